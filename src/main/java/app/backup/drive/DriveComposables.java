@@ -1,0 +1,10 @@
+package app.backup.drive;
+
+import composable.ComposableLambda;
+
+public abstract class DriveComposables {
+    /**
+     * Held once, so every use shares the same lambda and content instance.
+     */
+    public static final ComposableLambda outlinedButtonLambda = new ComposableLambda(1671149406, false, OutlinedButtonContent.instance);
+}

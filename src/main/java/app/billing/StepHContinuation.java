@@ -1,0 +1,28 @@
+package app.billing;
+
+import w4.c_2;
+
+import u4.d_2;
+
+public final class StepHContinuation extends c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final DirectApiClient client;
+
+    public StepHContinuation(DirectApiClient directApiClient, d_2 continuation) {
+        super(continuation);
+        this.client = directApiClient;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so stepH knows it is resumed with this frame, not called
+        // anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.stepH(this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.channels
+
+import Attributes.MutableState
+import coroutines.CoroutineLauncher
+
+suspend fun delayedClear(state: MutableState<String?>) {
+    // An already-null value returns at once; otherwise it clears after 1400 ms.
+    if (state.value == null) return
+    CoroutineLauncher.delay(1400)
+    state.value = null
+}

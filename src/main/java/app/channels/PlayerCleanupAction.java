@@ -1,0 +1,55 @@
+package app.channels;
+
+import java.util.List;
+
+import Attributes.MutableIntState;
+
+import async.CoroutineScope;
+import base.Unit;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
+import snapshots.StateMap;
+import support.ChannelGridHelpers;
+import suspension.SuspendState;
+
+/**
+ * Coroutine body that only calls syncPlayers. It creates, releases and reloads nothing itself, and
+ * it does not check the blocking setting.
+ */
+public final class PlayerCleanupAction extends SuspendLambda implements SuspendFunction2 {
+    public final List items;
+    public final StateMap players;
+    public final MutableIntState pagerState;
+
+    public PlayerCleanupAction(List list, StateMap players, MutableIntState mutableIntState, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.players = players;
+        this.pagerState = mutableIntState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateMap players = this.players;
+        MutableIntState pagerState = this.pagerState;
+        return new PlayerCleanupAction(this.items, players, pagerState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body is run once and its result is discarded; invoke always returns Unit.
+        PlayerCleanupAction action = (PlayerCleanupAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ChannelGridHelpers.throwIfFailure(obj);
+        ChannelGridHelpers.syncPlayers(this.items, this.players, this.pagerState);
+        return Unit.INSTANCE;
+    }
+}

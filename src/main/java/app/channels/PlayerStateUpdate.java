@@ -1,0 +1,74 @@
+package app.channels;
+
+import app.live.DvrStatus;
+
+import Attributes.AnimatedState;
+import Attributes.MutableState;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import async.CoroutineScope;
+import base.Unit;
+import collections.MapCapacity;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
+import support.ChannelGridHelpers;
+import suspension.SuspendState;
+
+/**
+ * Coroutine body that restores the window rects saved for the current preset and publishes the
+ * preset, the rects and the loaded flag.
+ */
+public final class PlayerStateUpdate extends SuspendLambda implements SuspendFunction2 {
+    public final WindowRectStore repository;
+    public final AnimatedState uiStateFlow;
+    public final MutableState currentPreset;
+    public final MutableState windowRects;
+    public final MutableState hasLoadedRects;
+
+    public PlayerStateUpdate(WindowRectStore windowRectStore, AnimatedState animatedState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+        super(2, continuation);
+        this.repository = windowRectStore;
+        this.uiStateFlow = animatedState;
+        this.currentPreset = mutableState;
+        this.windowRects = mutableState2;
+        this.hasLoadedRects = mutableState3;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState windowRects = this.windowRects;
+        MutableState hasLoadedRects = this.hasLoadedRects;
+        return new PlayerStateUpdate(this.repository, this.uiStateFlow, this.currentPreset, windowRects, hasLoadedRects, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it in one pass and always returns Unit.
+        PlayerStateUpdate update = (PlayerStateUpdate) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        update.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ChannelGridHelpers.throwIfFailure(obj);
+        AnimatedState state = this.uiStateFlow;
+        Preset preset = ((MultiSessionState) state.getValue()).preset;
+        this.currentPreset.setValue(preset);
+        Preset preset2 = ((MultiSessionState) state.getValue()).preset;
+        Map mapLoadRects = this.repository.loadRects(preset2);
+        // The map derived from the preset and the loaded rects are combined by MapCapacity.plus,
+        // with the loaded rects as the second operand. The result replaces windowRects.
+        LinkedHashMap linkedHashMapPlus = MapCapacity.plus(DvrStatus.fromPreset(((MultiSessionState) state.getValue()).preset), mapLoadRects);
+        this.windowRects.setValue(linkedHashMapPlus);
+        Boolean loaded = Boolean.FALSE;
+        // Every run ends with hasLoadedRects set to false, right after the rects are set.
+        this.hasLoadedRects.setValue(loaded);
+        return Unit.INSTANCE;
+    }
+}

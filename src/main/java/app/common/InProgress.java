@@ -1,0 +1,13 @@
+package app.common;
+
+import android.support.v4.media.session.b_2;
+
+/**
+ * The shared instance of this state is ResultStates.inProgress.
+ */
+public final class InProgress extends b_2 {
+   @Override
+   public final String toString() {
+      return "IN_PROGRESS";
+   }
+}

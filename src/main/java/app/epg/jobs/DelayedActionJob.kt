@@ -1,0 +1,12 @@
+package app.epg.jobs
+
+import Z.k_2
+import kotlinx.coroutines.delay
+
+internal suspend fun k_2.runActionAfterDelay() {
+    delay(120)
+    // Exceptions from a() are caught and discarded, so callers never see failures.
+    runCatching {
+        a()
+    }
+}

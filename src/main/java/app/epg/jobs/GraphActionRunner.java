@@ -1,0 +1,35 @@
+package app.epg.jobs;
+
+import app.sync.VodSearchItem;
+
+/**
+ * Zero-argument wrapper that applies action to the captured item.
+ */
+public final class GraphActionRunner extends Preconditions.LambdaImpl implements functions.Function0 {
+    public final int kind;
+    public final functions.Function1 action;
+    public final VodSearchItem argument;
+
+    public GraphActionRunner(functions.Function1 action, VodSearchItem argument, int kind) {
+        super(0);
+        this.kind = kind;
+        this.action = action;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind, including unknown ones, invokes action once with argument. kind does not
+        // change the result.
+        switch (this.kind) {
+            case 0: {
+                this.action.invoke(this.argument);
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                this.action.invoke(this.argument);
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.epg.jobs
+
+import app.channels2.queryChannelForSlot
+import app.live.Progress.Channel
+import dev.sluice.sluicebox.data.EpgDatabase
+
+/**
+ * Only request.slot is read, and the result is the slot's channel.
+ */
+internal suspend fun EpgDatabase.loadGuideChannelsJob(request: SearchSlotMenuState): Channel? {
+    return queryChannelForSlot(request.slot)
+}

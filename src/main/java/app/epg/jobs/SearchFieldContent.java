@@ -1,0 +1,45 @@
+package app.epg.jobs;
+
+import J.p_2;
+import app.channels2.CursorUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lambda that calls SearchScreen again with the stored navigation controller, query and flags.
+ * Both kinds make the same call.
+ */
+public final class SearchFieldContent extends Lambda implements Function2 {
+    public final int kind;
+    public final w2.x_2 listState;
+    public final String query;
+    public final int changedFlags;
+
+    public SearchFieldContent(w2.x_2 navHostController, String str, int i, int i2) {
+        super(2);
+        this.kind = i2;
+        this.listState = navHostController;
+        this.query = str;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        p_2 composer = (p_2) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            case 0:
+                // The stored flags get their lowest bit set before J.q_2.Z. The incoming Number is
+                // cast but its value is unused.
+                int flags = J.q_2.Z(this.changedFlags | 1);
+                CursorUtil.SearchScreen(this.listState, this.query, composer, flags);
+                return Unit.INSTANCE;
+            default:
+                int flags2 = J.q_2.Z(this.changedFlags | 1);
+                CursorUtil.SearchScreen(this.listState, this.query, composer, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.epg2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Re-invokes renderChannelGrid with every argument captured at construction.
+ */
+public final class ChannelGridWrapper extends Lambda implements Function2 {
+    public final PlayerState gridState;
+    public final List channels;
+    public final int selectedIndex;
+    public final List programs;
+    public final int rowCount;
+    public final boolean isEnabled;
+    public final w.v_2 contentColor;
+    public final w.v_2 backgroundColor;
+    public final String title;
+    public final W.m_2 modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ChannelGridWrapper(PlayerState playerState, List list, int i, List list2, int i2, boolean z, w.v_2 listState, w.v_2 listState2, String str, W.m_2 modifier, int i3, int i4) {
+        super(2);
+        this.gridState = playerState;
+        this.channels = list;
+        this.selectedIndex = i;
+        this.programs = list2;
+        this.rowCount = i2;
+        this.isEnabled = z;
+        this.contentColor = listState;
+        this.backgroundColor = listState2;
+        this.title = str;
+        this.modifier = modifier;
+        this.changedFlags = i3;
+        this.defaultFlags = i4;
+    }
+
+    /**
+     * The incoming int is ignored. changedFlags goes through J.q_2.Z with bit 0 set, and
+     * defaultFlags is passed unchanged.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        J.p_2 composer = (J.p_2) obj;
+        ((Number) obj2).intValue();
+        int iUpdateChangedFlags = J.q_2.Z(this.changedFlags | 1);
+        String str = this.title;
+        W.m_2 modifier = this.modifier;
+        Defaults.renderChannelGrid(this.gridState, this.channels, this.selectedIndex, this.programs, this.rowCount, this.isEnabled, this.contentColor, this.backgroundColor, str, modifier, composer, iUpdateChangedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.epg2;
+
+public final class ChannelRefreshCoroutine extends w4.i_2 implements D4.e_2 {
+  public final boolean $hasChannels;
+  public final J.a0_2 $guideController;
+  public final Long $minStartMs;
+  public final Long $maxStartMs;
+
+  public ChannelRefreshCoroutine(boolean hasChannels, J.a0_2 guideController, Long minStartMs, Long maxStartMs, u4.d_2 continuation) {
+    super(2, continuation);
+    this.$hasChannels = hasChannels;
+    this.$guideController = guideController;
+    this.$minStartMs = minStartMs;
+    this.$maxStartMs = maxStartMs;
+  }
+
+  @Override
+  public final Object a0(Object obj, Object obj2) {
+    ChannelRefreshCoroutine coroutine = (ChannelRefreshCoroutine) c((N4.B_2) obj, (u4.d_2) obj2);
+    q4.m_2 unit = q4.m_2.a;
+    // The body has no suspension point, so the result of g is discarded and unit is returned
+    // directly.
+    coroutine.g(unit);
+    return unit;
+  }
+
+  @Override
+  public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    return new ChannelRefreshCoroutine(this.$hasChannels, this.$guideController, this.$minStartMs, this.$maxStartMs, continuation);
+  }
+
+  @Override
+  public final Object g(Object obj) {
+    v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+    j0.c_2.g0(obj);
+    long jClampToWindow;
+    if (this.$hasChannels) {
+      // Static read keeps ChannelGuideKt initialized
+      float defaultValue = ChannelGuideKt.defaultValue;
+      jClampToWindow = ChannelGuideKt.computeStartMs(this.$minStartMs, this.$maxStartMs, this.$hasChannels, this.$guideController.k());
+    } else {
+      float defaultValue = ChannelGuideKt.defaultValue;
+      jClampToWindow = ChannelGuideKt.clampToWindow(this.$guideController.k(), this.$minStartMs);
+    }
+    if (jClampToWindow != this.$guideController.k()) {
+      ChannelGuideKt.setLongValue(this.$guideController, jClampToWindow);
+    }
+    return q4.m_2.a;
+  }
+}

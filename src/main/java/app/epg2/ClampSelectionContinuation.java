@@ -1,0 +1,54 @@
+package app.epg2;
+
+import android.support.v4.media.session.SluiceUiUtils;
+import collections.ListUtils;
+import continuations.Continuation;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import java.util.List;
+import lambdas.SuspendLambda;
+import util.SluiceUtils;
+
+/**
+ * Clamps selectedIndex into the index range of items so that it stays in bounds after the list
+ * changes.
+ */
+public final class ClampSelectionContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final List items;
+    public final Attributes.MutableIntState selectedIndex;
+
+    public ClampSelectionContinuation(List list, Attributes.MutableIntState mutableIntState, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.selectedIndex = mutableIntState;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ClampSelectionContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClampSelectionContinuation(this.items, this.selectedIndex, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SluiceUtils.throwIfFailure(obj);
+        // the value is unused; the read only loads EpgLayout
+        float layoutSize = EpgLayout.baseSize;
+        int current = this.selectedIndex.getIntValue();
+        int lastIndex = ListUtils.lastIndex(this.items);
+        // An empty list gives lastIndex -1. Raising it to 0 keeps the upper bound from falling
+        // below the lower bound, so the index becomes 0.
+        if (lastIndex < 0) {
+            lastIndex = 0;
+        }
+        // With 5 items the range is 0 to 4: 7 becomes 4, -2 becomes 0, and 3 stays 3.
+        this.selectedIndex.setIntValue(SluiceUiUtils.coerceInInt(current, 0, lastIndex));
+        return Unit.INSTANCE;
+    }
+}

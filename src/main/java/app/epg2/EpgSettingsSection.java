@@ -1,0 +1,42 @@
+package app.epg2;
+
+import java.util.List;
+
+/**
+ * Value holder for one settings section. equals and hashCode cover title, subtitle, icon and
+ * items, so two separately built sections with the same content compare equal.
+ */
+public final class EpgSettingsSection {
+  public final f0.f_2 icon;
+  public final List items;
+  public final String subtitle;
+  public final String title;
+
+  public EpgSettingsSection(String title, String subtitle, f0.f_2 drawable, List list) {
+    E4.k_2.f("items", list);
+    this.title = title;
+    this.subtitle = subtitle;
+    this.icon = drawable;
+    this.items = list;
+  }
+
+  public boolean equals(Object obj) {
+    if (this == obj)
+      return true;
+    if (!(obj instanceof EpgSettingsSection))
+      return false;
+    EpgSettingsSection epgSettingsSection = (EpgSettingsSection) obj;
+    return E4.k_2.a(this.title, epgSettingsSection.title) && E4.k_2.a(this.subtitle, epgSettingsSection.subtitle) && E4.k_2.a(this.icon, epgSettingsSection.icon)
+        && E4.k_2.a(this.items, epgSettingsSection.items);
+  }
+
+  public int hashCode() {
+    // Combines the fields in the same order equals compares them, with 31 as the multiplier at
+    // each step.
+    return ((((this.title.hashCode() * 31) + this.subtitle.hashCode()) * 31) + this.icon.hashCode()) * 31 + this.items.hashCode();
+  }
+
+  public String toString() {
+    return "EpgSettingsSection(title=" + this.title + ", subtitle=" + this.subtitle + ", icon=" + this.icon + ", items=" + this.items + ")";
+  }
+}

@@ -1,0 +1,20 @@
+package app.epg2
+
+import app.epg3.DvrScheduler
+import app.epg3.EpgProgramActionMenuState
+import app.channel.ChannelTimeline
+import app.live.EpgProgram
+
+class ProgramStatusLoader(private val program: EpgProgram?, private val repository: DvrScheduler, private val channelEntry: ChannelTimeline) {
+    suspend fun run(): EpgProgramActionMenuState {
+        // Without a program, a future recording on the channel starts from now; otherwise that
+        // program is scheduled. Both pass the channel's showAll flag.
+        if (program == null) {
+            val nowMs = System.currentTimeMillis()
+            return repository.scheduleFutureRecord(channelEntry.channel, nowMs, channelEntry.channel.showAll)
+        }
+        val nowMs = System.currentTimeMillis()
+        return repository.scheduleProgramRecord(channelEntry.channel, program, nowMs, channelEntry.channel.showAll)
+    }
+
+}

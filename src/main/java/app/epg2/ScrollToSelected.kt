@@ -1,0 +1,21 @@
+package app.epg2
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.live.Channel
+
+internal suspend fun scrollToSelected(
+    channels: List<Channel>,
+    listState: LazyListState,
+    selectedChannel: MutableState<Channel?>,
+    viewportHeightState: MutableIntState,
+) {
+    // Nothing scrolls without a selection or when there are no channels.
+    val selected = selectedChannel.value ?: return
+    if (channels.isEmpty()) return
+    // The clamp keeps the index within 0..lastIndex. For example, 40 with 10 channels scrolls to
+    // item 9.
+    val index = viewportHeightState.intValue.coerceIn(0, channels.lastIndex)
+    listState.scrollToItem(index)
+}

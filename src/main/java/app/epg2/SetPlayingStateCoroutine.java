@@ -1,0 +1,38 @@
+package app.epg2;
+
+import app.live.Channel;
+import app.remote.RemoteUiState;
+
+/**
+ * Publishes to isSyncing whether a channel is currently set. It passes true for a non-null channel
+ * and false for null, while PlaybackCleanup always passes false.
+ */
+public final class SetPlayingStateCoroutine extends w4.i_2 implements D4.e_2 {
+    public final J.U_2 channelState;
+
+    public SetPlayingStateCoroutine(final J.U_2 channelState, final u4.d_2 $completion) {
+        super(2, $completion);
+        this.channelState = channelState;
+    }
+
+    @Override
+    public final Object a0(final Object o, final Object o2) {
+        return ((SetPlayingStateCoroutine)c((N4.B_2)o, (u4.d_2)o2)).g(q4.m_2.a);
+    }
+
+    @Override
+    public final u4.d_2 c(final Object o, final u4.d_2 $completion) {
+        return new SetPlayingStateCoroutine(this.channelState, $completion);
+    }
+
+    @Override
+    public final Object g(final Object o) {
+        v4.a_2 coroutine_SUSPENDED = v4.a_2.COROUTINE_SUSPENDED;
+        j0.c_2.g0(o);
+        final Q4.c0_2 activeJob = RemoteUiState.activeJob;
+        final float timelineStart = Defaults.timelineStart;
+        final Boolean playing = ((Channel)this.channelState.getValue()) != null;
+        RemoteUiState.isSyncing.l(playing);
+        return q4.m_2.a;
+    }
+}

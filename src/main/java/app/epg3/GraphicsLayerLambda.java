@@ -1,0 +1,63 @@
+package app.epg3;
+
+import J.N0_2;
+
+public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
+    public final N0_2 alphaState;
+    public final int kind;
+    public final N0_2 scaleState;
+
+    /**
+     * The scale state comes first and the alpha state second. Swapping them still compiles, but it
+     * exchanges what each drives.
+     */
+    public GraphicsLayerLambda(N0_2 animatedState, N0_2 animatedState2, int i) {
+        this.kind = i;
+        this.scaleState = animatedState;
+        this.alphaState = animatedState2;
+        super(1);
+    }
+
+    @Override
+    public final Object j(Object p0) {
+        // Every kind runs identical code, so kind changes no output. Any value other than 0 or 1
+        // takes the default branch.
+        switch (this.kind) {
+            case 0:
+                b0.K_2 graphicsLayerScope = (b0.K_2) p0;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayerScope);
+                N0_2 animatedState = this.scaleState;
+                // scaleState is read once for u and once again for v, so both always receive the
+                // same value. w takes alphaState.
+                float floatValue = ((Number) animatedState.getValue()).floatValue();
+                graphicsLayerScope.u = floatValue;
+                float floatValue2 = ((Number) animatedState.getValue()).floatValue();
+                graphicsLayerScope.v = floatValue2;
+                float floatValue3 = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayerScope.w = floatValue3;
+                return q4.m_2.a;
+            case 1:
+                b0.K_2 graphicsLayerScope2 = (b0.K_2) p0;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayerScope2);
+                N0_2 animatedState2 = this.scaleState;
+                float floatValue4 = ((Number) animatedState2.getValue()).floatValue();
+                graphicsLayerScope2.u = floatValue4;
+                float floatValue5 = ((Number) animatedState2.getValue()).floatValue();
+                graphicsLayerScope2.v = floatValue5;
+                float floatValue6 = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayerScope2.w = floatValue6;
+                return q4.m_2.a;
+            default:
+                b0.K_2 graphicsLayerScope3 = (b0.K_2) p0;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayerScope3);
+                N0_2 animatedState3 = this.scaleState;
+                float floatValue7 = ((Number) animatedState3.getValue()).floatValue();
+                graphicsLayerScope3.u = floatValue7;
+                float floatValue8 = ((Number) animatedState3.getValue()).floatValue();
+                graphicsLayerScope3.v = floatValue8;
+                float floatValue9 = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayerScope3.w = floatValue9;
+                return q4.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.epg3
+
+suspend fun produceIndexAvailability(
+	pendingDispatchIntState: Int,
+	visibleList: GroupVisibleListState,
+	pagerState: w.v_2
+) {
+	// Zero or negative pending values mean nothing to dispatch.
+	if (pendingDispatchIntState <= 0) return
+	val showRange = visibleList.bulkToggleEnabled
+	val selectVisibleAt = visibleList.selectedIndex
+	// With bulk toggle on, visible row 0 has no item.
+	if (showRange && selectVisibleAt == 0) return
+	// Five items with a footer allow 0..5.
+	val dispatchAt = (selectVisibleAt - if (showRange) 1 else 0)
+		.coerceIn(0, visibleList.items.indices.last + if (visibleList.footerLabel != null) 1 else 0)
+
+	// Indices of the items currently laid out in the list
+	val loadedSourceIndices = pagerState.g().d().map { it.a }
+
+	// Scrolls only when the target is not laid out.
+	if (dispatchAt !in loadedSourceIndices) {
+		w.v_2.h(pagerState, dispatchAt)
+	}
+}

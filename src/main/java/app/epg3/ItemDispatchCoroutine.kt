@@ -1,0 +1,12 @@
+package app.epg3
+
+suspend fun produceItemDispatch(
+	pendingDispatchIntState: Int,
+	items: List<*>,
+	pagerState: w.v_2
+) {
+	// Guards the clamp, since coerceIn(0, -1) throws.
+	if (items.isEmpty()) return
+	val idx = pendingDispatchIntState.coerceIn(0, items.lastIndex)
+	pagerState.f(idx, 0)
+}

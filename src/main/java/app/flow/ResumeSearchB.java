@@ -1,0 +1,35 @@
+package app.flow;
+
+import app.model.ItemType;
+
+/**
+ * Continuation for SeriesQueryHelper.resumeB. It holds that call's locals and its four E4.u_2
+ * values across suspensions.
+ */
+public final class ResumeSearchB extends w4.c_2 {
+    public Object cachedValue;
+    public ItemType channelBinding;
+    public E4.u_2 firstCall;
+    public E4.u_2 fourthCall;
+    public Object input;
+    public final SeriesQueryHelper outer;
+    public SeriesQueryHelper owner;
+    public Object resultValue;
+    public int resumeFlags;
+    public E4.u_2 secondCall;
+    public E4.u_2 thirdCall;
+
+    public ResumeSearchB(SeriesQueryHelper seriesQueryHelper, u4.d_2 continuation) {
+        super(continuation);
+        this.outer = seriesQueryHelper;
+    }
+
+    @Override
+    public final Object g(Object $result) {
+        this.resultValue = $result;
+        // the sign bit tells the suspend function that it is being resumed
+        this.resumeFlags |= Integer.MIN_VALUE;
+        // Only this continuation carries state back in; the other four arguments are null.
+        return SeriesQueryHelper.resumeB(this.outer, null, null, null, null, this);
+    }
+}

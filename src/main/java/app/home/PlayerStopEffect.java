@@ -1,0 +1,60 @@
+package app.home;
+
+import Attributes.AnimatedState;
+import Attributes.MutableState;
+import ContinuationImpls.SuspendLambda;
+import Continuations.Continuation;
+import Coroutines.CoroutineScope;
+import Functions.SuspendFunction2;
+import Sluice.SluiceUtils;
+import Suspension.CoroutineSingletons;
+import Units.Unit;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.player.PlaybackSafety;
+import app.player.PlaybackSafetyState;
+
+/**
+ * Coroutine body with no suspension points; it finishes in one call.
+ */
+public final class PlayerStopEffect extends SuspendLambda implements SuspendFunction2 {
+    public final ExoPlayer player;
+    public final AnimatedState playbackState;
+    public final MutableState playingUrl;
+
+    public PlayerStopEffect(ExoPlayer exoPlayer, AnimatedState animatedState, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.player = exoPlayer;
+        this.playbackState = animatedState;
+        this.playingUrl = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh copy through create and runs it once.
+        return ((PlayerStopEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlayerStopEffect(this.player, this.playbackState, this.playingUrl, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SluiceUtils.throwIfFailure(obj);
+        // Only a blocking playback state acts. The URL is cleared first so nothing reloads it,
+        // then the player is released. With a null player the URL is still cleared.
+        if (((PlaybackSafetyState) this.playbackState.getValue()).isBlocking()) {
+            this.playingUrl.setValue(null);
+            ExoPlayer exoPlayer = this.player;
+            if (exoPlayer != null) {
+                PlaybackSafety playbackSafety = PlaybackSafety.instance;
+                PlaybackSafety.releasePlayer(exoPlayer);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,748 @@
+package app.home;
+
+import app.ui2.ActionLauncher;
+import app.ui2.StateResetAction;
+
+import material.Category;
+import material.PlaceholderUtil;
+
+import Attributes.AnimatedState;
+import Attributes.ComposableSlot;
+import Attributes.ComposeApplier;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.Iterator;
+import java.util.List;
+
+import arrangement.ArrangementSpec;
+
+/**
+ * Content lambda for a BoxWithConstraints. invoke receives the box scope, the composer and the
+ * change flags. It draws the optional video backdrop, the top bar, a row of category tiles and the
+ * bottom panel, plus the search field while search is open. All inputs are captured as fields when
+ * the lambda is built.
+ */
+public final class PlaylistScreen extends Preconditions.LambdaImpl implements functions.Function3 {
+    public final Attributes.MutableState $errorState;
+    public final boolean $enabled;
+    public final functions.Function0 $onItemClick;
+    public final functions.Function0 $onPlayClick;
+    public final functions.Function0 $onPremiumClick;
+    public final functions.Function0 $onSettingsClick;
+    public final functions.Function0 $onShuffleClick;
+    public final functions.Function0 $onMenuClick;
+    public final Attributes.MutableState $playingState;
+    public final Attributes.MutableState $screen;
+    public final functions.Function1 $onSeekChanged;
+    public final functions.Function1 $onQueryChange;
+    public final Attributes.MutableState $query;
+    public final Attributes.MutableState $searchOpen;
+    public final Attributes.MutableState $selectedPlaylist;
+    public final Attributes.MutableIntState $selectedCategory;
+    public final List<CategoryItem> $items;
+    public final boolean $isPremium;
+    public final ExoPlayer $player;
+    public final app.theme.ThemePalette $colors;
+    public final float $heightScale;
+    public final float $spacing;
+    public final float $verticalPadding;
+    public final boolean $expanded;
+    public final boolean $compact;
+    public final boolean $loading;
+    public final boolean $showVideo;
+    public final boolean $visible;
+
+    /**
+     * Argument order here differs from the field order. Many neighbouring parameters share a type,
+     * so a swapped pair would still compile; callers must follow this signature exactly.
+     */
+    public PlaylistScreen(ExoPlayer exoPlayer, boolean showVideo, app.theme.ThemePalette themePalette, float heightScale, float verticalPadding, float spacing, boolean visible, Attributes.MutableState query, Attributes.MutableState searchOpen, functions.Function1 onQueryChange, Attributes.MutableState screen, functions.Function0 onSettingsClick, boolean isPremium, functions.Function0 onPremiumClick, List<CategoryItem> list, Attributes.MutableIntState selectedCategory, Attributes.MutableState selectedPlaylist, boolean enabled, boolean loading, boolean expanded, boolean compact, functions.Function0 onItemClick, functions.Function0 onPlayClick, functions.Function0 onShuffleClick, functions.Function0 onMenuClick, Attributes.MutableState playingState, Attributes.MutableState errorState, functions.Function1 onSeekChanged) {
+        // Arity 3 matches the three arguments invoke unpacks.
+        super(3);
+        this.$player = exoPlayer;
+        this.$showVideo = showVideo;
+        this.$colors = themePalette;
+        this.$heightScale = heightScale;
+        this.$verticalPadding = verticalPadding;
+        this.$spacing = spacing;
+        this.$visible = visible;
+        this.$query = query;
+        this.$searchOpen = searchOpen;
+        this.$onQueryChange = onQueryChange;
+        this.$screen = screen;
+        this.$onSettingsClick = onSettingsClick;
+        this.$isPremium = isPremium;
+        this.$onPremiumClick = onPremiumClick;
+        this.$items = list;
+        this.$selectedCategory = selectedCategory;
+        this.$selectedPlaylist = selectedPlaylist;
+        this.$enabled = enabled;
+        this.$loading = loading;
+        this.$expanded = expanded;
+        this.$compact = compact;
+        this.$onItemClick = onItemClick;
+        this.$onPlayClick = onPlayClick;
+        this.$onShuffleClick = onShuffleClick;
+        this.$onMenuClick = onMenuClick;
+        this.$playingState = playingState;
+        this.$errorState = errorState;
+        this.$onSeekChanged = onSeekChanged;
+    }
+
+    /**
+     * Reads the animated search bar width as a float; the state must hold a Number or the cast
+     * throws.
+     */
+    public static final float searchBarWidth(AnimatedState animatedState) {
+        return ((Number) animatedState.getValue()).floatValue();
+    }
+
+    /**
+     * Same unwrap for the settings button scale.
+     */
+    public static final float settingsScale(AnimatedState animatedState) {
+        return ((Number) animatedState.getValue()).floatValue();
+    }
+
+    /**
+     * Same unwrap for the premium button scale.
+     */
+    public static final float premiumScale(AnimatedState animatedState) {
+        return ((Number) animatedState.getValue()).floatValue();
+    }
+
+    /**
+     * Same unwrap for a category tile scale.
+     */
+    public static final float itemScale(AnimatedState animatedState) {
+        return ((Number) animatedState.getValue()).floatValue();
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
+        Attributes.ComposerImpl composer = (Attributes.ComposerImpl) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
+        // Throws on a null scope before any group is opened, so the composer is left untouched.
+        Preconditions.Intrinsics.requireNotNullParam("$this$BoxWithConstraints", scope);
+        int dirty;
+        // When the caller left the scope bits (mask 14) empty, the scope is compared here instead:
+        // 4 records it as changed, 2 as unchanged.
+        if ((changedFlags & 14) == 0) {
+            dirty = changedFlags | (composer.changed(scope) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        // Nothing to redraw when the scope is unchanged and skipping is allowed.
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The backdrop has its own group, which closes on both paths. Later groups therefore
+            // keep their positions whether or not the player is shown.
+            composer.startReplaceableGroup(777915090);
+            ui.FillerModifiers fillerModifiers = ui.FillerModifiers.EMPTY;
+            shapes.AppUtils rectangleShape = graphics.ShapeDefaults.RECTANGLE;
+            boolean showVideo = this.$showVideo;
+            app.theme.ThemePalette colors = this.$colors;
+            // The backdrop needs both the flag and a player; with a null player nothing is drawn
+            // and no error is raised.
+            if (showVideo) {
+                ExoPlayer exoPlayer = this.$player;
+                if (exoPlayer != null) {
+                    ui.Modifier playerModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers);
+                    viewinterop.AndroidViewHost.show(new app.player.ui.PlayerViewBuilder(exoPlayer, 6), playerModifier, new app.player.ui.PlayerViewBuilder(exoPlayer, 7), composer, 48, 0);
+                    // Emitted after the player view so it covers it. Screen background at 52%
+                    // alpha keeps the bar and tiles readable over moving video.
+                    layoutcore.SpacerComposable.render(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers), graphics.Color2.copyAlpha(colors.screenBackground, 0.52F), rectangleShape), composer, 0);
+                }
+            }
+            composer.endGroup(false);
+            ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers);
+            // gap (24) is shared by the root padding, the column spacing and the inner tile
+            // padding, so changing it moves all three.
+            float gap = 24;
+            ui.Modifier paddedRoot = androidx.compose.foundation.layout.PaddingModifiers.padding(rootModifier, 48, gap);
+            layoutcore.ArrangementSpacing columnArrangement = layoutcore.Arrangements.spacedBy(gap);
+            composer.startReplaceableGroup(-483455358);
+            measure.MeasurePolicy columnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(columnArrangement, ui.Alignments.start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = composer.compoundKeyHash;
+            ComposeApplier columnLocals = composer.currentCompositionLocalMap();
+            node.ApplierHolder.COMPANION.getClass();
+            node.ComposeNodeCreator nodeConstructor = node.ComposeNodeFactories.CONSTRUCTOR;
+            lambdas.ComposableLambda columnContent = app.channels2.MatchComposables.materializerOf(paddedRoot);
+            Attributes.ComposeNodeApplier applier = composer.applier;
+            // Every node in this body repeats the same steps. Check the applier, then start a
+            // reusable node, creating it only while inserting and reusing it otherwise. Then set
+            // the measure policy and locals. The composite key is rewritten only when inserting or
+            // when the remembered key differs.
+            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+                Attributes.ComposeUtils.invalidApplier();
+                // invalidApplier is expected to throw; the throw also tells Java this branch never
+                // falls through.
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            node.ComposeNodeSlot setMeasurePolicy = node.ComposeNodeFactories.SET_MEASURE_POLICY;
+            Attributes.ComposeUtils.set(setMeasurePolicy, composer, columnPolicy);
+            node.ComposeNodeSlot setLocalMap = node.ComposeNodeFactories.SET_LOCAL_MAP;
+            Attributes.ComposeUtils.set(setLocalMap, composer, columnLocals);
+            node.ComposeNodeSlot setCompositeKey = node.ComposeNodeFactories.SET_COMPOSITE_KEY;
+            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                measure.ComposeNode.updateCompositeKey(columnKey, composer, columnKey, setCompositeKey);
+            }
+            // The column holds only the top bar; its node closes after the premium button's
+            // teardown.
+            measure.ComposeNode.invokeContent(0, columnContent, new ComposableSlot(composer), composer, 2058660585);
+            ui.Modifier topBarModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(fillerModifiers, 1.0F);
+            ArrangementSpec topBarArrangement = layoutcore.Arrangements.spaceBetween;
+            ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
+            composer.startReplaceableGroup(693286680);
+            measure.MeasurePolicy topBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(topBarArrangement, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int topBarKey = composer.compoundKeyHash;
+            ComposeApplier topBarLocals = composer.currentCompositionLocalMap();
+            lambdas.ComposableLambda topBarContent = app.channels2.MatchComposables.materializerOf(topBarModifier);
+            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+                Attributes.ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Attributes.ComposeUtils.set(setMeasurePolicy, composer, topBarPolicy);
+            Attributes.ComposeUtils.set(setLocalMap, composer, topBarLocals);
+            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), topBarKey)) {
+                measure.ComposeNode.updateCompositeKey(topBarKey, composer, topBarKey, setCompositeKey);
+            }
+            measure.ComposeNode.invokeContent(0, topBarContent, new ComposableSlot(composer), composer, 2058660585);
+            // focus is reused for the title glow (45% alpha, blur 28) and for the search bar
+            // border.
+            long focusColor = colors.focus;
+            PlaceholderUtil.styledText(titles.TitleAnnotator.annotate("SluiceBox"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, new textstyle.TextStyleSpec(colors.textPrimary, android.support.v4.media.session.TextUiHelpers.intToColor(48), text.FontWeight.TITLE_WEIGHT, null, 0L, new graphics.Shadow(graphics.Color2.copyAlpha(focusColor, 0.45F), geometry.OffsetValues.DEFAULT, 28.0F), 0L, 16769016), composer, 0, 0, 131070);
+            float mediumSpacing = 16;
+            // The helper is handed the row's group key; the matching close is among the ends after
+            // the premium button.
+            measure.MeasurePolicy actionsPolicy = app.util.DensityUtils.rowPolicyWithSpacing(mediumSpacing, composer, 693286680, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int actionsKey = composer.compoundKeyHash;
+            ComposeApplier actionsLocals = composer.currentCompositionLocalMap();
+            lambdas.ComposableLambda actionsContent = app.channels2.MatchComposables.materializerOf(fillerModifiers);
+            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+                Attributes.ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Attributes.ComposeUtils.set(setMeasurePolicy, composer, actionsPolicy);
+            Attributes.ComposeUtils.set(setLocalMap, composer, actionsLocals);
+            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), actionsKey)) {
+                measure.ComposeNode.updateCompositeKey(actionsKey, composer, actionsKey, setCompositeKey);
+            }
+            measure.ComposeNode.invokeContent(0, actionsContent, new ComposableSlot(composer), composer, 2058660585);
+            Attributes.MutableState screen = this.$screen;
+            ActionType currentScreen = (ActionType) screen.getValue();
+            ActionType search = ActionType.SEARCH;
+            // Target width is 420 on SEARCH and 360 otherwise; the spring animates between them,
+            // so the bar widens while that screen is active.
+            float searchWidth = currentScreen == search ? 420.0F : 360.0F;
+            ui.Modifier searchBarSize = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(fillerModifiers, searchBarWidth(animation.AnimateAsState.animateFloatAsState(searchWidth, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28))), 52);
+            // A corner radius far above the 52 bar height gives fully round ends; the premium pill
+            // uses the same value.
+            float pillRadius = 999;
+            ui.Modifier searchBarBackground = androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(searchBarSize, shape.CornerShapes.rounded(pillRadius)), graphics.Color2.copyAlpha(colors.overlayBackground, 0.88F), rectangleShape);
+            ui.Modifier searchBorder;
+            // The focus border appears only on the SEARCH screen; otherwise the empty modifier
+            // adds nothing.
+            if ((ActionType) screen.getValue() == search) {
+                searchBorder = animation.EnumEntriesFactory.border(fillerModifiers, 4, focusColor, shape.CornerShapes.rounded(pillRadius));
+            } else {
+                searchBorder = fillerModifiers;
+            }
+            ui.Modifier searchBarModifier = searchBarBackground.then(searchBorder);
+            composer.startReplaceableGroup(-920356380);
+            // Rebuilt when screen or searchOpen changes, or on first composition, so the click
+            // never holds stale state objects.
+            boolean screenChanged = composer.changed(screen);
+            Attributes.MutableState searchOpen = this.$searchOpen;
+            boolean openSearchInvalid = screenChanged | composer.changed(searchOpen);
+            Object rememberedOpenSearch = composer.rememberedValue();
+            Attributes.EmptyComposerSlot emptyComposerSlot = Attributes.ComposerCompanion.EMPTY;
+            if (openSearchInvalid || rememberedOpenSearch == emptyComposerSlot) {
+                rememberedOpenSearch = new StateResetAction(screen, searchOpen, 5);
+                composer.updateRememberedValue(rememberedOpenSearch);
+            }
+            functions.Function0 openSearch = (functions.Function0) rememberedOpenSearch;
+            composer.endGroup(false);
+            // Padding comes after the click handler in the chain. The 14 inset therefore narrows
+            // the content while the whole pill stays clickable.
+            ui.Modifier searchBarClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(searchBarModifier, false, null, openSearch, 7), 14, 0.0F, 2);
+            composer.startReplaceableGroup(693286680);
+            measure.MeasurePolicy searchBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(layoutcore.Arrangements.start, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int searchBarKey = composer.compoundKeyHash;
+            ComposeApplier searchBarLocals = composer.currentCompositionLocalMap();
+            lambdas.ComposableLambda searchBarContent = app.channels2.MatchComposables.materializerOf(searchBarClickable);
+            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+                Attributes.ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Attributes.ComposeUtils.set(setMeasurePolicy, composer, searchBarPolicy);
+            Attributes.ComposeUtils.set(setLocalMap, composer, searchBarLocals);
+            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), searchBarKey)) {
+                measure.ComposeNode.updateCompositeKey(searchBarKey, composer, searchBarKey, setCompositeKey);
+            }
+            searchBarContent.invoke(new ComposableSlot(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            material.IconComposable.icon(android.support.v4.media.session.TextUiHelpers.getSearchIcon(), null, null, colors.textSecondary, composer, 48, 4);
+            Attributes.MutableState query = this.$query;
+            String queryText = (String) query.getValue();
+            // isBlank also treats whitespace-only input as empty, showing the placeholder in the
+            // secondary colour.
+            String shownText = strings.StringChecks.isBlank(queryText) ? "Search" : queryText;
+            long queryColor = strings.StringChecks.isBlank((String) query.getValue()) ? colors.textSecondary : colors.textPrimary;
+            long queryFontSize = android.support.v4.media.session.TextUiHelpers.intToColor(16);
+            PlaceholderUtil.text(shownText, measure.ComposeNode.weight(fillerModifiers, 1.0F), queryColor, queryFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
+            ui.Modifier micSize = androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 32);
+            shape.RoundedShape circle = shape.CornerShapes.CIRCLE;
+            // The mic click is a shared action rather than a remembered lambda, so it needs no
+            // keys.
+            ui.Modifier micModifier = androidx.compose.foundation.FoundationModifiers.clickableDefault(androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(micSize, circle), graphics.Color2.copyAlpha(colors.buttonBackground, 0.94F), rectangleShape), false, null, HomeActions.MIC_CLICK, 7);
+            ui.BoxAlignment center = ui.Alignments.center;
+            composer.startReplaceableGroup(733328855);
+            measure.MeasurePolicy micPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int micKey = composer.compoundKeyHash;
+            ComposeApplier micLocals = composer.getCurrentCompositionLocalMap();
+            node.ComposeNodeCreator micConstructor = node.ComposeNodeFactories.getConstructor();
+            lambdas.ComposableLambda micContent = app.channels2.MatchComposables.materializerOf(micModifier);
+            if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                Attributes.ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(micConstructor);
+            } else {
+                composer.useNode();
+            }
+            node.ComposeNodeSlot micKeySetter = app.util.DensityUtils.applyNodeSetters(composer, micPolicy, composer, micLocals);
+            if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), micKey)) {
+                measure.ComposeNode.updateCompositeKey(micKey, composer, micKey, micKeySetter);
+            }
+            micContent.invoke(ComposableSlot.of(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            vector.VectorIcon micIcon = icons.IconSet.getMicIcon();
+            long micTint = colors.getTextPrimary();
+            material.IconComposable.icon(micIcon, null, androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 18), micTint, composer, 432, 0);
+            // Closes in reverse order of opening: mic content group, mic node and the mic's two
+            // groups, then the same four for the search bar.
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            ActionType settingsCurrent = app.util.AppUtilsKt.getCategoryValue(screen);
+            ActionType settings = ActionType.SETTINGS;
+            // Animated on every pass, whether or not the screen changed, so the animation state
+            // stays in a fixed position. Target is 1.1 on SETTINGS.
+            AnimatedState settingsScaleState = animation.AnimateAsState.animateFloatAsState(settingsCurrent == settings ? 1.1F : 1.0F, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28);
+            float buttonSize = 44;
+            ui.Modifier settingsShape = app.channels2.CursorUtil.clip(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, buttonSize), settingsScale(settingsScaleState)), circle);
+            long settingsBackground;
+            // Accent fill and highlight border apply only while on SETTINGS; otherwise the button
+            // is transparent with no border.
+            if (app.util.AppUtilsKt.getCategoryValue(screen) == settings) {
+                settingsBackground = colors.getAccent();
+            } else {
+                int defaultMarker = graphics.Color2.defaultMarker;
+                settingsBackground = graphics.ShapeDefaults.transparent();
+            }
+            ui.Modifier settingsModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(settingsShape, settingsBackground)
+                    .then(app.util.AppUtilsKt.getCategoryValue(screen) == settings ? animation.EnumEntriesFactory.border(fillerModifiers, 4, colors.getHighlight(), circle) : fillerModifiers);
+            composer.startReplaceableGroup(-920353674);
+            functions.Function0 onSettingsClick = this.$onSettingsClick;
+            // Keyed only on the callback instance, which is all the wrapper captures.
+            boolean settingsInvalid = composer.changedInstance(onSettingsClick);
+            Object rememberedSettings = composer.rememberedValue();
+            if (settingsInvalid || rememberedSettings == emptyComposerSlot) {
+                rememberedSettings = new app.ui.DelegatingAction(onSettingsClick, 13);
+                composer.updateRememberedValue(rememberedSettings);
+            }
+            functions.Function0 settingsAction = (functions.Function0) rememberedSettings;
+            composer.endReplaceableGroup();
+            ui.Modifier settingsClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(settingsModifier, false, null, settingsAction, 7);
+            composer.startReplaceableGroup(733328855);
+            measure.MeasurePolicy settingsPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int settingsKey = Attributes.ComposeUtils.currentCompositeKey(composer);
+            ComposeApplier settingsLocals = composer.getCurrentCompositionLocalMap();
+            node.ComposeNodeCreator settingsConstructor = node.ComposeNodeFactories.getConstructor();
+            lambdas.ComposableLambda settingsContent = app.channels2.MatchComposables.materializerOf(settingsClickable);
+            if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                Attributes.ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(settingsConstructor);
+            } else {
+                composer.useNode();
+            }
+            node.ComposeNodeSlot settingsKeySetter = app.util.DensityUtils.applyNodeSetters(composer, settingsPolicy, composer, settingsLocals);
+            if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), settingsKey)) {
+                measure.ComposeNode.updateCompositeKey(settingsKey, composer, settingsKey, settingsKeySetter);
+            }
+            settingsContent.invoke(ComposableSlot.of(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            vector.VectorIcon settingsIcon = app.channels2.MatchComposables.getSettingsIcon();
+            long settingsTint = colors.getTextPrimary();
+            float largeSize = 26;
+            material.IconComposable.icon(settingsIcon, "Settings", androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, largeSize), settingsTint, composer, 432, 0);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            ActionType premiumCurrent = app.util.AppUtilsKt.getCategoryValue(screen);
+            ActionType premium = ActionType.PREMIUM;
+            // Animated before the isPremium check, so the scale state survives the button hiding
+            // and showing.
+            AnimatedState premiumScaleState = animation.AnimateAsState.animateFloatAsState(premiumCurrent == premium ? 1.06F : 1.0F, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28);
+            // This group opens before the check and closes after it either way, so later groups
+            // stay aligned when isPremium flips.
+            composer.startReplaceableGroup(1511945039);
+            // Premium users get no button at all.
+            if (!this.$isPremium) {
+                ui.Modifier premiumModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(app.channels2.CursorUtil.clip(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.height(fillerModifiers, buttonSize), premiumScale(premiumScaleState)), shape.CornerShapes.rounded(pillRadius)), app.util.AppUtilsKt.getCategoryValue(screen) == premium ? colors.getHighlight() : colors.getAccent())
+                        .then(app.util.AppUtilsKt.getCategoryValue(screen) == premium ? animation.EnumEntriesFactory.border(fillerModifiers, 3, colors.getTextPrimary(), shape.CornerShapes.rounded(pillRadius)) : fillerModifiers);
+                composer.startReplaceableGroup(-920351934);
+                boolean premiumScreenChanged = composer.changed(screen);
+                functions.Function0 onPremiumClick = this.$onPremiumClick;
+                // Keyed on screen and the callback, both of which ConditionalAction captures.
+                boolean premiumInvalid = premiumScreenChanged | composer.changedInstance(onPremiumClick);
+                Object rememberedPremium = composer.rememberedValue();
+                if (premiumInvalid || rememberedPremium == emptyComposerSlot) {
+                    rememberedPremium = new ConditionalAction(onPremiumClick, screen, 0);
+                    composer.updateRememberedValue(rememberedPremium);
+                }
+                functions.Function0 premiumAction = (functions.Function0) rememberedPremium;
+                composer.endReplaceableGroup();
+                // As with the search bar, padding after the click handler keeps the 16 inset
+                // inside the clickable pill.
+                ui.Modifier premiumClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(premiumModifier, false, null, premiumAction, 7), mediumSpacing, 0.0F, 2);
+                measure.MeasurePolicy premiumPolicy = app.util.DensityUtils.rowPolicyWithSpacing(8, composer, 693286680, centerVertically, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int premiumKey = Attributes.ComposeUtils.currentCompositeKey(composer);
+                ComposeApplier premiumLocals = composer.getCurrentCompositionLocalMap();
+                node.ComposeNodeCreator premiumConstructor = node.ComposeNodeFactories.getConstructor();
+                lambdas.ComposableLambda premiumContent = app.channels2.MatchComposables.materializerOf(premiumClickable);
+                if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                    Attributes.ComposeUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(premiumConstructor);
+                } else {
+                    composer.useNode();
+                }
+                node.ComposeNodeSlot premiumKeySetter = app.util.DensityUtils.applyNodeSetters(composer, premiumPolicy, composer, premiumLocals);
+                if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), premiumKey)) {
+                    measure.ComposeNode.updateCompositeKey(premiumKey, composer, premiumKey, premiumKeySetter);
+                }
+                premiumContent.invoke(ComposableSlot.of(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                vector.VectorIcon starIcon = icons.IconSet.getStarIcon();
+                long starTint = app.util.AppUtilsKt.getCategoryValue(screen) == premium ? colors.getFocus() : colors.getHighlight();
+                material.IconComposable.icon(starIcon, null, androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 20), starTint, composer, 432, 0);
+                PlaceholderUtil.text("Get Premium", null, app.util.AppUtilsKt.getCategoryValue(screen) == premium ? colors.getFocus() : colors.getTextPrimary(), android.support.v4.media.session.TextUiHelpers.intToColor(15), null, android.support.v4.media.session.TextUiHelpers.getSecondaryTextStyle(), null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199686, 3072, 122834);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+            }
+            // Closes the premium group, then the actions row, top bar and column in reverse order.
+            // Each of those is a content group, a node and two groups.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            // The tile row is anchored at rowAnchor and shifted down by 58% of the box height
+            // minus one tile size. Example: maxHeight 600 and $heightScale 120 give 348 - 120 =
+            // 228.
+            ui.Modifier rowAnchor = scope.align(fillerModifiers, ui.Alignments.rowAnchor);
+            float rowOffset = scope.getMaxHeight() * 0.58F;
+            float itemSize = this.$heightScale;
+            // Row width comes from $verticalPadding; $spacing sets the gap between tiles.
+            ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeModifiers.width(androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(rowAnchor, 0.0F, rowOffset - itemSize, 1), this.$verticalPadding);
+            measure.MeasurePolicy rowPolicy = app.util.DensityUtils.rowPolicyWithSpacing(this.$spacing, composer, 693286680, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = Attributes.ComposeUtils.currentCompositeKey(composer);
+            ComposeApplier rowLocals = composer.getCurrentCompositionLocalMap();
+            node.ComposeNodeCreator rowConstructor = node.ComposeNodeFactories.getConstructor();
+            lambdas.ComposableLambda rowContent = app.channels2.MatchComposables.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                Attributes.ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(rowConstructor);
+            } else {
+                composer.useNode();
+            }
+            node.ComposeNodeSlot rowKeySetter = app.util.DensityUtils.applyNodeSetters(composer, rowPolicy, composer, rowLocals);
+            if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                measure.ComposeNode.updateCompositeKey(rowKey, composer, rowKey, rowKeySetter);
+            }
+            measure.ComposeNode.invokeContent(0, rowContent, ComposableSlot.of(composer), composer, 2058660585);
+            composer.startReplaceableGroup(777924134);
+            List<CategoryItem> items = this.$items;
+            Iterator<CategoryItem> iterator = items.iterator();
+            int index = 0;
+            // One tile per category item.
+            while (iterator.hasNext()) {
+                CategoryItem item = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after Integer.MAX_VALUE items; the guard throws rather
+                // than pass a negative position on.
+                if (index < 0) {
+                    Collections2.IndexGuards.throwIndexOverflow();
+                    throw null;
+                }
+                ActionType itemScreen = app.util.AppUtilsKt.getCategoryValue(screen);
+                ActionType categories = ActionType.CATEGORIES;
+                Attributes.MutableIntState selectedCategory = this.$selectedCategory;
+                // A tile is selected only on the CATEGORIES screen and when selectedCategory
+                // equals its position. On any other screen no tile is selected, even if the index
+                // matches.
+                boolean selected = itemScreen == categories && selectedCategory.getIntValue() == index;
+                Attributes.MutableState selectedPlaylist = this.$selectedPlaylist;
+                // A tile is the current playlist when its id matches selectedPlaylist's string
+                // value, independent of selection.
+                boolean isCurrentPlaylist = Preconditions.Intrinsics.areEqual(app.util.AppUtilsKt.getStringValue(selectedPlaylist), item.id);
+                boolean enabled = this.$enabled;
+                boolean loading = this.$loading;
+                boolean expanded = this.$expanded;
+                boolean compact = this.$compact;
+                // Both helpers take the whole list and the position, not just the item.
+                boolean itemEnabled = app.util.AppUtilsKt.isCategoryVisibleCompat(items, enabled, loading, expanded, compact, index);
+                boolean itemLoading = app.util.AppUtilsKt.isTabAvailable(index, items, expanded, compact);
+                float targetScale = selected ? 1.08F : 1.0F;
+                // Tiles use their own spring (0.85, 300); the other animated scales use default
+                // springs.
+                AnimatedState itemScaleState = animation.AnimateAsState.animateFloatAsState(targetScale, animation.AnimationSpecs.spring(0.85F, 300.0F, null, 4), null, composer, 48, 28);
+                // Shadow elevation is 26 (largeSize) with tinted colours only when selected.
+                // Otherwise elevation is 0 and both shadow colours are fully transparent.
+                ui.Modifier itemShape = app.channels2.CursorUtil.clip(app.live.DvrStatus.shadow(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, itemSize), itemScale(itemScaleState)), selected ? largeSize : 0, shape.CornerShapes.rounded(mediumSpacing), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.32F : 0.0F), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.24F : 0.0F), 4), shape.CornerShapes.rounded(mediumSpacing));
+                long itemColor;
+                float itemAlpha;
+                // Disabled wins over selected: a selected but disabled tile still shows the
+                // disabled surface at 42%.
+                if (!itemEnabled) {
+                    itemColor = colors.getDisabledSurface();
+                    itemAlpha = 0.42F;
+                } else if (selected) {
+                    itemColor = colors.getAccent();
+                    itemAlpha = 0.9F;
+                } else {
+                    itemColor = colors.getButtonBackground();
+                    itemAlpha = 0.78F;
+                }
+                // Playlist and selection borders are independent, so a tile can carry both.
+                ui.Modifier itemModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(itemShape, graphics.Color2.copyAlpha(itemColor, itemAlpha))
+                        .then(isCurrentPlaylist ? animation.EnumEntriesFactory.border(fillerModifiers, 2, colors.getScreenBackground(), shape.CornerShapes.rounded(mediumSpacing)) : fillerModifiers)
+                        .then(selected ? animation.EnumEntriesFactory.border(fillerModifiers, 2, colors.getHighlight(), shape.CornerShapes.rounded(mediumSpacing)) : fillerModifiers);
+                functions.Function0 onItemClick = this.$onItemClick;
+                functions.Function0 onPlayClick = this.$onPlayClick;
+                functions.Function0 onShuffleClick = this.$onShuffleClick;
+                functions.Function0 onMenuClick = this.$onMenuClick;
+                // Clicks reach only enabled tiles. The action is built anew on each pass, not
+                // remembered, and captures this tile's index along with every flag.
+                ui.Modifier itemClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(itemModifier, itemEnabled, null,
+                        new CategoryClickAction(index, screen, selectedCategory, items, onItemClick, onPlayClick, onShuffleClick, onMenuClick, enabled, loading, expanded, compact, selectedPlaylist), 6);
+                composer.startReplaceableGroup(733328855);
+                measure.MeasurePolicy itemPolicy = layoutcore.SpacerComposable.measurePolicy(ui.Alignments.itemAnchor, false, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int itemKey = Attributes.ComposeUtils.currentCompositeKey(composer);
+                ComposeApplier itemLocals = composer.getCurrentCompositionLocalMap();
+                node.ApplierHolder.COMPANION.getClass();
+                node.ComposeNodeCreator itemConstructor = node.ComposeNodeFactories.getConstructor();
+                lambdas.ComposableLambda itemContent = app.channels2.MatchComposables.materializerOf(itemClickable);
+                if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                    Attributes.ComposeUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(itemConstructor);
+                } else {
+                    composer.useNode();
+                }
+                node.ComposeNodeSlot itemKeySetter = app.util.DensityUtils.applyNodeSetters(composer, itemPolicy, composer, itemLocals);
+                if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
+                    measure.ComposeNode.updateCompositeKey(itemKey, composer, itemKey, itemKeySetter);
+                }
+                measure.ComposeNode.invokeContent(0, itemContent, ComposableSlot.of(composer), composer, 2058660585);
+                ui.Modifier itemColumnModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingAll(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers), gap);
+                ArrangementSpec centerArrangement = layoutcore.Arrangements.center;
+                ui.HorizontalAlignment centerHorizontally = ui.Alignments.centerHorizontally;
+                composer.startReplaceableGroup(-483455358);
+                measure.MeasurePolicy itemColumnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(centerArrangement, centerHorizontally, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int itemColumnKey = Attributes.ComposeUtils.currentCompositeKey(composer);
+                ComposeApplier itemColumnLocals = composer.getCurrentCompositionLocalMap();
+                node.ComposeNodeCreator itemColumnConstructor = node.ComposeNodeFactories.getConstructor();
+                lambdas.ComposableLambda itemColumnContent = app.channels2.MatchComposables.materializerOf(itemColumnModifier);
+                if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                    Attributes.ComposeUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(itemColumnConstructor);
+                } else {
+                    composer.useNode();
+                }
+                node.ComposeNodeSlot itemColumnKeySetter = app.util.DensityUtils.applyNodeSetters(composer, itemColumnPolicy, composer, itemColumnLocals);
+                if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), itemColumnKey)) {
+                    measure.ComposeNode.updateCompositeKey(itemColumnKey, composer, itemColumnKey, itemColumnKeySetter);
+                }
+                measure.ComposeNode.invokeContent(0, itemColumnContent, ComposableSlot.of(composer), composer, 2058660585);
+                // While loading, a 34 progress indicator takes the icon's place.
+                if (itemLoading) {
+                    composer.startReplaceableGroup(1513894155);
+                    ui.Modifier progressSize = androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 34);
+                    Category.progress(3, 0, 390, 24, colors.getHighlight(), 0L, composer, progressSize);
+                    composer.endReplaceableGroup();
+                } else {
+                    composer.startReplaceableGroup(1513894444);
+                    vector.VectorIcon itemIcon = item.getIcon();
+                    // Disabled tiles dim icon and label to 55% of the secondary text colour.
+                    long iconTint = itemEnabled ? colors.getTextPrimary() : graphics.Color2.copyAlpha(colors.getTextSecondary(), 0.55F);
+                    material.IconComposable.icon(itemIcon, null, androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 40), iconTint, composer, 432, 0);
+                    composer.endReplaceableGroup();
+                }
+                Collections2.MapCapacity.addSpacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(fillerModifiers, 8));
+                String label = item.getLabel();
+                long labelColor = itemEnabled ? colors.getTextPrimary() : graphics.Color2.copyAlpha(colors.getTextSecondary(), 0.55F);
+                long labelSize = android.support.v4.media.session.TextUiHelpers.intToColor(14);
+                text.FontWeight labelWeight = text.FontWeight.LABEL_WEIGHT;
+                PlaceholderUtil.text(label, null, labelColor, labelSize, null, android.support.v4.media.session.TextUiHelpers.getBodyTextStyle(), null, android.support.v4.media.session.TextUiHelpers.doubleToColor(0.2), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
+                // This group wraps the optional loading caption, so both paths occupy the same
+                // position.
+                composer.startReplaceableGroup(584881508);
+                if (itemLoading) {
+                    Collections2.MapCapacity.addSpacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(fillerModifiers, 5));
+                    PlaceholderUtil.text("Loading playlist", null, graphics.Color2.copyAlpha(colors.getTextSecondary(), 0.82F), android.support.v4.media.session.TextUiHelpers.intToColor(10), null, android.support.v4.media.session.TextUiHelpers.getLabelTextStyle(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199686, 3120, 120786);
+                }
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                // The index advances only at the end, so the guard and the click action above see
+                // this tile's position.
+                index = nextIndex;
+            }
+            // Closes the tile loop group, then the row's content group, node and two groups.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            // The panel enters with a fade plus vertical slide and leaves the same way in reverse.
+            transitions.EnterTransition enterTransition = transitions.EnterExitTransitions.fadeIn(null, 3).plus(transitions.EnterExitTransitions.slideInVertically(DvrLabels.SLIDE_IN_OFFSET));
+            transitions.ExitTransition exitTransition = transitions.EnterExitTransitions.fadeOut(null, 3).plus(transitions.EnterExitTransitions.slideOutVertically(DvrLabels.SLIDE_OUT_OFFSET));
+            // The panel is centred and pushed down by 30% of the box height, e.g. 600 gives 180,
+            // then inset 72 on each side.
+            ui.Modifier panelAnchor = androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(scope.align(fillerModifiers, center), 0.0F, scope.getMaxHeight() * 0.3F, 1);
+            float horizontalInset = 72;
+            ui.Modifier panelModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingSidesDefault(panelAnchor, horizontalInset, 0.0F, horizontalInset, 0.0F, 10);
+            boolean panelLoading = this.$loading;
+            functions.Function1 onSeekChanged = this.$onSeekChanged;
+            app.theme.ThemePalette panelColors = this.$colors;
+            Attributes.MutableState playingState = this.$playingState;
+            Attributes.MutableState panelScreen = this.$screen;
+            Attributes.MutableState errorState = this.$errorState;
+            boolean panelEnabled = this.$enabled;
+            lambdas.ComposableLambda panelContent = lambdas.ComposableLambdas.composableLambda(composer, 1203808961, new BottomPanelContent(panelColors, playingState, panelScreen, errorState, panelEnabled, panelLoading, onSeekChanged));
+            visibility.AnimatedVisibilityHost.show(this.$visible, panelModifier, enterTransition, exitTransition, null, panelContent, composer, 200064, 16);
+            // Emitted last so it sits above everything else in the box. searchOpen must hold a
+            // non-null Boolean, or unboxing throws.
+            if ((Boolean) searchOpen.getValue()) {
+                String currentQuery = (String) query.getValue();
+                composer.startReplaceableGroup(-920340117);
+                // The write-back lambda is rebuilt only when the query state object changes.
+                boolean queryChanged = composer.changed(query);
+                Object rememberedUpdate = composer.rememberedValue();
+                if (queryChanged || rememberedUpdate == emptyComposerSlot) {
+                    rememberedUpdate = new app.ui.StateUpdater(query, 23);
+                    composer.updateRememberedValue(rememberedUpdate);
+                }
+                functions.Function1 onValueChange = (functions.Function1) rememberedUpdate;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(-920340068);
+                // Submit captures onQueryChange, searchOpen and query, and is keyed on all three.
+                boolean searchStateChanged = composer.changed(searchOpen) | composer.changed(query);
+                functions.Function1 onQueryChange = this.$onQueryChange;
+                boolean submitInvalid = searchStateChanged | composer.changedInstance(onQueryChange);
+                Object rememberedSubmit = composer.rememberedValue();
+                if (submitInvalid || rememberedSubmit == emptyComposerSlot) {
+                    rememberedSubmit = new ActionLauncher(onQueryChange, searchOpen, query, 6);
+                    composer.updateRememberedValue(rememberedSubmit);
+                }
+                functions.Function0 onSubmit = (functions.Function0) rememberedSubmit;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(-920339802);
+                // Close captures only searchOpen, so that is its only key.
+                boolean closeChanged = composer.changed(searchOpen);
+                Object rememberedClose = composer.rememberedValue();
+                if (closeChanged || rememberedClose == emptyComposerSlot) {
+                    rememberedClose = new app.ui.ResetStateAction(searchOpen, 27);
+                    composer.updateRememberedValue(rememberedClose);
+                }
+                functions.Function0 onClose = (functions.Function0) rememberedClose;
+                composer.endReplaceableGroup();
+                android.support.v4.media.session.TextUiHelpers.SetupTextField("Search SluiceBox", currentQuery, "Search", onValueChange, onSubmit, onClose, null, "Search", 0, "Use the device keyboard. Press Search to open results.", false, false, 0, 0.0F, 0.0F, composer, 817889670, 0, 32064);
+            }
+        }
+        // Unit is returned on both the skipped and the drawn path.
+        return core.Unit.INSTANCE;
+    }
+}

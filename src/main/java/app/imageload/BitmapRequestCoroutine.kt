@@ -1,0 +1,31 @@
+package app.imageload
+
+import app.imageload.c_2
+import app.imageload.k_2
+import android.graphics.Bitmap
+
+/**
+ * Passes [request] through a chain built from this loader's list, starting at index 0.
+ * The chain is told whether a [bitmap] is present.
+ */
+internal suspend fun k_2.bitmapRequestCoroutine(
+	request: l3.h_2,
+	size: m3.h_2,
+	listener: c_2,
+	bitmap: Bitmap?
+): Any? {
+	val rawInput = e
+	// Only the presence of the bitmap reaches the chain.
+	val hasLeafRef = bitmap != null
+
+	// The request appears twice; index 0 starts at the first entry.
+	return g3.k_2(
+		request,
+		rawInput,
+		0,
+		request,
+		size,
+		listener,
+		hasLeafRef,
+	).b(request)
+}

@@ -1,0 +1,228 @@
+package app.live;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one DAO write or read picked by taskId. The dao and argument must have the types that id's
+ * branch casts to, or call() throws ClassCastException.
+ */
+public final class ChannelDaoCallable implements Callable {
+    // Selects which DAO operation this task runs.
+    public final int taskId;
+    public final Object dao;
+    public final Object argument;
+
+    public ChannelDaoCallable(Object obj, int i, Object obj2) {
+        this.taskId = i;
+        this.dao = obj;
+        this.argument = obj2;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Long l;
+        int i = this.taskId;
+        Object obj = this.argument;
+        Object obj2 = this.dao;
+        q4.m_2 unit = q4.m_2.a;
+        // Ids 0 to 12 pick fixed branches. Any other id falls to the default branch, so an unknown
+        // id runs as a VodItemDao bulk insert, not an error.
+        switch (i) {
+            case 0:
+                ChannelDao channelDao = (ChannelDao) obj2;
+                B2.x_2 database = channelDao.database;
+                // Every write branch follows the same order: database.c(), then the write, then
+                // o(), then j() in finally. A thrown write skips o(), and j() still runs.
+                database.c();
+                try {
+                    channelDao.insertAdapter.insertAll((List) obj);
+                    // o() sits after the write and before the return, so it is reached only when
+                    // the write completes without throwing.
+                    database.o();
+                    return unit;
+                } finally {
+                    database.j();
+                }
+            case 1:
+                SeriesItemWriter seriesItemWriter = (SeriesItemWriter) obj2;
+                B2.x_2 database2 = seriesItemWriter.database;
+                database2.c();
+                try {
+                    // This branch returns the Long from insertAndGetId instead of the shared
+                    // q4.m_2.a value that the other write branches return.
+                    l = seriesItemWriter.insertAdapter.insertAndGetId((ChannelOrganizer) obj);
+                    database2.o();
+                    return l;
+                } finally {
+                    database2.j();
+                }
+            case 2:
+                CustomLiveGroupDao customLiveGroupDao = (CustomLiveGroupDao) obj2;
+                B2.x_2 database3 = customLiveGroupDao.database;
+                database3.c();
+                try {
+                    l = customLiveGroupDao.groupIdsQuery.insertAndGetId((CustomLiveGroup) obj);
+                    database3.o();
+                    return l;
+                } finally {
+                    database3.j();
+                }
+            case 3:
+                CustomLiveGroupDao customLiveGroupDao2 = (CustomLiveGroupDao) obj2;
+                B2.x_2 database4 = customLiveGroupDao2.database;
+                database4.c();
+                try {
+                    customLiveGroupDao2.channelOrdersQuery.upsert((LiveChannelVisibilityOverride) obj);
+                    database4.o();
+                    return unit;
+                } finally {
+                    database4.j();
+                }
+            case 4:
+                CustomLiveGroupDao customLiveGroupDao3 = (CustomLiveGroupDao) obj2;
+                B2.x_2 database5 = customLiveGroupDao3.database;
+                database5.c();
+                try {
+                    customLiveGroupDao3.visibilityQuery.upsert((CustomLiveGroupChannel) obj);
+                    database5.o();
+                    return unit;
+                } finally {
+                    database5.j();
+                }
+            case 5:
+                LiveChannelDao liveChannelDao = (LiveChannelDao) obj2;
+                B2.x_2 database6 = liveChannelDao.database;
+                database6.c();
+                try {
+                    liveChannelDao.groupTitleDelete.deleteAll((List) obj);
+                    database6.o();
+                    return unit;
+                } finally {
+                    database6.j();
+                }
+            case 6:
+                PlaybackProgressDao playbackProgressDao = (PlaybackProgressDao) obj2;
+                B2.x_2 database7 = playbackProgressDao.database;
+                database7.c();
+                try {
+                    playbackProgressDao.upsertAdapter.upsert((PlaybackProgress) obj);
+                    database7.o();
+                    return unit;
+                } finally {
+                    database7.j();
+                }
+            case 7:
+                PlaybackProgressDao playbackProgressDao2 = (PlaybackProgressDao) obj2;
+                B2.x_2 database8 = playbackProgressDao2.database;
+                database8.c();
+                try {
+                    playbackProgressDao2.upsertAdapter.upsertAll((List) obj);
+                    database8.o();
+                    return unit;
+                } finally {
+                    database8.j();
+                }
+            case 8:
+                MediaEventRelay mediaEventRelay = (MediaEventRelay) obj2;
+                Object obj3 = mediaEventRelay.store;
+                B2.x_2 database9 = (B2.x_2) obj3;
+                database9.c();
+                try {
+                    ((ProgramWriter) mediaEventRelay.delegate).upsert((PlaybackState) obj);
+                    database9.o();
+                    return unit;
+                } finally {
+                    database9.j();
+                }
+            case 9:
+                // The read branches never call c(), o() or j(). Both casts must hold: dao is a
+                // MediaEventRelay whose store is a B2.x_2, and argument is a B2.E.
+                Cursor runRawQuery = j0.c_2.a0((B2.x_2) ((MediaEventRelay) obj2).store, (B2.E) obj);
+                try {
+                    int columnIndex = f5.l_2.q0(runRawQuery, "id");
+                    int columnIndex2 = f5.l_2.q0(runRawQuery, "last_playing_channel_id");
+                    int columnIndex3 = f5.l_2.q0(runRawQuery, "last_playing_group_id");
+                    int columnIndex4 = f5.l_2.q0(runRawQuery, "updated_at_ms");
+                    // Only the first row is read. An empty result gives null rather than an
+                    // exception, so callers must handle null.
+                    PlaybackState playbackState = runRawQuery.moveToFirst() ? new PlaybackState(runRawQuery.getInt(columnIndex), runRawQuery.getInt(columnIndex2), runRawQuery.getInt(columnIndex3), runRawQuery.getLong(columnIndex4)) : null;
+                    return playbackState;
+                } finally {
+                    // Both calls are in finally, so they run even if a column lookup or getter
+                    // throws. The cursor is closed before b() is called on the B2.E.
+                    runRawQuery.close();
+                    ((B2.E) obj).b();
+                }
+            case 10:
+                SeriesDao seriesDao = (SeriesDao) obj2;
+                B2.x_2 database10 = seriesDao.database;
+                database10.c();
+                try {
+                    seriesDao.insertHelper.insertAll((List) obj);
+                    database10.o();
+                    return unit;
+                } finally {
+                    database10.j();
+                }
+            case 11:
+                SeriesEpisodeDao seriesEpisodeDao = (SeriesEpisodeDao) obj2;
+                B2.x_2 database11 = seriesEpisodeDao.database;
+                database11.c();
+                try {
+                    seriesEpisodeDao.insertAdapter.insertAll((List) obj);
+                    database11.o();
+                    return unit;
+                } finally {
+                    database11.j();
+                }
+            case 12:
+                Cursor runRawQuery2 = j0.c_2.a0(((SeriesEpisodeDao) obj2).database, (B2.E) obj);
+                try {
+                    int columnIndex5 = f5.l_2.q0(runRawQuery2, "id");
+                    int columnIndex6 = f5.l_2.q0(runRawQuery2, "episode_id");
+                    int columnIndex7 = f5.l_2.q0(runRawQuery2, "series_id");
+                    int columnIndex8 = f5.l_2.q0(runRawQuery2, "title");
+                    int columnIndex9 = f5.l_2.q0(runRawQuery2, "season_number");
+                    int columnIndex10 = f5.l_2.q0(runRawQuery2, "episode_number");
+                    int columnIndex11 = f5.l_2.q0(runRawQuery2, "overview");
+                    int columnIndex12 = f5.l_2.q0(runRawQuery2, "release_date");
+                    int columnIndex13 = f5.l_2.q0(runRawQuery2, "duration");
+                    int columnIndex14 = f5.l_2.q0(runRawQuery2, "rating");
+                    int columnIndex15 = f5.l_2.q0(runRawQuery2, "cover");
+                    int columnIndex16 = f5.l_2.q0(runRawQuery2, "container_extension");
+                    int columnIndex17 = f5.l_2.q0(runRawQuery2, "source_url");
+                    int columnIndex18 = f5.l_2.q0(runRawQuery2, "source_type");
+                    int columnIndex19 = f5.l_2.q0(runRawQuery2, "external_key");
+                    // The list is sized from getCount up front. An empty cursor yields an empty
+                    // list, never null.
+                    ArrayList arrayList = new ArrayList(runRawQuery2.getCount());
+                    while (runRawQuery2.moveToNext()) {
+                        // Columns are found by name, so column order in the query does not matter.
+                        // title and source_type are read without an isNull check. Every other
+                        // String column maps SQL NULL to null.
+                        arrayList.add(new SeriesEpisode(runRawQuery2.getInt(columnIndex5), runRawQuery2.getInt(columnIndex6), runRawQuery2.getInt(columnIndex7), runRawQuery2.getString(columnIndex8), runRawQuery2.getInt(columnIndex9), runRawQuery2.getInt(columnIndex10), runRawQuery2.isNull(columnIndex11) ? null : runRawQuery2.getString(columnIndex11), runRawQuery2.isNull(columnIndex12) ? null : runRawQuery2.getString(columnIndex12), runRawQuery2.isNull(columnIndex13) ? null : runRawQuery2.getString(columnIndex13), runRawQuery2.isNull(columnIndex14) ? null : runRawQuery2.getString(columnIndex14), runRawQuery2.isNull(columnIndex15) ? null : runRawQuery2.getString(columnIndex15), runRawQuery2.isNull(columnIndex16) ? null : runRawQuery2.getString(columnIndex16), runRawQuery2.isNull(columnIndex17) ? null : runRawQuery2.getString(columnIndex17), runRawQuery2.getString(columnIndex18), runRawQuery2.isNull(columnIndex19) ? null : runRawQuery2.getString(columnIndex19)));
+                    }
+                    return arrayList;
+                } finally {
+                    runRawQuery2.close();
+                    ((B2.E) obj).b();
+                }
+            // Catches taskId 13 and anything outside 0 to 12, including negative ids.
+            default:
+                VodItemDao vodItemDao = (VodItemDao) obj2;
+                B2.x_2 database12 = vodItemDao.database;
+                database12.c();
+                try {
+                    vodItemDao.itemQuery.insertAll((List) obj);
+                    database12.o();
+                    return unit;
+                } finally {
+                    database12.j();
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.live;
+
+import B2.I_2;
+import B2.x_2;
+import G2.i_2;
+import q4.m_2;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteByKeyCallable implements Callable {
+
+    public final LiveChannelDao dao;
+
+    public final String stableKey;
+
+    public final long dayEpoch;
+
+    public DeleteByKeyCallable(LiveChannelDao dao, String stableKey, long dayEpoch) {
+        this.dao = dao;
+        this.stableKey = stableKey;
+        this.dayEpoch = dayEpoch;
+    }
+
+    @Override
+    public final Object call() {
+        LiveChannelDao liveChannelDao = this.dao;
+        // Uses statement 25, the INSERT OR IGNORE that adds a zero row for this key and day, so an
+        // existing row keeps its counters.
+        I_2 sharedStatement = liveChannelDao.watchDailyInsert;
+        x_2 database = liveChannelDao.database;
+        i_2 acquire = sharedStatement.a();
+        // Placeholder 1 of statement 25 is stable_key and 2 is watch_day_epoch.
+        acquire.t(1, this.stableKey);
+        acquire.S(this.dayEpoch, 2);
+        try {
+            database.c();
+            try {
+                acquire.a();
+                database.o();
+            } finally {
+                database.j();
+            }
+        } finally {
+            sharedStatement.e(acquire);
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,516 @@
+package app.live;
+
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.Pair;
+
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Both fields are untyped. Which constructor ran and which interface method is called decide their
+ * real types. Each method casts them on use, so a mismatch shows up as a ClassCastException at
+ * call time.
+ */
+public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2.A_2, t1.g_2, F1.L_2, y1.m_2, o0.Z_2 {
+    public Object store;
+    public Object delegate;
+
+    public MediaEventRelay(Object delegate, Object store, boolean z7) {
+        this.delegate = delegate;
+        this.store = store;
+    }
+
+    public MediaEventRelay() {
+    }
+
+    public MediaEventRelay(Object store, Object delegate) {
+        this.store = store;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Case 5 sets up a lifecycle store with an X2.k_2 listener target. Case 12 builds a 16-slot
+     * reference array with a ReferenceQueue. Any other value builds the o.q_2/o.h_2 pair that the
+     * record methods further down rely on.
+     */
+    public MediaEventRelay(int i) {
+        switch (i) {
+            case 5:
+                this.store = new androidx.lifecycle.O_2();
+                this.delegate = new X2.k_2();
+                // This must come after both fields are set, because addListener casts both of
+                // them.
+                addListener(M2.x_2.j);
+                return;
+            case 12:
+                this.store = new L.g_2(new Reference[16]);
+                this.delegate = new ReferenceQueue<>();
+                return;
+            default:
+                this.store = new o.q_2(0);
+                this.delegate = new o.h_2();
+                return;
+        }
+    }
+
+    @Override
+    public void b(r1.t_2 timestampAdjuster, M1.q_2 output, s2.F idGenerator) {
+    }
+
+    @Override
+    public void c(r1.o_2 buffer) {
+        // Returns unless the first byte read is zero. The next check reads again and needs bit 128
+        // set.
+        if (buffer.u() != 0) {
+            return;
+        }
+        if ((buffer.u() & 128) == 0) {
+            return;
+        }
+        buffer.H(6);
+        // Each entry takes 4 bytes and any remainder is ignored. For example, 14 remaining bytes
+        // give 3 entries.
+        int entryCount = buffer.a() / 4;
+        for (int i = 0; i < entryCount; i++) {
+            M1.K_2 bits = (M1.K_2) this.store;
+            buffer.e(bits.d, 0, 4);
+            bits.q(0);
+            // Entry layout: 16 bits of program number, 3 skipped bits, then 13 bits. For program
+            // number 0 those 13 bits are skipped and nothing is registered.
+            int programNumber = bits.i(16);
+            bits.t(3);
+            if (programNumber == 0) {
+                bits.t(13);
+            } else {
+                int pid = bits.i(13);
+                s2.D_2 extractor = (s2.D_2) this.delegate;
+                // A pid is registered only once. A repeated pid neither replaces the reader nor
+                // bumps the counter n.
+                if (extractor.h.get(pid) == null) {
+                    extractor.h.put(pid, new s2.B_2(new B2.D_2(extractor, pid)));
+                    extractor.n++;
+                }
+            }
+        }
+        // Key 0 is dropped after the loop unless the extractor's a field equals 2.
+        if (((s2.D_2) this.delegate).a != 2) {
+            ((s2.D_2) this.delegate).h.remove(0);
+        }
+    }
+
+    @Override
+    public boolean f(CharSequence charSequence, int start, int end, i1.t_2 metadata) {
+        // With flag bit 4 set, no span is added. The method returns true in both cases.
+        if ((metadata.c & 4) > 0) {
+            return true;
+        }
+        // The spannable is created lazily on the first span. An existing Spannable is used
+        // directly; any other text is wrapped in a SpannableString.
+        if (((i1.w_2) this.store) == null) {
+            this.store = new i1.w_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+        }
+        ((T3.f_2) this.delegate).getClass();
+        i1.u_2 span = new i1.u_2(metadata);
+        ((i1.w_2) this.store).setSpan(span, start, end, 33);
+        return true;
+    }
+
+    @Override
+    public Object d() {
+        // This is null if f never added a span.
+        return (i1.w_2) this.store;
+    }
+
+    /**
+     * A parse failure goes to callback.a. Exceptions thrown by either callback are logged and
+     * never rethrown. The success callback runs outside the parse try, so a failure inside it is
+     * not reported as a failed call.
+     */
+    @Override
+    public void l(X4.B_2 response) {
+        m5.g_2 callback = (m5.g_2) this.store;
+        m5.y_2 call = (m5.y_2) this.delegate;
+        m5.P_2 parsed;
+        try {
+            parsed = call.d(response);
+        } catch (Throwable th) {
+            m5.X_2.r(th);
+            try {
+                callback.a(call, th);
+            } catch (Throwable th2) {
+                m5.X_2.r(th2);
+                th2.printStackTrace();
+            }
+            return;
+        }
+        try {
+            callback.c(call, parsed);
+        } catch (Throwable th) {
+            m5.X_2.r(th);
+            th.printStackTrace();
+        }
+    }
+
+    @Override
+    public t1.h_2 g() {
+        return new app.datasource.A_2(((t1.g_2) this.store).g(), (K3.L_2) this.delegate);
+    }
+
+    @Override
+    public void a(b5.j_2 call, IOException iOException) {
+        // The call reported to the callback is the stored one, not the b5.j_2 argument.
+        try {
+            ((m5.g_2) this.store).a((m5.y_2) this.delegate, iOException);
+        } catch (Throwable th) {
+            m5.X_2.r(th);
+            th.printStackTrace();
+        }
+    }
+
+    @Override
+    public J1.p_2 o() {
+        return new V2.b_2(((A1.r_2) this.store).o(), (List) this.delegate);
+    }
+
+    @Override
+    public J1.p_2 r(A1.n_2 request, A1.k_2 parser) {
+        return new V2.b_2(((A1.r_2) this.store).r(request, parser), (List) this.delegate);
+    }
+
+    public o0.E getMeasurePolicy() {
+        o0.E measurePolicy = (o0.E) ((J.c0_2) this.delegate).getValue();
+        if (measurePolicy != null) {
+            return measurePolicy;
+        }
+        throw new IllegalStateException("Intrinsic size is queried but there is no measure policy in place.".toString());
+    }
+
+    /**
+     * Two items count as the same when the keys from factory.b are equal, regardless of the
+     * objects themselves.
+     */
+    @Override
+    public boolean h(Object obj, Object obj2) {
+        y.r_2 factory = (y.r_2) this.store;
+        return E4.k_2.a(factory.b(obj), factory.b(obj2));
+    }
+
+    /**
+     * Keeps at most 7 slot ids per key, in iteration order. Later ones are removed from slotIds.u,
+     * so 10 ids with one key leave 7. The counts are cleared first so no totals carry over between
+     * calls.
+     */
+    @Override
+    public void i(o0.Y_2 slotIds) {
+        E4.k_2.f("slotIds", slotIds);
+        LinkedHashMap linkedHashMap = (LinkedHashMap) this.delegate;
+        linkedHashMap.clear();
+        Iterator it = slotIds.u.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            Object key = ((y.r_2) this.store).b(next);
+            Integer num = (Integer) linkedHashMap.get(key);
+            int intValue = num != null ? num.intValue() : 0;
+            if (intValue == 7) {
+                it.remove();
+            } else {
+                linkedHashMap.put(key, Integer.valueOf(intValue + 1));
+            }
+        }
+    }
+
+    /**
+     * Commands are applied in list order. On any exception, the commands already applied stay in
+     * the buffer, store is left unchanged, and a RuntimeException is thrown describing the buffer
+     * state and the command list.
+     */
+    public E0.x_2 applyEditCommands(List list) {
+        E4.k_2.f("editCommands", list);
+        E0.g_2 command = null;
+        try {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                command = (E0.g_2) list.get(i);
+                command.a((E0.h_2) this.delegate);
+            }
+        } catch (Exception e) {
+            StringBuilder sb = new StringBuilder();
+            int length = ((A0.b_2) ((E0.h_2) this.delegate).z).f();
+            String composition = String.valueOf(((E0.h_2) this.delegate).f());
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + y0.v_2.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
+            sb.append('\n');
+            r4.m_2.Y(list, sb, new B.Y_2(command, 10, this), 60);
+            String sb2 = sb.toString();
+            E4.k_2.e("StringBuilder().apply(builderAction).toString()", sb2);
+            throw new RuntimeException(sb2, e);
+        }
+        String text = ((A0.b_2) ((E0.h_2) this.delegate).z).toString();
+        // The result is cached in store, replacing the previous one.
+        this.store = new E0.x_2(new y0.d_2(text, null, 6), q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w), ((E0.h_2) this.delegate).f());
+        return (E0.x_2) this.store;
+    }
+
+    public void addListener(android.support.v4.media.session.b_2 state) {
+        ((androidx.lifecycle.O_2) this.store).f(state);
+        if (state instanceof M2.w_2) {
+            ((X2.k_2) this.delegate).j((M2.w_2) state);
+        } else if (state instanceof M2.u_2) {
+            ((X2.k_2) this.delegate).k(((M2.u_2) state).g);
+        }
+    }
+
+    public void notifyLocked(v1.f_2 l) {
+        // The empty synchronized block waits until no other thread holds l's monitor before
+        // posting.
+        synchronized (l) {
+        }
+        Handler handler = (Handler) this.store;
+        // With no handler, the event is dropped.
+        if (handler != null) {
+            handler.post(new K1.G_2(this, l, 1));
+        }
+    }
+
+    public void postDeferred(o1.g0_2 misfire) {
+        Handler handler = (Handler) this.store;
+        if (handler != null) {
+            handler.post(new A1.c_2(this, 3, misfire));
+        }
+    }
+
+    @Override
+    public void A(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
+        // For each listener callback: the event is dropped when resolvePeriodId returns null;
+        // otherwise it is posted through the delegate's r1.s_2.
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.U_2(this, pair, mediaLoadData, 1));
+        }
+    }
+
+    @Override
+    public void E(int windowIndex, F1.D_2 mediaPeriodId) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 1));
+        }
+    }
+
+    @Override
+    public void e(int windowIndex, F1.D_2 mediaPeriodId, int state) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new d.j_2(this, pair, state, 3));
+        }
+    }
+
+    @Override
+    public void H(int windowIndex, F1.D_2 mediaPeriodId) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 0));
+        }
+    }
+
+    @Override
+    public void k(int windowIndex, F1.D_2 mediaPeriodId) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 2));
+        }
+    }
+
+    @Override
+    public void m(int windowIndex, F1.D_2 mediaPeriodId, Exception exc) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new F1.F(this, pair, exc, 9));
+        }
+    }
+
+    @Override
+    public void n(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 1));
+        }
+    }
+
+    @Override
+    public void p(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 2));
+        }
+    }
+
+    @Override
+    public void q(int windowIndex, F1.D_2 mediaPeriodId) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 3));
+        }
+    }
+
+    @Override
+    public void u(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, IOException iOException, boolean z7) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new F1.H_2(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
+        }
+    }
+
+    @Override
+    public void v(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 0));
+        }
+    }
+
+    /**
+     * A null mediaPeriodId still yields a pair with a null period. A non-null id is kept only if
+     * some entry in holder.c has the same d; otherwise the method returns null. The window index
+     * is shifted by holder.d, so window 2 with d = 3 becomes 5.
+     */
+    public Pair resolvePeriodId(int windowIndex, F1.D_2 mediaPeriodId) {
+        F1.D_2 resolved;
+        v1.Y_2 holder = (v1.Y_2) this.store;
+        if (mediaPeriodId != null) {
+            int i2 = 0;
+            while (true) {
+                if (i2 < holder.c.size()) {
+                    if (((F1.D_2) holder.c.get(i2)).d == mediaPeriodId.d) {
+                        Object uid = holder.b;
+                        int ignored = v1.f0_2.k;
+                        // The period uid is rewrapped as Pair(holder.b, original uid).
+                        resolved = mediaPeriodId.a(Pair.create(uid, mediaPeriodId.a));
+                        break;
+                    }
+                    i2++;
+                } else {
+                    resolved = null;
+                    break;
+                }
+            }
+            if (resolved == null) {
+                return null;
+            }
+        } else {
+            resolved = null;
+        }
+        return Pair.create(Integer.valueOf(windowIndex + holder.d), resolved);
+    }
+
+    public void clearPendingFlag(A2.c0_2 holder) {
+        A2.l0_2 record = (A2.l0_2) ((o.q_2) this.store).get(holder);
+        if (record == null) {
+            return;
+        }
+        // Only bit 1 is cleared. For example, flags 13 become 12.
+        record.a &= -2;
+    }
+
+    public void removeEntry(A2.c0_2 holder) {
+        o.h_2 entries = (o.h_2) this.delegate;
+        // The scan runs from the end, so only the last matching slot is marked with the o.i_2.a
+        // sentinel. The u flag is set only when the slot was not already marked.
+        int g = entries.g() - 1;
+        while (g >= 0) {
+            if (holder != entries.i(g)) {
+                g--;
+                continue;
+            }
+            Object[] objArr = entries.w;
+            if (objArr[g] != o.i_2.a) {
+                objArr[g] = o.i_2.a;
+                entries.u = true;
+            }
+            break;
+        }
+        A2.l0_2 record = (A2.l0_2) ((o.q_2) this.store).remove(holder);
+        if (record != null) {
+            record.a = 0;
+            record.b = null;
+            record.c = null;
+            // The record is reset before it is handed back to the A2.l0_2.d pool.
+            A2.l0_2.d.m(record);
+        }
+    }
+
+    /**
+     * Returns null when there is no record or the masked flag is not set. A mask of 4 yields b and
+     * a mask of 8 yields c. Once neither bit 4 nor bit 8 remains, the record is removed and
+     * recycled. For example, flags 12 taken with 4 leave 8, and the record stays.
+     */
+    public A2.J_2 takeCallback(A2.c0_2 holder, int mask) {
+        o.q_2 records = (o.q_2) this.store;
+        int index = records.d(holder);
+        if (index < 0) {
+            return null;
+        }
+        A2.l0_2 record = (A2.l0_2) records.j(index);
+        if (record != null) {
+            int flags = record.a;
+            if ((mask & flags) != 0) {
+                int remaining = flags & (~mask);
+                record.a = remaining;
+                A2.J_2 info;
+                if (mask == 4) {
+                    info = record.b;
+                } else if (mask == 8) {
+                    info = record.c;
+                } else {
+                    throw new IllegalArgumentException("Must provide flag PRE or POST");
+                }
+                // The result was read before the reset below, so clearing b and c does not affect
+                // it.
+                if ((remaining & 12) == 0) {
+                    records.h(index);
+                    record.a = 0;
+                    record.b = null;
+                    record.c = null;
+                    A2.l0_2.d.m(record);
+                }
+                return info;
+            }
+        }
+        return null;
+    }
+
+    public void setEntryCallback(A2.c0_2 holder, A2.J_2 callback) {
+        o.q_2 records = (o.q_2) this.store;
+        A2.l0_2 record = (A2.l0_2) records.get(holder);
+        if (record == null) {
+            // A missing record is taken from the pool and stored before c and bit 8 are set.
+            record = A2.l0_2.a();
+            records.put(holder, record);
+        }
+        record.c = callback;
+        record.a |= 8;
+    }
+
+    public Object queryPlaybackState(u4.d_2 continuation) {
+        // Reads only the row with id 1. The cancellation signal and continuation are passed on to
+        // M2.A_2.J.
+        B2.E query = B2.E.a(0, "SELECT * FROM playback_state WHERE id = 1 LIMIT 1");
+        CancellationSignal signal = new CancellationSignal();
+        ChannelDaoCallable channelDaoCallable = new ChannelDaoCallable(this, 9, query);
+        return M2.A_2.J((B2.x_2) this.store, signal, channelDaoCallable, continuation);
+    }
+
+    @Override
+    public void D(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
+        Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
+        if (pair != null) {
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.U_2(this, pair, mediaLoadData, 0));
+        }
+    }
+}

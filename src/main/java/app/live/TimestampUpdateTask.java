@@ -1,0 +1,97 @@
+package app.live;
+
+import java.util.concurrent.Callable;
+import results.Done;
+import sqlite.SqliteStatementWrapper;
+import storage.Database;
+import storage.SharedStatement;
+
+/**
+ * Runs one timestamp-bound update or delete in a transaction. opcode decides both how target is
+ * cast and which statement runs.
+ */
+public final class TimestampUpdateTask implements Callable {
+    public final int opcode;
+    public final Object target;
+    public final long timestamp;
+
+    /**
+     * target must match opcode: 0 needs a CustomLiveGroupDao, 1 a LiveChannelDao, and anything
+     * else a ProgramRepository. A mismatch throws ClassCastException in call.
+     */
+    public TimestampUpdateTask(Object target, long timestamp, int opcode) {
+        this.opcode = opcode;
+        this.target = target;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public Object call() {
+        switch (this.opcode) {
+            case 0:
+                {
+                    CustomLiveGroupDao dao = (CustomLiveGroupDao) target;
+                    SharedStatement stmt = dao.groupMembersQuery;
+                    Database db = dao.database;
+                    SqliteStatementWrapper wrapper = stmt.acquire();
+                    // In this bindLong the long value comes first and the placeholder index
+                    // second.
+                    wrapper.bindLong(timestamp, 1);
+                    try {
+                        db.beginTransaction();
+                        try {
+                            wrapper.executeUpdateDelete();
+                            db.setTransactionSuccessful();
+                        } finally {
+                            db.endTransaction();
+                        }
+                    } finally {
+                        stmt.release(wrapper);
+                    }
+                    return Done.INSTANCE;
+                }
+            case 1:
+                {
+                    LiveChannelDao dao = (LiveChannelDao) target;
+                    SharedStatement stmt = dao.watchDailyPrune;
+                    Database db = dao.database;
+                    SqliteStatementWrapper wrapper = stmt.acquire();
+                    wrapper.bindLong(timestamp, 1);
+                    try {
+                        db.beginTransaction();
+                        try {
+                            wrapper.executeUpdateDelete();
+                            db.setTransactionSuccessful();
+                        } finally {
+                            db.endTransaction();
+                        }
+                    } finally {
+                        stmt.release(wrapper);
+                    }
+                    return Done.INSTANCE;
+                }
+            default:
+                {
+                    ProgramRepository dao = (ProgramRepository) target;
+                    SharedStatement stmt = dao.reminderDeleter;
+                    Database db = dao.database;
+                    SqliteStatementWrapper wrapper = stmt.acquire();
+                    wrapper.bindLong(timestamp, 1);
+                    // This statement has two placeholders, and both receive the same timestamp.
+                    wrapper.bindLong(timestamp, 2);
+                    try {
+                        db.beginTransaction();
+                        try {
+                            wrapper.executeUpdateDelete();
+                            db.setTransactionSuccessful();
+                        } finally {
+                            db.endTransaction();
+                        }
+                    } finally {
+                        stmt.release(wrapper);
+                    }
+                    return Done.INSTANCE;
+                }
+        }
+    }
+}

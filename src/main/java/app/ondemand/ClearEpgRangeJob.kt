@@ -1,0 +1,10 @@
+package app.ondemand
+
+import android.content.Context
+import dev.sluice.sluicebox.data.EpgDatabase
+
+private suspend fun clearEpgRangeJob(context: Context, item: OnDemandCard, metadata: VodMetadata) {
+    val watchDao = EpgDatabase.getDatabase(context.applicationContext).watchDao()
+    // Overwrites poster, year and duration stored for the item's contentId.
+    watchDao.updateVodMetadata(metadata.posterUri, metadata.year, metadata.durationMs, item.contentId)
+}

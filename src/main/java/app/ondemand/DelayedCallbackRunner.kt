@@ -1,0 +1,28 @@
+package app.ondemand
+
+import app.epg3.Manager
+import app.common.Action
+import app.sync.EpisodeSummary
+import kotlinx.coroutines.delay
+
+internal class DelayedCallbackRunner(
+    private val config: EpisodeSummary,
+    private val expectedIndex: Int?,
+    private val flag: Boolean,
+    private val index: Int,
+    private val store: Manager,
+    private val callbacks: List<Action>,
+) {
+    suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        val id = config.id
+        // Fires on an id match, or, with no expected index, only for row 0 when the flag is set.
+        if ((expectedIndex != null && id == expectedIndex) ||
+            (expectedIndex == null && flag && index == 0)
+        ) {
+            delay(90L)
+            store.scrollTo(index)
+            // An index past the end of callbacks is swallowed here.
+            runCatching { callbacks[index].run() }
+        }
+    }
+}

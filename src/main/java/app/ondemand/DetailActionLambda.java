@@ -1,0 +1,157 @@
+package app.ondemand;
+
+import java.util.Locale;
+
+import app.live.CategoryInfo2;
+import app.live.SeriesEpisode;
+import app.sync.OnDemandCard;
+
+/**
+ * One class holds many single-argument bodies. The variant, fixed per shared instance below, picks
+ * which case of j runs.
+ */
+public final class DetailActionLambda extends E4.l_2 implements D4.c_2 {
+    public static final DetailActionLambda graphicsAlphaHigh;
+    public static final DetailActionLambda pairListFlattenA;
+    public static final DetailActionLambda pairListFlattenB;
+    public static final DetailActionLambda pairListFlattenC;
+    public static final DetailActionLambda longToUnit;
+    public static final DetailActionLambda stringToUnit;
+    public static final DetailActionLambda pairListFlattenD;
+    public static final DetailActionLambda pairListFlattenE;
+    public static final DetailActionLambda longToUnitB;
+    public static final DetailActionLambda animatedContentTransition;
+    public static final DetailActionLambda graphicsAlphaLow;
+    public static final DetailActionLambda pairListFlattenF;
+    public static final DetailActionLambda pairListFlattenG;
+    public static final DetailActionLambda episodeOverviewText;
+    public static final DetailActionLambda positiveCountCheck;
+    public static final DetailActionLambda upperCaseTitle;
+    public static final DetailActionLambda twoCharPrefix;
+    public static final DetailActionLambda lengthTwoCheck;
+
+    public final int variant;
+
+    static {
+        // Each second constructor argument must match its case number in j; renumbering here
+        // without changing j swaps behaviours.
+        graphicsAlphaHigh = new DetailActionLambda(1, 0);
+        pairListFlattenA = new DetailActionLambda(1, 1);
+        pairListFlattenB = new DetailActionLambda(1, 2);
+        pairListFlattenC = new DetailActionLambda(1, 3);
+        longToUnit = new DetailActionLambda(1, 4);
+        stringToUnit = new DetailActionLambda(1, 5);
+        pairListFlattenD = new DetailActionLambda(1, 6);
+        pairListFlattenE = new DetailActionLambda(1, 7);
+        longToUnitB = new DetailActionLambda(1, 8);
+        animatedContentTransition = new DetailActionLambda(1, 9);
+        graphicsAlphaLow = new DetailActionLambda(1, 10);
+        pairListFlattenF = new DetailActionLambda(1, 11);
+        pairListFlattenG = new DetailActionLambda(1, 12);
+        episodeOverviewText = new DetailActionLambda(1, 13);
+        positiveCountCheck = new DetailActionLambda(1, 14);
+        upperCaseTitle = new DetailActionLambda(1, 15);
+        twoCharPrefix = new DetailActionLambda(1, 16);
+        lengthTwoCheck = new DetailActionLambda(1, 17);
+    }
+
+    public DetailActionLambda(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        switch (variant) {
+            case 0:
+                b0.K_2 layerScope = (b0.K_2) value;
+                E4.k_2.f("$this$graphicsLayer", layerScope);
+                // Alpha for this layer is 0.62; variant 10 sets a lower 0.42 on the same field.
+                layerScope.w = 0.62f;
+                return q4.m_2.a;
+            case 1:
+                q4.e_2 pairA = (q4.e_2) value;
+                E4.k_2.f("it", pairA);
+                // The pair's v component is cast to Iterable before being passed to M; any other
+                // type throws ClassCastException.
+                return r4.m_2.M((Iterable) pairA.v);
+            case 2:
+                q4.e_2 pairB = (q4.e_2) value;
+                E4.k_2.f("pair", pairB);
+                return r4.m_2.M((Iterable) pairB.v);
+            case 3:
+                q4.e_2 pairC = (q4.e_2) value;
+                E4.k_2.f("pair", pairC);
+                return r4.m_2.M((Iterable) pairC.v);
+            // The value is only cast; a non-Number throws, otherwise the result is always
+            // q4.m_2.a.
+            case 4:
+                ((Number) value).longValue();
+                return q4.m_2.a;
+            case 5:
+                // Only checks the argument, then breaks out to the shared return after the switch.
+                E4.k_2.f("it", (String) value);
+                break;
+            case 6:
+                q4.e_2 pairD = (q4.e_2) value;
+                E4.k_2.f("pair", pairD);
+                return r4.m_2.M((Iterable) pairD.v);
+            case 7:
+                q4.e_2 pairE = (q4.e_2) value;
+                E4.k_2.f("pair", pairE);
+                return r4.m_2.M((Iterable) pairE.v);
+            case 8:
+                ((Number) value).longValue();
+                return q4.m_2.a;
+            case 9:
+                q.m_2 transitionScope = (q.m_2) value;
+                E4.k_2.f("$this$AnimatedContent", transitionScope);
+                // Both halves are built with the same 500 and 0 settings; change them together to
+                // keep them matched.
+                return V2.e_2.P(q.w_2.c(r.k_2.o(500, 0, null, 6), 2), q.w_2.d(r.k_2.o(500, 0, null, 6), 2));
+            case 10:
+                b0.K_2 layerScope2 = (b0.K_2) value;
+                E4.k_2.f("$this$graphicsLayer", layerScope2);
+                layerScope2.w = 0.42f;
+                return q4.m_2.a;
+            case 11:
+                q4.e_2 pairF = (q4.e_2) value;
+                E4.k_2.f("it", pairF);
+                return r4.m_2.M((Iterable) pairF.v);
+            case 12:
+                q4.e_2 pairG = (q4.e_2) value;
+                E4.k_2.f("it", pairG);
+                return r4.m_2.M((Iterable) pairG.v);
+            case 13:
+                SeriesEpisode seriesEpisode = (SeriesEpisode) value;
+                E4.k_2.f("it", seriesEpisode);
+                return BrowseHelpers.sanitizeText(seriesEpisode.overview);
+            case 14:
+                CategoryInfo2 categoryInfo = (CategoryInfo2) value;
+                E4.k_2.f("it", categoryInfo);
+                // Zero or negative counts give false; only positive counts give true.
+                return Boolean.valueOf(categoryInfo.count > 0);
+            case 15:
+                OnDemandCard onDemandCard = (OnDemandCard) value;
+                E4.k_2.f("it", onDemandCard);
+                String title = onDemandCard.normalizedTitle;
+                // Locale.ROOT keeps upper-casing independent of the device language, so a Turkish
+                // locale cannot change how "i" maps.
+                Locale locale = Locale.ROOT;
+                String upperCase = title.toUpperCase(locale);
+                E4.k_2.e("toUpperCase(...)", upperCase);
+                return upperCase;
+            case 16:
+                String text = (String) value;
+                E4.k_2.f("it", text);
+                return M4.k_2.R0(2, text);
+            // Covers variant 17 and any other value. True only for exactly two characters: "AB"
+            // passes, "A" and "ABC" do not.
+            default:
+                String text2 = (String) value;
+                E4.k_2.f("it", text2);
+                return Boolean.valueOf(text2.length() == 2);
+        }
+        return q4.m_2.a;
+    }
+}

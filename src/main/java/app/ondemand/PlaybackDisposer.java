@@ -1,0 +1,31 @@
+package app.ondemand;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.sync.Episodes;
+import playback.PlayerHandle;
+import runtime.DisposableEffectResult;
+import runtime.MutableState;
+
+public final class PlaybackDisposer implements DisposableEffectResult {
+    public final ExoPlayer player;
+    public final Episodes.GuideViewModel listener;
+    public final PlayerListener list;
+    public final MutableState flag;
+
+    public PlaybackDisposer(ExoPlayer exoPlayer, Episodes.GuideViewModel guideViewModel, PlayerListener playerListener, MutableState mutableState) {
+        this.player = exoPlayer;
+        this.listener = guideViewModel;
+        this.list = playerListener;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final void dispose() {
+        // Saves the position first, while the player still holds it, with false where the ended
+        // handler passes true; the player is released last, after its listener is removed.
+        BrowseHelpers.savePlaybackPosition((Episodes.OnDemandCard) this.flag.getValue(), this.player, this.listener, false);
+        ((PlayerHandle) this.player).removeListener(this.list);
+        ((PlayerHandle) this.player).release();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ondemand;
+
+import app.channels2.MatchComposables;
+
+public final class ResultContinuation extends w4.c_2 {
+    public Object result;
+    public int label;
+    public K0.b_2 savedTarget;
+    public w.v_2 savedState;
+    public int savedIndex;
+
+    public ResultContinuation(u4.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume; animateScrollToIndex is re-entered with placeholder
+        // arguments and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return MatchComposables.animateScrollToIndex(0, null, this, null);
+    }
+}

@@ -1,0 +1,53 @@
+package app.phone.checkout;
+
+import android.view.Window;
+
+import async.CoroutineScope;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineState;
+
+import results.ResultUtils;
+
+import suspending.SuspendLambda;
+
+/**
+ * Sets the window's dim amount to zero once, so nothing behind the dialog is dimmed. It never
+ * suspends.
+ */
+public final class DimAmountResetCoroutine extends SuspendLambda implements Function2 {
+    public final Window window;
+
+    public DimAmountResetCoroutine(Window window, Continuation continuation) {
+        super(2, continuation);
+        this.window = window;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DimAmountResetCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new DimAmountResetCoroutine(this.window, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before the window is touched.
+        ResultUtils.throwOnFailure(param);
+        Window window = this.window;
+        // A null window is skipped, and the effect then completes without any change.
+        if (window != null) {
+            window.setDimAmount(0.0f);
+        }
+        return Unit.INSTANCE;
+    }
+}

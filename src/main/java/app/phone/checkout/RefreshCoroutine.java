@@ -1,0 +1,49 @@
+package app.phone.checkout;
+
+import async.CoroutineScope;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import focus.Action;
+
+import functions.Function2;
+
+import intrinsics.CoroutineState;
+
+import results.ResultUtils;
+
+import suspending.SuspendLambda;
+
+/**
+ * Effect body that calls request() on the controller once and never suspends. create builds a new
+ * instance, so each launch gets its own continuation.
+ */
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+    public final Action controller;
+
+    public RefreshCoroutine(Action controller, Continuation continuation) {
+        super(2, continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RefreshCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new RefreshCoroutine(this.controller, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before the controller is touched.
+        ResultUtils.throwOnFailure(param);
+        this.controller.request();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.phone.checkout;
+
+import D4.Function0;
+import D4.Function2;
+import E4.Lambda;
+import F3.DvrStatus;
+import G4.MathUtils;
+import q4.Unit;
+
+/**
+ * Kind 0 draws statusButton and any other kind draws actionButton. Both get the same label,
+ * modifier, click handler and flags.
+ */
+public final class RestoreFormLambda extends Lambda implements Function2 {
+   public final int kind;
+   public final String label;
+   public final W.m_2 modifier;
+   public final Function0 onClick;
+   public final int flags;
+   public final int changedFlags;
+
+   public RestoreFormLambda(String label, W.m_2 modifier, Function0 onClick, int flags, int changedFlags, int kind) {
+      super(2);
+      this.kind = kind;
+      this.label = label;
+      this.modifier = modifier;
+      this.onClick = onClick;
+      this.flags = flags;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2) {
+      int kind = this.kind;
+      J.p_2 composer = (J.p_2)arg1;
+      switch(kind) {
+      case 0: {
+         ((Number)arg2).intValue();
+         // Only flags has its low bit set. changedFlags is passed on unchanged.
+         int changed = J.q_2.Z(this.flags | 1);
+         Function0 callback = this.onClick;
+         DvrStatus.statusButton(this.label, this.modifier, callback, composer, changed, this.changedFlags);
+         return Unit.INSTANCE;
+      }
+      default: {
+         ((Number)arg2).intValue();
+         int changed = J.q_2.Z(this.flags | 1);
+         W.m_2 mod = this.modifier;
+         Function0 callback = this.onClick;
+         MathUtils.actionButton(this.label, mod, callback, composer, changed, this.changedFlags);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

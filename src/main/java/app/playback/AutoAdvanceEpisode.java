@@ -1,0 +1,133 @@
+package app.playback;
+
+import Attributes.AnimatedState;
+import Attributes.MutableIntState;
+import Attributes.MutableState;
+
+import scopes.CoroutineScope;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.sync.EpisodeSummary;
+import app.sync.SeriesDetailViewModel;
+
+import functions.SuspendFunction2;
+
+import helpers.MathUtils;
+import sequences.FlatteningSequence;
+import sequences.Sequence;
+import sequences.SequenceIterator;
+import sequences.SequenceLambdas;
+import sequences.TransformingSequence;
+import collections.CollectionUtils;
+import core.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import results.SluiceUtils;
+
+/**
+ * Coroutine body that starts a given episode once, at startPosition. It returns early when a
+ * launch already happened, the id is not positive, settingsState is true, or no season holds the
+ * id.
+ */
+public final class AutoAdvanceEpisode extends SuspendLambda implements SuspendFunction2 {
+    public final int episodeId;
+    public final SeriesDetailViewModel session;
+    public final long startPosition;
+    public final MutableState isAutoPlaying;
+    public final AnimatedState settingsState;
+    public final ExoPlayer player;
+    public final Context context;
+    public final AnimatedState queueState;
+    public final MutableState errorMessage;
+    public final MutableState episodeState;
+    public final int sourceIndex;
+    public final MutableState position;
+    public final MutableState resumeState;
+    public final MutableIntState autoPlay;
+    public final MutableState episodeList;
+
+    public AutoAdvanceEpisode(int episodeId, SeriesDetailViewModel session, long startPosition, MutableState isAutoPlaying, AnimatedState settingsState, ExoPlayer player, Context context, AnimatedState queueState, MutableState errorMessage, MutableState episodeState, int sourceIndex, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList, Continuation continuation) {
+        this.episodeId = episodeId;
+        this.session = session;
+        this.startPosition = startPosition;
+        this.isAutoPlaying = isAutoPlaying;
+        this.settingsState = settingsState;
+        this.player = player;
+        this.context = context;
+        this.queueState = queueState;
+        this.errorMessage = errorMessage;
+        this.episodeState = episodeState;
+        this.sourceIndex = sourceIndex;
+        this.position = position;
+        this.resumeState = resumeState;
+        this.autoPlay = autoPlay;
+        this.episodeList = episodeList;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AutoAdvanceEpisode(this.episodeId, this.session, this.startPosition, this.isAutoPlaying, this.settingsState, this.player, this.context, this.queueState, this.errorMessage, this.episodeState, this.sourceIndex, this.position, this.resumeState, this.autoPlay, this.episodeList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AutoAdvanceEpisode) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SluiceUtils.throwIfFailure(obj);
+        MutableState isAutoPlaying = this.isAutoPlaying;
+        // The flag is set just before launching, so any later run of this block stops here.
+        if ((Boolean) isAutoPlaying.getValue()) {
+            return Unit.INSTANCE;
+        }
+        int episodeId = this.episodeId;
+        // Ids of zero or below are treated as no episode.
+        if (episodeId <= 0) {
+            return Unit.INSTANCE;
+        }
+        if ((Boolean) this.settingsState.getValue()) {
+            return Unit.INSTANCE;
+        }
+        // look the episode up across all seasons
+        Sequence seasons = CollectionUtils.asSequence((Iterable) this.session.episodesBySeason.values());
+        SequenceLambdas toIterator = SequenceLambdas.TO_ITERATOR;
+        FlatteningSequence episodes;
+        // A TransformingSequence is flattened from its source with its transformer directly. This
+        // yields the same elements in the same order as flattening it as-is.
+        if (seasons instanceof TransformingSequence) {
+            TransformingSequence transforming = (TransformingSequence) seasons;
+            episodes = new FlatteningSequence(transforming.sequence, transforming.transformer, toIterator);
+        } else {
+            episodes = new FlatteningSequence(seasons, SequenceLambdas.IDENTITY, toIterator);
+        }
+        // Walks every season's episodes in map-value order. The first episode with a matching id
+        // wins.
+        SequenceIterator iterator = new SequenceIterator(episodes);
+        Object found;
+        do {
+            if (!iterator.hasMore()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((EpisodeSummary) found).id != episodeId);
+        EpisodeSummary next = (EpisodeSummary) found;
+        // When nothing matches, the flag stays false, so a later run can still launch.
+        if (next == null) {
+            return Unit.INSTANCE;
+        }
+        isAutoPlaying.setValue(Boolean.TRUE);
+        // Unlike the end-of-playback advance, which starts at 0, this starts at the given
+        // startPosition.
+        MathUtils.launchEpisode(this.player, this.context, this.session, this.queueState, this.errorMessage, this.episodeState, this.sourceIndex, this.position, this.resumeState, this.autoPlay, this.episodeList, next, this.startPosition);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.playback;
+
+import Preconditions.Intrinsics;
+import Preconditions.LambdaImpl;
+
+import core.Unit;
+
+import focus.Action;
+import focus.FocusProperties;
+
+import functions.Function1;
+
+/**
+ * Holds two focus-property setters in one type, chosen by caseIndex: 0 makes requester the left
+ * neighbour, and any other value makes it the right neighbour.
+ */
+public final class FocusPropertiesLambda extends LambdaImpl implements Function1 {
+    public final Action requester;
+    public final int caseIndex;
+
+    public FocusPropertiesLambda(Action action, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.requester = action;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.caseIndex;
+        FocusProperties focusProperties = (FocusProperties) obj;
+        Action action = this.requester;
+        // Values other than 0 fall through to the right-neighbour case, so an unexpected index
+        // still sets a neighbour.
+        switch (i) {
+            case 0:
+                Intrinsics.checkParameter("$this$focusProperties", focusProperties);
+                focusProperties.setLeft(action);
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkParameter("$this$focusProperties", focusProperties);
+                focusProperties.setRight(action);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.playback;
+
+import Attributes.AnimatedState;
+import Attributes.MutableState;
+
+import scopes.CoroutineScope;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.remote.RemoteUiState;
+import app.sync.EpisodeSummary;
+
+import functions.SuspendFunction2;
+
+import players.ExoPlayerWrapper;
+import helpers.MathUtils;
+import Preconditions.Intrinsics;
+import strings.StringsKt;
+import core.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import results.SluiceUtils;
+
+/**
+ * Copies the selected episode into RemoteUiState. All of those fields are cleared when there is no
+ * active session or no selected episode.
+ */
+public final class LoadSeriesInfo extends SuspendLambda implements SuspendFunction2 {
+    public final MutableState episodeState;
+    public final ExoPlayer player;
+    public final MutableState sessionState;
+    public final AnimatedState seriesTitle;
+
+    public LoadSeriesInfo(ExoPlayer player, MutableState sessionState, MutableState episodeState, AnimatedState seriesTitle, Continuation continuation) {
+        this.player = player;
+        this.sessionState = sessionState;
+        this.episodeState = episodeState;
+        this.seriesTitle = seriesTitle;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadSeriesInfo(this.player, this.sessionState, this.episodeState, this.seriesTitle, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadSeriesInfo) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Default footer text, used when the episode has no footer.
+        String str = "";
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SluiceUtils.throwIfFailure(obj);
+        // Both an active session and a selected episode are required.
+        if (MathUtils.hasActiveSession(this.sessionState) && (EpisodeSummary) this.episodeState.getValue() != null) {
+            EpisodeSummary summary = (EpisodeSummary) this.episodeState.getValue();
+            Intrinsics.checkNotNull(summary);
+            RemoteUiState.mediaType.setValue("Series");
+            String remoteTitle = (String) this.seriesTitle.getValue();
+            // A blank title is shown as "Series".
+            boolean notBlank = !StringsKt.isBlank(remoteTitle);
+            if (!notBlank) {
+                remoteTitle = "Series";
+            }
+            RemoteUiState.setDraftText(remoteTitle);
+            StringBuilder sessionId = new StringBuilder();
+            // Season 2, display label 5 gives "S2E5". When both are 0 the prefix is left out.
+            if (summary.seasonNumber > 0 || summary.displayLabel > 0) {
+                sessionId.append("S" + summary.seasonNumber + "E" + summary.displayLabel);
+            }
+            boolean notBlank2 = !StringsKt.isBlank(summary.label);
+            if (notBlank2) {
+                // The separator only goes between two parts: "S2E5 • Pilot", or just "Pilot" when
+                // there is no prefix.
+                if (sessionId.length() > 0) {
+                    sessionId.append(" • ");
+                }
+                sessionId.append(summary.label);
+            }
+            String string = sessionId.toString();
+            Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+            RemoteUiState.setSessionId(string);
+            String details = summary.title;
+            // A null title is sent as an empty string.
+            if (details == null) {
+                details = "";
+            }
+            RemoteUiState.pairingCode.setValue(details);
+            RemoteUiState.resetThemeMode();
+            // The same composed text is also written to lastError.
+            RemoteUiState.lastError.setValue(sessionId.toString());
+            if (summary.footer != null) {
+                str = summary.footer;
+            }
+            RemoteUiState.statusMessage.setValue(str);
+            // The player must also be an ExoPlayerWrapper, or the cast throws. isConnected
+            // reflects the playing state only at the moment this runs.
+            Boolean isReady = ((ExoPlayerWrapper) this.player).isPlaying();
+            RemoteUiState.isConnected.setValue(isReady);
+        } else {
+            RemoteUiState.clearDraftText();
+            RemoteUiState.clearSessionId();
+            RemoteUiState.clearPairingCode();
+            RemoteUiState.clearLastError();
+            RemoteUiState.statusMessage.setValue("");
+            RemoteUiState.resetSyncTimes();
+        }
+        return Unit.INSTANCE;
+    }
+}

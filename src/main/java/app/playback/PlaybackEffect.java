@@ -1,0 +1,69 @@
+package app.playback;
+
+import Attributes.AnimatedState;
+import Attributes.MutableIntState;
+import Attributes.MutableState;
+import Attributes.NotificationChannels;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.sync.SeriesDetailViewModel;
+
+import effects.PlayerReleaseEffect;
+
+import Preconditions.Intrinsics;
+import Preconditions.LambdaImpl;
+
+import functions.Function1;
+
+import exoplayer.PlayerHandle;
+
+/**
+ * DisposableEffect body. It attaches a fresh PlaybackEventListener to the player and returns the
+ * object the effect scope disposes when it leaves.
+ */
+public final class PlaybackEffect extends LambdaImpl implements Function1 {
+    public final ExoPlayer player;
+    public final SeriesDetailViewModel session;
+    public final MutableState episodeState;
+    public final int sourceIndex;
+    public final Context context;
+    public final AnimatedState queueState;
+    public final MutableState errorMessage;
+    public final MutableState position;
+    public final MutableState resumeState;
+    public final MutableIntState autoPlay;
+    public final MutableState episodeList;
+
+    public PlaybackEffect(ExoPlayer player, SeriesDetailViewModel session, MutableState episodeState, int sourceIndex, Context context, MutableState queueState, MutableState errorMessage, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList) {
+        this.player = player;
+        this.session = session;
+        this.episodeState = episodeState;
+        this.sourceIndex = sourceIndex;
+        this.context = context;
+        this.queueState = queueState;
+        this.errorMessage = errorMessage;
+        this.position = position;
+        this.resumeState = resumeState;
+        this.autoPlay = autoPlay;
+        this.episodeList = episodeList;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The receiver is only checked for null; nothing else here uses it.
+        Intrinsics.checkNotNullParameter("$this$DisposableEffect", (NotificationChannels) obj);
+        PlaybackEventListener playerListener = new PlaybackEventListener(this.session, this.episodeState, this.player, this.sourceIndex, this.context, this.queueState, this.errorMessage, this.position, this.resumeState, this.autoPlay, this.episodeList);
+        // The player must also be a PlayerHandle, or the cast throws. The listener goes straight
+        // into its listeners list.
+        Object playerHandle = this.player;
+        ((PlayerHandle) playerHandle).getClass();
+        ((PlayerHandle) playerHandle).listeners.add(playerListener);
+        // The release effect receives the same listener instance that was just added.
+        PlayerReleaseEffect releaseEffect = new PlayerReleaseEffect(this.player, 9, playerListener);
+        return releaseEffect;
+    }
+}

@@ -1,0 +1,47 @@
+package app.playback;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import results.SluiceUtils;
+
+import suspending.SuspendLambda;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Suspend lambda that reports whether an int is strictly positive; its body never suspends.
+ */
+public final class PositiveCheckContinuation extends SuspendLambda implements Function2 {
+    public int result;
+
+    public PositiveCheckContinuation(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Number number = (Number) obj;
+        return ((PositiveCheckContinuation) create(number.intValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // suspending.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call gets a fresh instance, so one invocation's captured value cannot leak into
+        // another.
+        PositiveCheckContinuation positiveCheckContinuation = new PositiveCheckContinuation(2, continuation);
+        positiveCheckContinuation.result = ((Number) obj).intValue();
+        return positiveCheckContinuation;
+    }
+
+    @Override // suspending.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SluiceUtils.checkResult(obj);
+        // Zero and negative values give false; 1 gives true.
+        return Boolean.valueOf(this.result > 0);
+    }
+}

@@ -1,0 +1,73 @@
+package app.playback;
+
+import Preconditions.LambdaImpl;
+
+import core.Unit;
+
+import focus.Action;
+
+import functions.Function1;
+import functions.Function2;
+
+import java.util.List;
+
+import modifiers.Modifier;
+
+import runtime.ComposeUtils;
+import runtime.Composer;
+
+import screens.MathUtils;
+
+/**
+ * Restart lambda that calls selectableColumn again with the captured arguments. Both caseIndex
+ * branches behave the same.
+ */
+public final class SelectableListContentLambda extends LambdaImpl implements Function2 {
+    public final int caseIndex;
+    public final List items;
+    public final Integer selected;
+    public final Function1 onClick;
+    public final Action focusLeft;
+    public final Action focusRight;
+    public final Modifier modifier;
+    public final int flags;
+    public final int flags2;
+
+    public SelectableListContentLambda(List list, Integer selected, Function1 function1, Action action, Action action2, Modifier modifier, int i2, int i3, int i) {
+        super(2);
+        this.caseIndex = i;
+        this.items = list;
+        // Can be null, meaning no row is selected; it is passed on unchanged.
+        this.selected = selected;
+        this.onClick = function1;
+        this.focusLeft = action;
+        this.focusRight = action2;
+        this.modifier = modifier;
+        this.flags = i2;
+        this.flags2 = i3;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 is always set on the stored flags before they are passed on. For example,
+                // 4 becomes 5.
+                int changedFlags = ComposeUtils.changedFlags(this.flags | 1);
+                Modifier modifier = this.modifier;
+                int i = this.flags2;
+                MathUtils.selectableColumn(this.items, this.selected, this.onClick, this.focusLeft, this.focusRight, modifier, composer, changedFlags, i);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int changedFlags2 = ComposeUtils.changedFlags(this.flags | 1);
+                Modifier modifier2 = this.modifier;
+                int i2 = this.flags2;
+                MathUtils.selectableColumn(this.items, this.selected, this.onClick, this.focusLeft, this.focusRight, modifier2, composer2, changedFlags2, i2);
+                return Unit.INSTANCE;
+        }
+    }
+}

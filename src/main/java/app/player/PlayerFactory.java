@@ -1,0 +1,164 @@
+package app.player;
+
+import app.live.MediaEventRelay;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Builds ExoPlayer instances and keeps a SnapshotHolder for each one.
+ */
+public final class PlayerFactory {
+    public static final PlayerFactory instance = new PlayerFactory();
+    /**
+     * Weak keys, so an entry goes away once its player is collected.
+     */
+    public static final Map requestSessions = Collections.synchronizedMap(new WeakHashMap());
+
+    /**
+     * Every call builds a new player, registered as audible.
+     */
+    public static v1.E getOrCreatePlayer(Context context) {
+        return instance.createPlayer(context, true);
+    }
+
+    /**
+     * Removes every cookie stored for the decoded URL. It does nothing when the default handler is
+     * not a CookieManager or the URL does not parse.
+     */
+    public static void clearCookies(String rawUrl) {
+        E4.k_2.f("rawUrl", rawUrl);
+        CookieHandler handler = CookieHandler.getDefault();
+        CookieManager cookieManager = handler instanceof CookieManager ? (CookieManager) handler : null;
+        if (cookieManager == null) {
+            return;
+        }
+        Object o;
+        try {
+            Set set = DomainCodec.headerKeys;
+            o = new URI(DomainCodec.decode(rawUrl).url);
+        } catch (Throwable e) {
+            o = j0.c_2.t(e);
+        }
+        URI uri = (URI) (!(o instanceof q4.f_2) ? o : null);
+        if (uri == null) {
+            return;
+        }
+        List<HttpCookie> cookies = cookieManager.getCookieStore().get(uri);
+        E4.k_2.e("get(...)", cookies);
+        for (HttpCookie cookie : (List<HttpCookie>) r4.m_2.n0(cookies)) {
+            cookieManager.getCookieStore().remove(uri, cookie);
+        }
+    }
+
+    /**
+     * Always loads the decoded URL. Only players with a SnapshotHolder also get label and extras
+     * updated.
+     */
+    public static void loadSource(ExoPlayer player, String rawUrl) {
+        E4.k_2.f("player", player);
+        E4.k_2.f("rawUrl", rawUrl);
+        String url;
+        SnapshotHolder snapshotHolder = (SnapshotHolder) requestSessions.get(player);
+        if (snapshotHolder != null) {
+            Set set = DomainCodec.headerKeys;
+            StreamRequestMetadata decoded = DomainCodec.decode(rawUrl);
+            Object obj;
+            try {
+                String lowerCaseHost = Uri.parse(decoded.url).getHost();
+                if (lowerCaseHost != null) {
+                    // Locale.ROOT keeps lowercasing independent of the device language.
+                    lowerCaseHost = lowerCaseHost.toLowerCase(Locale.ROOT);
+                    E4.k_2.e("toLowerCase(...)", lowerCaseHost);
+                }
+                obj = lowerCaseHost;
+            } catch (Throwable e) {
+                obj = j0.c_2.t(e);
+            }
+            // label becomes null when the URL has no host or fails to parse.
+            snapshotHolder.label = (String) (!(obj instanceof q4.f_2) ? obj : null);
+            snapshotHolder.extras = r4.y_2.t(decoded.headers);
+            String decodedUrl = decoded.url;
+            if (decodedUrl == null) {
+                Set set2 = DomainCodec.headerKeys;
+                decodedUrl = DomainCodec.decode(rawUrl).url;
+            }
+            url = decodedUrl;
+        } else {
+            Set set3 = DomainCodec.headerKeys;
+            url = DomainCodec.decode(rawUrl).url;
+        }
+        o1.C_2 mediaItem = o1.C_2.a(url);
+        ((G.s_2) player).z(mediaItem);
+    }
+
+    public final v1.E createPlayer(Context context, boolean z) {
+        E4.k_2.f("context", context);
+        // Double-checked under this lock, so concurrent first calls install only one
+        // CookieManager.
+        if (CookieHandler.getDefault() == null) {
+            synchronized (this) {
+                if (CookieHandler.getDefault() == null) {
+                    CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER));
+                }
+            }
+        }
+        // Buffer profile comes from the playback_buffer_profile preference; A1.a_2.F receives null
+        // when it is unset.
+        CategoryPicker profile = A1.a_2.F(context.getSharedPreferences("sluice_prefs", 0).getString("playback_buffer_profile", null));
+        SnapshotHolder snapshotHolder = new SnapshotHolder();
+        snapshotHolder.extras = r4.v_2.u;
+        h2.e_2 httpFactory = new h2.e_2(1);
+        httpFactory.w = true;
+        httpFactory.u = 20000;
+        httpFactory.v = 35000;
+        httpFactory.c(r4.y_2.k(new q4.e_2("User-Agent", "SluiceBox/1.0 (Android TV)"), new q4.e_2("Accept", "*/*"), new q4.e_2("Accept-Encoding", "identity"), new q4.e_2("Icy-MetaData", "1")));
+        V2.d_2 m3uFactory = new V2.d_2(context, httpFactory);
+        MediaEventRelay wrapped = new MediaEventRelay(m3uFactory, snapshotHolder);
+        v1.p_2 builder = new v1.p_2(context);
+        F1.r_2 factory = new F1.r_2(wrapped, new M1.l_2());
+        // Each builder step first checks that builder.v is false. It is set just before the player
+        // is built, so this builder cannot be reused.
+        r1.a_2.k(!builder.v);
+        builder.d = new F1.o_2(2, factory);
+        int minBufferMs = profile.minBufferMs;
+        int maxBufferMs = profile.maxBufferMs;
+        int bufferForPlaybackMs = profile.bufferForPlaybackMs;
+        int bufferForPlaybackAfterRebufferMs = profile.bufferForPlaybackAfterRebufferMs;
+        // Each value is checked against the bound named beside it. For example, minBufferMs 15000
+        // with maxBufferMs 10000 fails the last check.
+        v1.j_2.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+        v1.j_2.a(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        v1.j_2.a(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+        v1.j_2.a(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        v1.j_2.a(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
+        J1.f_2 allocator = new J1.f_2();
+        v1.j_2 defaultLoadControl = new v1.j_2(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, true);
+        r1.a_2.k(!builder.v);
+        builder.f = new F1.o_2(1, defaultLoadControl);
+        r1.a_2.k(!builder.v);
+        builder.v = true;
+        v1.E player = new v1.E(builder);
+        // The holder is stored before register so loadSource can find it. MediaEventRelay holds
+        // the same holder.
+        Map map = requestSessions;
+        E4.k_2.e("requestSessions", map);
+        map.put(player, snapshotHolder);
+        VolumeController.register(player, z);
+        return player;
+    }
+}

@@ -1,0 +1,103 @@
+package app.player;
+
+import J.P_2;
+import J.c0_2;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.live.Channel;
+
+public final class PlayerHolder {
+    public final c0_2 playerState;
+    public final B2.C_2 settings;
+    public final Context context;
+
+    public boolean keepAlive = true;
+    public boolean inBackground = false;
+    public boolean active = false;
+    public boolean muted = false;
+    public boolean pendingRelease = false;
+    public Channel channel = null;
+    public String streamUrl = null;
+    public D4.a_2 releaseCallback = null;
+
+    public PlayerHolder(Context context) {
+        this.context = context;
+        this.playerState = J.q_2.P(null, P_2.y);
+        B2.C_2 settings = new B2.C_2(0);
+        settings.b = "";
+        this.settings = settings;
+    }
+
+    /**
+     * Sets settings.a before getting a player; release clears it. A player is created only when
+     * the state holds none.
+     */
+    public final ExoPlayer ensurePlayer() {
+        settings.a = true;
+        ExoPlayer player = getPlayer();
+        if (player == null) {
+            player = PlayerFactory.getOrCreatePlayer(context);
+            playerState.setValue(player);
+        }
+        return player;
+    }
+
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) playerState.getValue();
+    }
+
+    /**
+     * Clears the state, channel and URL even when no player exists, so repeated calls are
+     * harmless.
+     */
+    public final void release() {
+        ExoPlayer player = getPlayer();
+        if (player != null) {
+            ((v1.E) player).X();
+        }
+        playerState.setValue(null);
+        channel = null;
+        streamUrl = null;
+        settings.a = false;
+    }
+
+    public final void updatePlayback() {
+        boolean shouldPlay = true;
+        if (!active) {
+            return;
+        }
+        ExoPlayer player = getPlayer();
+        if (player == null) {
+            return;
+        }
+        // Playback runs only when active, keepAlive is set, not muted and not in the background.
+        if (!keepAlive || muted) {
+            shouldPlay = false;
+        } else if (inBackground) {
+            shouldPlay = false;
+        }
+        VolumeController.register(player, shouldPlay);
+        if (shouldPlay) {
+            G.s_2 basePlayer = (G.s_2) player;
+            v1.E handle = (v1.E) player;
+            // Nothing starts while K().p() is 0.
+            if (handle.K().p() > 0) {
+                // From state 1 it first seeks to index G() with Long.MIN_VALUE + 1 as the position
+                // and calls W, then d0(true).
+                if (handle.P() == 1) {
+                    basePlayer.u(handle.G(), -9223372036854775807L, false);
+                    handle.W();
+                }
+                handle.d0(true);
+            }
+        } else {
+            // In state 1 i0 is not called.
+            if (((v1.E) player).P() != 1) {
+                ((v1.E) player).i0();
+            }
+        }
+    }
+}

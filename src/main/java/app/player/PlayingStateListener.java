@@ -1,0 +1,139 @@
+package app.player;
+
+import J.U_2;
+
+import java.util.List;
+
+import o1.N_2;
+import o1.O_2;
+import o1.P_2;
+import o1.Q_2;
+import o1.b0_2;
+import o1.d0_2;
+import o1.g0_2;
+
+/**
+ * Reacts only to playback state changes; every other callback is left empty.
+ */
+public final class PlayingStateListener implements O_2 {
+    public final U_2 playingState;
+
+    public PlayingStateListener(U_2 playingState) {
+        this.playingState = playingState;
+    }
+
+    @Override
+    public final void B(q1.c_2 cues) {
+    }
+
+    @Override
+    public final void C(boolean enabled) {
+    }
+
+    @Override
+    public final void F(o1.H_2 metadata) {
+    }
+
+    @Override
+    public final void G(List cues) {
+    }
+
+    @Override
+    public final void I(int value, boolean enabled) {
+    }
+
+    @Override
+    public final void J(int value, boolean enabled) {
+    }
+
+    @Override
+    public final void K(Q_2 player, N_2 events) {
+    }
+
+    @Override
+    public final void L(float volume) {
+    }
+
+    @Override
+    public final void M(boolean enabled) {
+    }
+
+    @Override
+    public final void a(g0_2 videoSize) {
+    }
+
+    @Override
+    public final void b(int value) {
+    }
+
+    @Override
+    public final void c(int playbackState) {
+        // Only state 3 counts as playing. Unlike PlaybackEventListener kind 2, state 4 gives false
+        // here.
+        boolean z = playbackState == 3;
+        // Boxed because the state holds objects; setValue is called on every state change,
+        // including a repeated state.
+        Boolean ready = z;
+        this.playingState.setValue(ready);
+    }
+
+    @Override
+    public final void d(int value) {
+    }
+
+    @Override
+    public final void f(o1.C_2 mediaItem, int reason) {
+    }
+
+    @Override
+    public final void g(v1.n_2 error) {
+    }
+
+    @Override
+    public final void h(v1.n_2 error) {
+    }
+
+    @Override
+    public final void i(o1.F info) {
+    }
+
+    @Override
+    public final void j(b0_2 value) {
+    }
+
+    @Override
+    public final void l(o1.M_2 parameters) {
+    }
+
+    @Override
+    public final void o(boolean enabled) {
+    }
+
+    @Override
+    public final void r(int width, int height) {
+    }
+
+    @Override
+    public final void s(int value) {
+    }
+
+    @Override
+    public final void t(d0_2 value) {
+    }
+
+    @Override
+    public final void w(int reason, P_2 oldPosition, P_2 newPosition) {
+    }
+
+    @Override
+    public final void x(o1.L_2 value) {
+    }
+
+    @Override
+    public final void y(boolean enabled) {
+    }
+
+    @Override
+    public final void z() {
+    }
+}

@@ -1,0 +1,93 @@
+package app.player;
+
+import J.U_2;
+
+import app.epg2.ChannelGuideKt;
+import app.epg2.NoOpDisposable;
+
+import app.ui.CleanupTask;
+
+import app.ui2.DisposableAction;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import o1.g0_2;
+
+/**
+ * Each kind registers its listeners when the effect starts and returns a disposable built around
+ * those same listeners.
+ */
+public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
+    // Selects which of the merged effect bodies this instance runs.
+    public final int kind;
+    public final ExoPlayer player;
+    public final U_2 playingState;
+    public final U_2 messageState;
+
+    public VideoFormatEffect(int kind, U_2 playingState, U_2 messageState, ExoPlayer player) {
+        // Arity 1, because j takes the effect scope as its only argument.
+        super(1);
+        this.kind = kind;
+        this.player = player;
+        this.playingState = playingState;
+        this.messageState = messageState;
+    }
+
+    // Bit 4 reads the current format and bit 8 the current video size from the player.
+    public static void publishVideoFormat(ExoPlayer exoPlayer, U_2 mutableState, o1.p_2 format, g0_2 videoSize, int mask) {
+        if ((mask & 4) != 0) {
+            v1.E playerImpl = (v1.E) exoPlayer;
+            playerImpl.p0();
+            format = playerImpl.j0;
+        }
+        if ((mask & 8) != 0) {
+            v1.E playerImpl = (v1.E) exoPlayer;
+            playerImpl.p0();
+            videoSize = playerImpl.C0;
+            E4.k_2.e("getVideoSize(...)", videoSize);
+        }
+        mutableState.setValue(PlayerHelpersKt.buildVideoFormatInfo(format, videoSize));
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        Object disposableAction;
+        int i = this.kind;
+        J.D_2 disposableEffectScope = (J.D_2) obj;
+        switch (i) {
+            case 0:
+                E4.k_2.f("$this$DisposableEffect", disposableEffectScope);
+                // The arguments cross over: this effect's playingState becomes the listener's
+                // messageState. The format listener below gets that same state, so size and format
+                // updates land in one place.
+                PlaybackEventListener playbackEventListener = new PlaybackEventListener(0, this.playingState, this.messageState, this.player);
+                FormatChangeListener formatChangeListener = new FormatChangeListener(this.player, this.playingState);
+                v1.E playerImpl = (v1.E) this.player;
+                playerImpl.F_2.a(playbackEventListener);
+                w1.e_2 analyticsCollector = playerImpl.L;
+                // This listener goes on the analytics collector L, not on the player's F_2 list.
+                analyticsCollector.z.a(formatChangeListener);
+                return new DisposableAction(this.player, playbackEventListener, formatChangeListener, 1);
+            case 1:
+                E4.k_2.f("$this$DisposableEffect", disposableEffectScope);
+                ExoPlayer exoPlayer = this.player;
+                PlaybackEventListener playbackEventListener2 = new PlaybackEventListener(exoPlayer, this.playingState, this.messageState);
+                // Without a player nothing is registered.
+                if (exoPlayer == null) {
+                    disposableAction = new NoOpDisposable(0);
+                } else {
+                    // prepareForUpdate runs before the listener is added.
+                    ChannelGuideKt.prepareForUpdate(exoPlayer);
+                    ((v1.E) exoPlayer).F_2.a(playbackEventListener2);
+                    disposableAction = new CleanupTask(exoPlayer, 6, playbackEventListener2);
+                }
+                return disposableAction;
+            default:
+                E4.k_2.f("$this$DisposableEffect", disposableEffectScope);
+                PlaybackEventListener playbackEventListener3 = new PlaybackEventListener(2, this.playingState, this.messageState, this.player);
+                v1.E playerImpl2 = (v1.E) this.player;
+                playerImpl2.F_2.a(playbackEventListener3);
+                return new CleanupTask(this.player, 7, playbackEventListener3);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.player;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import app.continuation.Continuation;
+
+import app.coroutines.CoroutineScope;
+import app.functions.Function2;
+import app.input.CoreUtils;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.suspend.SuspendLambda;
+
+/**
+ * Publishes the safety state from the current preference and the VPN transport. Nothing here
+ * suspends.
+ */
+public final class VpnDetectionSync extends SuspendLambda implements Function2 {
+    public final SharedPreferences preferences;
+    public final ConnectivityManager manager;
+
+    public VpnDetectionSync(SharedPreferences sharedPreferences, ConnectivityManager connectivityManager, Continuation continuation) {
+        super(2, continuation);
+        this.preferences = sharedPreferences;
+        this.manager = connectivityManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new VpnDetectionSync(this.preferences, this.manager, continuation);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs synchronously inside invoke; the caller gets Unit regardless.
+        VpnDetectionSync vpnDetectionSync = (VpnDetectionSync) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        vpnDetectionSync.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoreUtils.throwOnFailure(obj);
+        PlaybackSafety playbackSafety = PlaybackSafety.instance;
+        // A missing preference reads as false, which means detection is off and playback is not
+        // blocked.
+        PlaybackSafety.publishState(this.preferences.getBoolean("auto_vpn_detection", false), PlaybackSafety.hasVpnTransport(this.manager));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.player;
+
+import android.content.Context;
+
+import app.continuation.Continuation;
+
+import app.suspend.ContinuationImpl;
+
+import app.dispatch.IoDispatcher;
+
+/**
+ * Resume frame for PlaybackSafety.initialize; label and result carry its progress.
+ */
+public final class VpnSafetyContinuation extends ContinuationImpl {
+    public Object result;
+    public final PlaybackSafety safety;
+    public int label;
+    public IoDispatcher dispatcher;
+    public Context context;
+
+    public VpnSafetyContinuation(PlaybackSafety playbackSafety, Continuation continuation) {
+        super(continuation);
+        this.safety = playbackSafety;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so initialize reuses this frame instead of
+        // creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return PlaybackSafety.initialize(this.safety, null, this);
+    }
+}

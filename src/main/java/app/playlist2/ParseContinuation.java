@@ -1,0 +1,28 @@
+package app.playlist2;
+
+import java.util.List;
+
+import E4.s_2;
+import u4.Continuation;
+import w4.ContinuationImpl;
+
+public final class ParseContinuation extends ContinuationImpl {
+    public s_2 playlist;
+    public s_2 output;
+    public List channels;
+    public int state;
+    public Object result;
+
+    public ParseContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in state marks a resumed call. The saved fields of this object carry the
+        // parse state.
+        this.state |= Integer.MIN_VALUE;
+        return PlaylistParser.parse(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+/**
+ * Creates the per-flow array of length flows.length: an Object[] for kind 0 and an R2.c_2[] for
+ * any other kind.
+ */
+public final class ArrayAllocator extends E4.l_2 implements D4.a_2 {
+    public final int kind;
+    public final Q4.f_2[] flows;
+
+    public ArrayAllocator(Q4.f_2[] flows, int kind) {
+        super(0);
+        this.kind = kind;
+        this.flows = flows;
+    }
+
+    @Override
+    public final Object o() {
+        switch (kind) {
+            case 0:
+                return new Object[this.flows.length];
+            default:
+                return new R2.c_2[this.flows.length];
+        }
+    }
+}

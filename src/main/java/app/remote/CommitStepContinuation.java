@@ -1,0 +1,26 @@
+package app.remote;
+
+public final class CommitStepContinuation extends w4.c_2 {
+    public s4.a_2 L$0;
+    public Object value;
+    public int labelBits;
+
+    public final BackupSyncManager owner;
+
+    public CommitStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Re-enters importGroupOrders with null arguments, so only this object's saved fields carry
+     * state across.
+     */
+    @Override
+    public final Object g(Object value) {
+        this.value = value;
+        // Flags the call as resumed so the state machine reuses this continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return BackupSyncManager.importGroupOrders(this.owner, null, null, this);
+    }
+}

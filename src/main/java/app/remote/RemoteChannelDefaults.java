@@ -1,0 +1,9 @@
+package app.remote;
+
+public abstract class RemoteChannelDefaults {
+   public static final Q4.N_2 channelListConfig = Q4.O_2.a(0, 16, 0, 5);
+   /**
+    * Built once from channelListConfig at class load; it must stay declared after that field.
+    */
+   public static final Q4.I_2 channelListState = new Q4.I_2(channelListConfig);
+}

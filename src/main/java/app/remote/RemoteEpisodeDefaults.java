@@ -1,0 +1,9 @@
+package app.remote;
+
+public abstract class RemoteEpisodeDefaults {
+   public static final Q4.N_2 episodeListConfig = Q4.O_2.a(0, 16, 0, 5);
+   /**
+    * One instance per process, built at class load from episodeListConfig declared just above.
+    */
+   public static final Q4.I_2 episodeListState = new Q4.I_2(episodeListConfig);
+}

@@ -1,0 +1,9 @@
+package app.remote;
+
+public abstract class RemoteFavoriteDefaults {
+   public static final Q4.N_2 favoriteListConfig = Q4.O_2.a(0, 32, 0, 5);
+   /**
+    * Built once from favoriteListConfig when the class loads and shared process-wide.
+    */
+   public static final Q4.I_2 favoriteListState = new Q4.I_2(favoriteListConfig);
+}

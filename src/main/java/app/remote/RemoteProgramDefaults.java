@@ -1,0 +1,9 @@
+package app.remote;
+
+public abstract class RemoteProgramDefaults {
+   public static final Q4.N_2 programListConfig = Q4.O_2.a(0, 16, 0, 5);
+   /**
+    * Created once at class load from programListConfig, which must be declared first.
+    */
+   public static final Q4.I_2 programListState = new Q4.I_2(programListConfig);
+}

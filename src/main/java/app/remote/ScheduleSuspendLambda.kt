@@ -1,0 +1,112 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.remote
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Two state machines share this class: variant 0 builds a RemoteStatusPayload from 17 values, and
+ * any other variant emits one state chosen from the array. label records where to resume after a
+ * suspension.
+ */
+internal class ScheduleSuspendLambda(
+    val variant: Int,
+    completion: Continuation<Any?>,
+) : SuspendLambda(3, completion), Function3<Q4.g_2, Array<Any?>, Continuation<Any?>, Any?> {
+    var label: Int = 0
+    lateinit var collector: Q4.g_2
+    lateinit var args: Array<Any?>
+
+    override fun invoke(p1: Q4.g_2, p2: Array<Any?>, p3: Continuation<Any?>): Any? {
+        return when (variant) {
+            // A fresh instance is made per call, so label, collector and args are never shared
+            // between invocations.
+            0 -> ScheduleSuspendLambda(0, p3).apply { collector = p1; args = p2 }.invokeSuspend(Result.success(Unit))
+            else -> ScheduleSuspendLambda(1, p3).apply { collector = p1; args = p2 }.invokeSuspend(Result.success(Unit))
+        }
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        return when (variant) {
+            0 -> {
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwIfFailure(result)
+                        val activeCollector = collector
+                        val arr = args as Array<Any?>
+                        // Positions and types are fixed. The array must hold at least 17 values in
+                        // this order, or a cast or index fails.
+                        val a0 = arr[0] as String
+                        val a1 = arr[1] as String
+                        val a2 = arr[2] as String
+                        val a3 = arr[3] as String
+                        val a4 = arr[4] as String
+                        val a5 = arr[5] as String
+                        val a6 = arr[6] as String
+                        val a7 = arr[7] as Long
+                        val a8 = arr[8] as Long
+                        val a9 = arr[9] as Boolean
+                        val a10 = arr[10] as List<RemoteScheduleItem>
+                        val a11 = arr[11] as Boolean
+                        val a12 = arr[12] as Long
+                        val a13 = arr[13] as RemoteEpgThemePayload
+                        val a14 = arr[14] as Boolean
+                        val a15 = arr[15] as String
+                        val a16 = arr[16] as Int
+                        val combined = RemoteStatusPayload(
+                            playback = a0,
+                            mediaTitle = a1,
+                            mediaSubtitle = a2,
+                            mediaLogo = a3,
+                            sourceName = a4,
+                            mediaDescription = a5,
+                            mediaGroup = a6,
+                            totalDuration = a7,
+                            progress = a8,
+                            playing = a9,
+                            schedule = a10,
+                            connected = a11,
+                            lastUpdate = a12,
+                            theme = a13,
+                            firstRun = a14,
+                            remoteHost = a15,
+                            sessionCount = a16,
+                        )
+                        // label is set before emitting, so a resume after suspension lands in
+                        // state 1 rather than rebuilding the payload.
+                        label = 1
+                        if (activeCollector.e(combined, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
+                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                    }
+                    // On resume, the only remaining work is to rethrow a failure from the
+                    // collector.
+                    1 -> ResultUtils.throwIfFailure(result)
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            else -> {
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwIfFailure(result)
+                        val activeCollector = collector
+                        // An empty array falls through to R2.a_2.a.
+                        val values = args as Array<R2.c_2>
+                        // First state that differs from R2.a_2.a, falling back to R2.a_2.a.
+                        val pending = values.firstOrNull {
+                            it != R2.a_2.a
+                        } ?: R2.a_2.a
+                        label = 1
+                        if (activeCollector.e(pending, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
+                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                    }
+                    1 -> ResultUtils.throwIfFailure(result)
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.remote;
+
+import app.m3u.M3uParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.List;
+
+public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
+    public Object payload;
+    public final M3uParser client;
+
+    public StatusPushJob(M3uParser m3uParser, u4.d_2 continuation) {
+        super(2, continuation);
+        this.client = m3uParser;
+    }
+
+    @Override
+    public final Object a0(Object value, Object completion) {
+        // Each invocation builds a fresh job holding its own payload, so overlapping pushes never
+        // share the payload field.
+        return ((StatusPushJob) c((RemoteStatusPayload) value, (u4.d_2) completion)).g(q4.m_2.a);
+    }
+
+    @Override
+    public final u4.d_2 c(Object value, u4.d_2 continuation) {
+        StatusPushJob statusPushJob = new StatusPushJob(this.client, continuation);
+        statusPushJob.payload = value;
+        return statusPushJob;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        X4.B_2 body;
+        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        j0.c_2.g0(result);
+        final RemoteStatusPayload remoteStatusPayload = (RemoteStatusPayload) this.payload;
+        // Nothing is sent if the host check fails or the port is not positive. The job still
+        // completes normally.
+        if (!M4.s_2.a0(remoteStatusPayload.host)) {
+            if (remoteStatusPayload.port > 0) {
+                M3uParser m3uParser = this.client;
+                m3uParser.getClass();
+                try {
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("mode", remoteStatusPayload.mode);
+                    jsonObject.put("title", remoteStatusPayload.title);
+                    jsonObject.put("subtitle", remoteStatusPayload.subtitle);
+                    jsonObject.put("logoUrl", remoteStatusPayload.logoUrl);
+                    jsonObject.put("meta", remoteStatusPayload.meta);
+                    jsonObject.put("description", remoteStatusPayload.description);
+                    jsonObject.put("group", remoteStatusPayload.group);
+                    jsonObject.put("positionMs", remoteStatusPayload.positionMs);
+                    jsonObject.put("durationMs", remoteStatusPayload.durationMs);
+                    jsonObject.put("isPlaying", remoteStatusPayload.isPlaying);
+                    jsonObject.put("epgFullScreen", remoteStatusPayload.epgFullScreen);
+                    jsonObject.put("groupVisibilityVersion", remoteStatusPayload.groupVisibilityVersion);
+                    jsonObject.put("hasHomeScreen", remoteStatusPayload.hasHomeScreen);
+                    // The theme is nested as a JSON object built by M3uParser.toJson.
+                    jsonObject.put("epgTheme", M3uParser.toJson(remoteStatusPayload.epgTheme));
+                    JSONArray jsonArray = new JSONArray();
+                    // Every schedule element must be a ChannelOrganizer. Any other element throws,
+                    // and the outer catch swallows the error, so no push is made. Each entry sends
+                    // only title, startMs and endMs.
+                    for (final ChannelOrganizer channelOrganizer : (List<ChannelOrganizer>) remoteStatusPayload.schedule) {
+                        final JSONObject jsonObject2 = new JSONObject();
+                        jsonObject2.put("title", channelOrganizer.title);
+                        jsonObject2.put("startMs", channelOrganizer.startMs);
+                        jsonObject2.put("endMs", channelOrganizer.endMs);
+                        jsonArray.put((Object) jsonObject2);
+                    }
+                    jsonObject.put("schedule", (Object) jsonArray);
+                    X4.y_2 requestBody = X4.b_2.c(jsonObject.toString(), N2.t_2.O("application/json; charset=utf-8"));
+                    final A2.b_2 requestBuilder = new A2.b_2();
+                    requestBuilder.C("http://" + remoteStatusPayload.host + ":" + remoteStatusPayload.port + "/remote/status/push");
+                    requestBuilder.t("POST", requestBody);
+                    X4.x_2 request = requestBuilder.f();
+                    body = ((X4.v_2) m3uParser.primary).b(request).g();
+                    try {
+                        // A non-success response is turned into an exception, so it follows the
+                        // same close-then-swallow path as network errors.
+                        if (!body.f()) {
+                            throw new IllegalStateException(("HTTP " + body.x).toString());
+                        }
+                    } catch (Throwable th) {
+                        // Close the response, keeping the original failure as the primary error
+                        f5.l_2.g0(body, th);
+                        throw th;
+                    }
+                    f5.l_2.g0(body, null);
+                } catch (Throwable th) {
+                    // Push failures are swallowed; the status is sent again on the next update
+                    j0.c_2.t(th);
+                }
+            }
+        }
+        // Always returns the unit value, whether the push succeeded, was skipped or failed.
+        return q4.m_2.a;
+    }
+}

@@ -1,0 +1,188 @@
+package app.settings;
+
+import androidx.compose.runtime.MutableState;
+import app.epg.jobs.MultiplexLambda;
+import app.playback.StateSetterLambda;
+import app.theme.ThemePalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog body showing the QR code and caption for one StorageStatus, followed by a close button.
+ */
+public final class AboutLinkQrContent extends Lambda implements Function2 {
+    public final StorageStatus status;
+    public final Z.k_2 focusRequester;
+    public final ThemePalette palette;
+    public final SessionToken session;
+    public final Function0 onDismiss;
+    public final String title;
+    public final float qrSize;
+    public final MutableState closeFocused;
+
+    public AboutLinkQrContent(StorageStatus status, Z.k_2 focusRequester, ThemePalette palette, SessionToken session, Function0 onDismiss, String title, float qrSize, MutableState closeFocused) {
+        super(2);
+        this.status = status;
+        this.focusRequester = focusRequester;
+        this.palette = palette;
+        this.session = session;
+        this.onDismiss = onDismiss;
+        this.title = title;
+        this.qrSize = qrSize;
+        this.closeFocused = closeFocused;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        J.p_2 composer = (J.p_2) composerArg;
+        // 11 is binary 1011. Only an input with bit 1 set and bits 0 and 3 clear equals 2; for
+        // example, 2 takes this branch and 6 does too, but 3 does not.
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.I()) {
+            composer.W();
+        } else {
+            composer.b0(1181225809);
+            Z.k_2 focusRequester = this.focusRequester;
+            boolean requesterChanged = composer.g(focusRequester);
+            Object rememberedEffect = composer.R();
+            J.P_2 empty = J.l_2.a;
+            // The ClearCoroutine is rebuilt only when focusRequester changes or nothing is stored
+            // yet. Otherwise the stored instance is reused.
+            if (requesterChanged || rememberedEffect == empty) {
+                rememberedEffect = new ClearCoroutine(focusRequester, null);
+                composer.m0(rememberedEffect);
+            }
+            Function2 effect = (Function2) rememberedEffect;
+            composer.v(false);
+            StorageStatus status = this.status;
+            // The effect is passed together with status, so a different status goes through this
+            // call with a new value.
+            J.q_2.f(effect, composer, status);
+            W.j_2 modifier = W.j_2.c;
+            Function0 onDismiss = this.onDismiss;
+            W.m_2 dialogModifier = androidx.compose.ui.input.key.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
+                    0.0F, 420, 1), 0.9F), new MultiplexLambda(this.session, 2, onDismiss));
+            // The same radius is used for the clip and for the border shape, so the two outlines
+            // line up.
+            float cornerRadius = 12;
+            W.m_2 clipped = f5.l_2.e0(dialogModifier, A.e_2.a(cornerRadius));
+            ThemePalette palette = this.palette;
+            long backgroundColor = b0.r_2.c(palette.dialogBackground, 1.0F);
+            T3.f_2 shape = b0.H_2.a;
+            W.m_2 withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
+            A.d_2 borderShape = A.e_2.a(cornerRadius);
+            long accent = palette.accent;
+            W.m_2 columnModifier = androidx.compose.foundation.layout.a_2.j(v.v_2.r(r.X_2.c(withBackground, 2, accent, borderShape), v.v_2.n(composer)), 20);
+            o0.E columnMeasure = B.w_2.y(cornerRadius, composer, -483455358, W.a_2.H, composer);
+            composer.b0(-1323940314);
+            int columnKey = composer.P;
+            J.g0_2 columnLocals = composer.p();
+            q0.k_2.p.getClass();
+            q0.o_2 nodeFactory = q0.j_2.b;
+            R.b_2 columnContent = f5.d_2.D0(columnModifier);
+            // Computed once and checked again for the inner box below.
+            boolean validApplier = composer.a instanceof J.d_2;
+            if (!validApplier) {
+                J.q_2.J();
+                throw null;
+            }
+            composer.e0();
+            if (composer.O) {
+                composer.o(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            q0.i_2 setMeasurePolicy = q0.j_2.f;
+            J.q_2.X(setMeasurePolicy, composer, columnMeasure);
+            q0.i_2 setLocals = q0.j_2.e;
+            J.q_2.X(setLocals, composer, columnLocals);
+            q0.i_2 setCompositeKey = q0.j_2.i;
+            if (composer.O || !E4.k_2.a(composer.R(), columnKey)) {
+                o0.D_2.A(columnKey, composer, columnKey, setCompositeKey);
+            }
+            o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
+            long titleSize = android.support.v4.media.session.b_2.a0(20);
+            D0.z_2 titleWeight = D0.z_2.B;
+            String title = this.title;
+            // The title is shown here and is also the format argument of the QR description
+            // further down.
+            H.M0_2.b(title, null, palette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+                    131026);
+            String hint = r3.g_2.o(2131689790, composer);
+            long hintSize = android.support.v4.media.session.b_2.a0(13);
+            J0.l_2 hintAlign = new J0.l_2(3);
+            H.M0_2.b(hint, null, palette.textSecondary, hintSize, null, null, null, 0L, null, hintAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+                    130546);
+            q4.j_2.a(r.h0_2.m(status.qrCodeRes, composer), r3.g_2.p(2131689787, new Object[]{title}, composer),
+                    r0.g0_2.A(androidx.compose.foundation.layout.d_2.i(modifier, this.qrSize), "about_link_qr_" + status.name()), null,
+                    o0.i_2.b, 0.0F, null, composer, 24584, 104);
+            String caption = r3.g_2.o(status.captionRes, composer);
+            long captionSize = android.support.v4.media.session.b_2.a0(12);
+            J0.l_2 captionAlign = new J0.l_2(3);
+            H.M0_2.b(caption, null, palette.textPrimary, captionSize, null, null, null, 0L, null, captionAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+                    130546);
+            W.m_2 closeModifier = androidx.compose.ui.focus.a_2.b(r0.g0_2.A(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifier,
+                    1.0F), 42), "about_link_qr_close"), focusRequester);
+            composer.b0(1181228272);
+            MutableState closeFocused = this.closeFocused;
+            boolean focusStateChanged = composer.g(closeFocused);
+            Object rememberedListener = composer.R();
+            // The focus listener is rebuilt only when the closeFocused state object changes or the
+            // slot is empty.
+            if (focusStateChanged || rememberedListener == empty) {
+                rememberedListener = new StateSetterLambda(closeFocused, 2);
+                composer.m0(rememberedListener);
+            }
+            Function1 onFocusChanged = (Function1) rememberedListener;
+            composer.v(false);
+            W.m_2 focusModifier = androidx.compose.ui.focus.a_2.c(closeModifier, onFocusChanged);
+            float buttonRadius = 6;
+            W.m_2 buttonClip = f5.l_2.e0(focusModifier, A.e_2.a(buttonRadius));
+            long buttonColor;
+            // When focused, the button uses the accent colour at 0.24 alpha and an accent border.
+            // When unfocused, it uses buttonBackground with a textSecondary border. Both reads
+            // take the same state value.
+            if ((Boolean) closeFocused.getValue()) {
+                buttonColor = b0.r_2.c(accent, 0.24F);
+            } else {
+                buttonColor = palette.buttonBackground;
+            }
+            W.m_2 buttonModifier = androidx.compose.foundation.a_2.f(r.X_2.c(androidx.compose.foundation.a_2.b(buttonClip, buttonColor, shape), 1,
+                    ((Boolean) closeFocused.getValue()).booleanValue() ? accent : palette.textSecondary, A.e_2.a(buttonRadius)), false, new w0.f_2(0), onDismiss, 3);
+            W.d_2 center = W.a_2.y;
+            composer.b0(733328855);
+            o0.E boxMeasure = v.p_2.c(center, false, composer);
+            composer.b0(-1323940314);
+            int boxKey = composer.P;
+            J.g0_2 boxLocals = composer.p();
+            R.b_2 boxContent = f5.d_2.D0(buttonModifier);
+            if (!validApplier) {
+                J.q_2.J();
+                throw null;
+            }
+            composer.e0();
+            if (composer.O) {
+                composer.o(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            J.q_2.X(setMeasurePolicy, composer, boxMeasure);
+            J.q_2.X(setLocals, composer, boxLocals);
+            if (composer.O || !E4.k_2.a(composer.R(), boxKey)) {
+                o0.D_2.A(boxKey, composer, boxKey, setCompositeKey);
+            }
+            o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);
+            String closeLabel = r3.g_2.o(2131689495, composer);
+            long closeSize = android.support.v4.media.session.b_2.a0(14);
+            D0.z_2 closeWeight = D0.z_2.A;
+            H.M0_2.b(closeLabel, null, palette.textPrimary, closeSize, null, closeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+                    131026);
+            // These two calls match the two layouts opened above: the box first, then the column.
+            o0.D_2.F(composer, false, true, false, false);
+            o0.D_2.F(composer, false, true, false, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

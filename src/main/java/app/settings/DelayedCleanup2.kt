@@ -1,0 +1,21 @@
+package app.settings
+
+import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.delay
+
+private class DelayedCleanup2(
+    private val listState: w.v_2,
+    private val scrollIndex: Int?,
+    private val focusRequester: Z.k_2,
+) {
+    suspend fun invoke() {
+        // Gives the layout time to settle before scrolling and requesting focus.
+        delay(80)
+        scrollIndex?.let { listState.h(it) }
+        // Waits one frame after the scroll before pausing again.
+        withFrameNanos { }
+        delay(80)
+        // A failing focus request is ignored.
+        runCatching { focusRequester.a() }
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import async.CoroutineScope;
+
+import v4.CoroutineSingletons;
+
+import results.ResultUtils;
+
+import core.Unit;
+
+/**
+ * Effect run when a settings page enters composition. It clears the connection with both flags
+ * set, then requests the action.
+ */
+public final class SessionCloseCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final focus.Connection state;
+    public final focus.Action scope;
+
+    public SessionCloseCoroutine(focus.Connection connection, focus.Action action, Continuation continuation) {
+        super(2, continuation);
+        this.state = connection;
+        this.scope = action;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a fresh copy bound to the continuation and runs it directly. Its body never
+        // suspends, so the result is always Unit.
+        SessionCloseCoroutine coroutine = (SessionCloseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionCloseCoroutine(this.state, this.scope, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before any work is done.
+        ResultUtils.throwIfFailure(obj);
+        ((focus.Monitor) this.state).clear(true, true);
+        // Requested only after the clear above has returned.
+        this.scope.request();
+        return Unit.INSTANCE;
+    }
+}

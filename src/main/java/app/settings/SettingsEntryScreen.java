@@ -1,0 +1,78 @@
+package app.settings;
+
+import Preconditions.LambdaImpl;
+
+import functions.Function0;
+import functions.SuspendFunction2;
+
+import app.theme.ThemePalette;
+
+import core.Unit;
+
+import lambdas.ComposableLambdas;
+
+import resources.StringResources;
+
+import java.util.List;
+
+/**
+ * Settings page scaffold. Kind 0 is the audio page, which runs SessionCloseCoroutine. Every other
+ * kind is the data and privacy page, which runs CommitThenDismissJob.
+ */
+public final class SettingsEntryScreen extends LambdaImpl implements SuspendFunction2 {
+    public final int kind;
+    public final Function0 onBack;
+    public final focus.Connection session;
+    public final focus.Action scope;
+    public final ThemePalette profile;
+    public final List items;
+
+    public SettingsEntryScreen(Function0 function0, focus.Connection connection, focus.Action action, ThemePalette themePalette, List list, int kind) {
+        super(2);
+        this.kind = kind;
+        this.onBack = function0;
+        this.session = connection;
+        this.scope = action;
+        this.profile = themePalette;
+        this.items = list;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
+        switch (this.kind) {
+            case 0:
+                Attributes.Composer composer = (Attributes.Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // The page is rendered when arguments changed or skipping is not allowed;
+                // otherwise the group is skipped.
+                if ((intValue & 11) != 2 || !composer.getSkipping()) {
+                    // Keyed on Unit, so the close coroutine launches once per entry into
+                    // composition, not on every recomposition.
+                    Attributes.ComposeUtils.launchedEffect(new SessionCloseCoroutine(this.session, this.scope, null), composer, Unit.INSTANCE);
+                    // onBack comes before scope here, which selects kind 0 of SettingsPageContent,
+                    // and onBack also becomes its edit action.
+                    BackupScreens.SettingsPageScaffold(StringResources.stringResource(R.string.settings_section_audio, composer), StringResources.stringResource(R.string.settings_audio_section_desc, composer), this.onBack, ComposableLambdas.composableLambda(composer, -1511196250, new IconRenderer(this.profile, 3)), false, ComposableLambdas.composableLambda(composer, -444746440, new SettingsPageContent(this.profile, this.onBack, this.scope, this.items)), composer, 199680, 16);
+                    unit = Unit.INSTANCE;
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                unit = Unit.INSTANCE;
+                return unit;
+            default:
+                Attributes.Composer composer2 = (Attributes.Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 11) != 2 || !composer2.getSkipping()) {
+                    Attributes.ComposeUtils.launchedEffect(new CommitThenDismissJob(this.session, this.scope, null), composer2, Unit.INSTANCE);
+                    // scope comes before onBack here, which selects kind 1 of SettingsPageContent,
+                    // the layout with a focusable edit box.
+                    BackupScreens.SettingsPageScaffold(StringResources.stringResource(R.string.settings_section_data_privacy, composer2), StringResources.stringResource(R.string.settings_privacy_section_desc, composer2), this.onBack, ComposableLambdas.composableLambda(composer2, -1760278124, new IconRenderer(this.profile, 5)), false, ComposableLambdas.composableLambda(composer2, -663018330, new SettingsPageContent(this.profile, this.scope, this.onBack, this.items)), composer2, 199680, 16);
+                    unit = Unit.INSTANCE;
+                    return unit;
+                }
+                composer2.skipToGroupEnd();
+                unit = Unit.INSTANCE;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.settings;
+
+import Preconditions.LambdaImpl;
+
+import functions.Function0;
+import functions.Function1;
+import functions.SuspendFunction2;
+
+import app.sync.ManualDataRefreshState;
+
+import app.theme.AnalyticsContext;
+import app.theme.ThemePalette;
+
+import core.Unit;
+
+import lambdas.ComposableLambdas;
+
+import resources.StringResources;
+
+/**
+ * Page body for the manual channel source settings. It runs a refresh effect and builds the
+ * scaffold with an icon and content from the captured state.
+ */
+public final class SourceListScreen extends LambdaImpl implements SuspendFunction2 {
+    public final Function0 onBack;
+    public final focus.Connection sessionState;
+    public final focus.Action scope;
+    public final ThemePalette profile;
+    public final boolean isEnabled;
+    public final Attributes.MutableIntState selector;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final boolean isLoading;
+    public final boolean isSaving;
+    public final Function0 onSave;
+    public final focus.Action sheetState;
+    public final boolean hasError;
+    public final Function0 onRetry;
+    public final AnalyticsContext item;
+    public final Function1 onSwipe;
+    public final ManualDataRefreshState theme;
+
+    public SourceListScreen(Function0 function0, focus.Connection connection, focus.Action action, ThemePalette themePalette, boolean isEnabled, Attributes.MutableIntState mutableIntState, Function1 function1, Function0 function02, boolean isLoading, boolean isSaving, Function0 function03, focus.Action action2, boolean hasError, Function0 function04, AnalyticsContext analyticsContext, Function1 function12, ManualDataRefreshState manualDataRefreshState) {
+        super(2);
+        this.onBack = function0;
+        this.sessionState = connection;
+        this.scope = action;
+        this.profile = themePalette;
+        this.isEnabled = isEnabled;
+        this.selector = mutableIntState;
+        this.onSelect = function1;
+        this.onDismiss = function02;
+        this.isLoading = isLoading;
+        this.isSaving = isSaving;
+        this.onSave = function03;
+        this.sheetState = action2;
+        this.hasError = hasError;
+        this.onRetry = function04;
+        this.item = analyticsContext;
+        this.onSwipe = function12;
+        this.theme = manualDataRefreshState;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Attributes.Composer composer = (Attributes.Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        Unit unit = Unit.INSTANCE;
+        // Bits 11 of the changed mask equal to 2 means nothing passed in changed, so the group can
+        // be skipped if the composer allows it.
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // A new coroutine is built on each recomposition. Because it is keyed on Unit, the
+            // effect launches only once while this stays in composition.
+            RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.sessionState, this.scope, null);
+            Attributes.ComposeUtils.launchedEffect(refreshCoroutine, composer, unit);
+            // The integer keys on composableLambda identify each lambda's group across
+            // recompositions and must stay constant and distinct. The trailing integers are flag
+            // masks for the scaffold.
+            BackupScreens.SettingsPageScaffold(StringResources.stringResource(R.string.manual_channels_source_action, composer), StringResources.stringResource(R.string.manual_channels_source_desc, composer), this.onBack, ComposableLambdas.composableLambda(composer, -748057652, new IconRenderer(this.profile, 2)), false, ComposableLambdas.composableLambda(composer, 750257118, new SettingsScreenContent2(this.profile, this.isEnabled, this.selector, this.onSelect, this.onDismiss, this.isLoading, this.scope, this.isSaving, this.onSave, this.sheetState, this.hasError, this.onRetry, this.item, this.onSwipe, this.theme)), composer, 199680, 16);
+        }
+        return unit;
+    }
+}

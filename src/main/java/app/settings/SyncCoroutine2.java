@@ -1,0 +1,47 @@
+package app.settings;
+
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusRequester;
+import keyinput.KeyInputUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Effect body that moves focus to onComplete. It has no suspension point, so it completes on the
+ * first resume and returns Unit.
+ */
+public final class SyncCoroutine2 extends SuspendLambda implements Function2 {
+    public final FocusManager preferences;
+    public final FocusRequester onComplete;
+
+    public SyncCoroutine2(FocusManager preferences, FocusRequester onComplete, Continuation continuation) {
+        super(2, continuation);
+        this.preferences = preferences;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object1) {
+        return ((SyncCoroutine2) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SyncCoroutine2(this.preferences, this.onComplete, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is checked before any focus change.
+        KeyInputUtils.throwIfFailure(obj);
+        ((FocusOwnerImpl) this.preferences).clearFocus(true, true);
+        this.onComplete.requestFocus();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,541 @@
+package app.sync
+
+import android.app.Application
+import android.content.Context
+import android.os.SystemClock
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import app.analytics.AnalyticsTrackerHolder
+import app.billing.BillingMode
+import app.billing.BillingServiceException
+import app.billing.BillingProducts
+import app.billing.DeviceSeatState
+import app.billing.DirectApiClient
+import app.billing.Entitlement
+import app.billing.EntitlementLease
+import app.billing.ContentType
+import app.billing.PaymentStatus
+import app.theme2.ThemePackManager
+import app.theme.ThemeCatalog
+import app.theme.ThemeId
+
+/**
+ * Holds billing state as StateFlows. checkPayment and signIn hold paymentMutex for their whole
+ * bodies, so they never overlap each other.
+ */
+class BillingViewModel(
+    application: Application
+) : AndroidViewModel(application) {
+
+    private val billingRepository = DirectApiClient(application)
+    private val analyticsTracker = AnalyticsTrackerHolder.create(application)
+    private var cachedEntitlement: EntitlementLease? = null
+    /**
+     * Mutex is not reentrant, so nothing called while it is held may call mutexLock again.
+     * syncEntitlements does not take it, so refreshPurchases can run alongside a held lock.
+     */
+    private val paymentMutex = Mutex()
+    /**
+     * elapsedRealtime of the last check that ran. 0 means none yet, so the first check is never
+     * throttled.
+     */
+    private var lastCheckTime = 0L
+
+    init {
+        application.getSharedPreferences(
+            "billing_dev_prefs",
+            Context.MODE_PRIVATE
+        )
+    }
+
+    private val themePackManager =
+        ThemePackManager.instance(application)
+
+    private val productDetailsFlow =
+        MutableStateFlow<List<String>>(
+            emptyList()
+        )
+    val productDetails: StateFlow<List<String>> =
+        productDetailsFlow
+
+    private val purchaseRequestFlow =
+        MutableStateFlow<String?>(null)
+    val purchaseRequest: StateFlow<String?> =
+        purchaseRequestFlow
+
+    private val loadingFlow =
+        MutableStateFlow(false)
+    val loading: StateFlow<Boolean> =
+        loadingFlow
+
+    private val entitlementStateFlow =
+        MutableStateFlow<Entitlement>(
+            Entitlement.None
+        )
+    val entitlementState: StateFlow<Entitlement> =
+        entitlementStateFlow
+
+    private val restoreInProgressFlow =
+        MutableStateFlow(false)
+    val restoreInProgress: StateFlow<Boolean> =
+        restoreInProgressFlow
+
+    private val ownedSkusFlow =
+        MutableStateFlow<Set<String>>(
+            emptySet()
+        )
+
+    private val entitlementStatusFlow =
+        MutableStateFlow<Entitlement>(
+            Entitlement.None
+        )
+    val entitlementStatus: StateFlow<Entitlement> =
+        entitlementStatusFlow
+
+    private val activeSkusFlow =
+        MutableStateFlow<Set<String>>(
+            emptySet()
+        )
+    val activeSkus: StateFlow<Set<String>> =
+        activeSkusFlow
+
+    private val lastSyncTimeFlow =
+        MutableStateFlow(0L)
+    val lastSyncTime: StateFlow<Long> =
+        lastSyncTimeFlow
+
+    val plansFlow =
+        MutableStateFlow<List<String>>(
+            listOf(billingRepository.defaultPlan)
+        )
+    val plans: StateFlow<List<String>> =
+        plansFlow
+    val screenConfigFlow =
+        MutableStateFlow(
+            value = DeviceSeatState(
+                linkedAt = null
+            )
+        )
+    val screenConfig: StateFlow<DeviceSeatState> =
+        screenConfigFlow
+    val billingModeFlow =
+        MutableStateFlow(
+            BillingMode.AUTO
+        )
+    val isCheckingFlow =
+        MutableStateFlow(false)
+    val isLifetimeFlow =
+        MutableStateFlow(false)
+    val appModeFlow =
+        MutableStateFlow(
+            BillingProducts.PREMIUM
+        )
+    val paymentStatusFlow =
+        MutableStateFlow<PaymentStatus?>(null)
+    val paymentStatus: StateFlow<PaymentStatus?> =
+        paymentStatusFlow
+    val statusMessageFlow =
+        MutableStateFlow(
+            "Waiting for payment. This TV will check automatically."
+        )
+    val statusMessage: StateFlow<String> =
+        statusMessageFlow
+
+    private var isDeviceLinked = false
+    private var job: Job? = null
+    private var isSyncPending = false
+    private var refreshPending = false
+
+    /**
+     * NONE is always allowed. Every other type needs premium in entitlementStatusFlow, which
+     * publishUiState sets to None while the device is unlinked.
+     */
+    fun isFeatureAllowed(
+        feature: ContentType
+    ): Boolean {
+        val currentStatus =
+            entitlementStatusFlow.value
+        return when (feature) {
+            ContentType.NONE -> true
+            else ->
+                currentStatus.isPremium()
+        }
+    }
+
+    fun startPurchase(
+        plan: String
+    ) {
+        if (
+            !entitlementStatusFlow.value.isPremium()
+        ) {
+            return
+        }
+        // The plan must equal a variant id of that theme. An unmatched plan returns without
+        // launching anything.
+        val normalizedPlan =
+            ThemeCatalog.themeFor(
+                ThemeId.EPG_THE_OTHER_GUYS,
+                plan
+            ).variants.firstOrNull {
+                it.id == plan
+            } ?: return
+        viewModelScope.launch {
+            themePackManager.applyVariant(
+                normalizedPlan
+            )
+        }
+    }
+
+    /**
+     * Loads the stored lease off the main thread, then publishes it. This does not take
+     * paymentMutex.
+     */
+    init {
+        viewModelScope
+            .launch {
+                cachedEntitlement =
+                    withContext(
+                        Dispatchers.IO
+                    ) {
+                        analyticsTracker
+                            .loadLease()
+                    }
+                updateEntitlements()
+            }
+    }
+
+    /**
+     * Returns the Job so a caller can wait for or cancel the check.
+     */
+    fun refreshStatus(): Job =
+        viewModelScope
+            .launch {
+                checkPayment()
+            }
+
+    fun refreshPurchases() {
+        viewModelScope
+            .launch {
+                syncEntitlements()
+            }
+    }
+
+    /**
+     * Runs only while a payment status exists and is not final, and at most once per five seconds.
+     */
+    private suspend fun checkPayment() {
+        mutexLock()
+        try {
+            val normalizedState =
+                paymentStatusFlow.value
+                    ?: return
+            if (
+                normalizedState.isFinal()
+            ) {
+                return
+            }
+            // elapsedRealtime is monotonic, so wall-clock changes cannot bypass the throttle. For
+            // example, last 10 000 and now 13 000 gives 3 000 < 5 000, which is skipped.
+            val now =
+                SystemClock
+                    .elapsedRealtime()
+            val lastCheck =
+                lastCheckTime
+            // Checks closer than five seconds apart are skipped.
+            if (
+                lastCheck != 0L &&
+                (
+                    now -
+                        lastCheck <
+                        5000L
+                    )
+            ) {
+                return
+            }
+            // Recorded before the network call, so a failed attempt also counts toward the
+            // five-second gap.
+            lastCheckTime =
+                now
+            statusMessageFlow.value =
+                "Checking payment\u2026"
+            try {
+                syncEntitlements()
+                // Identity check: syncEntitlements replaces a pending status with null once
+                // products arrive. An unchanged status means payment is not seen yet.
+                if (
+                    paymentStatusFlow
+                        .value ===
+                    normalizedState
+                ) {
+                    statusMessageFlow.value =
+                        "Payment not confirmed yet. If you have paid, wait a moment\u2014do not pay again."
+                }
+            } catch (
+                cancellationException:
+                    CancellationException
+            ) {
+                // Rethrown so the Exception catch below never swallows coroutine cancellation.
+                throw cancellationException
+            } catch (
+                exception:
+                    Exception
+            ) {
+                val statusCode =
+                    (exception as? BillingServiceException)
+                        ?.statusCode
+                // Only 401 or 403 drops the cached and stored lease, which empties entitlements.
+                // Other errors keep the current lease.
+                if (
+                    statusCode ==
+                    401 ||
+                    statusCode ==
+                    403
+                ) {
+                    cachedEntitlement =
+                        null
+                    withContext(
+                        Dispatchers.IO
+                    ) {
+                        analyticsTracker
+                            .clearLease()
+                    }
+                    updateEntitlements()
+                }
+                statusMessageFlow.value =
+                    "Could not confirm payment. Check your connection and try Check payment again; do not pay twice."
+            }
+        } finally {
+            mutexUnlock()
+        }
+    }
+
+    /**
+     * Old lease is cleared before any new sync, so the previous account's products never carry
+     * over. A throw from completeRestore leaves the lease untouched.
+     */
+    suspend fun signIn(
+        email: String,
+        password: String
+    ) {
+        mutexLock()
+        try {
+            loadingFlow.value =
+                false
+            purchaseRequestFlow.value =
+                null
+            val deviceLimitReached =
+                billingRepository
+                    .completeRestore(
+                        email = email,
+                        password =
+                            password
+                    )
+            cachedEntitlement =
+                null
+            withContext(
+                Dispatchers.IO
+            ) {
+                analyticsTracker
+                    .clearLease()
+            }
+            updateEntitlements()
+            screenConfigFlow.value =
+                billingRepository
+                    .loadDeviceSeatInfo()
+            // On device limit, entitlements stay empty because the lease was just cleared and no
+            // sync follows.
+            if (
+                deviceLimitReached
+            ) {
+                purchaseRequestFlow.value =
+                    "Device limit reached. Open Device Manager and remove an old device to use this account here."
+                return
+            }
+            syncEntitlements()
+            val message =
+                if (
+                    entitlementStateFlow
+                        .value
+                        .isPremium()
+                ) {
+                    "Purchase restored."
+                } else {
+                    "Signed in. Choose a plan to continue."
+                }
+            purchaseRequestFlow.value =
+                message
+            loadingFlow.value =
+                entitlementStateFlow
+                    .value
+                    .isPremium()
+        } finally {
+            mutexUnlock()
+        }
+    }
+
+    /**
+     * Not guarded by paymentMutex. A fetch failure propagates before anything is saved or
+     * published.
+     */
+    private suspend fun syncEntitlements() {
+        val entitlements =
+            billingRepository
+                .fetchEntitlements()
+        // Both wall-clock and elapsedRealtime times are stored, and isValidAt is checked with
+        // both.
+        val normalizedValue =
+            EntitlementLease(
+                productIds =
+                    entitlements,
+                verifiedAtMs =
+                    System
+                        .currentTimeMillis(),
+                verifiedAtElapsedRealtimeMs =
+                    SystemClock
+                        .elapsedRealtime()
+            )
+        withContext(Dispatchers.IO) {
+            analyticsTracker
+                .saveLease(
+                    normalizedValue
+                )
+        }
+        cachedEntitlement =
+            normalizedValue
+        updateEntitlements()
+        purchaseRequestFlow.value =
+            null
+        // An empty product set never completes a pending payment.
+        if (
+            entitlements
+                .isNotEmpty()
+        ) {
+            val normalizedState =
+                paymentStatusFlow
+                    .value
+            // Only a pending, non-final status is cleared here. A final status is left as is.
+            if (
+                normalizedState !=
+                null &&
+                !normalizedState
+                    .isFinal()
+            ) {
+                paymentStatusFlow.value =
+                    null
+                purchaseRequestFlow.value =
+                    "Payment confirmed. Premium is now active."
+            }
+        }
+    }
+
+    /**
+     * The lease counts only when the device is linked and isValidAt passes. Otherwise SKUs are
+     * empty and lastSyncTime is 0.
+     */
+    fun updateEntitlements() {
+        val lease =
+            cachedEntitlement
+        val validLease =
+            lease
+                ?.takeIf {
+                    isDeviceLinked &&
+                        it.isValidAt(
+                            nowMs =
+                                System
+                                    .currentTimeMillis(),
+                            elapsedRealtimeMs =
+                                SystemClock
+                                    .elapsedRealtime()
+                        )
+                }
+        val skus =
+            validLease
+                ?.productIds
+                ?: emptySet()
+        ownedSkusFlow.value =
+            skus
+        lastSyncTimeFlow.value =
+            validLease
+                ?.verifiedAtMs
+                ?: 0L
+        entitlementStateFlow.value =
+            when {
+                // Lifetime is checked first, so it wins when both SKUs are owned.
+                skus.contains(
+                    "premium_lifetime_inapp"
+                ) -> {
+                    Entitlement.Lifetime()
+                }
+
+                skus.contains(
+                    "premium_monthly_sub"
+                ) -> {
+                    Entitlement.Monthly()
+                }
+
+                else -> Entitlement.None
+            }
+        publishUiState()
+    }
+
+    /**
+     * Derives the public status and SKUs. An unlinked device always gets None and an empty set,
+     * whatever the other flags say.
+     */
+    fun publishUiState() {
+        val darkMode =
+            isLifetimeFlow.value
+        // The lifetime flag grants lifetime access on a linked device.
+        val plan: Entitlement =
+            if (
+                !isDeviceLinked
+            ) {
+                Entitlement.None
+            } else if (darkMode) {
+                Entitlement.Lifetime()
+            } else {
+                entitlementStateFlow.value
+            }
+        entitlementStatusFlow.value =
+            plan
+        val entitlements =
+            if (isDeviceLinked) {
+                if (
+                    isLifetimeFlow.value
+                ) {
+                    // Adds the current appModeFlow product to the owned SKUs.
+                    ownedSkusFlow.value +
+                        appModeFlow
+                            .value
+                } else {
+                    ownedSkusFlow
+                        .value
+                }
+            } else {
+                emptySet()
+            }
+        activeSkusFlow.value =
+            entitlements
+    }
+
+    /**
+     * Every lock must be paired with mutexUnlock in a finally block, or later checks and sign-ins
+     * wait forever.
+     */
+    private suspend fun mutexLock() {
+        paymentMutex.lock()
+    }
+
+    private fun mutexUnlock() {
+        paymentMutex.unlock()
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.sync
+
+private suspend fun ChannelViewModel.saveEpgOffset(offsetMs: Long) {
+    programDao.updateTimestamps(offsetMs)
+}

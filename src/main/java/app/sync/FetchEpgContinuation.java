@@ -1,0 +1,27 @@
+package app.sync;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state needed to resume fetchEpg after a suspension.
+ */
+public final class FetchEpgContinuation extends ContinuationImpl {
+    public Object value;
+    public final ChannelViewModel viewModel;
+    public int state;
+
+    public FetchEpgContinuation(ChannelViewModel channelViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = channelViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Setting the sign bit marks the next call as a resumption. The lower bits of state are
+        // kept.
+        this.state |= Integer.MIN_VALUE;
+        return this.viewModel.fetchEpg(null, 0, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.sync;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state needed to resume signIn after a suspension.
+ */
+public final class SignInContinuation extends ContinuationImpl {
+    public W4.d_2 dispatcher;
+    public boolean flag;
+    public AppRepository owner;
+    public Object value;
+    public Object payload;
+    public Object cached;
+    public int state;
+    public final AppRepository repository;
+
+    public SignInContinuation(AppRepository appRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = appRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Setting the sign bit marks the next call as a resumption. OR-ing preserves the lower
+        // bits of state.
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.signIn(null, null, this);
+    }
+}

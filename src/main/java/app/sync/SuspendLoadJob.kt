@@ -1,0 +1,8 @@
+package app.sync
+
+import app.ui.ChannelViewModel
+
+/**
+ * Loads the VOD item count.
+ */
+internal suspend fun ChannelViewModel.loadVodItems(): Int = vodItemDao.countItems()

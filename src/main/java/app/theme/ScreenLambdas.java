@@ -1,0 +1,21 @@
+package app.theme;
+
+import runtime.ComposableLambda;
+
+/**
+ * Shared composable lambda singletons, each pairing a fixed integer key with one wrapper instance.
+ * The variants of a wrapper run the same code, so the variant picked does not change rendering.
+ */
+public abstract class ScreenLambdas {
+
+    public static final ComposableLambda lambdaOne = new ComposableLambda(1861854317, false, ScreenVariantLambda.variantOne);
+    public static final ComposableLambda lambdaTwo = new ComposableLambda(652801392, false, GroupSectionLambda.variantTwo);
+    public static final ComposableLambda lambdaThree = new ComposableLambda(-993752365, false, ContentScreenLambda.instance);
+    public static final ComposableLambda lambdaFour = new ComposableLambda(1287083532, false, ScreenVariantLambda.variantTwo);
+    public static final ComposableLambda lambdaFive = new ComposableLambda(-12860887, false, GroupSectionLambda.variantThree);
+    public static final ComposableLambda lambdaSix = new ComposableLambda(-2105237288, false, GroupSectionLambda.variantFour);
+    public static final ComposableLambda lambdaSeven = new ComposableLambda(-1298560777, false, ScreenVariantLambda.variantThree);
+    public static final ComposableLambda lambdaEight = new ComposableLambda(1696462100, false, GroupSectionLambda.variantFive);
+    public static final ComposableLambda lambdaNine = new ComposableLambda(-1896510043, false, GroupSectionLambda.variantSix);
+    public static final ComposableLambda lambdaTen = new ComposableLambda(-2067648154, false, GroupSectionLambda.variantOne);
+}

@@ -1,0 +1,366 @@
+package app.theme2;
+
+import android.content.Context;
+import android.media.MediaDrmException;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+
+import app.update.UpdateRelease;
+
+import java.io.File;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import k5.k_2;
+import k5.y_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r4.l_2;
+
+import w2.m_2;
+
+import y1.B_2;
+import y1.n_2;
+import y1.o_2;
+import y1.r_2;
+import y1.t_2;
+import y1.u_2;
+
+/**
+ * Dummy DRM implementation, profile installer diagnostics and shared helpers in one class;
+ * {@link #variant} selects which behaviour an instance provides.
+ */
+public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
+    /**
+     * Only 17 has its own branch here: it silences the profile installer logging in h() and l().
+     * The Context constructor sets 13.
+     */
+    public final int variant;
+
+    public DummyMediaDrm(int variant) {
+        this.variant = variant;
+    }
+
+    public static k_2 encodeUtf8(String text) {
+        E4.k_2.f("<this>", text);
+        byte[] bytes = text.getBytes(M4.a_2.a);
+        E4.k_2.e("this as java.lang.String).getBytes(charset)", bytes);
+        k_2 byteString = new k_2(bytes);
+        // Cache the source string so it is not decoded again.
+        byteString.w = text;
+        return byteString;
+    }
+
+    /**
+     * The normalize flag is passed unchanged to l5.c_2.d.
+     */
+    public static y_2 toPath(String path, boolean normalize) {
+        E4.k_2.f("<this>", path);
+        k5.h_2 buffer = new k5.h_2();
+        buffer.i0(path);
+        return l5.c_2.d(buffer, normalize);
+    }
+
+    /**
+     * Never normalizes; the path is taken from File.toString() as is.
+     */
+    public static y_2 fileToPath(File file) {
+        E4.k_2.f("<this>", file);
+        String path = file.toString();
+        E4.k_2.e("toString(...)", path);
+        return toPath(path, false);
+    }
+
+    /**
+     * The bounds check covers the whole array, from offset 0 to bytes.length.
+     */
+    public static k_2 byteStringOf(byte[] bytes) {
+        int length = bytes.length;
+        a.a_2.O(bytes.length, 0, length);
+        return new k_2(l_2.y(bytes, 0, length));
+    }
+
+    private final void ignoreDiagnostic() {}
+
+    private final void ignoreResult(int result, Object data) {}
+
+    private final void ignorePrepare() {}
+
+    private final void ignoreRelease() {}
+
+    /**
+     * Only schemaVersion 1 is accepted. Anything else throws IllegalArgumentException before any
+     * other field is read. A missing required field throws JSONException from its getter.
+     */
+    public static final UpdateRelease parseUpdateRelease(JSONObject json) throws JSONException {
+        if (json.getInt("schemaVersion") != 1) {
+            String message = "Failed requirement.".toString();
+            throw new IllegalArgumentException(message);
+        }
+        long versionCode = json.getLong("versionCode");
+        String versionName = json.getString("versionName");
+        E4.k_2.e("getString(...)", versionName);
+        String packageName = json.getString("packageName");
+        E4.k_2.e("getString(...)", packageName);
+        int minSdk = json.getInt("minSdk");
+        String apkUrl = json.getString("apkUrl");
+        E4.k_2.e("getString(...)", apkUrl);
+        String sha256 = json.getString("sha256");
+        E4.k_2.e("getString(...)", sha256);
+        long sizeBytes = json.getLong("sizeBytes");
+        // notes is the only optional field; when absent it becomes "".
+        String notes = json.optString("notes", "");
+        E4.k_2.e("optString(...)", notes);
+        return new UpdateRelease(versionCode, versionName, packageName, minSdk, apkUrl, sha256, sizeBytes, notes);
+    }
+
+    public static final int portOrDefault(URI uri) {
+        return uri.getPort() == -1 ? 443 : uri.getPort();
+    }
+
+    public static final boolean isNotClassFile(y_2 path) {
+        k_2 separator = l5.c_2.a;
+        k_2 name = path.u;
+        // If the first separator is absent, the second one in l5.c_2.b is tried.
+        int lastSeparator = k_2.k(name, separator);
+        if (lastSeparator == -1) {
+            lastSeparator = k_2.k(name, l5.c_2.b);
+        }
+        // Keep only the last path segment.
+        if (lastSeparator != -1) {
+            name = k_2.o(name, lastSeparator + 1, 0, 2);
+        } else if (path.g() != null && name.d() == 2) {
+            name = k_2.x;
+        }
+        return !M4.s_2.Y(name.q(), ".class", true);
+    }
+
+    /**
+     * Each call gets a fresh random UUID as its id, so two entries are never given the same id
+     * here.
+     */
+    public static w2.i_2 createBackStackEntry(Context context, w2.s_2 destination, Bundle arguments,
+            androidx.lifecycle.u_2 hostLifecycleState, m_2 viewModelStoreProvider) {
+        String id = UUID.randomUUID().toString();
+        E4.k_2.e("randomUUID().toString()", id);
+        E4.k_2.f("destination", destination);
+        E4.k_2.f("hostLifecycleState", hostLifecycleState);
+        return new w2.i_2(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, null);
+    }
+
+    /**
+     * Odd lengths are rejected. Each pair of characters gives one byte: the first's value shifted
+     * left 4 plus the second's. So 2n characters give n bytes, and "" gives an empty array.
+     */
+    public static k_2 decodeHex(String hex) {
+        if (hex.length() % 2 != 0) {
+            String message = "Unexpected hex string: ".concat(hex);
+            throw new IllegalArgumentException(message.toString());
+        }
+        int size = hex.length() / 2;
+        byte[] bytes = new byte[size];
+        for (int index = 0; index < size; index++) {
+            int charIndex = index * 2;
+            int high = l5.b_2.a(hex.charAt(charIndex)) << 4;
+            bytes[index] = (byte) (l5.b_2.a(hex.charAt(charIndex + 1)) + high);
+        }
+        return new k_2(bytes);
+    }
+
+    /** Lazily creates the shared instance with double-checked locking. */
+    public ContextSingleton getInstance(Context context) {
+        E4.k_2.f("context", context);
+        ContextSingleton instance = ContextSingleton.instance;
+        if (instance == null) {
+            synchronized (this) {
+                // Read again under the lock so a thread that waited does not build a second
+                // instance. The context of later calls is ignored once an instance exists.
+                instance = ContextSingleton.instance;
+                if (instance == null) {
+                    instance = new ContextSingleton(context);
+                    ContextSingleton.instance = instance;
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void a() {
+        int variant = this.variant;
+    }
+
+    @Override
+    public t_2 b() {
+        // This dummy supports no DRM session operations, so each of these throws
+        // IllegalStateException.
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void c(byte[] response) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public int d(o1.p_2 format) {
+        // Returns 1 only when format.r is non-null.
+        return format.r != null ? 1 : 0;
+    }
+
+    @Override
+    public void e(Looper looper, w1.l_2 playerId) {}
+
+    @Override
+    public y1.s_2 f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void g(byte[] sessionId, byte[] keySetId) {
+        throw new IllegalStateException();
+    }
+
+    /**
+     * Variant 17 logs nothing; every other variant logs the diagnostic.
+     */
+    @Override
+    public void h() {
+        switch (variant) {
+            case 17:
+                break;
+            default:
+                {
+                    Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public Map i(byte[] sessionId) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public int j() {
+        return 1;
+    }
+
+    @Override
+    public n_2 k(y1.l_2 eventDispatcher, o1.p_2 format) {
+        return n_2.s;
+    }
+
+    @Override
+    public void l(int result, Object data) {
+        switch (variant) {
+            case 17:
+                break;
+            default:
+                {
+                    String message;
+                    // Code 9 and any unlisted code fall through to an empty message.
+                    switch (result) {
+                        case 1:
+                            message = "RESULT_INSTALL_SUCCESS";
+                            break;
+                        case 2:
+                            message = "RESULT_ALREADY_INSTALLED";
+                            break;
+                        case 3:
+                            message = "RESULT_UNSUPPORTED_ART_VERSION";
+                            break;
+                        case 4:
+                            message = "RESULT_NOT_WRITABLE";
+                            break;
+                        case 5:
+                            message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                            break;
+                        case 6:
+                            message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                            break;
+                        case 7:
+                            message = "RESULT_IO_EXCEPTION";
+                            break;
+                        case 8:
+                            message = "RESULT_PARSE_EXCEPTION";
+                            break;
+                        case 10:
+                            message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                            break;
+                        case 11:
+                            message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                            break;
+                        default:
+                            message = "";
+                            break;
+                    }
+                    // Codes 6, 7 and 8 log at error level with data cast to Throwable. For these
+                    // codes, data must be a Throwable or null, or the cast throws
+                    // ClassCastException.
+                    if (result != 6 && result != 7 && result != 8) {
+                        Log.d("ProfileInstaller", message);
+                        break;
+                    }
+                    Log.e("ProfileInstaller", message, (Throwable) data);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void m(byte[] sessionId) {}
+
+    @Override
+    public void n(byte[] sessionId, w1.l_2 playerId) {}
+
+    @Override
+    public void o(y1.d_2 listener) {}
+
+    @Override
+    public u1.a_2 p(byte[] sessionId) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void q() {}
+
+    @Override
+    public boolean r(String mimeType, byte[] sessionId) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public byte[] s() throws MediaDrmException {
+        // Opening a session always fails, so no session id is ever handed out.
+        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
+    }
+
+    @Override
+    public byte[] t(byte[] scope, byte[] response) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public y1.i_2 u(y1.l_2 eventDispatcher, o1.p_2 format) {
+        // No error when format.r is null. Otherwise it returns a fixed r_2 built with code 6001
+        // instead of acquiring a session.
+        if (format.r == null) {
+            return null;
+        }
+        return new r_2(new y1.h_2(6001, new B_2()));
+    }
+
+    public DummyMediaDrm(Context context) {
+        variant = 13;
+        // The application context is fetched but not stored.
+        context.getApplicationContext();
+    }
+}

@@ -1,0 +1,227 @@
+package app.ui;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.settings.BackupScreens;
+import app.backup.SettingsState;
+import app.playlist.PlaylistSourceProfile;
+import app.channels2.CursorUtil;
+import app.billing.RegisteredDeviceSeat;
+import app.epg2.ChannelGuideKt;
+import app.m3u.AppUtils;
+import app.player.MathUtils;
+import app.settings.CatalogItem;
+import app.sync.ChannelViewModel;
+import app.sync.ChannelViewModel2;
+import app.sync.DvrViewModel;
+import app.theme.ThemeDefinition;
+import app.theme.ThemeHost;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A two-argument function dispatched by $id. arg0 and arg1 are forwarded to the call each branch
+ * makes, together with a flag word derived from changed.
+ */
+public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
+   public final int $id;
+   public final Object arg0;
+   public final Object arg1;
+   public final int changed;
+
+   public ComposeLambda(Object arg0, Object arg1, int changed, int id) {
+      super(2);
+      this.$id = id;
+      this.arg0 = arg0;
+      this.arg1 = arg1;
+      this.changed = changed;
+   }
+
+   /**
+    * Fixes id 21 and stores the collection in arg0 and the list in arg1; case 21 reads them back
+    * in that arrangement.
+    */
+   public ComposeLambda(List list, Collection collection, int changed) {
+      super(2);
+      this.$id = 21;
+      this.arg1 = list;
+      this.arg0 = collection;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object a0(Object obj, Object obj2) {
+      switch(this.$id) {
+         case 0: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            // Most branches pass changed with its lowest bit set, through J.q_2.Z.
+            BuildTimelineContinuation.buildTimeline((y0.d_2)this.arg0, (List)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 1: {
+            J.p_2 composer = (J.p_2)obj;
+            // When the second argument masked with 11 equals 2 and composer.I() holds, only
+            // composer.W() runs and the content call is skipped.
+            if ((((Number)obj2).intValue() & 11) == 2 && composer.I()) {
+               composer.W();
+            } else {
+               // Only bits 4–6 of changed shifted right by 6 pass on; for example 7168 >> 6 = 112,
+               // and 112 & 112 = 112.
+               H.M0_2.a(((H.O0_2)this.arg0).j, (D4.e_2)this.arg1, composer, this.changed >> 6 & 112);
+            }
+
+            return q4.m_2.a;
+         }
+         case 2: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            H.M0_2.a((y0.w_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 3: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            J.k0_2[] values = (J.k0_2[])this.arg0;
+            // The callee gets a copy, so the stored arg0 array is never the one handed over.
+            J.k0_2[] copy = Arrays.copyOf(values, values.length);
+            J.q_2.b(copy, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 4: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            J.q_2.a((J.k0_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 5: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            ((R.b_2)this.arg0).a(this.arg1, composer, J.q_2.Z(this.changed) | 1);
+            return q4.m_2.a;
+         }
+         case 6: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            CursorUtil.ChannelsScreen((w2.x_2)this.arg0, (DvrViewModel)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 7: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            ChannelGuideKt.ChannelGuide((ChannelViewModel)this.arg0, (String)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 8: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            j0.c_2.b((ChannelViewModel)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 9: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            AppUtils.groupedListScreen((ChannelViewModel2)this.arg0, (w2.x_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 10: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            MathUtils.PlayerView((ExoPlayer)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 11: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            CatalogItem.renderRow((SettingsState)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 12: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            BackupScreens.ItemCard((RegisteredDeviceSeat)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 13: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            BackupScreens.DetailsList((PlaylistSourceProfile)this.arg0, (String)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 14: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            ThemeHost.ThemedContent((ThemeDefinition)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 15: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            r0.L_2.a((r0.s_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 16: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            r.h0_2.a((W.m_2)this.arg0, (D4.c_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 17: {
+            J.p_2 composer = (J.p_2)obj;
+            if ((((Number)obj2).intValue() & 11) == 2 && composer.I()) {
+               composer.W();
+            } else {
+               ((D4.f_2)this.arg0).Z((androidx.compose.foundation.layout.c_2)this.arg1, composer, this.changed >> 6 & 112);
+            }
+
+            return q4.m_2.a;
+         }
+         case 18: {
+            o0.X_2 scope = (o0.X_2)obj;
+            long constraints = ((K0.a_2)obj2).a;
+            E4.k_2.f("$this$SubcomposeLayout", scope);
+            androidx.compose.foundation.layout.c_2 constraintsScope = new androidx.compose.foundation.layout.c_2(constraints, scope);
+            // The content is composed as branch 17, with arg1 as the content and a scope holding
+            // these constraints. The arg0 policy then measures the result under the same
+            // constraints.
+            List measurables = scope.s(q4.m_2.a, new R.b_2(-1945019079, true, new ComposeLambda((D4.f_2)this.arg1, constraintsScope, this.changed, 17)));
+            return ((o0.E)this.arg0).c(scope, measurables, constraints);
+         }
+         case 19: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            r4.B_2.e((D4.a_2)this.arg0, (w.v_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 20: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            q4.j_2.c((D4.a_2)this.arg0, (x.B_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         case 21: {
+            J.p_2 composer = (J.p_2)obj;
+            ((Number)obj2).intValue();
+            v.v_2.d((List)this.arg1, (Collection)this.arg0, composer, J.q_2.Z(this.changed | 1));
+            return q4.m_2.a;
+         }
+         default: {
+            J.p_2 composer = (J.p_2)obj;
+            if ((((Number)obj2).intValue() & 11) == 2 && composer.I()) {
+               composer.W();
+            } else {
+               T.g_2 state = MathUtils.rememberState(composer);
+               y.H_2 holder = (y.H_2)this.arg0;
+               // The remembered state is stored in the holder before the content runs, so the
+               // content sees it.
+               holder.b.setValue(state);
+               ((D4.f_2)this.arg1).Z(holder, composer, this.changed << 3 & 112 | 8);
+            }
+
+            return q4.m_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,123 @@
+package app.ui;
+
+import composable.ComposableLambda;
+import composer.Applier;
+import composer.ComposeHelpers;
+import composer.ComposerImpl;
+import composer.CompositionLocalMap;
+import composer.SkippableUpdater;
+import core.Unit;
+import functions.Function1;
+import functions.Function2;
+import input.TextFieldStyle;
+import input.TextFieldValue;
+import layout.LayoutCoordinates;
+import layout.LayoutHelpers;
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.UiNode;
+import node.UiNodeCompanion;
+import runtime.Intrinsics;
+import runtime.LambdaImpl;
+import selection.SelectionManager;
+import styles.SelectionColors;
+import ui.FillerModifiers;
+import uiutil.LayoutMaterializer;
+
+/**
+ * Composable body of the editor field. It lays out one node with ChannelOrganizer as its measure
+ * policy, then adds selection handles or a cursor handle depending on the field's state.
+ */
+public final class EditorTextFieldContent extends LambdaImpl implements Function2 {
+  public final SelectionManager state;
+  public final TextFieldState editorState;
+  public final boolean enabled;
+  public final boolean readOnly;
+  public final Function1 onValueChange;
+  public final TextFieldValue value;
+  public final TextFieldStyle textStyle;
+  public final SelectionColors selectionColors;
+  public final int maxLines;
+
+  public EditorTextFieldContent(SelectionManager state, TextFieldState editorState, boolean enabled, boolean readOnly, Function1 onValueChange, TextFieldValue value, TextFieldStyle textStyle, SelectionColors selectionColors, int maxLines) {
+    super(2);
+    this.state = state;
+    this.editorState = editorState;
+    this.enabled = enabled;
+    this.readOnly = readOnly;
+    this.onValueChange = onValueChange;
+    this.value = value;
+    this.textStyle = textStyle;
+    this.selectionColors = selectionColors;
+    this.maxLines = maxLines;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    ComposerImpl composer = (ComposerImpl) composerArg;
+    // The body is skipped only when the changed bits report no change and the composer is
+    // skipping. Otherwise the node and both handle calls are emitted again.
+    if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
+    } else {
+      ChannelOrganizer measurePolicy = new ChannelOrganizer(this.editorState, this.onValueChange, this.value, this.textStyle, this.selectionColors, this.maxLines);
+      composer.startReplaceableGroup(-1323940314);
+      FillerModifiers modifier = FillerModifiers.EMPTY;
+      int compositeKeyHash = composer.compoundKeyHash;
+      CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+      UiNode.COMPANION.getClass();
+      NodeFactory factory = UiNodeCompanion.constructor;
+      ComposableLambda materializer = LayoutMaterializer.materializerOf(modifier);
+      if (!(composer.applier instanceof Applier)) {
+        ComposeHelpers.invalidApplier();
+        throw null;
+      }
+      // The first composition creates the node from the factory. Recomposition reuses the existing
+      // node and only updates its properties.
+      composer.startReusableNode();
+      if (composer.inserting) {
+        composer.createNode(factory);
+      } else {
+        composer.useNode();
+      }
+      ComposeHelpers.update(UiNodeCompanion.setMeasurePolicy, composer, measurePolicy);
+      ComposeHelpers.update(UiNodeCompanion.setCompositionLocals, composer, localMap);
+      KeyHashSetter keyHashSetter = UiNodeCompanion.setCompositeKeyHash;
+      // The key hash is written only on insert or when it differs from the remembered value, so an
+      // unchanged hash costs no node update.
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+        LayoutHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+      }
+      SkippableUpdater updater = new SkippableUpdater(composer);
+      boolean showSelectionHandles = false;
+      LayoutHelpers.materialize(0, materializer, updater, composer, 2058660585);
+      // These ends close the groups opened above, innermost first. Changing their number or order
+      // leaves the composer's groups unbalanced.
+      composer.end(false);
+      composer.end(true);
+      composer.end(false);
+
+      TextFieldState editorState = this.editorState;
+      HandleState handleState = editorState.getHandleState();
+      boolean enabled = this.enabled;
+      // Selection handles need a Selection handle state, attached layout coordinates and an
+      // enabled field. readOnly does not hide them.
+      if (handleState == HandleState.Selection) {
+        LayoutCoordinates coordinates = editorState.layoutCoordinates;
+        if (coordinates != null && coordinates.isAttached() && enabled) {
+          showSelectionHandles = true;
+        }
+      }
+      SelectionManager manager = this.state;
+      // This call always runs, and the flag decides whether handles show.
+      DatabaseAccess.selectionHandles(manager, showSelectionHandles, composer, 8);
+      // The cursor handle appears only in the Cursor state on an enabled field that is not
+      // read-only.
+      if (editorState.getHandleState() == HandleState.Cursor && !this.readOnly && enabled) {
+        DatabaseAccess.cursorHandle(manager, composer, 8);
+      }
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import app.runtime.AnimatedState;
+import app.semantics.SemanticsScope;
+
+/**
+ * Layer picks how the state's value is used. Cases 1 to 11 copy one float into u and v, and 13
+ * into w. Case 12 returns a disposer, 14 sets a semantics entry, and 0 and default call the value
+ * as a function.
+ */
+public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
+    public final int layer;
+    public final AnimatedState alphaState;
+
+    public GraphicsLayerLambda(AnimatedState alphaState, int layer) {
+        super(1);
+        this.layer = layer;
+        this.alphaState = alphaState;
+    }
+
+    @Override
+    public final Object j(Object input) {
+        D4.c_2 function1;
+        switch (this.layer) {
+            case 0: {
+                long position = ((a0.c_2) input).a;
+                // Cases 0 and default need the state to hold a D4.c_2 function; the graphics cases
+                // need a Number. Any other type fails the cast.
+                function1 = (D4.c_2) this.alphaState.getValue();
+                function1.j(new a0.c_2(position));
+                return q4.m_2.a;
+            }
+            case 1: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                // u and v always receive the same number, so 0.5 sets both to 0.5.
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 2: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 3: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 4: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 5: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 6: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 7: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 8: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 9: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 10: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 11: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            // This case returns the disposer itself, not unit; StateDisposer kind 7 is built
+            // around the same state.
+            case 12:
+                E4.k_2.f("$this$DisposableEffect", (J.D_2) input);
+                return new StateDisposer(7, this.alphaState);
+            case 13: {
+                b0.K_2 graphicsLayer = (b0.K_2) input;
+                E4.k_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.w = ((Number) this.alphaState.getValue()).floatValue();
+                return q4.m_2.a;
+            }
+            case 14: {
+                SemanticsScope semantics = (SemanticsScope) input;
+                E4.k_2.f("$this$semantics", semantics);
+                // The semantics entry gets its own lambda over the same state, with mode 3.
+                semantics.set(s.h0_2.a, new SemanticsLambda(this.alphaState, 3));
+                return q4.m_2.a;
+            }
+            default: {
+                float floatValue = ((Number) input).floatValue();
+                function1 = (D4.c_2) this.alphaState.getValue();
+                // The input number is passed to the stored function, whose result must be a Float.
+                return (Float) function1.j(floatValue);
+            }
+        }
+    }
+}

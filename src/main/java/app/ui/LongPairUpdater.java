@@ -1,0 +1,37 @@
+package app.ui;
+
+import D4.Function2;
+import E4.Lambda;
+import q4.Unit;
+
+public final class LongPairUpdater extends Lambda implements Function2 {
+    public final int index;
+    public final IdTimePair controller;
+
+    public LongPairUpdater(IdTimePair idTimePair, int n) {
+        super(2);
+        this.index = n;
+        this.controller = idTimePair;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Both paths are identical. The first argument is only checked, and the end time is
+        // updated from the a value of the second.
+        switch (this.index) {
+            default: {
+                l0.w_2 layoutScope = (l0.w_2)object;
+                long l = ((a0.c_2)object2).a;
+                E4.k_2.f("<anonymous parameter 0>", layoutScope);
+                this.controller.updateEndTime(l);
+                return Unit.INSTANCE;
+            }
+            case 0: 
+        }
+        l0.w_2 layoutScope = (l0.w_2)object;
+        long l = ((a0.c_2)object2).a;
+        E4.k_2.f("<anonymous parameter 0>", layoutScope);
+        this.controller.updateEndTime(l);
+        return Unit.INSTANCE;
+    }
+}

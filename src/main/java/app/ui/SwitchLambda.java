@@ -1,0 +1,895 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.CancellationSignal;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import B.Z0_2;
+import B.c0_2;
+import B.w0_2;
+import B.w_2;
+import app.ui2.AppReminderPromptState;
+import app.ui2.DisposableAction;
+import app.ui2.LifecycleEventHandler;
+import app.live.Channel;
+import model.Reminder;
+import app.player.PlayerHolder;
+import player.PlayerStateListener;
+import player.PreferenceListener;
+import prefs.PreferenceListenerRemover;
+import app.epg2.LifecycleObserverRemover;
+import app.epg2.ManualRecordTitleEditState;
+import search.MediaKind;
+import app.epg.jobs.SearchMediaTarget;
+import app.theme.Surface;
+import app.sync.BillingViewModel;
+import viewmodel.ChannelViewModel;
+import viewmodel.SearchViewModel;
+import viewmodel.SelectionViewModel;
+import viewmodel.ThemeViewModel;
+
+/**
+ * One function object whose behaviour is picked by kind; each kind casts owner, arg and the call
+ * argument to its own types, so a kind built with other types fails with ClassCastException when
+ * it runs.
+ */
+public final class SwitchLambda extends E4.l_2 implements D4.c_2
+{
+	public final int kind;
+	public final Object arg;
+	public final Object owner;
+
+	@Override
+	public final Object j(Object object)
+	{
+		// Kinds 0 to 28 have their own branch; every other kind takes the default branch.
+		return switch (kind)
+		{
+			case 0 -> {
+				KeyEvent keyEvent = ((j0.b_2) object).a;
+				E4.k_2.f("keyEvent", keyEvent);
+
+					boolean consumed = false;
+
+					Z0_2 inputState = (Z0_2) owner;
+					// Only the back key (KEYCODE_BACK, 4) is handled, and only while the input
+					// state is Selection; everything else returns false and goes on to other
+					// handlers.
+					if (inputState.a() == c0_2.Selection)
+						if (keyEvent.getKeyCode() == 4)
+						{
+							int keyActionType = j0.c_2.F(keyEvent);
+
+							// Only the key action type matching 1 is consumed, so the other action
+							// of the same back press is not.
+							if (f5.l_2.j0(keyActionType, 1))
+							{
+								consumed = true;
+								((D.x_2) arg).g(null);
+							}
+						}
+
+					yield consumed;
+			}
+
+			case 1 -> {
+				KeyEvent keyEvent = ((j0.b_2) object).a;
+				E4.k_2.f("keyEvent", keyEvent);
+
+					boolean consumed = false;
+					InputDevice device = keyEvent.getDevice();
+
+					// Virtual devices are left out even when they report a D-pad source, so only
+					// physical D-pad hardware reaches this handling.
+					if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD)
+						&& !device.isVirtual())
+					{
+						int keyActionType = j0.c_2.F(keyEvent);
+
+						// D-pad keys move the focus; the center key brings up the keyboard
+						if (f5.l_2.j0(keyActionType, 2))
+							if (w0_2.l(19, keyEvent)) {
+								Z.e_2 monitor = (Z.e_2)arg;
+								// A direction key counts as consumed only when monitor.b returns
+								// true; otherwise it goes on to other handlers.
+								consumed = monitor.b(5);
+							} else if (w0_2.l(20, keyEvent)) {
+								Z.e_2 monitor = (Z.e_2)arg;
+								consumed = monitor.b(6);
+							} else if (w0_2.l(21, keyEvent)) {
+								Z.e_2 monitor = (Z.e_2)arg;
+								consumed = monitor.b(3);
+							} else if (w0_2.l(22, keyEvent)) {
+								Z.e_2 monitor = (Z.e_2)arg;
+								consumed = monitor.b(4);
+							} else if (w0_2.l(23, keyEvent)) {
+								Z0_2 inputState = ((Z0_2) owner);
+								E0.E textInputSession = inputState.d;
+								// The center key is consumed even when there is no session or a()
+								// is false, so no keyboard request is made and the key still goes
+								// no further.
+								if (textInputSession != null && textInputSession.a())
+									textInputSession.b.a(E0.z_2.ShowKeyboard);
+
+								consumed = true;
+							}
+					}
+
+					yield consumed;
+			}
+
+			case 2 -> {
+				J.D_2 scope = (J.D_2)object;
+				E4.k_2.f("$this$DisposableEffect", scope);
+
+				yield new CleanupTask((J.U_2) owner, 0, (u.l_2)arg);
+			}
+			case 3 -> {
+				CancellationSignal cancellationSignal = (CancellationSignal) owner;
+				// The signal may be null; arg is completed with null in both cases, after any
+				// cancel.
+				if (cancellationSignal != null)
+					cancellationSignal.cancel();
+				((N4.e0_2) arg).a(null);
+				yield q4.m_2.a;
+			}
+			case 4 -> {
+				KeyEvent keyEvent = ((j0.b_2) object).a;
+				boolean consumed = false;
+
+				if (w_2.G(keyEvent, "event", keyEvent, 2) && j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.b)) {
+					((Z.e_2) owner).a(true, true);
+					((D4.a_2) arg).o();
+					consumed = true;
+				}
+
+				yield consumed;
+			}
+			case 5 -> {
+				int intValue = ((Number) object).intValue();
+
+					AppReminderPromptState appReminderPromptState = (AppReminderPromptState) owner;
+
+					// Wraps around between the two options
+					int newValue = (intValue < 0 && appReminderPromptState.optionIndex <= 0) ? 1 :
+						(intValue > 0 && appReminderPromptState.optionIndex >= 1) ? 0 :
+							android.support.v4.media.session.b_2.H(appReminderPromptState.optionIndex + intValue, 0, 1);
+					Reminder reminder = appReminderPromptState.reminder;
+					E4.k_2.f("reminder", reminder);
+					// A new state object is built and set; the previous one is left unchanged.
+					appReminderPromptState = new AppReminderPromptState(reminder, newValue);
+
+					J.U_2 stateHolder = ((J.U_2) arg);
+					stateHolder.setValue(appReminderPromptState);
+
+				yield q4.m_2.a;
+			}
+
+			case 6 -> {
+				J.D_2 scope = (J.D_2)object;
+				E4.k_2.f("$this$DisposableEffect", scope);
+
+				LifecycleEventHandler lifecycleEventHandler;
+				// owner may be something other than a lifecycle owner; then no observer is added,
+				// but the DisposableAction is still returned with a null owner.
+				androidx.lifecycle.B_2 lifecycleOwner = owner instanceof androidx.lifecycle.B_2 ? (androidx.lifecycle.B_2) owner : null;
+
+				PlayerHolder playerHolder;
+					lifecycleEventHandler = new LifecycleEventHandler(0, playerHolder = ((PlayerHolder) arg));
+					if (lifecycleOwner != null)
+					{
+						G.s_2 lifecycle = lifecycleOwner.e();
+						if (lifecycle != null)
+							lifecycle.e(lifecycleEventHandler);
+					}
+
+				yield new DisposableAction(lifecycleOwner, lifecycleEventHandler, playerHolder, 0);
+			}
+
+			case 7 -> {
+				String str = (String) object;
+				E4.k_2.f("variantId", str);
+
+					// The same variant id goes to both the EPG theme and billing.
+					Surface surface = Surface.EPG;
+					ThemeViewModel themeViewModel = ((ThemeViewModel) owner);
+					themeViewModel.setVariant(surface, str);
+
+					BillingViewModel billingViewModel = ((BillingViewModel) arg);
+					billingViewModel.selectVariant(str);
+
+				yield q4.m_2.a;
+			}
+
+			case 8 -> {
+				D4.c_2 function1 = (D4.c_2) object;
+				E4.k_2.f("onAsyncCompletion", function1);
+
+					D0.p_2 fontLoaderState = (D0.p_2) owner;
+					D0.u_2 fontLoader = fontLoaderState.d;
+					D0.J_2 fontRequest = (D0.J_2) arg;
+
+					Object result = null;
+					C1.m_2 platformFontLoader = fontLoaderState.a;
+					DispatchingFunction createDefaultTypeface = fontLoaderState.f;
+
+					fontLoader.getClass();
+					E4.k_2.f("typefaceRequest", fontRequest);
+					E4.k_2.f("platformFontLoader", platformFontLoader);
+					E4.k_2.f("createDefaultTypeface", createDefaultTypeface);
+					D0.o_2 fontFamilyBase = fontRequest.a;
+					// Only D0.r_2 families take this path; for any other family result stays null
+					// and the platform adapter below handles it.
+					if (fontFamilyBase instanceof D0.r_2) {
+						ArrayList arrayList = ((D0.r_2) fontFamilyBase).x;
+						D0.z_2 thresholdWeight = D0.z_2.w;
+						int i = 0;
+						D0.z_2 requestedWeight = fontRequest.b;
+						int requestedStyle = fontRequest.c;
+
+						E4.k_2.f("fontList", arrayList);
+						E4.k_2.f("fontWeight", requestedWeight);
+
+						// Exact weight and style first
+						ArrayList matching = new ArrayList(arrayList.size());
+						int size = arrayList.size();
+						for (int index = 0; index < size; index++) {
+							Object candidate = arrayList.get(index);
+							D0.C_2 fontSpan = (D0.C_2) candidate;
+
+							if (E4.k_2.a(fontSpan.b, requestedWeight) && D0.v_2.a(fontSpan.c, requestedStyle)) {
+								matching.add(candidate);
+							}
+						}
+
+						if (matching.isEmpty()) {
+							ArrayList sameStyle = new ArrayList(arrayList.size());
+							int styleCount = arrayList.size();
+							for (int index = 0; index < styleCount; index++) {
+								Object candidate = arrayList.get(index);
+
+								if (D0.v_2.a(((D0.C_2) candidate).c, requestedStyle)) {
+									sameStyle.add(candidate);
+								}
+							}
+							// If no font has the requested style, all fonts stay in the running
+							// for the weight search.
+							if (!sameStyle.isEmpty())
+								arrayList = sameStyle;
+
+							// Below D0.z_2.v the search prefers lighter weights. Above
+							// thresholdWeight it prefers heavier weights. Otherwise it searches
+							// from the threshold down first, then upwards.
+							if (requestedWeight.a(D0.z_2.v) < 0) {
+								// Closest lighter weight, else the closest heavier one
+								D0.z_2 lower = null;
+								D0.z_2 higher = null;
+								int count = arrayList.size();
+								for (int index = 0; index < count; index++) {
+									D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
+
+									if (weight.a(requestedWeight) < 0) {
+										if (lower == null || weight.a(lower) > 0)
+											lower = weight;
+									} else if (weight.a(requestedWeight) <= 0) {
+										lower = weight;
+										higher = lower;
+										break;
+									} else if (higher == null || weight.a(higher) < 0) {
+										higher = weight;
+									}
+								}
+
+								// With an empty list both bounds stay null, matching ends up empty
+								// and the loop below falls through to the default typeface.
+								if (lower == null) {
+									lower = higher;
+								}
+
+								matching = new ArrayList(arrayList.size());
+								int matchCount = arrayList.size();
+								for (int index = 0; index < matchCount; index++) {
+									Object candidate = arrayList.get(index);
+
+									if (E4.k_2.a(((D0.C_2) candidate).b, lower)) {
+										matching.add(candidate);
+									}
+								}
+							} else {
+
+								if (requestedWeight.a(thresholdWeight) > 0) {
+									// Closest heavier weight, else the closest lighter one
+									D0.z_2 lower = null;
+									D0.z_2 higher = null;
+									int count = arrayList.size();
+									for (int index = 0; index < count; index++) {
+										D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
+										if (weight.a(requestedWeight) < 0) {
+											if (lower == null || weight.a(lower) > 0)
+												lower = weight;
+										} else if (weight.a(requestedWeight) <= 0) {
+											lower = weight;
+											higher = lower;
+											break;
+										} else if (higher == null || weight.a(higher) < 0) {
+											higher = weight;
+										}
+									}
+
+									D0.z_2 chosen = higher;
+									if (chosen == null) {
+										chosen = lower;
+									}
+
+									matching = new ArrayList(arrayList.size());
+									int matchCount = arrayList.size();
+									for (int index = 0; index < matchCount; index++) {
+										Object candidate = arrayList.get(index);
+
+										if (E4.k_2.a(((D0.C_2) candidate).b, chosen)) {
+											matching.add(candidate);
+										}
+									}
+								} else {
+
+									// Weights up to the threshold first
+									D0.z_2 lower = null;
+									D0.z_2 higher = null;
+									int count = arrayList.size();
+									for (int index = 0; index < count; index++) {
+										D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
+										// Weights above the threshold are ignored here and only
+										// tried by the second pass below.
+										if (weight.a(thresholdWeight) <= 0) {
+											if (weight.a(requestedWeight) < 0) {
+												if (lower == null || weight.a(lower) > 0)
+													lower = weight;
+											} else if (weight.a(requestedWeight) <= 0) {
+												lower = weight;
+												higher = lower;
+												break;
+											} else if (higher == null || weight.a(higher) < 0) {
+												higher = weight;
+											}
+										}
+									}
+
+									D0.z_2 chosen = higher;
+									if (chosen == null) {
+										chosen = lower;
+									}
+
+									matching = new ArrayList(arrayList.size());
+									int matchCount = arrayList.size();
+									for (int index = 0; index < matchCount; index++) {
+										Object candidate = arrayList.get(index);
+										if (E4.k_2.a(((D0.C_2) candidate).b, chosen)) {
+											matching.add(candidate);
+										}
+									}
+
+									if (matching.isEmpty()) {
+										// Then weights from the threshold upwards
+										D0.z_2 retryLower = null;
+										D0.z_2 retryHigher = null;
+										int retryCount = arrayList.size();
+										for (int index = 0; index < retryCount; index++) {
+											D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
+											if (thresholdWeight == null || weight.a(thresholdWeight) >= 0) {
+												if (weight.a(requestedWeight) < 0) {
+													if (retryLower == null || weight.a(retryLower) > 0)
+														retryLower = weight;
+												} else if (weight.a(requestedWeight) <= 0) {
+													retryLower = weight;
+													retryHigher = retryLower;
+													break;
+												} else if (retryHigher == null || weight.a(retryHigher) < 0) {
+													retryHigher = weight;
+												}
+											}
+										}
+
+										D0.z_2 retryChosen = retryHigher;
+										if (retryChosen == null) {
+											retryChosen = retryLower;
+										}
+
+										matching = new ArrayList(arrayList.size());
+										int retryMatchCount = arrayList.size();
+										for (int index = 0; index < retryMatchCount; index++) {
+											Object candidate = arrayList.get(index);
+											if (E4.k_2.a(((D0.C_2) candidate).b, retryChosen)) {
+												matching.add(candidate);
+											}
+										}
+									}
+								}
+							}
+						}
+
+						// Only fonts with the chosen weight are tried from here on, in their list
+						// order.
+						arrayList = matching;
+
+						V2.k_2 typefaceCache = fontLoader.a;
+
+						List pendingFonts = null;
+						int fontCount = arrayList.size();
+						// Fonts are tried in order. The first blocking or optional font that
+						// loads, or async font already cached, gives the typeface. Uncached async
+						// fonts before it are collected in pendingFonts.
+						while (true) {
+							q4.e_2 pair;
+							if (i < fontCount) {
+								D0.C_2 fontSpan2 = (D0.C_2) arrayList.get(i);
+
+								int loadingStrategy = fontSpan2.e;
+
+								if (V2.e_2.q(loadingStrategy, 0)) {
+									// Blocking: a failed load is an error
+									A1.a_2 fontLoaderImpl = (A1.a_2) typefaceCache.x;
+									Object loaded;
+									blockingLookup:
+									{
+										// The cache lookup runs under the lock, but the platform
+										// load runs outside it, so two callers may load the same
+										// font at once.
+										synchronized (fontLoaderImpl) {
+											D0.j_2 fontCacheKey = new D0.j_2(fontSpan2);
+
+											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
+											if (cached == null) {
+												cached = (D0.i_2) ((C0.c_2) typefaceCache.w).a(fontCacheKey);
+											}
+											if (cached != null) {
+												loaded = cached.a;
+												break blockingLookup;
+											}
+										}
+										try {
+											loaded = platformFontLoader.c(fontSpan2);
+										} catch (Exception e) {
+											throw new IllegalStateException("Unable to load font " + fontSpan2, e);
+										}
+										V2.k_2.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
+									}
+									// A null load also fails here, whether it came from the
+									// platform or from the cache.
+									if (loaded == null) {
+										throw new IllegalStateException("Unable to load font " + fontSpan2);
+									}
+									Object typeface = a.a_2.q0(fontRequest.d, loaded, fontSpan2, fontRequest.b, fontRequest.c);
+									pair = new q4.e_2(pendingFonts, typeface);
+								} else if (V2.e_2.q(loadingStrategy, 1)) {
+									// Optional: a failed load moves on to the next font
+									A1.a_2 fontLoaderImpl = (A1.a_2) typefaceCache.x;
+									Object loaded;
+									optionalLookup:
+									{
+										synchronized (fontLoaderImpl) {
+											D0.j_2 fontCacheKey = new D0.j_2(fontSpan2);
+
+											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
+											if (cached == null) {
+												cached = (D0.i_2) ((C0.c_2) typefaceCache.w).a(fontCacheKey);
+											}
+											if (cached != null) {
+												loaded = cached.a;
+												break optionalLookup;
+											}
+										}
+										try {
+											loaded = platformFontLoader.c(fontSpan2);
+										} catch (Throwable th) {
+											loaded = j0.c_2.t(th);
+										}
+										if (loaded instanceof q4.f_2) {
+											loaded = null;
+										}
+										// The null from a failed load is still passed to V2.k_2.z
+										// before the loop moves on.
+										V2.k_2.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
+									}
+									if (loaded == null) {
+										i++;
+										continue;
+									}
+									Object typeface = a.a_2.q0(fontRequest.d, loaded, fontSpan2, fontRequest.b, fontRequest.c);
+									pair = new q4.e_2(pendingFonts, typeface);
+								} else {
+
+									// Loading strategies other than 0, 1 and 2 are rejected.
+									if (!V2.e_2.q(loadingStrategy, 2)) {
+										throw new IllegalStateException("Unknown font type " + fontSpan2);
+									}
+									// Async: fonts not in the cache yet are loaded later
+									D0.i_2 cached = typefaceCache.p(fontSpan2, platformFontLoader);
+									if (cached == null) {
+										if (pendingFonts == null) {
+											// The first uncached async font creates the list;
+											// later ones are appended to it.
+											pendingFonts = r4.n_2.A(new D0.C_2[]{fontSpan2});
+										} else {
+											pendingFonts.add(fontSpan2);
+										}
+										i++;
+										continue;
+									}
+									Object loaded = cached.a;
+									// A cached entry holding null is skipped like a failed load.
+									if (loaded == null) {
+										i++;
+										continue;
+									}
+									Object typeface = a.a_2.q0(fontRequest.d, loaded, fontSpan2, fontRequest.b, fontRequest.c);
+									pair = new q4.e_2(pendingFonts, typeface);
+								}
+							} else {
+								// Reached when every font was skipped or the list is empty.
+								Object typeface = createDefaultTypeface.j(fontRequest);
+								pair = new q4.e_2(pendingFonts, typeface);
+							}
+
+							List pending = (List) pair.u;
+							Object typeface = pair.v;
+
+							// With no pending async fonts the result is final. Otherwise the
+							// typeface found so far is used until the async load started below
+							// finishes.
+							if (pending == null) {
+								result = new D0.L_2(typeface, true);
+								break;
+							}
+							D0.h_2 asyncFontLoad = new D0.h_2(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
+							D0.s_2 loadTask = new D0.s_2(asyncFontLoad, null);
+
+							N4.C_2.t(fontLoader.b, null, 4, loadTask, 1);
+							result = new D0.K_2(asyncFontLoad);
+							break;
+						}
+					}
+
+					if (result == null) {
+						A2.A_2 platformAdapter = fontLoaderState.e;
+
+						platformAdapter.getClass();
+						E4.k_2.f("typefaceRequest", fontRequest);
+						E4.k_2.f("platformFontLoader", platformFontLoader);
+						E4.k_2.f("createDefaultTypeface", createDefaultTypeface);
+						D0.o_2 fontFamily = fontRequest.a;
+						// A null family counts the same as D0.l_2.
+						boolean isDefaultFamily = fontFamily == null || (fontFamily instanceof D0.l_2);
+
+						D0.L_2 typefaceResult;
+
+						A1.a_2 typefaceFactory = (A1.a_2) platformAdapter.u;
+						int style = fontRequest.c;
+						D0.z_2 weight = fontRequest.b;
+						if (isDefaultFamily) {
+							Typeface typeface = typefaceFactory.A(style, weight);
+							typefaceResult = new D0.L_2(typeface, true);
+						} else if (fontFamily instanceof D0.A_2) {
+							Typeface typeface = typefaceFactory.B((D0.A_2) fontFamily, weight, style);
+							typefaceResult = new D0.L_2(typeface, true);
+						} else {
+							// Families that are neither default nor D0.A_2 end in the exception
+							// below.
+							typefaceResult = null;
+						}
+
+						if (typefaceResult == null) {
+							throw new IllegalStateException("Could not load font");
+						}
+
+						result = typefaceResult;
+					}
+
+				yield result;
+			}
+
+			case 9 -> {
+				D0.M_2 fontResult = (D0.M_2) object;
+				E4.k_2.f("finalResult", fontResult);
+
+
+						A1.a_2 fontLoaderImpl = (A1.a_2) ((V2.j_2) owner).b;
+						D0.J_2 fontRequest = (D0.J_2) arg;
+					C0.b_2 fontMemoryCache = (C0.b_2) ((V2.j_2) owner).c;
+
+						synchronized (fontLoaderImpl) {
+							// Results for which b() is true are stored under the request; any
+							// other result removes the entry.
+							if (fontResult.b()) {
+								fontMemoryCache.b(fontRequest, fontResult);
+							} else {
+								fontMemoryCache.c(fontRequest);
+							}
+						}
+
+					yield q4.m_2.a;
+			}
+
+			case 10 -> {
+				E0.g_2 editCommand = (E0.g_2) object;
+				E4.k_2.f("it", editCommand);
+
+					StringBuilder builder = new StringBuilder()
+						.append((E0.g_2) owner == editCommand ? " > " : "   ");
+
+					String description;
+					if (editCommand instanceof E0.c_2) {
+						E0.c_2 commitText = (E0.c_2) editCommand;
+						// Only the text length is written, never the text itself.
+						StringBuilder commandBuilder = new StringBuilder("CommitTextCommand(text.length=");
+						commandBuilder.append(commitText.a.a.length());
+						commandBuilder.append(", newCursorPosition=");
+						description = N2.p_2.s(commandBuilder, commitText.b, ')');
+					} else if (editCommand instanceof E0.v_2) {
+						E0.v_2 setComposingText = (E0.v_2) editCommand;
+						StringBuilder commandBuilder = new StringBuilder("SetComposingTextCommand(text.length=");
+						commandBuilder.append(setComposingText.a.a.length());
+						commandBuilder.append(", newCursorPosition=");
+						description = N2.p_2.s(commandBuilder, setComposingText.b, ')');
+					} else if (editCommand instanceof E0.u_2 || editCommand instanceof E0.e_2
+						|| editCommand instanceof E0.f_2 || editCommand instanceof E0.w_2) {
+						description = editCommand.toString();
+					} else if (editCommand instanceof E0.i_2) {
+						description = "FinishComposingTextCommand()";
+					} else if (editCommand instanceof E0.d_2) {
+						description = "DeleteAllCommand()";
+					} else {
+						String className = E4.v_2.a(editCommand.getClass()).b();
+						description = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
+					}
+
+				yield builder.append(description).toString();
+			}
+
+			case 11 -> {
+				J.g_2 clock = (J.g_2) owner;
+				E4.u_2 awaiterRef = (E4.u_2) arg;
+				synchronized (clock.v) {
+					List awaiters = clock.x;
+					Object awaiter = awaiterRef.u;
+					// If the awaiter was never set, this throws instead of skipping the removal.
+					if (awaiter == null) {
+						E4.k_2.j("awaiter");
+						throw null;
+					}
+					awaiters.remove((J.f_2) awaiter);
+				}
+				yield q4.m_2.a;
+			}
+
+			case 12 -> {
+				B2.n_2 latch = (B2.n_2) owner;
+				N4.j_2 continuation = (N4.j_2) arg;
+				synchronized (latch.b) {
+					((List) latch.c).remove(continuation);
+				}
+				yield q4.m_2.a;
+			}
+
+			case 13 -> {
+				Throwable throwable = (Throwable) object;
+				J.s0 recomposer = (J.s0) owner;
+				Object lock = recomposer.b;
+				Throwable cause = (Throwable) arg;
+				synchronized (lock) {
+					// The new throwable is passed with cause only when both exist and it is not a
+					// cancellation. The cause and the ShutDown state are always set, under the
+					// same lock.
+					if (cause != null && throwable != null && !(throwable instanceof CancellationException)) {
+						f5.d_2.R(cause, throwable);
+					}
+					recomposer.d = cause;
+					recomposer.r_3.l(J.m0_2.ShutDown);
+				}
+				yield q4.m_2.a;
+			}
+
+			case 14 -> {
+				J.u_2 tracker = (J.u_2) owner;
+				tracker.z(object);
+
+				L.b_2 collected = (L.b_2) arg;
+				// collected may be null; tracker.z runs either way.
+				if (collected != null)
+					collected.add(object);
+
+				yield q4.m_2.a;
+			}
+			case 15 -> {
+				J.D_2 scope = (J.D_2) object;
+				E4.k_2.f("$this$DisposableEffect", scope);
+
+				PlayerStateListener listener = new PlayerStateListener((J.U_2) arg);
+
+				ExoPlayer player = (ExoPlayer) owner;
+				// The listener is only attached to a non-null player, but the cleanup task gets
+				// the player even when it is null.
+				if (player != null) {
+					((v1.E) player).F_2.a(listener);
+				}
+
+				yield new CleanupTask(player, 2, listener);
+			}
+			case 16 -> {
+				W.m_2 modifier = (W.m_2) object;
+				E4.k_2.f("it", modifier);
+
+				((androidx.compose.ui.node.a_2) owner).W(modifier.g((W.m_2) arg));
+				yield q4.m_2.a;
+			}
+
+			case 17 -> {
+				Channel channel = (Channel) object;
+				E4.k_2.f("channel", channel);
+
+					String string = channel.epgId;
+					// A null epgId is treated as an empty string. A channel is kept only when
+					// M4.s_2.a0 is false for the id and neither set holds it.
+					if (string == null)
+						string = "";
+					boolean keep = !M4.s_2.a0(string) && !((Set) owner).contains(string)
+						&& !((Set) arg).contains(string);
+
+				yield keep;
+			}
+			case 18 -> {
+				J.D_2 scope = (J.D_2) object;
+				E4.k_2.f("$this$DisposableEffect", scope);
+
+				((N0.s_2) owner).setPositionProvider((N0.v_2) arg);
+				((N0.s_2) owner).m();
+
+				yield new N0.g_2();
+
+			}
+			case 19 -> {
+				((O4.d_2) owner).w.removeCallbacks((Runnable) arg);
+				yield q4.m_2.a;
+			}
+
+			case 20 -> {
+				Z.n_2 focusState = (Z.n_2) object;
+				E4.k_2.f("focusState", focusState);
+
+				// Nothing happens unless focusState.b() is true.
+				if (focusState.b())
+					android.support.v4.media.session.b_2.p((r0.d0_2) owner, (View) arg);
+
+				yield q4.m_2.a;
+			}
+
+			case 21 -> {
+				J.D_2 scope = (J.D_2) object;
+				E4.k_2.f("$this$DisposableEffect", scope);
+
+					Context context = (Context) owner;
+					// Mode 0 is Context.MODE_PRIVATE.
+					SharedPreferences sharedPreferences = context.getSharedPreferences("sluice_prefs", 0);
+					PreferenceListener onSharedPreferenceChangeListener = new PreferenceListener(context, 1, (J.Z_2) arg);
+					sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
+
+				// The remover gets the same preferences and listener objects so it can unregister
+				// exactly this listener.
+				yield new PreferenceListenerRemover(sharedPreferences, onSharedPreferenceChangeListener, 2);
+			}
+
+			case 22 -> {
+				o0.N_2 placementScope = (o0.N_2) object;
+				E4.k_2.f("$this$layout", placementScope);
+				float f = ((W.o_2)arg).H;
+				o0.N_2.b((o0.O_2)owner, 0, 0, f);
+
+				yield q4.m_2.a;
+			}
+
+			case 23 -> {
+				J.D_2 scope = (J.D_2) object;
+				E4.k_2.f("$this$DisposableEffect", scope);
+
+					LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(2, (J.N0_2) arg);
+					// Unlike kind 6, owner must be a lifecycle owner here, or the cast throws.
+					androidx.lifecycle.B_2 lifecycleOwner = (androidx.lifecycle.B_2) owner;
+					lifecycleOwner.e().e(lifecycleEventHandler);
+
+				yield new LifecycleObserverRemover(lifecycleOwner, lifecycleEventHandler, 0);
+			}
+			case 24 -> {
+				r4.x_2 indexedProgram = (r4.x_2) object;
+				E4.k_2.f("it", indexedProgram);
+
+					Channel channel = (Channel) indexedProgram.b;
+
+				// Programs are matched by channel key, not by channel identity.
+				boolean contained = ((Set) owner).contains(ChannelViewModel.channelKey(channel));
+				yield contained;
+			}
+
+			case 25 -> {
+				String text = (String) object;
+				E4.k_2.f("value", text);
+
+					D4.e_2 suspendFunction2 = (D4.e_2) this.owner;
+					ManualRecordTitleEditState manualRecordTitleEditState = (ManualRecordTitleEditState) arg;
+					suspendFunction2.a0(manualRecordTitleEditState, text);
+
+				yield q4.m_2.a;
+			}
+
+			case 26 -> {
+				o0.N_2 placementScope = (o0.N_2) object;
+				E4.k_2.f("$this$layout", placementScope);
+				D4.c_2 function1 = ((b0.l_2)arg).H;
+				o0.N_2.i(placementScope, (o0.O_2)owner, 0, 0, function1, 4);
+
+				yield q4.m_2.a;
+			}
+
+			case 27 -> {
+				o0.N_2 placementScope = (o0.N_2) object;
+				E4.k_2.f("$this$layout", placementScope);
+				DispatchingFunction dispatchingFunction = ((b0.O_2)arg).Y;
+				o0.N_2.i(placementScope, (o0.O_2)owner, 0, 0, dispatchingFunction, 4);
+
+				yield q4.m_2.a;
+			}
+
+			case 28 -> {
+				int intValue = ((Number) object).intValue();
+
+				yield (Boolean)((D4.e_2) owner).a0((SelectionViewModel) arg, Integer.valueOf(intValue));
+			}
+
+			default -> {
+				boolean booleanValue = ((Boolean) object).booleanValue();
+
+				var searchViewModel = ((SearchViewModel) arg);
+				// false passes null to owner; true passes a movie search target.
+				final SearchMediaTarget searchMediaTarget = booleanValue ? new SearchMediaTarget(MediaKind.MOVIE, searchViewModel, null, 4) : null;
+
+				((D4.c_2) owner).j(searchMediaTarget);
+
+				yield q4.m_2.a;
+			}
+			
+		};
+	}
+
+
+	/**
+	 * Always builds kind 1, with the monitor as arg and the input state as owner.
+	 */
+	public SwitchLambda(Z.d_2 monitor, Z0_2 inputState) {
+		super(1);
+		this.kind = 1;
+		this.arg = monitor;
+		this.owner = inputState;
+	}
+
+	/**
+	 * The first argument becomes owner and the last becomes arg, the reverse of the field order
+	 * above.
+	 */
+	public SwitchLambda(Object object1, int kind, Object object2) {
+		super(1);
+		this.kind = kind;
+		this.owner = object1;
+		this.arg = object2;
+	}
+
+
+}

@@ -1,0 +1,113 @@
+package app.ui2;
+
+import D4.Function1;
+import E4.Lambda;
+import E4.Intrinsics;
+import q4.Unit;
+import w2.NavArgumentBuilder;
+import w0.SemanticsPropertyReceiver;
+import w0.SemanticsProperties;
+import w0.SemanticsPropertiesKt;
+import M4.Regex;
+import w.LazyListScope;
+import app.settings.ComposableLambdas;
+import app.phone.checkout.RestoreButtonLambda;
+import R.ComposableLambdaImpl;
+import K4.KProperty;
+
+/**
+ * One-argument action chosen by $r8$classId. Every case works on the same string f$0.
+ */
+public final class ConfigureNode extends Lambda implements Function1 {
+    public final int $r8$classId;
+    public final String f$0;
+
+    public ConfigureNode(int i, String str) {
+        super(1);
+        this.$r8$classId = i;
+        this.f$0 = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        String str = this.f$0;
+        switch (this.$r8$classId) {
+            case 0:
+                NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder) obj;
+                Intrinsics.f("$this$navArgument", navArgumentBuilder);
+                // Case 0 sets the builder's type to w2.H_2.i before passing the string to a, so
+                // the type is already in place when a runs.
+                w2.B_2 navType = w2.H_2.i;
+                C1.d_2 argumentBuilder = navArgumentBuilder.a;
+                argumentBuilder.getClass();
+                argumentBuilder.w = navType;
+                navArgumentBuilder.a(str);
+                return unit;
+            case 1:
+                SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
+                Intrinsics.f("$this$semantics", semanticsPropertyReceiver);
+                KProperty[] kPropertyArr = SemanticsPropertiesKt.a;
+                Intrinsics.f("<set-?>", str);
+                // The index into SemanticsPropertiesKt.a has to match the property being set: 2
+                // here and 11 in case 7.
+                SemanticsProperties.d.a(semanticsPropertyReceiver, SemanticsPropertiesKt.a[2], str);
+                return unit;
+            case 2:
+                SemanticsPropertyReceiver semanticsPropertyReceiver2 = (SemanticsPropertyReceiver) obj;
+                Intrinsics.f("$this$semantics", semanticsPropertyReceiver2);
+                SemanticsPropertiesKt.b(semanticsPropertyReceiver2, str);
+                SemanticsPropertiesKt.c(semanticsPropertyReceiver2, 5);
+                return unit;
+            case 3:
+                Regex regex = (Regex) obj;
+                Intrinsics.f("pattern", regex);
+                // Unlike the other cases, this returns the result of regex.a instead of Unit, with
+                // 0 as the second argument.
+                return regex.a(str, 0);
+            case 4:
+                Intrinsics.f("it", (M4.e_2) obj);
+                // Ignores its argument and always returns the stored string.
+                return str;
+            case 5:
+                SemanticsPropertyReceiver semanticsPropertyReceiver3 = (SemanticsPropertyReceiver) obj;
+                // Same two calls as cases 2 and 8, but without the receiver check.
+                SemanticsPropertiesKt.b(semanticsPropertyReceiver3, str);
+                SemanticsPropertiesKt.c(semanticsPropertyReceiver3, 5);
+                return unit;
+            case 6:
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.f("$this$LazyColumn", lazyListScope);
+                // Items are added in call order, so the four fixed items always come before the
+                // restore button.
+                o0.D_2.q(lazyListScope, null, ComposableLambdas.firstItemLambda, 3);
+                o0.D_2.q(lazyListScope, null, ComposableLambdas.secondItemLambda, 3);
+                o0.D_2.q(lazyListScope, null, ComposableLambdas.thirdItemLambda, 3);
+                o0.D_2.q(lazyListScope, null, ComposableLambdas.fourthItemLambda, 3);
+                RestoreButtonLambda restoreButtonLambda = new RestoreButtonLambda(2, str);
+                // The key passed to ComposableLambdaImpl has to stay fixed so the lambda keeps its
+                // identity across recompositions.
+                o0.D_2.q(lazyListScope, null, new ComposableLambdaImpl(-2080209354, true, restoreButtonLambda), 3);
+                return unit;
+            case 7:
+                SemanticsPropertyReceiver semanticsPropertyReceiver4 = (SemanticsPropertyReceiver) obj;
+                Intrinsics.f("$this$semantics", semanticsPropertyReceiver4);
+                KProperty[] kPropertyArr2 = SemanticsPropertiesKt.a;
+                Intrinsics.f("<set-?>", str);
+                SemanticsProperties.t.a(semanticsPropertyReceiver4, SemanticsPropertiesKt.a[11], str);
+                return unit;
+            case 8:
+                SemanticsPropertyReceiver semanticsPropertyReceiver5 = (SemanticsPropertyReceiver) obj;
+                Intrinsics.f("$this$semantics", semanticsPropertyReceiver5);
+                SemanticsPropertiesKt.b(semanticsPropertyReceiver5, str);
+                SemanticsPropertiesKt.c(semanticsPropertyReceiver5, 5);
+                return unit;
+            // Every id not listed above lands here and applies only b.
+            default:
+                SemanticsPropertyReceiver semanticsPropertyReceiver6 = (SemanticsPropertyReceiver) obj;
+                Intrinsics.f("$this$fakeSemanticsNode", semanticsPropertyReceiver6);
+                SemanticsPropertiesKt.b(semanticsPropertyReceiver6, str);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.ui2
+
+import app.model.DeviceRemovalRequest
+import app.model.LinkedDevice
+import app.purchase.PurchaseRestoredDialog
+import app.sync.BillingViewModel
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
+
+/**
+ * kind picks the behaviour. Each branch casts schedule, video and target to its own types, so a
+ * mismatched kind throws ClassCastException.
+ */
+class DispatchLambda(
+    private val kind: Int,
+    private val target: Any,
+) : (Any?, Any?) -> Any? {
+    override operator fun invoke(schedule: Any?, video: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val composer = schedule as J.p_2
+                // The flags are masked with 0xb. For example, 2 and 6 give 2, and 3 gives 3.
+                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
+                    composer.W()
+                } else {
+                    PurchaseRestoredDialog((target as BillingViewModel)::dismissPurchaseRestored, composer, 0)
+                }
+                Unit
+            }
+            1 -> {
+                val composer = schedule as J.p_2
+                if (((video as Number).toInt() and 0xb) != 2 || !composer.I()) {
+                    throw NullPointerException()
+                }
+                composer.W()
+                Unit
+            }
+            2 -> {
+                val changed = schedule as Set<*>
+                val recomposer = target as J.s0
+                val continuation =
+                    synchronized(recomposer.b) {
+                        // Changes are queued only at Idle or above. Otherwise the continuation
+                        // stays null and nothing is resumed.
+                        if ((recomposer.r_3.value as J.m0_2) >= J.m0_2.Idle) {
+                            if (changed is L.b_2) {
+                                val values = changed.v
+                                // Only the first u entries of v are read.
+                                for (index in 0 until changed.u) {
+                                    val value = values[index]
+                                    // A U.C_2 value is queued only when i(1) holds. Other values
+                                    // are always queued.
+                                    if (value !is U.C_2 || value.i(1)) {
+                                        recomposer.g.add(value)
+                                    }
+                                }
+                            } else {
+                                for (value in changed) {
+                                    if (value is U.C_2 && !value.i(1)) {
+                                        continue
+                                    }
+                                    recomposer.g.add(value)
+                                }
+                            }
+                            recomposer.x()
+                        } else {
+                            null
+                        }
+                    }
+                // The continuation is resumed after the lock on b is released.
+                continuation?.resume(Unit)
+                Unit
+            }
+            3 -> {
+                val changed = schedule as Set<*>
+                // p runs only when at least one element is not a U.C_2 or passes i(4). An empty
+                // set never reaches p.
+                if (changed.any { it !is U.C_2 || it.i(4) }) {
+                    (target as P4.j_2).p(changed)
+                }
+                Unit
+            }
+            4 -> {
+                val count = (schedule as Number).toInt()
+                val element = video as CoroutineContext.Element
+                val key = element.key
+                val collectElement = (target as R4.A_2).y[key]
+                // A Job must descend from the collecting job through S4.s_2 parents only. Any
+                // other parent stops the walk.
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionJob = element as Job?
+                    // Walk up through scope coroutines until the collecting job or a foreign job is reached
+                    while (true) {
+                        if (emissionJob == null) {
+                            break
+                        }
+                        if (emissionJob === collectJob || emissionJob !is S4.s_2) {
+                            break
+                        }
+                        emissionJob = emissionJob.parent
+                    }
+                    // For example, an emission from a job launched elsewhere stops at that job,
+                    // which differs from collectJob, so this throws.
+                    if (emissionJob !== collectJob) {
+                        throw IllegalStateException(
+                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
+                                emissionJob + ", expected child of " + collectJob +
+                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                        )
+                    }
+                    // A matching collect job adds one. With none present, count is unchanged.
+                    if (collectJob != null) count + 1 else count
+                } else {
+                    // A different element instance yields Int.MIN_VALUE instead of count + 1.
+                    if (element !== collectElement) Int.MIN_VALUE else count + 1
+                }
+            }
+            5 -> {
+                val scope = schedule as T.b_2
+                val list = (target as (Any?, Any?) -> Any?)(scope, video) as List<*>
+                for (index in 0 until list.size) {
+                    val item = list[index]
+                    // Null items are skipped. Each other item must pass b on the registry, if one
+                    // is set.
+                    if (item != null) {
+                        val registry = scope.v
+                        if (registry != null && !registry.b(item)) {
+                            throw IllegalArgumentException("item can't be saved")
+                        }
+                    }
+                }
+                // An empty list is stored as null. Otherwise a copy is returned.
+                if (list.isNotEmpty()) ArrayList(list) else null
+            }
+            6 -> {
+                val changed = schedule as Set<*>
+                while (true) {
+                    val observer = target as U.x_2
+                    val pending = observer.b
+                    val old = pending.get()
+                    // A null old value becomes the new set, a stored set becomes a two-element
+                    // list, and a list gets the set appended.
+                    val merged: Collection<*> =
+                        when (old) {
+                            null -> changed
+                            is Set<*> -> listOf(old, changed)
+                            is List<*> -> old + listOf(changed)
+                            else -> {
+                                J.q_2.B("Unexpected notification")
+                                throw NullPointerException()
+                            }
+                        }
+                    // The value is compared with old before it is replaced. If another thread
+                    // changed it first, the outer loop rebuilds merged from the new value.
+                    do {
+                        if (pending.compareAndSet(old, merged)) {
+                            if (U.x_2.a(observer)) {
+                                observer.a.j(B.G_2(21, observer))
+                            }
+                            return Unit
+                        }
+                    } while (pending.get() === old)
+                }
+                Unit
+            }
+            7 -> {
+                val acc = schedule as W.m_2
+                var element: W.m_2 = video as W.k_2
+                if (element is W.g_2) {
+                    val factory = element.d as (W.m_2, J.p_2, Int) -> W.m_2
+                    val composer = target as J.p_2
+                    // W.g_2 elements are replaced by the factory result before being added to acc.
+                    element = N2.t_2.Y(composer, factory(W.j_2.c, composer, 0))
+                }
+                acc.g(element)
+            }
+            8 -> {
+                val composer = schedule as J.p_2
+                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
+                    composer.W()
+                } else {
+                    H.M0_2.b(
+                        "Remove " + (target as LinkedDevice).name + "?", null, 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
+                    )
+                }
+                Unit
+            }
+            9 -> {
+                val composer = schedule as J.p_2
+                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
+                    composer.W()
+                } else {
+                    H.M0_2.b(
+                        if ((target as DeviceRemovalRequest).freesSlot)
+                            "This frees a slot and registers this device to your account. The removed device loses its account access at its next check."
+                        else
+                            "This removes the device from your account. Any Premium access ends at its next purchase check. It can be added again by signing in.",
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                        0, 131070
+                    )
+                }
+                Unit
+            }
+            10 -> {
+                val composer = schedule as J.p_2
+                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
+                    composer.W()
+                } else {
+                    (target as r0.a_2).a(8, composer)
+                }
+                Unit
+            }
+            11 -> {
+                val platformTextInput = video as E0.q_2
+                val view = target as r0.s_2
+                val adapter = E0.B_2(view, platformTextInput)
+                E0.a_2(E0.y_2(adapter), adapter)
+            }
+            else -> {
+                val size = (schedule as K0.i_2).a
+                val layoutDirection = video as K0.j_2
+                val offset = (target as W.d_2).a(0L, size, layoutDirection)
+                K0.g_2(offset)
+            }
+        }
+    }
+}

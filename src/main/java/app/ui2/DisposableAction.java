@@ -1,0 +1,79 @@
+package app.ui2;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.z_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.player.FormatChangeListener;
+import app.player.PlaybackEventListener;
+import app.player.PlayerHolder;
+
+import java.util.Map;
+
+/**
+ * Dispose callbacks; {@code kind} selects which resources are released.
+ */
+public final class DisposableAction implements J.C_2 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+    public final Object third;
+
+    public DisposableAction(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * Case 0 skips removing the observer when the owner or lifecycle is null, but always releases
+     * the holder.
+     */
+    @Override
+    public final void a() {
+        switch (this.kind) {
+            case 0:
+                B_2 lifecycleOwner = (B_2) this.first;
+                if (lifecycleOwner != null) {
+                    G.s_2 lifecycle = lifecycleOwner.e();
+                    if (lifecycle != null) {
+                        lifecycle.s((z_2) this.second);
+                    }
+                }
+                ((PlayerHolder) this.third).release();
+                return;
+            case 1:
+                ((v1.E) ((ExoPlayer) this.first)).Y((PlaybackEventListener) this.second);
+                v1.E handle = (v1.E) ((ExoPlayer) this.first);
+                handle.p0();
+                FormatChangeListener formatChangeListener = (FormatChangeListener) this.third;
+                formatChangeListener.getClass();
+                handle.L.z.e(formatChangeListener);
+                return;
+            case 2:
+                T.g_2 holder = (T.g_2) this.second;
+                Map map = holder.a;
+                Object obj = this.third;
+                T.f_2 entry = (T.f_2) this.first;
+                // Only entries with b set are saved. An empty map removes the key rather than
+                // storing an empty map. The holder.b removal always runs.
+                if (entry.b) {
+                    Map saved = entry.c.c();
+                    if (saved.isEmpty()) {
+                        map.remove(entry.a);
+                    } else {
+                        map.put(entry.a, saved);
+                    }
+                }
+                holder.b.remove(obj);
+                return;
+            default:
+                U.s_2 stateMap = (U.s_2) this.first;
+                Object key = this.second;
+                // The key leaves both maps, so neither keeps it alone.
+                stateMap.remove(key);
+                ((q.m_2) this.third).d.remove(key);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2
+
+class EpgRefreshTask(
+    private val viewModel: app.sync.ChannelViewModel,
+    private val router: androidx.navigation.NavHostController,
+) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val selection = viewModel.restoreSelection()
+        // With no saved selection, nothing is set and no navigation happens.
+        if (selection == null) return
+        viewModel.setSelection(selection)
+        
+        // The group name is encoded untrimmed.
+        val encodedName = android.net.Uri.encode(selection.groupName)
+        router.navigate("epg/$encodedName", NavOptionsLambda.refreshOptions)
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui2;
+
+import app.sync.ChannelViewModel;
+import app.ui.DispatchingFunction;
+import app.util.AppUtilsKt;
+
+public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
+    public final int kind;
+    public final boolean flag;
+    public final Object state;
+    public final Object icon;
+    public final Object onSetIcon;
+
+    public IconSetterLambda(N4.B_2 coroutineScope, boolean flag, ChannelViewModel channelViewModel, w2.x_2 navigator, int kind) {
+        super(0);
+        this.kind = kind;
+        this.state = coroutineScope;
+        this.flag = flag;
+        this.icon = channelViewModel;
+        this.onSetIcon = navigator;
+    }
+
+    public IconSetterLambda(l0.s_2 state, l0.m_2 icon, boolean flag, DispatchingFunction onSetIcon) {
+        super(0);
+        this.kind = 2;
+        this.state = state;
+        this.icon = icon;
+        this.flag = flag;
+        this.onSetIcon = onSetIcon;
+    }
+
+    @Override
+    public final Object o() {
+        switch (this.kind) {
+            case 0:
+            // Kinds 0 and 1 both start a playlist refresh with a null code.
+            case 1:
+                AppUtilsKt.launchPlaylistRefresh((N4.B_2) this.state, this.flag, (ChannelViewModel) this.icon, (w2.x_2) this.onSetIcon, null);
+                return q4.m_2.a;
+            default:
+                l0.s_2 state = (l0.s_2) this.state;
+                state.getClass();
+                l0.m_2 icon = (l0.m_2) this.icon;
+                E4.k_2.f("icon", icon);
+                D4.c_2 onSetIcon = (D4.c_2) this.onSetIcon;
+                E4.k_2.f("onSetIcon", onSetIcon);
+                // onSetIcon fires only when the icon differs from the stored one while h is set
+                // and g is not. The state is updated either way, so passing the same icon again
+                // never re-fires it.
+                if (!E4.k_2.a(state.c, icon) && state.h && !state.g) {
+                    onSetIcon.j(icon);
+                }
+                state.c = icon;
+                state.d = this.flag;
+                state.e = onSetIcon;
+                return q4.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package app.ui2;
+
+import android.view.KeyEvent;
+
+import java.util.List;
+
+import D4.Function0;
+import D4.Function1;
+import E4.Lambda;
+import E4.Intrinsics;
+import q4.Unit;
+import J.DisposableEffectScope;
+import J.MutableIntState;
+import J.State;
+import app.player.PlayerHolder;
+import app.theme.ThemePalette;
+import b0.Color;
+import d0.DrawScope;
+import app.channels2.CursorUtil;
+import w2.NavBackStackEntry;
+import w2.NavDestination;
+import w2.NavHostController;
+import r4.ArrayDeque;
+import app.components.MathUtils;
+import app.settings.BackupScreens;
+
+/**
+ * One-argument action chosen by $r8$classId. The two general constructors take the same fields in
+ * different order: object, object, flag, id versus flag, object, object, id.
+ */
+public final class KeyHandler extends Lambda implements Function1 {
+    public final int $r8$classId;
+    public final Object f1;
+    public final Object f2;
+    public final boolean f3;
+
+    public KeyHandler(Object obj, Object obj2, boolean z, int i) {
+        super(1);
+        this.$r8$classId = i;
+        this.f1 = obj;
+        this.f2 = obj2;
+        this.f3 = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        boolean handled = false;
+        Object obj3 = this.f1;
+        Object obj2 = this.f2;
+        boolean z = this.f3;
+        switch (this.$r8$classId) {
+            case 0:
+                // Registers the observer first. If the back stack is not empty, it then calls the
+                // observer once with the current top destination, so it does not wait for the next
+                // navigation.
+                Intrinsics.f("$this$DisposableEffect", (DisposableEffectScope) obj);
+                ReleaseObserver releaseObserver = new ReleaseObserver((PlayerHolder) obj2, z);
+                NavHostController navHostController = (NavHostController) obj3;
+                navHostController.getClass();
+                navHostController.r_3.add(releaseObserver);
+                ArrayDeque backQueue = navHostController.g;
+                if (!backQueue.isEmpty()) {
+                    NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backQueue.last();
+                    NavDestination navDestination = navBackStackEntry.v;
+                    navBackStackEntry.g();
+                    releaseObserver.a(navHostController, navDestination);
+                }
+                // The returned object, built from the controller and the observer, is the
+                // DisposableEffect result.
+                return new B.K0_2(navHostController, 1, releaseObserver);
+            case 1:
+                DrawScope drawScope = (DrawScope) obj;
+                Intrinsics.f("$this$drawBehind", drawScope);
+                // Nothing is drawn unless the flag is set.
+                if (z) {
+                    ThemePalette themePalette = (ThemePalette) obj3;
+                    long focusAlpha = Color.c(themePalette.focus, 0.12F);
+                    Color color = new Color(focusAlpha);
+                    long accent = themePalette.accent;
+                    long accentAlpha = Color.c(accent, 0.08F);
+                    Color color2 = new Color(accentAlpha);
+                    long focus = themePalette.focus;
+                    long focusAlpha2 = Color.c(focus, 0.12F);
+                    b0.A_2 brush = T3.f_2.u(r4.n_2.y(new Color[]{color, color2, new Color(focusAlpha2)}));
+                    float radius = 2;
+                    d0.d_2.i(drawScope, brush, 0L, 0L, android.support.v4.media.session.b_2.a(drawScope.M(radius), drawScope.M(radius)), null, 246);
+                    float fHeight = a0.f_2.b(drawScope.g());
+                    // The band follows the progress state. For example, 0.5 of a 200 px height
+                    // centres it at 100, spanning from 100 minus M(18) to 100 plus M(18).
+                    float fFloatValue = ((Number) ((State) obj2).getValue()).floatValue() * fHeight;
+                    long white = Color.f;
+                    Color color3 = new Color(white);
+                    long focusAlpha3 = Color.c(focus, 0.22F);
+                    List list = r4.n_2.y(new Color[]{color3, new Color(focusAlpha3), new Color(white)});
+                    float halfBand = 18;
+                    d0.d_2.g(drawScope, T3.f_2.D(list, fFloatValue - drawScope.M(halfBand), drawScope.M(halfBand) + fFloatValue, 8), 0L, 0L, 0.0F, null, 126);
+                    long jWithAlpha = Color.c(focus, 0.1F);
+                    // Horizontal lines repeat every M(6) from the top while still above the full
+                    // height.
+                    for (float px = 0.0F; px < a0.f_2.b(drawScope.g()); px += drawScope.M(6)) {
+                        d0.d_2.e(drawScope, jWithAlpha, CursorUtil.offset(0.0F, px), CursorUtil.offset(a0.f_2.d(drawScope.g()), px), 1.0F, 0, 496);
+                    }
+                    long jWithAlpha2 = Color.c(focus, 0.86F);
+                    float inset = 1;
+                    // The top edge line sits M(1) below the top, and the accent line M(1) above
+                    // the bottom.
+                    d0.d_2.e(drawScope, jWithAlpha2, CursorUtil.offset(0.0F, drawScope.M(inset)), CursorUtil.offset(a0.f_2.d(drawScope.g()), drawScope.M(inset)), drawScope.M(radius), 0,
+                            496);
+                    d0.d_2.e(drawScope, Color.c(accent, 0.48F), CursorUtil.offset(0.0F, a0.f_2.b(drawScope.g()) - drawScope.M(inset)),
+                            CursorUtil.offset(a0.f_2.d(drawScope.g()), a0.f_2.b(drawScope.g()) - drawScope.M(inset)), drawScope.M(radius), 0, 496);
+                }
+                return unit;
+            case 2:
+                KeyEvent keyEvent = ((j0.b_2) obj).a;
+                // Only confirm-type key codes i or g are acted on, and only when G passes. All
+                // other keys return false so they travel on.
+                if (B.w_2.G(keyEvent, "it", keyEvent, 2)
+                        && (j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.g))) {
+                    if (z) {
+                        ((Function0) obj3).invoke();
+                    } else {
+                        ((Function0) obj2).invoke();
+                    }
+                    handled = true;
+                }
+                return handled;
+            case 3:
+                KeyEvent keyEvent2 = ((j0.b_2) obj).a;
+                Intrinsics.f("event", keyEvent2);
+                Boolean result;
+                // Returns false unless the flag is set and the key-down check passes.
+                if (z && CursorUtil.isKeyDown(j0.c_2.F(keyEvent2), 2)) {
+                    long keyCodeValue = j0.c_2.z(keyEvent2);
+                    boolean isStepDown = j0.a_2.b(keyCodeValue, j0.a_2.e);
+                    MutableIntState mutableIntState = (MutableIntState) obj2;
+                    // Steps by 30 within -720..720 and wraps past either end
+                    int value = 720;
+                    if (isStepDown) {
+                        float f = BackupScreens.CardWidth;
+                        // Integer division truncates toward zero. For example, 45 becomes 30 and
+                        // then 0 after the step, and -45 becomes -30 and then -60. Going below
+                        // -720 leaves 720.
+                        int next = android.support.v4.media.session.b_2.H(mutableIntState.k(), -720, 720) / 30 * 30 - 30;
+                        if (next > 720) {
+                            value = -720;
+                        } else if (next >= -720) {
+                            value = android.support.v4.media.session.b_2.H(next, -720, 720) / 30 * 30;
+                        }
+                        mutableIntState.l(value);
+                        handled = true;
+                    } else if (!j0.a_2.b(keyCodeValue, j0.a_2.f)) {
+                        // Confirm keys hand the current value to the callback without changing it.
+                        if ((j0.a_2.b(keyCodeValue, j0.a_2.i) ? true : j0.a_2.b(keyCodeValue, j0.a_2.l)) ? true : j0.a_2.b(keyCodeValue, j0.a_2.g)) {
+                            float f2 = BackupScreens.CardWidth;
+                            Integer numValueOf = mutableIntState.k();
+                            ((Function1) obj3).invoke(numValueOf);
+                            handled = true;
+                        }
+                    } else {
+                        float f3 = BackupScreens.CardWidth;
+                        // Going past 720 wraps to -720. For example, 720 + 30 = 750, which becomes
+                        // -720.
+                        int next = android.support.v4.media.session.b_2.H(mutableIntState.k(), -720, 720) / 30 * 30 + 30;
+                        if (next > 720) {
+                            value = -720;
+                        } else if (next >= -720) {
+                            value = android.support.v4.media.session.b_2.H(next, -720, 720) / 30 * 30;
+                        }
+                        mutableIntState.l(value);
+                        handled = true;
+                    }
+                    result = handled;
+                } else {
+                    result = Boolean.FALSE;
+                }
+                return result;
+            case 4:
+                KeyEvent keyEvent3 = ((j0.b_2) obj).a;
+                Intrinsics.f("event", keyEvent3);
+                Boolean result2;
+                if (z && CursorUtil.isKeyDown(j0.c_2.F(keyEvent3), 2)) {
+                    long keyCodeValue3 = j0.c_2.z(keyEvent3);
+                    if ((j0.a_2.b(keyCodeValue3, j0.a_2.i) ? true : j0.a_2.b(keyCodeValue3, j0.a_2.l)) ? true : j0.a_2.b(keyCodeValue3, j0.a_2.g)) {
+                        float f4 = BackupScreens.CardWidth;
+                        ((MutableIntState) obj2).l(0);
+                        ((Function0) obj3).invoke();
+                        handled = true;
+                    }
+                    result2 = handled;
+                } else {
+                    result2 = Boolean.FALSE;
+                }
+                return result2;
+            case 5:
+                l0.w_2 pointerChange = (l0.w_2) obj;
+                Intrinsics.f("event", pointerChange);
+                // Every change is recorded first, including ones the check below skips.
+                MathUtils.addPointerInputChange((m0.b_2) obj3, pointerChange);
+                if (!l0.u_2.b(pointerChange)) {
+                    long jDelta = l0.u_2.g(pointerChange, false);
+                    pointerChange.a();
+                    // When the flag is set, the delta goes through a0.c_2.h with -1.0F before it
+                    // is sent.
+                    t.m_2 dragEvent = new t.m_2(z ? a0.c_2.h(jDelta, -1.0F) : jDelta);
+                    ((P4.v_2) obj2).p(dragEvent);
+                }
+                return unit;
+            default:
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
+                NavBackStackEntry navBackStackEntry2;
+                // The observer gets the list, the entry and the flag, and is registered on the
+                // entry's B. The returned object carries the entry and the observer.
+                x2.j_2 entryObserver = new x2.j_2((List) obj2, navBackStackEntry2 = (NavBackStackEntry) obj3, z);
+                navBackStackEntry2.B.e(entryObserver);
+                return new B.K0_2(navBackStackEntry2, 17, entryObserver);
+        }
+    }
+
+    /**
+     * Id 6 has no case of its own and falls to the default branch.
+     */
+    public KeyHandler(List list, NavBackStackEntry navBackStackEntry, boolean z) {
+        super(1);
+        this.$r8$classId = 6;
+        this.f1 = navBackStackEntry;
+        this.f3 = z;
+        this.f2 = list;
+    }
+
+    public KeyHandler(boolean z, Object obj, Object obj2, int i) {
+        super(1);
+        this.$r8$classId = i;
+        this.f3 = z;
+        this.f1 = obj;
+        this.f2 = obj2;
+    }
+}

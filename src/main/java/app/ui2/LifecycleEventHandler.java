@@ -1,0 +1,81 @@
+package app.ui2;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.z_2;
+import app.epg2.ChannelGuideKt;
+import app.player.PlayerHolder;
+import app.ui3.ScreenVisibility;
+
+/**
+ * Lifecycle observer; {@code eventKind} selects how {@code target} reacts to events.
+ */
+public final class LifecycleEventHandler implements z_2 {
+    public final int eventKind;
+    public final Object target;
+
+    public LifecycleEventHandler(int i, Object obj) {
+        this.eventKind = i;
+        this.target = obj;
+    }
+
+    /**
+     * eventKind fixes the cast of target, so a target of another type throws ClassCastException on
+     * the first event.
+     */
+    @Override
+    public final void f(B_2 lifecycleOwner, t_2 event) {
+        Object obj = this.target;
+        switch (this.eventKind) {
+            case 0:
+                PlayerHolder playerHolder = (PlayerHolder) obj;
+                E4.k_2.f("$liveTvPreview", playerHolder);
+                // keepAlive is changed before updatePlayback so the update sees the new value.
+                // Events other than stop and start leave it as it is.
+                if (event == t_2.ON_STOP) {
+                    playerHolder.keepAlive = false;
+                    playerHolder.updatePlayback();
+                }
+                if (event == t_2.ON_START) {
+                    playerHolder.keepAlive = true;
+                    playerHolder.updatePlayback();
+                }
+                break;
+            case 1:
+                ScreenVisibility screenVisibility = (ScreenVisibility) obj;
+                E4.k_2.f("this$0", screenVisibility);
+                // Only start and stop change started; every other event is ignored.
+                if (event == t_2.ON_START) {
+                    screenVisibility.started = true;
+                } else if (event == t_2.ON_STOP) {
+                    screenVisibility.started = false;
+                }
+                break;
+            case 2:
+                J.N0_2 animatedState = (J.N0_2) obj;
+                E4.k_2.f("$refreshCurrentGuideWindow$delegate", animatedState);
+                // Only ON_RESUME calls the stored function, always with "resume".
+                if (event == t_2.ON_RESUME) {
+                    float guideDimension = ChannelGuideKt.guideDimension;
+                    ((D4.c_2) animatedState.getValue()).j("resume");
+                    break;
+                }
+                break;
+            default:
+                w2.x_2 navHostController = (w2.x_2) obj;
+                E4.k_2.f("this$0", navHostController);
+                // s is updated on every event, but back-stack entries are updated only while c is
+                // non-null.
+                navHostController.s = event.a();
+                if (navHostController.c != null) {
+                    for (w2.i_2 navBackStackEntry : (Iterable<w2.i_2>) navHostController.g) {
+                        navBackStackEntry.getClass();
+                        navBackStackEntry.x = event.a();
+                        navBackStackEntry.i();
+                    }
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package app.ui2;
+
+import app.content.ContentCategory;
+import app.live.ContentType;
+
+/**
+ * Navigation option and argument lambdas; {@code routeId} selects the behaviour.
+ */
+public final class NavDestinations extends E4.l_2 implements D4.c_2 {
+
+    /**
+     * Each constant passes 1 to the superclass and its own routeId; j switches only on routeId, so
+     * a constant's behaviour comes from that number, not from its name.
+     */
+    public static final NavDestinations SINGLE_TOP = new NavDestinations(1, 0);
+
+    public static final NavDestinations SINGLE_TOP_2 = new NavDestinations(1, 1);
+
+    public static final NavDestinations SINGLE_TOP_3 = new NavDestinations(1, 2);
+
+    public static final NavDestinations SINGLE_TOP_4 = new NavDestinations(1, 3);
+
+    public static final NavDestinations NO_OP_LONG = new NavDestinations(1, 4);
+
+    public static final NavDestinations NO_OP_LONG_2 = new NavDestinations(1, 5);
+
+    public static final NavDestinations SINGLE_TOP_5 = new NavDestinations(1, 6);
+
+    public static final NavDestinations SINGLE_TOP_6 = new NavDestinations(1, 7);
+
+    public static final NavDestinations POP_UP_TO_EXCLUSIVE = new NavDestinations(1, 8);
+
+    public static final NavDestinations SINGLE_TOP_POP_TO_MAIN = new NavDestinations(1, 9);
+
+    public static final NavDestinations SINGLE_TOP_7 = new NavDestinations(1, 10);
+
+    public static final NavDestinations POP_UP_TO_INCLUSIVE = new NavDestinations(1, 11);
+
+    public static final NavDestinations SINGLE_TOP_CLEAR_MAIN = new NavDestinations(1, 12);
+
+    public static final NavDestinations POP_UP_TO_EXCLUSIVE_2 = new NavDestinations(1, 13);
+
+    public static final NavDestinations SINGLE_TOP_POP_TO_MAIN_2 = new NavDestinations(1, 14);
+
+    public static final NavDestinations NO_OP_LONG_3 = new NavDestinations(1, 15);
+
+    public static final NavDestinations SINGLE_TOP_8 = new NavDestinations(1, 16);
+
+    public static final NavDestinations SINGLE_TOP_9 = new NavDestinations(1, 17);
+
+    public static final NavDestinations POP_UP_TO_INCLUSIVE_2 = new NavDestinations(1, 18);
+
+    public static final NavDestinations SINGLE_TOP_CLEAR_RESTORE = new NavDestinations(1, 19);
+
+    public static final NavDestinations CONTENT_TYPE_ARG = new NavDestinations(1, 20);
+
+    public static final NavDestinations AUTOPLAY_ID_ARG = new NavDestinations(1, 21);
+
+    public static final NavDestinations SELECT_ID_ARG = new NavDestinations(1, 22);
+
+    public static final NavDestinations EPISODE_ID_ARG = new NavDestinations(1, 23);
+
+    public static final NavDestinations RESUME_MS_ARG = new NavDestinations(1, 24);
+
+    public static final NavDestinations NO_OP_LONG_4 = new NavDestinations(1, 25);
+
+    public static final NavDestinations NO_OP_LONG_5 = new NavDestinations(1, 26);
+
+    public static final NavDestinations POP_UP_TO_INCLUSIVE_3 = new NavDestinations(1, 27);
+
+    public static final NavDestinations SINGLE_TOP_CLEAR_PROVIDER_SETUP = new NavDestinations(1, 28);
+
+    /**
+     * No case handles 29, so this constant runs the default branch of j. A new routeId without its
+     * own case would run that branch too.
+     */
+    public static final NavDestinations SERIES_ID_ARG = new NavDestinations(1, 29);
+
+    public final int routeId;
+
+    /**
+     * i goes to the superclass unchanged; i6 becomes routeId and picks the branch in j.
+     */
+    public NavDestinations(int i, int i6) {
+        super(i);
+        this.routeId = i6;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        // Read once before the switch and shared by cases 21, 22, 23 and the default branch.
+        w2.B_2 intType = w2.H_2.a;
+        switch (this.routeId) {
+            // Cases 0 to 3, 6, 7, 10, 16 and 17 have identical bodies. A null or wrongly typed
+            // argument throws on the cast or the check before b is set.
+            case 0:
+                w2.A_2 navigate = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate);
+                navigate.b = true;
+                return q4.m_2.a;
+            case 1:
+                w2.A_2 navigate2 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate2);
+                navigate2.b = true;
+                return q4.m_2.a;
+            case 2:
+                w2.A_2 navigate3 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate3);
+                navigate3.b = true;
+                return q4.m_2.a;
+            case 3:
+                w2.A_2 navigate4 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate4);
+                navigate4.b = true;
+                return q4.m_2.a;
+            // Cases 4, 5, 15, 25 and 26 only unbox the argument. A non-Number throws
+            // ClassCastException, and null throws NullPointerException.
+            case 4:
+                ((Number) obj).longValue();
+                return q4.m_2.a;
+            case 5:
+                ((Number) obj).longValue();
+                return q4.m_2.a;
+            case 6:
+                w2.A_2 navigate5 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate5);
+                navigate5.b = true;
+                return q4.m_2.a;
+            case 7:
+                w2.A_2 navigate6 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate6);
+                navigate6.b = true;
+                return q4.m_2.a;
+            // Cases 8 and 13 set a to false, and cases 11, 18 and 27 set it to true. Cases 9, 12,
+            // 14, 19 and 28 pass these constants to a, so renumbering one of them changes those
+            // routes too.
+            case 8:
+                w2.L_2 popUpTo = (w2.L_2) obj;
+                E4.k_2.f("$this$popUpTo", popUpTo);
+                popUpTo.a = false;
+                return q4.m_2.a;
+            case 9:
+                w2.A_2 navigate7 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate7);
+                // "mainScreen" must match the route string registered in NavGraphContent, or
+                // nothing matches this name.
+                navigate7.a("mainScreen", POP_UP_TO_EXCLUSIVE);
+                navigate7.b = true;
+                return q4.m_2.a;
+            case 10:
+                w2.A_2 navigate8 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate8);
+                navigate8.b = true;
+                return q4.m_2.a;
+            case 11:
+                w2.L_2 popUpTo2 = (w2.L_2) obj;
+                E4.k_2.f("$this$popUpTo", popUpTo2);
+                popUpTo2.a = true;
+                return q4.m_2.a;
+            case 12:
+                w2.A_2 navigate9 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate9);
+                navigate9.a("mainScreen", POP_UP_TO_INCLUSIVE);
+                navigate9.b = true;
+                return q4.m_2.a;
+            case 13:
+                w2.L_2 popUpTo3 = (w2.L_2) obj;
+                E4.k_2.f("$this$popUpTo", popUpTo3);
+                popUpTo3.a = false;
+                return q4.m_2.a;
+            case 14:
+                w2.A_2 navigate10 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate10);
+                navigate10.a("mainScreen", POP_UP_TO_EXCLUSIVE_2);
+                navigate10.b = true;
+                return q4.m_2.a;
+            case 15:
+                ((Number) obj).longValue();
+                return q4.m_2.a;
+            case 16:
+                w2.A_2 navigate11 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate11);
+                navigate11.b = true;
+                return q4.m_2.a;
+            case 17:
+                w2.A_2 navigate12 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate12);
+                navigate12.b = true;
+                return q4.m_2.a;
+            case 18:
+                w2.L_2 popUpTo4 = (w2.L_2) obj;
+                E4.k_2.f("$this$popUpTo", popUpTo4);
+                popUpTo4.a = true;
+                return q4.m_2.a;
+            case 19:
+                w2.A_2 navigate13 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate13);
+                // "on_demand_restore" must match the route registered in NavGraphContent.
+                navigate13.a("on_demand_restore", POP_UP_TO_INCLUSIVE_2);
+                navigate13.b = true;
+                return q4.m_2.a;
+            case 20:
+                w2.h_2 argument = (w2.h_2) obj;
+                E4.k_2.f("$this$navArgument", argument);
+                // If argument.a is null, this throws before w is assigned.
+                argument.a.getClass();
+                argument.a.w = w2.H_2.i;
+                ContentCategory vod = ContentType.VOD;
+                // Default for contentType is "vod".
+                argument.a("vod");
+                return q4.m_2.a;
+            case 21:
+                w2.h_2 argument2 = (w2.h_2) obj;
+                E4.k_2.f("$this$navArgument", argument2);
+                argument2.a.getClass();
+                argument2.a.w = intType;
+                // Cases 21 to 23 and the default branch pair intType with the int default 0. The
+                // default value's type must agree with w.
+                argument2.a(0);
+                return q4.m_2.a;
+            case 22:
+                w2.h_2 argument3 = (w2.h_2) obj;
+                E4.k_2.f("$this$navArgument", argument3);
+                argument3.a.getClass();
+                argument3.a.w = intType;
+                argument3.a(0);
+                return q4.m_2.a;
+            case 23:
+                w2.h_2 argument4 = (w2.h_2) obj;
+                E4.k_2.f("$this$navArgument", argument4);
+                argument4.a.getClass();
+                argument4.a.w = intType;
+                argument4.a(0);
+                return q4.m_2.a;
+            case 24:
+                w2.h_2 argument5 = (w2.h_2) obj;
+                E4.k_2.f("$this$navArgument", argument5);
+                argument5.a.getClass();
+                // resumeMs uses H_2.c with the long literal 0L, unlike the int arguments.
+                argument5.a.w = w2.H_2.c;
+                argument5.a(0L);
+                return q4.m_2.a;
+            case 25:
+                ((Number) obj).longValue();
+                return q4.m_2.a;
+            case 26:
+                ((Number) obj).longValue();
+                return q4.m_2.a;
+            case 27:
+                w2.L_2 popUpTo5 = (w2.L_2) obj;
+                E4.k_2.f("$this$popUpTo", popUpTo5);
+                popUpTo5.a = true;
+                return q4.m_2.a;
+            case 28:
+                w2.A_2 navigate14 = (w2.A_2) obj;
+                E4.k_2.f("$this$navigate", navigate14);
+                // "provider_setup" must match the route registered in NavGraphContent.
+                navigate14.a("provider_setup", POP_UP_TO_INCLUSIVE_3);
+                navigate14.b = true;
+                return q4.m_2.a;
+            default:
+                w2.h_2 argument6 = (w2.h_2) obj;
+                E4.k_2.f("$this$navArgument", argument6);
+                argument6.a.getClass();
+                argument6.a.w = intType;
+                argument6.a(0);
+                return q4.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+public final class ProviderSetupEffect extends w4.i_2 implements D4.e_2 {
+    public final w2.x_2 $navigator;
+    public final J.N0_2 $providerEnabled;
+
+    public ProviderSetupEffect(w2.x_2 navigator, J.N0_2 providerEnabled, u4.d_2 continuation) {
+        super(2, continuation);
+        this.$navigator = navigator;
+        this.$providerEnabled = providerEnabled;
+    }
+
+    @Override
+    public final Object a0(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance bound to the given continuation and runs its body at once with
+        // unit.
+        return ((ProviderSetupEffect) c((N4.B_2) coroutineScope, (u4.d_2) continuation)).g(q4.m_2.a);
+    }
+
+    @Override
+    public final u4.d_2 c(Object coroutine, u4.d_2 coroutineContinuation) {
+        return new ProviderSetupEffect(this.$navigator, this.$providerEnabled, coroutineContinuation);
+    }
+
+    @Override
+    public final Object g(Object result) {
+        v4.a_2 suspended = v4.a_2.COROUTINE_SUSPENDED;
+        j0.c_2.g0(result);
+        // Navigation happens only while the provider is not enabled. Once it is enabled, the
+        // effect ends without touching the navigator.
+        if (((Boolean) this.$providerEnabled.getValue()).booleanValue()) {
+            return q4.m_2.a;
+        }
+        w2.x_2 navigator = this.$navigator;
+        NavDestinations navDestinations = NavDestinations.providerSetupRouteTwo;
+        navigator.g("provider_setup", navDestinations);
+        return q4.m_2.a;
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui2;
+
+import Attributes.AnimatedState;
+import Attributes.ComposeUtils;
+import Attributes.Composer;
+import Preconditions.Intrinsics;
+import Preconditions.LambdaImpl;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import animation.AnimatedScope;
+import app.sync.BillingViewModel;
+import app.sync.ChannelViewModel;
+import app.theme.ThemeDefinition;
+import app.theme.ThemeHost;
+import app.theme.ThemePalette;
+import composables.ComposableLambdas;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function4;
+import graphics.Shape;
+import navigation.NavBackStackEntry;
+import navigation.NavHostController;
+import shapes.ShapeDefaults;
+import ui.FillerModifiers;
+import ui.Modifier;
+import widgets.SpacerComposable;
+
+/**
+ * Body of a navigation destination. If promptVisible is false, it shows only a full-screen
+ * background. If the prompt and showBanner are both true, it shows the same background. If the
+ * prompt is true and showBanner is false, it shows the themed main screen.
+ */
+public final class ReminderScreenContent extends LambdaImpl implements Function4 {
+    public final boolean showBanner;
+    public final boolean enabled;
+    public final ThemeDefinition colors;
+    public final AnimatedState promptVisible;
+    public final NavHostController navController;
+    public final ChannelViewModel appState;
+    public final AnimatedState premiumFlag;
+    public final AnimatedState dismissedFlag;
+    public final AnimatedState remindLaterFlag;
+    public final AnimatedState providerFlag;
+    public final AnimatedState skipFlag;
+    public final AnimatedState retryFlag;
+    public final CoroutineScope stateHolder;
+    public final boolean debugFlag;
+    public final BillingViewModel theme;
+
+    public ReminderScreenContent(boolean showBanner, boolean enabled, ThemeDefinition colors, AnimatedState promptVisible,
+            NavHostController navController, ChannelViewModel appState, AnimatedState premiumFlag,
+            AnimatedState dismissedFlag, AnimatedState remindLaterFlag, AnimatedState providerFlag,
+            AnimatedState skipFlag, AnimatedState retryFlag, CoroutineScope stateHolder, boolean debugFlag,
+            BillingViewModel theme) {
+        super(4);
+        this.showBanner = showBanner;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.promptVisible = promptVisible;
+        this.navController = navController;
+        this.appState = appState;
+        this.premiumFlag = premiumFlag;
+        this.dismissedFlag = dismissedFlag;
+        this.remindLaterFlag = remindLaterFlag;
+        this.providerFlag = providerFlag;
+        this.skipFlag = skipFlag;
+        this.retryFlag = retryFlag;
+        this.stateHolder = stateHolder;
+        this.debugFlag = debugFlag;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedScope scope = (AnimatedScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkParameterNotNull("$this$composable", scope);
+        Intrinsics.checkParameterNotNull("it", entry);
+        Unit unit = Unit.INSTANCE;
+        // Keyed on Unit, so this effect starts once when the destination enters composition and is
+        // not restarted on recomposition.
+        ComposeUtils.launchedEffect(new HomeLogJob(2, null), composer, unit);
+        AnimatedState promptVisible = this.promptVisible;
+        Boolean promptValue = (Boolean) promptVisible.getValue();
+        NavHostController navController = this.navController;
+        // Keyed on the current prompt value, so this effect is cancelled and restarted each time
+        // promptVisible flips.
+        ComposeUtils.launchedEffect(new ProviderSetupEffect(navController, promptVisible, null), composer, promptValue);
+        // Every path must close this group before returning. The prompt branch closes it at once
+        // and opens a second group that is closed later. The hidden branch closes it after the
+        // Spacer.
+        composer.startReplaceableGroup(-742731017);
+        boolean isPromptVisible = (Boolean) promptVisible.getValue();
+        FillerModifiers baseModifier = FillerModifiers.EMPTY;
+        Shape shape = ShapeDefaults.defaultShape;
+        Modifier background;
+        if (!isPromptVisible) {
+            Modifier filled = SizeKt.fillMaxSize(baseModifier);
+            composer.startReplaceableGroup(-1096164464);
+            // The theme local is read inside its own group. Only screenBackground is used, as the
+            // fill behind an otherwise empty screen.
+            ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
+            composer.endGroup(false);
+            background = BackgroundKt.background(filled, palette.screenBackground, shape);
+        } else {
+            composer.endGroup(false);
+            boolean showBanner = this.showBanner;
+            ChannelViewModel appState = this.appState;
+            // Keyed on showBanner, so this effect restarts only when that flag changes, not when
+            // the prompt is recomposed.
+            ComposeUtils.launchedEffect(new SeriesCacheEntry(showBanner, appState, navController, null), composer, Boolean.valueOf(showBanner));
+            composer.startReplaceableGroup(-742730364);
+            if (!showBanner) {
+                composer.endGroup(false);
+                ComposeUtils.launchedEffect(new ScreenShownEffect(2, null), composer, unit);
+                // colors applies only when enabled. Otherwise the theme is whatever premiumFlag
+                // holds at this recomposition.
+                ThemeDefinition activeTheme = this.enabled ? this.colors : (ThemeDefinition) this.premiumFlag.getValue();
+                ThemeHost.ThemedContent(activeTheme, ComposableLambdas.composableLambda(composer, 1013439896,
+                        new MainScreenContent(this.colors, this.enabled, this.dismissedFlag, this.remindLaterFlag,
+                                this.providerFlag, this.skipFlag, this.retryFlag, this.appState, this.navController,
+                                this.stateHolder, this.debugFlag, this.theme)),
+                        composer, 56);
+                // This early return has already closed its group, so this path never reaches the
+                // Spacer or the final endGroup.
+                return unit;
+            }
+            Modifier filled = SizeKt.fillMaxSize(baseModifier);
+            composer.startReplaceableGroup(-1096164464);
+            ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
+            composer.endGroup(false);
+            background = BackgroundKt.background(filled, palette.screenBackground, shape);
+        }
+        // Both non-main paths emit just an empty full-size Spacer painted with the screen
+        // background.
+        SpacerComposable.Spacer(background, composer, 0);
+        composer.endGroup(false);
+        return unit;
+    }
+}

@@ -1,0 +1,352 @@
+package app.ui2;
+
+import app.ondemand.SortOption;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves several composable bodies and a zip extra-field reader. kind selects which, and
+ * the four Object fields hold different types per kind.
+ */
+public final class RestoreSetupScreen extends Preconditions.LambdaImpl implements functions.SuspendFunction2 {
+
+    public final int kind;
+    public final Object setup;
+    public final Object payload;
+    public final Object onCancel;
+    public final Object onSelect;
+
+    public RestoreSetupScreen(Object setup, Object payload, Object onCancel, Object onSelect, int kind) {
+        super(2);
+        this.kind = kind;
+        this.setup = setup;
+        this.payload = payload;
+        this.onCancel = onCancel;
+        this.onSelect = onSelect;
+    }
+
+    /**
+     * kind 2: restore dialog with a title, a message and a dismissable flag set to true.
+     */
+    public RestoreSetupScreen(functions.Function0 onCancel, app.theme.ThemePalette theme, control.Action onRestore, String selected) {
+        super(2);
+        this.kind = 2;
+        this.onCancel = onCancel;
+        this.setup = theme;
+        this.onSelect = onRestore;
+        this.payload = selected;
+    }
+
+    /**
+     * kind 4: sort-option dialog. Here payload holds the current SortOption.
+     */
+    public RestoreSetupScreen(functions.Function0 onCancel, app.theme.ThemePalette theme, SortOption sort, functions.Function1 onSelect) {
+        super(2);
+        this.kind = 4;
+        this.onCancel = onCancel;
+        this.setup = theme;
+        this.payload = sort;
+        this.onSelect = onSelect;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object first, Object second) {
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        Attributes.Composer composer = (Attributes.Composer) first;
+                        // Standard Compose skip test: masking with 0xb equal to 2 means the
+                        // parameters are unchanged. Together with a skipping composer, the whole
+                        // group is reused.
+                        if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
+                        } else {
+                            navigation.NavHostController navController = (navigation.NavHostController) onSelect;
+                            NavigateCallback navigate = new NavigateCallback(navController, 12);
+                            String argument = (String) payload;
+                            functions.Function0 back = (functions.Function0) onCancel;
+                            app.live.LiveScreens.content((app.sync.LiveViewModel) setup, argument, navigate, back, composer, 8, 0);
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+                case 1:
+                    {
+                        Attributes.Composer composer = (Attributes.Composer) first;
+                        if ((((Number) second).intValue() & 0xb) != 2 || !composer.getSkipping()) {
+                            ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
+                            ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion);
+                            ui.Alignment boxAlignment = ui.Alignments.topStart;
+                            // Opens the box's groups and node. The two endLayout calls at the end
+                            // close the column and then this box, so they must stay paired with
+                            // these openings.
+                            composer.startReplaceableGroup(733328855);
+                            measure.MeasurePolicy boxPolicy = layout.BoxLayout.measurePolicy(boxAlignment, false, composer);
+                            composer.startReplaceableGroup(-1323940314);
+                            int boxKeyHash = composer.compoundKeyHash;
+                            Attributes.CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                            node.NodeFactory factory = node.NodeOps.constructor;
+                            composable.ComposableLambda boxContent = modifiers.Materializers.materializerOf(boxModifier);
+                            // The applier check is done once and reused for the column node.
+                            boolean validApplier = composer.applier instanceof Attributes.Applier;
+                            if (!validApplier) {
+                                Attributes.ComposeUtils.invalidApplier();
+                                throw null;
+                            }
+                            composer.startReusableNode();
+                            // A new node is created only on first insertion. Otherwise the
+                            // existing one is reused.
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            node.NodeSetter setMeasurePolicy = node.NodeOps.setMeasurePolicy;
+                            Attributes.ComposeUtils.update(setMeasurePolicy, composer, boxPolicy);
+                            node.NodeSetter setLocals = node.NodeOps.setLocals;
+                            Attributes.ComposeUtils.update(setLocals, composer, boxLocals);
+                            node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
+                            // The key hash is written on insert or when it differs from the
+                            // remembered value.
+                            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                                measure.LayoutSupport.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            }
+                            measure.LayoutSupport.materialize(0, boxContent, new Attributes.SkippableUpdater(composer), composer, 2058660585);
+                            // Card is 66% of the width, surface colour at 0.98 alpha, radius 8,
+                            // 2-wide border, padding 24, and 12 between rows.
+                            ui.Modifier cardWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.66F);
+                            app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
+                            long cardColor = graphics.Colors.withAlpha(palette.surface, 0.98F);
+                            float radius = 8;
+                            ui.Modifier cardBackground = androidx.compose.foundation.BackgroundKt.background(cardWidth, cardColor, shape.Shapes.rounded(radius));
+                            shape.RoundedShape cardShape = shape.Shapes.rounded(radius);
+                            ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(decoration.Borders.border(cardBackground, 2, palette.outline, cardShape), 24);
+                            layout.Arrangement spacing = layout.Arrangements.spacedBy(12);
+                            composer.startReplaceableGroup(-483455358);
+                            measure.MeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(spacing, ui.Alignments.start, composer);
+                            composer.startReplaceableGroup(-1323940314);
+                            int columnKeyHash = composer.compoundKeyHash;
+                            Attributes.CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                            composable.ComposableLambda columnContent = modifiers.Materializers.materializerOf(cardModifier);
+                            if (!validApplier) {
+                                Attributes.ComposeUtils.invalidApplier();
+                                throw null;
+                            }
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Attributes.ComposeUtils.update(setMeasurePolicy, composer, columnPolicy);
+                            Attributes.ComposeUtils.update(setLocals, composer, columnLocals);
+                            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                                measure.LayoutSupport.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            }
+                            measure.LayoutSupport.materialize(0, columnContent, new Attributes.SkippableUpdater(composer), composer, 2058660585);
+                            long titleSize = android.support.v4.media.session.UiUtils.sp(23);
+                            text.FontWeight weight = text.FontWeight.bold;
+                            material.Texts.text("Restore from Google Drive", null, palette.textPrimary, titleSize, null, weight, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 199686, 0, 131026);
+                            long bodySize = android.support.v4.media.session.UiUtils.sp(14);
+                            material.Texts.text("Choose the setup to restore.", null, palette.textSecondary, bodySize, null, null, null, 0L, null, null,
+                                    0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                            composer.startReplaceableGroup(-1827369062);
+                            // One option row per backup in payload. An empty list shows only the
+                            // title, the message and Cancel.
+                            Iterator iterator = ((List) payload).iterator();
+                            int index = 0;
+                            while (true) {
+                                boolean hasNext = iterator.hasNext();
+                                boolean isFirst = true;
+                                if (!hasNext) {
+                                    break;
+                                }
+                                Object next = iterator.next();
+                                int nextIndex = index + 1;
+                                // Index wraps negative only after Integer.MAX_VALUE rows, and this
+                                // throws instead of continuing.
+                                if (index < 0) {
+                                    collections.ListUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                backup.SetupBackup entry = (backup.SetupBackup) next;
+                                // DEMO backups get the demo label. Every other provider gets the
+                                // other label.
+                                String label = widgets.DialogParts.providerOf(entry) == backup.ProviderKind.DEMO ? "Demo Provider backup"
+                                        : "Tidewell setup backup";
+                                if (index != 0) {
+                                    // Only the row at index 0 is marked first.
+                                    isFirst = false;
+                                }
+                                composer.startReplaceableGroup(442762005);
+                                functions.Function1 select = (functions.Function1) onSelect;
+                                // The click callback is rebuilt only when select or the entry
+                                // changes. Otherwise the remembered one is reused across
+                                // recompositions.
+                                boolean changed = composer.changedInstance(select) | composer.changed(entry);
+                                Object remembered = composer.rememberedValue();
+                                if (changed || remembered == Attributes.ComposerConstants.EMPTY) {
+                                    remembered = new callbacks.BoundCallback(select, 8, entry);
+                                    composer.updateRememberedValue(remembered);
+                                }
+                                functions.Function0 onClick = (functions.Function0) remembered;
+                                composer.end(false);
+                                widgets.DialogParts.optionRow(label, isFirst, onClick, composer, 0, 0);
+                                index = nextIndex;
+                            }
+                            composer.end(false);
+                            // Cancel always comes after the entries and is never marked first.
+                            widgets.DialogParts.optionRow("Cancel", false, (functions.Function0) onCancel, composer, 6, 2);
+                            measure.LayoutSupport.endLayout(composer, false, true, false, false);
+                            measure.LayoutSupport.endLayout(composer, false, true, false, false);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+                case 2:
+                    {
+                        Attributes.Composer composer = (Attributes.Composer) first;
+                        if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
+                        } else {
+                            String title = resources.StringResources.stringResource(2131689792, composer);
+                            String message = resources.StringResources.stringResource(2131689791, composer);
+                            app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
+                            composable.ComposableLambda icon = composable.ComposableLambdas.composableLambda(composer, -512420168, new dialogs.DialogIcon(palette, 0));
+                            control.Action action = (control.Action) onSelect;
+                            functions.Function0 cancel = (functions.Function0) onCancel;
+                            String selected = (String) payload;
+                            composable.ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, -2081286042, new callbacks.DialogBody(palette, action, cancel, selected, 4));
+                            dialogs.Dialogs.show(title, message, (functions.Function0) onCancel, icon, true, body, composer, 224256, 0);
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+                case 3:
+                    {
+                        Attributes.Composer composer = (Attributes.Composer) first;
+                        if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
+                        } else {
+                            // kind 3: the fields hold the handler, the state, the option and the
+                            // callback rather than their names' types.
+                            entitlement.EntitlementHandler handler = (entitlement.EntitlementHandler) onCancel;
+                            Attributes.MutableState state = (Attributes.MutableState) onSelect;
+                            entitlement.EntitlementOption option = (entitlement.EntitlementOption) setup;
+                            functions.Function1 callback = (functions.Function1) payload;
+                            material.Buttons.button(new OptionClickAction(option, callback, handler, state, 12), null, false, null, null, null, null, null, null,
+                                    composable.ComposableLambdas.composableLambda(composer, -2005627978, new callbacks.ButtonLabel(6, option)), composer, 805306368, 510);
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+                case 4:
+                    {
+                        Attributes.Composer composer = (Attributes.Composer) first;
+                        if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
+                        } else {
+                            String title = resources.StringResources.stringResource(2131690062, composer);
+                            String message = resources.StringResources.stringResource(2131690058, composer);
+                            app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
+                            composable.ComposableLambda heading = composable.ComposableLambdas.composableLambda(composer, 2030579031, new dialogs.DialogHeading(palette, 4));
+                            SortOption sort = (SortOption) payload;
+                            functions.Function1 select = (functions.Function1) onSelect;
+                            composable.ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, 158220393, new sorting.SortOptionList(palette, sort, select));
+                            dialogs.Dialogs.show(title, message, (functions.Function0) onCancel, heading, false, body, composer, 199680, 16);
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+                case 5:
+                    {
+                        // kind 5: zip extra-field visitor. Only header 21589, the extended
+                        // timestamp, is read. Any other id is skipped without reading.
+                        int headerId = ((Number) first).intValue();
+                        long dataSize = ((Number) second).longValue();
+                        if (headerId == 21589) {
+                            long required = 1L;
+                            // The flags byte itself needs one byte.
+                            if (dataSize < 1L) {
+                                throw new IOException("bad zip: extended timestamp extra too short");
+                            }
+                            io.ByteSource source = (io.ByteSource) setup;
+                            byte flags = source.readByte();
+                            int hasCreated = 1;
+                            int hasModified;
+                            // Flag bit 0 means modified, bit 1 accessed and bit 2 created. Each
+                            // present time adds 4 bytes.
+                            if ((flags & 1) == 1) {
+                                hasModified = 1;
+                            } else {
+                                hasModified = 0;
+                            }
+                            int hasAccessed;
+                            if ((flags & 2) == 2) {
+                                hasAccessed = 1;
+                            } else {
+                                hasAccessed = 0;
+                            }
+                            if ((flags & 4) != 4) {
+                                hasCreated = 0;
+                            }
+                            if (hasModified != 0) {
+                                required = 5L;
+                            }
+                            if (hasAccessed != 0) {
+                                required += 4L;
+                            }
+                            // Required size is 1 plus 4 per set flag. For example, flags 0b111
+                            // need 13 bytes and flag 0b001 alone needs 5.
+                            if (dataSize < (hasCreated != 0 ? required + 4L : required)) {
+                                throw new IOException("bad zip: extended timestamp extra too short");
+                            }
+                            // Times are read in the fixed order modified, accessed, created. The
+                            // order must match the flag checks above.
+                            if (hasModified != 0) {
+                                // Seconds are multiplied as long, so large values do not overflow
+                                // int. Negative seconds give negative millis.
+                                Long millis = source.readIntLe() * 1000L;
+                                ((Preconditions.ObjectRef) payload).element = millis;
+                            }
+                            if (hasAccessed != 0) {
+                                Long millis = source.readIntLe() * 1000L;
+                                ((Preconditions.ObjectRef) onCancel).element = millis;
+                            }
+                            if (hasCreated != 0) {
+                                Long millis = source.readIntLe() * 1000L;
+                                ((Preconditions.ObjectRef) onSelect).element = millis;
+                            }
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+                default:
+                    {
+                        Attributes.Composer composer = (Attributes.Composer) first;
+                        if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
+                        } else {
+                            // Default kind: nav host. The navigator effect is keyed on the
+                            // controller, so it restarts only when the controller changes.
+                            navgraph.GraphHost host = (navgraph.GraphHost) onCancel;
+                            navigation.NavController controller = (navigation.NavController) setup;
+                            Attributes.ComposeUtils.effect(controller, new effects.NavigatorEffect(host, 29, controller), composer);
+                            navgraph.GraphContent content = (navgraph.GraphContent) onSelect;
+                            composable.ComposableLambda hostContent = composable.ComposableLambdas.composableLambda(composer, -497631156, new GraphHostContent(content, 14, controller));
+                            decoration.Containers.host(controller, (saveable.StateHolder) payload, hostContent, composer, 456);
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+            }
+        } catch (Throwable undeclared) {
+            // Any throwable, checked or not, leaves unchanged and unwrapped.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Lets the checked IOException of the zip case leave a method that does not declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import app.util.AppUtilsKt;
+
+/**
+ * Restart lambda that calls navigationTabButton again with the arguments captured at construction.
+ */
+public final class SettingsRow extends Preconditions.LambdaImpl implements functions.SuspendFunction2 {
+
+    public final String title;
+    public final long startTime, endTime;
+    public final control.Action modifier;
+    public final functions.Function0 onClick, onConfirm, onDismiss;
+    public final int changed;
+    public SettingsRow(String title, long startTime, long endTime, control.Action modifier, functions.Function0 onClick, functions.Function0 onConfirm, functions.Function0 onDismiss, int changed) {
+        super(2);
+        this.title = title;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object composer, Object changed) {
+        Attributes.Composer applier = (Attributes.Composer)composer;
+        ((Number)changed).intValue();
+        AppUtilsKt.navigationTabButton(
+            title, startTime, endTime, modifier, onClick, onConfirm, onDismiss, applier, Attributes.ComposeUtils.updateChangedFlags(this.changed | 1));
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+import continuations.Continuation;
+import suspendimpl.ContinuationImpl;
+
+public final class SuspendState extends ContinuationImpl {
+   public final NavigationCollector continuation;
+   public Object result;
+   public int label;
+   public NavigationCollector savedCollector;
+
+   public SuspendState(NavigationCollector continuation, Continuation completion) {
+      this.continuation = continuation;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label tells onNavigate that it is resuming this saved state, not
+      // starting a new call. The null argument is replaced by state held here.
+      this.label |= -2147483648;
+      return this.continuation.onNavigate(null, this);
+   }
+}

@@ -1,0 +1,14 @@
+package app.ui2
+
+import app.ui2.ActionRef
+
+class TimedSyncTask(
+    private val repository: app.epg3.DvrScheduler,
+    private val info: ActionRef,
+) {
+    suspend operator fun invoke() {
+        // The wall-clock time is read on each call, not at construction.
+        val now = System.currentTimeMillis()
+        repository.refresh(info, now)
+    }
+}

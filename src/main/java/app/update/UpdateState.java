@@ -1,0 +1,22 @@
+package app.update;
+
+import flow.ActiveJobRef;
+import flow.JobRefs;
+import flow.ReadOnlyJobRef;
+
+import scope.XtreamClient;
+
+public abstract class UpdateState {
+    /**
+     * Install state starts as null. installStateStore is a read-only view of the same state.
+     */
+    public static final ActiveJobRef installStateFlow;
+    public static final ReadOnlyJobRef installStateStore;
+    public static XtreamClient installScope;
+
+    static {
+        ActiveJobRef activeJobRef = JobRefs.of(null);
+        installStateFlow = activeJobRef;
+        installStateStore = new ReadOnlyJobRef(activeJobRef);
+    }
+}

@@ -1,0 +1,504 @@
+package content;
+
+import android.net.Uri;
+
+import billing.BillingState;
+import billing.PremiumFeature;
+
+import dev.sluice.sluicebox.MainActivity;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import splash.RouteStrings;
+import splash.SplashComposables;
+import startup.StartupState;
+import theme.ThemeComposables;
+import theme.ThemeMode;
+import theme.ThemeSettings;
+import theme.ThemeState;
+import app.sync.BillingViewModel;
+import viewmodel.ChannelUiState;
+import app.sync.ChannelViewModel;
+import viewmodel.ThemeViewModel;
+
+/**
+ * Two-argument lambda shared by several call sites: {@code id} 0 is the main activity content,
+ * 1 and 2 find the next delimiter (chars or strings) in a char sequence.
+ */
+public final class MainLambda extends E4.l_2 implements D4.e_2 {
+    public final int id;
+    public final Object captured;
+    public final boolean flag;
+
+    public MainLambda(int id, Object captured, boolean flag) {
+        super(2);
+        this.id = id;
+        this.captured = captured;
+        this.flag = flag;
+    }
+
+    /** Opens the route when the feature is unlocked, otherwise the paywall for it. */
+    public static final void openFeature(MainActivity activity, w2.x_2 navController, PremiumFeature feature, String route, String featureName) {
+        BillingViewModel billingViewModel = activity.billingViewModel;
+        // A null billing view model never reaches the feature check below.
+        if (billingViewModel == null) {
+            E4.k_2.j("billingViewModel");
+            throw null;
+        }
+        if (billingViewModel.hasFeature(feature)) {
+            w2.x_2.i(navController, route, null, 6);
+        } else {
+            // The feature name is URI-encoded so spaces or '&' cannot break the query. Uri.encode
+            // turns "Dark Mode" into "Dark%20Mode".
+            navController.g(RouteStrings.concat("paywall?feature=", Uri.encode(featureName)), NavigateOptions.PAYWALL);
+        }
+    }
+
+    /**
+     * The value is cast to Boolean and unboxed, so a null state value throws NullPointerException.
+     */
+    public static final boolean isTrue(J.N0_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Dispatches on id. Case 0 always returns unit. Case 1 and every id other than 0 or 1 return a
+     * position/length pair, or null when nothing is found.
+     */
+    @Override
+    public final Object a0(Object first, Object second) {
+        boolean flag = this.flag;
+        q4.e_2 result = null;
+        Object captured = this.captured;
+        int index = 0;
+        switch (id) {
+            case 0:
+                {
+                    J.p_2 composer = (J.p_2) first;
+                    // When the masked flags equal 2 and composer.I() holds, the body is skipped
+                    // and only unit is returned.
+                    int changed = ((Number) second).intValue() & 0xb;
+                    q4.m_2 unit = q4.m_2.a;
+                    if (changed == 2 && composer.I()) {
+                        composer.W();
+                    } else {
+                        w2.x_2 navController = r4.y_2.r(new w2.J_2[0], composer);
+                        composer.b0(-492369756);
+                        Object rememberedProgress = composer.R();
+                        J.P_2 empty = J.l_2.a;
+                        J.P_2 policy = J.P_2.y;
+                        // The state is created only when the slot holds the empty marker. Later
+                        // passes reuse the stored object, so progress keeps its value across
+                        // passes. It starts as null.
+                        if (rememberedProgress == empty) {
+                            rememberedProgress = J.q_2.P(null, policy);
+                            composer.m0(rememberedProgress);
+                        }
+                        composer.v(false);
+                        J.U_2 progress = (J.U_2) rememberedProgress;
+                        composer.b0(-492369756);
+                        Object rememberedStep = composer.R();
+                        if (rememberedStep == empty) {
+                            rememberedStep = J.q_2.P(0, policy);
+                            composer.m0(rememberedStep);
+                        }
+                        composer.v(false);
+                        J.U_2 progressStep = (J.U_2) rememberedStep;
+                        composer.b0(-492369756);
+                        Object rememberedMessage = composer.R();
+                        if (rememberedMessage == empty) {
+                            rememberedMessage = J.q_2.P(null, policy);
+                            composer.m0(rememberedMessage);
+                        }
+                        composer.v(false);
+                        J.U_2 fallbackMessage = (J.U_2) rememberedMessage;
+                        composer.b0(-492369756);
+                        Object rememberedSplash = composer.R();
+                        if (rememberedSplash == empty) {
+                            // Splash and logo visibility both start from flag, so when flag is
+                            // false neither is shown from the first pass.
+                            rememberedSplash = J.q_2.P(flag, policy);
+                            composer.m0(rememberedSplash);
+                        }
+                        composer.v(false);
+                        J.U_2 splashVisible = (J.U_2) rememberedSplash;
+                        composer.b0(-492369756);
+                        Object rememberedLogo = composer.R();
+                        if (rememberedLogo == empty) {
+                            rememberedLogo = J.q_2.P(flag, policy);
+                            composer.m0(rememberedLogo);
+                        }
+                        composer.v(false);
+                        J.U_2 logoVisible = (J.U_2) rememberedLogo;
+                        // The target alpha is 1 while logoVisible holds true and 0 once it turns
+                        // false. The fade effect below drives that change.
+                        J.N0_2 logoAlpha = r.f_2.b(((Boolean) logoVisible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                                r.k_2.o(320, 0, null, 6), "startupSplashLogoAlpha", composer, 3120, 20);
+                        J.N0_2 startupReady = J.q_2.z(StartupState.ready, composer);
+                        MainActivity activity = (MainActivity) captured;
+                        ThemeViewModel themeViewModel = activity.themeViewModel;
+                        // Each read of a view model field is checked on its own. A null view model
+                        // stops this pass at the check and never reaches the reads that follow.
+                        if (themeViewModel == null) {
+                            E4.k_2.j("themeViewModel");
+                            throw null;
+                        }
+                        J.N0_2 currentTheme = J.q_2.z(themeViewModel.currentTheme, composer);
+                        ThemeViewModel themeViewModel1 = activity.themeViewModel;
+                        if (themeViewModel1 == null) {
+                            E4.k_2.j("themeViewModel");
+                            throw null;
+                        }
+                        J.N0_2 savedTheme = J.q_2.z(themeViewModel1.savedTheme, composer);
+                        ThemeViewModel themeViewModel2 = activity.themeViewModel;
+                        if (themeViewModel2 == null) {
+                            E4.k_2.j("themeViewModel");
+                            throw null;
+                        }
+                        J.N0_2 themeSettings = J.q_2.z(themeViewModel2.settings, composer);
+                        BillingViewModel billingViewModel = activity.billingViewModel;
+                        if (billingViewModel == null) {
+                            E4.k_2.j("billingViewModel");
+                            throw null;
+                        }
+                        J.N0_2 billingState = J.q_2.z(billingViewModel.billingState, composer);
+                        BillingViewModel billingViewModel1 = activity.billingViewModel;
+                        if (billingViewModel1 == null) {
+                            E4.k_2.j("billingViewModel");
+                            throw null;
+                        }
+                        J.N0_2 purchasePending = J.q_2.z(billingViewModel1.purchasePending, composer);
+                        BillingViewModel billingViewModel2 = activity.billingViewModel;
+                        if (billingViewModel2 == null) {
+                            E4.k_2.j("billingViewModel");
+                            throw null;
+                        }
+                        J.N0_2 ownedProducts = J.q_2.z(billingViewModel2.ownedProducts, composer);
+                        ChannelViewModel channelViewModel = activity.channelViewModel;
+                        if (channelViewModel == null) {
+                            E4.k_2.j("channelViewModel");
+                            throw null;
+                        }
+                        J.N0_2 refreshing = J.q_2.z(channelViewModel.refreshing, composer);
+                        ChannelViewModel channelViewModel1 = activity.channelViewModel;
+                        if (channelViewModel1 == null) {
+                            E4.k_2.j("channelViewModel");
+                            throw null;
+                        }
+                        String statusMessage = ((ChannelUiState) J.q_2.z(channelViewModel1.uiState, composer).getValue()).statusMessage;
+                        // A status message from the channel UI state takes priority. The
+                        // remembered fallback is used only while statusMessage is null.
+                        String message = statusMessage == null ? (String) fallbackMessage.getValue() : statusMessage;
+                        androidx.lifecycle.B_2 lifecycleOwner = (androidx.lifecycle.B_2) composer.m(r0.L_2.d);
+                        ThemeSettings settingsValue = (ThemeSettings) themeSettings.getValue();
+                        // The settings effect is passed the current settings value read just
+                        // above.
+                        J.q_2.f(new ThemeSettingsEffect(activity, themeSettings, null), composer, settingsValue);
+                        ThemeState currentValue = (ThemeState) currentTheme.getValue();
+                        composer.b0(1854630168);
+                        boolean currentChanged = composer.g(currentTheme);
+                        Object currentEffect = composer.R();
+                        // A new block is stored only when the state reports a change or the slot
+                        // still holds the empty marker. Otherwise the block kept from an earlier
+                        // pass is reused.
+                        if (currentChanged || currentEffect == empty) {
+                            currentEffect = new CurrentThemeEffect(currentTheme, null);
+                            composer.m0(currentEffect);
+                        }
+                        D4.e_2 currentBlock = (D4.e_2) currentEffect;
+                        composer.v(false);
+                        J.q_2.f(currentBlock, composer, currentValue);
+                        ThemeState savedValue = (ThemeState) savedTheme.getValue();
+                        composer.b0(1854630317);
+                        boolean savedChanged = composer.g(savedTheme);
+                        Object savedEffect = composer.R();
+                        if (savedChanged || savedEffect == empty) {
+                            savedEffect = new SavedThemeEffect(savedTheme, null);
+                            composer.m0(savedEffect);
+                        }
+                        D4.e_2 savedBlock = (D4.e_2) savedEffect;
+                        composer.v(false);
+                        J.q_2.f(savedBlock, composer, savedValue);
+                        ThemeMode mode = ((ThemeState) savedTheme.getValue()).mode;
+                        String variant = ((ThemeState) savedTheme.getValue()).variant;
+                        Boolean premium = ((BillingState) billingState.getValue()).isPremium();
+                        Boolean pending = (Boolean) purchasePending.getValue();
+                        // The entitlement block is passed mode, variant, premium flag, pending
+                        // flag and owned products together, alongside the states it reads.
+                        J.q_2.i(new Object[]{mode, variant, premium, pending, (Set) ownedProducts.getValue()},
+                                new ThemeEntitlementEffect(activity, purchasePending, savedTheme, billingState, null), composer);
+                        Boolean refreshingValue = isTrue(refreshing);
+                        J.q_2.f(new RefreshEffect(activity, refreshing, null), composer, refreshingValue);
+                        J.q_2.f(new ProgressEffect(lifecycleOwner, progress, progressStep, null), composer, lifecycleOwner);
+                        Integer step = ((Number) progressStep.getValue()).intValue();
+                        composer.b0(1854632959);
+                        // The non-short-circuit | makes every check run on each pass, so no later
+                        // check is skipped when an earlier one is already true.
+                        boolean stepChanged = composer.g(progressStep) | composer.g(progress);
+                        Object stepEffect = composer.R();
+                        if (stepChanged || stepEffect == empty) {
+                            stepEffect = new ProgressStepEffect(progressStep, progress, null);
+                            composer.m0(stepEffect);
+                        }
+                        D4.e_2 stepBlock = (D4.e_2) stepEffect;
+                        composer.v(false);
+                        J.q_2.f(stepBlock, composer, step);
+                        J.q_2.f(new StartupEffect(activity, null), composer, unit);
+                        Boolean readyValue = (Boolean) startupReady.getValue();
+                        Boolean splashValue = (Boolean) splashVisible.getValue();
+                        composer.b0(1854633370);
+                        // Passing the splash, ready and logo states means a new hide block is
+                        // built when any one of them reports a change.
+                        boolean hideChanged = composer.g(splashVisible) | composer.g(startupReady) | composer.g(logoVisible);
+                        Object hideEffect = composer.R();
+                        if (hideChanged || hideEffect == empty) {
+                            hideEffect = new SplashHideEffect(splashVisible, startupReady, logoVisible, null);
+                            composer.m0(hideEffect);
+                        }
+                        D4.e_2 hideBlock = (D4.e_2) hideEffect;
+                        composer.v(false);
+                        // The ready and splash values are passed beside the hide block, as they
+                        // were read on this pass.
+                        J.q_2.g(readyValue, splashValue, hideBlock, composer);
+                        Boolean splashValue1 = (Boolean) splashVisible.getValue();
+                        composer.b0(1854633747);
+                        boolean fadeChanged = composer.g(splashVisible) | composer.g(logoVisible);
+                        Object fadeEffect = composer.R();
+                        if (fadeChanged || fadeEffect == empty) {
+                            fadeEffect = new LogoFadeEffect(splashVisible, logoVisible, null);
+                            composer.m0(fadeEffect);
+                        }
+                        D4.e_2 fadeBlock = (D4.e_2) fadeEffect;
+                        composer.v(false);
+                        J.q_2.f(fadeBlock, composer, splashValue1);
+                        Boolean premium1 = ((BillingState) billingState.getValue()).isPremium();
+                        Boolean pending1 = (Boolean) purchasePending.getValue();
+                        J.q_2.g(premium1, pending1, new PurchaseStateEffect(activity, purchasePending, billingState, null), composer);
+                        J.q_2.g(lifecycleOwner, navController, new NavigationEffect(lifecycleOwner, navController, null), composer);
+                        ChannelViewModel channelViewModel2 = activity.channelViewModel;
+                        if (channelViewModel2 == null) {
+                            E4.k_2.j("channelViewModel");
+                            throw null;
+                        }
+                        J.q_2.g(lifecycleOwner, channelViewModel2, new ChannelMessageEffect(lifecycleOwner, activity, fallbackMessage, null), composer);
+                        J.q_2.g(lifecycleOwner, navController, new ActivityNavigationEffect(lifecycleOwner, activity, navController, null), composer);
+                        ChannelViewModel channelViewModel3 = activity.channelViewModel;
+                        if (channelViewModel3 == null) {
+                            E4.k_2.j("channelViewModel");
+                            throw null;
+                        }
+                        // Channel navigation also receives billingState, so routing from channel
+                        // events can see the current billing state.
+                        J.q_2.h(lifecycleOwner, navController, channelViewModel3, new ChannelNavigationEffect(lifecycleOwner, navController, activity, billingState, null), composer);
+                        BillingViewModel billingViewModel3 = activity.billingViewModel;
+                        if (billingViewModel3 == null) {
+                            E4.k_2.j("billingViewModel");
+                            throw null;
+                        }
+                        J.q_2.h(lifecycleOwner, navController, billingViewModel3, new BillingNavigationEffect(lifecycleOwner, activity, navController, null), composer);
+                        BillingViewModel billingViewModel4 = activity.billingViewModel;
+                        if (billingViewModel4 == null) {
+                            E4.k_2.j("billingViewModel");
+                            throw null;
+                        }
+                        J.q_2.h(lifecycleOwner, navController, billingViewModel4, new PurchaseNavigationEffect(lifecycleOwner, activity, navController, null), composer);
+                        Boolean refreshingValue1 = (Boolean) refreshing.getValue();
+                        // The refreshing value is passed together with the refreshing state, so
+                        // the block gets both this pass's value and the live state.
+                        J.q_2.h(lifecycleOwner, navController, refreshingValue1, new RefreshNavigationEffect(lifecycleOwner, navController, activity, refreshing, null), composer);
+                        // Full-size box holding the themed content and the splash overlay.
+                        W.j_2 modifier = W.j_2.c;
+                        W.m_2 fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
+                        composer.b0(733328855);
+                        o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
+                        composer.b0(-1323940314);
+                        int compoundKey = composer.P;
+                        J.g0_2 localMap = composer.p();
+                        q0.o_2 nodeFactory = q0.j_2.b;
+                        R.b_2 skippableContent = f5.d_2.D0(fillModifier);
+                        if (!(composer.a instanceof J.d_2)) {
+                            J.q_2.J();
+                            throw null;
+                        }
+                        composer.e0();
+                        if (composer.O) {
+                            composer.o(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        J.q_2.X(q0.j_2.f, composer, measurePolicy);
+                        J.q_2.X(q0.j_2.e, composer, localMap);
+                        q0.i_2 setCompoundKey = q0.j_2.i;
+                        // The compound key is written when composer.O is true or the stored value
+                        // differs from compoundKey. Otherwise the earlier write is kept.
+                        if (composer.O || !E4.k_2.a(composer.R(), compoundKey)) {
+                            o0.D_2.A(compoundKey, composer, compoundKey, setCompoundKey);
+                        }
+                        o0.D_2.B(0, skippableContent, new J.v0_2(composer), composer, 2058660585);
+                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        // The themed app content comes first. The progress bar, status overlay and
+                        // splash logo are listed after it inside the same box.
+                        ThemeComposables.AppTheme((ThemeState) currentTheme.getValue(),
+                                R.g_2.b(composer, -1396179544, new MainContent(navController, activity, currentTheme, 0)), composer, 56);
+                        Number progressValue = (Float) progress.getValue();
+                        composer.b0(1062492695);
+                        // The progress bar is drawn only while progress is non-null. Progress
+                        // starts as null, so nothing appears until it is set.
+                        if (progressValue != null) {
+                            SplashComposables.LoadingProgress(progressValue.floatValue(),
+                                    androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, W.a_2.v), 0.0F, 30, 0.0F, 0.0F,
+                                    13), composer, 0, 0);
+                        }
+                        composer.v(false);
+                        composer.b0(1062493026);
+                        // The status overlay uses the same current theme as the main content and
+                        // appears only while message is non-null.
+                        if (message != null) {
+                            ThemeComposables.AppTheme((ThemeState) currentTheme.getValue(), R.g_2.b(composer, 1369569781, new StatusContent(0, message)), composer, 56);
+                        }
+                        composer.v(false);
+                        composer.b0(1801575950);
+                        // The logo is drawn only while splashVisible is true, using the animated
+                        // alpha. Once the splash is hidden, the logo is not drawn at any alpha.
+                        if ((Boolean) splashVisible.getValue()) {
+                            SplashComposables.SplashLogo(((Number) logoAlpha.getValue()).floatValue(), composer, 0, 0);
+                        }
+                        o0.D_2.F(composer, false, false, true, false);
+                        composer.v(false);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    CharSequence sequence = (CharSequence) first;
+                    int startIndex = ((Number) second).intValue();
+                    // A negative result means no char was found, and the method returns null. A
+                    // hit always reports length 1, since a single char matched.
+                    int found = M4.k_2.v0(sequence, (char[]) captured, startIndex, flag);
+                    if (found >= 0) {
+                        Integer position = found;
+                        Integer length = 1;
+                        result = new q4.e_2(position, length);
+                    }
+                    return result;
+                }
+            default:
+                {
+                    CharSequence sequence = (CharSequence) first;
+                    int startIndex = ((Number) second).intValue();
+                    List strings = (List) captured;
+                    boolean ignoreCase = this.flag;
+                    q4.e_2 match;
+                    search: {
+                        // The direct lookup is used only for a case-sensitive list of exactly one
+                        // string. A case-insensitive search, or a list of any other size including
+                        // an empty one, goes to the position-by-position scan.
+                        if (!ignoreCase && strings.size() == 1) {
+                            int size = strings.size();
+                            if (size == 0) {
+                                throw new NoSuchElementException("List is empty.");
+                            }
+                            if (size != 1) {
+                                throw new IllegalArgumentException("List has more than one element.");
+                            }
+                            String single = (String) strings.get(0);
+                            int position = M4.k_2.u0(sequence, single, startIndex, false, 4);
+                            if (position >= 0) {
+                                Integer integer = position;
+                                match = new q4.e_2(integer, single);
+                            } else {
+                                match = null;
+                            }
+                        } else {
+                            // A negative startIndex is clamped to 0, because index starts at 0 and
+                            // keeps that value. For example, a start of -3 on "abc" scans from 0.
+                            // The range runs up to sequence.length() inclusive, so index can reach
+                            // the length itself.
+                            J4.e_2 range = new J4.g_2(index = startIndex >= 0 ? startIndex : index, sequence.length(), 1);
+                            boolean isString = sequence instanceof String;
+                            int step = range.w;
+                            int last = range.v;
+                            if (isString) {
+                                // A start past the end fails this check and yields null without
+                                // scanning. For example, a start of 7 on a five-char sequence
+                                // returns null.
+                                if (step > 0 && index <= last || step < 0 && last <= index) {
+                                    while (true) {
+                                        // The iterator is rebuilt at every index, so each position
+                                        // tries the strings in list order. The earliest position
+                                        // wins, and at a tied position the earlier list entry
+                                        // wins. An empty list matches nowhere.
+                                        Iterator iterator = strings.iterator();
+                                        Object candidate;
+                                        String text;
+                                        String source;
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                candidate = null;
+                                                break;
+                                            }
+                                            candidate = iterator.next();
+                                            text = (String) candidate;
+                                            source = (String) sequence;
+                                        } while (!M4.s_2.b0(0, index, text.length(), text, source, ignoreCase));
+                                        String matched = (String) candidate;
+                                        if (matched != null) {
+                                            Integer integer = index;
+                                            match = new q4.e_2(integer, matched);
+                                            break search;
+                                        }
+                                        // Stops after trying last, so index is never stepped
+                                        // beyond the end of the range.
+                                        if (index == last) {
+                                            break;
+                                        }
+                                        index += step;
+                                    }
+                                    match = null;
+                                } else {
+                                    match = null;
+                                }
+                            } else if (step > 0 && index <= last || step < 0 && last <= index) {
+                                while (true) {
+                                    Iterator iterator = strings.iterator();
+                                    Object candidate;
+                                    String text;
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = iterator.next();
+                                        text = (String) candidate;
+                                    } while (!M4.k_2.B0(text, 0, sequence, index, text.length(), ignoreCase));
+                                    String matched = (String) candidate;
+                                    if (matched != null) {
+                                        Integer integer = index;
+                                        match = new q4.e_2(integer, matched);
+                                        break search;
+                                    }
+                                    if (index == last) {
+                                        break;
+                                    }
+                                    index += step;
+                                }
+                                match = null;
+                            } else {
+                                match = null;
+                            }
+                        }
+                    }
+                    if (match != null) {
+                        // The matched string is replaced by its length, so callers get the same
+                        // shape as the char case. For example, "ab" found at 4 becomes (4, 2).
+                        Integer length = ((String) match.v).length();
+                        result = new q4.e_2(match.u, length);
+                    }
+                    return result;
+                }
+        }
+    }
+}

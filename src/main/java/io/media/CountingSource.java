@@ -1,0 +1,54 @@
+package io.media;
+
+import java.io.IOException;
+
+import k5.H_2;
+
+import m5.w_2;
+
+/**
+ * Mode 0 stores any thrown exception in owner. Mode 1 gives IOExceptions to the w_2 owner and
+ * rethrows other exceptions unrecorded.
+ */
+public final class CountingSource extends k5.p_2 {
+    public final int mode;
+    public Object owner;
+
+    /**
+     * In mode 0 owner starts null and later holds an exception rather than an owner.
+     */
+    public CountingSource(H_2 source) {
+        super(source);
+        this.mode = 0;
+    }
+
+    public CountingSource(w_2 owner, k5.j_2 source) {
+        super(source);
+        this.mode = 1;
+        this.owner = owner;
+    }
+
+    @Override
+    public final long Y(k5.h_2 sink, long byteCount) {
+        switch (this.mode) {
+            case 0:
+                // Keeps the last failure before passing it on.
+                try {
+                    return super.Y(sink, byteCount);
+                } catch (Exception e) {
+                    this.owner = e;
+                    throw e;
+                }
+            default:
+                // Hands I/O failures to the owner before passing them on.
+                try {
+                    return super.Y(sink, byteCount);
+                } catch (Exception e) {
+                    if (e instanceof IOException) {
+                        ((w_2) this.owner).w = (IOException) e;
+                    }
+                    throw e;
+                }
+        }
+    }
+}

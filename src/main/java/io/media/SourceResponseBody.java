@@ -1,0 +1,51 @@
+package io.media;
+
+import k5.u_2;
+
+import app.dvr.DvrAndEpgUtils;
+
+public final class SourceResponseBody extends ResponseBody {
+    public boolean closed;
+
+    public final DvrAndEpgUtils metadata;
+
+    public final k5.j_2 source;
+
+    public SourceResponseBody(k5.j_2 source, DvrAndEpgUtils metadata) {
+        this.metadata = metadata;
+        this.source = source;
+    }
+
+    @Override
+    public final DvrAndEpgUtils metadata() {
+        return this.metadata;
+    }
+
+    @Override
+    public final synchronized k5.j_2 source() {
+        // Once close() has run, every later call throws IllegalStateException.
+        if (!(!this.closed)) {
+            throw new IllegalStateException("closed".toString());
+        }
+        // The given source is returned unwrapped and is the same object on every call.
+        k5.j_2 current = this.source;
+        if (current != null) {
+            return current;
+        }
+        // Without a source the null check fails and nothing is returned.
+        u_2 defaultSystem = k5.n_2.a;
+        E4.k_2.c(null);
+        defaultSystem.l(null);
+        throw null;
+    }
+
+    @Override
+    public final synchronized void close() {
+        this.closed = true;
+        k5.j_2 current = this.source;
+        if (current != null) {
+            // Closing the body closes the source it was built with.
+            p3.e_2.a(current);
+        }
+    }
+}

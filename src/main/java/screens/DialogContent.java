@@ -1,0 +1,325 @@
+package screens;
+
+import components.Dialogs;
+import components.FocusEffect;
+import components.FocusRestoreEffect;
+import components.PaletteContent;
+import components.PaletteLambda;
+import controls.Buttons;
+import home.SyncSettingsContent;
+import java.util.List;
+import app.remote.RemoteSyncPreferences;
+import text.TextFormatting;
+import app.theme.ThemeId;
+import app.theme.ThemePalette;
+import app.ui.ScreenContent;
+import app.ui.SwitchLambda;
+
+/**
+ * One class serves three dialog bodies. The constructor fixes mode, and the shared fields hold
+ * different types in each mode, so the casts in a0 only hold for the mode that the same
+ * constructor set.
+ */
+public final class DialogContent extends E4.l_2 implements D4.e_2 {
+    public final int mode;
+    public final Object selection;
+    public final Object items;
+    public final Z.k_2 state;
+    public final D4.a_2 onAction;
+    public final Object title;
+    public final ThemePalette colors;
+    public final q4.a_2 onClick;
+
+    /**
+     * Mode 1 is the sync settings dialog: selection holds the RemoteSyncPreferences, items a
+     * J.U_2, and title a String.
+     */
+    public DialogContent(D4.a_2 onAction, D4.c_2 onClick, J.U_2 items, RemoteSyncPreferences selection, Z.k_2 state, ThemePalette colors, String title) {
+        super(2);
+        this.mode = 1;
+        this.items = items;
+        this.onClick = onClick;
+        this.selection = selection;
+        this.state = state;
+        this.onAction = onAction;
+        this.colors = colors;
+        this.title = title;
+    }
+
+    /**
+     * Mode 2 is the theme dialog: selection holds the Z.d_2, title holds the List and items holds
+     * the ThemeId.
+     */
+    public DialogContent(D4.a_2 function0, Z.d_2 focusManager, Z.k_2 focusRequester, ThemePalette themePalette, List list, ThemeId themeId, D4.c_2 function1) {
+        super(2);
+        this.mode = 2;
+        this.onAction = function0;
+        this.selection = focusManager;
+        this.state = focusRequester;
+        this.colors = themePalette;
+        this.title = list;
+        this.items = themeId;
+        this.onClick = function1;
+    }
+
+    /**
+     * Mode 0 is the overlay: title and items hold the two Z.k_2 values used by the buttons, and
+     * onClick holds the second button's action.
+     */
+    public DialogContent(ThemePalette colors, Z.k_2 focusRequester, Z.d_2 focusManager, D4.a_2 function0, Z.k_2 action2, Z.k_2 action3, D4.a_2 function02) {
+        super(2);
+        this.mode = 0;
+        this.colors = colors;
+        this.state = focusRequester;
+        this.selection = focusManager;
+        this.onAction = function0;
+        this.title = action2;
+        this.items = action3;
+        this.onClick = function02;
+    }
+
+    @Override
+    public final Object a0(Object obj, Object obj2) {
+        // Any mode other than 0 or 1 takes the default branch and casts title to List and items to
+        // ThemeId.
+        switch (this.mode) {
+            case 0:
+                // Full-screen overlay: a card with a message and two focusable buttons
+                J.p_2 composer = (J.p_2) obj;
+                // The body is skipped only when the masked flags equal 2 and composer.I() is true;
+                // every other case emits the full layout below.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
+                    composer.W();
+                } else {
+                    W.j_2 fill = W.j_2.c;
+                    W.m_2 modifier = androidx.compose.foundation.layout.d_2.c(fill);
+                    ThemePalette themePalette = this.colors;
+                    W.m_2 modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.background, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
+                    Z.d_2 focusManager = (Z.d_2) this.selection;
+                    W.m_2 modifier3 = androidx.compose.ui.input.key.a_2.b(modifier2, new SwitchLambda(focusManager, 4, this.onAction));
+
+                    W.d_2 center = W.a_2.y;
+                    composer.b0(733328855);
+                    o0.E boxMeasure = v.p_2.c(center, false, composer);
+                    composer.b0(-1323940314);
+                    int boxHash = composer.P;
+                    J.g0_2 boxLocals = composer.p();
+                    q0.k_2.p.getClass();
+                    q0.o_2 nodeFactory = q0.j_2.b;
+                    R.b_2 boxContent = f5.d_2.D0(modifier3);
+                    // This value is computed once and checked again before the box, the column and
+                    // the row. When it is false, J.q_2.J() runs and throw null ends the call
+                    // before any node is emitted.
+                    boolean validApplier = composer.a instanceof J.d_2;
+                    if (!validApplier) {
+                        J.q_2.J();
+                        throw null;
+                    }
+                    composer.e0();
+                    if (composer.O) {
+                        composer.o(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    q0.i_2 setMeasurePolicy = q0.j_2.f;
+                    J.q_2.X(setMeasurePolicy, composer, boxMeasure);
+                    q0.i_2 setLocals = q0.j_2.e;
+                    J.q_2.X(setLocals, composer, boxLocals);
+                    q0.i_2 setHash = q0.j_2.i;
+                    // The hash is written only on the composer.O path or when the stored value
+                    // differs from boxHash. The column and the row repeat this check with their
+                    // own hashes.
+                    if (composer.O || !E4.k_2.a(composer.R(), boxHash)) {
+                        o0.D_2.A(boxHash, composer, boxHash, setHash);
+                    }
+                    o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);
+
+                    W.b_2 centerHorizontally = W.a_2.H;
+                    // The column gap and the row gap both use this one value, so changing it moves
+                    // both.
+                    float spacing = 16;
+                    v.d_2 columnArrangement = v.i_2.g(spacing);
+                    A.d_2 cardShape = A.e_2.a(12);
+                    W.m_2 cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, themePalette.surface, cardShape), 32, 24);
+                    composer.b0(-483455358);
+                    o0.E columnMeasure = v.t_2.a(columnArrangement, centerHorizontally, composer);
+                    composer.b0(-1323940314);
+                    int columnHash = composer.P;
+                    J.g0_2 columnLocals = composer.p();
+                    R.b_2 columnContent = f5.d_2.D0(cardModifier);
+                    if (!validApplier) {
+                        J.q_2.J();
+                        throw null;
+                    }
+                    composer.e0();
+                    if (composer.O) {
+                        composer.o(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    J.q_2.X(setMeasurePolicy, composer, columnMeasure);
+                    J.q_2.X(setLocals, composer, columnLocals);
+                    if (composer.O || !E4.k_2.a(composer.R(), columnHash)) {
+                        o0.D_2.A(columnHash, composer, columnHash, setHash);
+                    }
+                    o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
+                    y0.d_2 message = TextFormatting.annotate(r3.g_2.o(2131689671, composer));
+                    long messageSize = android.support.v4.media.session.b_2.a0(20);
+                    D0.z_2 messageWeight = D0.z_2.B;
+                    J0.l_2 messageAlign = new J0.l_2(3);
+                    H.M0_2.c(message, null, themePalette.text, messageSize, null, messageWeight, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, null, null,
+                            composer, 199680, 0, 261586);
+
+                    v.d_2 rowArrangement = v.i_2.g(spacing);
+                    composer.b0(693286680);
+                    o0.E rowMeasure = v.L_2.a(rowArrangement, W.a_2.D, composer);
+                    composer.b0(-1323940314);
+                    int rowHash = composer.P;
+                    J.g0_2 rowLocals = composer.p();
+                    R.b_2 rowContent = f5.d_2.D0(fill);
+                    if (!validApplier) {
+                        J.q_2.J();
+                        throw null;
+                    }
+                    composer.e0();
+                    if (composer.O) {
+                        composer.o(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    J.q_2.X(setMeasurePolicy, composer, rowMeasure);
+                    J.q_2.X(setLocals, composer, rowLocals);
+                    if (composer.O || !E4.k_2.a(composer.R(), rowHash)) {
+                        o0.D_2.A(rowHash, composer, rowHash, setHash);
+                    }
+                    o0.D_2.B(0, rowContent, new J.v0_2(composer), composer, 2058660585);
+                    v.M_2 rowScope = v.M_2.a;
+
+                    String titleText = r3.g_2.o(2131689493, composer);
+                    composer.b0(1854713903);
+                    // The focus action is rebuilt only when rowScope or stateAction reports a
+                    // change or the slot is empty; otherwise the cached instance is reused.
+                    boolean changedState = composer.g(rowScope);
+                    Z.k_2 stateAction = (Z.k_2) this.items;
+                    boolean changedAll = changedState | composer.g(stateAction);
+                    Object rememberedValue = composer.R();
+                    J.P_2 emptySlot = J.l_2.a;
+                    if (changedAll || rememberedValue == emptySlot) {
+                        // The buttons are cross-linked. The first button's click targets items,
+                        // which is the second button's Z.k_2, and the second button's click
+                        // targets title, which is the first button's. Swapping these fields breaks
+                        // focus moving between the buttons.
+                        rememberedValue = new FocusRequestAction(stateAction, 0);
+                        composer.m0(rememberedValue);
+                    }
+                    D4.a_2 onClickAction = (D4.a_2) rememberedValue;
+                    // This closes the group opened by b0(1854713903); each b0 in this method needs
+                    // exactly one matching v(false).
+                    composer.v(false);
+
+                    // Key handler 1 pairs the Z.d_2 with onAction, and key handler 2 pairs it with
+                    // onClick.
+                    KeyActionHandler lambda1 = new KeyActionHandler(focusManager, this.onAction, 1);
+                    long colorA = themePalette.primary;
+                    long colorB = themePalette.secondary;
+                    Z.k_2 selectedAction = (Z.k_2) this.title;
+
+                    // The first button puts its action in the sixth argument with null in the
+                    // fifth, while the second button reverses that. The flags 27648 and 199680
+                    // differ to match.
+                    Buttons.LabeledButton(titleText, colorA, colorB, selectedAction, null, onClickAction, lambda1, composer, 27648);
+
+                    String titleText2 = r3.g_2.o(2131689496, composer);
+                    composer.b0(1854714478);
+                    boolean changedAll2 = composer.g(rowScope) | composer.g(selectedAction);
+                    Object rememberedValue2 = composer.R();
+                    if (changedAll2 || rememberedValue2 == emptySlot) {
+                        rememberedValue2 = new FocusRequestAction(selectedAction, 1);
+                        composer.m0(rememberedValue2);
+                    }
+                    D4.a_2 onClickAction2 = (D4.a_2) rememberedValue2;
+                    composer.v(false);
+
+                    D4.a_2 onClickFn = (D4.a_2) this.onClick;
+                    KeyActionHandler lambda2 = new KeyActionHandler(focusManager, onClickFn, 2);
+
+                    Buttons.LabeledButton(titleText2, themePalette.primary, themePalette.secondary, stateAction, onClickAction2, null, lambda2, composer, 199680);
+
+                    // These three calls close the row, then the column, then the box. Dropping one
+                    // leaves the opened nodes unbalanced.
+                    o0.D_2.F(composer, false, true, false, false);
+                    o0.D_2.F(composer, false, true, false, false);
+                    o0.D_2.F(composer, false, true, false, false);
+                }
+                return q4.m_2.a;
+            case 1:
+                J.p_2 composer2 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.I()) {
+                    composer2.W();
+                } else {
+                    composer2.b0(800098884);
+                    Z.k_2 state = this.state;
+                    boolean changedState2 = composer2.g(state);
+                    Object rememberedValue3 = composer2.R();
+                    // The FocusEffect is rebuilt only when state changes or the slot is empty.
+                    if (changedState2 || rememberedValue3 == J.l_2.a) {
+                        rememberedValue3 = new FocusEffect(state, null);
+                        composer2.m0(rememberedValue3);
+                    }
+                    D4.e_2 effect = (D4.e_2) rememberedValue3;
+                    composer2.v(false);
+                    J.q_2.f(effect, composer2, q4.m_2.a);
+
+                    String saveLabel = r3.g_2.o(2131690009, composer2);
+                    String cancelLabel = r3.g_2.o(2131689999, composer2);
+                    ThemePalette themePalette2 = this.colors;
+
+                    R.b_2 dismissContent = R.g_2.b(composer2, 490155642, new PaletteContent(themePalette2, 10));
+
+                    RemoteSyncPreferences prefs = (RemoteSyncPreferences) this.selection;
+                    D4.c_2 onClickFn2 = (D4.c_2) this.onClick;
+                    ThemePalette colors1 = this.colors;
+                    Z.k_2 state1 = this.state;
+                    D4.a_2 onAction = this.onAction;
+                    String title1 = (String) this.title;
+                    J.U_2 items1 = (J.U_2) this.items;
+
+                    // The settings body receives every mode-1 field, so onAction reaches both the
+                    // dialog and its content.
+                    R.b_2 settingsContent = R.g_2.b(composer2, -1281469784, new SyncSettingsContent(onAction, onClickFn2, items1, prefs, state1, colors1, title1));
+
+                    // Both dialog modes call ActionDialog with false and the flags 199680 and 16,
+                    // and route the third argument to onAction.
+                    Dialogs.ActionDialog(saveLabel, cancelLabel, this.onAction, dismissContent, false, settingsContent, composer2, 199680, 16);
+                }
+                return q4.m_2.a;
+            default:
+                J.p_2 composer3 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.I()) {
+                    composer3.W();
+                } else {
+                    Z.d_2 focusManager2 = (Z.d_2) this.selection;
+                    Z.k_2 state2 = this.state;
+
+                    // Unlike mode 1, this effect is not cached and a new FocusRestoreEffect is
+                    // created on every pass.
+                    J.q_2.f(new FocusRestoreEffect(focusManager2, state2, null), composer3, q4.m_2.a);
+
+                    String saveLabel2 = r3.g_2.o(2131690049, composer3);
+                    String cancelLabel2 = r3.g_2.o(2131690045, composer3);
+                    ThemePalette colors2 = this.colors;
+
+                    R.b_2 dismissContent2 = R.g_2.b(composer3, 734164022, new PaletteLambda(colors2, 3));
+
+                    List list = (List) this.title;
+                    ThemeId themeId = (ThemeId) this.items;
+                    D4.c_2 onClickFn3 = (D4.c_2) this.onClick;
+
+                    R.b_2 settingsContent2 = R.g_2.b(composer3, 307635144, new ScreenContent(list, themeId, state2, onClickFn3, 6));
+
+                    Dialogs.ActionDialog(saveLabel2, cancelLabel2, this.onAction, dismissContent2, false, settingsContent2, composer3, 199680, 16);
+                }
+                return q4.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package screens;
+
+import player.PlayerContainer;
+import app.theme.ThemeDefinition;
+import app.theme.ThemeHost;
+
+/**
+ * Holds the player arguments read from the route, where a missing bundle gives 0, 0 and 0L.
+ */
+public final class SeriesPlayerContent extends E4.l_2 implements D4.e_2 {
+    public final w2.x_2 service;
+    public final int seriesId;
+    public final int episodeId;
+    public final long positionMs;
+
+    public SeriesPlayerContent(w2.x_2 service, int seriesId, int episodeId, long positionMs) {
+        super(2);
+        this.service = service;
+        this.seriesId = seriesId;
+        this.episodeId = episodeId;
+        this.positionMs = positionMs;
+    }
+
+    @Override
+    public final Object a0(Object obj, Object obj2) {
+        J.p_2 composer = (J.p_2) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
+            composer.W();
+        } else {
+            // The theme definition is read inside its own b0 group, which is closed right after
+            // the read.
+            composer.b0(1784508916);
+            ThemeDefinition definition = (ThemeDefinition) composer.m(ThemeHost.LocalThemeDefinition);
+            composer.v(false);
+
+            // A theme may supply its own player; otherwise the default one is shown
+            D4.i_2 playerHost = definition.assets.seriesPlayer;
+            // Each branch opens its own b0 id, and both are closed by the single v(false) below.
+            // The two ids must stay distinct.
+            if (playerHost != null) {
+                composer.b0(-952823284);
+                Integer seriesId = Integer.valueOf(this.seriesId);
+                Integer episodeId = Integer.valueOf(this.episodeId);
+                Long positionMs = Long.valueOf(this.positionMs);
+                // The value 8 is passed as the last flag on both paths, so theme players and the
+                // default player receive the same flags.
+                Integer changed = Integer.valueOf(8);
+                playerHost.J(this.service, seriesId, episodeId, positionMs, composer, changed);
+            } else {
+                composer.b0(-952823166);
+                PlayerContainer.SeriesPlayer(this.service, this.seriesId, this.episodeId, this.positionMs, composer, 8, 0);
+            }
+            composer.v(false);
+        }
+        return q4.m_2.a;
+    }
+}

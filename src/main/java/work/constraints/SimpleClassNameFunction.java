@@ -1,0 +1,25 @@
+package work.constraints;
+
+import Preconditions.Intrinsics;
+import Preconditions.Lambda;
+
+import functions.Function1;
+
+import app.state.StorageStatus;
+
+public final class SimpleClassNameFunction extends Lambda implements Function1 {
+    public static final SimpleClassNameFunction instance = new SimpleClassNameFunction(1);
+
+    public SimpleClassNameFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StorageStatus storageStatus = (StorageStatus) obj;
+        Intrinsics.checkParameter("it", storageStatus);
+        // Maps a storage status to its runtime class's simple name; a null argument fails the
+        // parameter check before any lookup.
+        return storageStatus.getClass().getSimpleName();
+    }
+}

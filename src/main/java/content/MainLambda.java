@@ -81,7 +81,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                     // When the masked flags equal 2 and composer.I() holds, the body is skipped
                     // and only unit is returned.
                     int changed = ((Number) second).intValue() & 0xb;
-                    q4.m_2 unit = q4.m_2.a;
+                    kotlin.Unit unit = q4.m_2.a;
                     if (changed == 2 && composer.I()) {
                         composer.W();
                     } else {
@@ -192,7 +192,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // A status message from the channel UI state takes priority. The
                         // remembered fallback is used only while statusMessage is null.
                         String message = statusMessage == null ? (String) fallbackMessage.getValue() : statusMessage;
-                        androidx.lifecycle.B_2 lifecycleOwner = (androidx.lifecycle.B_2) composer.m(r0.L_2.d);
+                        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.m(r0.L_2.d);
                         ThemeSettings settingsValue = (ThemeSettings) themeSettings.getValue();
                         // The settings effect is passed the current settings value read just
                         // above.

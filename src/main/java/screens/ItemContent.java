@@ -52,7 +52,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                 ((Number) p3).intValue();
                 E4.k_2.f("$this$composable", receiver);
                 E4.k_2.f("backStackEntry", backStackEntry2);
-                q4.m_2 finalUnit = q4.m_2.a;
+                kotlin.Unit finalUnit = q4.m_2.a;
                 J.q_2.f(new ScreenEffect(2, null), composer2, finalUnit);
 
                 composer2.b0(-742711550);

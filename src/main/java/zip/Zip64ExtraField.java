@@ -7,7 +7,7 @@ import Preconditions.LongHolder;
 import bytes.ImportResult;
 import bytes.RealImportResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 // Resumes BackupManager2.buildBackup after a suspension.
 public final class BuildBackupContinuation extends w4.c_2 {
-    public BuildBackupContinuation(BackupManager2 backupManager, u4.d_2 continuation) {
+    public BuildBackupContinuation(BackupManager2 backupManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = backupManager;
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 // Resumes BackupManager2.restoreBackup after a suspension.
 public final class RestoreContinuation extends w4.c_2 {
-    public RestoreContinuation(BackupManager2 backupManager, u4.d_2 continuation) {
+    public RestoreContinuation(BackupManager2 backupManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = backupManager;
     }

@@ -2,7 +2,7 @@ package app.backup;
 
 // Resumes BackupManager2.runOnIoDispatcher after a suspension.
 public final class RunOnIoContinuation extends w4.c_2 {
-    public RunOnIoContinuation(BackupManager2 backupManager, u4.d_2 continuation) {
+    public RunOnIoContinuation(BackupManager2 backupManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = backupManager;
     }

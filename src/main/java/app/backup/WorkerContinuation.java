@@ -8,7 +8,7 @@ public final class WorkerContinuation extends w4.c_2 {
      * Setting the sign bit of label marks a resume. doWork is then re-entered with this object
      * holding its state.
      */
-    public WorkerContinuation(final AppBackupWorker appBackupWorker, final u4.d_2 continuation) {
+    public WorkerContinuation(final AppBackupWorker appBackupWorker, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = appBackupWorker;
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 // Resumes BackupManager2.writeBackupTo after a suspension.
 public final class WriteBackupContinuation extends w4.c_2 {
-    public WriteBackupContinuation(BackupManager2 backupManager, u4.d_2 continuation) {
+    public WriteBackupContinuation(BackupManager2 backupManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = backupManager;
     }

@@ -59,7 +59,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      * 1.
      */
     public final Object primaryAction;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     /**
      * Holds a U_2 for variant 0 and a BackupManager for variant 1. Z casts it to the type of the
      * active variant.
@@ -86,7 +86,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
     public BackupSettingsScreen(app.destination.BackupDestination destination, Context context, U_2 statusState,
             U_2 messageState, U_2 detailState, U_2 driveState, U_2 locationNameState, U_2 locationPathState,
             U_2 remoteNameState, U_2 remotePathState, app.theme.ThemePalette palette, String fileName,
-            U_2 busyState, U_2 progressState, String label, N4.B_2 scope, U_2 managerState,
+            U_2 busyState, U_2 progressState, String label, kotlinx.coroutines.CoroutineScope scope, U_2 managerState,
             ChannelViewModel viewModel, boolean demoMode, D4.a_2 onDone, U_2 storeState) {
         // The 3 passed up matches the three arguments Z receives.
         super(3);
@@ -319,7 +319,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             android.support.v4.media.session.b_2.m(fileName, false, false, onSecondaryClick, composer, 48, 4);
                             U_2 remoteName = remoteNameState;
                             U_2 remotePath = remotePathState;
-                            N4.B_2 coroutineScope = scope;
+                            kotlinx.coroutines.CoroutineScope coroutineScope = scope;
                             U_2 managerValue = (U_2) manager;
                             ChannelViewModel viewModel = (ChannelViewModel) secondaryAction;
                             Context callbackContext = this.context;
@@ -545,7 +545,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         U_2 locationPath = locationPathState;
                         U_2 remoteName = remoteNameState;
                         U_2 remotePath = remotePathState;
-                        N4.B_2 coroutineScope = scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = scope;
                         U_2 messages = messageState;
                         U_2 busy = busyState;
                         U_2 progress = progressState;
@@ -716,7 +716,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             U_2 autoLocationPath = locationPathState;
                             U_2 autoRemoteName = remoteNameState;
                             U_2 autoRemotePath = remotePathState;
-                            N4.B_2 autoScope = scope;
+                            kotlinx.coroutines.CoroutineScope autoScope = scope;
                             U_2 autoMessages = messageState;
                             DriveTokenStore autoTokenStore = (DriveTokenStore) store;
                             U_2 autoDrive = driveState;
@@ -759,7 +759,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      */
     public BackupSettingsScreen(app.theme.ThemePalette palette, boolean demoMode, U_2 statusState, U_2 messageState,
             U_2 detailState, U_2 driveState, Z.k_2 focus, BackupManager backupManager, U_2 locationNameState,
-            U_2 locationPathState, U_2 remoteNameState, U_2 remotePathState, N4.B_2 scope, U_2 busyState,
+            U_2 locationPathState, U_2 remoteNameState, U_2 remotePathState, kotlinx.coroutines.CoroutineScope scope, U_2 busyState,
             U_2 progressState, DriveTokenStore tokenStore, e.h_2 createLauncher, String fileName,
             e.h_2 restoreLauncher, app.backup.BackupPrefsStore prefs, Context context) {
         super(3);

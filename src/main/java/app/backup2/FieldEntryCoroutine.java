@@ -15,7 +15,7 @@ public final class FieldEntryCoroutine extends w4.i_2 implements D4.e_2 {
     public final U_2 editState;
     public final Z_2 stepState;
 
-    public FieldEntryCoroutine(List tips, U_2 fieldStateFlow, U_2 editState, Z_2 stepState, u4.d_2 completion) {
+    public FieldEntryCoroutine(List tips, U_2 fieldStateFlow, U_2 editState, Z_2 stepState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.tips = tips;
         this.fieldStateFlow = fieldStateFlow;
@@ -25,11 +25,11 @@ public final class FieldEntryCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object p1, Object p2) {
-        return ((FieldEntryCoroutine) c((N4.B_2) p1, (u4.d_2) p2)).g(q4.m_2.a);
+        return ((FieldEntryCoroutine) c((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         U_2 editState = this.editState;
         Z_2 stepState = this.stepState;
         return new FieldEntryCoroutine(tips, fieldStateFlow, editState, stepState, completion);
@@ -37,11 +37,11 @@ public final class FieldEntryCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object g(Object $result) {
-        v4.a_2 $changed = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons $changed = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0($result);
         LoadState phase = (LoadState) fieldStateFlow.getValue();
         LoadState fieldEntry = LoadState.FIELD_ENTRY;
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         U_2 edit = editState;
         // Outside FIELD_ENTRY no edit may survive, so it is always cleared.
         if (phase != fieldEntry) {

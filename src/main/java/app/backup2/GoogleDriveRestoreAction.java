@@ -13,12 +13,12 @@ public final class GoogleDriveRestoreAction extends E4.l_2 implements D4.a_2 {
     public final BackupManager $settings;
     public final U_2 $dialogMessageState$delegate;
     public final U_2 $dialogStateState$delegate;
-    public final N4.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final U_2 $driveBackupsState$delegate;
     public final U_2 $isDriveLoadingState$delegate;
     public final U_2 $showFilePickerState$delegate;
 
-    public GoogleDriveRestoreAction(BackupManager backupManager, U_2 mutableState, U_2 mutableState2, N4.B_2 g, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5) {
+    public GoogleDriveRestoreAction(BackupManager backupManager, U_2 mutableState, U_2 mutableState2, kotlinx.coroutines.CoroutineScope g, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5) {
         super(0);
         this.variant = 1;
         this.$settings = backupManager;
@@ -30,7 +30,7 @@ public final class GoogleDriveRestoreAction extends E4.l_2 implements D4.a_2 {
         this.$showFilePickerState$delegate = mutableState5;
     }
 
-    public GoogleDriveRestoreAction(U_2 mutableState, N4.B_2 g, U_2 mutableState2, BackupManager backupManager, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5) {
+    public GoogleDriveRestoreAction(U_2 mutableState, kotlinx.coroutines.CoroutineScope g, U_2 mutableState2, BackupManager backupManager, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5) {
         super(0);
         this.variant = 0;
         this.$dialogMessageState$delegate = mutableState;

@@ -100,7 +100,7 @@ public abstract class ImportProgressScreen {
             composer.v(false);
             Z_2 tipIndex = (Z_2) remembered;
             M2.A_2.b(true, NoOpLambda.INSTANCE, composer, 54, 0);
-            q4.m_2 unit = q4.m_2.a;
+            kotlin.Unit unit = q4.m_2.a;
             composer.b0(609749121);
             boolean tipIndexChanged = composer.g(tipIndex);
             Object effect = composer.R();

@@ -24,12 +24,12 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
     public final U_2 $localFileNameState$delegate;
     public final BackupManager $settings;
     public final U_2 $restoreMessageState$delegate;
-    public final N4.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final U_2 $driveBackupsState$delegate;
     public final U_2 $isDriveLoadingState$delegate;
     public final U_2 $showFilePickerState$delegate;
 
-    public SourceCardContent(U_2 mutableState, Z_2 mutableIntState, U_2 mutableState2, U_2 mutableState3, U_2 mutableState4, BackupManager backupManager, U_2 mutableState5, N4.B_2 g, U_2 mutableState6, U_2 mutableState7, U_2 mutableState8) {
+    public SourceCardContent(U_2 mutableState, Z_2 mutableIntState, U_2 mutableState2, U_2 mutableState3, U_2 mutableState4, BackupManager backupManager, U_2 mutableState5, kotlinx.coroutines.CoroutineScope g, U_2 mutableState6, U_2 mutableState7, U_2 mutableState8) {
         super(3);
         this.$sourceTypeState$delegate = mutableState;
         this.$importStepState$delegate = mutableIntState;
@@ -181,7 +181,7 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             }
             composableLambdaR2.Z(new v0_2(composer), composer, 0);
             composer.b0(2058660585);
-            N4.B_2 g = this.$scope;
+            kotlinx.coroutines.CoroutineScope g = this.$scope;
             U_2 mutableState13 = this.$driveBackupsState$delegate;
             BackupManager backupManager = this.$settings;
             U_2 mutableState14 = this.$restoreMessageState$delegate;

@@ -2,7 +2,7 @@ package app.billing;
 
 import w4.c_2;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class StepGContinuation extends c_2 {
 
@@ -14,7 +14,7 @@ public final class StepGContinuation extends c_2 {
 
     public final DirectApiClient client;
 
-    public StepGContinuation(DirectApiClient directApiClient, d_2 continuation) {
+    public StepGContinuation(DirectApiClient directApiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = directApiClient;
     }

@@ -16,7 +16,7 @@ public final class CategoryMapCollector extends w4.i_2 implements D4.e_2 {
     public Object map;
     public final XtreamClient repository;
 
-    public CategoryMapCollector(XtreamClient xtreamClient, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, u4.d_2 continuation) {
+    public CategoryMapCollector(XtreamClient xtreamClient, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = xtreamClient;
         this.categoryNames = linkedHashSet;
@@ -25,11 +25,11 @@ public final class CategoryMapCollector extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((CategoryMapCollector) c((Map) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((CategoryMapCollector) c((Map) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         LinkedHashSet linkedHashSet = this.categoryNames;
         LinkedHashMap linkedHashMap = this.categoryIds;
         // Each copy made here shares the same set and map, so results build up across every row

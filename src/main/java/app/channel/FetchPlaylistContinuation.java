@@ -10,7 +10,7 @@ public final class FetchPlaylistContinuation extends w4.c_2 {
     public Object result;
     public final XtreamClient repository;
 
-    public FetchPlaylistContinuation(XtreamClient repository, u4.d_2 continuation) {
+    public FetchPlaylistContinuation(XtreamClient repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

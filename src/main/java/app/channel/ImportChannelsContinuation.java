@@ -15,7 +15,7 @@ public final class ImportChannelsContinuation extends w4.c_2 {
     public int url;
     public final XtreamClient repositoryRef;
 
-    public ImportChannelsContinuation(XtreamClient xtreamClient, u4.d_2 continuation) {
+    public ImportChannelsContinuation(XtreamClient xtreamClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repositoryRef = xtreamClient;
     }

@@ -6,7 +6,7 @@ public final class LoadCacheContinuation extends w4.c_2 {
     public final XtreamClient repositoryRef;
     public XtreamClient safeId;
 
-    public LoadCacheContinuation(XtreamClient xtreamClient, u4.d_2 continuation) {
+    public LoadCacheContinuation(XtreamClient xtreamClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repositoryRef = xtreamClient;
     }

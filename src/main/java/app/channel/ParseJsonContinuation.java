@@ -14,7 +14,7 @@ public final class ParseJsonContinuation extends w4.c_2 {
     public final XtreamClient repositoryRef;
     public XtreamClient state;
 
-    public ParseJsonContinuation(XtreamClient xtreamClient, u4.d_2 continuation) {
+    public ParseJsonContinuation(XtreamClient xtreamClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repositoryRef = xtreamClient;
     }

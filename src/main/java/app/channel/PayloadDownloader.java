@@ -28,7 +28,7 @@ public final class PayloadDownloader extends w4.i_2 implements D4.c_2 {
     public final String sourceName;
     public final String sourceUrl;
 
-    public PayloadDownloader(E4.s_2 counter, XtreamClient xtreamClient, String str, File file, String str2, boolean z, u4.d_2 continuation) {
+    public PayloadDownloader(E4.s_2 counter, XtreamClient xtreamClient, String str, File file, String str2, boolean z, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.progress = counter;
         this.repository = xtreamClient;
@@ -40,7 +40,7 @@ public final class PayloadDownloader extends w4.i_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        return new PayloadDownloader(this.progress, this.repository, this.sourceName, this.cacheDir, this.sourceUrl, this.forceRefresh, (u4.d_2) obj).g(q4.m_2.a);
+        return new PayloadDownloader(this.progress, this.repository, this.sourceName, this.cacheDir, this.sourceUrl, this.forceRefresh, (kotlin.coroutines.Continuation) obj).g(q4.m_2.a);
     }
 
     @Override

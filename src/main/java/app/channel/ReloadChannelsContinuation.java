@@ -12,7 +12,7 @@ public final class ReloadChannelsContinuation extends w4.c_2 {
     public Object result;
     public final XtreamClient repository;
 
-    public ReloadChannelsContinuation(XtreamClient repository, u4.d_2 continuation) {
+    public ReloadChannelsContinuation(XtreamClient repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -17,7 +17,7 @@ public final class ReturnUnitFunction implements Q4.g_2 {
 
     // Every variant ignores the emitted value and completes with Unit.
     @Override
-    public final Object e(Object obj, u4.d_2 continuation) {
+    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return q4.m_2.a;

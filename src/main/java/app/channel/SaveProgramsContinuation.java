@@ -6,7 +6,7 @@ public final class SaveProgramsContinuation extends w4.c_2 {
     public final XtreamClient repositoryRef;
     public XtreamClient safeId;
 
-    public SaveProgramsContinuation(XtreamClient xtreamClient, u4.d_2 continuation) {
+    public SaveProgramsContinuation(XtreamClient xtreamClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repositoryRef = xtreamClient;
     }

@@ -45,16 +45,16 @@ class XtreamLiveParser(
         val displayUrl = firstNonBlank(tvgId, name, streamUrl)
         val channel = Channel(
             tvgId = tvgId,
-            streamId = "$streamId",
+            xuiId = "$streamId",
             name = name,
             logo = logo,
             groupId = categoryTitle,
-            groupName = name,
+            tvgName = name,
             url = streamUrl,
             isFavorite = false,
-            displayUrl = displayUrl,
-            quality = repository.scoreQuality(name, streamUrl),
-            archiveUrl = null,
+            slug = displayUrl,
+            sortRank = repository.scoreQuality(name, streamUrl),
+            catchupSource = null,
             catchupType = null,
         )
         // A missing or non-numeric archive duration becomes 0, and negative values are clamped to
@@ -63,10 +63,10 @@ class XtreamLiveParser(
         val tvArchiveFlag = repository.stringField(item, "tv_archive")?.trim()?.lowercase()
         // The flag "1" or "true" (any case), or any positive day count, enables catchup.
         val hasCatchup = tvArchiveFlag == "1" || tvArchiveFlag == "true" || catchupDays > 0
-        channel.hidden = matchesBlockedCategory(hiddenIds, favoriteIds, excludedIds, tvgId, channel.displayUrl, channel.url)
+        channel.hidden = matchesBlockedCategory(hiddenIds, favoriteIds, excludedIds, tvgId, channel.slug, channel.url)
         channel.hasCatchup = hasCatchup
         channel.catchupDays = catchupDays
-        channel.archiveUrl = null
+        channel.catchupSource = null
         channel.catchupType = if (hasCatchup) "xtream" else null
         liveChannels += channel
 

@@ -1,11 +1,11 @@
 package app.channels;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposerCompanion;
-import Attributes.CompositionLocals;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
-import Attributes.NodeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Applier;
 import Attributes.NodeUpdater;
 import Attributes.RuntimeHelpers;
 
@@ -16,11 +16,11 @@ import java.util.List;
 
 import app.channels2.MatchComposables;
 import app.live.Channel;
-import base.Unit;
+import kotlin.Unit;
 import borders.OutlinedPillCorner;
 import boxes.BoxSupport;
 import collections.ListIndices;
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import focus.FocusHandle;
 import functions.Function0;
 import functions.Function1;
@@ -38,7 +38,7 @@ import runtime.Checks;
 import runtime.LambdaImpl;
 import selection.FocusIndexCallback;
 import shapes.DpHelper;
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import strings.TextChecks;
 import support.ChannelGridHelpers;
 import app.theme.ThemePalette;
@@ -54,7 +54,7 @@ import viewinterop.NativeViewHost;
  */
 public final class ChannelGridContent extends LambdaImpl implements Function3 {
     public final List slots;
-    public final StateMap players;
+    public final SnapshotStateMap players;
     public final ThemePalette palette;
     public final MutableState presetState;
     public final MutableState rectsState;
@@ -66,7 +66,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
     public final MutableState targetState;
     public final WindowRectStore rectStore;
 
-    public ChannelGridContent(List list, StateMap players, ThemePalette themePalette, MutableState mutableState,
+    public ChannelGridContent(List list, SnapshotStateMap players, ThemePalette themePalette, MutableState mutableState,
             MutableState mutableState2, MutableIntState mutableIntState, List list2, Function0 function0,
             MutableState mutableState3, MutableIntState mutableIntState2, MutableState mutableState4,
             WindowRectStore windowRectStore) {
@@ -137,7 +137,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                             focused = 0;
                         }
                         Integer key = slotId;
-                        StateMap players = this.players;
+                        SnapshotStateMap players = this.players;
                         // A slot with no player yet still gets its frame, focus target and title.
                         ExoPlayer player = (ExoPlayer) players.get(key);
                         FillerModifiers base = FillerModifiers.EMPTY;
@@ -157,21 +157,21 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                         AlignmentValue topStart = Alignments.topStart;
                         MeasureRule measureRule = BoxSupport.measurePolicy(topStart, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int keyHash = composer.compoundKeyHash;
-                        CompositionLocals locals = composer.currentCompositionLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiNode.factories.getClass();
                         NodeConstructor constructor = NodeOps.constructor;
-                        ComposableBlock content = MatchComposables.materializerOf(framed);
+                        ComposableLambda content = MatchComposables.materializerOf(framed);
                         // The node can be built only under a NodeApplier; any other applier
                         // throws.
-                        if (!(composer.applier instanceof NodeApplier)) {
+                        if (!(composer.getApplier() instanceof Applier)) {
                             RuntimeHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
                         // A new node is created while inserting; otherwise the existing node is
                         // reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -181,7 +181,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                         KeyHashSetter setKeyHash = NodeOps.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeNodeFactories.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeNodeFactories.invokeContent(0, content, new NodeUpdater(composer), composer,
@@ -195,7 +195,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                             NativeViewHost.show(new PlayerViewCallback(player, 11), videoModifier,
                                     new PlayerViewCallback(player, 12), composer, 48, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Modifier overlayModifier = androidx.compose.foundation.layout.d_2.c(base);
                         List focusRequesters = this.focusRequesters;
                         Modifier withRequester = androidx.compose.ui.focus.a_2.b(overlayModifier,
@@ -210,7 +210,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onFocusChanged = (Function1) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Modifier focusable = androidx.compose.foundation.c_2.b(
                                 androidx.compose.ui.focus.a_2.c(withRequester, onFocusChanged), false, 3);
                         MutableState focusState = this.focusState;

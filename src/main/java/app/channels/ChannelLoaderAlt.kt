@@ -1,6 +1,6 @@
 package app.channels
 
-import Attributes.MutableState
+import androidx.compose.runtime.MutableState
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
 import app.live.Channel

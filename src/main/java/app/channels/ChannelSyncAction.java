@@ -1,8 +1,8 @@
 package app.channels;
 
-import Attributes.AnimatedState;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -17,19 +17,19 @@ import app.live.Channel;
 import app.player.PlaybackEventListener;
 import app.player.PlaybackSafetyState;
 import app.player.PlayerFactory;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.ResultHelper;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionSizing;
 import collections.CollectionUtils;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import playerbase.ExoPlayerWrapper;
 import playerimpl.PlayerHandle;
 import runtime.Checks;
 import shared.SharedHelpers;
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import strings.TextChecks;
 import support.ChannelGridHelpers;
 import suspension.SuspendState;
@@ -43,14 +43,14 @@ import suspension.SuspendState;
 public final class ChannelSyncAction extends SuspendLambda implements SuspendFunction2 {
     public Object scope;
     public final List items;
-    public final StateMap players;
-    public final AnimatedState settingsFlow;
-    public final StateMap loadedUrls;
+    public final SnapshotStateMap players;
+    public final State settingsFlow;
+    public final SnapshotStateMap loadedUrls;
     public final Context context;
     public final MutableState error;
     public final MutableIntState pagerState;
 
-    public ChannelSyncAction(List items, StateMap players, AnimatedState settingsFlow, StateMap loadedUrls,
+    public ChannelSyncAction(List items, SnapshotStateMap players, State settingsFlow, SnapshotStateMap loadedUrls,
             Context context, MutableState error, MutableIntState pagerState, Continuation continuation) {
         super(2, continuation);
         this.items = items;
@@ -101,10 +101,10 @@ public final class ChannelSyncAction extends SuspendLambda implements SuspendFun
             SharedHelpers.addChannelIds(((ChannelSlot) iterator.next()).slotId, slotIds);
         }
         Set slotIdSet = CollectionUtils.toSet(slotIds);
-        StateMap players = this.players;
+        SnapshotStateMap players = this.players;
         // Release the players of slots that are no longer present.
         Iterator keyIterator = CollectionUtils.toList(players.keys).iterator();
-        StateMap loadedUrls;
+        SnapshotStateMap loadedUrls;
         // The loop walks the key copy taken above, so removing from players inside it does not
         // disturb the iteration.
         while (true) {

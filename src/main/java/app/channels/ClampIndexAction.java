@@ -2,13 +2,13 @@ package app.channels;
 
 import java.util.List;
 
-import Attributes.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
-import async.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import collections.ListIndices;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import support.ChannelGridHelpers;
 import suspension.SuspendState;

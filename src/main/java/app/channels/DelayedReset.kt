@@ -1,6 +1,6 @@
 package app.channels
 
-import Attributes.MutableState
+import androidx.compose.runtime.MutableState
 import coroutines.CoroutineLauncher
 
 suspend fun delayedReset(state: MutableState<String?>) {

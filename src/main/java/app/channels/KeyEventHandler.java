@@ -1,8 +1,8 @@
 package app.channels;
 
-import Attributes.AnimatedState;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.KeyEvent;
@@ -16,8 +16,8 @@ import app.channels2.MatchComposables;
 import app.sync.EpisodeSummary;
 import app.sync.SeriesDetailViewModel;
 import async.CoroutineLauncher;
-import async.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import details.DetailsCallback;
 import functions.Function0;
 import functions.Function1;
@@ -25,7 +25,7 @@ import runtime.Checks;
 import runtime.LambdaImpl;
 import app.playback.RefreshCacheEntries;
 import shared.SharedHelpers;
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import support.ChannelGridHelpers;
 import support.KeyCode;
 import support.KeyEventWrapper;
@@ -74,7 +74,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
 
     public KeyEventHandler(int i, Function0 function0, MutableState mutableState, MutableIntState mutableIntState,
             MutableState mutableState2, List list, WindowRectStore windowRectStore, MutableState mutableState3,
-            MutableState mutableState4, List list2, MutableIntState mutableIntState2, StateMap players) {
+            MutableState mutableState4, List list2, MutableIntState mutableIntState2, SnapshotStateMap players) {
         super(1);
         this.variant = 0;
         this.index = i;
@@ -104,7 +104,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
                         handled = false;
                     } else {
                         long key = ChannelGridHelpers.keyCode(keyEvent);
-                        StateMap players = (StateMap) this.playersOrState;
+                        SnapshotStateMap players = (SnapshotStateMap) this.playersOrState;
                         int index = this.index;
                         handled = ChannelGridHelpers.handleGridKey((Function0) this.scopeOrAction, this.focusState,
                                 this.pagerState, this.targetState, (List) this.itemsOrPlayer,
@@ -186,7 +186,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
                     SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.indexStateOrViewModel;
                     ExoPlayer player = (ExoPlayer) this.itemsOrPlayer;
                     Context context = (Context) this.listOrContext;
-                    AnimatedState detailState = (AnimatedState) this.storeOrState;
+                    State detailState = (State) this.storeOrState;
                     MutableState focusState = this.focusState;
                     MutableState targetState = this.targetState;
                     int index = this.index;

@@ -2,14 +2,14 @@ package app.channels;
 
 import java.util.List;
 
-import Attributes.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
-import async.CoroutineScope;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import support.ChannelGridHelpers;
 import suspension.SuspendState;
 
@@ -19,10 +19,10 @@ import suspension.SuspendState;
  */
 public final class PlayerCleanupAction extends SuspendLambda implements SuspendFunction2 {
     public final List items;
-    public final StateMap players;
+    public final SnapshotStateMap players;
     public final MutableIntState pagerState;
 
-    public PlayerCleanupAction(List list, StateMap players, MutableIntState mutableIntState, Continuation continuation) {
+    public PlayerCleanupAction(List list, SnapshotStateMap players, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.players = players;
@@ -31,7 +31,7 @@ public final class PlayerCleanupAction extends SuspendLambda implements SuspendF
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        StateMap players = this.players;
+        SnapshotStateMap players = this.players;
         MutableIntState pagerState = this.pagerState;
         return new PlayerCleanupAction(this.items, players, pagerState, continuation);
     }

@@ -1,8 +1,8 @@
 package app.channels;
 
-import Attributes.AnimatedState;
-import Attributes.EffectScope;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import Attributes.Runnable;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -13,7 +13,7 @@ import java.util.Map;
 import async.Job;
 import playerimpl.PlayerHandle;
 import runtime.Checks;
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import snapshots.StateMapIterator;
 import support.ChannelGridHelpers;
 
@@ -23,13 +23,13 @@ import support.ChannelGridHelpers;
  */
 public final class PlayerReleaseCallback implements Runnable {
     public final WindowRectStore rectStore;
-    public final StateMap players;
-    public final StateMap loadedUrls;
+    public final SnapshotStateMap players;
+    public final SnapshotStateMap loadedUrls;
     public final MutableState loadJob;
     public final MutableState presetState;
     public final MutableState rectsState;
 
-    public PlayerReleaseCallback(WindowRectStore windowRectStore, StateMap players, StateMap loadedUrls, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, EffectScope effectScope) {
+    public PlayerReleaseCallback(WindowRectStore windowRectStore, SnapshotStateMap players, SnapshotStateMap loadedUrls, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, DisposableEffectScope effectScope) {
         this.rectStore = windowRectStore;
         this.players = players;
         this.loadedUrls = loadedUrls;
@@ -45,7 +45,7 @@ public final class PlayerReleaseCallback implements Runnable {
         if (value != null) {
             value.cancel(null);
         }
-        AnimatedState presetState = this.presetState;
+        State presetState = this.presetState;
         Preset value2 = (Preset) presetState.getValue();
         WindowRectStore windowRectStore = this.rectStore;
         windowRectStore.getClass();
@@ -55,7 +55,7 @@ public final class PlayerReleaseCallback implements Runnable {
         // state again.
         windowRectStore.prefs.edit().putString("multi_preset", value2.name()).apply();
         windowRectStore.saveRects((Preset) presetState.getValue(), (Map) this.rectsState.getValue());
-        StateMap players = this.players;
+        SnapshotStateMap players = this.players;
         Iterator it = players.values.iterator();
         while (((StateMapIterator) it).hasNext()) {
             ExoPlayer exoPlayer = (ExoPlayer) ((StateMapIterator) it).next();

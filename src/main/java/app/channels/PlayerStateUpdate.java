@@ -2,17 +2,17 @@ package app.channels;
 
 import app.live.DvrStatus;
 
-import Attributes.AnimatedState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import async.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import collections.MapCapacity;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import support.ChannelGridHelpers;
 import suspension.SuspendState;
@@ -23,12 +23,12 @@ import suspension.SuspendState;
  */
 public final class PlayerStateUpdate extends SuspendLambda implements SuspendFunction2 {
     public final WindowRectStore repository;
-    public final AnimatedState uiStateFlow;
+    public final State uiStateFlow;
     public final MutableState currentPreset;
     public final MutableState windowRects;
     public final MutableState hasLoadedRects;
 
-    public PlayerStateUpdate(WindowRectStore windowRectStore, AnimatedState animatedState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+    public PlayerStateUpdate(WindowRectStore windowRectStore, State animatedState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.repository = windowRectStore;
         this.uiStateFlow = animatedState;
@@ -57,7 +57,7 @@ public final class PlayerStateUpdate extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         ChannelGridHelpers.throwIfFailure(obj);
-        AnimatedState state = this.uiStateFlow;
+        State state = this.uiStateFlow;
         Preset preset = ((MultiSessionState) state.getValue()).preset;
         this.currentPreset.setValue(preset);
         Preset preset2 = ((MultiSessionState) state.getValue()).preset;

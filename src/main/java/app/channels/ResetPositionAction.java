@@ -1,11 +1,11 @@
 package app.channels;
 
-import Attributes.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
-import async.CoroutineScope;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import support.ChannelGridHelpers;
 import suspension.SuspendState;

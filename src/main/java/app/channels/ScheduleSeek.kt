@@ -1,6 +1,6 @@
 package app.channels
 
-import Attributes.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import app.live.Channel
 import seek.Manager
 

@@ -1,7 +1,7 @@
 package app.channels
 
-import Attributes.MutableIntState
-import Attributes.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.live.Channel
 import seek.Manager
 

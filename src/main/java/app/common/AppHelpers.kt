@@ -405,7 +405,7 @@ abstract class AppHelpers {
         suspend fun <R> executeCancellable(db: Database, signal: CancellationSignal?, callable: Callable<R>): R {
             // Inside an open transaction, the callable runs on the current thread, which holds the
             // transaction, instead of being dispatched.
-            if (db.isOpen() && db.openHelper().writableDatabase().inTransaction()) {
+            if (db.isOpen() && db.openHelper().writableDatabase.inTransaction()) {
                 return callable.call()
             }
             // The dispatcher of an enclosing transaction in the coroutine context is preferred, so
@@ -425,7 +425,7 @@ abstract class AppHelpers {
         // CancellationSignal. withContext ties the work to the caller's cancellation.
         @JvmStatic
         suspend fun <R> execute(db: Database, callable: Callable<R>): R {
-            if (db.isOpen() && db.openHelper().writableDatabase().inTransaction()) {
+            if (db.isOpen() && db.openHelper().writableDatabase.inTransaction()) {
                 return callable.call()
             }
             val context = coroutineContext[TransactionElement.Key]?.transactionDispatcher

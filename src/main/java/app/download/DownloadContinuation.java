@@ -11,7 +11,7 @@ public final class DownloadContinuation extends w4.c_2 {
     public String name;
     public final HttpClient owner;
 
-    public DownloadContinuation(HttpClient httpClient, u4.d_2 continuation) {
+    public DownloadContinuation(HttpClient httpClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = httpClient;
     }

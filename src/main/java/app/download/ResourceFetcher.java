@@ -14,5 +14,5 @@ public interface ResourceFetcher {
 
     @f_2
     @w_2
-    Object fetch(@y_2 String url, u4.d_2<? super D_2> continuation);
+    Object fetch(@y_2 String url, kotlin.coroutines.Continuation<? super D_2> continuation);
 }

@@ -116,13 +116,12 @@ import result.Outcome;
 import result.StyleDefaults;
 
 import runtime.ComposerKeys;
-import runtime.ComposerState;
+import androidx.compose.runtime.Composer;
 import runtime.DisposableEffect;
 import runtime.Effects;
-import runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.RestartScope;
-import runtime.StateHolder;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import screens.DialogContentLambda;
 
@@ -336,7 +335,7 @@ public abstract class DvrAndEpgUtils {
      * Bit 1 requests synthetic bold, for weights at or above BOLD_THRESHOLD. Bit 2 requests
      * synthetic italic. Both together give 3.
      */
-    public static final int fontSynthesisFlags(int fontStyle, FontWeight fontWeight) {
+    public static final int fontSynthesisFlags(int fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight) {
         NullChecks.parameterNotNull("fontWeight", fontWeight);
         int comparison = fontWeight.compareTo(FontWeight.BOLD_THRESHOLD);
         int flags = 0;
@@ -699,10 +698,10 @@ public abstract class DvrAndEpgUtils {
      * composer uses them to line up remembered slots between compositions.
      */
     public static final ManagedLauncher rememberResultLauncher(ResultContract contract, OneArgFunction onResult,
-            ComposerState composer) {
+            Composer composer) {
         composer.startReplaceGroup(-1408504823);
         Effects.rememberUpdatedState(contract, composer);
-        StateHolder currentOnResult = Effects.rememberUpdatedState(onResult, composer);
+        State currentOnResult = Effects.rememberUpdatedState(onResult, composer);
         Object[] inputs = new Object[0];
         KeyGenerator keyGenerator = KeyGenerator.INSTANCE;
         Context ownerContext = null;
@@ -724,7 +723,7 @@ public abstract class DvrAndEpgUtils {
             }
             owner = (RegistryOwner) ownerContext;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         if (owner == null) {
             throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner"
                     .toString());
@@ -734,7 +733,7 @@ public abstract class DvrAndEpgUtils {
         // The holder and the launcher are remembered without keys. Callers therefore keep the same
         // ManagedLauncher object even when the registry or contract changes.
         Object holder = composer.rememberedValue();
-        EmptyMarker empty = ComposerKeys.EMPTY;
+        Object empty = ComposerKeys.EMPTY;
         if (holder == empty) {
             holder = new LauncherHolder();
             composer.updateRememberedValue(holder);
@@ -746,7 +745,7 @@ public abstract class DvrAndEpgUtils {
             composer.updateRememberedValue(launcher);
         }
         ManagedLauncher managedLauncher = (ManagedLauncher) launcher;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(-1672765582);
         boolean holderChanged = composer.changed(launcherHolder);
         ResultRegistry registry = activity.resultRegistry;
@@ -762,7 +761,7 @@ public abstract class DvrAndEpgUtils {
             effect = register;
         }
         OneArgFunction registerEffect = (OneArgFunction) effect;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(-1239538271);
         composer.startReplaceGroup(1618982084);
         // The disposable effect is keyed only on registry, key and contract, so a new onResult
@@ -774,9 +773,9 @@ public abstract class DvrAndEpgUtils {
         if (contractChanged || disposable == empty) {
             composer.updateRememberedValue(new DisposableEffect(registerEffect));
         }
-        composer.endGroup(false);
-        composer.endGroup(false);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return managedLauncher;
     }
 
@@ -936,7 +935,7 @@ public abstract class DvrAndEpgUtils {
                 .putString("dvr_storage_tree_uri", treeUri.toString()).putBoolean("dvr_setup_complete", true).apply();
     }
 
-    public static final void closableDialog(NoArgFunction onClose, ComposerState composer, int changed) {
+    public static final void closableDialog(NoArgFunction onClose, Composer composer, int changed) {
         NullChecks.parameterNotNull("onClose", onClose);
         composer.startRestartGroup(3918685);
         int dirty;
@@ -955,13 +954,13 @@ public abstract class DvrAndEpgUtils {
             Object remembered = composer.rememberedValue();
             // The interaction state is created on first composition and reused afterwards.
             Object source = remembered == ComposerKeys.EMPTY ? InlineHelpers.rememberInteractionState(composer) : remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             InteractionState interactionState = (InteractionState) source;
             android.support.v4.media.session.b_2.b(onClose, new DialogOptions(5, false, false),
                     ComposableLambdas.create(composer, 1370470374, new DialogContentLambda(interactionState, 4, onClose)),
                     composer, dirty & 0xe | 0x1b0, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs this function with the caller's original changed flags,
             // not the computed dirty value.

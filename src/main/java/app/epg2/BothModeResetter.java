@@ -7,7 +7,7 @@ public final class BothModeResetter extends w4.i_2 implements D4.e_2 {
         public final J.U_2 modeState;
         public final J.U_2 groupsOnlyState;
 
-        public BothModeResetter(J.U_2 mutableState, J.U_2 mutableState2, u4.d_2 continuation) {
+        public BothModeResetter(J.U_2 mutableState, J.U_2 mutableState2, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.modeState = mutableState;
                 this.groupsOnlyState = mutableState2;
@@ -15,14 +15,14 @@ public final class BothModeResetter extends w4.i_2 implements D4.e_2 {
 
         @Override
         public final Object a0(Object obj, Object obj2) {
-                BothModeResetter bothModeResetter = (BothModeResetter) c((N4.B_2) obj, (u4.d_2) obj2);
-                q4.m_2 unit = q4.m_2.a;
+                BothModeResetter bothModeResetter = (BothModeResetter) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = q4.m_2.a;
                 bothModeResetter.g(unit);
                 return unit;
         }
 
         @Override
-        public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+        public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
                 return new BothModeResetter(this.modeState, this.groupsOnlyState, continuation);
         }
 

@@ -15,7 +15,7 @@ public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
   public final J.a0_2 $guideController;
   public final J.U_2 $loadingState;
 
-  public ChannelBrowseCoroutine(boolean hasChannels, List list, J.U_2 selectionState, Long minStartMs, Long maxStartMs, J.a0_2 guideController, J.U_2 loadingState, u4.d_2 continuation) {
+  public ChannelBrowseCoroutine(boolean hasChannels, List list, J.U_2 selectionState, Long minStartMs, Long maxStartMs, J.a0_2 guideController, J.U_2 loadingState, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$hasChannels = hasChannels;
     this.$channels = list;
@@ -28,17 +28,17 @@ public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
 
   @Override
   public final Object a0(Object coroutineScope, Object continuation) {
-    return ((ChannelBrowseCoroutine) c((N4.B_2) coroutineScope, (u4.d_2) continuation)).g(q4.m_2.a);
+    return ((ChannelBrowseCoroutine) c((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).g(q4.m_2.a);
   }
 
   @Override
-  public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+  public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
     return new ChannelBrowseCoroutine(this.$hasChannels, this.$channels, this.$selectionState, this.$minStartMs, this.$maxStartMs, this.$guideController, this.$loadingState, continuation);
   }
 
   @Override
   public final Object g(Object obj) {
-    v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     j0.c_2.g0(obj);
     if (!this.$hasChannels) {
       return q4.m_2.a;

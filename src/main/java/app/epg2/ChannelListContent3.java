@@ -4,7 +4,7 @@ import app.epg3.ListLambda;
 import app.theme.ThemePalette;
 import app.ui.MultiLambda;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import app.theme.ThemePalette;
 import app.ui.gesture.TextLabel;
 
 import box.BoxLayout;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import graphics.Color2;
 import graphics.ShapeDefaults;
 import java.util.List;
@@ -23,6 +23,8 @@ import shape.RoundedCorners;
 import ui.Alignments;
 import ui.FillerModifiers;
 import ui.Modifier;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 
 // Class: ChannelListItem
 // Superclass: Lambda
@@ -51,7 +53,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
             case 0: {
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
-                Attributes.Composer composer = (Attributes.Composer) p3;
+                Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
                 int dirty;
@@ -65,7 +67,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                 // Index is handled the same way in bits 112 (32 changed, 16 unchanged). Masked
                 // with 731, a result of 146 (2 | 16 | 128) means every slot reports unchanged, and
                 // only then may the row be skipped.
-                if ((((changedFlags & 112) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 731) == 146 && composer.isSkipping()) {
+                if ((((changedFlags & 112) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 731) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The index comes from the lazy list, whose size is taken from this same list,
@@ -86,20 +88,20 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     composer.startReplaceGroup(733328855);
                     MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composer);
                     composer.startReplaceGroup(-1323940314);
-                    int compoundKeyHash = composer.compoundKeyHash;
-                    Attributes.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    Attributes.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     NodeConstructor constructor = NodeSetters.constructor;
                     ComposableLambda content = Materializer.materializerOf(modifier);
                     // The node can only be built with an Attributes.Applier. Otherwise
                     // invalidApplier runs before any node is created.
-                    if (!(composer.applier instanceof Attributes.Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         Attributes.Composables.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused and only its values are set.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -109,7 +111,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written on insert or when it differs from the remembered
                     // one, so unchanged rows skip the write.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         ComposeNode.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
                     ComposeNode.materialize(0, content, new Attributes.SkippableUpdater(composer), composer, 2058660585);
@@ -123,7 +125,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
             default: {
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
-                Attributes.Composer composer = (Attributes.Composer) p3;
+                Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
                 int dirty;
@@ -132,7 +134,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                 } else {
                     dirty = changedFlags;
                 }
-                if ((((changedFlags & 112) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 731) == 146 && composer.isSkipping()) {
+                if ((((changedFlags & 112) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 731) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String str = (String) this.items.get(index);
@@ -146,16 +148,16 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     composer.startReplaceGroup(733328855);
                     MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composer);
                     composer.startReplaceGroup(-1323940314);
-                    int compoundKeyHash = composer.compoundKeyHash;
-                    Attributes.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    Attributes.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     NodeConstructor constructor = NodeSetters.constructor;
                     ComposableLambda content = Materializer.materializerOf(modifier);
-                    if (!(composer.applier instanceof Attributes.Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         Attributes.Composables.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -163,7 +165,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     Attributes.Composables.setNodeValue(NodeSetters.setMeasurePolicy, composer, measurePolicy);
                     Attributes.Composables.setNodeValue(NodeSetters.setLocals, composer, localMap);
                     NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         ComposeNode.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
                     ComposeNode.materialize(0, content, new Attributes.SkippableUpdater(composer), composer, 2058660585);

@@ -6,7 +6,7 @@ public final class ChannelRefreshCoroutine extends w4.i_2 implements D4.e_2 {
   public final Long $minStartMs;
   public final Long $maxStartMs;
 
-  public ChannelRefreshCoroutine(boolean hasChannels, J.a0_2 guideController, Long minStartMs, Long maxStartMs, u4.d_2 continuation) {
+  public ChannelRefreshCoroutine(boolean hasChannels, J.a0_2 guideController, Long minStartMs, Long maxStartMs, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$hasChannels = hasChannels;
     this.$guideController = guideController;
@@ -16,8 +16,8 @@ public final class ChannelRefreshCoroutine extends w4.i_2 implements D4.e_2 {
 
   @Override
   public final Object a0(Object obj, Object obj2) {
-    ChannelRefreshCoroutine coroutine = (ChannelRefreshCoroutine) c((N4.B_2) obj, (u4.d_2) obj2);
-    q4.m_2 unit = q4.m_2.a;
+    ChannelRefreshCoroutine coroutine = (ChannelRefreshCoroutine) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    kotlin.Unit unit = q4.m_2.a;
     // The body has no suspension point, so the result of g is discarded and unit is returned
     // directly.
     coroutine.g(unit);
@@ -25,13 +25,13 @@ public final class ChannelRefreshCoroutine extends w4.i_2 implements D4.e_2 {
   }
 
   @Override
-  public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+  public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
     return new ChannelRefreshCoroutine(this.$hasChannels, this.$guideController, this.$minStartMs, this.$maxStartMs, continuation);
   }
 
   @Override
   public final Object g(Object obj) {
-    v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     j0.c_2.g0(obj);
     long jClampToWindow;
     if (this.$hasChannels) {

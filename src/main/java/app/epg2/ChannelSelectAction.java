@@ -9,12 +9,16 @@ import app.live.CustomLiveGroupDao;
 import app.live.MediaEventRelay;
 import app.live.TimedProgram;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Class: ChannelSelectAction
 // Superclass: Lambda
@@ -24,66 +28,66 @@ public final class ChannelSelectAction extends Lambda implements Function2 {
      * Holds every value the channel-select handler needs and forwards them unchanged on each call.
      * Many fields share one type, so they are told apart only by position.
      */
-    public final Attributes.MutableState state1;
-    public final Attributes.MutableState state2;
+    public final MutableState state1;
+    public final MutableState state2;
     public final List list;
-    public final Attributes.MutableState state3;
-    public final Attributes.MutableState state4;
-    public final Attributes.MutableState state5;
-    public final Attributes.MutableState state6;
-    public final Attributes.MutableState state7;
-    public final Attributes.MutableLongState longState1;
-    public final Attributes.MutableState state8;
-    public final Attributes.MutableState state9;
-    public final Attributes.MutableState state10;
-    public final Attributes.MutableLongState longState2;
-    public final Attributes.MutableState state11;
-    public final Attributes.MutableState state12;
-    public final Attributes.MutableState state13;
-    public final Attributes.MutableState state14;
+    public final MutableState state3;
+    public final MutableState state4;
+    public final MutableState state5;
+    public final MutableState state6;
+    public final MutableState state7;
+    public final MutableLongState longState1;
+    public final MutableState state8;
+    public final MutableState state9;
+    public final MutableState state10;
+    public final MutableLongState longState2;
+    public final MutableState state11;
+    public final MutableState state12;
+    public final MutableState state13;
+    public final MutableState state14;
     public final ExoPlayer player;
     public final boolean flag1;
     public final boolean flag2;
     public final boolean flag3;
     public final boolean flag4;
-    public final Attributes.AnimatedState animatedState1;
-    public final Attributes.MutableState state15;
-    public final Attributes.MutableState state16;
-    public final Attributes.MutableState state17;
-    public final Attributes.MutableState state18;
-    public final Attributes.MutableState state19;
-    public final Attributes.MutableState state20;
-    public final Attributes.MutableState state21;
-    public final Attributes.MutableState state22;
-    public final Attributes.AnimatedState animatedState2;
-    public final Attributes.MutableState state23;
-    public final Attributes.MutableState state24;
-    public final Attributes.MutableState state25;
-    public final Attributes.MutableIntState intState1;
-    public final Attributes.MutableState state26;
-    public final Attributes.MutableState state27;
-    public final Attributes.MutableIntState intState2;
-    public final Attributes.MutableLongState longState3;
-    public final Attributes.MutableState state28;
-    public final Attributes.MutableState state29;
+    public final State animatedState1;
+    public final MutableState state15;
+    public final MutableState state16;
+    public final MutableState state17;
+    public final MutableState state18;
+    public final MutableState state19;
+    public final MutableState state20;
+    public final MutableState state21;
+    public final MutableState state22;
+    public final State animatedState2;
+    public final MutableState state23;
+    public final MutableState state24;
+    public final MutableState state25;
+    public final MutableIntState intState1;
+    public final MutableState state26;
+    public final MutableState state27;
+    public final MutableIntState intState2;
+    public final MutableLongState longState3;
+    public final MutableState state28;
+    public final MutableState state29;
     public final CoroutineScope scope;
-    public final Attributes.MutableState state30;
-    public final Attributes.MutableState state31;
-    public final Attributes.AnimatedState animatedState3;
-    public final Attributes.AnimatedState animatedState4;
-    public final Attributes.MutableState state32;
+    public final MutableState state30;
+    public final MutableState state31;
+    public final State animatedState3;
+    public final State animatedState4;
+    public final MutableState state32;
     public final Context context;
     public final CustomLiveGroupDao customLiveGroupDao;
     public final MediaEventRelay mediaEventRelay;
-    public final Attributes.AnimatedState animatedState5;
-    public final Attributes.MutableState state33;
-    public final Attributes.MutableIntState intState3;
+    public final State animatedState5;
+    public final MutableState state33;
+    public final MutableIntState intState3;
 
     /**
      * Parameters are assigned to fields in declaration order. Because most share a type, swapping
      * two of them still compiles but silently wires the wrong state into the handler.
      */
-    public ChannelSelectAction(Attributes.MutableState state1, Attributes.MutableObjectState state2, List list, Attributes.MutableObjectState state3, Attributes.MutableObjectState state4, Attributes.MutableObjectState state5, Attributes.MutableObjectState state6, Attributes.MutableState state7, Attributes.MutableLongState longState1, Attributes.MutableObjectState state8, Attributes.MutableObjectState state9, Attributes.MutableObjectState state10, Attributes.MutableLongState longState2, Attributes.MutableObjectState state11, Attributes.MutableObjectState state12, Attributes.MutableObjectState state13, Attributes.MutableObjectState state14, ExoPlayer player, boolean flag1, boolean flag2, boolean flag3, boolean flag4, Attributes.MutableState animatedState1, Attributes.MutableObjectState state15, Attributes.MutableObjectState state16, Attributes.MutableObjectState state17, Attributes.MutableObjectState state18, Attributes.MutableObjectState state19, Attributes.MutableObjectState state20, Attributes.MutableObjectState state21, Attributes.MutableObjectState state22, Attributes.MutableState animatedState2, Attributes.MutableObjectState state23, Attributes.MutableObjectState state24, Attributes.MutableObjectState state25, Attributes.MutableIntState intState1, Attributes.MutableObjectState state26, Attributes.MutableObjectState state27, Attributes.MutableIntState intState2, Attributes.MutableLongState longState3, Attributes.MutableObjectState state28, Attributes.MutableObjectState state29, CoroutineScope scope, Attributes.MutableObjectState state30, Attributes.MutableObjectState state31, Attributes.MutableState animatedState3, Attributes.MutableState animatedState4, Attributes.MutableObjectState state32, Context context, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, Attributes.MutableState animatedState5, Attributes.MutableObjectState state33, Attributes.MutableIntState intState3) {
+    public ChannelSelectAction(MutableState state1, MutableState state2, List list, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableLongState longState1, MutableState state8, MutableState state9, MutableState state10, MutableLongState longState2, MutableState state11, MutableState state12, MutableState state13, MutableState state14, ExoPlayer player, boolean flag1, boolean flag2, boolean flag3, boolean flag4, MutableState animatedState1, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableState state20, MutableState state21, MutableState state22, MutableState animatedState2, MutableState state23, MutableState state24, MutableState state25, MutableIntState intState1, MutableState state26, MutableState state27, MutableIntState intState2, MutableLongState longState3, MutableState state28, MutableState state29, CoroutineScope scope, MutableState state30, MutableState state31, MutableState animatedState3, MutableState animatedState4, MutableState state32, Context context, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, MutableState animatedState5, MutableState state33, MutableIntState intState3) {
         super(2);
         this.state1 = state1;
         this.state2 = state2;

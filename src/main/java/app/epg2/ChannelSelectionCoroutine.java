@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Realigns the list scroll and the selected row with the published row window.
  */
-public final class ChannelSelectionCoroutine extends w4.SuspendLambda implements D4.Function2 {
+public final class ChannelSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements D4.Function2 {
     public final List channels;
     public final ChannelViewModel channelsFlow;
     public final J.State selectedChannelState;
@@ -22,7 +22,7 @@ public final class ChannelSelectionCoroutine extends w4.SuspendLambda implements
     public final J.MutableState pendingSelection;
     public final boolean isTimeshifting;
 
-    public ChannelSelectionCoroutine(boolean z, boolean z2, boolean z3, List list, List list2, ChannelViewModel channelViewModel, J.State state, J.MutableIntState mutableIntState, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, u4.Continuation continuation) {
+    public ChannelSelectionCoroutine(boolean z, boolean z2, boolean z3, List list, List list2, ChannelViewModel channelViewModel, J.State state, J.MutableIntState mutableIntState, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isTimeshifting = z;
         this.isPip = z2;
@@ -39,19 +39,19 @@ public final class ChannelSelectionCoroutine extends w4.SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChannelSelectionCoroutine) create(obj, (u4.Continuation) obj2)).invokeSuspend(q4.Unit.INSTANCE);
+        return ((ChannelSelectionCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(q4.Unit.INSTANCE);
     }
 
     @Override
-    public final u4.Continuation create(Object obj, u4.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChannelSelectionCoroutine(this.isTimeshifting, this.isPip, this.isLocked, this.channels, this.groupNames, this.channelsFlow, this.selectedChannelState, this.listState, this.pendingSelection, this.channelIndexState, this.selectionState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.CoroutineSingletons coroutineSingletons = v4.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        q4.Unit unit = q4.Unit.INSTANCE;
+        kotlin.Unit unit = q4.Unit.INSTANCE;
         // Does nothing while timeshifting, in PiP, when locked, with no channels, or when
         // groupNames do not match the published channels state.
         if (!this.isTimeshifting && !this.isPip && !this.isLocked && !this.channels.isEmpty() && DvrAndEpgUtils.isSameAsPublished(this.groupNames, (List) this.channelsFlow.channelsState.getValue())) {

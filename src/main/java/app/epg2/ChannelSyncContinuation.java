@@ -9,7 +9,7 @@ public final class ChannelSyncContinuation extends w4.c_2 {
   public int label;
   public final DistinctFlowCollector this$0;
 
-  public ChannelSyncContinuation(DistinctFlowCollector collector, u4.d_2 continuation) {
+  public ChannelSyncContinuation(DistinctFlowCollector collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.this$0 = collector;
   }

@@ -9,7 +9,7 @@ public final class ChannelSyncRetryContinuation extends w4.c_2 {
   public int label;
   public final DistinctFlowCollector this$0;
 
-  public ChannelSyncRetryContinuation(DistinctFlowCollector distinctFlowCollector, u4.d_2 continuation) {
+  public ChannelSyncRetryContinuation(DistinctFlowCollector distinctFlowCollector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.this$0 = distinctFlowCollector;
   }

@@ -2,13 +2,14 @@ package app.epg2;
 
 import android.support.v4.media.session.SluiceUiUtils;
 import collections.ListUtils;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import lambdas.SuspendLambda;
 import util.SluiceUtils;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Clamps selectedIndex into the index range of items so that it stays in bounds after the list
@@ -16,9 +17,9 @@ import util.SluiceUtils;
  */
 public final class ClampSelectionContinuation extends SuspendLambda implements SuspendFunction2 {
     public final List items;
-    public final Attributes.MutableIntState selectedIndex;
+    public final MutableIntState selectedIndex;
 
-    public ClampSelectionContinuation(List list, Attributes.MutableIntState mutableIntState, Continuation continuation) {
+    public ClampSelectionContinuation(List list, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.selectedIndex = mutableIntState;

@@ -13,7 +13,7 @@ public final class ClearFieldsCoroutine extends w4.i_2 implements D4.e_2 {
         public final J.U_2 statusMessage;
         public final J.U_2 dialogOpen;
 
-        public ClearFieldsCoroutine(boolean z, boolean z2, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, u4.d_2 continuation) {
+        public ClearFieldsCoroutine(boolean z, boolean z2, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.enabled = z;
                 this.forced = z2;
@@ -27,14 +27,14 @@ public final class ClearFieldsCoroutine extends w4.i_2 implements D4.e_2 {
 
         @Override
         public final Object a0(Object obj, Object obj2) {
-                ClearFieldsCoroutine clearFieldsCoroutine = (ClearFieldsCoroutine) c((N4.B_2) obj, (u4.d_2) obj2);
-                q4.m_2 unit = q4.m_2.a;
+                ClearFieldsCoroutine clearFieldsCoroutine = (ClearFieldsCoroutine) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = q4.m_2.a;
                 clearFieldsCoroutine.g(unit);
                 return unit;
         }
 
         @Override
-        public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+        public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
                 // c copies every captured value into a new instance. Add any new field here and in
                 // the constructor together.
                 return new ClearFieldsCoroutine(this.enabled, this.forced, this.selectedItem, this.editedItem, this.pendingUri, this.errorMessage, this.statusMessage, this.dialogOpen, continuation);

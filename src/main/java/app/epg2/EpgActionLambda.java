@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Class: EpgActionLambda
 // Superclass: Lambda
@@ -21,9 +23,9 @@ public final class EpgActionLambda extends Lambda implements Function2 {
      * state is the single target each branch writes.
      */
     public final int kind;
-    public final Attributes.MutableState state;
+    public final MutableState state;
 
-    public EpgActionLambda(Attributes.MutableState state, int kind) {
+    public EpgActionLambda(MutableState state, int kind) {
         super(2);
         this.kind = kind;
         this.state = state;
@@ -40,7 +42,7 @@ public final class EpgActionLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(editState, "state");
                 Intrinsics.checkNotNullParameter(value, "value");
                 ManualRecordTitleEditState newEditState = new ManualRecordTitleEditState(value);
-                Attributes.MutableState mutableState = this.state;
+                MutableState mutableState = this.state;
                 mutableState.setValue(newEditState);
                 return Unit.INSTANCE;
             }
@@ -71,14 +73,14 @@ public final class EpgActionLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Attributes.Composer composer = (Attributes.Composer) p1;
+                Composer composer = (Composer) p1;
                 // Masked with 11, a value of 2 means the caller reported nothing changed; only
                 // then, and only if the composer allows it, is the dialog skipped.
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(799968444);
-                    Attributes.MutableState mutableState = this.state;
+                    MutableState mutableState = this.state;
                     boolean changed = composer.changed(mutableState);
                     Object rememberedValue = composer.rememberedValue();
                     // The reset action is rebuilt only when state changed or nothing is remembered
@@ -87,7 +89,7 @@ public final class EpgActionLambda extends Lambda implements Function2 {
                         rememberedValue = new ResetStateAction(mutableState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ActionDialog.show((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdas.cancelButtonLambda, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

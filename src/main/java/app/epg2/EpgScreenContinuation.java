@@ -68,7 +68,7 @@ public final class EpgScreenContinuation extends w4.c_2 {
     public J.U_2 L$49;
     public J.Z_2 L$50;
 
-    public EpgScreenContinuation(u4.d_2 continuation) {
+    public EpgScreenContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -13,7 +13,7 @@ public final class GroupCreateAction extends E4.l_2 implements D4.a_2 {
    public final J.U_2 $nameInput;
    public final J.U_2 $colorInput;
    public final J.U_2 $iconInput;
-   public final N4.B_2 $scope;
+   public final kotlinx.coroutines.CoroutineScope $scope;
    public final J.Z_2 $selectedChipIndex;
    public final J.Z_2 $tabSortMode;
    public final ChannelGroupStore $snackbarHostState;
@@ -29,7 +29,7 @@ public final class GroupCreateAction extends E4.l_2 implements D4.a_2 {
    public final J.U_2 $dismissedDialogGroupId;
    public final J.U_2 $name;
 
-   public GroupCreateAction(ChannelViewModel var1, J.c0_2 var2, J.c0_2 var3, J.c0_2 var4, N4.B_2 var5, J.Z_2 var6, J.Z_2 var7, ChannelGroupStore var8, J.c0_2 var9, J.c0_2 var10, J.c0_2 var11, J.c0_2 var12, J.Z_2 var13, J.c0_2 var14, J.Z_2 var15, J.c0_2 var16, J.c0_2 var17, J.c0_2 var18, J.c0_2 var19) {
+   public GroupCreateAction(ChannelViewModel var1, J.c0_2 var2, J.c0_2 var3, J.c0_2 var4, kotlinx.coroutines.CoroutineScope var5, J.Z_2 var6, J.Z_2 var7, ChannelGroupStore var8, J.c0_2 var9, J.c0_2 var10, J.c0_2 var11, J.c0_2 var12, J.Z_2 var13, J.c0_2 var14, J.Z_2 var15, J.c0_2 var16, J.c0_2 var17, J.c0_2 var18, J.c0_2 var19) {
       super(0);
       this.$vm = var1;
       this.$nameInput = var2;

@@ -17,7 +17,7 @@ public final class GroupFilterUpdater extends w4.i_2 implements D4.e_2 {
         public final BillingViewModel viewModel;
         public final J.N0_2 catalogState;
 
-        public GroupFilterUpdater(BillingViewModel billingViewModel, J.N0_2 catalogState, u4.d_2 continuation) {
+        public GroupFilterUpdater(BillingViewModel billingViewModel, J.N0_2 catalogState, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.viewModel = billingViewModel;
                 this.catalogState = catalogState;
@@ -26,14 +26,14 @@ public final class GroupFilterUpdater extends w4.i_2 implements D4.e_2 {
         @Override
         public final Object a0(Object obj, Object obj2) {
                 // Creates a fresh instance through c and runs it at once with Unit.
-                GroupFilterUpdater groupFilterUpdater = (GroupFilterUpdater) c((N4.B_2) obj, (u4.d_2) obj2);
-                q4.m_2 unit = q4.m_2.a;
+                GroupFilterUpdater groupFilterUpdater = (GroupFilterUpdater) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = q4.m_2.a;
                 groupFilterUpdater.g(unit);
                 return unit;
         }
 
         @Override
-        public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+        public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
                 return new GroupFilterUpdater(this.viewModel, this.catalogState, continuation);
         }
 

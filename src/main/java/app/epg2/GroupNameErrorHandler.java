@@ -12,7 +12,7 @@ public final class GroupNameErrorHandler extends E4.l_2 implements D4.e_2 {
    public final J.U_2 $confirmState;
    public final J.U_2 $poBlack;
    public final J.U_2 $requestLight;
-   public final N4.B_2 $viewModelScope;
+   public final kotlinx.coroutines.CoroutineScope $viewModelScope;
    public final J.Z_2 $popupBlockHorizontap;
    public final J.Z_2 $popupBlockVerticalP;
    public final ChannelViewModel $preferenceStorage;
@@ -29,7 +29,7 @@ public final class GroupNameErrorHandler extends E4.l_2 implements D4.e_2 {
    public final J.U_2 $proxy;
    public final J.U_2 $on;
 
-   public GroupNameErrorHandler(String var1, J.U_2 var2, J.U_2 var3, J.U_2 var4, N4.B_2 var5, J.Z_2 var6, J.Z_2 var7, ChannelViewModel var8, ChannelGroupStore var9, J.U_2 var10, J.U_2 var11, J.U_2 var12, J.U_2 var13, J.Z_2 var14, J.U_2 var15, J.Z_2 var16, J.U_2 var17, J.U_2 var18, J.U_2 var19, J.U_2 var20) {
+   public GroupNameErrorHandler(String var1, J.U_2 var2, J.U_2 var3, J.U_2 var4, kotlinx.coroutines.CoroutineScope var5, J.Z_2 var6, J.Z_2 var7, ChannelViewModel var8, ChannelGroupStore var9, J.U_2 var10, J.U_2 var11, J.U_2 var12, J.U_2 var13, J.Z_2 var14, J.U_2 var15, J.Z_2 var16, J.U_2 var17, J.U_2 var18, J.U_2 var19, J.U_2 var20) {
       super(2);
       this.$name = var1;
       this.$confirmState = var2;

@@ -21,7 +21,7 @@ public final class GroupNameSaver extends w4.i_2 implements D4.e_2 {
         public final String sourceId;
         public final J.U_2 groupsState;
 
-        public GroupNameSaver(String str, boolean z, boolean z2, boolean z3, ChannelViewModel channelViewModel, J.U_2 mutableState, Context context, String str2, J.U_2 mutableState2, u4.d_2 continuation) {
+        public GroupNameSaver(String str, boolean z, boolean z2, boolean z3, ChannelViewModel channelViewModel, J.U_2 mutableState, Context context, String str2, J.U_2 mutableState2, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.groupName = str;
                 this.duplicate = z;
@@ -37,11 +37,11 @@ public final class GroupNameSaver extends w4.i_2 implements D4.e_2 {
         @Override
         public final Object a0(Object obj, Object obj2) {
                 // Returns g's result directly, which is always Unit.
-                return ((GroupNameSaver) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+                return ((GroupNameSaver) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
         }
 
         @Override
-        public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+        public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
                 String str = this.groupName;
                 boolean z = this.duplicate;
                 boolean z2 = this.busy;
@@ -52,7 +52,7 @@ public final class GroupNameSaver extends w4.i_2 implements D4.e_2 {
         public final Object g(Object obj) {
                 j0.c_2.g0(obj);
                 boolean blank = M4.s_2.a0(this.groupName);
-                q4.m_2 unit = q4.m_2.a;
+                kotlin.Unit unit = q4.m_2.a;
                 // A blank name, a duplicate, busy or readOnly skips creation and falls through to
                 // hiding the dialog.
                 if (!blank && !this.duplicate && !this.busy && !this.readOnly) {

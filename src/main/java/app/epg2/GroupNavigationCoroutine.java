@@ -11,7 +11,7 @@ public final class GroupNavigationCoroutine extends w4.i_2 implements D4.e_2 {
   public final J.N0_2 $flagState;
   public final J.N0_2 $selectedGroup;
 
-  public GroupNavigationCoroutine(List groups, List channels, ChannelViewModel navigator, J.N0_2 flagState, J.N0_2 selectedGroup, u4.d_2 continuation) {
+  public GroupNavigationCoroutine(List groups, List channels, ChannelViewModel navigator, J.N0_2 flagState, J.N0_2 selectedGroup, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$groups = groups;
     this.$channels = channels;
@@ -22,11 +22,11 @@ public final class GroupNavigationCoroutine extends w4.i_2 implements D4.e_2 {
 
   @Override
   public final Object a0(Object coroutineScope, Object continuation) {
-    return ((GroupNavigationCoroutine) c((N4.B_2) coroutineScope, (u4.d_2) continuation)).g(q4.m_2.a);
+    return ((GroupNavigationCoroutine) c((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).g(q4.m_2.a);
   }
 
   @Override
-  public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+  public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
     // Each launch gets a new instance built from the same captured groups, channels, navigator and
     // states.
     return new GroupNavigationCoroutine(this.$groups, this.$channels, this.$navigator, this.$flagState, this.$selectedGroup, continuation);
@@ -40,7 +40,7 @@ public final class GroupNavigationCoroutine extends w4.i_2 implements D4.e_2 {
   @Override
   public final Object g(Object obj) {
     String first;
-    v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     j0.c_2.g0(obj);
     if (!ChannelGuideKt.isEnabled(this.$flagState) || this.$groups.isEmpty()) {
       return q4.m_2.a;

@@ -30,7 +30,7 @@ public final class GuideRefreshAction extends E4.l_2 implements D4.a_2 {
    public final J.U_2 $hiddenChannels;
    public final J.U_2 $pinnedGroup;
    public final J.U_2 $favoriteIds;
-   public final N4.B_2 $scope;
+   public final kotlinx.coroutines.CoroutineScope $scope;
    public final J.U_2 $loadingState;
    public final J.N0_2 $programsState;
    public final J.N0_2 $lineupState;
@@ -79,7 +79,7 @@ public final class GuideRefreshAction extends E4.l_2 implements D4.a_2 {
     * share a type, so swapping two of them still compiles but feeds the wrong state into
     * refreshGuide.
     */
-   public GuideRefreshAction(J.c0_2 selectedChannel, J.a0_2 focusedRow, List channels, List channelsByGroup, ChannelViewModel repository, J.c0_2 guideEntries, J.c0_2 groupFilter, J.U_2 nowMillis, J.c0_2 searchQuery, J.c0_2 sortMode, J.U_2 guideData, J.c0_2 hiddenChannels, J.c0_2 pinnedGroup, J.c0_2 favoriteIds, N4.B_2 scope, J.c0_2 loadingState, J.U_2 programsState, J.U_2 lineupState, J.c0_2 errorMessage, Context context, EpgRepository epgRepository, ChannelRepository channelRepository, ExoPlayer player, ExoPlayer previewPlayer, J.c0_2 playingChannel, J.c0_2 playingUrl, J.c0_2 isBuffering, J.c0_2 showControls, J.c0_2 isFullscreen, J.c0_2 audioTracks, J.c0_2 subtitleTracks, J.a0_2 selectedTrackIndex, J.c0_2 showGroupDialog, J.c0_2 showRenameDialog, J.c0_2 showDeleteDialog, J.c0_2 showSettings, J.c0_2 showSearch, J.c0_2 showDetails, J.c0_2 detailProgram, J.c0_2 reminderIds, J.c0_2 recordingIds, J.c0_2 customGroups, J.c0_2 groupOrder, J.c0_2 channelOrder, J.c0_2 timeOffset, J.c0_2 dayOffset, J.c0_2 lastRefresh, J.Z_2 scrollOffset, J.a0_2 scrollIndex, J.c0_2 statusMessage, J.U_2 isRefreshing, J.c0_2 refreshError, J.c0_2 guideStart, J.Z_2 guideEnd, J.c0_2 currentTime, J.Z_2 refreshCount, J.c0_2 refreshResult) {
+   public GuideRefreshAction(J.c0_2 selectedChannel, J.a0_2 focusedRow, List channels, List channelsByGroup, ChannelViewModel repository, J.c0_2 guideEntries, J.c0_2 groupFilter, J.U_2 nowMillis, J.c0_2 searchQuery, J.c0_2 sortMode, J.U_2 guideData, J.c0_2 hiddenChannels, J.c0_2 pinnedGroup, J.c0_2 favoriteIds, kotlinx.coroutines.CoroutineScope scope, J.c0_2 loadingState, J.U_2 programsState, J.U_2 lineupState, J.c0_2 errorMessage, Context context, EpgRepository epgRepository, ChannelRepository channelRepository, ExoPlayer player, ExoPlayer previewPlayer, J.c0_2 playingChannel, J.c0_2 playingUrl, J.c0_2 isBuffering, J.c0_2 showControls, J.c0_2 isFullscreen, J.c0_2 audioTracks, J.c0_2 subtitleTracks, J.a0_2 selectedTrackIndex, J.c0_2 showGroupDialog, J.c0_2 showRenameDialog, J.c0_2 showDeleteDialog, J.c0_2 showSettings, J.c0_2 showSearch, J.c0_2 showDetails, J.c0_2 detailProgram, J.c0_2 reminderIds, J.c0_2 recordingIds, J.c0_2 customGroups, J.c0_2 groupOrder, J.c0_2 channelOrder, J.c0_2 timeOffset, J.c0_2 dayOffset, J.c0_2 lastRefresh, J.Z_2 scrollOffset, J.a0_2 scrollIndex, J.c0_2 statusMessage, J.U_2 isRefreshing, J.c0_2 refreshError, J.c0_2 guideStart, J.Z_2 guideEnd, J.c0_2 currentTime, J.Z_2 refreshCount, J.c0_2 refreshResult) {
       super(0);
       this.$selectedChannel = selectedChannel;
       this.$focusedRow = focusedRow;

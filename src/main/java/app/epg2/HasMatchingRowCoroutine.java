@@ -13,7 +13,7 @@ public final class HasMatchingRowCoroutine extends w4.i_2 implements D4.e_2 {
     public final int $selection;
     public final Object $query;
 
-    public HasMatchingRowCoroutine(int i, Object obj, u4.d_2 continuation) {
+    public HasMatchingRowCoroutine(int i, Object obj, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$selection = i;
         this.$query = obj;
@@ -21,11 +21,11 @@ public final class HasMatchingRowCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((HasMatchingRowCoroutine) c((w.m_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((HasMatchingRowCoroutine) c((w.m_2) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         HasMatchingRowCoroutine hasMatchingRowCoroutine = new HasMatchingRowCoroutine(this.$selection, this.$query, continuation);
         // The receiver is kept in row so that g can read it when it runs.
         hasMatchingRowCoroutine.row = obj;
@@ -34,7 +34,7 @@ public final class HasMatchingRowCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object g(Object result) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         List items = ((w.m_2) this.row).d();
         boolean found = false;

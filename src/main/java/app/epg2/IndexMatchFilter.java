@@ -7,25 +7,25 @@ public final class IndexMatchFilter extends w4.i_2 implements D4.e_2 {
     public Object itemInfo;
     public final int index;
 
-    public IndexMatchFilter(int i, u4.d_2 continuation) {
+    public IndexMatchFilter(int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.index = i;
     }
 
     @Override
     public final Object g(Object result) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         return Boolean.valueOf(((w.m_2) this.itemInfo).f() == this.index);
     }
 
     @Override
     public final Object a0(Object info, Object continuation) {
-        return ((IndexMatchFilter) c((w.m_2) info, (u4.d_2) continuation)).g(q4.m_2.a);
+        return ((IndexMatchFilter) c((w.m_2) info, (kotlin.coroutines.Continuation) continuation)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object info, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object info, kotlin.coroutines.Continuation continuation) {
         // Each call gets its own instance with its own itemInfo, so concurrent calls never
         // overwrite each other's item.
         IndexMatchFilter filter = new IndexMatchFilter(this.index, continuation);

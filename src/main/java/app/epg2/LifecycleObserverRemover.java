@@ -5,10 +5,10 @@ package app.epg2;
  */
 public final class LifecycleObserverRemover implements J.C_2 {
     public final int event;
-    public final androidx.lifecycle.B_2 owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final androidx.lifecycle.z_2 observer;
 
-    public LifecycleObserverRemover(androidx.lifecycle.B_2 lifecycleOwner, androidx.lifecycle.z_2 lifecycleObserver, int i) {
+    public LifecycleObserverRemover(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.z_2 lifecycleObserver, int i) {
         this.event = i;
         this.owner = lifecycleOwner;
         this.observer = lifecycleObserver;
@@ -19,16 +19,16 @@ public final class LifecycleObserverRemover implements J.C_2 {
         // The four cases are identical, so event has no effect on behaviour.
         switch (this.event) {
             case 0:
-                this.owner.e().s(this.observer);
+                this.owner.getLifecycle().removeObserver(this.observer);
                 return;
             case 1:
-                this.owner.e().s(this.observer);
+                this.owner.getLifecycle().removeObserver(this.observer);
                 return;
             case 2:
-                this.owner.e().s(this.observer);
+                this.owner.getLifecycle().removeObserver(this.observer);
                 return;
             default:
-                this.owner.e().s(this.observer);
+                this.owner.getLifecycle().removeObserver(this.observer);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class LoadGuideSlot extends w4.i_2 implements D4.e_2 {
     public final boolean $isPromo;
     public final J.N0_2 $channelLabel$delegate;
 
-    public LoadGuideSlot(ChannelTimeline channelTimeline, boolean z, Integer num, TimedProgram timedProgram, boolean z2, J.N0_2 animatedState, u4.d_2 continuation) {
+    public LoadGuideSlot(ChannelTimeline channelTimeline, boolean z, Integer num, TimedProgram timedProgram, boolean z2, J.N0_2 animatedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$recording = channelTimeline;
         this.$isTestInvite = z;
@@ -34,19 +34,19 @@ public final class LoadGuideSlot extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((LoadGuideSlot) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((LoadGuideSlot) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadGuideSlot(this.$recording, this.$isTestInvite, this.$pageIndex, this.$programAt, this.$isPromo, this.$channelLabel$delegate, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         RemoteUiState.selectedTab.l("EPG");
         float f = Defaults.defaultValue;
         String str = (String) this.$channelLabel$delegate.getValue();

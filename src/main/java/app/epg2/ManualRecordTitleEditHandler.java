@@ -10,10 +10,10 @@ import kotlin.text.StringsKt;
 // Superclass: FunctionReferenceImpl
 // Interfaces: Function1
 public final class ManualRecordTitleEditHandler extends FunctionReferenceImpl implements Function1 {
-    public final Attributes.MutableState recordState;
-    public final Attributes.MutableState editState;
+    public final androidx.compose.runtime.MutableState recordState;
+    public final androidx.compose.runtime.MutableState editState;
 
-    public ManualRecordTitleEditHandler(Attributes.MutableObjectState recordState, Attributes.MutableObjectState editState) {
+    public ManualRecordTitleEditHandler(androidx.compose.runtime.MutableState recordState, androidx.compose.runtime.MutableState editState) {
         // These strings only describe the referenced function; the behaviour is in invoke.
         super(1, Intrinsics.Kotlin.class, "applyManualRecordTitleEdit",
                 "DefaultPremiumEpgScreenRoot$applyManualRecordTitleEdit(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ldev/sluice/sluicebox/ui/epg/defaultpremium/ManualRecordTitleEditState;)V",
@@ -35,7 +35,7 @@ public final class ManualRecordTitleEditHandler extends FunctionReferenceImpl im
         } else {
             title = trimmed;
         }
-        Attributes.MutableState mutableState = this.recordState;
+        androidx.compose.runtime.MutableState mutableState = this.recordState;
         ManualRecordState manualRecordState = (ManualRecordState) mutableState.getValue();
         // When no record is held, state stays null; no record is created just to carry the title.
         mutableState.setValue(manualRecordState != null ? ManualRecordState.copy(manualRecordState, title, 0L, 0L, 0, null, false, null, 253) : null);

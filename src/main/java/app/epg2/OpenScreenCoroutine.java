@@ -14,7 +14,7 @@ public final class OpenScreenCoroutine extends w4.i_2 implements D4.e_2 {
     public final Context context;
     public final J.N0_2 screenState;
 
-    public OpenScreenCoroutine(final ChannelViewModel settings, final Context context, final J.N0_2 screenState, final u4.d_2 $completion) {
+    public OpenScreenCoroutine(final ChannelViewModel settings, final Context context, final J.N0_2 screenState, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.settings = settings;
         this.context = context;
@@ -23,17 +23,17 @@ public final class OpenScreenCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(final Object o, final Object o2) {
-        return ((OpenScreenCoroutine)c((N4.B_2)o, (u4.d_2)o2)).g(q4.m_2.a);
+        return ((OpenScreenCoroutine)c((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(final Object o, final u4.d_2 $completion) {
+    public final kotlin.coroutines.Continuation c(final Object o, final kotlin.coroutines.Continuation $completion) {
         return new OpenScreenCoroutine(this.settings, this.context, this.screenState, $completion);
     }
 
     @Override
     public final Object g(final Object o) {
-        final v4.a_2 coroutine_SUSPENDED = v4.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(o);
         // While navigation is locked, nothing happens.
         if (this.settings.isNavigationLocked()) {

@@ -21,7 +21,7 @@ public final class PipResetAction extends E4.Lambda implements D4.Function0 {
     @Override
     public final Object invoke() {
         int i = mode;
-        q4.Unit unit = q4.Unit.INSTANCE;
+        kotlin.Unit unit = q4.Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Mode 0 sets pipActive to null rather than false, and pipChannel to r4.v_2.u

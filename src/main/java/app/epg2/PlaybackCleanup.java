@@ -17,7 +17,7 @@ import app.routing.RouteState;
  * it go.
  */
 public final class PlaybackCleanup implements J.C_2 {
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final LongPressTracker repository;
     public final PlayerHolder epgManager;
     public final ExoPlayer primaryPlayer;
@@ -39,7 +39,7 @@ public final class PlaybackCleanup implements J.C_2 {
     public final J.U_2 filterState;
     public final J.U_2 detailState;
 
-    public PlaybackCleanup(final N4.B_2 coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final J.U_2 mutableState, final J.a0_2 longState, final J.U_2 mutableState2, final Context context, final J.U_2 mutableState3, final J.U_2 mutableState4, final J.U_2 mutableState5, final J.U_2 mutableState6, final J.U_2 mutableState7, final J.U_2 mutableState8, final J.U_2 mutableState9, final J.U_2 mutableState10, final J.U_2 mutableState11, final J.U_2 mutableState12, final J.U_2 mutableState13) {
+    public PlaybackCleanup(final kotlinx.coroutines.CoroutineScope coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final J.U_2 mutableState, final J.a0_2 longState, final J.U_2 mutableState2, final Context context, final J.U_2 mutableState3, final J.U_2 mutableState4, final J.U_2 mutableState5, final J.U_2 mutableState6, final J.U_2 mutableState7, final J.U_2 mutableState8, final J.U_2 mutableState9, final J.U_2 mutableState10, final J.U_2 mutableState11, final J.U_2 mutableState12, final J.U_2 mutableState13) {
         this.scope = coroutineScope;
         this.repository = longPressTracker;
         this.epgManager = playerHolder;

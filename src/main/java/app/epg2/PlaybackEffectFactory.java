@@ -8,7 +8,7 @@ import app.epg3.LongPressTracker;
 import app.player.PlayerHolder;
 
 public final class PlaybackEffectFactory extends E4.l_2 implements D4.c_2 {
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final LongPressTracker repository;
     public final PlayerHolder epgManager;
     public final ExoPlayer primaryPlayer;
@@ -30,7 +30,7 @@ public final class PlaybackEffectFactory extends E4.l_2 implements D4.c_2 {
     public final J.U_2 listenerJ;
     public final J.U_2 listenerK;
 
-    public PlaybackEffectFactory(final N4.B_2 scope, final LongPressTracker repository, final PlayerHolder epgManager, final ExoPlayer primaryPlayer, final ExoPlayer secondaryPlayer, final ExoPlayer tertiaryPlayer, final J.c0_2 channelState, final J.a0_2 clock, final J.c0_2 pendingState, final Context context, final J.c0_2 listenerA, final J.c0_2 listenerB, final J.c0_2 listenerC, final J.c0_2 listenerD, final J.c0_2 listenerE, final J.c0_2 listenerF, final J.c0_2 listenerG, final J.c0_2 listenerH, final J.c0_2 listenerI, final J.c0_2 listenerJ, final J.c0_2 listenerK) {
+    public PlaybackEffectFactory(final kotlinx.coroutines.CoroutineScope scope, final LongPressTracker repository, final PlayerHolder epgManager, final ExoPlayer primaryPlayer, final ExoPlayer secondaryPlayer, final ExoPlayer tertiaryPlayer, final J.c0_2 channelState, final J.a0_2 clock, final J.c0_2 pendingState, final Context context, final J.c0_2 listenerA, final J.c0_2 listenerB, final J.c0_2 listenerC, final J.c0_2 listenerD, final J.c0_2 listenerE, final J.c0_2 listenerF, final J.c0_2 listenerG, final J.c0_2 listenerH, final J.c0_2 listenerI, final J.c0_2 listenerJ, final J.c0_2 listenerK) {
         super(1);
         this.scope = scope;
         this.repository = repository;

@@ -10,7 +10,7 @@ import app.live.MediaEventRelay;
  * When enabled and a channel is selected, handles channel selection and then updates the main and
  * PiP players with the captured state holders.
  */
-public final class PlayerSetupCoroutine extends w4.SuspendLambda implements D4.Function2 {
+public final class PlayerSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements D4.Function2 {
     public final J.State listState;
     public final J.State pendingIndex;
     public final J.State selectedIndexState;
@@ -43,7 +43,7 @@ public final class PlayerSetupCoroutine extends w4.SuspendLambda implements D4.F
     public final J.MutableState menuOpen;
     public final J.MutableState bufferState;
     public final J.MutableState autoPlayNext;
-    public final N4.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J.MutableState channelGroups;
     public final J.MutableState seekPosition;
     public final J.MutableState resumeMarker;
@@ -61,7 +61,7 @@ public final class PlayerSetupCoroutine extends w4.SuspendLambda implements D4.F
      * swapped argument still compiles but wires the wrong state. Callers and create must follow
      * this exact order.
      */
-    public PlayerSetupCoroutine(boolean z, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, N4.CoroutineScope coroutineScope, J.State state, J.MutableState mutableState7, J.State state2, J.State state3, J.MutableState mutableState8, Context context, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, ExoPlayer exoPlayer, ExoPlayer exoPlayer2, J.MutableState mutableState9, J.MutableState mutableState10, J.MutableState mutableState11, J.MutableState mutableState12, J.MutableState mutableState13, J.MutableState mutableState14, J.MutableState mutableState15, J.a0_2 longState, J.MutableState mutableState16, J.MutableState mutableState17, J.MutableState mutableState18, J.MutableState mutableState19, J.MutableState mutableState20, J.MutableState mutableState21, J.MutableState mutableState22, J.MutableState mutableState23, J.MutableState mutableState24, J.MutableState mutableState25, J.MutableState mutableState26, J.MutableState mutableState27, J.MutableState mutableState28, J.MutableState mutableState29, J.MutableState mutableState30, J.MutableIntState mutableIntState, J.a0_2 longState2, u4.Continuation continuation) {
+    public PlayerSetupCoroutine(boolean z, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, kotlinx.coroutines.CoroutineScope coroutineScope, J.State state, J.MutableState mutableState7, J.State state2, J.State state3, J.MutableState mutableState8, Context context, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, ExoPlayer exoPlayer, ExoPlayer exoPlayer2, J.MutableState mutableState9, J.MutableState mutableState10, J.MutableState mutableState11, J.MutableState mutableState12, J.MutableState mutableState13, J.MutableState mutableState14, J.MutableState mutableState15, J.a0_2 longState, J.MutableState mutableState16, J.MutableState mutableState17, J.MutableState mutableState18, J.MutableState mutableState19, J.MutableState mutableState20, J.MutableState mutableState21, J.MutableState mutableState22, J.MutableState mutableState23, J.MutableState mutableState24, J.MutableState mutableState25, J.MutableState mutableState26, J.MutableState mutableState27, J.MutableState mutableState28, J.MutableState mutableState29, J.MutableState mutableState30, J.MutableIntState mutableIntState, J.a0_2 longState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.selectedChannel = mutableState;
@@ -110,11 +110,11 @@ public final class PlayerSetupCoroutine extends w4.SuspendLambda implements D4.F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerSetupCoroutine) create(obj, (u4.Continuation) obj2)).invokeSuspend(q4.Unit.INSTANCE);
+        return ((PlayerSetupCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(q4.Unit.INSTANCE);
     }
 
     @Override
-    public final u4.Continuation create(Object obj, u4.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Passes every captured reference back in constructor order. A new field has to be added
         // both here and to the constructor.
         return new PlayerSetupCoroutine(this.enabled, this.selectedChannel, this.playbackPosition, this.groupFilter, this.channelGroups, this.uiState, this.channels, this.scope, this.listState, this.currentChannelIndex, this.selectedIndexState, this.pendingIndex, this.lastProgram, this.context, this.channelRepository, this.programRepository, this.player, this.pipPlayer, this.pipEnabled, this.pipState, this.volume, this.muted, this.audioTrack, this.subtitleTrack, this.errorMessage, this.playerStatusFlow, this.sleepTimer, this.sleepTimerEnd, this.wakeLock, this.autoPlayNext, this.bufferState, this.resumeMarker, this.seekPosition, this.timeshiftOffset, this.recordingActive, this.statusText, this.bannerVisible, this.pendingRecording, this.dialogOpen, this.focusedItem, this.menuOpen, this.epgState, this.scrollFlow, continuation);
@@ -122,7 +122,7 @@ public final class PlayerSetupCoroutine extends w4.SuspendLambda implements D4.F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.CoroutineSingletons coroutineSingletons = v4.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         // When disabled or with no selected channel, neither call runs and nothing changes.
         if (this.enabled) {

@@ -71,7 +71,7 @@ public final class RecordingActionHandler implements Q4.g_2 {
     public final J.U_2 $sessionState$delegate;
     public final J.Z_2 $positionState;
     public final J.U_2 $captionState$delegate;
-    public final N4.B_2 $settingsHolder;
+    public final kotlinx.coroutines.CoroutineScope $settingsHolder;
     public final J.U_2 $menuVisibleState$delegate;
     public final J.U_2 $searchState$delegate;
     public final J.N0_2 $listState$delegate;
@@ -105,7 +105,7 @@ public final class RecordingActionHandler implements Q4.g_2 {
      * every other holder of the same objects. Many parameters share a type, so a swapped argument
      * still compiles and silently wires the wrong state.
      */
-    public RecordingActionHandler(java.util.List list, boolean z, Map map, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.a0_2 mutableLongState, J.a0_2 mutableLongState2, ExoPlayer exoPlayer, android.content.Context context, J.N0_2 animatedState, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.a0_2 mutableLongState3, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.a0_2 mutableLongState4, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14, J.U_2 mutableState15, J.U_2 mutableState16, J.U_2 mutableState17, J.Z_2 mutableIntState, J.a0_2 mutableLongState5, ExoPlayer exoPlayer2, J.U_2 mutableState18, J.Z_2 mutableIntState2, J.U_2 mutableState19, J.U_2 mutableState20, J.U_2 mutableState21, J.U_2 mutableState22, boolean z2, boolean z3, boolean z4, boolean z5, J.U_2 mutableState23, J.U_2 mutableState24, J.U_2 mutableState25, J.U_2 mutableState26, J.U_2 mutableState27, J.N0_2 animatedState2, J.U_2 mutableState28, J.U_2 mutableState29, J.U_2 mutableState30, J.Z_2 mutableIntState3, J.U_2 mutableState31, N4.B_2 coroutineScope, J.U_2 mutableState32, J.U_2 mutableState33, J.N0_2 animatedState3, J.N0_2 animatedState4, J.U_2 mutableState34, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, J.N0_2 animatedState5, ChannelViewModel channelViewModel, Long l, J.U_2 mutableState35, J.U_2 mutableState36, J.U_2 mutableState37, J.U_2 mutableState38, J.U_2 mutableState39, J.U_2 mutableState40, J.U_2 mutableState41, J.U_2 mutableState42, J.U_2 mutableState43, J.U_2 mutableState44, J.U_2 mutableState45, J.U_2 mutableState46, java.util.List list2, J.U_2 mutableState47, J.U_2 mutableState48, J.Z_2 mutableIntState4, J.U_2 mutableState49) {
+    public RecordingActionHandler(java.util.List list, boolean z, Map map, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.a0_2 mutableLongState, J.a0_2 mutableLongState2, ExoPlayer exoPlayer, android.content.Context context, J.N0_2 animatedState, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.a0_2 mutableLongState3, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.a0_2 mutableLongState4, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14, J.U_2 mutableState15, J.U_2 mutableState16, J.U_2 mutableState17, J.Z_2 mutableIntState, J.a0_2 mutableLongState5, ExoPlayer exoPlayer2, J.U_2 mutableState18, J.Z_2 mutableIntState2, J.U_2 mutableState19, J.U_2 mutableState20, J.U_2 mutableState21, J.U_2 mutableState22, boolean z2, boolean z3, boolean z4, boolean z5, J.U_2 mutableState23, J.U_2 mutableState24, J.U_2 mutableState25, J.U_2 mutableState26, J.U_2 mutableState27, J.N0_2 animatedState2, J.U_2 mutableState28, J.U_2 mutableState29, J.U_2 mutableState30, J.Z_2 mutableIntState3, J.U_2 mutableState31, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState32, J.U_2 mutableState33, J.N0_2 animatedState3, J.N0_2 animatedState4, J.U_2 mutableState34, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, J.N0_2 animatedState5, ChannelViewModel channelViewModel, Long l, J.U_2 mutableState35, J.U_2 mutableState36, J.U_2 mutableState37, J.U_2 mutableState38, J.U_2 mutableState39, J.U_2 mutableState40, J.U_2 mutableState41, J.U_2 mutableState42, J.U_2 mutableState43, J.U_2 mutableState44, J.U_2 mutableState45, J.U_2 mutableState46, java.util.List list2, J.U_2 mutableState47, J.U_2 mutableState48, J.Z_2 mutableIntState4, J.U_2 mutableState49) {
         this.$programs = list;
         this.$isDvr = z;
         this.$recordingsByKey = map;
@@ -191,7 +191,7 @@ public final class RecordingActionHandler implements Q4.g_2 {
      * Never suspends. Every branch finishes synchronously and returns the unit value.
      */
     @Override
-    public final Object e(Object obj, u4.d_2 continuation) {
+    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
         EpgPanelEvent emitEpgPanels = (EpgPanelEvent) obj;
         if (emitEpgPanels.enabled) {
             float f = Defaults.defaultValue;

@@ -11,7 +11,7 @@ public final class RecordingTimerTick extends w4.i_2 implements D4.e_2 {
     public final int $totalSeconds;
     public final J.U_2 $timerState$delegate;
 
-    public RecordingTimerTick(boolean z, int i, J.U_2 mutableState, u4.d_2 continuation) {
+    public RecordingTimerTick(boolean z, int i, J.U_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$running = z;
         this.$totalSeconds = i;
@@ -20,19 +20,19 @@ public final class RecordingTimerTick extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((RecordingTimerTick) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((RecordingTimerTick) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RecordingTimerTick(this.$running, this.$totalSeconds, this.$timerState$delegate, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         // When not running, nothing is written, and the stored timestamp stays as it was.
         if (!this.$running) {
             return unit;

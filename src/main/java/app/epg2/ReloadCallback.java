@@ -17,12 +17,12 @@ public final class ReloadCallback implements Q4.g_2 {
 
    // Every kind re-invokes the latest callback held in the state.
    @Override
-   public final Object e(Object value, u4.d_2 continuation) {
-      q4.m_2 unit = q4.m_2.a;
+   public final Object e(Object value, kotlin.coroutines.Continuation continuation) {
+      kotlin.Unit unit = q4.m_2.a;
       J.N0_2 reloadCallback = this.$reloadCallback;
       // The emitted value is only cast, never used; each emission just triggers the callback. A
       // value of another type would throw ClassCastException.
-      q4.m_2 emitted = (q4.m_2) value;
+      kotlin.Unit emitted = (kotlin.Unit) value;
       switch (this.$callback) {
          case 0: {
             float spacing = GuideScreenKt.defaultSpacing;

@@ -19,7 +19,7 @@ public final class RestoreSessionState extends w4.i_2 implements D4.e_2 {
     public final J.Z_2 $focusIndexState;
     public final J.U_2 $focusedState$delegate;
 
-    public RestoreSessionState(boolean z, android.content.Context context, java.util.List list, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.U_2 mutableState3, J.Z_2 mutableIntState2, J.U_2 mutableState4, u4.d_2 continuation) {
+    public RestoreSessionState(boolean z, android.content.Context context, java.util.List list, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.U_2 mutableState3, J.Z_2 mutableIntState2, J.U_2 mutableState4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$enabled = z;
         this.$context = context;
@@ -34,19 +34,19 @@ public final class RestoreSessionState extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((RestoreSessionState) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((RestoreSessionState) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RestoreSessionState(this.$enabled, this.$context, this.$sections, this.$readyState$delegate, this.$selectionState$delegate, this.$sectionIndexState, this.$pageState$delegate, this.$focusIndexState, this.$focusedState$delegate, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         boolean z = this.$enabled;
         J.U_2 mutableState = this.$readyState$delegate;
         // Disabling clears the ready flag, so the next enable reads the preferences again.

@@ -42,7 +42,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
     public final Object Z(Object scopeArg, Object composerArg, Object changedArg) {
         J.P_2 empty = J.l_2.a;
         W.j_2 modifier = W.j_2.c;
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         switch (this.kind) {
             case 0: {
                 androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;

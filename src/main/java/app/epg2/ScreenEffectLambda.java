@@ -66,13 +66,13 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 E4.k_2.f("$this$DisposableEffect", (J.D_2) obj);
                                 Context context = (Context) this.target;
                                 J.U_2 primaryState = (J.U_2) this.primary;
-                                N4.B_2 scope = (N4.B_2) this.source;
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.source;
                                 ExoPlayer player = (ExoPlayer) this.payload;
                                 J.U_2 secondaryState = (J.U_2) this.secondary;
                                 J.Z_2 intState = (J.Z_2) this.extra;
                                 PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver(scope, player, context, primaryState, secondaryState, intState);
-                                androidx.lifecycle.B_2 owner = (androidx.lifecycle.B_2) this.key;
-                                owner.e().e(playerLifecycleObserver);
+                                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.key;
+                                owner.getLifecycle().addObserver(playerLifecycleObserver);
                                 return new LifecycleObserverDisposable(owner, playerLifecycleObserver, 1);
                         }
                         case 2: {
@@ -113,7 +113,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 GridItemLambda keyLambda = new GridItemLambda(0, list);
                                 GridItemLambda contentTypeLambda = new GridItemLambda(1, list);
                                 List primaryList = (List) this.primary;
-                                N4.B_2 scope = (N4.B_2) this.secondary;
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.secondary;
                                 D4.c_2 callback = (D4.c_2) this.key;
                                 Z.k_2 sourceValue = (Z.k_2) this.source;
                                 J.Z_2 intState = (J.Z_2) this.target;
@@ -128,7 +128,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
         /**
          * Kind 1: key is the lifecycle owner, target the context and extra the int state.
          */
-        public ScreenEffectLambda(androidx.lifecycle.B_2 owner, N4.B_2 scope, ExoPlayer exoPlayer, Context context, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 intState) {
+        public ScreenEffectLambda(androidx.lifecycle.LifecycleOwner owner, kotlinx.coroutines.CoroutineScope scope, ExoPlayer exoPlayer, Context context, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 intState) {
                 super(1);
                 this.kind = 1;
                 this.key = owner;
@@ -159,7 +159,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
         /**
          * Kind 3: payload is the grid list and key the callback handed to each item.
          */
-        public ScreenEffectLambda(List list, D4.c_2 callback, Z.k_2 sourceValue, List list2, N4.B_2 scope, J.Z_2 intState, x.B_2 gridState) {
+        public ScreenEffectLambda(List list, D4.c_2 callback, Z.k_2 sourceValue, List list2, kotlinx.coroutines.CoroutineScope scope, J.Z_2 intState, x.B_2 gridState) {
                 super(1);
                 this.kind = 3;
                 this.payload = list;

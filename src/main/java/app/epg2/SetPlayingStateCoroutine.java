@@ -10,24 +10,24 @@ import app.remote.RemoteUiState;
 public final class SetPlayingStateCoroutine extends w4.i_2 implements D4.e_2 {
     public final J.U_2 channelState;
 
-    public SetPlayingStateCoroutine(final J.U_2 channelState, final u4.d_2 $completion) {
+    public SetPlayingStateCoroutine(final J.U_2 channelState, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.channelState = channelState;
     }
 
     @Override
     public final Object a0(final Object o, final Object o2) {
-        return ((SetPlayingStateCoroutine)c((N4.B_2)o, (u4.d_2)o2)).g(q4.m_2.a);
+        return ((SetPlayingStateCoroutine)c((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(final Object o, final u4.d_2 $completion) {
+    public final kotlin.coroutines.Continuation c(final Object o, final kotlin.coroutines.Continuation $completion) {
         return new SetPlayingStateCoroutine(this.channelState, $completion);
     }
 
     @Override
     public final Object g(final Object o) {
-        v4.a_2 coroutine_SUSPENDED = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(o);
         final Q4.c0_2 activeJob = RemoteUiState.activeJob;
         final float timelineStart = Defaults.timelineStart;

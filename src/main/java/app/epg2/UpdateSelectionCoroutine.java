@@ -13,7 +13,7 @@ public final class UpdateSelectionCoroutine extends w4.i_2 implements D4.e_2 {
     public final J.U_2 selectionState;
     public final J.Z_2 channelState;
 
-    public UpdateSelectionCoroutine(final boolean enabled, final List items, final J.U_2 selectionState, final J.Z_2 channelState, final u4.d_2 $completion) {
+    public UpdateSelectionCoroutine(final boolean enabled, final List items, final J.U_2 selectionState, final J.Z_2 channelState, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.enabled = enabled;
         this.items = items;
@@ -23,17 +23,17 @@ public final class UpdateSelectionCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(final Object o, final Object o2) {
-        return ((UpdateSelectionCoroutine)c((N4.B_2)o, (u4.d_2)o2)).g(q4.m_2.a);
+        return ((UpdateSelectionCoroutine)c((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(final Object o, final u4.d_2 $completion) {
+    public final kotlin.coroutines.Continuation c(final Object o, final kotlin.coroutines.Continuation $completion) {
         return new UpdateSelectionCoroutine(this.enabled, this.items, this.selectionState, this.channelState, $completion);
     }
 
     @Override
     public final Object g(final Object o) {
-        final v4.a_2 coroutine_SUSPENDED = v4.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(o);
         // When disabled, the index is left as it is.
         if (this.enabled) {

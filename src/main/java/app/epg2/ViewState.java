@@ -4,6 +4,9 @@ import collections.EmptyItemList;
 import collections.EmptyItemMap;
 import collections.EmptyItemSet;
 import sources.SourceInfo;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mutable state holders for the view.
@@ -14,419 +17,419 @@ public final class ViewState {
      * every later write; only the value inside it changes. Flags are stored in object holders, not
      * primitive ones, and this class does not stop a writer from storing a value of another type.
      */
-    public final Attributes.MutableObjectState isEnabled = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isEnabled = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * Int holders start at 0 unless noted. Because 0 is also a valid first index, a starting value
      * of 0 cannot by itself mean that nothing is chosen.
      */
-    public final Attributes.MutableIntState index = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableIntState index = Attributes.ComposeUtils.mutableIntStateOf(0);
     /**
      * selectedItem starts null, so readers get null until a selection is written.
      */
-    public final Attributes.MutableObjectState selectedItem = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState selectedItem = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * columnCount and rowCount start at 0, so an int division by either before a write throws
      * ArithmeticException.
      */
-    public final Attributes.MutableIntState columnCount = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState isExpanded = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState columnCount = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState isExpanded = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * groupMode starts at GroupMode.GROUPS and layout starts at BrowseMode.CHANNELS. These are the
      * values a fresh ViewState holds before any write.
      */
-    public final Attributes.MutableObjectState groupMode = Attributes.ComposeUtils.mutableStateOf(GroupMode.GROUPS, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableIntState scrollOffset = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableIntState rowCount = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState title = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState subtitle = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isLoading = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState groupMode = Attributes.ComposeUtils.mutableStateOf(GroupMode.GROUPS, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState scrollOffset = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableIntState rowCount = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState title = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState subtitle = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isLoading = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * sortMode and filterMode start with the shared EmptyItemList.INSTANCE rather than null. Every
      * ViewState holds that same object, so store a new value here rather than change the stored
      * one, or every instance would see the change.
      */
-    public final Attributes.MutableObjectState sortMode = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState filterMode = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState sortMode = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState filterMode = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * query and label start as an empty string, not null, unlike title and subtitle, which start
      * null.
      */
-    public final Attributes.MutableObjectState query = Attributes.ComposeUtils.mutableStateOf("", Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isDirty = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isHidden = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState query = Attributes.ComposeUtils.mutableStateOf("", Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isDirty = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isHidden = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * width and height start at 0 until a size is written.
      */
-    public final Attributes.MutableIntState width = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableIntState height = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableIntState width = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableIntState height = Attributes.ComposeUtils.mutableIntStateOf(0);
     /**
      * alignment, orientation and verticalAlign start with the shared EmptyItemSet.INSTANCE, and
      * direction with EmptyItemMap.INSTANCE. As with the lists, all instances share these objects,
      * so replace them rather than change them.
      */
-    public final Attributes.MutableObjectState alignment = Attributes.ComposeUtils.mutableStateOf(EmptyItemSet.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState direction = Attributes.ComposeUtils.mutableStateOf(EmptyItemMap.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isSelected = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableIntState zoom = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState isPlaying = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState alignment = Attributes.ComposeUtils.mutableStateOf(EmptyItemSet.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState direction = Attributes.ComposeUtils.mutableStateOf(EmptyItemMap.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isSelected = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState zoom = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState isPlaying = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * timestamp is a long holder that starts at 0L, not at the construction time.
      */
-    public final Attributes.MutableLongState timestamp = Attributes.ComposeUtils.mutableLongStateOf(0L);
-    public final Attributes.MutableObjectState isRunning = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState label = Attributes.ComposeUtils.mutableStateOf("", Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableLongState timestamp = Attributes.ComposeUtils.mutableLongStateOf(0L);
+    public final MutableState isRunning = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState label = Attributes.ComposeUtils.mutableStateOf("", Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * config starts with whatever SourceInfo.create(null, null) returns, called once for each
      * ViewState when it is built, rather than with null written here.
      */
-    public final Attributes.MutableObjectState config = Attributes.ComposeUtils.mutableStateOf(SourceInfo.create(null, null), Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState config = Attributes.ComposeUtils.mutableStateOf(SourceInfo.create(null, null), Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * isActive starts true while most other flags start false; isCollapsible also starts true.
      */
-    public final Attributes.MutableObjectState isActive = Attributes.ComposeUtils.mutableStateOf(true, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isChecked = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isActive = Attributes.ComposeUtils.mutableStateOf(true, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isChecked = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * step starts at 1, the only int holder with a non-zero start, so reading it before any write
      * never gives 0.
      */
-    public final Attributes.MutableIntState step = Attributes.ComposeUtils.mutableIntStateOf(1);
-    public final Attributes.MutableObjectState pendingAction = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState errorMessage = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState iconUrl = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isFocused = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState tooltip = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState badge = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState anchor = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState border = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState padding = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState margin = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState background = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState foreground = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState step = Attributes.ComposeUtils.mutableIntStateOf(1);
+    public final MutableState pendingAction = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState errorMessage = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState iconUrl = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isFocused = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState tooltip = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState badge = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState anchor = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState border = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState padding = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState margin = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState background = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState foreground = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * lastUpdate starts at 0L while createdAt and modifiedAt start at the current time, so 0L here
      * is not the construction time.
      */
-    public final Attributes.MutableLongState lastUpdate = Attributes.ComposeUtils.mutableLongStateOf(0L);
-    public final Attributes.MutableObjectState target = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState footer = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState content = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState placeholder = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isAnimating = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState overlay = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableLongState lastUpdate = Attributes.ComposeUtils.mutableLongStateOf(0L);
+    public final MutableState target = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState footer = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState content = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState placeholder = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isAnimating = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState overlay = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * startTime is a long holder starting at 0L, but endTime is an object holder starting at null.
      * They are read in different ways, and endTime needs a null check before use.
      */
-    public final Attributes.MutableLongState startTime = Attributes.ComposeUtils.mutableLongStateOf(0L);
-    public final Attributes.MutableObjectState endTime = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState cursor = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableLongState startTime = Attributes.ComposeUtils.mutableLongStateOf(0L);
+    public final MutableState endTime = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState cursor = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * retryCount starts at 0 for each new ViewState. Nothing in this class increments or resets
      * it.
      */
-    public final Attributes.MutableIntState retryCount = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState shape = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState tag = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isBorderless = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState retryCount = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState shape = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState tag = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isBorderless = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * corner starts at Corner.TOP_RIGHT and size at SizeLevel.MEDIUM, not null.
      */
-    public final Attributes.MutableObjectState corner = Attributes.ComposeUtils.mutableStateOf(Corner.TOP_RIGHT, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState size = Attributes.ComposeUtils.mutableStateOf(SizeLevel.MEDIUM, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState color = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState layout = Attributes.ComposeUtils.mutableStateOf(BrowseMode.CHANNELS, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState corner = Attributes.ComposeUtils.mutableStateOf(Corner.TOP_RIGHT, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState size = Attributes.ComposeUtils.mutableStateOf(SizeLevel.MEDIUM, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState color = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState layout = Attributes.ComposeUtils.mutableStateOf(BrowseMode.CHANNELS, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * minValue and maxValue both start at 0, so the range they describe is a single point until
      * one is written. Nothing in this class keeps minValue at or below maxValue.
      */
-    public final Attributes.MutableIntState minValue = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableIntState maxValue = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState orientation = Attributes.ComposeUtils.mutableStateOf(EmptyItemSet.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState model = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState origin = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState theme = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isInverted = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState minValue = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableIntState maxValue = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState orientation = Attributes.ComposeUtils.mutableStateOf(EmptyItemSet.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState model = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState origin = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState theme = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isInverted = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * textAlign starts with the same shared EmptyItemList.INSTANCE as sortMode, so the same rule
      * about replacing it applies.
      */
-    public final Attributes.MutableObjectState textAlign = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState verticalAlign = Attributes.ComposeUtils.mutableStateOf(EmptyItemSet.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isRounded = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableIntState lineCount = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState scale = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState rotation = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isFlipped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState velocity = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState tint = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isSkewed = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isClipped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableIntState priority = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState isWrapped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isOpen = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState friction = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState textAlign = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState verticalAlign = Attributes.ComposeUtils.mutableStateOf(EmptyItemSet.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isRounded = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState lineCount = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState scale = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState rotation = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isFlipped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState velocity = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState tint = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isSkewed = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isClipped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState priority = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState isWrapped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isOpen = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState friction = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * dragOffset and dropIndex start at 0. A dropIndex of 0 is a valid position, so it cannot by
      * itself mark the absence of a drop target.
      */
-    public final Attributes.MutableIntState dragOffset = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableIntState dropIndex = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState shadow = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isReadOnly = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isEditable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState dragOffset = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableIntState dropIndex = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState shadow = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isReadOnly = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isEditable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * delay is an int holder but duration is a long holder. Arithmetic that mixes them widens
      * delay to long.
      */
-    public final Attributes.MutableIntState delay = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableLongState duration = Attributes.ComposeUtils.mutableLongStateOf(0L);
-    public final Attributes.MutableObjectState isSticky = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableIntState sampleRate = Attributes.ComposeUtils.mutableIntStateOf(0);
-    public final Attributes.MutableObjectState isSearchable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isDraggable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isResizable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState mass = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState opacity = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState delay = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableLongState duration = Attributes.ComposeUtils.mutableLongStateOf(0L);
+    public final MutableState isSticky = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableIntState sampleRate = Attributes.ComposeUtils.mutableIntStateOf(0);
+    public final MutableState isSearchable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isDraggable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isResizable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState mass = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState opacity = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * createdAt and modifiedAt each call System.currentTimeMillis() on their own, so they can
      * differ by a millisecond or more. Both hold wall-clock epoch milliseconds, which can go
      * backwards if the system clock is changed.
      */
-    public final Attributes.MutableLongState createdAt = Attributes.ComposeUtils.mutableLongStateOf(System.currentTimeMillis());
-    public final Attributes.MutableLongState modifiedAt = Attributes.ComposeUtils.mutableLongStateOf(System.currentTimeMillis());
+    public final MutableLongState createdAt = Attributes.ComposeUtils.mutableLongStateOf(System.currentTimeMillis());
+    public final MutableLongState modifiedAt = Attributes.ComposeUtils.mutableLongStateOf(System.currentTimeMillis());
     /**
      * deadline starts at Long.MIN_VALUE, below every other long, so a check like now > deadline
      * holds for any now until a deadline is written. Subtracting from it overflows: 0L -
      * Long.MIN_VALUE wraps back to Long.MIN_VALUE, and 1000L - Long.MIN_VALUE is negative.
      */
-    public final Attributes.MutableLongState deadline = Attributes.ComposeUtils.mutableLongStateOf(Long.MIN_VALUE);
+    public final MutableLongState deadline = Attributes.ComposeUtils.mutableLongStateOf(Long.MIN_VALUE);
     /**
      * isCollapsible starts true, like isActive.
      */
-    public final Attributes.MutableObjectState isCollapsible = Attributes.ComposeUtils.mutableStateOf(true, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState force = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState pivot = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState offset = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isCollapsible = Attributes.ComposeUtils.mutableStateOf(true, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState force = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState pivot = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState offset = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
     /**
      * baseline starts with the shared EmptyItemList.INSTANCE, so replace the value rather than
      * change the stored list.
      */
-    public final Attributes.MutableObjectState baseline = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState span = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState weight = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState ratio = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isSelectable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isMultiline = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState hint = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isModal = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState prefix = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isMuted = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState selection = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState anchorPoint = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState suffix = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState extras = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState icon = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState dataSource = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState description = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState helperText = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState source = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState mode = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isLooping = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState buffer = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState queue = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState gravity = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isShuffled = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isAttached = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState clickHandler = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isFiltered = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isGrouped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState touchHandler = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState snapshot = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isHovered = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isPressed = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isDragging = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isSwiping = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isFlinging = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isScrolling = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isFrozen = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isLocked = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState isPinned = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState cache = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState error = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
-    public final Attributes.MutableObjectState payload = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState baseline = Attributes.ComposeUtils.mutableStateOf(EmptyItemList.INSTANCE, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState span = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState weight = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState ratio = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isSelectable = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isMultiline = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState hint = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isModal = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState prefix = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isMuted = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState selection = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState anchorPoint = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState suffix = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState extras = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState icon = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState dataSource = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState description = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState helperText = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState source = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState mode = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isLooping = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState buffer = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState queue = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState gravity = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isShuffled = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isAttached = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState clickHandler = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isFiltered = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isGrouped = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState touchHandler = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState snapshot = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isHovered = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isPressed = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isDragging = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isSwiping = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isFlinging = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isScrolling = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isFrozen = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isLocked = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState isPinned = Attributes.ComposeUtils.mutableStateOf(false, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState cache = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState error = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
+    public final MutableState payload = Attributes.ComposeUtils.mutableStateOf(null, Attributes.EmptyComposerSlot.INSTANCE);
 
     /**
      * Getters return the holders themselves, not their values, so a caller can both read and write
      * through them. Each returns the same object as the matching public field.
      */
-    public final Attributes.MutableLongState getStartTime() {
+    public final MutableLongState getStartTime() {
         return startTime;
     }
 
-    public final Attributes.MutableObjectState getWeight() {
+    public final MutableState getWeight() {
         return weight;
     }
 
     /**
      * Methods named isX return the holder, not a boolean; read its value to get the flag.
      */
-    public final Attributes.MutableObjectState isResizable() {
+    public final MutableState isResizable() {
         return isResizable;
     }
 
-    public final Attributes.MutableObjectState getOverlay() {
+    public final MutableState getOverlay() {
         return overlay;
     }
 
-    public final Attributes.MutableObjectState getPayload() {
+    public final MutableState getPayload() {
         return payload;
     }
 
-    public final Attributes.MutableObjectState isGrouped() {
+    public final MutableState isGrouped() {
         return isGrouped;
     }
 
-    public final Attributes.MutableObjectState getEndTime() {
+    public final MutableState getEndTime() {
         return endTime;
     }
 
-    public final Attributes.MutableObjectState getSnapshot() {
+    public final MutableState getSnapshot() {
         return snapshot;
     }
 
-    public final Attributes.MutableObjectState isMultiline() {
+    public final MutableState isMultiline() {
         return isMultiline;
     }
 
-    public final Attributes.MutableObjectState getTheme() {
+    public final MutableState getTheme() {
         return theme;
     }
 
-    public final Attributes.MutableObjectState isLooping() {
+    public final MutableState isLooping() {
         return isLooping;
     }
 
-    public final Attributes.MutableObjectState isSelectable() {
+    public final MutableState isSelectable() {
         return isSelectable;
     }
 
-    public final Attributes.MutableObjectState getFooter() {
+    public final MutableState getFooter() {
         return footer;
     }
 
-    public final Attributes.MutableObjectState getMode() {
+    public final MutableState getMode() {
         return mode;
     }
 
-    public final Attributes.MutableObjectState isInverted() {
+    public final MutableState isInverted() {
         return isInverted;
     }
 
-    public final Attributes.MutableIntState getLineCount() {
+    public final MutableIntState getLineCount() {
         return lineCount;
     }
 
-    public final Attributes.MutableObjectState getVelocity() {
+    public final MutableState getVelocity() {
         return velocity;
     }
 
-    public final Attributes.MutableLongState getTimestamp() {
+    public final MutableLongState getTimestamp() {
         return timestamp;
     }
 
-    public final Attributes.MutableObjectState isRounded() {
+    public final MutableState isRounded() {
         return isRounded;
     }
 
-    public final Attributes.MutableObjectState getScale() {
+    public final MutableState getScale() {
         return scale;
     }
 
-    public final Attributes.MutableObjectState isAttached() {
+    public final MutableState isAttached() {
         return isAttached;
     }
 
-    public final Attributes.MutableObjectState isAnimating() {
+    public final MutableState isAnimating() {
         return isAnimating;
     }
 
-    public final Attributes.MutableObjectState isFlipped() {
+    public final MutableState isFlipped() {
         return isFlipped;
     }
 
-    public final Attributes.MutableObjectState getBackground() {
+    public final MutableState getBackground() {
         return background;
     }
 
-    public final Attributes.MutableObjectState getModel() {
+    public final MutableState getModel() {
         return model;
     }
 
-    public final Attributes.MutableObjectState getRotation() {
+    public final MutableState getRotation() {
         return rotation;
     }
 
-    public final Attributes.MutableObjectState getForeground() {
+    public final MutableState getForeground() {
         return foreground;
     }
 
-    public final Attributes.MutableIntState getSampleRate() {
+    public final MutableIntState getSampleRate() {
         return sampleRate;
     }
 
-    public final Attributes.MutableObjectState getCorner() {
+    public final MutableState getCorner() {
         return corner;
     }
 
-    public final Attributes.MutableLongState getLastUpdate() {
+    public final MutableLongState getLastUpdate() {
         return lastUpdate;
     }
 
-    public final Attributes.MutableObjectState isSticky() {
+    public final MutableState isSticky() {
         return isSticky;
     }
 
-    public final Attributes.MutableObjectState getShape() {
+    public final MutableState getShape() {
         return shape;
     }
 
-    public final Attributes.MutableObjectState getDescription() {
+    public final MutableState getDescription() {
         return description;
     }
 
-    public final Attributes.MutableObjectState getContent() {
+    public final MutableState getContent() {
         return content;
     }
 
-    public final Attributes.MutableIntState getMaxValue() {
+    public final MutableIntState getMaxValue() {
         return maxValue;
     }
 
-    public final Attributes.MutableObjectState getDataSource() {
+    public final MutableState getDataSource() {
         return dataSource;
     }
 
-    public final Attributes.MutableObjectState getPlaceholder() {
+    public final MutableState getPlaceholder() {
         return placeholder;
     }
 
-    public final Attributes.MutableObjectState getLayout() {
+    public final MutableState getLayout() {
         return layout;
     }
 
-    public final Attributes.MutableObjectState getOrigin() {
+    public final MutableState getOrigin() {
         return origin;
     }
 
-    public final Attributes.MutableIntState getMinValue() {
+    public final MutableIntState getMinValue() {
         return minValue;
     }
 
-    public final Attributes.MutableObjectState getBuffer() {
+    public final MutableState getBuffer() {
         return buffer;
     }
 
-    public final Attributes.MutableObjectState getColor() {
+    public final MutableState getColor() {
         return color;
     }
 
@@ -434,406 +437,406 @@ public final class ViewState {
      * Until written, this holder still contains Long.MIN_VALUE, with the overflow rule noted on
      * the field.
      */
-    public final Attributes.MutableLongState getDeadline() {
+    public final MutableLongState getDeadline() {
         return deadline;
     }
 
-    public final Attributes.MutableObjectState getOrientation() {
+    public final MutableState getOrientation() {
         return orientation;
     }
 
-    public final Attributes.MutableLongState getModifiedAt() {
+    public final MutableLongState getModifiedAt() {
         return modifiedAt;
     }
 
-    public final Attributes.MutableObjectState isBorderless() {
+    public final MutableState isBorderless() {
         return isBorderless;
     }
 
-    public final Attributes.MutableObjectState isSkewed() {
+    public final MutableState isSkewed() {
         return isSkewed;
     }
 
-    public final Attributes.MutableObjectState getSize() {
+    public final MutableState getSize() {
         return size;
     }
 
-    public final Attributes.MutableObjectState getTint() {
+    public final MutableState getTint() {
         return tint;
     }
 
-    public final Attributes.MutableObjectState getTag() {
+    public final MutableState getTag() {
         return tag;
     }
 
-    public final Attributes.MutableObjectState isClipped() {
+    public final MutableState isClipped() {
         return isClipped;
     }
 
-    public final Attributes.MutableIntState getDelay() {
+    public final MutableIntState getDelay() {
         return delay;
     }
 
-    public final Attributes.MutableObjectState getTextAlign() {
+    public final MutableState getTextAlign() {
         return textAlign;
     }
 
-    public final Attributes.MutableIntState getDragOffset() {
+    public final MutableIntState getDragOffset() {
         return dragOffset;
     }
 
-    public final Attributes.MutableObjectState getVerticalAlign() {
+    public final MutableState getVerticalAlign() {
         return verticalAlign;
     }
 
-    public final Attributes.MutableIntState getDropIndex() {
+    public final MutableIntState getDropIndex() {
         return dropIndex;
     }
 
-    public final Attributes.MutableIntState getZoom() {
+    public final MutableIntState getZoom() {
         return zoom;
     }
 
-    public final Attributes.MutableLongState getDuration() {
+    public final MutableLongState getDuration() {
         return duration;
     }
 
-    public final Attributes.MutableObjectState isSelected() {
+    public final MutableState isSelected() {
         return isSelected;
     }
 
-    public final Attributes.MutableObjectState getTarget() {
+    public final MutableState getTarget() {
         return target;
     }
 
-    public final Attributes.MutableObjectState getQuery() {
+    public final MutableState getQuery() {
         return query;
     }
 
-    public final Attributes.MutableIntState getPriority() {
+    public final MutableIntState getPriority() {
         return priority;
     }
 
-    public final Attributes.MutableObjectState getAlignment() {
+    public final MutableState getAlignment() {
         return alignment;
     }
 
-    public final Attributes.MutableObjectState getFriction() {
+    public final MutableState getFriction() {
         return friction;
     }
 
-    public final Attributes.MutableObjectState getCache() {
+    public final MutableState getCache() {
         return cache;
     }
 
-    public final Attributes.MutableIntState getRowCount() {
+    public final MutableIntState getRowCount() {
         return rowCount;
     }
 
-    public final Attributes.MutableObjectState isEditable() {
+    public final MutableState isEditable() {
         return isEditable;
     }
 
-    public final Attributes.MutableObjectState getForce() {
+    public final MutableState getForce() {
         return force;
     }
 
-    public final Attributes.MutableIntState getHeight() {
+    public final MutableIntState getHeight() {
         return height;
     }
 
-    public final Attributes.MutableObjectState getTooltip() {
+    public final MutableState getTooltip() {
         return tooltip;
     }
 
-    public final Attributes.MutableObjectState getSelectedItem() {
+    public final MutableState getSelectedItem() {
         return selectedItem;
     }
 
-    public final Attributes.MutableObjectState isHidden() {
+    public final MutableState isHidden() {
         return isHidden;
     }
 
-    public final Attributes.MutableObjectState isFocused() {
+    public final MutableState isFocused() {
         return isFocused;
     }
 
-    public final Attributes.MutableObjectState getShadow() {
+    public final MutableState getShadow() {
         return shadow;
     }
 
-    public final Attributes.MutableObjectState getFilterMode() {
+    public final MutableState getFilterMode() {
         return filterMode;
     }
 
-    public final Attributes.MutableObjectState getIconUrl() {
+    public final MutableState getIconUrl() {
         return iconUrl;
     }
 
-    public final Attributes.MutableObjectState getClickHandler() {
+    public final MutableState getClickHandler() {
         return clickHandler;
     }
 
-    public final Attributes.MutableIntState getScrollOffset() {
+    public final MutableIntState getScrollOffset() {
         return scrollOffset;
     }
 
-    public final Attributes.MutableObjectState getErrorMessage() {
+    public final MutableState getErrorMessage() {
         return errorMessage;
     }
 
-    public final Attributes.MutableObjectState isFiltered() {
+    public final MutableState isFiltered() {
         return isFiltered;
     }
 
-    public final Attributes.MutableIntState getWidth() {
+    public final MutableIntState getWidth() {
         return width;
     }
 
-    public final Attributes.MutableObjectState getError() {
+    public final MutableState getError() {
         return error;
     }
 
-    public final Attributes.MutableObjectState getCursor() {
+    public final MutableState getCursor() {
         return cursor;
     }
 
-    public final Attributes.MutableObjectState getSortMode() {
+    public final MutableState getSortMode() {
         return sortMode;
     }
 
     /**
      * The holder returned here starts with the object built by SourceInfo.create(null, null).
      */
-    public final Attributes.MutableObjectState getConfig() {
+    public final MutableState getConfig() {
         return config;
     }
 
-    public final Attributes.MutableIntState getRetryCount() {
+    public final MutableIntState getRetryCount() {
         return retryCount;
     }
 
-    public final Attributes.MutableObjectState getDirection() {
+    public final MutableState getDirection() {
         return direction;
     }
 
-    public final Attributes.MutableObjectState getExtras() {
+    public final MutableState getExtras() {
         return extras;
     }
 
-    public final Attributes.MutableObjectState getQueue() {
+    public final MutableState getQueue() {
         return queue;
     }
 
-    public final Attributes.MutableObjectState isDirty() {
+    public final MutableState isDirty() {
         return isDirty;
     }
 
-    public final Attributes.MutableObjectState getIcon() {
+    public final MutableState getIcon() {
         return icon;
     }
 
-    public final Attributes.MutableObjectState getBaseline() {
+    public final MutableState getBaseline() {
         return baseline;
     }
 
-    public final Attributes.MutableObjectState isLoading() {
+    public final MutableState isLoading() {
         return isLoading;
     }
 
-    public final Attributes.MutableIntState getColumnCount() {
+    public final MutableIntState getColumnCount() {
         return columnCount;
     }
 
-    public final Attributes.MutableObjectState getHint() {
+    public final MutableState getHint() {
         return hint;
     }
 
-    public final Attributes.MutableObjectState getSubtitle() {
+    public final MutableState getSubtitle() {
         return subtitle;
     }
 
-    public final Attributes.MutableIntState getIndex() {
+    public final MutableIntState getIndex() {
         return index;
     }
 
-    public final Attributes.MutableObjectState getPrefix() {
+    public final MutableState getPrefix() {
         return prefix;
     }
 
-    public final Attributes.MutableObjectState getTitle() {
+    public final MutableState getTitle() {
         return title;
     }
 
-    public final Attributes.MutableObjectState isEnabled() {
+    public final MutableState isEnabled() {
         return isEnabled;
     }
 
-    public final Attributes.MutableObjectState isModal() {
+    public final MutableState isModal() {
         return isModal;
     }
 
-    public final Attributes.MutableObjectState getGroupMode() {
+    public final MutableState getGroupMode() {
         return groupMode;
     }
 
-    public final Attributes.MutableObjectState getBorder() {
+    public final MutableState getBorder() {
         return border;
     }
 
-    public final Attributes.MutableObjectState getOffset() {
+    public final MutableState getOffset() {
         return offset;
     }
 
-    public final Attributes.MutableObjectState isExpanded() {
+    public final MutableState isExpanded() {
         return isExpanded;
     }
 
-    public final Attributes.MutableObjectState getPadding() {
+    public final MutableState getPadding() {
         return padding;
     }
 
-    public final Attributes.MutableObjectState getRatio() {
+    public final MutableState getRatio() {
         return ratio;
     }
 
-    public final Attributes.MutableObjectState getMass() {
+    public final MutableState getMass() {
         return mass;
     }
 
-    public final Attributes.MutableObjectState isPinned() {
+    public final MutableState isPinned() {
         return isPinned;
     }
 
-    public final Attributes.MutableObjectState getPivot() {
+    public final MutableState getPivot() {
         return pivot;
     }
 
-    public final Attributes.MutableObjectState getSelection() {
+    public final MutableState getSelection() {
         return selection;
     }
 
-    public final Attributes.MutableObjectState isFlinging() {
+    public final MutableState isFlinging() {
         return isFlinging;
     }
 
-    public final Attributes.MutableObjectState isRunning() {
+    public final MutableState isRunning() {
         return isRunning;
     }
 
-    public final Attributes.MutableObjectState getAnchorPoint() {
+    public final MutableState getAnchorPoint() {
         return anchorPoint;
     }
 
-    public final Attributes.MutableObjectState isSwiping() {
+    public final MutableState isSwiping() {
         return isSwiping;
     }
 
-    public final Attributes.MutableObjectState getLabel() {
+    public final MutableState getLabel() {
         return label;
     }
 
-    public final Attributes.MutableObjectState getSuffix() {
+    public final MutableState getSuffix() {
         return suffix;
     }
 
-    public final Attributes.MutableObjectState isScrolling() {
+    public final MutableState isScrolling() {
         return isScrolling;
     }
 
-    public final Attributes.MutableObjectState getGravity() {
+    public final MutableState getGravity() {
         return gravity;
     }
 
-    public final Attributes.MutableLongState getCreatedAt() {
+    public final MutableLongState getCreatedAt() {
         return createdAt;
     }
 
-    public final Attributes.MutableObjectState isPressed() {
+    public final MutableState isPressed() {
         return isPressed;
     }
 
-    public final Attributes.MutableObjectState isShuffled() {
+    public final MutableState isShuffled() {
         return isShuffled;
     }
 
-    public final Attributes.MutableObjectState isCollapsible() {
+    public final MutableState isCollapsible() {
         return isCollapsible;
     }
 
-    public final Attributes.MutableObjectState isFrozen() {
+    public final MutableState isFrozen() {
         return isFrozen;
     }
 
-    public final Attributes.MutableObjectState isOpen() {
+    public final MutableState isOpen() {
         return isOpen;
     }
 
-    public final Attributes.MutableObjectState isActive() {
+    public final MutableState isActive() {
         return isActive;
     }
 
-    public final Attributes.MutableObjectState isLocked() {
+    public final MutableState isLocked() {
         return isLocked;
     }
 
-    public final Attributes.MutableObjectState getTouchHandler() {
+    public final MutableState getTouchHandler() {
         return touchHandler;
     }
 
-    public final Attributes.MutableIntState getStep() {
+    public final MutableIntState getStep() {
         return step;
     }
 
-    public final Attributes.MutableObjectState isHovered() {
+    public final MutableState isHovered() {
         return isHovered;
     }
 
-    public final Attributes.MutableObjectState getSource() {
+    public final MutableState getSource() {
         return source;
     }
 
-    public final Attributes.MutableObjectState isChecked() {
+    public final MutableState isChecked() {
         return isChecked;
     }
 
-    public final Attributes.MutableObjectState isDragging() {
+    public final MutableState isDragging() {
         return isDragging;
     }
 
-    public final Attributes.MutableObjectState getHelperText() {
+    public final MutableState getHelperText() {
         return helperText;
     }
 
-    public final Attributes.MutableObjectState getAnchor() {
+    public final MutableState getAnchor() {
         return anchor;
     }
 
-    public final Attributes.MutableObjectState isPlaying() {
+    public final MutableState isPlaying() {
         return isPlaying;
     }
 
-    public final Attributes.MutableObjectState getOpacity() {
+    public final MutableState getOpacity() {
         return opacity;
     }
 
-    public final Attributes.MutableObjectState getBadge() {
+    public final MutableState getBadge() {
         return badge;
     }
 
-    public final Attributes.MutableObjectState isDraggable() {
+    public final MutableState isDraggable() {
         return isDraggable;
     }
 
-    public final Attributes.MutableObjectState isMuted() {
+    public final MutableState isMuted() {
         return isMuted;
     }
 
-    public final Attributes.MutableObjectState getSpan() {
+    public final MutableState getSpan() {
         return span;
     }
 
-    public final Attributes.MutableObjectState isSearchable() {
+    public final MutableState isSearchable() {
         return isSearchable;
     }
 }

@@ -18,7 +18,7 @@ public final class VisibleRowsCounter extends w4.i_2 implements D4.e_2 {
     public final J.a0_2 $timeMs;
     public final J.N0_2 $perfLogger;
 
-    public VisibleRowsCounter(List list, J.a0_2 mutableLongState, J.N0_2 animatedState, u4.d_2 continuation) {
+    public VisibleRowsCounter(List list, J.a0_2 mutableLongState, J.N0_2 animatedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$rows = list;
         this.$timeMs = mutableLongState;
@@ -26,21 +26,21 @@ public final class VisibleRowsCounter extends w4.i_2 implements D4.e_2 {
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VisibleRowsCounter(this.$rows, this.$timeMs, this.$perfLogger, continuation);
     }
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        VisibleRowsCounter counter = (VisibleRowsCounter) c((N4.B_2) obj, (u4.d_2) obj2);
-        q4.m_2 unit = q4.m_2.a;
+        VisibleRowsCounter counter = (VisibleRowsCounter) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = q4.m_2.a;
         counter.g(unit);
         return unit;
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         long startTimeMillis = System.currentTimeMillis();
         float scale = Defaults.timelineScale;

@@ -16,7 +16,7 @@ public final class CancelFutureRecordingsContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public CancelFutureRecordingsContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public CancelFutureRecordingsContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

@@ -10,7 +10,7 @@ public final class DeleteRecordingContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public DeleteRecordingContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public DeleteRecordingContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

@@ -4,9 +4,9 @@ import app.ui.gesture.PlaceholderUtil;
 import app.theme.ThemePalette;
 import Attributes.ComposeApplier;
 import Attributes.ComposableSlot;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
-import Attributes.ComposeNodeApplier;
+import androidx.compose.runtime.Applier;
 import ui.Modifier;
 import ui.Alignments;
 import ui.node.ApplierHolder;
@@ -106,21 +106,21 @@ public final class GroupItemContent extends Lambda implements Function4 {
             Arrangement arrangement = Arrangements.standard;
             ArrangementSpacing spacing = new ArrangementSpacing(1, false, new RowSpacing()); composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = RowColumnHelpers.columnMeasurePolicy(spacing, Alignments.start, composer); composer.startReplaceableGroup(-1323940314);
-            int hashCode = composer.compoundKeyHash;
+            int hashCode = composer.getCompoundKeyHash();
             ComposeApplier currentCompositionLocalMap = composer.getApplier();
             ApplierHolder.instance.getClass();
             ComposeNodeCreator factory = ComposeNodeFactories.create;
             ComposableLambda columnMeasurePolicy = PlaceholderUtil.materializerOf(padded);
             // Building a node requires a ComposeNodeApplier. Any other applier throws before a
             // node is created.
-            if (!(composer.applier instanceof ComposeNodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.createNode();
             // While inserting, a new node is made. Otherwise the existing node is reused.
-            if (composer.inserting) {
-                composer.createNodeFactory(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
@@ -129,7 +129,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
             ComposeNodeSlot setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, so
             // unchanged rows skip the write.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposeNode.updateCompositeKeyHash(hashCode, composer, hashCode, setKeyHash); }
             ComposeNode.startNodeContent(0, columnMeasurePolicy, new ComposableSlot(composer), composer, 2058660585);
 
@@ -171,7 +171,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
                 Texts.text(item.subtitle, null, l2, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             }
             ComposeNode.endNodeGroups(composer, false, false, true, false);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class RemoveReminderContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public RemoveReminderContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public RemoveReminderContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

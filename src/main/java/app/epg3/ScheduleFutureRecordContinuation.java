@@ -18,7 +18,7 @@ public final class ScheduleFutureRecordContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public ScheduleFutureRecordContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public ScheduleFutureRecordContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

@@ -22,7 +22,7 @@ public final class ScheduleManualRecordingContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public ScheduleManualRecordingContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public ScheduleManualRecordingContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

@@ -21,7 +21,7 @@ public final class ScheduleWeeklyRecordingContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public ScheduleWeeklyRecordingContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public ScheduleWeeklyRecordingContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

@@ -1,6 +1,6 @@
 package app.epg3;
 
-import Attributes.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.ui.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.epg3;
 
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ public final class SetManualReminderContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public SetManualReminderContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public SetManualReminderContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

@@ -17,7 +17,7 @@ public final class SetReminderContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public SetReminderContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public SetReminderContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

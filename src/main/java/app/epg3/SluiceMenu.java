@@ -77,7 +77,7 @@ public abstract class SluiceMenu {
         }
         composer.v(false);
         U_2 mutableState = (U_2) next;
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         composer.b0(2087361623);
         boolean zChanged = composer.g(mutableState);
         Object next2 = composer.R();

@@ -1,6 +1,6 @@
 package app.epg3;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
 import ui.Modifier;
 import kotlin.Unit;

@@ -15,7 +15,7 @@ public final class ToggleReminderContinuation extends w4.c_2 {
     public int label;
     public final DvrScheduler this$0;
 
-    public ToggleReminderContinuation(DvrScheduler epgDvrManager, u4.d_2 continuation) {
+    public ToggleReminderContinuation(DvrScheduler epgDvrManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = epgDvrManager;
     }

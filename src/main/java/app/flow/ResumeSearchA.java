@@ -23,7 +23,7 @@ public final class ResumeSearchA extends w4.c_2 {
     public CategoryEntry cursor;
     public ActionType stateHolder;
 
-    public ResumeSearchA(SeriesQueryHelper seriesQueryHelper, u4.d_2 continuation) {
+    public ResumeSearchA(SeriesQueryHelper seriesQueryHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = seriesQueryHelper;
     }

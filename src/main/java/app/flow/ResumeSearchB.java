@@ -19,7 +19,7 @@ public final class ResumeSearchB extends w4.c_2 {
     public E4.u_2 secondCall;
     public E4.u_2 thirdCall;
 
-    public ResumeSearchB(SeriesQueryHelper seriesQueryHelper, u4.d_2 continuation) {
+    public ResumeSearchB(SeriesQueryHelper seriesQueryHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = seriesQueryHelper;
     }

@@ -21,7 +21,7 @@ public final class ResumeSearchC extends w4.c_2 {
     public CategoryEntry cursor;
     public ActionType stateHolder;
 
-    public ResumeSearchC(SeriesQueryHelper seriesQueryHelper, u4.d_2 continuation) {
+    public ResumeSearchC(SeriesQueryHelper seriesQueryHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = seriesQueryHelper;
     }

@@ -11,7 +11,7 @@ public final class ResumeSearchD extends w4.c_2 {
     public Object resultValue;
     public int resumeFlags;
 
-    public ResumeSearchD(SeriesQueryHelper seriesQueryHelper, u4.d_2 continuation) {
+    public ResumeSearchD(SeriesQueryHelper seriesQueryHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = seriesQueryHelper;
     }

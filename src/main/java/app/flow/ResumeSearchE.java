@@ -11,7 +11,7 @@ public final class ResumeSearchE extends w4.c_2 {
     public Object resultValue;
     public int resumeFlags;
 
-    public ResumeSearchE(BuildTimelineContinuation buildTimelineContinuation, u4.d_2 continuation) {
+    public ResumeSearchE(BuildTimelineContinuation buildTimelineContinuation, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = buildTimelineContinuation;
     }

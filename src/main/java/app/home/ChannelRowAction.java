@@ -1,7 +1,7 @@
 package app.home;
 
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import Functions.Function0;
 import Preconditions.LambdaImpl;
 import Units.Unit;

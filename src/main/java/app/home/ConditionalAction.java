@@ -1,13 +1,14 @@
 package app.home;
 
 import app.settings.BackupScreens;
+import androidx.compose.runtime.MutableState;
 
 public final class ConditionalAction extends Preconditions.LambdaImpl implements functions.Function0 {
     public final int kind;
     public final functions.Function0 $onClick;
-    public final Attributes.MutableState $setFocus;
+    public final MutableState $setFocus;
 
-    public ConditionalAction(functions.Function0 function0, Attributes.MutableState mutableState, int kind) {
+    public ConditionalAction(functions.Function0 function0, MutableState mutableState, int kind) {
         super(0);
         this.kind = kind;
         this.$onClick = function0;

@@ -1,9 +1,9 @@
 package app.home;
 
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import ContinuationImpls.ContinuationImpl;
-import Continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds loadRows' state across suspension.

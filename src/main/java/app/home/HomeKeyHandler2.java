@@ -7,17 +7,19 @@ import java.util.List;
 import app.channels2.CursorUtil;
 import app.startup.StartupException;
 import app.util.AppUtilsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Key handler for the home screen. The focused pane decides whether D-pad and confirm keys move
  * focus, change a selection or fire a callback.
  */
 public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements functions.Function1 {
-    public final Attributes.MutableState $activeActionOverride$delegate;
+    public final MutableState $activeActionOverride$delegate;
     public final List $channels;
-    public final Attributes.MutableState $channelsState;
-    public final Attributes.MutableState $focusedActionOverride$delegate;
-    public final Attributes.MutableIntState $listState;
+    public final MutableState $channelsState;
+    public final MutableState $focusedActionOverride$delegate;
+    public final MutableIntState $listState;
     public final functions.Function0 $onBack;
     public final functions.Function0 $onCategory;
     public final functions.Function0 $onChannel;
@@ -25,8 +27,8 @@ public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements f
     public final functions.Function0 $onPremium;
     public final functions.Function0 $onSettings;
     public final functions.Function1 $onSearchSubmit;
-    public final Attributes.MutableState $selectedCategory$delegate;
-    public final Attributes.MutableState $selectedChannelIndex$delegate;
+    public final MutableState $selectedCategory$delegate;
+    public final MutableState $selectedChannelIndex$delegate;
     public final boolean $homeHasError;
     public final boolean $homeLoading;
     public final boolean $isPremium;
@@ -34,7 +36,7 @@ public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements f
     public final boolean $isSearching;
     public final boolean $shouldShowChannels;
 
-    public HomeKeyHandler2(List list, boolean z, boolean z2, boolean z3, functions.Function1 function1, functions.Function0 function0, boolean z4, functions.Function0 function02, functions.Function0 function03, Attributes.MutableState mutableState, Attributes.MutableState mutableState2, Attributes.MutableIntState mutableIntState, Attributes.MutableState mutableState3, functions.Function0 function04, functions.Function0 function05, functions.Function0 function06, boolean z5, boolean z6, Attributes.MutableState mutableState4, Attributes.MutableState mutableState5) {
+    public HomeKeyHandler2(List list, boolean z, boolean z2, boolean z3, functions.Function1 function1, functions.Function0 function0, boolean z4, functions.Function0 function02, functions.Function0 function03, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, functions.Function0 function04, functions.Function0 function05, functions.Function0 function06, boolean z5, boolean z6, MutableState mutableState4, MutableState mutableState5) {
         super(1);
         this.$channels = list;
         this.$shouldShowChannels = z;
@@ -63,17 +65,17 @@ public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements f
     public final Object invoke(Object obj) {
         KeyEvent keyEvent = ((input.KeyEventWrapper) obj).event;
         Preconditions.Intrinsics.checkParam("event", keyEvent);
-        Attributes.MutableState mutableState = this.$activeActionOverride$delegate;
+        MutableState mutableState = this.$activeActionOverride$delegate;
         // Keys are ignored while the action override is set. Only events whose action type matches
         // 2 are handled, and everything else returns false so it propagates.
         if (!((Boolean) mutableState.getValue()).booleanValue() && CursorUtil.isKeyType(input.InputUtils.getKeyActionType(keyEvent), 2)) {
-            Attributes.MutableState mutableState2 = this.$focusedActionOverride$delegate;
+            MutableState mutableState2 = this.$focusedActionOverride$delegate;
             // Dispatch is by ActionType ordinal, so cases 0 to 4 must stay in step with the enum's
             // declaration order.
             int i = ((ActionType) mutableState2.getValue()).ordinal();
             // Stays false, so a key that no case consumes returns false.
             boolean z = false;
-            Attributes.MutableState mutableState3 = this.$selectedChannelIndex$delegate;
+            MutableState mutableState3 = this.$selectedChannelIndex$delegate;
             switch (i) {
                 case 0:
                     long keyCodeValue = input.InputUtils.getKeyCodeValue(keyEvent);
@@ -131,7 +133,7 @@ public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements f
                     break;
                 case 3:
                     long keyCodeValue4 = input.InputUtils.getKeyCodeValue(keyEvent);
-                    Attributes.MutableIntState mutableIntState = this.$listState;
+                    MutableIntState mutableIntState = this.$listState;
                     if (input.KeyCode.matches(keyCodeValue4, input.KeyCode.UP)) {
                         // Up stops at 0; index 0 stays 0.
                         int intValue = mutableIntState.getIntValue() - 1;

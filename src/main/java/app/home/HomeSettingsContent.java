@@ -49,7 +49,7 @@ public final class HomeSettingsContent extends Preconditions.LambdaImpl implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Attributes.Composer composer = (Attributes.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The boxed int argument is unboxed but not used, and the flags come from the captured
         // words. Bit 0 is forced on in the first word before it is updated; for example, 6 becomes

@@ -1,12 +1,12 @@
 package app.home;
 
-import Attributes.MutableState;
-import base.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import common.CommonUtils;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.EffectScope;
 
 /**
@@ -24,7 +24,7 @@ public final class MarkVisibleAction extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object scope, Object completion) {
         MarkVisibleAction markVisibleAction = (MarkVisibleAction) create((EffectScope) scope, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         markVisibleAction.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class MarkVisibleAction extends SuspendLambda implements SuspendFun
         // A failed resume result is rethrown here, before the state changes.
         CommonUtils.throwIfFailure(result);
         this.visibleState.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

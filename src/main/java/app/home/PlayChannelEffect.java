@@ -5,18 +5,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.player.PlayerFactory;
 
 import media.PlayerHandle;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Loads and starts the current channel while video is active. Otherwise it turns play-when-ready
  * off.
  */
-public final class PlayChannelEffect extends coroutines.SuspendLambda implements functions.SuspendFunction2 {
-    public final Attributes.MutableState $currentPlayerId$delegate;
-    public final Attributes.MutableState $lastPlayedUrl$delegate;
+public final class PlayChannelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
+    public final MutableState $currentPlayerId$delegate;
+    public final MutableState $lastPlayedUrl$delegate;
     public final ExoPlayer $this_Player;
     public final boolean $videoActive;
 
-    public PlayChannelEffect(ExoPlayer exoPlayer, boolean z, Attributes.MutableState mutableState, Attributes.MutableState mutableState2, continuations.Continuation continuation) {
+    public PlayChannelEffect(ExoPlayer exoPlayer, boolean z, MutableState mutableState, MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_Player = exoPlayer;
         this.$videoActive = z;
@@ -26,17 +27,17 @@ public final class PlayChannelEffect extends coroutines.SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayChannelEffect) create((scopes.CoroutineScope) obj, (continuations.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((PlayChannelEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlayChannelEffect(this.$this_Player, this.$videoActive, this.$currentPlayerId$delegate, this.$lastPlayedUrl$delegate, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         input.InputUtils.throwIfFailure(obj);
         String str = (String) this.$currentPlayerId$delegate.getValue();
         boolean z = true;
@@ -46,7 +47,7 @@ public final class PlayChannelEffect extends coroutines.SuspendLambda implements
         if (!z2 || exoPlayer == null || str == null || text.StringsKt.isBlank(str)) {
             z = false;
         } else {
-            Attributes.MutableState mutableState = this.$lastPlayedUrl$delegate;
+            MutableState mutableState = this.$lastPlayedUrl$delegate;
             // The source is loaded and prepared only when the id differs from the last one played.
             // Re-running with the same id keeps the current stream.
             if (!Preconditions.Intrinsics.equal((String) mutableState.getValue(), str)) {

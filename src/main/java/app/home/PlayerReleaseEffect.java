@@ -1,21 +1,22 @@
 package app.home;
 
-import Attributes.AnimatedState;
+import androidx.compose.runtime.State;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.player.PlaybackSafety;
 import app.player.PlaybackSafetyState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Effect that releases the player once the account state reports blocking.
  */
-public final class PlayerReleaseEffect extends coroutines.SuspendLambda implements functions.SuspendFunction2 {
-    public final AnimatedState $accountState;
-    public final Attributes.MutableState $premiumState;
+public final class PlayerReleaseEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
+    public final State $accountState;
+    public final MutableState $premiumState;
     public final ExoPlayer $this_Player;
 
-    public PlayerReleaseEffect(ExoPlayer exoPlayer, AnimatedState animatedState, Attributes.MutableState mutableState, continuations.Continuation continuation) {
+    public PlayerReleaseEffect(ExoPlayer exoPlayer, State animatedState, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_Player = exoPlayer;
         this.$accountState = animatedState;
@@ -26,17 +27,17 @@ public final class PlayerReleaseEffect extends coroutines.SuspendLambda implemen
     public final Object invoke(Object obj, Object obj2) {
         // Each run builds a fresh instance through create, carrying the captured player and
         // states.
-        return ((PlayerReleaseEffect) create((scopes.CoroutineScope) obj, (continuations.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((PlayerReleaseEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlayerReleaseEffect(this.$this_Player, this.$accountState, this.$premiumState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         input.InputUtils.throwIfFailure(obj);
         // Only a blocking state acts. Otherwise the effect returns without touching the premium
         // state or the player.

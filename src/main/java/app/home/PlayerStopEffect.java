@@ -1,13 +1,13 @@
 package app.home;
 
-import Attributes.AnimatedState;
-import Attributes.MutableState;
-import ContinuationImpls.SuspendLambda;
-import Continuations.Continuation;
-import Coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import Functions.SuspendFunction2;
 import Sluice.SluiceUtils;
-import Suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Units.Unit;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -20,10 +20,10 @@ import app.player.PlaybackSafetyState;
  */
 public final class PlayerStopEffect extends SuspendLambda implements SuspendFunction2 {
     public final ExoPlayer player;
-    public final AnimatedState playbackState;
+    public final State playbackState;
     public final MutableState playingUrl;
 
-    public PlayerStopEffect(ExoPlayer exoPlayer, AnimatedState animatedState, MutableState mutableState, Continuation continuation) {
+    public PlayerStopEffect(ExoPlayer exoPlayer, State animatedState, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.player = exoPlayer;
         this.playbackState = animatedState;

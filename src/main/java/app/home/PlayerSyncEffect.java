@@ -1,14 +1,14 @@
 package app.home;
 
-import Attributes.MutableState;
-import ContinuationImpls.SuspendLambda;
-import Continuations.Continuation;
-import Coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import Functions.SuspendFunction2;
 import Media.PlayerHandle;
 import Preconditions.Intrinsics;
 import Sluice.SluiceUtils;
-import Suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Units.Unit;
 
 import androidx.media3.exoplayer.ExoPlayer;

@@ -6,7 +6,7 @@ import app.ui2.StateResetAction;
 import material.Category;
 import material.PlaceholderUtil;
 
-import Attributes.AnimatedState;
+import androidx.compose.runtime.State;
 import Attributes.ComposableSlot;
 import Attributes.ComposeApplier;
 
@@ -16,6 +16,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import arrangement.ArrangementSpec;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Content lambda for a BoxWithConstraints. invoke receives the box scope, the composer and the
@@ -24,7 +29,7 @@ import arrangement.ArrangementSpec;
  * the lambda is built.
  */
 public final class PlaylistScreen extends Preconditions.LambdaImpl implements functions.Function3 {
-    public final Attributes.MutableState $errorState;
+    public final MutableState $errorState;
     public final boolean $enabled;
     public final functions.Function0 $onItemClick;
     public final functions.Function0 $onPlayClick;
@@ -32,14 +37,14 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
     public final functions.Function0 $onSettingsClick;
     public final functions.Function0 $onShuffleClick;
     public final functions.Function0 $onMenuClick;
-    public final Attributes.MutableState $playingState;
-    public final Attributes.MutableState $screen;
+    public final MutableState $playingState;
+    public final MutableState $screen;
     public final functions.Function1 $onSeekChanged;
     public final functions.Function1 $onQueryChange;
-    public final Attributes.MutableState $query;
-    public final Attributes.MutableState $searchOpen;
-    public final Attributes.MutableState $selectedPlaylist;
-    public final Attributes.MutableIntState $selectedCategory;
+    public final MutableState $query;
+    public final MutableState $searchOpen;
+    public final MutableState $selectedPlaylist;
+    public final MutableIntState $selectedCategory;
     public final List<CategoryItem> $items;
     public final boolean $isPremium;
     public final ExoPlayer $player;
@@ -57,7 +62,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
      * Argument order here differs from the field order. Many neighbouring parameters share a type,
      * so a swapped pair would still compile; callers must follow this signature exactly.
      */
-    public PlaylistScreen(ExoPlayer exoPlayer, boolean showVideo, app.theme.ThemePalette themePalette, float heightScale, float verticalPadding, float spacing, boolean visible, Attributes.MutableState query, Attributes.MutableState searchOpen, functions.Function1 onQueryChange, Attributes.MutableState screen, functions.Function0 onSettingsClick, boolean isPremium, functions.Function0 onPremiumClick, List<CategoryItem> list, Attributes.MutableIntState selectedCategory, Attributes.MutableState selectedPlaylist, boolean enabled, boolean loading, boolean expanded, boolean compact, functions.Function0 onItemClick, functions.Function0 onPlayClick, functions.Function0 onShuffleClick, functions.Function0 onMenuClick, Attributes.MutableState playingState, Attributes.MutableState errorState, functions.Function1 onSeekChanged) {
+    public PlaylistScreen(ExoPlayer exoPlayer, boolean showVideo, app.theme.ThemePalette themePalette, float heightScale, float verticalPadding, float spacing, boolean visible, MutableState query, MutableState searchOpen, functions.Function1 onQueryChange, MutableState screen, functions.Function0 onSettingsClick, boolean isPremium, functions.Function0 onPremiumClick, List<CategoryItem> list, MutableIntState selectedCategory, MutableState selectedPlaylist, boolean enabled, boolean loading, boolean expanded, boolean compact, functions.Function0 onItemClick, functions.Function0 onPlayClick, functions.Function0 onShuffleClick, functions.Function0 onMenuClick, MutableState playingState, MutableState errorState, functions.Function1 onSeekChanged) {
         // Arity 3 matches the three arguments invoke unpacks.
         super(3);
         this.$player = exoPlayer;
@@ -94,35 +99,35 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
      * Reads the animated search bar width as a float; the state must hold a Number or the cast
      * throws.
      */
-    public static final float searchBarWidth(AnimatedState animatedState) {
+    public static final float searchBarWidth(State animatedState) {
         return ((Number) animatedState.getValue()).floatValue();
     }
 
     /**
      * Same unwrap for the settings button scale.
      */
-    public static final float settingsScale(AnimatedState animatedState) {
+    public static final float settingsScale(State animatedState) {
         return ((Number) animatedState.getValue()).floatValue();
     }
 
     /**
      * Same unwrap for the premium button scale.
      */
-    public static final float premiumScale(AnimatedState animatedState) {
+    public static final float premiumScale(State animatedState) {
         return ((Number) animatedState.getValue()).floatValue();
     }
 
     /**
      * Same unwrap for a category tile scale.
      */
-    public static final float itemScale(AnimatedState animatedState) {
+    public static final float itemScale(State animatedState) {
         return ((Number) animatedState.getValue()).floatValue();
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
-        Attributes.ComposerImpl composer = (Attributes.ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         // Throws on a null scope before any group is opened, so the composer is left untouched.
         Preconditions.Intrinsics.requireNotNullParam("$this$BoxWithConstraints", scope);
@@ -157,7 +162,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                     layoutcore.SpacerComposable.render(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers), graphics.Color2.copyAlpha(colors.screenBackground, 0.52F), rectangleShape), composer, 0);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers);
             // gap (24) is shared by the root padding, the column spacing and the inner tile
             // padding, so changing it moves all three.
@@ -167,24 +172,24 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             composer.startReplaceableGroup(-483455358);
             measure.MeasurePolicy columnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(columnArrangement, ui.Alignments.start, composer);
             composer.startReplaceableGroup(-1323940314);
-            int columnKey = composer.compoundKeyHash;
-            ComposeApplier columnLocals = composer.currentCompositionLocalMap();
+            int columnKey = composer.getCompoundKeyHash();
+            ComposeApplier columnLocals = composer.getCurrentCompositionLocalMap();
             node.ApplierHolder.COMPANION.getClass();
             node.ComposeNodeCreator nodeConstructor = node.ComposeNodeFactories.CONSTRUCTOR;
-            lambdas.ComposableLambda columnContent = app.channels2.MatchComposables.materializerOf(paddedRoot);
-            Attributes.ComposeNodeApplier applier = composer.applier;
+            ComposableLambda columnContent = app.channels2.MatchComposables.materializerOf(paddedRoot);
+            Applier applier = composer.getApplier();
             // Every node in this body repeats the same steps. Check the applier, then start a
             // reusable node, creating it only while inserting and reusing it otherwise. Then set
             // the measure policy and locals. The composite key is rewritten only when inserting or
             // when the remembered key differs.
-            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+            if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 // invalidApplier is expected to throw; the throw also tells Java this branch never
                 // falls through.
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -194,7 +199,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             node.ComposeNodeSlot setLocalMap = node.ComposeNodeFactories.SET_LOCAL_MAP;
             Attributes.ComposeUtils.set(setLocalMap, composer, columnLocals);
             node.ComposeNodeSlot setCompositeKey = node.ComposeNodeFactories.SET_COMPOSITE_KEY;
-            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 measure.ComposeNode.updateCompositeKey(columnKey, composer, columnKey, setCompositeKey);
             }
             // The column holds only the top bar; its node closes after the premium button's
@@ -206,54 +211,54 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             composer.startReplaceableGroup(693286680);
             measure.MeasurePolicy topBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(topBarArrangement, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            int topBarKey = composer.compoundKeyHash;
-            ComposeApplier topBarLocals = composer.currentCompositionLocalMap();
-            lambdas.ComposableLambda topBarContent = app.channels2.MatchComposables.materializerOf(topBarModifier);
-            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+            int topBarKey = composer.getCompoundKeyHash();
+            ComposeApplier topBarLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambda topBarContent = app.channels2.MatchComposables.materializerOf(topBarModifier);
+            if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             Attributes.ComposeUtils.set(setMeasurePolicy, composer, topBarPolicy);
             Attributes.ComposeUtils.set(setLocalMap, composer, topBarLocals);
-            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), topBarKey)) {
+            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), topBarKey)) {
                 measure.ComposeNode.updateCompositeKey(topBarKey, composer, topBarKey, setCompositeKey);
             }
             measure.ComposeNode.invokeContent(0, topBarContent, new ComposableSlot(composer), composer, 2058660585);
             // focus is reused for the title glow (45% alpha, blur 28) and for the search bar
             // border.
             long focusColor = colors.focus;
-            PlaceholderUtil.styledText(titles.TitleAnnotator.annotate("SluiceBox"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, new textstyle.TextStyleSpec(colors.textPrimary, android.support.v4.media.session.TextUiHelpers.intToColor(48), text.FontWeight.TITLE_WEIGHT, null, 0L, new graphics.Shadow(graphics.Color2.copyAlpha(focusColor, 0.45F), geometry.OffsetValues.DEFAULT, 28.0F), 0L, 16769016), composer, 0, 0, 131070);
+            PlaceholderUtil.styledText(titles.TitleAnnotator.annotate("SluiceBox"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textstyle.TextStyleSpec.create(colors.textPrimary, android.support.v4.media.session.TextUiHelpers.intToColor(48), text.FontWeight.TITLE_WEIGHT, null, 0L, new graphics.Shadow(graphics.Color2.copyAlpha(focusColor, 0.45F), geometry.OffsetValues.DEFAULT, 28.0F), 0L, 16769016), composer, 0, 0, 131070);
             float mediumSpacing = 16;
             // The helper is handed the row's group key; the matching close is among the ends after
             // the premium button.
             measure.MeasurePolicy actionsPolicy = app.util.DensityUtils.rowPolicyWithSpacing(mediumSpacing, composer, 693286680, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            int actionsKey = composer.compoundKeyHash;
-            ComposeApplier actionsLocals = composer.currentCompositionLocalMap();
-            lambdas.ComposableLambda actionsContent = app.channels2.MatchComposables.materializerOf(fillerModifiers);
-            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+            int actionsKey = composer.getCompoundKeyHash();
+            ComposeApplier actionsLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambda actionsContent = app.channels2.MatchComposables.materializerOf(fillerModifiers);
+            if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             Attributes.ComposeUtils.set(setMeasurePolicy, composer, actionsPolicy);
             Attributes.ComposeUtils.set(setLocalMap, composer, actionsLocals);
-            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), actionsKey)) {
+            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), actionsKey)) {
                 measure.ComposeNode.updateCompositeKey(actionsKey, composer, actionsKey, setCompositeKey);
             }
             measure.ComposeNode.invokeContent(0, actionsContent, new ComposableSlot(composer), composer, 2058660585);
-            Attributes.MutableState screen = this.$screen;
+            MutableState screen = this.$screen;
             ActionType currentScreen = (ActionType) screen.getValue();
             ActionType search = ActionType.SEARCH;
             // Target width is 420 on SEARCH and 360 otherwise; the spring animates between them,
@@ -277,44 +282,44 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             // Rebuilt when screen or searchOpen changes, or on first composition, so the click
             // never holds stale state objects.
             boolean screenChanged = composer.changed(screen);
-            Attributes.MutableState searchOpen = this.$searchOpen;
+            MutableState searchOpen = this.$searchOpen;
             boolean openSearchInvalid = screenChanged | composer.changed(searchOpen);
             Object rememberedOpenSearch = composer.rememberedValue();
-            Attributes.EmptyComposerSlot emptyComposerSlot = Attributes.ComposerCompanion.EMPTY;
+            Object emptyComposerSlot = Attributes.ComposerCompanion.EMPTY;
             if (openSearchInvalid || rememberedOpenSearch == emptyComposerSlot) {
                 rememberedOpenSearch = new StateResetAction(screen, searchOpen, 5);
                 composer.updateRememberedValue(rememberedOpenSearch);
             }
             functions.Function0 openSearch = (functions.Function0) rememberedOpenSearch;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Padding comes after the click handler in the chain. The 14 inset therefore narrows
             // the content while the whole pill stays clickable.
             ui.Modifier searchBarClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(searchBarModifier, false, null, openSearch, 7), 14, 0.0F, 2);
             composer.startReplaceableGroup(693286680);
             measure.MeasurePolicy searchBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(layoutcore.Arrangements.start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            int searchBarKey = composer.compoundKeyHash;
-            ComposeApplier searchBarLocals = composer.currentCompositionLocalMap();
-            lambdas.ComposableLambda searchBarContent = app.channels2.MatchComposables.materializerOf(searchBarClickable);
-            if (!(applier instanceof Attributes.ComposeNodeApplier)) {
+            int searchBarKey = composer.getCompoundKeyHash();
+            ComposeApplier searchBarLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambda searchBarContent = app.channels2.MatchComposables.materializerOf(searchBarClickable);
+            if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             Attributes.ComposeUtils.set(setMeasurePolicy, composer, searchBarPolicy);
             Attributes.ComposeUtils.set(setLocalMap, composer, searchBarLocals);
-            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), searchBarKey)) {
+            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), searchBarKey)) {
                 measure.ComposeNode.updateCompositeKey(searchBarKey, composer, searchBarKey, setCompositeKey);
             }
             searchBarContent.invoke(new ComposableSlot(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             material.IconComposable.icon(android.support.v4.media.session.TextUiHelpers.getSearchIcon(), null, null, colors.textSecondary, composer, 48, 4);
-            Attributes.MutableState query = this.$query;
+            MutableState query = this.$query;
             String queryText = (String) query.getValue();
             // isBlank also treats whitespace-only input as empty, showing the placeholder in the
             // secondary colour.
@@ -323,7 +328,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             long queryFontSize = android.support.v4.media.session.TextUiHelpers.intToColor(16);
             PlaceholderUtil.text(shownText, measure.ComposeNode.weight(fillerModifiers, 1.0F), queryColor, queryFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
             ui.Modifier micSize = androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 32);
-            shape.RoundedShape circle = shape.CornerShapes.CIRCLE;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = shape.CornerShapes.CIRCLE;
             // The mic click is a shared action rather than a remembered lambda, so it needs no
             // keys.
             ui.Modifier micModifier = androidx.compose.foundation.FoundationModifiers.clickableDefault(androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(micSize, circle), graphics.Color2.copyAlpha(colors.buttonBackground, 0.94F), rectangleShape), false, null, HomeActions.MIC_CLICK, 7);
@@ -331,11 +336,11 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             composer.startReplaceableGroup(733328855);
             measure.MeasurePolicy micPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int micKey = composer.compoundKeyHash;
+            int micKey = composer.getCompoundKeyHash();
             ComposeApplier micLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator micConstructor = node.ComposeNodeFactories.getConstructor();
-            lambdas.ComposableLambda micContent = app.channels2.MatchComposables.materializerOf(micModifier);
-            if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+            ComposableLambda micContent = app.channels2.MatchComposables.materializerOf(micModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
             }
@@ -368,7 +373,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             ActionType settings = ActionType.SETTINGS;
             // Animated on every pass, whether or not the screen changed, so the animation state
             // stays in a fixed position. Target is 1.1 on SETTINGS.
-            AnimatedState settingsScaleState = animation.AnimateAsState.animateFloatAsState(settingsCurrent == settings ? 1.1F : 1.0F, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28);
+            State settingsScaleState = animation.AnimateAsState.animateFloatAsState(settingsCurrent == settings ? 1.1F : 1.0F, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28);
             float buttonSize = 44;
             ui.Modifier settingsShape = app.channels2.CursorUtil.clip(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, buttonSize), settingsScale(settingsScaleState)), circle);
             long settingsBackground;
@@ -400,8 +405,8 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             int settingsKey = Attributes.ComposeUtils.currentCompositeKey(composer);
             ComposeApplier settingsLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator settingsConstructor = node.ComposeNodeFactories.getConstructor();
-            lambdas.ComposableLambda settingsContent = app.channels2.MatchComposables.materializerOf(settingsClickable);
-            if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+            ComposableLambda settingsContent = app.channels2.MatchComposables.materializerOf(settingsClickable);
+            if (!(composer.getApplier() instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
             }
@@ -429,7 +434,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             ActionType premium = ActionType.PREMIUM;
             // Animated before the isPremium check, so the scale state survives the button hiding
             // and showing.
-            AnimatedState premiumScaleState = animation.AnimateAsState.animateFloatAsState(premiumCurrent == premium ? 1.06F : 1.0F, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28);
+            State premiumScaleState = animation.AnimateAsState.animateFloatAsState(premiumCurrent == premium ? 1.06F : 1.0F, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28);
             // This group opens before the check and closes after it either way, so later groups
             // stay aligned when isPremium flips.
             composer.startReplaceableGroup(1511945039);
@@ -457,8 +462,8 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 int premiumKey = Attributes.ComposeUtils.currentCompositeKey(composer);
                 ComposeApplier premiumLocals = composer.getCurrentCompositionLocalMap();
                 node.ComposeNodeCreator premiumConstructor = node.ComposeNodeFactories.getConstructor();
-                lambdas.ComposableLambda premiumContent = app.channels2.MatchComposables.materializerOf(premiumClickable);
-                if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                ComposableLambda premiumContent = app.channels2.MatchComposables.materializerOf(premiumClickable);
+                if (!(composer.getApplier() instanceof Applier)) {
                     Attributes.ComposeUtils.invalidApplier();
                     throw null;
                 }
@@ -511,8 +516,8 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             int rowKey = Attributes.ComposeUtils.currentCompositeKey(composer);
             ComposeApplier rowLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator rowConstructor = node.ComposeNodeFactories.getConstructor();
-            lambdas.ComposableLambda rowContent = app.channels2.MatchComposables.materializerOf(rowModifier);
-            if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+            ComposableLambda rowContent = app.channels2.MatchComposables.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
             }
@@ -543,12 +548,12 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 }
                 ActionType itemScreen = app.util.AppUtilsKt.getCategoryValue(screen);
                 ActionType categories = ActionType.CATEGORIES;
-                Attributes.MutableIntState selectedCategory = this.$selectedCategory;
+                MutableIntState selectedCategory = this.$selectedCategory;
                 // A tile is selected only on the CATEGORIES screen and when selectedCategory
                 // equals its position. On any other screen no tile is selected, even if the index
                 // matches.
                 boolean selected = itemScreen == categories && selectedCategory.getIntValue() == index;
-                Attributes.MutableState selectedPlaylist = this.$selectedPlaylist;
+                MutableState selectedPlaylist = this.$selectedPlaylist;
                 // A tile is the current playlist when its id matches selectedPlaylist's string
                 // value, independent of selection.
                 boolean isCurrentPlaylist = Preconditions.Intrinsics.areEqual(app.util.AppUtilsKt.getStringValue(selectedPlaylist), item.id);
@@ -562,7 +567,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 float targetScale = selected ? 1.08F : 1.0F;
                 // Tiles use their own spring (0.85, 300); the other animated scales use default
                 // springs.
-                AnimatedState itemScaleState = animation.AnimateAsState.animateFloatAsState(targetScale, animation.AnimationSpecs.spring(0.85F, 300.0F, null, 4), null, composer, 48, 28);
+                State itemScaleState = animation.AnimateAsState.animateFloatAsState(targetScale, animation.AnimationSpecs.spring(0.85F, 300.0F, null, 4), null, composer, 48, 28);
                 // Shadow elevation is 26 (largeSize) with tinted colours only when selected.
                 // Otherwise elevation is 0 and both shadow colours are fully transparent.
                 ui.Modifier itemShape = app.channels2.CursorUtil.clip(app.live.DvrStatus.shadow(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, itemSize), itemScale(itemScaleState)), selected ? largeSize : 0, shape.CornerShapes.rounded(mediumSpacing), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.32F : 0.0F), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.24F : 0.0F), 4), shape.CornerShapes.rounded(mediumSpacing));
@@ -599,8 +604,8 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 ComposeApplier itemLocals = composer.getCurrentCompositionLocalMap();
                 node.ApplierHolder.COMPANION.getClass();
                 node.ComposeNodeCreator itemConstructor = node.ComposeNodeFactories.getConstructor();
-                lambdas.ComposableLambda itemContent = app.channels2.MatchComposables.materializerOf(itemClickable);
-                if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                ComposableLambda itemContent = app.channels2.MatchComposables.materializerOf(itemClickable);
+                if (!(composer.getApplier() instanceof Applier)) {
                     Attributes.ComposeUtils.invalidApplier();
                     throw null;
                 }
@@ -624,8 +629,8 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 int itemColumnKey = Attributes.ComposeUtils.currentCompositeKey(composer);
                 ComposeApplier itemColumnLocals = composer.getCurrentCompositionLocalMap();
                 node.ComposeNodeCreator itemColumnConstructor = node.ComposeNodeFactories.getConstructor();
-                lambdas.ComposableLambda itemColumnContent = app.channels2.MatchComposables.materializerOf(itemColumnModifier);
-                if (!(composer.getApplier() instanceof Attributes.ComposeNodeApplier)) {
+                ComposableLambda itemColumnContent = app.channels2.MatchComposables.materializerOf(itemColumnModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
                     Attributes.ComposeUtils.invalidApplier();
                     throw null;
                 }
@@ -697,11 +702,11 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             boolean panelLoading = this.$loading;
             functions.Function1 onSeekChanged = this.$onSeekChanged;
             app.theme.ThemePalette panelColors = this.$colors;
-            Attributes.MutableState playingState = this.$playingState;
-            Attributes.MutableState panelScreen = this.$screen;
-            Attributes.MutableState errorState = this.$errorState;
+            MutableState playingState = this.$playingState;
+            MutableState panelScreen = this.$screen;
+            MutableState errorState = this.$errorState;
             boolean panelEnabled = this.$enabled;
-            lambdas.ComposableLambda panelContent = lambdas.ComposableLambdas.composableLambda(composer, 1203808961, new BottomPanelContent(panelColors, playingState, panelScreen, errorState, panelEnabled, panelLoading, onSeekChanged));
+            ComposableLambda panelContent = lambdas.ComposableLambdas.composableLambda(composer, 1203808961, new BottomPanelContent(panelColors, playingState, panelScreen, errorState, panelEnabled, panelLoading, onSeekChanged));
             visibility.AnimatedVisibilityHost.show(this.$visible, panelModifier, enterTransition, exitTransition, null, panelContent, composer, 200064, 16);
             // Emitted last so it sits above everything else in the box. searchOpen must hold a
             // non-null Boolean, or unboxing throws.

@@ -1,8 +1,8 @@
 package app.home;
 
 import Attributes.ComposeUtils;
-import Attributes.Composer;
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import catalog.CatalogItem;
 import functions.Function0;
 import functions.SuspendFunction2;
@@ -43,6 +43,6 @@ public final class PremiumActionTileContent extends LambdaImpl implements Suspen
         // ComposeUtils.Z, so 6 becomes 7, while defaultBits pass through unchanged.
         int updatedChangedBits = ComposeUtils.Z(this.changedBits | 1);
         CatalogItem.renderTile(this.tile, this.enabled, this.highlighted, this.showIcon, this.modifier, this.onClick, composer, updatedChangedBits, this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

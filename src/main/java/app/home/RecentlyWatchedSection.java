@@ -6,14 +6,14 @@ import androidx.compose.foundation.layout.d_2;
 
 import app.ui.gesture.PlaceholderUtil;
 
-import Attributes.AnimatedState;
-import Attributes.Applier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Applier;
 import Attributes.ComposeApplier;
 import Attributes.ComposableSlot;
 import Attributes.ComposeUtils;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposerCompanion;
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.theme.ThemePalette;
 import app.epg.AppUtils;
@@ -21,9 +21,9 @@ import app.channels2.CursorUtil;
 import app.channels2.MatchComposables;
 
 import animation.VisibilityScope;
-import base.Unit;
+import kotlin.Unit;
 import common.CommonUtils;
-import composables.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.Function0;
 import functions.Function1;
 import functions.Function3;
@@ -111,26 +111,26 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         // and only a selected logo uses focus at full strength.
         long faintFocus = Color2.c(this.palette.focus, 0.2f);
         Modifier panelModifier = androidx.compose.foundation.layout.a_2.j(EnumEntriesFactory.c(gradientBackground, thinBorderWidth, faintFocus, DpHelper.a(16)), 9);
-        composer.b0(733328855);
+        composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = SpacerComposable.c(Alignments.u, false, composer);
-        composer.b0(-1323940314);
-        int keyHash = composer.P;
-        ComposeApplier localMap = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.getCompoundKeyHash();
+        ComposeApplier localMap = composer.getCurrentCompositionLocalMap();
         UiNode.p.getClass();
         ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.b;
-        ComposableContent panelContent = MatchComposables.createSecondaryModifierContent(panelModifier);
+        ComposableLambda panelContent = MatchComposables.createSecondaryModifierContent(panelModifier);
         // Building a node requires the composer's applier to be an Applier. Otherwise
         // ComposeUtils.J() is called, and the throw null after it makes sure this path always ends
         // in an exception. Every node block below repeats this guard.
-        if (!(composer.a instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposeUtils.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(composeNodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(composeNodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         // Policy, locals and key hash are written in this order for every node in this method. The
         // key hash is written only when composer.O holds or the stored value differs, which avoids
@@ -140,99 +140,99 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         ComposeNodeSlot localsSlot = ComposeNodeFactories.e;
         ComposeUtils.X(localsSlot, composer, localMap);
         ComposeNodeSlot keyHashSlot = ComposeNodeFactories.i;
-        if (composer.O || !Intrinsics.a(composer.R(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), keyHash)) {
             ComposeNode.setKeyHash(keyHash, composer, keyHash, keyHashSlot);
         }
         ComposeNode.applyContent(0, panelContent, new ComposableSlot(composer), composer, 2058660585);
         ColumnSpacing columnSpacing = ArrangementsHelper.g(7);
-        composer.b0(-483455358);
+        composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = RowColumnHelpers.a(columnSpacing, Alignments.G, composer);
-        composer.b0(-1323940314);
-        int columnKeyHash = composer.P;
-        ComposeApplier columnLocalMap = composer.p();
-        ComposableContent columnContent = MatchComposables.createSecondaryModifierContent(fillModifier);
-        if (!(composer.a instanceof Applier)) {
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composer.getCompoundKeyHash();
+        ComposeApplier columnLocalMap = composer.getCurrentCompositionLocalMap();
+        ComposableLambda columnContent = MatchComposables.createSecondaryModifierContent(fillModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposeUtils.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(composeNodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(composeNodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         ComposeUtils.X(policySlot, composer, columnPolicy);
         ComposeUtils.X(localsSlot, composer, columnLocalMap);
-        if (composer.O || !Intrinsics.a(composer.R(), columnKeyHash)) {
+        if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), columnKeyHash)) {
             ComposeNode.setKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSlot);
         }
         ComposeNode.applyContent(0, columnContent, new ComposableSlot(composer), composer, 2058660585);
         ThemePalette themePalette = this.palette;
         PlaceholderUtil.b("Recently Watched", null, Color2.c(themePalette.textPrimary, 0.9f), b_2.a0(11), null, FontWeight.z, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-        AnimatedState recentState = this.recentItems;
+        State recentState = this.recentItems;
         boolean isEmpty = ((List) recentState.getValue()).isEmpty();
         AppUtils rectShape = RectShapes.a;
         // An empty list takes only this branch, so it draws the placeholder message and the logo
         // loop never runs.
         if (isEmpty) {
-            composer.b0(584883591);
+            composer.startReplaceableGroup(584883591);
             Modifier placeholderSize = d_2.f(d_2.d(fillModifier, 1.0f), 72);
             float placeholderRadius = 10;
             Modifier placeholderModifier = EnumEntriesFactory.c(a_2.b(CursorUtil.e0(placeholderSize, DpHelper.a(placeholderRadius)), Color2.c(themePalette.surface, 0.3f), rectShape), thinBorderWidth, Color2.c(themePalette.focus, 0.14f), DpHelper.a(placeholderRadius));
             BoxAlignment placeholderAlignment = Alignments.x;
-            composer.b0(733328855);
+            composer.startReplaceableGroup(733328855);
             MeasurePolicy placeholderPolicy = SpacerComposable.c(placeholderAlignment, false, composer);
-            composer.b0(-1323940314);
-            int placeholderKeyHash = composer.P;
-            ComposeApplier placeholderLocalMap = composer.p();
-            ComposableContent placeholderContent = MatchComposables.createSecondaryModifierContent(placeholderModifier);
-            if (!(composer.a instanceof Applier)) {
+            composer.startReplaceableGroup(-1323940314);
+            int placeholderKeyHash = composer.getCompoundKeyHash();
+            ComposeApplier placeholderLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposableLambda placeholderContent = MatchComposables.createSecondaryModifierContent(placeholderModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposeUtils.X(policySlot, composer, placeholderPolicy);
             ComposeUtils.X(localsSlot, composer, placeholderLocalMap);
-            if (composer.O || !Intrinsics.a(composer.R(), placeholderKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), placeholderKeyHash)) {
                 ComposeNode.setKeyHash(placeholderKeyHash, composer, placeholderKeyHash, keyHashSlot);
             }
             ComposeNode.applyContent(0, placeholderContent, new ComposableSlot(composer), composer, 2058660585);
             PlaceholderUtil.b("Play a live channel to populate history", androidx.compose.foundation.layout.a_2.l(fillModifier, 14, 0.0f, 2), themePalette.textSecondary, b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
             ComposeNode.endGroups(composer, false, true, false, false);
-            composer.v(false);
+            composer.endReplaceGroup();
         } else {
-            composer.b0(584884509);
+            composer.startReplaceableGroup(584884509);
             Modifier rowModifier = d_2.d(fillModifier, 1.0f);
             HorizontalAlignment horizontalAlignment = Alignments.H;
             ColumnSpacing rowSpacing = ArrangementsHelper.h(4, horizontalAlignment);
-            composer.b0(693286680);
+            composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ColumnPolicies.a(rowSpacing, Alignments.D, composer);
-            composer.b0(-1323940314);
-            int rowKeyHash = composer.P;
-            ComposeApplier rowLocalMap = composer.p();
-            ComposableContent rowContent = MatchComposables.createSecondaryModifierContent(rowModifier);
-            if (!(composer.a instanceof Applier)) {
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            ComposeApplier rowLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposableLambda rowContent = MatchComposables.createSecondaryModifierContent(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposeUtils.X(policySlot, composer, rowPolicy);
             ComposeUtils.X(localsSlot, composer, rowLocalMap);
-            if (composer.O || !Intrinsics.a(composer.R(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNode.setKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSlot);
             }
             ComposeNode.applyContent(0, rowContent, new ComposableSlot(composer), composer, 2058660585);
-            composer.b0(584884778);
+            composer.startReplaceableGroup(584884778);
             // Items are drawn in list order. The position counted here serves both for matching
             // the selection and as the index handed to the click action.
             Iterator iterator = ((List) recentState.getValue()).iterator();
@@ -261,27 +261,27 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                     // Selected items animate toward a scale of 1.15 and others toward 1.0. A
                     // selected tile therefore grows by 15% and shrinks back once the selection
                     // moves on.
-                    AnimatedState scaleState = FloatAnimations.b(isSelected ? 1.15f : 1.0f, AnimationSpecs.m(0.0f, 0.0f, null, 7), null, composer, 48, 28);
+                    State scaleState = FloatAnimations.b(isSelected ? 1.15f : 1.0f, AnimationSpecs.m(0.0f, 0.0f, null, 7), null, composer, 48, 28);
                     Modifier itemModifier = d_2.l(CommonUtils.applyScale(fillModifier, ((Number) scaleState.getValue()).floatValue()), 60);
-                    composer.b0(-483455358);
+                    composer.startReplaceableGroup(-483455358);
                     MeasurePolicy itemPolicy = RowColumnHelpers.a(ArrangementsHelper.c, horizontalAlignment, composer);
-                    composer.b0(-1323940314);
-                    int itemKeyHash = composer.P;
-                    ComposeApplier itemLocalMap = composer.p();
-                    ComposableContent itemContent = MatchComposables.createSecondaryModifierContent(itemModifier);
-                    if (!(composer.a instanceof Applier)) {
+                    composer.startReplaceableGroup(-1323940314);
+                    int itemKeyHash = composer.getCompoundKeyHash();
+                    ComposeApplier itemLocalMap = composer.getCurrentCompositionLocalMap();
+                    ComposableLambda itemContent = MatchComposables.createSecondaryModifierContent(itemModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.J();
                         throw null;
                     }
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposeUtils.X(policySlot, composer, itemPolicy);
                     ComposeUtils.X(localsSlot, composer, itemLocalMap);
-                    if (composer.O || !Intrinsics.a(composer.R(), itemKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), itemKeyHash)) {
                         ComposeNode.setKeyHash(itemKeyHash, composer, itemKeyHash, keyHashSlot);
                     }
                     ComposeNode.applyContent(0, itemContent, new ComposableSlot(composer), composer, 2058660585);
@@ -296,40 +296,40 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                         borderWidth = thinBorderWidth;
                     }
                     Modifier logoModifier = logoBackground.g(EnumEntriesFactory.c(fillModifier, borderWidth, isSelected ? themePalette.focus : Color2.c(themePalette.focus, 0.14f), DpHelper.a(logoRadius)));
-                    composer.b0(-920341863);
+                    composer.startReplaceableGroup(-920341863);
                     // Every value the click action captures is part of this check. A new
                     // ShowChannelsAction is built when any of them changes or when the stored
                     // value is ComposerCompanion.a; otherwise the stored instance is reused. A
                     // captured value left out of this list would keep a stale action in use.
                     // Bitwise | rather than || makes every comparison call run each time, not just
                     // up to the first change.
-                    boolean changed = composer.g(tabState) | composer.g(this.selectedIndex) | composer.e(index) | composer.h(this.compact) | composer.h(this.showBadge) | composer.i(this.onChannelClick) | composer.g(categoryEntry);
-                    Object remembered = composer.R();
+                    boolean changed = composer.changed(tabState) | composer.changed(this.selectedIndex) | composer.changed(index) | composer.changed(this.compact) | composer.changed(this.showBadge) | composer.changedInstance(this.onChannelClick) | composer.changed(categoryEntry);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerCompanion.a) {
                         remembered = new ShowChannelsAction(index, this.compact, this.showBadge, this.onChannelClick, categoryEntry, tabState, this.selectedIndex);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     Modifier clickableLogo = a_2.f(logoModifier, false, null, (Function0) remembered, 7);
-                    composer.b0(733328855);
+                    composer.startReplaceableGroup(733328855);
                     MeasurePolicy logoPolicy = SpacerComposable.c(Alignments.y, false, composer);
-                    composer.b0(-1323940314);
-                    int logoKeyHash = composer.P;
-                    ComposeApplier logoLocalMap = composer.p();
-                    ComposableContent logoContent = MatchComposables.createSecondaryModifierContent(clickableLogo);
-                    if (!(composer.a instanceof Applier)) {
+                    composer.startReplaceableGroup(-1323940314);
+                    int logoKeyHash = composer.getCompoundKeyHash();
+                    ComposeApplier logoLocalMap = composer.getCurrentCompositionLocalMap();
+                    ComposableLambda logoContent = MatchComposables.createSecondaryModifierContent(clickableLogo);
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.J();
                         throw null;
                     }
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposeUtils.X(policySlot, composer, logoPolicy);
                     ComposeUtils.X(localsSlot, composer, logoLocalMap);
-                    if (composer.O || !Intrinsics.a(composer.R(), logoKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), logoKeyHash)) {
                         ComposeNode.setKeyHash(logoKeyHash, composer, logoKeyHash, keyHashSlot);
                     }
                     ComposeNode.applyContent(0, logoContent, new ComposableSlot(composer), composer, 2058660585);
@@ -344,8 +344,8 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                     // sections opened above. Adding or removing a section means adjusting its
                     // closing along with it.
                     ComposeNode.endGroups(composer, false, false, true, false);
-                    composer.v(false);
-                    composer.v(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
                 }
             }
@@ -354,6 +354,6 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         // method.
         ComposeNode.endGroups(composer, false, true, false, false);
         ComposeNode.endGroups(composer, false, true, false, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.home;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Brings the stored list index back into the channel list after the list changes.
  */
-public final class ScrollToChannelEffect extends coroutines.SuspendLambda implements functions.SuspendFunction2 {
+public final class ScrollToChannelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
     public final List $channels;
-    public final Attributes.MutableIntState $listState;
+    public final MutableIntState $listState;
 
-    public ScrollToChannelEffect(List list, Attributes.MutableIntState mutableIntState, continuations.Continuation continuation) {
+    public ScrollToChannelEffect(List list, MutableIntState mutableIntState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$channels = list;
         this.$listState = mutableIntState;
@@ -17,19 +18,19 @@ public final class ScrollToChannelEffect extends coroutines.SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollToChannelEffect) create((scopes.CoroutineScope) obj, (continuations.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((ScrollToChannelEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScrollToChannelEffect(this.$channels, this.$listState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         input.InputUtils.throwIfFailure(obj);
-        Attributes.MutableIntState mutableIntState = this.$listState;
+        MutableIntState mutableIntState = this.$listState;
         // The index is read once and written back once, with no suspension in between.
         int index = mutableIntState.getIntValue();
         List list = this.$channels;

@@ -2,20 +2,19 @@ package app.home;
 
 import Actions.Action;
 import Animations.AnimatedVisibilityScope;
-import Attributes.AnimatedState;
+import androidx.compose.runtime.State;
 import Attributes.ComposableSlot;
-import Attributes.ComposeNodeApplier;
+import androidx.compose.runtime.Applier;
 import Attributes.ComposeUtils;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposerCompanion;
-import Attributes.CompositionContext;
-import Attributes.EmptyValue;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import Collections2.MapCapacity;
 import Colors.Color2;
 import Colors.ShapeDefaults;
-import ComposableRuntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import ComposeLayouts.ColumnMeasurePolicy;
 import ComposeLayouts.ComposeNode;
 import ComposeNodes.ApplierHolder;
@@ -141,21 +140,21 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                 $composer.startReplaceableGroup(-483455358);
                 ColumnMeasurePolicy columnMeasurePolicyA = RowColumnHelpers.columnMeasurePolicy(arrangementSpacingG, Alignments.columnAlignment, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                int i3 = $composer.compoundKeyHash;
-                CompositionContext compositionContextP = $composer.currentCompositionLocalMap();
+                int i3 = $composer.getCompoundKeyHash();
+                CompositionLocalMap compositionContextP = $composer.getCurrentCompositionLocalMap();
                 ApplierHolder.companion.getClass();
                 ComposeNodeCreator composeNodeCreatorC = ComposeNodeFactories.constructor;
                 ComposableLambda composableLambdaC = Materializer.materializerOf(modifierK);
                 // A node is only created under a ComposeNodeApplier; any other applier throws
                 // before startNode, so no node is left half-built.
-                if (!($composer.applier instanceof ComposeNodeApplier)) {
+                if (!($composer.getApplier() instanceof Applier)) {
                     ComposeUtils.invalidApplier();
                     throw null;
                 }
                 $composer.startNode();
                 // On first composition a new node is made; on recomposition the existing one is
                 // reused and only the slots below are updated.
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(composeNodeCreatorC);
                 } else {
                     $composer.useNode();
@@ -167,17 +166,17 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                 ComposeNodeSlot composeNodeSlot3 = ComposeNodeFactories.setKeyHash;
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value; an unchanged hash is not rewritten.
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(i3))) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(i3))) {
                     ComposeNode.setCompositeKeyHash(i3, $composer, i3, composeNodeSlot3);
                 }
                 ComposeNode.invokeContent(0, composableLambdaC, new ComposableSlot($composer), $composer, 2058660585);
-                AnimatedState mutableState = (MutableState) this.title;
+                State mutableState = (MutableState) this.title;
                 // The header follows the guide state: MOST_WATCHED gives the most-watched title,
                 // any other value gives the recent title.
                 String str = (mutableState.getValue() == StorageStatus.MOST_WATCHED ? "Most Watched Channels" : "Recent Live Channels");
                 long jA0 = android.support.v4.media.session.b_2.a0(14);
                 PlaceholderUtil.text(str, null, themePalette.textPrimary, jA0, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
-                AnimatedState mutableState2 = this.channels;
+                State mutableState2 = this.channels;
                 // An empty list shows a hint instead of the list. Each branch opens its own group
                 // key, so switching branches replaces the content rather than reusing it.
                 if (((List) mutableState2.getValue()).isEmpty()) {
@@ -200,11 +199,11 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     }
                     Function1 function1 = (Function1) objR;
                     // Closes the group around the remembered handler before the list is emitted.
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     MapCapacity.lazyList(null, (Manager) this.extra, null, false, arrangementSpacingG2, null, null, false, function1, $composer, 24576, 237);
                 }
                 // Closes whichever of the two branch groups was opened above.
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 ComposeNode.endContent($composer, false, true, false, false);
                 return Unit.INSTANCE;
             default:
@@ -229,17 +228,17 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     HorizontalAlignment columnAlignment = Alignments.columnAlignment;
                     ColumnMeasurePolicy columnMeasurePolicyA2 = RowColumnHelpers.columnMeasurePolicy(arrangementSpacingG3, columnAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int i4 = composer.compoundKeyHash;
-                    CompositionContext compositionContextP2 = composer.currentCompositionLocalMap();
+                    int i4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContextP2 = composer.getCurrentCompositionLocalMap();
                     ApplierHolder.companion.getClass();
                     ComposeNodeCreator composeNodeCreatorC2 = ComposeNodeFactories.constructor;
                     ComposableLambda composableLambdaC2 = Materializer.materializerOf(modifierJ);
-                    if (!(composer.applier instanceof ComposeNodeApplier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeCreatorC2);
                     } else {
                         composer.useNode();
@@ -249,7 +248,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     ComposeNodeSlot composeNodeSlot5 = ComposeNodeFactories.setLocalMap;
                     ComposeUtils.set(composeNodeSlot5, composer, compositionContextP2);
                     ComposeNodeSlot composeNodeSlot6 = ComposeNodeFactories.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
                         ComposeNode.setCompositeKeyHash(i4, composer, i4, composeNodeSlot6);
                     }
                     ComposeNode.invokeContent(0, composableLambdaC2, new ComposableSlot(composer), composer, 2058660585);
@@ -267,15 +266,15 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     // only the inner group is started here.
                     ColumnMeasurePolicy columnMeasurePolicyA3 = LayoutOutlines.spacedColumnPolicy(10, composer, -483455358, columnAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int i5 = composer.compoundKeyHash;
-                    CompositionContext compositionContextP3 = composer.currentCompositionLocalMap();
+                    int i5 = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContextP3 = composer.getCurrentCompositionLocalMap();
                     ComposableLambda composableLambdaC3 = Materializer.materializerOf(modifierJ2);
-                    if (!(composer.applier instanceof ComposeNodeApplier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         // Reuses the first panel's node constructor; every node on this page comes
                         // from it.
                         composer.createNode(composeNodeCreatorC2);
@@ -284,35 +283,35 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     }
                     ComposeUtils.set(composeNodeSlot4, composer, columnMeasurePolicyA3);
                     ComposeUtils.set(composeNodeSlot5, composer, compositionContextP3);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
                         ComposeNode.setCompositeKeyHash(i5, composer, i5, composeNodeSlot6);
                     }
                     ComposeNode.invokeContent(0, composableLambdaC3, new ComposableSlot(composer), composer, 2058660585);
                     String strO = StringResources.stringResource(R.string.settings_backup_status_header, composer);
                     long jA03 = android.support.v4.media.session.b_2.a0(15);
-                    FontWeight fontWeight = FontWeight.bold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.bold;
                     PlaceholderUtil.text(strO, null, themePalette2.textPrimary, jA03, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     ArrangementSpacing arrangementSpacingG5 = Arrangements.spacedBy(8);
                     composer.startReplaceableGroup(693286680);
                     // Row holding the two toggles, spaced 8.
                     ColumnMeasurePolicy columnMeasurePolicyA4 = ColumnPolicies.rowMeasurePolicy(arrangementSpacingG5, Alignments.rowAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int i6 = composer.compoundKeyHash;
-                    CompositionContext compositionContextP4 = composer.currentCompositionLocalMap();
+                    int i6 = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContextP4 = composer.getCurrentCompositionLocalMap();
                     ComposableLambda composableLambdaC4 = Materializer.materializerOf(fillerModifiers);
-                    if (!(composer.applier instanceof ComposeNodeApplier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeCreatorC2);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtils.set(composeNodeSlot4, composer, columnMeasurePolicyA4);
                     ComposeUtils.set(composeNodeSlot5, composer, compositionContextP4);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
                         ComposeNode.setCompositeKeyHash(i6, composer, i6, composeNodeSlot6);
                     }
                     ComposeNode.invokeContent(0, composableLambdaC4, new ComposableSlot(composer), composer, 2058660585);
@@ -344,7 +343,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     // creation.
                     boolean zI = composer.changedInstance(function0);
                     Object objR2 = composer.rememberedValue();
-                    EmptyValue emptyValue = ComposerCompanion.empty;
+                    Object emptyValue = ComposerCompanion.empty;
                     if (zI || objR2 == emptyValue) {
                         objR2 = new LambdaAction(function0, 22);
                         composer.updateRememberedValue(objR2);
@@ -357,29 +356,29 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                         composer.updateRememberedValue(objR3);
                     }
                     Function0 function02 = (Function0) objR3;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier modifierJ3 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(modifierL, false, null, function02, 7), 14);
                     VerticalAlignment verticalAlignment = Alignments.boxAlignment;
                     composer.startReplaceableGroup(733328855);
                     // Box layout using boxAlignment; it holds the single prompt text.
                     ColumnMeasurePolicy boxMeasurePolicyC = SpacerComposable.boxMeasurePolicy(verticalAlignment, false, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int i7 = composer.compoundKeyHash;
-                    CompositionContext compositionContextP5 = composer.currentCompositionLocalMap();
+                    int i7 = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContextP5 = composer.getCurrentCompositionLocalMap();
                     ComposableLambda composableLambdaC5 = Materializer.materializerOf(modifierJ3);
-                    if (!(composer.applier instanceof ComposeNodeApplier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeCreatorC2);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtils.set(composeNodeSlot4, composer, boxMeasurePolicyC);
                     ComposeUtils.set(composeNodeSlot5, composer, compositionContextP5);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i7))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i7))) {
                         ComposeNode.setCompositeKeyHash(i7, composer, i7, composeNodeSlot6);
                     }
                     ComposeNode.invokeContent(0, composableLambdaC5, new ComposableSlot(composer), composer, 2058660585);

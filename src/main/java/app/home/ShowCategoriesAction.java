@@ -3,6 +3,8 @@ package app.home;
 import java.util.List;
 
 import app.util.AppUtilsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a category row. It focuses the categories pane, records the index and then
@@ -11,7 +13,7 @@ import app.util.AppUtilsKt;
 public final class ShowCategoriesAction extends Preconditions.LambdaImpl implements functions.Function0 {
     public final List $categories;
     public final int $focusedIndex;
-    public final Attributes.MutableState $focusedPane$delegate;
+    public final MutableState $focusedPane$delegate;
     public final boolean $hasError;
     public final boolean $isLoading;
     public final boolean $isPremium;
@@ -20,10 +22,10 @@ public final class ShowCategoriesAction extends Preconditions.LambdaImpl impleme
     public final functions.Function0 $onChannel;
     public final functions.Function0 $onRetry;
     public final functions.Function0 $onSearch;
-    public final Attributes.MutableIntState $selectedCategoryIndex$delegate;
-    public final Attributes.MutableState $selectedCategory$delegate;
+    public final MutableIntState $selectedCategoryIndex$delegate;
+    public final MutableState $selectedCategory$delegate;
 
-    public ShowCategoriesAction(int i, Attributes.MutableState mutableState, Attributes.MutableIntState mutableIntState, List list, functions.Function0 function0, functions.Function0 function02, functions.Function0 function03, functions.Function0 function04, boolean z, boolean z2, boolean z3, boolean z4, Attributes.MutableState mutableState2) {
+    public ShowCategoriesAction(int i, MutableState mutableState, MutableIntState mutableIntState, List list, functions.Function0 function0, functions.Function0 function02, functions.Function0 function03, functions.Function0 function04, boolean z, boolean z2, boolean z3, boolean z4, MutableState mutableState2) {
         super(0);
         this.$focusedIndex = i;
         this.$focusedPane$delegate = mutableState;

@@ -3,7 +3,7 @@ package app.home;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.theme.HomeScreenArgs;
 

@@ -41,7 +41,7 @@ public final class ChannelDao {
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 20), continuationImpl);
     }
 
-    public final Object findByChannelId(int i, u4.d_2 continuation) {
+    public final Object findByChannelId(int i, kotlin.coroutines.Continuation continuation) {
         // This lookup has no is_vod filter, unlike findByTvgId and findByUrl.
         B2.E acquire = B2.E.a(1, "SELECT * FROM channels WHERE channel_id = ? LIMIT 1");
         return M2.A_2.J(this.database, CollectionUtils.bindIntWithSignal(acquire, 1, i), new StorageStatus(this, acquire, 15), continuation);
@@ -70,32 +70,32 @@ public final class ChannelDao {
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 13), continuationImpl);
     }
 
-    public final Object countLiveChannels(u4.d_2 continuation) {
+    public final Object countLiveChannels(kotlin.coroutines.Continuation continuation) {
         // Counts only rows with is_vod = 0, the same filter observeLiveCount uses.
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0"), 8), continuation);
     }
 
-    public final Object getFavoriteChannels(u4.d_2 continuation) {
+    public final Object getFavoriteChannels(kotlin.coroutines.Continuation continuation) {
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "SELECT * FROM channels WHERE is_vod = 0 AND is_favorite = 1 ORDER BY sort_rank ASC, channel_name COLLATE NOCASE, tvg_name COLLATE NOCASE"), 6), continuation);
     }
 
-    public final Object getFavoriteSources(u4.d_2 continuation) {
+    public final Object getFavoriteSources(kotlin.coroutines.Continuation continuation) {
         // This query has no is_vod filter, so favorites with is_vod set are returned too.
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "SELECT tvg_id, norm_key, url FROM channels WHERE is_favorite = 1"), 23), continuation);
     }
 
-    public final Object getGroupNameById(int i, u4.d_2 continuation) {
+    public final Object getGroupNameById(int i, kotlin.coroutines.Continuation continuation) {
         B2.E acquire = B2.E.a(1, "SELECT name FROM group_title WHERE id = ? LIMIT 1");
         return M2.A_2.J(this.database, CollectionUtils.bindIntWithSignal(acquire, 1, i), new StorageStatus(this, acquire, 1), continuation);
     }
 
-    public final Object getVisibleGroupNames(u4.d_2 continuation) {
+    public final Object getVisibleGroupNames(kotlin.coroutines.Continuation continuation) {
         // The INNER JOIN keeps only groups with at least one live channel. DISTINCT stops a group
         // from repeating once per channel.
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "\n        SELECT DISTINCT gt.name FROM group_title gt\n        INNER JOIN channels c ON c.group_id = gt.id\n        WHERE c.is_vod = 0\n        ORDER BY gt.provider_order ASC, gt.id ASC\n    "), 22), continuation);
     }
 
-    public final Object findByTvgId(String str, u4.d_2 continuation) {
+    public final Object findByTvgId(String str, kotlin.coroutines.Continuation continuation) {
         B2.E acquire = B2.E.a(1, "SELECT * FROM channels WHERE is_vod = 0 AND tvg_id = ? LIMIT 1");
         acquire.t(1, str);
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 17), continuation);
@@ -107,7 +107,7 @@ public final class ChannelDao {
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 19), continuationImpl);
     }
 
-    public final Object insertChannels(List list, u4.d_2 continuation) {
+    public final Object insertChannels(List list, kotlin.coroutines.Continuation continuation) {
         return M2.A_2.K(this.database, new ChannelDaoCallable(this, 0, list), continuation);
     }
 
@@ -115,7 +115,7 @@ public final class ChannelDao {
         return M2.A_2.z(this.database, new String[]{"channels"}, new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0"), 9));
     }
 
-    public final Object searchChannels(String str, String str2, int i, u4.d_2 continuation) {
+    public final Object searchChannels(String str, String str2, int i, kotlin.coroutines.Continuation continuation) {
         // str fills slots 1 and 2. str2 fills slots 3, 4 and 5 as a second term that counts only
         // when it is not ''. The limit goes in slot 6. For example, str="sport" with str2=""
         // matches names containing "sport" and returns at most i rows.

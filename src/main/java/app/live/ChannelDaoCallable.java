@@ -28,7 +28,7 @@ public final class ChannelDaoCallable implements Callable {
         int i = this.taskId;
         Object obj = this.argument;
         Object obj2 = this.dao;
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         // Ids 0 to 12 pick fixed branches. Any other id falls to the default branch, so an unknown
         // id runs as a VodItemDao bulk insert, not an error.
         switch (i) {

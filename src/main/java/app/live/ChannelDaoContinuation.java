@@ -1,7 +1,7 @@
 package app.live;
 
 import app.channels2.AnchorKt;
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 import w4.c_2;
 
 public final class ChannelDaoContinuation extends c_2 {
@@ -20,7 +20,7 @@ public final class ChannelDaoContinuation extends c_2 {
 
     public int label;
 
-    public ChannelDaoContinuation(d_2 continuation) {
+    public ChannelDaoContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.live;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 import w4.c_2;
 
 public final class ChannelGroupContinuation extends c_2 {
@@ -15,7 +15,7 @@ public final class ChannelGroupContinuation extends c_2 {
 
     public final RecentLiveChannels owner;
 
-    public ChannelGroupContinuation(RecentLiveChannels recentLiveChannels, d_2 continuation) {
+    public ChannelGroupContinuation(RecentLiveChannels recentLiveChannels, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = recentLiveChannels;
     }

@@ -1,6 +1,6 @@
 package app.live;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 import w4.c_2;
 
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class ChannelOrderContinuation extends c_2 {
 
     public final RecentLiveChannels owner;
 
-    public ChannelOrderContinuation(RecentLiveChannels recentLiveChannels, d_2 continuation) {
+    public ChannelOrderContinuation(RecentLiveChannels recentLiveChannels, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = recentLiveChannels;
     }

@@ -3,7 +3,7 @@ package app.live;
 import android.os.CancellationSignal;
 
 import app.binding.StatementBinder;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.db.Database;
 import app.db.SqlStatement;
 import app.query.QueryExecutor;

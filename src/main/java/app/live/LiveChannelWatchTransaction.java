@@ -2,7 +2,7 @@ package app.live;
 
 import D4.c_2;
 import app.channels2.AnchorKt;
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class LiveChannelWatchTransaction implements c_2 {
 
@@ -31,7 +31,7 @@ public final class LiveChannelWatchTransaction implements c_2 {
     @Override
     public final Object j(Object obj) {
         // The argument must be a d_2, or the cast throws ClassCastException.
-        d_2 continuation = (d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         LiveChannelDao liveChannelDao = this.dao;
         return AnchorKt.recordWatchTransaction(liveChannelDao, this.stableKey, this.watchMs, this.watchedAtMs, this.dayEpoch, continuation);
     }

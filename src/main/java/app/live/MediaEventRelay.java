@@ -497,7 +497,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         record.a |= 8;
     }
 
-    public Object queryPlaybackState(u4.d_2 continuation) {
+    public Object queryPlaybackState(kotlin.coroutines.Continuation continuation) {
         // Reads only the row with id 1. The cancellation signal and continuation are passed on to
         // M2.A_2.J.
         B2.E query = B2.E.a(0, "SELECT * FROM playback_state WHERE id = 1 LIMIT 1");

@@ -14,7 +14,7 @@ public final class SuspendContinuation extends w4.c_2 {
     public Object result;
     public int label;
 
-    public SuspendContinuation(u4.d_2 continuation) {
+    public SuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -3,7 +3,7 @@ package app.live;
 import B2.I_2;
 import B2.x_2;
 import G2.i_2;
-import q4.m_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -6,7 +6,7 @@ import android.util.SparseArray
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable as n0_2
 import cache.ArrayMap
 import cache.EmptyArrays
 import cache.LruMap

@@ -36,12 +36,12 @@ public final class ActionRunnable extends E4.Lambda implements D4.Function0 {
                 // a coroutine on the given scope.
                 mutableIntState.setIntValue(trackIndex);
                 app.playback.ApplyTrackIndex applyTrackIndex = new app.playback.ApplyTrackIndex((x.DetailsCallback) this.payload, trackIndex, null);
-                N4.BuildersKt.launch((N4.CoroutineScope) this.target, null, 0, applyTrackIndex, 3);
+                N4.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, null, 0, applyTrackIndex, 3);
                 return q4.Unit.INSTANCE;
         }
     }
 
-    public ActionRunnable(int index, N4.CoroutineScope scope, J.MutableIntState indexState, x.DetailsCallback callback) {
+    public ActionRunnable(int index, kotlinx.coroutines.CoroutineScope scope, J.MutableIntState indexState, x.DetailsCallback callback) {
         super(0);
         this.kind = 1;
         this.index = index;

@@ -87,7 +87,7 @@ public final class AutoAdvanceSuspend
             J.N0_2 expandedState,
             J.Z_2 countState,
             J.U_2 listState,
-            u4.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.index = index;
@@ -117,11 +117,11 @@ public final class AutoAdvanceSuspend
     public final Object a0(Object a, Object b) {
         // Each call copies all captured state into a fresh instance via c and runs it at once with
         // unit.
-        return ((AutoAdvanceSuspend) c(a, (u4.d_2) b)).g(q4.m_2.a);
+        return ((AutoAdvanceSuspend) c(a, (kotlin.coroutines.Continuation) b)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         return new AutoAdvanceSuspend(
                 this.index,
                 this.position,
@@ -150,10 +150,10 @@ public final class AutoAdvanceSuspend
 
     @Override
     public final Object g(Object result) {
-        v4.a_2 tag = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons tag = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
 
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
 
         int idx = this.index;
 

@@ -12,7 +12,7 @@ import app.sync.OnDemandCard;
  * Saves the browse destination for the session without suspending. A card present means the series
  * episode view is saved, otherwise the series list.
  */
-public final class AutoBackupRefreshTask extends w4.SuspendLambda implements D4.Function2 {
+public final class AutoBackupRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements D4.Function2 {
     public final int $switch;
     public final Context $context;
     public final J.MutableState $episodeCard;
@@ -20,7 +20,7 @@ public final class AutoBackupRefreshTask extends w4.SuspendLambda implements D4.
     public final J.MutableState $resumeItemsState$delegate;
     public final J.MutableState $resumeMapState$delegate;
 
-    public AutoBackupRefreshTask(int i, Context context, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, u4.Continuation continuation) {
+    public AutoBackupRefreshTask(int i, Context context, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$switch = i;
         this.$context = context;
@@ -31,21 +31,21 @@ public final class AutoBackupRefreshTask extends w4.SuspendLambda implements D4.
     }
 
     @Override
-    public final u4.Continuation create(Object obj, u4.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AutoBackupRefreshTask(this.$switch, this.$context, this.$episodeCard, this.$seasonString, this.$resumeItemsState$delegate, this.$resumeMapState$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AutoBackupRefreshTask) create((N4.CoroutineScope) obj, (u4.Continuation) obj2)).invokeSuspend(q4.Unit.INSTANCE);
+        return ((AutoBackupRefreshTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(q4.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.CoroutineSingletons coroutineSingletons = v4.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.ResultKt.throwOnFailure(obj);
         boolean suppressed = (Boolean) SessionPrefs.INSTANCE.suppressed.getValue();
-        q4.Unit unit = q4.Unit.INSTANCE;
+        kotlin.Unit unit = q4.Unit.INSTANCE;
         // When SessionPrefs reports suppressed, nothing is written.
         if (suppressed) {
             return unit;

@@ -51,7 +51,7 @@ public final class BackupActionRunnable extends E4.Lambda implements D4.Function
     public final Object $value;
     public final J.MutableState $verificationUri;
 
-    public BackupActionRunnable(BackupPrefsStore backupPrefsStore, Context context, J.MutableState mutableState, J.MutableState mutableState2, BackupManager backupManager, J.MutableState mutableState3, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, N4.CoroutineScope coroutineScope, J.MutableState mutableState7, J.MutableState mutableState8, J.MutableState mutableState9, DriveTokenStore driveTokenStore, J.MutableState mutableState10) {
+    public BackupActionRunnable(BackupPrefsStore backupPrefsStore, Context context, J.MutableState mutableState, J.MutableState mutableState2, BackupManager backupManager, J.MutableState mutableState3, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, kotlinx.coroutines.CoroutineScope coroutineScope, J.MutableState mutableState7, J.MutableState mutableState8, J.MutableState mutableState9, DriveTokenStore driveTokenStore, J.MutableState mutableState10) {
         super(0);
         this.$switch = 2;
         this.$state = backupPrefsStore;
@@ -71,7 +71,7 @@ public final class BackupActionRunnable extends E4.Lambda implements D4.Function
         this.$lastPanState = mutableState10;
     }
 
-    public BackupActionRunnable(J.MutableState mutableState, J.MutableLongState mutableLongState, ThemeDefinition themeDefinition, ArrayList arrayList, D4.Function0 function0, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableIntState mutableIntState, J.MutableIntState mutableIntState2, J.MutableState mutableState4, List list, J.MutableIntState mutableIntState3, N4.CoroutineScope coroutineScope, x.DetailsCallback detailsCallback, Map map) {
+    public BackupActionRunnable(J.MutableState mutableState, J.MutableLongState mutableLongState, ThemeDefinition themeDefinition, ArrayList arrayList, D4.Function0 function0, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableIntState mutableIntState, J.MutableIntState mutableIntState2, J.MutableState mutableState4, List list, J.MutableIntState mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, x.DetailsCallback detailsCallback, Map map) {
         super(0);
         this.$switch = 0;
         this.$announcementText = mutableState;
@@ -113,7 +113,7 @@ public final class BackupActionRunnable extends E4.Lambda implements D4.Function
 
     @Override
     public final Object invoke() {
-        q4.Unit unit = q4.Unit.INSTANCE;
+        kotlin.Unit unit = q4.Unit.INSTANCE;
         switch (this.$switch) {
             case 0: {
                 OverlayState overlay = (OverlayState) this.$announcementText.getValue();
@@ -131,7 +131,7 @@ public final class BackupActionRunnable extends E4.Lambda implements D4.Function
                     // through every 200 ms.
                     if (uptimeMillis - lastActivation.getLongValue() >= 200L) {
                         lastActivation.setLongValue(uptimeMillis);
-                        GuideActions.handleSelection((List) this.$listState, (D4.Function0) this.$focusIndex, this.$backCallback, this.$token, (J.MutableIntState) this.$stringState, (J.MutableIntState) this.$streamCallback, this.$verificationUri, (List) this.$value, (J.MutableIntState) this.$localUri, (N4.CoroutineScope) this.$scope, (x.DetailsCallback) this.$result, (Map) this.$lastPanState);
+                        GuideActions.handleSelection((List) this.$listState, (D4.Function0) this.$focusIndex, this.$backCallback, this.$token, (J.MutableIntState) this.$stringState, (J.MutableIntState) this.$streamCallback, this.$verificationUri, (List) this.$value, (J.MutableIntState) this.$localUri, (kotlinx.coroutines.CoroutineScope) this.$scope, (x.DetailsCallback) this.$result, (Map) this.$lastPanState);
                     }
                 }
                 return unit;
@@ -200,7 +200,7 @@ public final class BackupActionRunnable extends E4.Lambda implements D4.Function
                         }
                     }
                     // Reached both when no target is set and when a target has no stored location.
-                    BackupScreens.beginSetup((BackupManager) this.$listState, this.$announcementText, this.$token, this.$verificationUri, (J.MutableState) this.$value, (J.MutableState) this.$focusIndex, (N4.CoroutineScope) this.$scope, this.$stringState, this.$streamCallback, this.$localUri, (DriveTokenStore) this.$result, (J.MutableState) this.$lastPanState, BackupAction.CREATE);
+                    BackupScreens.beginSetup((BackupManager) this.$listState, this.$announcementText, this.$token, this.$verificationUri, (J.MutableState) this.$value, (J.MutableState) this.$focusIndex, (kotlinx.coroutines.CoroutineScope) this.$scope, this.$stringState, this.$streamCallback, this.$localUri, (DriveTokenStore) this.$result, (J.MutableState) this.$lastPanState, BackupAction.CREATE);
                 }
                 return unit;
             }

@@ -23,12 +23,12 @@ public final class BrowseBackHandler extends E4.i_2 implements D4.a_2 {
     public final J.U_2 thirdState;
     public final List secondList;
     public final J.Z_2 secondIndex;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object stateOrCallback;
     public final x.B_2 gridState;
     public final Map map;
 
-    public BrowseBackHandler(J.a0_2 mutableLongState, ArrayList arrayList, D4.a_2 function0, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.U_2 mutableState3, List list, J.Z_2 mutableIntState3, N4.B_2 coroutineScope, x.B_2 gridState, Map map) {
+    public BrowseBackHandler(J.a0_2 mutableLongState, ArrayList arrayList, D4.a_2 function0, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.U_2 mutableState3, List list, J.Z_2 mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, x.B_2 gridState, Map map) {
         super(0, E4.j_2.class, "handleBackNavigationOnce", "OtherGuysSeriesEpisodesScreen$handleBackNavigationOnce(Landroidx/compose/runtime/MutableLongState;Ljava/util/List;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Ljava/util/List;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/foundation/lazy/grid/LazyGridState;Ljava/util/Map;)V", 0);
         // Fields are not filled in argument order: the third argument goes into stateOrCallback
         // and the last int state into groupOrIndex.
@@ -48,7 +48,7 @@ public final class BrowseBackHandler extends E4.i_2 implements D4.a_2 {
         this.map = map;
     }
 
-    public BrowseBackHandler(J.a0_2 mutableLongState, J.U_2 mutableState, List list, J.U_2 mutableState2, IntegratedOnDemandGroup integratedOnDemandGroup, J.Z_2 mutableIntState, J.U_2 mutableState3, List list2, J.Z_2 mutableIntState2, N4.B_2 coroutineScope, J.U_2 mutableState4, x.B_2 gridState, Map map) {
+    public BrowseBackHandler(J.a0_2 mutableLongState, J.U_2 mutableState, List list, J.U_2 mutableState2, IntegratedOnDemandGroup integratedOnDemandGroup, J.Z_2 mutableIntState, J.U_2 mutableState3, List list2, J.Z_2 mutableIntState2, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState4, x.B_2 gridState, Map map) {
         super(0, E4.j_2.class, "handleBrowseBackOnce", "OtherGuysOnDemandBrowseScreen$handleBrowseBackOnce(Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableState;Ljava/util/List;Landroidx/compose/runtime/MutableState;Ldev/sluice/sluicebox/ui/ondemand/IntegratedOnDemandGroup;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Ljava/util/List;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/grid/LazyGridState;Ljava/util/Map;)V", 0);
         this.kind = 0;
         this.lastBackTime = mutableLongState;

@@ -6,7 +6,7 @@ public final class CardClickContinuation extends w4.c_2 {
 
    public Object card;
 
-   public CardClickContinuation(u4.d_2 continuation) {
+   public CardClickContinuation(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 

@@ -20,7 +20,7 @@ public final class CardClickLambda extends E4.l_2 implements D4.c_2 {
    public final J.U_2 stateB;
    public final J.U_2 stateC;
    public final PlayerHolder cache;
-   public final N4.B_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final J.U_2 stateD;
    public final J.U_2 stateE;
    public final J.U_2 stateF;
@@ -32,7 +32,7 @@ public final class CardClickLambda extends E4.l_2 implements D4.c_2 {
     * handleCardClick receives player, context and cache first. The J.U_2 seekState is stored in a
     * J.N0_2 field.
     */
-   public CardClickLambda(int index, int mode, long position, J.U_2 seekState, J.U_2 stateA, J.U_2 stateB, J.U_2 stateC, J.U_2 stateD, J.U_2 stateE, J.U_2 stateF, PlayerHolder cache, N4.B_2 scope, Context context, ExoPlayer player, Set ids) {
+   public CardClickLambda(int index, int mode, long position, J.U_2 seekState, J.U_2 stateA, J.U_2 stateB, J.U_2 stateC, J.U_2 stateD, J.U_2 stateE, J.U_2 stateF, PlayerHolder cache, kotlinx.coroutines.CoroutineScope scope, Context context, ExoPlayer player, Set ids) {
       super(1);
       this.mode = mode;
       this.player = player;

@@ -20,7 +20,7 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
     public final D4.c_2 onSelect;
     public final J.U_2 menuState;
     public final J.U_2 selectedState;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J.U_2 stateE;
     public final J.U_2 stateF;
     public final D4.e_2 groupRef;
@@ -33,7 +33,7 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
     /**
      * clickedCard is stored in cards and is separate from card.
      */
-    public CardSelectAction(OnDemandCard card, OnDemandCard clickedCard, IntegratedOnDemandGroup group, boolean expanded, VodOrganizerData vodData, D4.c_2 function1, J.U_2 mutableState, J.U_2 mutableState2, N4.B_2 scope, J.U_2 mutableState3, J.U_2 mutableState4, D4.e_2 groupRef, J.U_2 mutableState5) {
+    public CardSelectAction(OnDemandCard card, OnDemandCard clickedCard, IntegratedOnDemandGroup group, boolean expanded, VodOrganizerData vodData, D4.c_2 function1, J.U_2 mutableState, J.U_2 mutableState2, kotlinx.coroutines.CoroutineScope scope, J.U_2 mutableState3, J.U_2 mutableState4, D4.e_2 groupRef, J.U_2 mutableState5) {
         super(0);
         this.switchIndex = 0;
         this.card = card;
@@ -54,7 +54,7 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
     /**
      * Mode 1 takes the list and the index holder first; the rest follow the mode 0 order.
      */
-    public CardSelectAction(List list, J.Z_2 mutableIntState, OnDemandCard onDemandCard, IntegratedOnDemandGroup integratedOnDemandGroup, boolean z, VodOrganizerData vodOrganizerData, D4.c_2 function1, J.U_2 mutableState2, J.U_2 mutableState3, N4.B_2 coroutineScope, J.U_2 mutableState4, J.U_2 mutableState5, D4.e_2 function2) {
+    public CardSelectAction(List list, J.Z_2 mutableIntState, OnDemandCard onDemandCard, IntegratedOnDemandGroup integratedOnDemandGroup, boolean z, VodOrganizerData vodOrganizerData, D4.c_2 function1, J.U_2 mutableState2, J.U_2 mutableState3, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState4, J.U_2 mutableState5, D4.e_2 function2) {
         super(0);
         this.switchIndex = 1;
         this.cards = list;
@@ -86,7 +86,7 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
                 OpenActionMenuRef openActionMenuRef = new OpenActionMenuRef(clicked, integratedOnDemandGroupVar, z, vodOrganizerDataVar, function1, mutableState, mutableState2, 0);
                 D4.e_2 function2 = this.groupRef;
                 OnDemandCard cardVar = this.card;
-                N4.B_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 // The menu reference targets the clicked card, but the detail request is made for
                 // card.
                 MatchComposables.requestDetailIfMissing(openActionMenuRef, function2, this.stateE, this.stateF, coroutineScope, integratedOnDemandGroupVar, cardVar);
@@ -97,7 +97,7 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
             default: {
                 List cards = (List) this.cards;
                 OnDemandCard selectedCard = (OnDemandCard) r4.m_2.V(((J.Z_2) this.listState).k(), cards);
-                q4.m_2 result;
+                kotlin.Unit result;
                 // If selectedCard is null, o returns null instead of unit and no request is made.
                 if (selectedCard != null) {
                     J.U_2 mutableState3 = this.menuState;
@@ -113,7 +113,7 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
                     J.U_2 mutableState5 = this.stateF;
                     D4.e_2 function22 = this.groupRef;
                     J.U_2 mutableState6 = this.stateE;
-                    N4.B_2 coroutineScope2 = this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
                     MatchComposables.requestDetailIfMissing(openActionMenuRef2, function22, mutableState6, mutableState5, coroutineScope2, group, selectedCard);
                     result = q4.m_2.a;
                 } else {

@@ -14,13 +14,13 @@ public final class CardSelectionHandler extends E4.Lambda implements D4.Function
     public final int $switch;
     public final J.MutableState $announcementPoller;
     public final Set $currentContextUtil;
-    public final N4.CoroutineScope $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Context $navCallback;
     public final J.MutableState $epsState;
     public final J.MutableState $episodeListState;
     public final J.MutableState $totalTurnOrder;
 
-    public CardSelectionHandler(J.MutableState mutableState, Set set, N4.CoroutineScope coroutineScope, Context context, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, int i) {
+    public CardSelectionHandler(J.MutableState mutableState, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, int i) {
         super(1);
         this.$switch = i;
         this.$announcementPoller = mutableState;

@@ -3,11 +3,11 @@ package app.ondemand;
 import java.util.List;
 
 import app.sync.Episodes;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import jvm.Intrinsics;
 import jvm.Lambda;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a card; cardIndex comes first in the constructor but is passed last to

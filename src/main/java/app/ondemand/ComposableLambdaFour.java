@@ -1,10 +1,10 @@
 package app.ondemand;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import jvm.Lambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for showProgressInfo: it replays the captured title, position, duration and

@@ -2,13 +2,13 @@ package app.ondemand;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import jvm.Lambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for drawSluiceDrawer that replays the captured arguments with a new Composer; the

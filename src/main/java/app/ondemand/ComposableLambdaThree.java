@@ -4,16 +4,16 @@ import java.util.List;
 
 import app.sync.Episodes;
 import core.ContentRow;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import jvm.Intrinsics;
 import jvm.Lambda;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import scrolling.CollectionsUtils;
 
 /**

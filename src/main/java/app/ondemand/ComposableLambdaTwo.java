@@ -2,14 +2,14 @@ package app.ondemand;
 
 import app.live.Progress;
 import app.theme.ThemeDefinition;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import jvm.Lambda;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for MovieDetailScreen: it captures every argument and calls the screen again with

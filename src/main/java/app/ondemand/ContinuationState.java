@@ -1,11 +1,11 @@
 package app.ondemand;
 
-public final class ContinuationState extends w4.ContinuationImpl {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
 
-    public ContinuationState(u4.Continuation continuation) {
+    public ContinuationState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -5,25 +5,25 @@ import app.player.PlayerHolder;
 /**
  * Keeps the player's foreground flag in step with the expanded state.
  */
-public final class ContinueWatchingSyncTask extends w4.SuspendLambda implements D4.Function2 {
+public final class ContinueWatchingSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements D4.Function2 {
     public final PlayerHolder $value;
     public final J.MutableState $value$delegate;
 
-    public ContinueWatchingSyncTask(PlayerHolder playerHolder, J.MutableState mutableState, u4.Continuation continuation) {
+    public ContinueWatchingSyncTask(PlayerHolder playerHolder, J.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$value = playerHolder;
         this.$value$delegate = mutableState;
     }
 
     @Override
-    public final u4.Continuation create(Object obj, u4.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ContinueWatchingSyncTask(this.$value, this.$value$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinueWatchingSyncTask task = (ContinueWatchingSyncTask) create((N4.CoroutineScope) obj, (u4.Continuation) obj2);
-        q4.Unit unit = q4.Unit.INSTANCE;
+        ContinueWatchingSyncTask task = (ContinueWatchingSyncTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = q4.Unit.INSTANCE;
         // The body never suspends, so invoke runs it directly and always returns Unit.
         task.invokeSuspend(unit);
         return unit;
@@ -31,7 +31,7 @@ public final class ContinueWatchingSyncTask extends w4.SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.CoroutineSingletons coroutineSingletons = v4.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.ResultKt.throwOnFailure(obj);
         PlayerHolder playerHolder = this.$value;
         // Nothing happens when there is no player holder.

@@ -15,12 +15,12 @@ public final class EpisodeSelectLambda extends E4.l_2 implements D4.c_2 {
     public final J.U_2 selectedCard;
     public final Map loadedGroups;
     public final Set pendingGroups;
-    public final N4.B_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final J.U_2 groupRows;
     public final J.U_2 groupStatus;
     public final Context context;
 
-    public EpisodeSelectLambda(J.U_2 selectedCard, Map loadedGroups, Set pendingGroups, N4.B_2 coroutineScope, J.U_2 groupRows, J.U_2 groupStatus, Context context, int variant) {
+    public EpisodeSelectLambda(J.U_2 selectedCard, Map loadedGroups, Set pendingGroups, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 groupRows, J.U_2 groupStatus, Context context, int variant) {
         super(1);
         this.variant = variant;
         this.selectedCard = selectedCard;

@@ -13,10 +13,10 @@ public final class FilterStateCondition extends E4.Lambda implements D4.Function
     public final D4.Function1 $onMove;
     public final List $filteredItems;
     public final w.LazyListState $listState;
-    public final N4.CoroutineScope $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final List $selectedCard;
 
-    public FilterStateCondition(int i, D4.Function1 function1, List list, w.LazyListState lazyListState, N4.CoroutineScope coroutineScope, List list2, int i2) {
+    public FilterStateCondition(int i, D4.Function1 function1, List list, w.LazyListState lazyListState, kotlinx.coroutines.CoroutineScope coroutineScope, List list2, int i2) {
         super(1);
         this.$switch = i2;
         this.$focusedIndex = i;

@@ -15,11 +15,11 @@ public final class FirstCardSelector extends w4.i_2 implements D4.e_2 {
     public final J.U_2 selectedCardState;
     public final Map cardGroups;
     public final Set seenIds;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J.U_2 pendingState;
     public final Context context;
 
-    public FirstCardSelector(J.U_2 mutableState, J.U_2 mutableState2, Map map, Set set, N4.B_2 coroutineScope, J.U_2 mutableState3, Context context, u4.d_2 continuation) {
+    public FirstCardSelector(J.U_2 mutableState, J.U_2 mutableState2, Map map, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState3, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cardsState = mutableState;
         this.selectedCardState = mutableState2;
@@ -32,14 +32,14 @@ public final class FirstCardSelector extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        FirstCardSelector selector = (FirstCardSelector) c((N4.B_2) obj, (u4.d_2) obj2);
-        q4.m_2 unit = q4.m_2.a;
+        FirstCardSelector selector = (FirstCardSelector) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = q4.m_2.a;
         selector.g(unit);
         return unit;
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FirstCardSelector(this.cardsState, this.selectedCardState, this.cardGroups, this.seenIds, this.scope, this.pendingState, this.context, continuation);
     }
 

@@ -26,10 +26,10 @@ public final class GridContent extends E4.l_2 implements D4.c_2 {
     public final J.Z_2 $scrollOffset$delegate;
     public final J.U_2 $focusState$delegate;
     public final J.U_2 $restoreFocus$delegate;
-    public final N4.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final x.B_2 $gridState;
 
-    public GridContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, J.Z_2 mutableIntState, D4.c_2 function1, J.U_2 mutableState, D4.c_2 function12, ArrayList list2, J.U_2 mutableState2, J.Z_2 mutableIntState2, J.Z_2 mutableIntState3, J.U_2 mutableState3, J.U_2 mutableState4, N4.B_2 coroutineScope, x.B_2 gridState) {
+    public GridContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, J.Z_2 mutableIntState, D4.c_2 function1, J.U_2 mutableState, D4.c_2 function12, ArrayList list2, J.U_2 mutableState2, J.Z_2 mutableIntState2, J.Z_2 mutableIntState3, J.U_2 mutableState3, J.U_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, x.B_2 gridState) {
         super(1);
         this.$episodes = list;
         this.$focusRequesters = map;
@@ -72,7 +72,7 @@ public final class GridContent extends E4.l_2 implements D4.c_2 {
         J.U_2 scrollTarget = this.$scrollTarget$delegate;
         J.Z_2 columnCount = this.$columnCount$delegate;
         J.Z_2 scrollOffset = this.$scrollOffset$delegate;
-        N4.B_2 coroutineScope = this.$scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope;
         x.B_2 gridState = this.$gridState;
         // $episodes is passed both as the cell's episode list and as allEpisodes, so the lookup
         // and the callbacks see one list. $focusRequesters is the same map each cell adds to.

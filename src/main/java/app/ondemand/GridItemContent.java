@@ -30,10 +30,10 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
     public final J.U_2 $focusState$delegate;
     public final J.U_2 $restoreFocus$delegate;
     public final List $allEpisodes;
-    public final N4.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final x.B_2 $gridState;
 
-    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, J.Z_2 mutableIntState, D4.c_2 function1, J.U_2 mutableState, D4.c_2 function12, List list2, J.U_2 mutableState2, J.Z_2 mutableIntState2, J.Z_2 mutableIntState3, J.U_2 mutableState3, J.U_2 mutableState4, List list3, N4.B_2 coroutineScope, x.B_2 gridState) {
+    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, J.Z_2 mutableIntState, D4.c_2 function1, J.U_2 mutableState, D4.c_2 function12, List list2, J.U_2 mutableState2, J.Z_2 mutableIntState2, J.Z_2 mutableIntState3, J.U_2 mutableState3, J.U_2 mutableState4, List list3, kotlinx.coroutines.CoroutineScope coroutineScope, x.B_2 gridState) {
         super(4);
         this.$episodes = list;
         this.$focusRequesters = map;

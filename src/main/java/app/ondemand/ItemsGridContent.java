@@ -21,9 +21,9 @@ public final class ItemsGridContent extends E4.l_2 implements D4.g_2 {
     public final List rowItems;
     public final D4.c_2 onRowAction;
     public final w.v_2 listState;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ItemsGridContent(List list, float f, List list2, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, List list3, D4.c_2 onRowAction, w.v_2 listState, N4.B_2 scope) {
+    public ItemsGridContent(List list, float f, List list2, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, List list3, D4.c_2 onRowAction, w.v_2 listState, kotlinx.coroutines.CoroutineScope scope) {
         super(4);
         this.items = list;
         this.itemWidth = f;

@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 // Key handler: one group of keys invokes the callback, two other keys launch a coroutine on the state holder.
 public final class KeyEventHandler extends E4.l_2 implements D4.c_2 {
   public final D4.a_2 onDismiss;
-  public final N4.B_2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
   public final s.K0_2 stateHolder;
   public final int mode;
 
-  public KeyEventHandler(D4.a_2 function0, N4.B_2 coroutineScope, s.K0_2 keyState, int n_recreate) {
+  public KeyEventHandler(D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, s.K0_2 keyState, int n_recreate) {
     super(1);
     this.mode = n_recreate;
     this.onDismiss = function0;

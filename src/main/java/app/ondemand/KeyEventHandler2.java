@@ -12,7 +12,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
     public final D4.c_2 onPress;
     public final D4.c_2 onSeek;
     public final D4.a_2 onBack;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J.U_2 repeatState;
     public final J.U_2 focusState;
     public final J.U_2 seekState;
@@ -21,7 +21,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
     /**
      * Mode 0: focusState holds the pending job and seekState holds a Boolean flag.
      */
-    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, D4.a_2 function0, N4.B_2 coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
+    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
         super(1);
         mode = 0;
         onPress = function1;
@@ -38,7 +38,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
      * Mode 1 takes scope before onBack. Here the roles are reversed: seekState holds the job and
      * focusState holds the flag.
      */
-    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, N4.B_2 coroutineScope, D4.a_2 function0, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
+    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 function0, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
         super(1);
         mode = 1;
         onPress = function1;

@@ -31,7 +31,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
     public final LongPressTracker pressTracker;
     public final D4.a_2 onClose;
     public final boolean isActive;
-    public final N4.B_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final List groupItems;
     public final List cardItems;
     public final J.U_2 deckState;
@@ -85,7 +85,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
     public final D4.a_2 onOpenDetail;
     public final D4.a_2 onOpenSettings;
 
-    public KeyNavigationHandler(LongPressTracker longPressTracker, D4.a_2 function0, boolean z, N4.B_2 coroutineScope, List list, List list2, J.U_2 mutableState, D4.c_2 function1, ThemeDefinition themeDefinition, J.a0_2 mutableLongState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, PlaybackSnapshot playbackSnapshot, ContentType contentType, List list3, J.U_2 mutableState5, J.U_2 mutableState6, J.Z_2 mutableIntState, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14, D4.c_2 function12, D4.c_2 function13, D4.c_2 function14, J.U_2 mutableState15, D4.c_2 function15, VodOrganizerData vodOrganizerData, D4.c_2 function16, VodOrganizerStorage vodOrganizerStorage, IntegratedOnDemandGroup integratedOnDemandGroup, D4.c_2 function17, J.U_2 mutableState16, J.U_2 mutableState17, J.Z_2 mutableIntState2, J.U_2 mutableState18, J.U_2 mutableState19, D4.e_2 suspendFunction2, J.U_2 mutableState20, D4.e_2 suspendFunction22, Context context, boolean z2, J.U_2 mutableState21, List list4, J.U_2 mutableState22, x.B_2 detailsCallback, Map map, J.Z_2 mutableIntState3, D4.a_2 function02, D4.a_2 function03, D4.a_2 function04) {
+    public KeyNavigationHandler(LongPressTracker longPressTracker, D4.a_2 function0, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, List list, List list2, J.U_2 mutableState, D4.c_2 function1, ThemeDefinition themeDefinition, J.a0_2 mutableLongState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, PlaybackSnapshot playbackSnapshot, ContentType contentType, List list3, J.U_2 mutableState5, J.U_2 mutableState6, J.Z_2 mutableIntState, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14, D4.c_2 function12, D4.c_2 function13, D4.c_2 function14, J.U_2 mutableState15, D4.c_2 function15, VodOrganizerData vodOrganizerData, D4.c_2 function16, VodOrganizerStorage vodOrganizerStorage, IntegratedOnDemandGroup integratedOnDemandGroup, D4.c_2 function17, J.U_2 mutableState16, J.U_2 mutableState17, J.Z_2 mutableIntState2, J.U_2 mutableState18, J.U_2 mutableState19, D4.e_2 suspendFunction2, J.U_2 mutableState20, D4.e_2 suspendFunction22, Context context, boolean z2, J.U_2 mutableState21, List list4, J.U_2 mutableState22, x.B_2 detailsCallback, Map map, J.Z_2 mutableIntState3, D4.a_2 function02, D4.a_2 function03, D4.a_2 function04) {
         super(1);
         this.pressTracker = longPressTracker;
         this.onClose = function0;

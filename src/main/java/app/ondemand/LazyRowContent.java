@@ -11,7 +11,7 @@ import java.util.Set;
  * PlaylistItemsContent.
  */
 public final class LazyRowContent extends E4.l_2 implements D4.c_2 {
-    public final N4.B_2 $animationSpec;
+    public final kotlinx.coroutines.CoroutineScope $animationSpec;
     public final Integer $badgeId;
     public final float $contentSpacing;
     public final Set $expandedIds;
@@ -26,7 +26,7 @@ public final class LazyRowContent extends E4.l_2 implements D4.c_2 {
     public final D4.e_2 $onSelect;
     public final Integer $selectedId;
 
-    public LazyRowContent(List list, Map map, Integer num, Set set, float f, List list2, D4.e_2 function2, D4.c_2 function1, D4.c_2 function12, Integer num2, boolean z, D4.c_2 function13, w.v_2 listState, N4.B_2 coroutineScope) {
+    public LazyRowContent(List list, Map map, Integer num, Set set, float f, List list2, D4.e_2 function2, D4.c_2 function1, D4.c_2 function12, Integer num2, boolean z, D4.c_2 function13, w.v_2 listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(1);
         this.$items = list;
         this.$itemsIndexedIndexed = map;
@@ -66,7 +66,7 @@ public final class LazyRowContent extends E4.l_2 implements D4.c_2 {
         D4.c_2 function13 = this.$onLongPress;
         Integer num2 = this.$selectedId;
         w.v_2 listState = this.$itemsIndexed;
-        N4.B_2 coroutineScope = this.$animationSpec;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.$animationSpec;
         // $items is passed twice, so the content lambda indexes the same list that set the count.
         listScope.q(size, keyProvider, typeProvider, new R.b_2(-1091073711, true, new PlaylistItemsContent(list, map, num, set, f, list2, function2, function12, function13, num2, z, function1, list, listState, coroutineScope)));
         return q4.m_2.a;

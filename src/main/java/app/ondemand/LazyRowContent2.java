@@ -18,9 +18,9 @@ public final class LazyRowContent2 extends E4.l_2 implements D4.c_2 {
     public final boolean focusFirstItem;
     public final D4.c_2 onRowAction;
     public final w.v_2 listState;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LazyRowContent2(List list, float f, ArrayList arrayList, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, D4.c_2 onRowAction, w.v_2 listState, N4.B_2 scope) {
+    public LazyRowContent2(List list, float f, ArrayList arrayList, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, D4.c_2 onRowAction, w.v_2 listState, kotlinx.coroutines.CoroutineScope scope) {
         super(1);
         this.items = list;
         this.itemWidth = f;
@@ -52,7 +52,7 @@ public final class LazyRowContent2 extends E4.l_2 implements D4.c_2 {
         D4.c_2 click = this.onItemClick;
         D4.c_2 longClick = this.onItemLongClick;
         w.v_2 state = this.listState;
-        N4.B_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         // The list is passed twice, as the items and as the row items, so the first-entry check in
         // ItemsGridContent reads this same list. focusRequesters is indexed by position and must
         // be at least as long as this list.

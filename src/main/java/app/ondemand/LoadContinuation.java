@@ -7,7 +7,7 @@ public final class LoadContinuation extends w4.c_2 {
    public int label;
    public Object result;
 
-   public LoadContinuation(u4.d_2 continuation) {
+   public LoadContinuation(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 

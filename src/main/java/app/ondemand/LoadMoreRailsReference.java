@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class LoadMoreRailsReference extends E4.i_2 implements D4.a_2 {
     public final int $r8$classId;
-    public final N4.B_2 $coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final J.U_2 $railState;
     /**
      * $focusIndex holds the Context that is handed to the job.
@@ -17,7 +17,7 @@ public final class LoadMoreRailsReference extends E4.i_2 implements D4.a_2 {
     public final J.U_2 $isLoading;
     public final J.U_2 $nextPageToken;
 
-    public LoadMoreRailsReference(N4.B_2 coroutineScope, J.U_2 railState, Context context, J.U_2 isLoading, J.U_2 nextPageToken, int classId) {
+    public LoadMoreRailsReference(kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 railState, Context context, J.U_2 isLoading, J.U_2 nextPageToken, int classId) {
         super(0,
                 E4.j_2.class,
                 classId == 1 ? "loadMoreSeriesRails" : "loadMoreMovieRails",

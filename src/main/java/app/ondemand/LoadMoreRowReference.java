@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public final class LoadMoreRowReference extends E4.i_2 implements D4.c_2 {
     public final int $r8$classId;
-    public final N4.B_2 $coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final J.U_2 $isSearchActive;
     /**
      * $focusRow holds the Context that is handed to the load job.
@@ -21,7 +21,7 @@ public final class LoadMoreRowReference extends E4.i_2 implements D4.c_2 {
     public final Context $focusRow;
     public final J.U_2 $lastAutoLoadSyncTime;
 
-    public LoadMoreRowReference(N4.B_2 coroutineScope, J.U_2 isSearchActive, Context context, J.U_2 lastAutoLoadSyncTime, int classId) {
+    public LoadMoreRowReference(kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 isSearchActive, Context context, J.U_2 lastAutoLoadSyncTime, int classId) {
         super(1,
                 E4.j_2.class,
                 classId == 1 ? "loadMoreSeriesRow" : "loadMoreMovieRow",

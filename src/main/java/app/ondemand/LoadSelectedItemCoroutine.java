@@ -15,7 +15,7 @@ public final class LoadSelectedItemCoroutine extends w4.i_2 implements D4.e_2 {
     public final J.U_2 selectedItem;
     public final J.U_2 targetHandled;
 
-    public LoadSelectedItemCoroutine(List list, int i, J.U_2 mutableState, J.U_2 mutableState2, u4.d_2 continuation) {
+    public LoadSelectedItemCoroutine(List list, int i, J.U_2 mutableState, J.U_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.targetContentId = i;
@@ -25,17 +25,17 @@ public final class LoadSelectedItemCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((LoadSelectedItemCoroutine) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((LoadSelectedItemCoroutine) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadSelectedItemCoroutine(this.items, this.targetContentId, this.selectedItem, this.targetHandled, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         List cards = L4.o_2.c0(L4.o_2.V(r4.m_2.M(this.items), WidgetUpdater.cardFilter));
         // No card passes the filter, so the selection is cleared.

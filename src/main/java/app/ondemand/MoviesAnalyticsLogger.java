@@ -12,7 +12,7 @@ public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
     public final J.U_2 loadingState;
     public final J.U_2 enabledState;
 
-    public MoviesAnalyticsLogger(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, u4.d_2 continuation) {
+    public MoviesAnalyticsLogger(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cardState = mutableState;
         this.loadingState = mutableState2;
@@ -21,14 +21,14 @@ public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        MoviesAnalyticsLogger logger = (MoviesAnalyticsLogger) c((N4.B_2) obj, (u4.d_2) obj2);
-        q4.m_2 unit = q4.m_2.a;
+        MoviesAnalyticsLogger logger = (MoviesAnalyticsLogger) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = q4.m_2.a;
         logger.g(unit);
         return unit;
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MoviesAnalyticsLogger(this.cardState, this.loadingState, this.enabledState, continuation);
     }
 

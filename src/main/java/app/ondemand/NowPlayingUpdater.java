@@ -13,7 +13,7 @@ public final class NowPlayingUpdater extends w4.i_2 implements D4.e_2 {
     public final J.U_2 $selectedProfile$delegate;
     public final J.U_2 $selectedGroupIndex$delegate;
 
-    public NowPlayingUpdater(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, u4.d_2 continuation) {
+    public NowPlayingUpdater(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel$delegate = mutableState;
         this.$selectedPlaylist$delegate = mutableState2;
@@ -23,18 +23,18 @@ public final class NowPlayingUpdater extends w4.i_2 implements D4.e_2 {
 
     @Override // D4.e_2
     public final Object a0(Object obj, Object obj2) {
-        return ((NowPlayingUpdater) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((NowPlayingUpdater) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance that shares the same four state holders.
         return new NowPlayingUpdater(this.$viewModel$delegate, this.$selectedPlaylist$delegate, this.$selectedProfile$delegate, this.$selectedGroupIndex$delegate, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         // Publishing needs both the viewModel flag and a selected episode. Any other case takes
         // the reset branch.

@@ -19,7 +19,7 @@ public final class PlaybackActionHandler extends E4.Lambda implements D4.Functio
     public final Context $activeIndex;
     public final J.MutableState $continueSlotState;
     public final J.MutableState $seriesPage;
-    public final N4.CoroutineScope $playerPoller;
+    public final kotlinx.coroutines.CoroutineScope $playerPoller;
     public final J.MutableState $moviesPage;
     public final ExoPlayer $this_LaunchedEffect;
     public final PlayerHolder $hierarchyState;
@@ -34,7 +34,7 @@ public final class PlaybackActionHandler extends E4.Lambda implements D4.Functio
     public final J.MutableState $value;
     public final J.MutableState $value$delegate$2;
 
-    public PlaybackActionHandler(Context context, J.MutableState mutableState, J.MutableState mutableState2, N4.CoroutineScope coroutineScope, J.MutableState mutableState3, ExoPlayer exoPlayer, PlayerHolder playerHolder, int i, long j, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, Set set, J.MutableState mutableState7, J.MutableState mutableState8, J.MutableState mutableState9, J.MutableState mutableState10, int i2) {
+    public PlaybackActionHandler(Context context, J.MutableState mutableState, J.MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, J.MutableState mutableState3, ExoPlayer exoPlayer, PlayerHolder playerHolder, int i, long j, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, Set set, J.MutableState mutableState7, J.MutableState mutableState8, J.MutableState mutableState9, J.MutableState mutableState10, int i2) {
         super(1);
         this.$switch = i2;
         this.$activeIndex = context;
@@ -72,7 +72,7 @@ public final class PlaybackActionHandler extends E4.Lambda implements D4.Functio
                 continueSlotState.setValue(BrowseHelpers.addHiddenId(context, continueIds, "hidden_continue_ids", id));
                 J.MutableState seriesPage = this.$seriesPage;
                 seriesPage.setValue(BrowseHelpers.addHiddenId(context, (List) seriesPage.getValue(), "hidden_history_ids", id));
-                N4.CoroutineScope scope = this.$playerPoller;
+                kotlinx.coroutines.CoroutineScope scope = this.$playerPoller;
                 // The state updates above run synchronously before this task starts, so the card
                 // leaves both rows at once, whatever the task later does.
                 HideCardTask task = new HideCardTask(card, this.$moviesPage, this.$activeIndex, this.$this_LaunchedEffect, this.$hierarchyState, this.$firstVisibleItemScrollOffset, this.$messageReceiver, this.$interactionSource, this.$heroTabState, this.$heroChannelState, this.$trackedEpisodeIds, scope, this.$value$delegate, this.$value$delegate$1, this.$value, this.$value$delegate$2, null);
@@ -90,7 +90,7 @@ public final class PlaybackActionHandler extends E4.Lambda implements D4.Functio
                 continueSlotState.setValue(BrowseHelpers.addHiddenId(context, continueIds, "hidden_continue_ids", id));
                 J.MutableState seriesPage = this.$seriesPage;
                 seriesPage.setValue(BrowseHelpers.addHiddenId(context, (List) seriesPage.getValue(), "hidden_history_ids", id));
-                N4.CoroutineScope scope = this.$playerPoller;
+                kotlinx.coroutines.CoroutineScope scope = this.$playerPoller;
                 HideCardTask task = new HideCardTask(card, this.$moviesPage, this.$activeIndex, this.$this_LaunchedEffect, this.$hierarchyState, this.$firstVisibleItemScrollOffset, this.$messageReceiver, this.$interactionSource, this.$heroTabState, this.$heroChannelState, this.$trackedEpisodeIds, scope, this.$value$delegate, this.$value$delegate$1, this.$value, this.$value$delegate$2, null);
                 N4.CoroutineLauncher.launch(scope, null, 0, task, 3);
                 return q4.Unit.INSTANCE;

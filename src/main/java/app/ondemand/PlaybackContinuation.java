@@ -10,7 +10,7 @@ public final class PlaybackContinuation extends w4.c_2 {
 
    public Object result;
 
-   public PlaybackContinuation(u4.d_2 continuation) {
+   public PlaybackContinuation(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 

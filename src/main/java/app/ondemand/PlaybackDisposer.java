@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.sync.Episodes;
 import playback.PlayerHandle;
 import runtime.DisposableEffectResult;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class PlaybackDisposer implements DisposableEffectResult {
     public final ExoPlayer player;

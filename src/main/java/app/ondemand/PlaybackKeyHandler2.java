@@ -26,7 +26,7 @@ public final class PlaybackKeyHandler2 extends E4.Lambda implements D4.Function1
     public final List sections;
     public final J.MutableState expanded;
     public final J.MutableIntState cursor;
-    public final N4.CoroutineScope jobScope;
+    public final kotlinx.coroutines.CoroutineScope jobScope;
     public final J.MutableState activeJob;
     public final x.DetailsCallback eventScope;
     public final Map labels;
@@ -40,7 +40,7 @@ public final class PlaybackKeyHandler2 extends E4.Lambda implements D4.Function1
             D4.Function1 callback, app.theme.ThemeDefinition scope, J.MutableLongState navigator, J.MutableState pendingItem,
             J.MutableState pendingSelection, J.MutableState viewMode, J.MutableIntState playlistIndex,
             J.MutableIntState rowIndex, List sections, J.MutableState expanded, J.MutableIntState cursor,
-            N4.CoroutineScope jobScope, J.MutableState activeJob, x.DetailsCallback eventScope, Map labels,
+            kotlinx.coroutines.CoroutineScope jobScope, J.MutableState activeJob, x.DetailsCallback eventScope, Map labels,
             D4.Function0 onStart, J.MutableIntState focusIndex, D4.Function0 onFirstAction, D4.Function0 onSecondAction,
             D4.Function0 onThirdAction) {
         super(1);

@@ -19,8 +19,8 @@ import media.PlayerInstance;
 import media.TimelineInfo;
 import media.TrackInfo;
 import playback.PlaybackFailure;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import state.IntStates;
 
 /**

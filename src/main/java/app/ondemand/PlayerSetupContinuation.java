@@ -23,7 +23,7 @@ public final class PlayerSetupContinuation extends w4.c_2 {
 
   public Object savedContext;
 
-  public PlayerSetupContinuation(u4.d_2 continuation) {
+  public PlayerSetupContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

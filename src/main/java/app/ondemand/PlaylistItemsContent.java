@@ -23,9 +23,9 @@ public final class PlaylistItemsContent extends E4.Lambda implements D4.Function
     public final D4.Function1 onAutoPlay;
     public final List extras;
     public final w.LazyListState highlight;
-    public final N4.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public PlaylistItemsContent(List items, Map itemMap, Integer selectedIndex, Set selectedIds, float itemSpacing, List itemStates, D4.Function2 itemStyle, D4.Function1 onItemClick, D4.Function1 onItemLongClick, Integer highlightIndex, boolean autoPlay, D4.Function1 onAutoPlay, List extras, w.LazyListState itemHandler, N4.CoroutineScope scope) {
+    public PlaylistItemsContent(List items, Map itemMap, Integer selectedIndex, Set selectedIds, float itemSpacing, List itemStates, D4.Function2 itemStyle, D4.Function1 onItemClick, D4.Function1 onItemLongClick, Integer highlightIndex, boolean autoPlay, D4.Function1 onAutoPlay, List extras, w.LazyListState itemHandler, kotlinx.coroutines.CoroutineScope scope) {
         super(4);
         this.items = items;
         this.itemMap = itemMap;

@@ -26,12 +26,12 @@ public final class RailListContent extends E4.l_2 implements D4.c_2 {
     public final J.U_2 $tmdbName;
     public final D4.c_2 $onSeriesSelect;
     public final D4.c_2 $onMovieSelect;
-    public final N4.B_2 $coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final J.Z_2 $focusRow;
     public final J.Z_2 $focusIndex;
     public final w.v_2 $selectionHandler;
 
-    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, q4.e_2 draft, Set showSeriesDetails, Map isLoadingFlag, J.U_2 tmdbSeriesSummary, J.U_2 errorMessage, J.U_2 tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, N4.B_2 coroutineScope, J.Z_2 focusRow, J.Z_2 focusIndex, w.v_2 selectionHandler) {
+    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, q4.e_2 draft, Set showSeriesDetails, Map isLoadingFlag, J.U_2 tmdbSeriesSummary, J.U_2 errorMessage, J.U_2 tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, kotlinx.coroutines.CoroutineScope coroutineScope, J.Z_2 focusRow, J.Z_2 focusIndex, w.v_2 selectionHandler) {
         super(1);
         this.$tmdbSummary = tmdbSummary;
         this.$mode = mode;

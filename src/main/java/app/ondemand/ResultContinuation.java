@@ -9,7 +9,7 @@ public final class ResultContinuation extends w4.c_2 {
     public w.v_2 savedState;
     public int savedIndex;
 
-    public ResultContinuation(u4.d_2 continuation) {
+    public ResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

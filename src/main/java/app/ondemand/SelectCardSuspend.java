@@ -24,7 +24,7 @@ public final class SelectCardSuspend
 
     public final Set ids;
 
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final Context context;
 
@@ -38,12 +38,12 @@ public final class SelectCardSuspend
             List cardGroups,
             J.U_2 selected,
             Set ids,
-            N4.B_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             Context context,
             J.U_2 stateA,
             J.U_2 stateB,
             J.U_2 stateC,
-            u4.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.cardGroups = cardGroups;
@@ -59,16 +59,16 @@ public final class SelectCardSuspend
     @Override
     public final Object a0(Object a, Object b) {
         SelectCardSuspend suspend =
-                (SelectCardSuspend) c(a, (u4.d_2) b);
+                (SelectCardSuspend) c(a, (kotlin.coroutines.Continuation) b);
 
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         // g's return value is discarded, and the caller always gets unit.
         suspend.g(unit);
         return unit;
     }
 
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         return new SelectCardSuspend(
                 this.cardGroups,
                 this.selected,
@@ -84,7 +84,7 @@ public final class SelectCardSuspend
 
     @Override
     public final Object g(Object result) {
-        v4.a_2 tag = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons tag = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         D0.r_2 fontFamily = BrowseHelpers.fontFamily;
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import app.sync.Episodes;
 import app.ui.CollectionUtils;
-import core.Unit;
+import kotlin.Unit;
 import effects.DomainManager;
 import focus.FocusState;
 import functions.Function1;
@@ -14,8 +14,8 @@ import input.KeyEventWrapper;
 import input.SluiceUtils;
 import jvm.Intrinsics;
 import jvm.Lambda;
-import runtime.DisposableEffectScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.backup2.FieldStep;
 import app.backup2.SetupFieldEditState;
 

@@ -9,7 +9,7 @@ public final class SyncFlagCoroutine extends w4.i_2 implements D4.e_2 {
     public final PlayerHolder $playerHolder;
     public final J.U_2 $backgroundFlag;
 
-    public SyncFlagCoroutine(PlayerHolder playerHolder, J.U_2 backgroundFlag, u4.d_2 completion) {
+    public SyncFlagCoroutine(PlayerHolder playerHolder, J.U_2 backgroundFlag, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$playerHolder = playerHolder;
         this.$backgroundFlag = backgroundFlag;
@@ -18,8 +18,8 @@ public final class SyncFlagCoroutine extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object a0(Object object, Object object2) {
         // Builds a fresh instance through c and runs it at once with Unit.
-        SyncFlagCoroutine coroutine = (SyncFlagCoroutine) c((N4.B_2) object, (u4.d_2) object2);
-        q4.m_2 unit = q4.m_2.a;
+        SyncFlagCoroutine coroutine = (SyncFlagCoroutine) c((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unit = q4.m_2.a;
         coroutine.g(unit);
         return unit;
     }
@@ -28,7 +28,7 @@ public final class SyncFlagCoroutine extends w4.i_2 implements D4.e_2 {
      * Each start gets its own instance holding the same holder and flag.
      */
     @Override
-    public final u4.d_2 c(Object object, u4.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object object, kotlin.coroutines.Continuation completion) {
         return new SyncFlagCoroutine(this.$playerHolder, this.$backgroundFlag, completion);
     }
 

@@ -26,7 +26,7 @@ public final class TrackListBuilder extends Lambda implements Function1 {
     public final Function0 onDismiss;
     public final Function1 renderItem;
     public final Function2 itemContent;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J.Z_2 scrollIndex;
     public final J.Z_2 lastIndex;
     public final J.U_2 focusedItem;
@@ -51,7 +51,7 @@ public final class TrackListBuilder extends Lambda implements Function1 {
     /**
      * Nothing is built here. All arguments are stored and forwarded when invoke runs.
      */
-    public TrackListBuilder(List list, boolean z, List list2, String str, float f, J.U_2 mutableState, Function1 function1, J.U_2 mutableState2, Function1 function12, Function0 function0, Function1 function13, Function2 function22, N4.B_2 coroutineScope, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.U_2 mutableState3, J.U_2 mutableState4, J.Z_2 mutableIntState3, w.v_2 manager, int i, Function1 function14, List list3, boolean z2, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, Function2 function23, J.U_2 mutableState10, J.U_2 mutableState11, String str2) {
+    public TrackListBuilder(List list, boolean z, List list2, String str, float f, J.U_2 mutableState, Function1 function1, J.U_2 mutableState2, Function1 function12, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.U_2 mutableState3, J.U_2 mutableState4, J.Z_2 mutableIntState3, w.v_2 manager, int i, Function1 function14, List list3, boolean z2, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, Function2 function23, J.U_2 mutableState10, J.U_2 mutableState11, String str2) {
         super(1);
         tracks = list;
         showEmpty = z;

@@ -1,10 +1,10 @@
 package app.playback;
 
-import Attributes.AnimatedState;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -22,10 +22,10 @@ import sequences.SequenceIterator;
 import sequences.SequenceLambdas;
 import sequences.TransformingSequence;
 import collections.CollectionUtils;
-import core.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.SluiceUtils;
 
 /**
@@ -38,10 +38,10 @@ public final class AutoAdvanceEpisode extends SuspendLambda implements SuspendFu
     public final SeriesDetailViewModel session;
     public final long startPosition;
     public final MutableState isAutoPlaying;
-    public final AnimatedState settingsState;
+    public final State settingsState;
     public final ExoPlayer player;
     public final Context context;
-    public final AnimatedState queueState;
+    public final State queueState;
     public final MutableState errorMessage;
     public final MutableState episodeState;
     public final int sourceIndex;
@@ -50,7 +50,7 @@ public final class AutoAdvanceEpisode extends SuspendLambda implements SuspendFu
     public final MutableIntState autoPlay;
     public final MutableState episodeList;
 
-    public AutoAdvanceEpisode(int episodeId, SeriesDetailViewModel session, long startPosition, MutableState isAutoPlaying, AnimatedState settingsState, ExoPlayer player, Context context, AnimatedState queueState, MutableState errorMessage, MutableState episodeState, int sourceIndex, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList, Continuation continuation) {
+    public AutoAdvanceEpisode(int episodeId, SeriesDetailViewModel session, long startPosition, MutableState isAutoPlaying, State settingsState, ExoPlayer player, Context context, State queueState, MutableState errorMessage, MutableState episodeState, int sourceIndex, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList, Continuation continuation) {
         this.episodeId = episodeId;
         this.session = session;
         this.startPosition = startPosition;

@@ -3,7 +3,7 @@ package app.playback;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.Action;
 import focus.FocusProperties;

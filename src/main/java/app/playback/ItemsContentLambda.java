@@ -6,7 +6,7 @@ import Preconditions.LambdaImpl;
 import app.ondemand.ActionRunnable;
 import app.ondemand.CardRunnable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.Action;
 
@@ -21,11 +21,11 @@ import lists.LoadGroupStatesContinuation;
 
 import app.sync.EpisodeSummary;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import screens.MathUtils;
 
@@ -68,18 +68,18 @@ public final class ItemsContentLambda extends LambdaImpl implements Function4 {
         // Param-1 bits (mask 112) work the same way for the index: 32 means changed, 16 means
         // unchanged.
         if ((intValue2 & 112) == 0) {
-            intValue2 = i | (composer.changedInt(intValue) ? 32 : 16);
+            intValue2 = i | (composer.changed(intValue) ? 32 : 16);
             i = intValue2;
         }
         // The item is skipped only when every slot under mask 731 reports unchanged (146) and the
         // composer allows skipping.
-        if ((intValue2 & 731) == 146 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((intValue2 & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index must be valid for both items and keys; keys needs at least as many
             // entries.
             EpisodeSummary episodeSummary = (EpisodeSummary) this.items.get(intValue);
-            composer.startGroup(-1108618385);
+            composer.startReplaceableGroup(-1108618385);
             Function1 function1 = this.onSelect;
             boolean changed = composer.changedInstance(function1) | composer.changed(episodeSummary);
             Object remembered = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class ItemsContentLambda extends LambdaImpl implements Function4 {
                 composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Action action = (Action) this.keys.get(intValue);
             // A new ActionRunnable is built on every composition of this item.
             ActionRunnable actionRunnable = new ActionRunnable(intValue, this.selectionState, this.playerState, this.colors);

@@ -1,7 +1,7 @@
 package app.playback;
 
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -12,7 +12,7 @@ import functions.Function0;
 import Preconditions.LambdaImpl;
 
 import helpers.MathUtils;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback. Each call resets playback with the flag set to true, while the

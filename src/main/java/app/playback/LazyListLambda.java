@@ -3,11 +3,11 @@ package app.playback;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui2.ScreenContentLambda2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -1,8 +1,8 @@
 package app.playback;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
@@ -11,14 +11,14 @@ import model.SeriesViewModel;
 
 import results.SluiceUtils;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.Launcher;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resets selection and loading, then starts a series load for seriesId.
@@ -46,14 +46,14 @@ public final class LoadSeriesContinuation extends SuspendLambda implements Funct
         return unit;
     }
 
-    @Override // suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         MutableState selection = this.selection;
         MutableState loading = this.loading;
         return new LoadSeriesContinuation(this.viewModel, this.seriesId, selection, loading, continuation);
     }
 
-    @Override // suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SluiceUtils.checkResult(obj);

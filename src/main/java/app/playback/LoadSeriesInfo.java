@@ -1,9 +1,9 @@
 package app.playback;
 
-import Attributes.AnimatedState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -16,10 +16,10 @@ import players.ExoPlayerWrapper;
 import helpers.MathUtils;
 import Preconditions.Intrinsics;
 import strings.StringsKt;
-import core.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.SluiceUtils;
 
 /**
@@ -30,9 +30,9 @@ public final class LoadSeriesInfo extends SuspendLambda implements SuspendFuncti
     public final MutableState episodeState;
     public final ExoPlayer player;
     public final MutableState sessionState;
-    public final AnimatedState seriesTitle;
+    public final State seriesTitle;
 
-    public LoadSeriesInfo(ExoPlayer player, MutableState sessionState, MutableState episodeState, AnimatedState seriesTitle, Continuation continuation) {
+    public LoadSeriesInfo(ExoPlayer player, MutableState sessionState, MutableState episodeState, State seriesTitle, Continuation continuation) {
         this.player = player;
         this.sessionState = sessionState;
         this.episodeState = episodeState;

@@ -1,8 +1,8 @@
 package app.playback;
 
-import Attributes.AnimatedState;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import Attributes.NotificationChannels;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ public final class PlaybackEffect extends LambdaImpl implements Function1 {
     public final MutableState episodeState;
     public final int sourceIndex;
     public final Context context;
-    public final AnimatedState queueState;
+    public final State queueState;
     public final MutableState errorMessage;
     public final MutableState position;
     public final MutableState resumeState;

@@ -1,8 +1,8 @@
 package app.playback;
 
-import Attributes.AnimatedState;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -47,7 +47,7 @@ import collections.ListUtils;
  */
 public final class PlaybackEventListener implements PlayerListener {
     public final SeriesDetailViewModel session;
-    public final AnimatedState queueState;
+    public final State queueState;
     public final MutableState position;
     public final MutableIntState autoPlay;
     public final ExoPlayer player;
@@ -58,7 +58,7 @@ public final class PlaybackEventListener implements PlayerListener {
     public final MutableState errorMessage;
     public final MutableState episodeList;
 
-    public PlaybackEventListener(SeriesDetailViewModel session, MutableState episodeState, ExoPlayer player, int sourceIndex, Context context, AnimatedState queueState, MutableState errorMessage, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList) {
+    public PlaybackEventListener(SeriesDetailViewModel session, MutableState episodeState, ExoPlayer player, int sourceIndex, Context context, State queueState, MutableState errorMessage, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList) {
         this.session = session;
         this.episodeState = episodeState;
         this.player = player;

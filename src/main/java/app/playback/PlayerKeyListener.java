@@ -13,7 +13,7 @@ import app.m3u.AppUtils;
 
 import player.PlayerBase;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import screens.MathUtils;
 

@@ -2,7 +2,7 @@ package app.playback;
 
 import Preconditions.LambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
@@ -11,7 +11,7 @@ import media.MediaItemInfo;
 import model.SeriesViewModel;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.MathUtils;
 

@@ -1,16 +1,16 @@
 package app.playback;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
 import results.SluiceUtils;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that reports whether an int is strictly positive; its body never suspends.
@@ -28,7 +28,7 @@ public final class PositiveCheckContinuation extends SuspendLambda implements Fu
         return ((PositiveCheckContinuation) create(number.intValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance, so one invocation's captured value cannot leak into
         // another.
@@ -37,7 +37,7 @@ public final class PositiveCheckContinuation extends SuspendLambda implements Fu
         return positiveCheckContinuation;
     }
 
-    @Override // suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SluiceUtils.checkResult(obj);

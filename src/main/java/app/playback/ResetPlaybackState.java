@@ -1,10 +1,10 @@
 package app.playback;
 
-import Attributes.AnimatedState;
-import Attributes.MutableIntState;
-import Attributes.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -17,10 +17,10 @@ import functions.SuspendFunction2;
 
 import helpers.MathUtils;
 import collections.EmptyList;
-import core.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.SluiceUtils;
 
 /**
@@ -32,14 +32,14 @@ public final class ResetPlaybackState extends SuspendLambda implements SuspendFu
     public final MutableState errorMessage;
     public final MutableState seriesTitle;
     public final ExoPlayer player;
-    public final AnimatedState loginState;
+    public final State loginState;
     public final MutableState position;
     public final MutableState episodeList;
     public final int poster;
     public final MutableIntState pageIndex;
     public final MutableState isLoading;
 
-    public ResetPlaybackState(ExoPlayer player, AnimatedState loginState, SeriesDetailViewModel session, int poster, MutableState errorMessage, MutableState isLoading, MutableState episodeList, MutableIntState pageIndex, MutableState position, MutableState seriesTitle, Continuation continuation) {
+    public ResetPlaybackState(ExoPlayer player, State loginState, SeriesDetailViewModel session, int poster, MutableState errorMessage, MutableState isLoading, MutableState episodeList, MutableIntState pageIndex, MutableState position, MutableState seriesTitle, Continuation continuation) {
         this.player = player;
         this.loginState = loginState;
         this.session = session;
@@ -68,7 +68,7 @@ public final class ResetPlaybackState extends SuspendLambda implements SuspendFu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed in is rethrown before any state is touched.
         SluiceUtils.throwIfFailure(obj);
-        AnimatedState guestAccess = this.loginState;
+        State guestAccess = this.loginState;
         if (((PlaybackSafetyState) guestAccess.getValue()).isBlocking()) {
             // Runs before any UI state is cleared.
             MathUtils.prepareEpisode(this.player, this.session, this.poster, this.errorMessage, false);

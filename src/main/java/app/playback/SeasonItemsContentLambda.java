@@ -7,7 +7,7 @@ import callbacks.SelectAction;
 
 import collections.ListUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.Action;
 
@@ -24,9 +24,8 @@ import app.sync.SeasonSummary;
 import modifiers.Modifier;
 import modifiers.ModifierCompanion;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.EmptyValue;
 
 import screens.MathUtils;
 
@@ -67,24 +66,24 @@ public final class SeasonItemsContentLambda extends LambdaImpl implements Functi
         int i = intValue2;
         // Param-1 bits (mask 112) do the same for the index: 32 means changed, 16 means unchanged.
         if ((intValue2 & 112) == 0) {
-            intValue2 = i | (composer.changedInt(intValue) ? 32 : 16);
+            intValue2 = i | (composer.changed(intValue) ? 32 : 16);
             i = intValue2;
         }
         // The item is skipped only when all slots under mask 731 read unchanged (146) and skipping
         // is allowed.
-        if ((intValue2 & 731) == 146 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((intValue2 & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SeasonSummary seasonSummary = (SeasonSummary) this.seasons.get(intValue);
             int number = seasonSummary.number;
             Integer selected = this.selectedNumber;
             // A null selectedNumber means no season is selected.
             boolean isSelected = selected != null && number == selected.intValue();
-            composer.startGroup(-1108623085);
+            composer.startReplaceableGroup(-1108623085);
             Function1 function1 = this.onSelect;
             boolean changed = composer.changedInstance(function1) | composer.changed(seasonSummary);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // The select callback is rebuilt only when onSelect or the season changes, or when
             // nothing is remembered yet.
             if (changed || remembered == empty) {
@@ -92,7 +91,7 @@ public final class SeasonItemsContentLambda extends LambdaImpl implements Functi
                 composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // allSeasons must hold at least one season. Because matching is by number, any season
             // in seasons with that number takes the first focus.
             int firstNumber = ((SeasonSummary) ListUtils.first(this.allSeasons)).number;
@@ -102,7 +101,7 @@ public final class SeasonItemsContentLambda extends LambdaImpl implements Functi
                 modifier = androidx.compose.ui.focus.a_2.b(modifier, this.firstFocus);
             }
             Intrinsics.checkParameter("other", modifier);
-            composer.startGroup(-1108622687);
+            composer.startReplaceableGroup(-1108622687);
             Action action = this.rightFocus;
             boolean changed2 = composer.changed(action);
             Object remembered2 = composer.rememberedValue();
@@ -113,7 +112,7 @@ public final class SeasonItemsContentLambda extends LambdaImpl implements Functi
                 composer.updateRememberedValue(remembered2);
             }
             Function1 focusProperties = (Function1) remembered2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Focus properties are added after any focus requester, so the first season keeps
             // both.
             MathUtils.seasonItem(seasonSummary, isSelected, function0, androidx.compose.ui.focus.a_2.a(modifier, focusProperties), composer, 0, 0);

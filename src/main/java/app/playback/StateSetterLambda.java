@@ -5,7 +5,7 @@ import Preconditions.LambdaImpl;
 
 import android.content.res.Configuration;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.FocusState;
 
@@ -15,7 +15,7 @@ import geometry.PointValue;
 
 import layout.Coordinates;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import theme.Dimens;
 

@@ -2,7 +2,7 @@ package app.playback;
 
 import Preconditions.LambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.Action;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import modifiers.Modifier;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.MathUtils;
 

@@ -1,10 +1,10 @@
 package app.player;
 
-import app.runtime.AnimatedState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Job;
 
 import app.channels2.CursorUtil;
@@ -17,7 +17,7 @@ import app.input.KeyCode;
 import app.input.KeyEventWrapper;
 import app.jvm.Intrinsics;
 import app.jvm.LambdaImpl;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reflect.KProperty;
 import app.semantics.ActionEntry;
 import app.semantics.SemanticsKeys;
@@ -101,7 +101,7 @@ public final class KeyEventPlaybackBlocker extends LambdaImpl implements Functio
                                 videoLoadWorker.cancel(null);
                             }
                             if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                                AnimatedState stateHandler = (AnimatedState) obj2;
+                                State stateHandler = (State) obj2;
                                 ((Function0) stateHandler.getValue()).invoke();
                             }
                             mutableState.setValue(Boolean.FALSE);

@@ -6,14 +6,14 @@ import app.ui.TextComposable;
 import app.ui2.IconSetterLambda;
 import app.util.DensityUtils;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.runtime.ComposerCompanion;
 import app.runtime.EmptyComposerSlot;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ScopeHolder;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.Function0;
 import app.functions.Function1;
@@ -21,7 +21,7 @@ import app.functions.Function2;
 import app.functions.Function3;
 import app.jvm.Intrinsics;
 import app.jvm.LambdaImpl;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.node.ComposeNode;
 import app.pointer.PointerIcon;
 import app.pointer.PointerIconHandler;
@@ -69,7 +69,7 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
     @Override // app.functions.Function3
     public final Object invoke(Object modifier, Object composerObj, Object paramIntObj) {
         Object value = this.value;
-        EmptyComposerSlot composer2 = ComposerCompanion.empty;
+        Object composer2 = ComposerCompanion.empty;
         switch (this.kind) {
             case 0:  {
                     Modifier value2 = (Modifier) modifier;
@@ -78,7 +78,7 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                     Intrinsics.checkParameterNotNull("$this$composed", value2);
                     // Every startGroup must be closed by an endGroup in the same order, with
                     // stable keys. A mismatch shifts remembered slots between recompositions.
-                    composer.startGroup(1926607982);
+                    composer.startReplaceableGroup(1926607982);
                     ItemType value3 = (ItemType) composer.consume(PlayerReadiness.readyStateHolder);
                     // startGroupsAndRead opens two groups, which the two endGroup calls below
                     // close. The scope is created once and reused on later recompositions.
@@ -87,24 +87,24 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                     if (remembered == composer2) {
                         object = ComposeNode.rememberScope(ComposeUtils.createCompositionScope(composer), composer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     CoroutineScope mPClient = ((ScopeHolder) object).coroutineScope;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The handler reads the callback from this state when an event arrives, so it
                     // always calls the latest lambda.
                     MutableState stateHolder2 = ComposeUtils.rememberUpdatedState((Function0) value, composer);
-                    composer.startGroup(-492369756);
+                    composer.startReplaceableGroup(-492369756);
                     // The job state starts as null and the flag starts as false. Both are
                     // remembered, so the handler sees the same instances across recompositions.
                     Object stateHolder = composer.rememberedValue();
-                    EmptyComposerSlot empty = EmptyComposerSlot.defaultPolicy;
+                    androidx.compose.runtime.SnapshotMutationPolicy empty = EmptyComposerSlot.defaultPolicy;
                     if (stateHolder == composer2) {
                         stateHolder = ComposeUtils.mutableStateOf(null, empty);
                         composer.updateRememberedValue(stateHolder);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     MutableState job = (MutableState) stateHolder;
-                    composer.startGroup(-492369756);
+                    composer.startReplaceableGroup(-492369756);
                     final Object object2 = composer.rememberedValue();
                     stateHolder = object2;
                     if (object2 == composer2) {
@@ -112,12 +112,12 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                         composer.updateRememberedValue(state);
                         stateHolder = state;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     MutableState flag = (MutableState) stateHolder;
                     Unit unit = Unit.INSTANCE;
                     // The updater is rebuilt only if the job state changes. The effect is keyed on
                     // Unit, so it is set up once for the life of this composition.
-                    composer.startGroup(-1103972375);
+                    composer.startReplaceableGroup(-1103972375);
                     boolean changed = composer.changed(job);
                     Object object6 = composer.rememberedValue();
                     if (changed || object6 == composer2) {
@@ -125,13 +125,13 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                         composer.updateRememberedValue(object6);
                     }
                     Function1 function1 = (Function1) object6;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.disposableEffect(unit, function1, composer);
                     // A new handler is built on each recomposition, so it picks up the current
                     // enabled value and item.
                     Modifier compose =
                                             KeyInputModifierKt.onKeyEvent(value2, new KeyEventPlaybackBlocker(this.enabled, value3, mPClient, flag, job, stateHolder2));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return compose;
                 }
             default:
@@ -140,13 +140,13 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                     Composer composer3 = (Composer) composerObj;
                     ((Number) paramIntObj).intValue();
                     Intrinsics.checkParameterNotNull("$this$composed", value9);
-                    composer3.startGroup(811087536);
+                    composer3.startReplaceableGroup(811087536);
                     // With no icon service, the result stays FillerModifiers.empty.
                     PointerIconService iconService = (PointerIconService) composer3.consume(LocalThemeKey.iconService);
                     Modifier result = FillerModifiers.empty;
                     if (iconService != null) {
                         ListsExtensionsKt serviceCallback = new ListsExtensionsKt(27, iconService);
-                        composer3.startGroup(-492369756);
+                        composer3.startReplaceableGroup(-492369756);
                         PointerIcon chatLogoProvider = (PointerIcon) value;
                         Object chatMessagesState = composer3.rememberedValue();
                         boolean z = this.enabled;
@@ -156,12 +156,12 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                             chatMessagesState = new PointerIconLocal(chatLogoProvider, z, serviceCallback);
                             composer3.updateRememberedValue(chatMessagesState);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         final PointerIconLocal themeScope = (PointerIconLocal) chatMessagesState;
                         // The effect is rebuilt when any of these four inputs changes. The loop
                         // bound 4 must match the array length.
                         Object[] objArr = {themeScope, chatLogoProvider, Boolean.valueOf(z), serviceCallback};
-                        composer3.startGroup(-568225417);
+                        composer3.startReplaceableGroup(-568225417);
                         boolean updater = false;
                         for (int i = 0; i < 4; i++) {
                             updater |= composer3.changed(objArr[i]);
@@ -172,7 +172,7 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                             composer3.updateRememberedValue(function02);
                             effect = function02;
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         // sideEffect runs after every successful composition, keeping the
                         // remembered local in step with the current inputs.
                         ComposeUtils.sideEffect((Function0) effect, composer3);
@@ -181,14 +181,14 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                         // otherwise the parent's icon applies. withLocal wraps the result in both
                         // cases.
                         if (dataClass == null || !dataClass.overridesDescendants()) {
-                            composer3.startGroup(1157296644);
+                            composer3.startReplaceableGroup(1157296644);
                             boolean operation = composer3.changed(themeScope);
                             Object themeHelper = composer3.rememberedValue();
                             if (operation || themeHelper == composer2) {
                                 themeHelper = new PointerIconHandler(themeScope, null);
                                 composer3.updateRememberedValue(themeHelper);
                             }
-                            composer3.endGroup(false);
+                            composer3.endReplaceGroup();
                             Function2 themeEngine = (Function2) themeHelper;
                             Modifier focusRestorer = PointerInput.pointerInput(value9, themeScope, themeEngine);
                             result = focusRestorer;
@@ -196,7 +196,7 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                         Modifier refocusId = DensityUtils.withLocal(themeScope, result);
                         result = refocusId;
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     return result;
                 }
         }

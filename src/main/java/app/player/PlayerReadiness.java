@@ -1,12 +1,12 @@
 package app.player;
 
 import app.media.PlayerHandle;
-import app.runtime.AnimatedState;
-import app.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.runtime.ComposerCompanion;
 import app.runtime.EmptyComposerSlot;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ProvidableLocal;
 import app.ui.SwitchLambda;
 
@@ -24,19 +24,19 @@ public abstract class PlayerReadiness {
      * and rerun then as well.
      */
     public static final boolean isPlayerReady(ExoPlayer player, Composer composer2) {
-        composer2.startGroup(1427977600);
-        composer2.startGroup(1157296644);
+        composer2.startReplaceableGroup(1427977600);
+        composer2.startReplaceableGroup(1157296644);
         boolean operation = composer2.changed(player);
         Object producer = composer2.rememberedValue();
         if (operation || producer == ComposerCompanion.empty) {
             producer = ComposeUtils.mutableStateOf(Boolean.valueOf(player != null && ((PlayerHandle) player).getPlaybackState() == 3), EmptyComposerSlot.defaultPolicy);
             composer2.updateRememberedValue(producer);
         }
-        composer2.endGroup(false);
-        AnimatedState channel = (MutableState) producer;
+        composer2.endReplaceGroup();
+        State channel = (MutableState) producer;
         ComposeUtils.disposableEffect(player, new SwitchLambda(player, 15, channel), composer2);
-        boolean extra = ((Boolean) ((AnimatedState) channel).getValue()).booleanValue();
-        composer2.endGroup(false);
+        boolean extra = ((Boolean) ((State) channel).getValue()).booleanValue();
+        composer2.endReplaceGroup();
         return extra;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.coroutines.CoroutineLauncher;
 

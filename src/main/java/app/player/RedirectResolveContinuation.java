@@ -13,18 +13,18 @@ public final class RedirectResolveContinuation extends w4.i_2 implements D4.e_2 
     public Object scope;
     public final String startUrl;
 
-    public RedirectResolveContinuation(String url, u4.d_2 continuation) {
+    public RedirectResolveContinuation(String url, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.startUrl = url;
     }
 
     @Override
     public final Object a0(Object scope, Object value) {
-        return ((RedirectResolveContinuation) c((N4.B_2) scope, (u4.d_2) value)).g(q4.m_2.a);
+        return ((RedirectResolveContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) value)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object scope, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         RedirectResolveContinuation continuation2 = new RedirectResolveContinuation(this.startUrl, continuation);
         continuation2.scope = scope;
         return continuation2;
@@ -32,9 +32,9 @@ public final class RedirectResolveContinuation extends w4.i_2 implements D4.e_2 
 
     @Override
     public final Object g(Object value) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(value);
-        N4.B_2 coroutineScope = (N4.B_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         String url = this.startUrl;
         Object result;
         try {

@@ -12,7 +12,7 @@ public final class RegisterPlayerContinuation extends w4.i_2 implements D4.e_2 {
     public final ExoPlayer player;
     public final boolean unmuted;
 
-    public RegisterPlayerContinuation(ExoPlayer player, boolean unmuted, u4.d_2 continuation) {
+    public RegisterPlayerContinuation(ExoPlayer player, boolean unmuted, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = player;
         this.unmuted = unmuted;
@@ -20,8 +20,8 @@ public final class RegisterPlayerContinuation extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object value, Object continuation) {
-        RegisterPlayerContinuation created = (RegisterPlayerContinuation) c((N4.B_2) value, (u4.d_2) continuation);
-        q4.m_2 unit = q4.m_2.a;
+        RegisterPlayerContinuation created = (RegisterPlayerContinuation) c((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = q4.m_2.a;
         created.g(unit);
         return unit;
     }
@@ -30,13 +30,13 @@ public final class RegisterPlayerContinuation extends w4.i_2 implements D4.e_2 {
      * Each start gets a fresh copy bound to the given completion.
      */
     @Override
-    public final u4.d_2 c(Object scope, u4.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation completion) {
         return new RegisterPlayerContinuation(player, unmuted, completion);
     }
 
     @Override
     public final Object g(Object result) {
-        v4.a_2 suspended = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         Context primaryContext = VolumeController.appContext;
         ExoPlayer p = this.player;

@@ -8,7 +8,7 @@ public final class ResolveContinuation extends w4.c_2 {
     public int label;
     public String url;
 
-    public ResolveContinuation(u4.d_2 continuation) {
+    public ResolveContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.player;
 
-import app.runtime.AnimatedState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.runtime.Runnable;
 
 import app.coroutines.Job;
@@ -26,7 +26,7 @@ public final class ValueCallbackRunner implements Runnable {
     public final void run() {
         // The state is read at run time, so the job cancelled is the one stored most recently, not
         // one captured at construction. A null value makes the run a no-op.
-        AnimatedState animatedState = this.stateHolder;
+        State animatedState = this.stateHolder;
 
         switch (this.mode) {
             case 0:

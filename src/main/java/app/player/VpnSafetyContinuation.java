@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.ContinuationImpl;
 

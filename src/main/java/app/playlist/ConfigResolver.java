@@ -19,19 +19,19 @@ public final class ConfigResolver extends w4.i_2 implements D4.e_2 {
 
     public final PlaylistConfig config;
 
-    public ConfigResolver(PlaylistConfig playlistConfig, u4.d_2 continuation) {
+    public ConfigResolver(PlaylistConfig playlistConfig, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.config = playlistConfig;
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConfigResolver(this.config, continuation);
     }
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((ConfigResolver) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((ConfigResolver) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     // Probes the candidate URLs of the config and returns a config that points at the working endpoints.

@@ -3,8 +3,8 @@ package app.playlist2;
 import java.util.List;
 
 import E4.s_2;
-import u4.Continuation;
-import w4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ParseContinuation extends ContinuationImpl {
     public s_2 playlist;

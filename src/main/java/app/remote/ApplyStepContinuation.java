@@ -21,7 +21,7 @@ public final class ApplyStepContinuation extends w4.c_2 {
 
     public final BackupSyncManager owner;
 
-    public ApplyStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+    public ApplyStepContinuation(BackupSyncManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

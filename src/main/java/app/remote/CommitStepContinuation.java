@@ -7,7 +7,7 @@ public final class CommitStepContinuation extends w4.c_2 {
 
     public final BackupSyncManager owner;
 
-    public CommitStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+    public CommitStepContinuation(BackupSyncManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

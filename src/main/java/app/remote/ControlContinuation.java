@@ -9,7 +9,7 @@ public final class ControlContinuation extends w4.c_2 {
     public final RemoteEpgService owner;
     public Object result;
 
-    public ControlContinuation(RemoteEpgService remoteEpgService, u4.d_2 continuation) {
+    public ControlContinuation(RemoteEpgService remoteEpgService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteEpgService;
     }

@@ -18,7 +18,7 @@ public final class FetchStepContinuation extends w4.c_2 {
 
     public final BackupSyncManager owner;
 
-    public FetchStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+    public FetchStepContinuation(BackupSyncManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -15,7 +15,7 @@ public final class LoadStepContinuation extends w4.c_2 {
 
     public final BackupSyncManager owner;
 
-    public LoadStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+    public LoadStepContinuation(BackupSyncManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

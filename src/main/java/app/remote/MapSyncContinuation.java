@@ -25,7 +25,7 @@ public final class MapSyncContinuation extends w4.c_2 {
     public long startMs;
     public DvrRecording snapshot;
     public RemoteEpgService savedOwner;
-    public MapSyncContinuation(RemoteEpgService owner, u4.d_2 c) {
+    public MapSyncContinuation(RemoteEpgService owner, kotlin.coroutines.Continuation c) {
         super(c);
         this.owner = owner;
     }

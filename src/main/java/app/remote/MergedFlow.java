@@ -14,19 +14,19 @@ public final class MergedFlow implements Q4.f_2 {
     }
 
     @Override
-    public final Object d(Q4.g_2 collector, u4.d_2 continuation) {
+    public final Object d(Q4.g_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 Q4.f_2[] flows;
                 Object result = R4.c_2.a(new ArrayAllocator(flows = this.flows, 0), new CombineTransform(3, 0, null), collector, continuation, flows);
                 // Passes the suspended marker through while suspended. Otherwise it reports the
                 // unit value, whatever the combine step returned.
-                return result != v4.a_2.COROUTINE_SUSPENDED ? q4.m_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? q4.m_2.a : result;
             }
             default: {
                 Q4.f_2[] flows;
                 Object result = R4.c_2.a(new ArrayAllocator(flows = this.flows, 1), new CombineTransform(3, 1, null), collector, continuation, flows);
-                return result != v4.a_2.COROUTINE_SUSPENDED ? q4.m_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? q4.m_2.a : result;
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ParseStepContinuation extends w4.c_2 {
 
     public final BackupSyncManager owner;
 
-    public ParseStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+    public ParseStepContinuation(BackupSyncManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class ReadContinuation extends w4.c_2 {
     public final RemoteEpgService owner;
     public Object result;
 
-    public ReadContinuation(RemoteEpgService remoteEpgService, u4.d_2 continuation) {
+    public ReadContinuation(RemoteEpgService remoteEpgService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteEpgService;
     }

@@ -81,34 +81,34 @@ class RemoteEpgService(context: Context) {
             channelMap[channelId] = if (resolved != null) {
                 Channel(
                     id = channelId,
-                    stableKey = resolved.stableKey,
-                    group = resolved.group,
+                    slug = resolved.slug,
+                    groupTitle = resolved.groupTitle,
                     name = resolved.name,
                     logo = resolved.logo,
                     number = resolved.number,
-                    category = resolved.category?.takeIf { it.isNotBlank() } ?: recording.channelName,
+                    tvgName = resolved.tvgName?.takeIf { it.isNotBlank() } ?: recording.channelName,
                     url = recording.sourceUrl,
                     isFavorite = resolved.isFavorite,
-                    isHidden = resolved.isHidden,
-                    sourceKey = resolved.sourceKey,
-                    priority = resolved.priority
+                    hidden = resolved.hidden,
+                    normalizedName = resolved.normalizedName,
+                    sortRank = resolved.sortRank
                 )
             } else {
                 // Placeholder channel built from the recording alone when no stored channel
                 // matches by id or URL.
                 Channel(
                     id = channelId,
-                    stableKey = "dvr-$channelId",
-                    group = "",
+                    slug = "dvr-$channelId",
+                    groupTitle = "",
                     name = recording.channelName.ifBlank { "Recorded Channel" },
                     logo = "",
                     number = 0,
-                    category = recording.channelName.ifBlank { "Recorded Channel" },
+                    tvgName = recording.channelName.ifBlank { "Recorded Channel" },
                     url = recording.sourceUrl,
                     isFavorite = false,
-                    isHidden = false,
-                    sourceKey = "dvr-${recording.channelId}",
-                    priority = 100
+                    hidden = false,
+                    normalizedName = "dvr-${recording.channelId}",
+                    sortRank = 100
                 )
             }
         }
@@ -157,7 +157,7 @@ class RemoteEpgService(context: Context) {
                 TimedProgram(
                     program = Program(
                         id = rec.id,
-                        channelKey = channel.stableKey?.takeIf { it.isNotBlank() } ?: "dvr-${channel.id}",
+                        channelKey = channel.slug?.takeIf { it.isNotBlank() } ?: "dvr-${channel.id}",
                         title = rec.programTitle.ifBlank { "Recording" },
                         status = rec.status,
                         description = "",

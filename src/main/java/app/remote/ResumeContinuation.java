@@ -16,7 +16,7 @@ public final class ResumeContinuation extends w4.c_2 {
     public String savedName2;
     public Channel savedSource;
 
-    public ResumeContinuation(RemoteControlServer remoteControlServer, u4.d_2 continuation) {
+    public ResumeContinuation(RemoteControlServer remoteControlServer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteControlServer;
     }

@@ -7,7 +7,7 @@ public final class SaveStepContinuation extends w4.c_2 {
 
     public final BackupSyncManager owner;
 
-    public SaveStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+    public SaveStepContinuation(BackupSyncManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

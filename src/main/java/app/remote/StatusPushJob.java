@@ -11,7 +11,7 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
     public Object payload;
     public final M3uParser client;
 
-    public StatusPushJob(M3uParser m3uParser, u4.d_2 continuation) {
+    public StatusPushJob(M3uParser m3uParser, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = m3uParser;
     }
@@ -20,11 +20,11 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
     public final Object a0(Object value, Object completion) {
         // Each invocation builds a fresh job holding its own payload, so overlapping pushes never
         // share the payload field.
-        return ((StatusPushJob) c((RemoteStatusPayload) value, (u4.d_2) completion)).g(q4.m_2.a);
+        return ((StatusPushJob) c((RemoteStatusPayload) value, (kotlin.coroutines.Continuation) completion)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         StatusPushJob statusPushJob = new StatusPushJob(this.client, continuation);
         statusPushJob.payload = value;
         return statusPushJob;
@@ -33,7 +33,7 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object g(Object result) {
         X4.B_2 body;
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         final RemoteStatusPayload remoteStatusPayload = (RemoteStatusPayload) this.payload;
         // Nothing is sent if the host check fails or the port is not positive. The job still

@@ -11,7 +11,7 @@ public final class SyncStepContinuation extends w4.c_2 {
 
     public final RemoteEpgService owner;
 
-    public SyncStepContinuation(RemoteEpgService owner, u4.d_2 completion) {
+    public SyncStepContinuation(RemoteEpgService owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

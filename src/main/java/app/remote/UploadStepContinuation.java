@@ -19,7 +19,7 @@ public final class UploadStepContinuation extends w4.c_2 {
 
     public final BackupSyncManager owner;
 
-    public UploadStepContinuation(BackupSyncManager owner, u4.d_2 completion) {
+    public UploadStepContinuation(BackupSyncManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

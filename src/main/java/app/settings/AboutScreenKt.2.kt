@@ -42,13 +42,13 @@ import app.playlist.XtreamPlaylistConfig
 import recompose.BackupDialogRestart
 import restart.DismissDialogRestart
 import results.LauncherHelpers
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 import runtime.ScopeHolder
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import runtime.StatePolicy
 import style.TextAlignment
 import theme.AppTheme

@@ -1,13 +1,13 @@
 package app.settings;
 
 import app.actions.Action;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sluice.SluiceUtils;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ActionCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final Action action;

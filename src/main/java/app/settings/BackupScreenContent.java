@@ -55,7 +55,7 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
     public final Z.k_2 stateG0;
     public final Z.k_2 stateH0;
     public final Z.k_2 stateI0;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Z.k_2 stateK0;
     public final Z.k_2 stateL0;
     public final Z.k_2 stateM0;
@@ -67,7 +67,7 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
      * The constructor only stores references, so every state object is shared with the caller. The
      * 2 passed to super matches the two arguments a0 takes.
      */
-    public BackupScreenContent(Context appContext, boolean isBackupMode, J.U_2 isInProgress, J.U_2 passwordState, J.U_2 selectedFolderState, J.U_2 uriState, J.U_2 cloudStateB, J.U_2 cloudStateC, J.U_2 errorState, J.U_2 accountState, J.U_2 progressState, J.U_2 statusState, J.U_2 messageState, J.U_2 lastBackupState, J.U_2 sizeState, D4.a_2 onCancel, J.U_2 showDialogState, J.U_2 titleState, J.U_2 bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, Z.k_2 itemsState, D4.a_2 onConfirm, J.U_2 permissionState, PlaylistSourceProfile resourceProvider, J.U_2 extraState, J.U_2 extraStateB, String subtitle, String footer, Z.k_2 countState, ChannelViewModel pickerResult, J.U_2 flagState, D4.a_2 onDismiss, w.v_2 settingsStore, Z.k_2 stateE0, Z.k_2 stateF0, Z.k_2 stateG0, Z.k_2 stateH0, Z.k_2 stateI0, N4.B_2 scope, Z.k_2 stateK0, Z.k_2 stateL0, Z.k_2 stateM0, Z.k_2 stateN0, Z.k_2 stateO0, J.U_2 onRetry) {
+    public BackupScreenContent(Context appContext, boolean isBackupMode, J.U_2 isInProgress, J.U_2 passwordState, J.U_2 selectedFolderState, J.U_2 uriState, J.U_2 cloudStateB, J.U_2 cloudStateC, J.U_2 errorState, J.U_2 accountState, J.U_2 progressState, J.U_2 statusState, J.U_2 messageState, J.U_2 lastBackupState, J.U_2 sizeState, D4.a_2 onCancel, J.U_2 showDialogState, J.U_2 titleState, J.U_2 bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, Z.k_2 itemsState, D4.a_2 onConfirm, J.U_2 permissionState, PlaylistSourceProfile resourceProvider, J.U_2 extraState, J.U_2 extraStateB, String subtitle, String footer, Z.k_2 countState, ChannelViewModel pickerResult, J.U_2 flagState, D4.a_2 onDismiss, w.v_2 settingsStore, Z.k_2 stateE0, Z.k_2 stateF0, Z.k_2 stateG0, Z.k_2 stateH0, Z.k_2 stateI0, kotlinx.coroutines.CoroutineScope scope, Z.k_2 stateK0, Z.k_2 stateL0, Z.k_2 stateM0, Z.k_2 stateN0, Z.k_2 stateO0, J.U_2 onRetry) {
         super(2);
         this.appContext = appContext;
         this.isBackupMode = isBackupMode;

@@ -7,13 +7,13 @@ import app.backup.BackupPrefsStore;
 import app.backup.DriveTokenStore;
 import app.backup2.BackupSettingsScreen;
 import app.theme.ThemePalette;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerCompanion;
-import compose.MutableState;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -119,7 +119,7 @@ public final class BackupSettingsLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function2 effect = (Function2) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Unit is passed as the key argument.
             ComposeUtils.launchedEffect(effect, composer, unit);
 

@@ -8,7 +8,7 @@ public final class CommitThenCloseJob extends w4.i_2 implements D4.e_2 {
     public final Z.d_2 settingsEditor;
     public final Z.k_2 closeCallback;
 
-    public CommitThenCloseJob(Z.d_2 connection, Z.k_2 action, u4.d_2 continuation) {
+    public CommitThenCloseJob(Z.d_2 connection, Z.k_2 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.settingsEditor = connection;
         this.closeCallback = action;
@@ -17,20 +17,20 @@ public final class CommitThenCloseJob extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         // Each call builds a fresh instance through c and runs its body at once with unit.
-        CommitThenCloseJob commitThenCloseJob = (CommitThenCloseJob) c((N4.B_2) obj, (u4.d_2) obj2);
-        q4.m_2 unit = q4.m_2.a;
+        CommitThenCloseJob commitThenCloseJob = (CommitThenCloseJob) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = q4.m_2.a;
         commitThenCloseJob.g(unit);
         return unit;
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         return new CommitThenCloseJob(this.settingsEditor, this.closeCallback, completion);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSuspended = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point, so it finishes in one step.
         j0.c_2.g0(obj);
         ((Z.e_2) this.settingsEditor).a(true, true);

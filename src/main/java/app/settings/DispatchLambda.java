@@ -55,7 +55,7 @@ import platform.ScrollObservation;
 import playback.PlaybackHost;
 import ranges.ValueRange;
 import runtime.LocalKey;
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 import semantics.ScrollAxis;
 import semantics.SemanticsConfig;
 import support.Enforce;
@@ -457,7 +457,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
                 return MathUtils.roundToInt(spacing.fraction * width);
             }
             case 14: {
-                TargetValue value = (TargetValue) ((StateValue) localService).getValue();
+                TargetValue value = (TargetValue) ((State) localService).getValue();
                 TransitionOwner owner = (TransitionOwner) localObj;
                 // Pairs the owner's current range with the target value read from the state.
                 RangePair pair = new RangePair((ValueRange) owner.holder.state.getValue(), value);

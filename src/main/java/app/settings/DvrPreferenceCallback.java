@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 // Case 0 stores the chosen recording profile; otherwise switches DVR storage to the picked folder.
 public final class DvrPreferenceCallback extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import app.theme.ThemePalette;
 import app.ui.gesture.TextComponents;
 import app.util.DensityUtils;
 import builders.ColumnShortcuts;
-import control.Action;
+import androidx.compose.ui.focus.FocusRequester;
 import foundation.Arrangements;
 import foundation.ColumnPolicies;
 import foundation.PageScope;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.ComposeNode;
 import layout.MeasurePolicy;
 import node.ComposeNodeCreator;
@@ -28,12 +28,11 @@ import node.ComposeNodeFactories;
 import node.ComposeNodeSlot;
 import resources.StringResources;
 import runtime.ComposableSlot;
-import runtime.ComposeNodeApplier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.EmptyMarker;
-import runtime.LocalScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.FontWeight;
 import ui.Alignments;
 import ui.FillerModifiers;
@@ -50,7 +49,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
     public final String profileName;
     public final boolean recordingEnabled;
     public final Function0 onRecordingChange;
-    public final Action focusAction;
+    public final FocusRequester focusAction;
     public final boolean dataSaverEnabled;
     public final Function0 onDataSaverChange;
     public final boolean keepAllEnabled;
@@ -58,7 +57,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
     public final BitrateProfile isImage;
     public final Function1 isSelected;
 
-    public DvrSettingsContent(ThemePalette context, String profileName, boolean recordingEnabled, Function0 onRecordingChange, Action focusAction, boolean dataSaverEnabled, Function0 onDataSaverChange, boolean keepAllEnabled, Function0 onKeepAllChange, BitrateProfile isImage, Function1 isSelected) {
+    public DvrSettingsContent(ThemePalette context, String profileName, boolean recordingEnabled, Function0 onRecordingChange, FocusRequester focusAction, boolean dataSaverEnabled, Function0 onDataSaverChange, boolean keepAllEnabled, Function0 onKeepAllChange, BitrateProfile isImage, Function1 isSelected) {
         super(3);
         this.context = context;
         this.profileName = profileName;
@@ -96,13 +95,13 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             HorizontalAlignment start = Alignments.CenterHorizontally;
             MeasurePolicy measurePolicy = RowColumnHelpers.columnPolicy(spacedArrangement, start, composer);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash = composer.compoundKeyHash;
-            LocalScope local = composer.getLocalScope();
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
             ComposeNodeCreator creator = ComposeNodeFactories.creator;
             ComposableLambda content = MatchComposables.createSecondaryModifierContent(companion);
             // validApplier is computed once and reused for all four nodes. If invalidApplier ever
             // returns, throw null raises NullPointerException.
-            boolean validApplier = composer.applier instanceof ComposeNodeApplier;
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
                 ComposeUtils.invalidApplier();
                 throw null;
@@ -110,7 +109,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             composer.startNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(creator);
             } else {
                 composer.useNode();
@@ -122,7 +121,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             ComposeNodeSlot updateSlot = ComposeNodeFactories.updateSlot;
             // The key hash is written only on insert or when it differs from the remembered value.
             // Unchanged nodes skip the update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash, composer, currentCompositeKeyHash, updateSlot);
             }
             ComposeNode.emitComposableNode(0, content, new ComposableSlot(composer), composer, 2058660585);
@@ -138,22 +137,22 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             VerticalAlignment centerVertically = Alignments.CenterVertically;
             MeasurePolicy rowPolicy = ColumnPolicies.rowPolicy(spacedBy, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash2 = composer.compoundKeyHash;
-            LocalScope local2 = composer.getLocalScope();
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap local2 = composer.getCurrentCompositionLocalMap();
             ComposableLambda content2 = MatchComposables.createSecondaryModifierContent(companion);
             if (!validApplier) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(creator);
             } else {
                 composer.useNode();
             }
             ComposeUtils.setNodeValue(measurePolicySlot, composer, rowPolicy);
             ComposeUtils.setNodeValue(applierSlot, composer, local2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, updateSlot);
             }
             ComposeNode.emitComposableNode(0, content2, new ComposableSlot(composer), composer, 2058660585);
@@ -181,22 +180,22 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             // the first, built through the spacedColumn shortcut.
             MeasurePolicy columnPolicy2 = ColumnShortcuts.spacedColumn(f, composer, -483455358, start, composer);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash3 = composer.compoundKeyHash;
-            LocalScope local3 = composer.getLocalScope();
+            int currentCompositeKeyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap local3 = composer.getCurrentCompositionLocalMap();
             ComposableLambda content3 = MatchComposables.createSecondaryModifierContent(companion);
             if (!validApplier) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(creator);
             } else {
                 composer.useNode();
             }
             ComposeUtils.setNodeValue(measurePolicySlot, composer, columnPolicy2);
             ComposeUtils.setNodeValue(applierSlot, composer, local3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, updateSlot);
             }
             ComposeNode.emitComposableNode(0, content3, new ComposableSlot(composer), composer, 2058660585);
@@ -205,22 +204,22 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             TextComponents.Text(profileTitle, null, themePalette.textPrimary, profileTitleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             MeasurePolicy rowPolicy2 = DensityUtils.spacedRow(f2, composer, 693286680, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash4 = composer.compoundKeyHash;
-            LocalScope local4 = composer.getLocalScope();
+            int currentCompositeKeyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap local4 = composer.getCurrentCompositionLocalMap();
             ComposableLambda content4 = MatchComposables.createSecondaryModifierContent(companion);
             if (!validApplier) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(creator);
             } else {
                 composer.useNode();
             }
             ComposeUtils.setNodeValue(measurePolicySlot, composer, rowPolicy2);
             ComposeUtils.setNodeValue(applierSlot, composer, local4);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, updateSlot);
             }
             ComposeNode.emitComposableNode(0, content4, new ComposableSlot(composer), composer, 2058660585);
@@ -236,7 +235,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             Function1 onSelect = this.isSelected;
             boolean changed = composer.changed(onSelect);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // Remember the selection callback until the listener changes.
             if (changed || remembered == empty) {
                 remembered = new PreferenceSelectAction(0, onSelect);
@@ -244,7 +243,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             }
             Function0 selectOriginal = (Function0) remembered;
             // Must close the group opened for this remember step, before the item is emitted.
-            composer.end(false);
+            composer.endReplaceGroup();
             BackupScreens.SelectableItem(originalLabel, isOriginal, selectOriginal, null, composer, 0, 8);
             String dataSaverLabel = StringResources.stringResource(2131689850, composer);
             boolean isDataSaver = bitrateProfile == BitrateProfile.DATA_SAVER;
@@ -257,7 +256,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(remembered2);
             }
             Function0 selectDataSaver = (Function0) remembered2;
-            composer.end(false);
+            composer.endReplaceGroup();
             BackupScreens.SelectableItem(dataSaverLabel, isDataSaver, selectDataSaver, null, composer, 0, 8);
             ComposeNode.endNodeGroups(composer, false, true, false, false);
             String profileHint = StringResources.stringResource(2131689858, composer);

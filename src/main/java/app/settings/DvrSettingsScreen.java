@@ -2,18 +2,18 @@ package app.settings;
 
 import app.dvr.BitrateProfile;
 import app.theme.ThemePalette;
-import control.Action;
-import control.Connection;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import resources.StringResources;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Screen body. Launches the sync effect, then draws DvrSettingsCard with a themed header and
@@ -21,8 +21,8 @@ import runtime.Composer;
  */
 public final class DvrSettingsScreen extends Lambda implements Function2 {
     public final Function0 value;
-    public final Connection connection;
-    public final Action position;
+    public final FocusManager connection;
+    public final FocusRequester position;
     public final ThemePalette palette;
     public final String profileName;
     public final boolean recordingEnabled;
@@ -34,7 +34,7 @@ public final class DvrSettingsScreen extends Lambda implements Function2 {
     public final BitrateProfile profile;
     public final Function1 onProfileSelected;
 
-    public DvrSettingsScreen(Function0 value, Connection connection, Action position, ThemePalette palette, String profileName, boolean recordingEnabled, Function0 onRecordingChange, boolean dataSaverEnabled, Function0 onDataSaverChange, boolean keepAllEnabled, Function0 onKeepAllChange, BitrateProfile profile, Function1 onProfileSelected) {
+    public DvrSettingsScreen(Function0 value, FocusManager connection, FocusRequester position, ThemePalette palette, String profileName, boolean recordingEnabled, Function0 onRecordingChange, boolean dataSaverEnabled, Function0 onDataSaverChange, boolean keepAllEnabled, Function0 onKeepAllChange, BitrateProfile profile, Function1 onProfileSelected) {
         super(2);
         this.value = value;
         this.connection = connection;

@@ -24,10 +24,10 @@ public final class GestureHeaderItem extends Lambda implements Function3 {
     public final Z.k_2 onChangeD;
     public final Z.k_2 onChangeE;
     public final MutableState extraState;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final w.v_2 selectionState;
 
-    public GestureHeaderItem(MutableState mutableState, Z.k_2 action, Z.k_2 action2, Z.k_2 action3, Z.k_2 action4, Z.k_2 action5, MutableState mutableState2, N4.B_2 coroutineScope, w.v_2 manager) {
+    public GestureHeaderItem(MutableState mutableState, Z.k_2 action, Z.k_2 action2, Z.k_2 action3, Z.k_2 action4, Z.k_2 action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, w.v_2 manager) {
         this.valueState = mutableState;
         this.onChangeA = action;
         this.onChangeB = action2;

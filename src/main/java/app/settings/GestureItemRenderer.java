@@ -21,10 +21,10 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
     public final MutableState valueState;
     public final Z.k_2 onSelect;
     public final Z.k_2 onDemoChange;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final w.v_2 selectionState;
 
-    public GestureItemRenderer(MutableState mutableState, Z.k_2 action, Z.k_2 action2, N4.B_2 coroutineScope, w.v_2 manager, int i) {
+    public GestureItemRenderer(MutableState mutableState, Z.k_2 action, Z.k_2 action2, kotlinx.coroutines.CoroutineScope coroutineScope, w.v_2 manager, int i) {
         this.index = i;
         this.valueState = mutableState;
         this.onSelect = action;
@@ -42,7 +42,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
         Intrinsics.f("$this$item", item);
         Unit unit = Unit.INSTANCE;
         w.v_2 manager = this.selectionState;
-        N4.B_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         Z.k_2 action = this.onDemoChange;
         // Compose's sentinel for a slot that was never written, so the first composition always
         // builds the setter.

@@ -24,7 +24,7 @@ public final class GestureListContent extends Lambda implements Function1 {
     public final Z.k_2 onChangeD;
     public final Z.k_2 onChangeE;
     public final MutableState extraState;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final w.v_2 selectionState;
     public final MutableState stateE;
     public final Z.k_2 onChangeF;
@@ -42,7 +42,7 @@ public final class GestureListContent extends Lambda implements Function1 {
     public final ThemePalette palette;
     public final MutableState stateS;
 
-    public GestureListContent(MutableState mutableState, Z.k_2 action, Z.k_2 action2, Z.k_2 action3, Z.k_2 action4, Z.k_2 action5, MutableState mutableState2, N4.B_2 coroutineScope, w.v_2 manager, MutableState mutableState3, Z.k_2 action6, MutableState mutableState4, Z.k_2 action7, MutableState mutableState5, Z.k_2 action8, MutableState mutableState6, Z.k_2 action9, MutableState mutableState7, MutableState mutableState8, Z.k_2 action10, MutableState mutableState9, MutableState mutableState10, ThemePalette themePalette, MutableState mutableState11) {
+    public GestureListContent(MutableState mutableState, Z.k_2 action, Z.k_2 action2, Z.k_2 action3, Z.k_2 action4, Z.k_2 action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, w.v_2 manager, MutableState mutableState3, Z.k_2 action6, MutableState mutableState4, Z.k_2 action7, MutableState mutableState5, Z.k_2 action8, MutableState mutableState6, Z.k_2 action9, MutableState mutableState7, MutableState mutableState8, Z.k_2 action10, MutableState mutableState9, MutableState mutableState10, ThemePalette themePalette, MutableState mutableState11) {
         this.modeState = mutableState;
         this.onChangeA = action;
         this.onChangeB = action2;

@@ -13,7 +13,7 @@ import app.jvm.LambdaImpl;
 import app.live.DvrStatus;
 import app.m3u.AppUtils;
 import app.math.MathUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.startup.PathBuilder;
 import app.theme.ThemePalette;
 import app.ui.effects.IconSettings;
@@ -66,8 +66,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 // Every case opens with the same skip rule, using mask 11. Flags of 2 or 6 give 2,
                 // because bit 2 is outside the mask, and allow a skip. Flags of 3 or 10 give 3 or
                 // 10 and always draw. A skip also needs the composer itself to report isSkipping.
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer.isSkipping()) {
-                    $composer.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(android.support.v4.media.session.b_2.U(), null, null, theme.textPrimary, $composer, 48, 4);
@@ -75,8 +75,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 1:
                 Composer $composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer2.isSkipping()) {
-                    $composer2.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtilsKt.getCloudSyncIcon(), null, null, theme.textPrimary, $composer2, 48, 4);
@@ -84,8 +84,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 2:
                 Composer $composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer3.isSkipping()) {
-                    $composer3.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer3.getSkipping()) {
+                    $composer3.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtilsKt.getCloudSyncIcon(), null, null, theme.textPrimary, $composer3, 48, 4);
@@ -93,8 +93,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 3:
                 Composer $composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer4.isSkipping()) {
-                    $composer4.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer4.getSkipping()) {
+                    $composer4.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(MathUtils.getSecondaryTextStyle(), null, null, theme.textPrimary, $composer4, 48, 4);
@@ -102,8 +102,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 4:
                 Composer $composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer5.isSkipping()) {
-                    $composer5.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer5.getSkipping()) {
+                    $composer5.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrStatus.getStatusIcon(), null, null, theme.textPrimary, $composer5, 48, 4);
@@ -111,8 +111,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 5:
                 Composer $composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer6.isSkipping()) {
-                    $composer6.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer6.getSkipping()) {
+                    $composer6.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(android.support.v4.media.session.b_2.U(), null, null, theme.textPrimary, $composer6, 48, 4);
@@ -120,8 +120,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 6:
                 Composer $composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer7.isSkipping()) {
-                    $composer7.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer7.getSkipping()) {
+                    $composer7.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrAndEpgUtils.getPlayCircleIcon(), null, null, theme.textPrimary, $composer7, 48, 4);
@@ -129,8 +129,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 7:
                 Composer $composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer8.isSkipping()) {
-                    $composer8.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer8.getSkipping()) {
+                    $composer8.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtilsKt.getCloudSyncIcon(), null, null, theme.textPrimary, $composer8, 48, 4);
@@ -138,8 +138,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 8:
                 Composer $composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer9.isSkipping()) {
-                    $composer9.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer9.getSkipping()) {
+                    $composer9.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrAndEpgUtils.getTvIcon(), null, null, theme.textPrimary, $composer9, 48, 4);
@@ -147,8 +147,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 9:
                 Composer $composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer10.isSkipping()) {
-                    $composer10.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer10.getSkipping()) {
+                    $composer10.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppHelpers.getPrivacyTipIcon(), null, null, theme.textPrimary, $composer10, 48, 4);
@@ -156,8 +156,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 10:
                 Composer $composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer11.isSkipping()) {
-                    $composer11.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer11.getSkipping()) {
+                    $composer11.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrAndEpgUtils.getTvIcon(), null, null, theme.textPrimary, $composer11, 48, 4);
@@ -165,8 +165,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 11:
                 Composer $composer12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer12.isSkipping()) {
-                    $composer12.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer12.getSkipping()) {
+                    $composer12.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtils.restartAltIcon(), null, null, theme.textPrimary, $composer12, 48, 4);
@@ -176,8 +176,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
             // repeat the earlier getters, plus the three built inline below.
             case 12:
                 Composer $composer13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer13.isSkipping()) {
-                    $composer13.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer13.getSkipping()) {
+                    $composer13.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtilsKt.getCloudSyncIcon(), null, null, theme.accent, $composer13, 48, 4);
@@ -185,8 +185,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 13:
                 Composer $composer14 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer14.isSkipping()) {
-                    $composer14.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer14.getSkipping()) {
+                    $composer14.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(MathUtils.getVideoLibraryIcon(), null, null, theme.accent, $composer14, 48, 4);
@@ -194,8 +194,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 14:
                 Composer $composer15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer15.isSkipping()) {
-                    $composer15.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer15.getSkipping()) {
+                    $composer15.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtilsKt.getCloudSyncIcon(), null, null, theme.accent, $composer15, 48, 4);
@@ -203,8 +203,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 15:
                 Composer $composer16 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer16.isSkipping()) {
-                    $composer16.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer16.getSkipping()) {
+                    $composer16.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtilsKt.getCloudSyncIcon(), null, null, theme.accent, $composer16, 48, 4);
@@ -212,8 +212,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 16:
                 Composer $composer17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer17.isSkipping()) {
-                    $composer17.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer17.getSkipping()) {
+                    $composer17.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrAndEpgUtils.getTvIcon(), null, null, theme.accent, $composer17, 48, 4);
@@ -221,8 +221,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 17:
                 Composer $composer18 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer18.isSkipping()) {
-                    $composer18.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer18.getSkipping()) {
+                    $composer18.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(android.support.v4.media.session.b_2.U(), null, null, theme.accent, $composer18, 48, 4);
@@ -230,8 +230,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 18:
                 Composer $composer19 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer19.isSkipping()) {
-                    $composer19.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer19.getSkipping()) {
+                    $composer19.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(MatchComposables.getSettingsIcon(), null, null, theme.accent, $composer19, 48, 4);
@@ -239,8 +239,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 19:
                 Composer $composer20 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer20.isSkipping()) {
-                    $composer20.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer20.getSkipping()) {
+                    $composer20.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(MathUtils.getSecondaryTextStyle(), null, null, theme.accent, $composer20, 48, 4);
@@ -248,8 +248,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 20:
                 Composer $composer21 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer21.isSkipping()) {
-                    $composer21.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer21.getSkipping()) {
+                    $composer21.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppHelpers.getPrivacyTipIcon(), null, null, theme.accent, $composer21, 48, 4);
@@ -257,8 +257,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 21:
                 Composer $composer22 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer22.isSkipping()) {
-                    $composer22.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer22.getSkipping()) {
+                    $composer22.skipToGroupEnd();
                     break;
                 } else {
                     // The icon is built on first use and kept in the static field on CursorUtil,
@@ -325,8 +325,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 22:
                 Composer $composer23 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer23.isSkipping()) {
-                    $composer23.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer23.getSkipping()) {
+                    $composer23.skipToGroupEnd();
                     break;
                 } else {
                     // This is the same lazy build as the cart icon, stored in
@@ -386,8 +386,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 23:
                 Composer $composer24 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer24.isSkipping()) {
-                    $composer24.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer24.getSkipping()) {
+                    $composer24.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtils.restartAltIcon(), null, null, theme.accent, $composer24, 48, 4);
@@ -395,8 +395,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 24:
                 Composer $composer25 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer25.isSkipping()) {
-                    $composer25.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer25.getSkipping()) {
+                    $composer25.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(AppUtilsKt.getCloudSyncIcon(), null, null, theme.accent, $composer25, 48, 4);
@@ -404,8 +404,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 25:
                 Composer $composer26 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer26.isSkipping()) {
-                    $composer26.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer26.getSkipping()) {
+                    $composer26.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(android.support.v4.media.session.b_2.U(), null, null, theme.accent, $composer26, 48, 4);
@@ -413,8 +413,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 26:
                 Composer $composer27 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer27.isSkipping()) {
-                    $composer27.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer27.getSkipping()) {
+                    $composer27.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrAndEpgUtils.getPlayCircleIcon(), null, null, theme.accent, $composer27, 48, 4);
@@ -422,8 +422,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 27:
                 Composer $composer28 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer28.isSkipping()) {
-                    $composer28.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer28.getSkipping()) {
+                    $composer28.skipToGroupEnd();
                     break;
                 } else {
                     // This is the same lazy build, stored in CatalogItem.restoreIcon.
@@ -469,8 +469,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 }
             case 28:
                 Composer $composer29 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer29.isSkipping()) {
-                    $composer29.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer29.getSkipping()) {
+                    $composer29.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrAndEpgUtils.getTvIcon(), null, null, theme.accent, $composer29, 48, 4);
@@ -479,8 +479,8 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
             // The default covers index 29 and every value without its own case.
             default:
                 Composer $composer30 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer30.isSkipping()) {
-                    $composer30.skip();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer30.getSkipping()) {
+                    $composer30.skipToGroupEnd();
                     break;
                 } else {
                     IconView.draw(DvrAndEpgUtils.getPlayCircleIcon(), null, null, theme.accent, $composer30, 48, 4);

@@ -13,13 +13,15 @@ import Collections2.CollectionUtils;
 
 import Preconditions.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lazy.ItemScope;
 
 import selection.SelectIndexAction;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Item content for a lazy list. Kind 0 renders settings sections with the selection held in an int
@@ -44,7 +46,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
         this.onClick = function1;
     }
 
-    public ItemListLambda(List list, List list2, focus.Action action, Attributes.MutableIntState mutableIntState, Function1 function1) {
+    public ItemListLambda(List list, List list2, focus.Action action, MutableIntState mutableIntState, Function1 function1) {
         super(4);
         this.kind = 0;
         this.items = list;
@@ -65,7 +67,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
             case 0:
                 ItemScope itemScope = (ItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                Attributes.Composer composer = (Attributes.Composer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits 14 hold the scope's status: 4 means changed, 2 means same. They are
                 // computed only when the caller left them unknown.
@@ -86,7 +88,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
                     // selection state stores positions in that list.
                     int indexOf = list.indexOf(item);
                     float cardWidth = BackupScreens.CardWidth;
-                    Attributes.MutableIntState mutableIntState = (Attributes.MutableIntState) obj5;
+                    MutableIntState mutableIntState = (MutableIntState) obj5;
                     boolean selected = mutableIntState.getIntValue() == indexOf;
                     // Only the first entry gets the focus action, so initial focus lands on the
                     // top row.
@@ -102,14 +104,14 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
                     }
                     Function0 function0 = (Function0) remembered;
                     // Closes the replaceable group opened above; the two must stay paired.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     BackupScreens.SettingsSectionRow(item, selected, action2, function0, this.onClick, composer, 8);
                 }
                 return unit;
             default:
                 ItemScope itemScope2 = (ItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                Attributes.Composer composer2 = (Attributes.Composer) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 14) == 0) {
                     intValue4 |= composer2.changed(itemScope2) ? 4 : 2;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.AnimatedState;
+import androidx.compose.runtime.State;
 
 /**
  * Reads the current PlaylistSettings from playlistFlow and passes it to setAnalyticsContext. The
@@ -17,9 +17,9 @@ import runtime.AnimatedState;
  */
 public final class PlaylistUpdateCoroutine extends SuspendLambda implements Function2 {
     public final ChannelViewModel playlist;
-    public final AnimatedState playlistFlow;
+    public final State playlistFlow;
 
-    public PlaylistUpdateCoroutine(ChannelViewModel channelViewModel, AnimatedState animatedState, Continuation continuation) {
+    public PlaylistUpdateCoroutine(ChannelViewModel channelViewModel, State animatedState, Continuation continuation) {
         super(2, continuation);
         this.playlist = channelViewModel;
         this.playlistFlow = animatedState;

@@ -1,18 +1,18 @@
 package app.settings;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import v4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Effect run when a settings page enters composition. It clears the connection with both flags

@@ -10,7 +10,7 @@ import app.player.SubtitleMode;
 
 import app.theme.FocusTarget;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the argument to one view-model setter chosen by kind. Kinds 0 and 1 take a Boolean,

@@ -7,13 +7,14 @@ import functions.SuspendFunction2;
 
 import app.theme.ThemePalette;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 
 import resources.StringResources;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Settings page scaffold. Kind 0 is the audio page, which runs SessionCloseCoroutine. Every other
@@ -42,7 +43,7 @@ public final class SettingsEntryScreen extends LambdaImpl implements SuspendFunc
         Unit unit;
         switch (this.kind) {
             case 0:
-                Attributes.Composer composer = (Attributes.Composer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The page is rendered when arguments changed or skipping is not allowed;
                 // otherwise the group is skipped.
@@ -60,7 +61,7 @@ public final class SettingsEntryScreen extends LambdaImpl implements SuspendFunc
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                Attributes.Composer composer2 = (Attributes.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 11) != 2 || !composer2.getSkipping()) {
                     Attributes.ComposeUtils.launchedEffect(new CommitThenDismissJob(this.session, this.scope, null), composer2, Unit.INSTANCE);

@@ -29,7 +29,7 @@ import resources.StringResources;
 
 import Collections2.MapCapacity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdaImpl;
 
@@ -58,6 +58,8 @@ import android.support.v4.media.session.TextUnits;
 import java.util.List;
 
 import focus.Action;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content for a settings scaffold page. Kind 0 shows a padded list and an edit button. Kind 1
@@ -97,7 +99,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
         switch (this.kind) {
             case 0:
                 PageColumnScope sv = (PageColumnScope) obj;
-                Attributes.Composer composer = (Attributes.Composer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Bits 14 hold the column scope's status: 4 means changed, 2 means same.
                 if ((intValue & 14) == 0) {
@@ -118,7 +120,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                 return unit;
             default:
                 PageColumnScope sv2 = (PageColumnScope) obj;
-                Attributes.Composer composer2 = (Attributes.Composer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 14) == 0) {
                     intValue2 |= composer2.changed(sv2) ? 4 : 2;
@@ -137,7 +139,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     composer2.startReplaceableGroup(800080791);
                     boolean changedBefore = composer2.changedInstance(function0);
                     Object keyHandler = composer2.rememberedValue();
-                    Attributes.EmptyComposerSlot emptyComposerSlot = Attributes.ComposerCompanion.Empty;
+                    Object emptyComposerSlot = Attributes.ComposerCompanion.Empty;
                     if (changedBefore || keyHandler == emptyComposerSlot) {
                         // The key handler is rebuilt only when the callback instance changes.
                         keyHandler = new KeyActionLambda(function0, 19);
@@ -153,7 +155,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                         composer2.updateRememberedValue(clickAction);
                     }
                     // Closes the group opened for the two remembered values.
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.SurfaceModifiers.clickable(keyModifier, false, null, (Function0) clickAction, 7), 14);
                     BoxAlignment alignment = Alignments.contentAlignment;
                     // These two groups and the node work below lay out the box by hand. They must
@@ -161,19 +163,19 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     composer2.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicy = layout.SpacerComposable.boxMeasurePolicy(alignment, false, composer2);
                     composer2.startReplaceableGroup(-1323940314);
-                    int keyHash = composer2.compoundKeyHash;
+                    int keyHash = composer2.getCompoundKeyHash();
                     Attributes.ComposeApplier localMap = composer2.getCurrentCompositionLocalMap();
                     ComposeNodeCreator composeNodeCreator = ComposeNodeFactories.constructor;
                     ComposableLambdaImpl content = MatchComposables.materializerOf(boxModifier);
                     // The node needs a ComposeNodeApplier. invalidApplier throws, so the throw
                     // after it is never reached.
-                    if (!(composer2.applier instanceof Attributes.ComposeNodeApplier)) {
+                    if (!(composer2.getApplier() instanceof Applier)) {
                         Attributes.ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();
                     // A node is created on first insertion and reused on later recompositions.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNodeCreator);
                     } else {
                         composer2.useNode();
@@ -183,7 +185,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     ComposeNodeSlot composeNodeSlot = ComposeNodeFactories.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the stored
                     // one.
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeNode.setCompositeKeyHash(keyHash, composer2, keyHash, composeNodeSlot);
                     }
                     ComposeNode.invokeContent(0, content, new Attributes.ComposableSlot(composer2), composer2, 2058660585);

@@ -10,7 +10,7 @@ import functions.Fn0;
 import functions.Fn1;
 import functions.Fn2;
 import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import support.LambdaBase;
 
 // Re-invokes BackupScreens.PlayerSettingsPanel with the captured arguments.
@@ -68,7 +68,7 @@ public final class SettingsScreenContent extends LambdaBase implements Fn2 {
 
     @Override
     public final Object invoke(Object object1, Object flags) {
-        ComposeContext composer = (ComposeContext) object1;
+        Composer composer = (Composer) object1;
         ((Number) flags).intValue();
         // The incoming flags value is read and then ignored. The captured changed mask is ORed
         // with 1 before update, while changedExtra goes through update as is and defaults is

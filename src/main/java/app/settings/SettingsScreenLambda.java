@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Recomposition lambda that re-invokes the screen composable with updated changed flags.
 public final class SettingsScreenLambda extends Lambda implements Function2 {

@@ -6,14 +6,14 @@ import app.player.SubtitleMode;
 import app.theme.FocusTarget;
 import app.theme.ThemePalette;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableBlocks;
 import core.UnitValue;
 import functions.Fn0;
 import functions.Fn1;
 import functions.Fn2;
 import resources.StringResources;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import support.LambdaBase;
 
 public final class SettingsSectionContent extends LambdaBase implements Fn2 {
@@ -69,18 +69,18 @@ public final class SettingsSectionContent extends LambdaBase implements Fn2 {
 
     @Override
     public final Object invoke(Object object1, Object flags) {
-        ComposeContext composer = (ComposeContext) object1;
+        Composer composer = (Composer) object1;
         // When the flag bits under 0xb equal 2 and the composer can skip, the group is skipped and
         // no string or block is built.
-        if ((((Number) flags).intValue() & 0xb) == 2 && composer.isSkipping()) {
+        if ((((Number) flags).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String title = StringResources.string(2131689958, composer);
             String subtitle = StringResources.string(2131689956, composer);
-            ComposableBlock header = ComposableBlocks.create(composer, -1787634397, new BuildTimelineContinuation(this.reducer, 6));
+            ComposableLambda header = ComposableBlocks.create(composer, -1787634397, new BuildTimelineContinuation(this.reducer, 6));
             // All captured fields except valueOrDefault are forwarded in this fixed order.
             // valueOrDefault goes to ItemCard instead.
-            ComposableBlock content = ComposableBlocks.create(composer, 388617781, new SettingsPageContent2(this.value, this.items, this.reducer, this.epgDisplayMode, this.epgDisplayModeHandler, this.subtitleMode, this.subtitleModeHandler, this.item, this.selector, this.toggleHandler, this.selectorState, this.captionStyleHandler, this.focusTarget, this.focusTargetHandler, this.optionEnabled, this.target, this.reducerFn, this.selectorsSize));
+            ComposableLambda content = ComposableBlocks.create(composer, 388617781, new SettingsPageContent2(this.value, this.items, this.reducer, this.epgDisplayMode, this.epgDisplayModeHandler, this.subtitleMode, this.subtitleModeHandler, this.item, this.selector, this.toggleHandler, this.selectorState, this.captionStyleHandler, this.focusTarget, this.focusTargetHandler, this.optionEnabled, this.target, this.reducerFn, this.selectorsSize));
             BackupScreens.ItemCard(title, subtitle, this.valueOrDefault, header, false, content, composer, 199680, 0x10);
         }
 

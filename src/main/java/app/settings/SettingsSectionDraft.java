@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.Fn3;
 import app.util.DensityUtils;
 import layout.ComposeNode;
@@ -19,7 +19,7 @@ public final class SettingsSectionDraft {
      * Parameters map by position: subtitle becomes title, icon becomes subtitle, avatar becomes
      * itemKeys and key becomes icon. Only itemKeys is checked for null.
      */
-    public SettingsSectionDraft(String subtitle, String icon, List avatar, ComposableBlock key) {
+    public SettingsSectionDraft(String subtitle, String icon, List avatar, ComposableLambda key) {
         Enforce.check("itemKeys", avatar);
         this.title = subtitle;
         this.subtitle = icon;

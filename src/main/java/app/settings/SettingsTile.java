@@ -1,6 +1,6 @@
 package app.settings;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.Fn2;
 import layout.ComposeNode;
 import support.Enforce;
@@ -16,7 +16,7 @@ public final class SettingsTile {
     /**
      * Same as the five-argument constructor with locked set to false.
      */
-    public SettingsTile(SettingsKey key, String title, String subtitle, ComposableBlock icon) {
+    public SettingsTile(SettingsKey key, String title, String subtitle, ComposableLambda icon) {
         this(key, title, subtitle, icon, false);
     }
 
@@ -66,7 +66,7 @@ public final class SettingsTile {
     /**
      * Only subtitle is checked for null, and codePath becomes locked.
      */
-    public SettingsTile(SettingsKey key, String title, String subtitle, ComposableBlock icon, boolean codePath) {
+    public SettingsTile(SettingsKey key, String title, String subtitle, ComposableLambda icon, boolean codePath) {
         Enforce.check("subtitle", subtitle);
         this.key = key;
         this.title = title;

@@ -10,7 +10,8 @@ import app.sync.ManualDataRefreshState;
 
 import app.theme.AnalyticsContext;
 
-import core.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls SourceRow again with the exact arguments and flag masks captured from
@@ -52,7 +53,7 @@ public final class SourceDetailScreen extends LambdaImpl implements SuspendFunct
 
     @Override // functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        Attributes.Composer composer = (Attributes.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Setting the low bit forces the row to recompose instead of skipping. Stale
         // same/different bits are converted by updateChangedFlags.

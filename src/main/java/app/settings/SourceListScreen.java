@@ -11,11 +11,13 @@ import app.sync.ManualDataRefreshState;
 import app.theme.AnalyticsContext;
 import app.theme.ThemePalette;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 
 import resources.StringResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Page body for the manual channel source settings. It runs a refresh effect and builds the
@@ -27,7 +29,7 @@ public final class SourceListScreen extends LambdaImpl implements SuspendFunctio
     public final focus.Action scope;
     public final ThemePalette profile;
     public final boolean isEnabled;
-    public final Attributes.MutableIntState selector;
+    public final MutableIntState selector;
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final boolean isLoading;
@@ -40,7 +42,7 @@ public final class SourceListScreen extends LambdaImpl implements SuspendFunctio
     public final Function1 onSwipe;
     public final ManualDataRefreshState theme;
 
-    public SourceListScreen(Function0 function0, focus.Connection connection, focus.Action action, ThemePalette themePalette, boolean isEnabled, Attributes.MutableIntState mutableIntState, Function1 function1, Function0 function02, boolean isLoading, boolean isSaving, Function0 function03, focus.Action action2, boolean hasError, Function0 function04, AnalyticsContext analyticsContext, Function1 function12, ManualDataRefreshState manualDataRefreshState) {
+    public SourceListScreen(Function0 function0, focus.Connection connection, focus.Action action, ThemePalette themePalette, boolean isEnabled, MutableIntState mutableIntState, Function1 function1, Function0 function02, boolean isLoading, boolean isSaving, Function0 function03, focus.Action action2, boolean hasError, Function0 function04, AnalyticsContext analyticsContext, Function1 function12, ManualDataRefreshState manualDataRefreshState) {
         super(2);
         this.onBack = function0;
         this.sessionState = connection;
@@ -63,7 +65,7 @@ public final class SourceListScreen extends LambdaImpl implements SuspendFunctio
 
     @Override // functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        Attributes.Composer composer = (Attributes.Composer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         Unit unit = Unit.INSTANCE;
         // Bits 11 of the changed mask equal to 2 means nothing passed in changed, so the group can

@@ -13,6 +13,10 @@ import app.theme.ThemePalette;
 import app.ui.CollectionUtils;
 import app.ui.gesture.TextKt;
 import app.util.DensityUtils;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A three-argument composable body for the source settings page, holding every state holder and
@@ -22,16 +26,16 @@ import app.util.DensityUtils;
 public final class SourceSettingsContent extends Preconditions.LambdaImpl implements functions.Function3 {
     public final ThemePalette colors;
     public final Context context;
-    public final runtime.MutableState epgState;
-    public final runtime.MutableState errorState;
-    public final runtime.MutableState errorVisibleState;
-    public final runtime.MutableState headerState;
-    public final runtime.MutableState importProgressState;
-    public final runtime.MutableState importState;
+    public final MutableState epgState;
+    public final MutableState errorState;
+    public final MutableState errorVisibleState;
+    public final MutableState headerState;
+    public final MutableState importProgressState;
+    public final MutableState importState;
     public final boolean isCompact;
     public final boolean isEditable;
     public final boolean isEditing;
-    public final coroutines.CoroutineScope coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final String defaultTitle;
     public final String packageLabel;
     public final PlaylistSourceProfile profile;
@@ -50,23 +54,23 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     public final input.Action onUsernameChange;
     public final functions.Function0 onNavigateBack;
     public final functions.Function0 onSave;
-    public final runtime.MutableState passwordState;
-    public final runtime.MutableState pathState;
-    public final runtime.MutableState portState;
+    public final MutableState passwordState;
+    public final MutableState pathState;
+    public final MutableState portState;
     public final ChannelViewModel navController;
-    public final runtime.MutableState selectedState;
-    public final runtime.MutableState serverState;
-    public final runtime.MutableState sourceTypeState;
-    public final runtime.MutableState timeoutState;
-    public final runtime.MutableState timeshiftState;
-    public final runtime.MutableState userAgentState;
-    public final runtime.MutableState urlState;
-    public final runtime.MutableState usernameState;
-    public final runtime.MutableState nameState;
-    public final runtime.MutableState uiState;
+    public final MutableState selectedState;
+    public final MutableState serverState;
+    public final MutableState sourceTypeState;
+    public final MutableState timeoutState;
+    public final MutableState timeshiftState;
+    public final MutableState userAgentState;
+    public final MutableState urlState;
+    public final MutableState usernameState;
+    public final MutableState nameState;
+    public final MutableState uiState;
     public final scroll.Manager scrollState;
 
-    public SourceSettingsContent(ThemePalette colors, runtime.MutableState uiState, boolean isCompact, boolean isEditable, input.Action onSourceChange, functions.Function0 onCancel, functions.Function0 onSave, boolean isEditing, Context context, runtime.MutableState nameState, runtime.MutableState urlState, runtime.MutableState errorState, runtime.MutableState sourceTypeState, runtime.MutableState usernameState, runtime.MutableState passwordState, runtime.MutableState serverState, runtime.MutableState portState, runtime.MutableState pathState, runtime.MutableState timeoutState, runtime.MutableState userAgentState, runtime.MutableState headerState, runtime.MutableState epgState, PlaylistSourceProfile profile, runtime.MutableState timeshiftState, runtime.MutableState importState, String packageLabel, String defaultTitle, input.Action onFieldChange, runtime.MutableState errorVisibleState, ChannelViewModel navController, runtime.MutableState selectedState, functions.Function0 onNavigateBack, scroll.Manager scrollState, input.Action onServerChange, input.Action onPortChange, input.Action onUsernameChange, input.Action onPasswordChange, input.Action onPathChange, coroutines.CoroutineScope coroutineScope, input.Action onEpgChange, input.Action onTimeshiftChange, input.Action onTimeoutChange, input.Action onUserAgentChange, input.Action onHeaderChange, runtime.MutableState importProgressState) {
+    public SourceSettingsContent(ThemePalette colors, MutableState uiState, boolean isCompact, boolean isEditable, input.Action onSourceChange, functions.Function0 onCancel, functions.Function0 onSave, boolean isEditing, Context context, MutableState nameState, MutableState urlState, MutableState errorState, MutableState sourceTypeState, MutableState usernameState, MutableState passwordState, MutableState serverState, MutableState portState, MutableState pathState, MutableState timeoutState, MutableState userAgentState, MutableState headerState, MutableState epgState, PlaylistSourceProfile profile, MutableState timeshiftState, MutableState importState, String packageLabel, String defaultTitle, input.Action onFieldChange, MutableState errorVisibleState, ChannelViewModel navController, MutableState selectedState, functions.Function0 onNavigateBack, scroll.Manager scrollState, input.Action onServerChange, input.Action onPortChange, input.Action onUsernameChange, input.Action onPasswordChange, input.Action onPathChange, kotlinx.coroutines.CoroutineScope coroutineScope, input.Action onEpgChange, input.Action onTimeshiftChange, input.Action onTimeoutChange, input.Action onUserAgentChange, input.Action onHeaderChange, MutableState importProgressState) {
         // The arity 3 matches the three arguments invoke takes: the receiver scope, the composer
         // and the change flags.
         super(3);
@@ -120,7 +124,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     @Override // functions.Function3
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         layout.LazyListScope lazyListScope = (layout.LazyListScope) receiver;
-        runtime.Composer composer = (runtime.Composer) composerObject;
+        Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
         // The receiver must not be null; the check names it as it appears to the caller.
         Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", lazyListScope);
@@ -148,7 +152,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 widgets.MapCapacity.lazyColumn(cardModifier, null, null, false, itemSpacing, null, null, false, new LazyListBuilder(this.isCompact, this.isEditable, this.onSourceChange, this.onCancel, this.onSave, this.isEditing, this.context, this.nameState, this.urlState, this.errorState, this.sourceTypeState, this.usernameState, this.passwordState, this.serverState, this.portState, this.pathState, this.timeoutState, this.userAgentState, this.headerState, this.epgState, this.uiState, this.profile, this.timeshiftState, this.importState, this.colors, this.packageLabel, this.defaultTitle, this.onFieldChange, this.errorVisibleState, this.navController, this.selectedState, this.onNavigateBack), composer, 24576, 238);
                 // Every startReplaceableGroup must be closed by exactly one end on the same path,
                 // or the composer's group stack goes out of step.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1489695643);
                 ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f);
@@ -165,21 +169,21 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 composer.startReplaceableGroup(-1323940314);
                 // The key hash and local map are read before the node starts, so the node takes
                 // the values of its own position.
-                int columnKeyHash = composer.compoundKeyHash;
-                runtime.ComposeApplier columnLocals = composer.currentLocalMap();
+                int columnKeyHash = composer.getCompoundKeyHash();
+                runtime.ComposeApplier columnLocals = composer.getCurrentCompositionLocalMap();
                 node.ApplierHolder.companion.getClass();
                 node.ComposeNodeCreator creator = node.ComposeNodeFactories.constructor;
-                lambdas.ComposableLambda columnContent = MatchComposables.materializerOf(cardModifier);
+                ComposableLambda columnContent = MatchComposables.materializerOf(cardModifier);
                 // A layout node can only go into a ComposeNodeApplier. invalidApplier is not
                 // expected to return, and the throw ends this path either way.
-                if (!(composer.applier instanceof runtime.ComposeNodeApplier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     runtime.ComposeUtils.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
                 // On first composition the node is created; on later passes the existing node is
                 // reused and only its properties are set again.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(creator);
                 } else {
                     composer.useNode();
@@ -189,7 +193,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 node.ComposeNodeSlot setKeyHash = node.ComposeNodeFactories.setCompositeKeyHash;
                 // The key hash is written only when the node is new or the remembered hash
                 // differs, which avoids an update on every pass.
-                if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     measure.ComposeNode.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 measure.ComposeNode.startContent(0, columnContent, new runtime.ComposableSlot(composer), composer, 2058660585);
@@ -199,22 +203,22 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 composer.startReplaceableGroup(693286680);
                 measure.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = composer.compoundKeyHash;
-                runtime.ComposeApplier rowLocals = composer.currentLocalMap();
-                lambdas.ComposableLambda rowContent = MatchComposables.materializerOf(rowModifier);
-                if (!(composer.applier instanceof runtime.ComposeNodeApplier)) {
+                int rowKeyHash = composer.getCompoundKeyHash();
+                runtime.ComposeApplier rowLocals = composer.getCurrentCompositionLocalMap();
+                ComposableLambda rowContent = MatchComposables.materializerOf(rowModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
                     runtime.ComposeUtils.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(creator);
                 } else {
                     composer.useNode();
                 }
                 runtime.ComposeUtils.set(node.ComposeNodeFactories.setMeasurePolicy, composer, rowPolicy);
                 runtime.ComposeUtils.set(node.ComposeNodeFactories.setCompositionLocalMap, composer, rowLocals);
-                if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     measure.ComposeNode.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 measure.ComposeNode.startContent(0, rowContent, new runtime.ComposableSlot(composer), composer, 2058660585);
@@ -234,7 +238,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     composer.updateRememberedValue(xtreamAction);
                 }
                 functions.Function0 onXtream = (functions.Function0) xtreamAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 BackupScreens.optionChip(xtreamLabel, isXtream, onXtream, null, composer, 0, 8);
                 String m3uLabel = resources.StringResources.stringResource(2131689719, composer);
                 boolean isM3uUrl = this.sourceTypeState.getValue() == ProviderType.M3U_URL;
@@ -246,7 +250,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     composer.updateRememberedValue(m3uAction);
                 }
                 functions.Function0 onM3uUrl = (functions.Function0) m3uAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 BackupScreens.optionChip(m3uLabel, isM3uUrl, onM3uUrl, null, composer, 0, 8);
                 String localFileLabel = resources.StringResources.stringResource(2131689718, composer);
                 boolean isLocalFile = this.sourceTypeState.getValue() == ProviderType.LOCAL_FILE;
@@ -258,7 +262,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     composer.updateRememberedValue(localFileAction);
                 }
                 functions.Function0 onLocalFile = (functions.Function0) localFileAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 BackupScreens.optionChip(localFileLabel, isLocalFile, onLocalFile, null, composer, 0, 8);
                 // The weighted spacer takes the free width, pushing the title to the row's end.
                 widgets.MapCapacity.spacer(composer, measure.ComposeNode.weight(companion, 1.0f));
@@ -298,32 +302,32 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     String current = (String) this.urlState.getValue();
                     TextKt.text(current == null ? "" : current, null, this.colors.accent, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceableGroup(-134776309);
                 // The hint is shown only while errorVisibleState is enabled.
                 if (BackupScreens.isEnabled(this.errorVisibleState)) {
                     TextKt.text(resources.StringResources.stringResource(2131690057, composer), null, this.colors.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
                 measure.MeasurePolicy buttonRowPolicy = DensityUtils.spacedRowPolicy(outerSpacing, composer, 693286680, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int buttonRowKeyHash = composer.compoundKeyHash;
-                runtime.ComposeApplier buttonRowLocals = composer.currentLocalMap();
-                lambdas.ComposableLambda buttonRowContent = MatchComposables.materializerOf(buttonRowModifier);
-                if (!(composer.applier instanceof runtime.ComposeNodeApplier)) {
+                int buttonRowKeyHash = composer.getCompoundKeyHash();
+                runtime.ComposeApplier buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                ComposableLambda buttonRowContent = MatchComposables.materializerOf(buttonRowModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
                     runtime.ComposeUtils.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(creator);
                 } else {
                     composer.useNode();
                 }
                 runtime.ComposeUtils.set(node.ComposeNodeFactories.setMeasurePolicy, composer, buttonRowPolicy);
                 runtime.ComposeUtils.set(node.ComposeNodeFactories.setCompositionLocalMap, composer, buttonRowLocals);
-                if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonRowKeyHash))) {
+                if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonRowKeyHash))) {
                     measure.ComposeNode.updateKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
                 }
                 measure.ComposeNode.startContent(0, buttonRowContent, new runtime.ComposableSlot(composer), composer, 2058660585);
@@ -360,14 +364,14 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     composer.updateRememberedValue(resetAction);
                 }
                 functions.Function0 onReset = (functions.Function0) resetAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 BackupScreens.actionButton(resetLabel, onReset, null, composer, 0, 4);
                 // These two calls close the button row and then the column, in reverse of the
                 // order they were opened.
                 measure.ComposeNode.endGroups(composer, false, true, false, false);
                 measure.ComposeNode.endGroups(composer, false, true, false, false);
                 // Closes the replaceable group opened for the selected branch.
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         // Always returns Unit; the output is the emitted composition, not a value.

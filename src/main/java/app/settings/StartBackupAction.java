@@ -14,7 +14,7 @@ import app.backup.DriveTokenStore;
  */
 public final class StartBackupAction extends E4.l_2 implements D4.a_2 {
     public final boolean isCreating;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final BackupPrefsStore encryptor;
     public final J.U_2 cloudFileState;
     public final boolean isSilent;
@@ -33,7 +33,7 @@ public final class StartBackupAction extends E4.l_2 implements D4.a_2 {
     public final J.U_2 errorState;
     public final J.U_2 targetState;
 
-    public StartBackupAction(BackupOperation backupOperation, boolean z, N4.B_2 coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, BackupPrefsStore backupPrefsStore, DriveTokenStore driveTokenStore, BackupManager2 backupManager2, BackupMode backupMode, BackupManager backupManager, J.U_2 mutableState7, J.U_2 mutableState8, boolean z2, Context context, D4.c_2 function1) {
+    public StartBackupAction(BackupOperation backupOperation, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, BackupPrefsStore backupPrefsStore, DriveTokenStore driveTokenStore, BackupManager2 backupManager2, BackupMode backupMode, BackupManager backupManager, J.U_2 mutableState7, J.U_2 mutableState8, boolean z2, Context context, D4.c_2 function1) {
         super(0);
         this.backupMode = backupOperation;
         this.isCreating = z;

@@ -1,9 +1,8 @@
 package app.settings;
 
 import app.core.SluiceUtils;
-import control.Action;
-import control.Connection;
-import control.Monitor;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a sync on the connection and then executes the action, once, without suspending.
  */
 public final class SyncCoroutine extends SuspendLambda implements Function2 {
-    public final Connection settingsStore;
-    public final Action syncer;
+    public final FocusManager settingsStore;
+    public final FocusRequester syncer;
 
-    public SyncCoroutine(Connection settingsStore, Action syncer, Continuation continuation) {
+    public SyncCoroutine(FocusManager settingsStore, FocusRequester syncer, Continuation continuation) {
         super(2, continuation);
         this.settingsStore = settingsStore;
         this.syncer = syncer;
@@ -41,10 +40,9 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SluiceUtils.throwIfFailure(obj);
-        ((Monitor) this.settingsStore).sync(true, true);
-        // execute runs only after sync(true, true) returns. The cast to Monitor throws
-        // ClassCastException if the Connection is not a Monitor.
-        this.syncer.execute();
+        this.settingsStore.clearFocus(true);
+        // requestFocus runs only after clearFocus(true) returns.
+        this.syncer.requestFocus();
         return Unit.INSTANCE;
     }
 }

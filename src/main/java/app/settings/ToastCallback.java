@@ -12,7 +12,7 @@ import app.player.PlaybackSafety;
 
 import activity.BaseActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import model.AutoBackDelay;
 

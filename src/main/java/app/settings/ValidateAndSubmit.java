@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Context;
 
 import app.concurrent.CoroutineLauncher;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import app.errors.UnmatchedBranchException;
 import app.functions.Function0;
@@ -14,7 +14,7 @@ import app.playlist.M3uXmltvPlaylistConfig;
 import app.playlist.PlaylistConfig;
 import app.playlist.ProviderType;
 import app.playlist.XtreamPlaylistConfig;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sync.ChannelViewModel;
 import app.text.StringsKt;
 

@@ -7,21 +7,21 @@ public final class ApplyQueryLambda extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         // Whatever the body returns, the caller always gets Unit.
-        ApplyQueryLambda applyQueryLambda = (ApplyQueryLambda) c((N4.B_2) obj, (u4.d_2) obj2);
-        q4.m_2 unit = q4.m_2.a;
+        ApplyQueryLambda applyQueryLambda = (ApplyQueryLambda) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = q4.m_2.a;
         applyQueryLambda.g(unit);
         return unit;
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         ChannelViewModel channelViewModel = viewModel;
         return new ApplyQueryLambda(query, channelViewModel, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         ChannelViewModel channelViewModel = viewModel;
         // searching is set before runSearch, so runSearch already sees it true; nothing here
@@ -31,7 +31,7 @@ public final class ApplyQueryLambda extends w4.i_2 implements D4.e_2 {
         return q4.m_2.a;
     }
 
-    public ApplyQueryLambda(String str, ChannelViewModel channelViewModel, u4.d_2 continuation) {
+    public ApplyQueryLambda(String str, ChannelViewModel channelViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = channelViewModel;
         this.query = str;

@@ -20,7 +20,7 @@ public final class BatchProcessContinuation extends w4.c_2 {
         return AppHelpers.mapEachSuspending(null, null, this);
     }
 
-    public BatchProcessContinuation(u4.d_2 continuation) {
+    public BatchProcessContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -8,13 +8,13 @@ import app.prefs.PreferenceStore;
  */
 public final class ClearEntitlementCoroutineA extends w4.i_2 implements D4.e_2 {
     public final BillingViewModel repository;
-    public ClearEntitlementCoroutineA(BillingViewModel repository, u4.d_2 completion) {
+    public ClearEntitlementCoroutineA(BillingViewModel repository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
     @Override
     public final Object a0(Object scope, Object completion) {
-        return ((ClearEntitlementCoroutineA) c((N4.B_2) scope, (u4.d_2) completion))
+        return ((ClearEntitlementCoroutineA) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .g(q4.m_2.a);
     }
     /**
@@ -22,11 +22,11 @@ public final class ClearEntitlementCoroutineA extends w4.i_2 implements D4.e_2 {
      * used.
      */
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         return new ClearEntitlementCoroutineA(repository, completion);
     }
     @Override public Object g(Object result) {
-        v4.a_2 suspended = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         PreferenceStore cacheFile = (PreferenceStore) repository.analyticsTracker.preferenceStore;
         // commit() writes synchronously, so the key is gone before this returns.

@@ -14,7 +14,7 @@ public final class CollectEntryContinuation extends w4.c_2 {
     public BillingViewModel source;
     public Set seen;
     public EntitlementLease entry;
-    public CollectEntryContinuation(BillingViewModel owner, u4.d_2 completion) {
+    public CollectEntryContinuation(BillingViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

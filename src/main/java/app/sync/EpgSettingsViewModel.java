@@ -43,7 +43,7 @@ public final class EpgSettingsViewModel extends androidx.lifecycle.a_2 {
     public final Q4.c0_2 catalogSourceState;
 
     public EpgSettingsViewModel(Application application) {
-        super();
+        super(application);
         E4.k_2.f("application", application);
         Context applicationContext = application.getApplicationContext();
         E4.k_2.e("getApplicationContext(...)", applicationContext);

@@ -16,7 +16,7 @@ public final class ExportContinuation extends w4.c_2 {
     public J4.g_2 sink;
     public AnalyticsContext source;
     public ArrayList items;
-    public ExportContinuation(u4.d_2 completion) { super(completion); }
+    public ExportContinuation(kotlin.coroutines.Continuation completion) { super(completion); }
     @Override public Object g(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;

@@ -9,7 +9,7 @@ public final class FetchRowsContinuation extends w4.c_2 {
     public Object result;
     public int label;
     public ChannelViewModel cachedRepo;
-    public FetchRowsContinuation(ChannelViewModel repo, u4.d_2 completion) {
+    public FetchRowsContinuation(ChannelViewModel repo, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repo = repo;
     }

@@ -14,7 +14,7 @@ public final class IndexItemLambda extends w4.i_2 implements D4.f_2 {
     public final Object Z(Object obj, Object obj2, Object obj3) {
         int intValue = ((Number) obj).intValue();
         ProgramRefreshToken programRefreshToken = (ProgramRefreshToken) obj2;
-        IndexItemLambda indexItemLambda = new IndexItemLambda(3, (u4.d_2) obj3);
+        IndexItemLambda indexItemLambda = new IndexItemLambda(3, (kotlin.coroutines.Continuation) obj3);
         indexItemLambda.index = intValue;
         indexItemLambda.item = programRefreshToken;
         return indexItemLambda.g(q4.m_2.a);
@@ -22,7 +22,7 @@ public final class IndexItemLambda extends w4.i_2 implements D4.f_2 {
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         int i = this.index;
         ProgramRefreshToken programRefreshToken = this.item;
@@ -31,7 +31,7 @@ public final class IndexItemLambda extends w4.i_2 implements D4.f_2 {
         return new q4.e_2(new Integer(i), programRefreshToken);
     }
 
-    public IndexItemLambda(int i, u4.d_2 continuation) {
+    public IndexItemLambda(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

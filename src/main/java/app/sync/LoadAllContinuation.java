@@ -15,7 +15,7 @@ public final class LoadAllContinuation extends w4.c_2 {
         return this.viewModel.syncAllChannels(this);
     }
 
-    public LoadAllContinuation(ChannelViewModel channelViewModel, u4.d_2 continuation) {
+    public LoadAllContinuation(ChannelViewModel channelViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = channelViewModel;
     }

@@ -15,7 +15,7 @@ public final class LoadPageContinuation extends w4.c_2 {
     public PlaybackState page;
     public String key;
     public int mask;
-    public LoadPageContinuation(ChannelViewModel repo, u4.d_2 completion) {
+    public LoadPageContinuation(ChannelViewModel repo, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repo = repo;
     }

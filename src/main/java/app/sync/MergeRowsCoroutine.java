@@ -25,7 +25,7 @@ public final class MergeRowsCoroutine extends w4.i_2 implements D4.e_2 {
     public final List previousRows;
     public final List freshRows;
     public final boolean autoSelect;
-    public MergeRowsCoroutine(long generation, ChannelViewModel repo, List rows, long rangeStart, long rangeEnd, String query, int index, List channels, List previousRows, List freshRows, boolean autoSelect, u4.d_2 completion) {
+    public MergeRowsCoroutine(long generation, ChannelViewModel repo, List rows, long rangeStart, long rangeEnd, String query, int index, List channels, List previousRows, List freshRows, boolean autoSelect, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.generation = generation;
         this.repo = repo;
@@ -41,15 +41,15 @@ public final class MergeRowsCoroutine extends w4.i_2 implements D4.e_2 {
     }
     @Override
     public final Object a0(Object scope, Object completion) {
-        return ((MergeRowsCoroutine) c((N4.B_2) scope, (u4.d_2) completion))
+        return ((MergeRowsCoroutine) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .g(q4.m_2.a);
     }
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         return new MergeRowsCoroutine(generation, repo, rows, rangeStart, rangeEnd, query, index, channels, previousRows, freshRows, autoSelect, completion);
     }
     @Override public Object g(Object result) {
-        v4.a_2 suspended = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         ChannelViewModel repo = this.repo;
         // If loadGeneration has moved on since this was built, the result is dropped before any

@@ -7,23 +7,23 @@ public final class ReadStateLambda extends w4.i_2 implements D4.e_2 {
     public final Object a0(Object obj, Object obj2) {
         // A fresh copy bound to the given continuation is built first, so this instance is never
         // the one run.
-        return ((ReadStateLambda) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((ReadStateLambda) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReadStateLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         // The only state carried is the view model captured at construction.
         return ChannelViewModel.observeChannelCount(this.viewModel);
     }
 
-    public ReadStateLambda(ChannelViewModel channelViewModel, u4.d_2 continuation) {
+    public ReadStateLambda(ChannelViewModel channelViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = channelViewModel;
     }

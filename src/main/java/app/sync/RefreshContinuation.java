@@ -17,7 +17,7 @@ public final class RefreshContinuation extends w4.c_2 {
         return ChannelViewModel.refreshChannelState(null, null, this.viewModel, this);
     }
 
-    public RefreshContinuation(ChannelViewModel channelViewModel, u4.d_2 continuation) {
+    public RefreshContinuation(ChannelViewModel channelViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = channelViewModel;
     }

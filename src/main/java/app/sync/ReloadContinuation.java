@@ -21,7 +21,7 @@ public final class ReloadContinuation extends w4.c_2 {
         return this.viewModel.reloadSettings(this);
     }
 
-    public ReloadContinuation(ChannelViewModel channelViewModel, u4.d_2 continuation) {
+    public ReloadContinuation(ChannelViewModel channelViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = channelViewModel;
     }

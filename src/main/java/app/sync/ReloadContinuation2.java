@@ -10,7 +10,7 @@ public final class ReloadContinuation2 extends w4.c_2 {
     public int label;
     public ChannelViewModel cachedRepo;
     public Object pending;
-    public ReloadContinuation2(ChannelViewModel owner, u4.d_2 completion) {
+    public ReloadContinuation2(ChannelViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ public final class RepoSyncContinuation extends w4.c_2 {
     public GuideViewModel rows;
     public List items;
     public boolean flag;
-    public RepoSyncContinuation(GuideViewModel owner, u4.d_2 completion) {
+    public RepoSyncContinuation(GuideViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ public final class RepoSyncContinuationB extends w4.c_2 {
     public GuideViewModel rows;
     public List items;
     public boolean flag;
-    public RepoSyncContinuationB(GuideViewModel owner, u4.d_2 completion) {
+    public RepoSyncContinuationB(GuideViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

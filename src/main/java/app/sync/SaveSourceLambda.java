@@ -21,17 +21,17 @@ public final class SaveSourceLambda extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((SaveSourceLambda) c((N4.B_2) obj, (u4.d_2) obj2)).g(q4.m_2.a);
+        return ((SaveSourceLambda) c((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveSourceLambda(viewModel, request, newChannel, makeDefault, keepExisting, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         ChannelViewModel channelViewModel = viewModel;
         SourceRepository sourceRepository = channelViewModel.sourceRepository;
@@ -122,7 +122,7 @@ public final class SaveSourceLambda extends w4.i_2 implements D4.e_2 {
         return PlaylistSourceProfile.copy$default(saved, 0, E4.k_2.a(id, defaultId), 0L, 447);
     }
 
-    public SaveSourceLambda(ChannelViewModel channelViewModel, PlaylistSourceDraft playlistSourceDraft, PlaylistSourceCapabilities playlistSourceCapabilities, boolean z, boolean z2, u4.d_2 continuation) {
+    public SaveSourceLambda(ChannelViewModel channelViewModel, PlaylistSourceDraft playlistSourceDraft, PlaylistSourceCapabilities playlistSourceCapabilities, boolean z, boolean z2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = channelViewModel;
         this.request = playlistSourceDraft;

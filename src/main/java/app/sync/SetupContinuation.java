@@ -14,7 +14,7 @@ public final class SetupContinuation extends w4.c_2 {
         return this.viewModel2.loadChannelGroups(0, false, this);
     }
 
-    public SetupContinuation(ChannelViewModel channelViewModel, u4.d_2 continuation) {
+    public SetupContinuation(ChannelViewModel channelViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel2 = channelViewModel;
     }

@@ -16,7 +16,7 @@ public final class ThemeLoadContinuation extends w4.c_2 {
         return this.viewModel.loadPrograms(this);
     }
 
-    public ThemeLoadContinuation(ChannelViewModel channelViewModel, u4.d_2 continuation) {
+    public ThemeLoadContinuation(ChannelViewModel channelViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = channelViewModel;
     }

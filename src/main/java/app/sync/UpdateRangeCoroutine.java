@@ -6,7 +6,7 @@ public final class UpdateRangeCoroutine extends w4.i_2 implements D4.e_2 {
     public final ChannelViewModel repo;
     public final long generation;
     public final ProgramRangeRow range;
-    public UpdateRangeCoroutine(long generation, ChannelViewModel repo, ProgramRangeRow range, u4.d_2 completion) {
+    public UpdateRangeCoroutine(long generation, ChannelViewModel repo, ProgramRangeRow range, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.generation = generation;
         this.repo = repo;
@@ -14,15 +14,15 @@ public final class UpdateRangeCoroutine extends w4.i_2 implements D4.e_2 {
     }
     @Override
     public final Object a0(Object scope, Object completion) {
-        return ((UpdateRangeCoroutine) c((N4.B_2) scope, (u4.d_2) completion))
+        return ((UpdateRangeCoroutine) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .g(q4.m_2.a);
     }
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateRangeCoroutine(generation, repo, range, completion);
     }
     @Override public Object g(Object result) {
-        v4.a_2 suspended = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         ChannelViewModel repo = this.repo;
         // A changed loadGeneration means this result is stale, and the bounds are left as they

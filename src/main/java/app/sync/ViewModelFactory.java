@@ -32,7 +32,7 @@ public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.o0_2 a(Class cls) {
+    public final androidx.lifecycle.ViewModel a(Class cls) {
         switch (kind) {
             case 0:
                 // Kind 0 ignores cls and always returns a ChannelViewModel.
@@ -63,7 +63,7 @@ public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.o0_2 b(Class cls, m1.b_2 creationExtras) {
+    public final androidx.lifecycle.ViewModel b(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
         // Every kind ignores creationExtras and builds exactly as the one-argument path does.
         switch (kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.theme;
 import app.ui.gesture.Program;
 
 import font.FontFamilies;
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontWeight;
 
 import style.TextStyleSpec;
@@ -14,13 +14,13 @@ public abstract class AppTypography {
 
     static {
         FontFamily fontFamily = FontFamilies.defaultFamily;
-        FontWeight fontWeight = FontWeight.normal;
+        androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.normal;
         // Default text style uses 16 size, 24 line height and 0.5 letter spacing, in normal weight
         // and the default family.
         long fontSize = android.support.v4.media.session.b_2.a0(16);
         long lineHeight = android.support.v4.media.session.b_2.a0(24);
         long letterSpacing = android.support.v4.media.session.b_2.Z(0.5d);
-        TextStyleSpec textStyleSpec = new TextStyleSpec(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, lineHeight, 16645977);
+        androidx.compose.ui.text.TextStyle textStyleSpec = TextStyleSpec.create(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, lineHeight, 16645977);
         defaultTextStyle = new Program(textStyleSpec, 32255);
     }
 }

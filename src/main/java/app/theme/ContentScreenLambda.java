@@ -1,6 +1,6 @@
 package app.theme;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
@@ -10,9 +10,9 @@ import functions.Function6;
 import app.live.ContentType;
 import app.ondemand.BrowseHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 public final class ContentScreenLambda extends LambdaImpl implements Function6 {
 

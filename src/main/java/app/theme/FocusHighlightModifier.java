@@ -1,10 +1,10 @@
 package app.theme;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposerCompanion;
 import Attributes.ComposeUtils;
 import Attributes.EmptyComposerSlot;
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
@@ -45,29 +45,29 @@ public final class FocusHighlightModifier extends LambdaImpl implements Function
         // The focus flag is remembered across recompositions, starting false. It is created only
         // when nothing is stored yet.
         Object remembered = GroupHelpers.startGroups(composer, -9863661, -492369756);
-        EmptyComposerSlot empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
         if (remembered == empty) {
             remembered = ComposeUtils.createMutableState(Boolean.FALSE, EmptyComposerSlot.instance);
-            composer.updateValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         MutableState mutableState = (MutableState) remembered;
-        composer.startGroup(-552384764);
+        composer.startReplaceableGroup(-552384764);
         boolean stateChanged = composer.changed(mutableState);
         Object focusCallback = composer.rememberedValue();
         // The focus callback is rebuilt when the state object changes or nothing is stored yet, so
         // it writes to the current state.
         if (stateChanged || focusCallback == empty) {
             focusCallback = new StateSetterLambda(mutableState, 19);
-            composer.updateValue(focusCallback);
+            composer.updateRememberedValue(focusCallback);
         }
         Function1 function1 = (Function1) focusCallback;
-        composer.end(false);
+        composer.endReplaceGroup();
         // The border color follows the remembered focus state.
         Modifier result = EnumEntriesFactory.border(androidx.compose.ui.focus.a_2.c(modifier, function1), 2, ((Boolean) mutableState.getValue()).booleanValue() ? this.focusedColor : this.unfocusedColor, ShapeDefaults.rectangle);
         // Closes the outer group opened with the remembered state. Group starts and ends must stay
         // balanced.
-        composer.end(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
@@ -10,7 +10,7 @@ import functions.Function4;
 import app.epg2.ChannelGuideKt;
 import app.sync.ChannelViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that renders GroupSection for a view model and a group title.

@@ -1,6 +1,6 @@
 package app.theme;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambda singletons, each pairing a fixed integer key with one wrapper instance.

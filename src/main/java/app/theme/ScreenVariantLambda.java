@@ -1,6 +1,6 @@
 package app.theme;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
@@ -9,7 +9,7 @@ import functions.Function3;
 
 import home.CatalogItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that renders HomeScreen. All three variants run identical code and differ

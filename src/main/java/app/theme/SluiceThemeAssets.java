@@ -8,7 +8,7 @@ import functions.Function5;
 import functions.Function6;
 import functions.SuspendFunction2;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Per-screen composable overrides, where a null slot means the screen uses its default. This

@@ -1,10 +1,10 @@
 package app.theme;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Preconditions.LambdaImpl;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import progress.ProgressAction;
 import progress.ProgressState;

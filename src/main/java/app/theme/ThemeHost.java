@@ -1,9 +1,9 @@
 package app.theme;
 
 import Attributes.ComposeUtils;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.Program;
-import Attributes.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import Preconditions.Intrinsics;
 import android.content.res.Configuration;
 import app.ui.ComposeLambda;
@@ -38,11 +38,11 @@ public abstract class ThemeHost {
          darkTheme = preferredDark;
       }
 
-      composer.end(false);
+      composer.endReplaceGroup();
       // Content renders through a kind 0 ThemeContentLambda, which forwards darkTheme and the
       // definition's color settings to ThemeSurface.Surface.
       ComposeUtils.compositionLocalProvider(cachedContent.provides(theme), ComposableLambdas.composableLambda(composer, 927689831, new ThemeContentLambda(darkTheme, theme, content, 0)), composer, 56);
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block reuses the same theme, content and changed flags, so recomposition
          // reruns with identical inputs.

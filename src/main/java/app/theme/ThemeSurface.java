@@ -1,8 +1,8 @@
 package app.theme;
 
 import Attributes.ComposeUtils;
-import Attributes.Composer;
-import Attributes.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import Preconditions.Intrinsics;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -169,7 +169,7 @@ public abstract class ThemeSurface {
             scheme = resolvedColorScheme;
          }
 
-         composer.end(false);
+         composer.endReplaceGroup();
          View view = (View)composer.consume(LocalContextKey.localView);
          composer.startReplaceableGroup(-2097845740);
          // The system bars effect is not run in edit mode, since View.isInEditMode is true there.
@@ -177,7 +177,7 @@ public abstract class ThemeSurface {
             ComposeUtils.sideEffect(new SystemBarsEffect(view, scheme, darkTheme, 3), composer);
          }
 
-         composer.end(false);
+         composer.endReplaceGroup();
          // A shift of 3 moves typography's group from 0x1C00 to 0x380 and content's group from
          // 0xE000 to 0x1C00, the slots of Provide's third and fourth parameters.
          int shifted = dirty >> 3;
@@ -186,7 +186,7 @@ public abstract class ThemeSurface {
          dynamicColor = useDynamicColor;
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block captures the resolved values but the original changed and defaults
          // bits.

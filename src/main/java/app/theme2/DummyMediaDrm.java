@@ -146,7 +146,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
      * here.
      */
     public static w2.i_2 createBackStackEntry(Context context, w2.s_2 destination, Bundle arguments,
-            androidx.lifecycle.u_2 hostLifecycleState, m_2 viewModelStoreProvider) {
+            androidx.lifecycle.Lifecycle.State hostLifecycleState, m_2 viewModelStoreProvider) {
         String id = UUID.randomUUID().toString();
         E4.k_2.e("randomUUID().toString()", id);
         E4.k_2.f("destination", destination);

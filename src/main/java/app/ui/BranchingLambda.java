@@ -39,10 +39,10 @@ import app.ui2.ListContent;
 import brush.Brush;
 import callbacks.LambdaHolder;
 import compat.BundleCompat;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.ResultFailure;
 import core.ResultHelper;
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
 import focus.FocusHandle;
 import functions.Function0;
@@ -60,9 +60,9 @@ import listdsl.LazyItems;
 import lists.EmptyList;
 import metrics.Key;
 import navcompose.FocusState;
-import navigation.NavBackStackEntry;
-import navigation.NavDestination;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import player.PlayerHandle;
 import popup.HostView;
 import popup.ViewState;
@@ -71,9 +71,9 @@ import preconditions.Counter;
 import preconditions.Intrinsics;
 import preconditions.LambdaImpl;
 import registry.ResultRegistry;
-import runtime.AnimatedState;
-import runtime.DisposableScope;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import sequencegen.GeneratorSequence;
 import sequences.ConstrainedSequence;
 import sequences.Sequence;
@@ -166,7 +166,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 }
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableScope) obj));
+                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
                 HostView hostView = (HostView) obj6;
                 // The view is added to the window before attach receives its content and state.
                 hostView.windowManager.addView(hostView, hostView.layoutParams);
@@ -193,7 +193,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 lazyListScope.items(size, itemType, itemType2, new ComposableLambda(-1091073711, true, listContent));
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableScope) obj));
+                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
                 MutableState mutableState3 = (MutableState) obj4;
                 MutableState mutableState4 = (MutableState) obj3;
                 Context context2 = (Context) obj2;
@@ -304,24 +304,24 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 }
                 break;
             case 6:
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableScope) obj));
+                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
                 SpeechRecognizer speechRecognizer = (SpeechRecognizer) obj6;
                 if (speechRecognizer != null) {
                     speechRecognizer.setRecognitionListener(new VoiceRecognitionListener((MutableState) obj4, (MutableState) obj3, (HomeScreenArgs) obj2, (MutableState) obj5));
-                    return new RecognizerCloser((DisposableScope) obj, speechRecognizer, 0);
+                    return new RecognizerCloser((DisposableEffectScope) obj, speechRecognizer, 0);
                 }
                 // Without a recognizer there is no listener to detach, so a separate dispose
                 // object is returned.
                 return new RecognizerUnavailable(1);
             case 7:
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableScope) obj));
+                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
                 PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver((ExoPlayer) obj4, (ContentRepository) obj3, (MutableState) obj2, (MutableState) obj5);
                 ((LifecycleOwner) obj6).getLifecycle().addObserver(playerLifecycleObserver);
                 // The observer is removed by the returned handle when the effect leaves
                 // composition.
                 return new LifecycleObserverRemover((LifecycleOwner) obj6, playerLifecycleObserver, 2);
             case 8:
-                AnimatedState animatedStateAsState4 = (AnimatedState) obj5;
+                State animatedStateAsState4 = (State) obj5;
                 LambdaHolder lambdaHolder = new LambdaHolder(7, animatedStateAsState4);
                 ResultRegistry resultRegistry = (ResultRegistry) obj4;
                 String str2 = (String) obj3;
@@ -365,7 +365,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 // below reaches this contract.
                 resultRegistry.keyToCallback.put(str2, new ResultDelegate(lambdaHolder, sluiceUtils));
                 LinkedHashMap linkedHashMap2 = resultRegistry.parsedPendingResults;
-                AnimatedState callbackState = (AnimatedState) lambdaHolder.state;
+                State callbackState = (State) lambdaHolder.state;
                 if (linkedHashMap2.containsKey(str2)) {
                     Object obj9 = linkedHashMap2.get(str2);
                     // Each pending entry is removed before its callback runs, so it is delivered
@@ -493,7 +493,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
             default:
                 ItemPair itemPair = (ItemPair) obj;
                 // Transitions whose initial entry is not in the visible list get the default pair.
-                if (((List) ((AnimatedState) obj5).getValue()).contains(itemPair.initial())) {
+                if (((List) ((State) obj5).getValue()).contains(itemPair.initial())) {
                     NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) itemPair.initial();
                     Map map3 = (Map) obj6;
                     Float f4 = (Float) map3.get(navBackStackEntry2.id);

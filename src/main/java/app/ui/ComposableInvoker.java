@@ -5,7 +5,7 @@ import D4.Function2;
 import E4.Lambda;
 import J.Composer;
 import W.Modifier;
-import q4.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 

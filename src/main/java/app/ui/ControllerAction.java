@@ -2,7 +2,7 @@ package app.ui;
 
 import D4.Function0;
 import E4.Lambda;
-import q4.Unit;
+import kotlin.Unit;
 
 /** Déclenche controller.start() ou controller.stop(). */
 public final class ControllerAction extends Lambda implements Function0 {

@@ -9,8 +9,8 @@ import backup.BackupFile;
 import catalog.CatalogEntry;
 import channels.ChannelEntry;
 import collections.CollectionUtils;
-import composer.IntState;
-import composer.ValueState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import core.ContentRow;
 import core.Outcome;
 import core.UnitValue;
@@ -80,7 +80,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
     /**
      * Always builds case 9: state is the message holder and launcher opens the picker.
      */
-    public DispatchLambda(ValueState state, LauncherHandle launcher) {
+    public DispatchLambda(MutableState state, LauncherHandle launcher) {
         classId = 9;
         second = state;
         first = launcher;
@@ -94,7 +94,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 {
                     FieldValue newValue = (FieldValue) this.first;
                     long selection = newValue.selection;
-                    ValueState state = (ValueState) second;
+                    MutableState state = (MutableState) second;
                     // Only selection and composition are compared. A value whose selection and
                     // composition both match the current one is not written.
                     if (TextSpan.same(selection, ((FieldValue) state.getValue()).selection)) {
@@ -133,7 +133,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                     // The flag is cleared even when activity is null. finishAffinity runs only
                     // when there is an activity.
                     Boolean hidden = Boolean.FALSE;
-                    ((ValueState) second).setValue(hidden);
+                    ((MutableState) second).setValue(hidden);
                     Activity activity = (Activity) this.first;
                     if (activity != null) {
                         activity.finishAffinity();
@@ -142,7 +142,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 }
             case 4:
                 {
-                    long size = ((PixelSize) ((ValueState) second).getValue()).packedValue;
+                    long size = ((PixelSize) ((MutableState) second).getValue()).packedValue;
                     SelectionManager manager = (SelectionManager) this.first;
                     Checks.paramNotNull("manager", manager);
                     // Point at the dragged handle, clamped to its line; unspecified otherwise.
@@ -262,7 +262,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 {
                     PickResult picked = (PickResult) this.first;
                     if (picked != null) {
-                        ValueState state = (ValueState) second;
+                        MutableState state = (MutableState) second;
                         // Only the first non-null pick is stored. Later picks are ignored while
                         // the state holds a value, and a null pick is always ignored.
                         if ((PickResult) state.getValue() == null) {
@@ -285,7 +285,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
             case 9:
                 {
                     UnitValue unit = UnitValue.INSTANCE;
-                    ValueState message = (ValueState) second;
+                    MutableState message = (MutableState) second;
                     // Clears any earlier message first, so a successful launch leaves no stale
                     // error.
                     message.setValue(null);
@@ -307,7 +307,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
             case 10:
                 {
                     File file = ((BackupFile) this.first).file;
-                    ((ValueState) second).setValue(file);
+                    ((MutableState) second).setValue(file);
                     return UnitValue.INSTANCE;
                 }
             case 11:
@@ -354,7 +354,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                     // items both ends fall back to the current index.
                     List visible = ((ListState) this.first).layoutInfo().visibleItems();
                     VisibleItem firstItem = (VisibleItem) CollectionUtils.firstOrNull(visible);
-                    IntState current = (IntState) second;
+                    MutableIntState current = (MutableIntState) second;
                     int firstIndex;
                     if (firstItem != null) {
                         firstIndex = firstItem.index;
@@ -382,7 +382,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                     return range;
                 }
             case 17:
-                ((ValueState) second).setValue((ViewMode) this.first);
+                ((MutableState) second).setValue((ViewMode) this.first);
                 return UnitValue.INSTANCE;
             case 18:
                 {
@@ -412,14 +412,14 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
             case 23:
                 {
                     float spacing = Dimensions.spacing;
-                    Integer value = ((IntState) second).getIntValue();
+                    Integer value = ((MutableIntState) second).getIntValue();
                     ((OneArgFunction) this.first).invoke(value);
                     return UnitValue.INSTANCE;
                 }
             case 24:
                 {
                     float spacing = Dimensions.spacing;
-                    ((IntState) second).setIntValue(0);
+                    ((MutableIntState) second).setIntValue(0);
                     ((NoArgFunction) this.first).invoke();
                     return UnitValue.INSTANCE;
                 }

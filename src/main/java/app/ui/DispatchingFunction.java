@@ -240,7 +240,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
             case 15: {
                 Throwable cause = (Throwable) obj;
                 // The cause is ignored, and the task is resumed with Unit whatever the outcome.
-                core.Unit unit = core.Unit.INSTANCE;
+                kotlin.Unit unit = core.Unit.INSTANCE;
                 ((jobs.ResumableTask) this.captured).resume(unit);
                 return unit;
             }

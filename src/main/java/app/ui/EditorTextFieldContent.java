@@ -1,12 +1,12 @@
 package app.ui;
 
-import composable.ComposableLambda;
-import composer.Applier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Applier;
 import composer.ComposeHelpers;
-import composer.ComposerImpl;
-import composer.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import composer.SkippableUpdater;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
 import input.TextFieldStyle;
@@ -54,7 +54,7 @@ public final class EditorTextFieldContent extends LambdaImpl implements Function
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    ComposerImpl composer = (ComposerImpl) composerArg;
+    Composer composer = (Composer) composerArg;
     // The body is skipped only when the changed bits report no change and the composer is
     // skipping. Otherwise the node and both handle calls are emitted again.
     if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
@@ -63,19 +63,19 @@ public final class EditorTextFieldContent extends LambdaImpl implements Function
       ChannelOrganizer measurePolicy = new ChannelOrganizer(this.editorState, this.onValueChange, this.value, this.textStyle, this.selectionColors, this.maxLines);
       composer.startReplaceableGroup(-1323940314);
       FillerModifiers modifier = FillerModifiers.EMPTY;
-      int compositeKeyHash = composer.compoundKeyHash;
-      CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+      int compositeKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       UiNode.COMPANION.getClass();
       NodeFactory factory = UiNodeCompanion.constructor;
       ComposableLambda materializer = LayoutMaterializer.materializerOf(modifier);
-      if (!(composer.applier instanceof Applier)) {
+      if (!(composer.getApplier() instanceof Applier)) {
         ComposeHelpers.invalidApplier();
         throw null;
       }
       // The first composition creates the node from the factory. Recomposition reuses the existing
       // node and only updates its properties.
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
@@ -85,7 +85,7 @@ public final class EditorTextFieldContent extends LambdaImpl implements Function
       KeyHashSetter keyHashSetter = UiNodeCompanion.setCompositeKeyHash;
       // The key hash is written only on insert or when it differs from the remembered value, so an
       // unchanged hash costs no node update.
-      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
         LayoutHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
       }
       SkippableUpdater updater = new SkippableUpdater(composer);
@@ -93,9 +93,9 @@ public final class EditorTextFieldContent extends LambdaImpl implements Function
       LayoutHelpers.materialize(0, materializer, updater, composer, 2058660585);
       // These ends close the groups opened above, innermost first. Changing their number or order
       // leaves the composer's groups unbalanced.
-      composer.end(false);
-      composer.end(true);
-      composer.end(false);
+      composer.endReplaceGroup();
+      composer.endNode();
+      composer.endReplaceGroup();
 
       TextFieldState editorState = this.editorState;
       HandleState handleState = editorState.getHandleState();

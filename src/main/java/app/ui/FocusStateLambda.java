@@ -8,7 +8,7 @@ import app.selection.EditorState;
  * brings the cursor into view once focused.
  */
 public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
-    public final N4.B_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final E0.l_2 editState;
     public final EditorState focusRequester;
     public final z.f_2 interactionSource;
@@ -28,7 +28,7 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
         E0.l_2 imeOptions,
         E0.n_2 offsetMapping,
         EditorState editor,
-        N4.B_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         z.f_2 interactionSource
     ) {
         super(1);

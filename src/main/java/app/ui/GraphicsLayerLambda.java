@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.runtime.AnimatedState;
+import androidx.compose.runtime.State;
 import app.semantics.SemanticsScope;
 
 /**
@@ -10,9 +10,9 @@ import app.semantics.SemanticsScope;
  */
 public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
     public final int layer;
-    public final AnimatedState alphaState;
+    public final State alphaState;
 
-    public GraphicsLayerLambda(AnimatedState alphaState, int layer) {
+    public GraphicsLayerLambda(State alphaState, int layer) {
         super(1);
         this.layer = layer;
         this.alphaState = alphaState;

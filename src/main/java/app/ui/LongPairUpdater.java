@@ -2,7 +2,7 @@ package app.ui;
 
 import D4.Function2;
 import E4.Lambda;
-import q4.Unit;
+import kotlin.Unit;
 
 public final class LongPairUpdater extends Lambda implements Function2 {
     public final int index;

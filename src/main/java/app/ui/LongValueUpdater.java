@@ -2,7 +2,7 @@ package app.ui;
 
 import D4.Function1;
 import E4.Lambda;
-import q4.Unit;
+import kotlin.Unit;
 
 public final class LongValueUpdater extends Lambda implements Function1 {
     public final IdTimePair controller;

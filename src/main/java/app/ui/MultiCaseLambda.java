@@ -20,6 +20,7 @@ import java.util.concurrent.CancellationException;
 
 import store.Option;
 import store.Settings;
+import androidx.compose.runtime.State;
 
 /**
  * Shared body of several one-argument lambdas. {@link #variant} selects the lambda that runs;
@@ -612,12 +613,12 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
             case 18: {
                 graphics.LayerScope graphicsLayer = (graphics.LayerScope) o;
                 Preconditions.Checks.checkParam("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.alpha = ((Number) ((runtime.ReadableState) this.first).getValue()).floatValue();
-                runtime.ReadableState scale = (runtime.ReadableState) this.second;
+                graphicsLayer.alpha = ((Number) ((State) this.first).getValue()).floatValue();
+                State scale = (State) this.second;
                 graphicsLayer.scaleX = ((Number) scale.getValue()).floatValue();
                 // One scale value drives both axes, so the layer always scales uniformly.
                 graphicsLayer.scaleY = ((Number) scale.getValue()).floatValue();
-                graphicsLayer.origin = ((graphics.OriginValue) ((runtime.ReadableState) this.third).getValue()).packed;
+                graphicsLayer.origin = ((graphics.OriginValue) ((State) this.third).getValue()).packed;
                 return core.Unit.INSTANCE;
             }
             case 19: {

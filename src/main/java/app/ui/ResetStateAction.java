@@ -6,7 +6,7 @@ import app.epg3.DvrScheduler;
 import D4.Function0;
 import E4.Lambda;
 import J.MutableState;
-import q4.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -178,7 +178,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
         return (List)((MutableState)this.state).getValue();
     }
 
-    public ResetStateAction(N4.B_2 scope, J.c0_2 mutableState, DvrScheduler scheduler) {
+    public ResetStateAction(kotlinx.coroutines.CoroutineScope scope, J.c0_2 mutableState, DvrScheduler scheduler) {
         super(0);
         // This constructor always builds the index-11 action, which hands the state to
         // ChannelGuideKt.resetSelection.

@@ -3,6 +3,11 @@ package app.ui;
 import java.util.List;
 
 import app.sync.EpisodeSummary;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One three-argument lambda class serving six unrelated composable bodies. switchIndex picks the
@@ -31,9 +36,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        Attributes.EmptyComposerSlot emptyComposerSlot = Attributes.ComposerCompanion.instance;
+        Object emptyComposerSlot = Attributes.ComposerCompanion.instance;
         draw.AppUtils appUtils = graphics.ShapeDefaults.defaultBorder;
-        core.Unit unit = core.Unit.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ui.Modifier m = ui.FillerModifiers.fillerModifier;
         Object label = this.label;
         Object context = this.context;
@@ -44,7 +49,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
         switch (this.switchIndex) {
             case 0:
                 ui.Modifier modifier = (ui.Modifier) first;
-                Attributes.Composer composer = (Attributes.Composer) second;
+                Composer composer = (Composer) second;
                 ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$composed", modifier);
                 // The animatable starts at full alpha and is created only when the slot is empty.
@@ -53,9 +58,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 Object rememberedValue = anim.ComposerKeys.rememberedValue(composer, 1634330012, -492369756);
                 if (rememberedValue == emptyComposerSlot) {
                     rememberedValue = layout.RowScopeHelpers.createAnimatable(1.0f);
-                    composer.updateValue(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 anim.Animatable animatable = (anim.Animatable) rememberedValue;
                 graphics.Brush brush = (graphics.Brush) state;
                 // Only a ThemeBrush holding exactly the primary colour counts as unspecified. Any
@@ -77,7 +82,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 }
                 // Reached on every path, so the group closes whether or not the draw modifier was
                 // added.
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 return m;
             case 1:
                 long firstValue = ((Number) first).longValue();
@@ -95,12 +100,12 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 return unit;
             case 2:
                 lazy.ColumnScope columnScope = (lazy.ColumnScope) first;
-                Attributes.Composer composer2 = (Attributes.Composer) second;
+                Composer composer2 = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$item", columnScope);
                 // The body is skipped only when the masked flags equal 16 and the composer allows
                 // skipping. Any other flag value recomposes the row.
-                if ((intValue & 81) != 16 || !composer2.skipping()) {
+                if ((intValue & 81) != 16 || !composer2.getSkipping()) {
                     app.epg3.GroupVisibilityMenuState groupVisibilityMenuState = (app.epg3.GroupVisibilityMenuState) state;
                     int countWithBulkToggle = groupVisibilityMenuState.countWithBulkToggle();
                     int selectedIndex = groupVisibilityMenuState.selectedIndex;
@@ -113,36 +118,36 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     composer2.startReplaceGroup(1177993738);
                     functions.Function0 function0 = (functions.Function0) item;
                     boolean changed = composer2.changedInstance(function0);
-                    Object nextSlot = composer2.nextSlot();
+                    Object nextSlot = composer2.rememberedValue();
                     // The click wrapper is rebuilt only when the callback instance changes or the
                     // slot is empty. An unchanged callback keeps the cached wrapper.
                     if (changed || nextSlot == emptyComposerSlot) {
                         nextSlot = new ClickHandler(function0, 12);
-                        composer2.updateValue(nextSlot);
+                        composer2.updateRememberedValue(nextSlot);
                     }
                     functions.Function0 function02 = (functions.Function0) nextSlot;
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                     ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(backgroundModifier, false, null, function02, 7), 12, 7);
                     ui.Alignment verticalAlignment = ui.Alignments.centerVertically;
                     arrange.HorizontalArrangement horizontalArrangement = layout.Arrangements.start;
                     composer2.startReplaceGroup(693286680);
                     measure.MeasurePolicy measurePolicy = layout.ColumnPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2);
                     composer2.startReplaceGroup(-1323940314);
-                    int keyHash = composer2.compoundKeyHash;
-                    Attributes.LocalMap localMap = composer2.currentLocalMap();
+                    int keyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     node.UiNode.companion.getClass();
                     node.NodeFactory nodeFactory = node.NodeSetters.constructor;
-                    composable.ComposableLambda content = util.ModifierUtil.materialize(paddedModifier);
+                    ComposableLambda content = util.ModifierUtil.materialize(paddedModifier);
                     // Nodes can be emitted only through this applier type; anything else aborts
                     // composition here.
-                    if (!(composer2.applier instanceof Attributes.Applier)) {
+                    if (!(composer2.getApplier() instanceof Applier)) {
                         Attributes.Effects.invalidApplier();
                         throw null;
                     }
-                    composer2.validateNode();
+                    composer2.startReusableNode();
                     // A node is created only on first insertion. On recomposition the existing
                     // node is reused and only its setters are re-applied.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -152,7 +157,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     node.NodeSetter setKeyHash = node.NodeSetters.setKeyHash;
                     // The key hash is written when inserting, or when the stored value differs,
                     // which avoids redundant node updates.
-                    if (composer2.inserting || !Preconditions.Intrinsics.areEqual(composer2.nextSlot(), Integer.valueOf(keyHash))) {
+                    if (composer2.getInserting() || !Preconditions.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     measure.LayoutHelpers.startContent(0, content, new Attributes.ComposerUpdater(composer2), composer2, 2058660585);
@@ -169,31 +174,31 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 return unit;
             case 3:
                 layout.BoxScope boxScope = (layout.BoxScope) first;
-                Attributes.Composer composer3 = (Attributes.Composer) second;
+                Composer composer3 = (Composer) second;
                 int intValue2 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$OtherGuysProgramCardSurface", boxScope);
                 // If the low bits of the flags are empty, they are derived from whether the box
                 // scope changed (4 if it did, 2 if not). The body is skipped only when the result
                 // masked with 91 equals 18 and skipping is allowed.
-                if ((((intValue2 & 14) == 0 ? intValue2 | (composer3.changed(boxScope) ? 4 : 2) : intValue2) & 91) != 18 || !composer3.skipping()) {
+                if ((((intValue2 & 14) == 0 ? intValue2 | (composer3.changed(boxScope) ? 4 : 2) : intValue2) & 91) != 18 || !composer3.getSkipping()) {
                     EpisodeSummary episodeSummary = (EpisodeSummary) state;
                     String cover = episodeSummary.cover;
                     measure.ContentScale contentScale = measure.ContentScales.crop;
                     ui.Modifier modifierC = androidx.compose.foundation.layout.d_2.c(m);
                     composer3.startReplaceGroup(1137501777);
-                    Attributes.MutableState mutableState = (Attributes.MutableState) context;
+                    MutableState mutableState = (MutableState) context;
                     boolean changed2 = composer3.changed(mutableState);
-                    Object nextSlot2 = composer3.nextSlot();
+                    Object nextSlot2 = composer3.rememberedValue();
                     // The layer lambda is cached against the mutable state and rebuilt only when
                     // that state object changes or the slot is empty.
                     if (changed2 || nextSlot2 == emptyComposerSlot) {
                         nextSlot2 = new screens.StateLambdas(mutableState, 16);
-                        composer3.updateValue(nextSlot2);
+                        composer3.updateRememberedValue(nextSlot2);
                     }
-                    composer3.endReplaceGroup(false);
+                    composer3.endReplaceGroup();
                     ui.Modifier modifierA = androidx.compose.ui.graphics.a_2.a(modifierC, (functions.Function1) nextSlot2);
                     app.theme.ThemePalette themePalette2 = (app.theme.ThemePalette) label;
-                    composable.ComposableLambda imageContent = composable.ComposableLambdas.create(composer3, 1792146544, new app.backup.drive.BrowseListItems(themePalette2, 1));
+                    ComposableLambda imageContent = composable.ComposableLambdas.create(composer3, 1792146544, new app.backup.drive.BrowseListItems(themePalette2, 1));
                     image.AsyncImages.asyncImage(cover, episodeSummary.title, modifierA, contentScale, false, false, imageContent, composer3, 1575936, 48);
                     app.live.PlaybackProgress playbackProgress = (app.live.PlaybackProgress) item;
                     long defaultPosition = 0;
@@ -215,17 +220,17 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         composer3.startReplaceGroup(733328855);
                         measure.MeasurePolicy boxPolicy = layout.Boxes.boxMeasurePolicy(ui.Alignments.topStart, false, composer3);
                         composer3.startReplaceGroup(-1323940314);
-                        int keyHash3 = composer3.compoundKeyHash;
-                        Attributes.LocalMap localMap3 = composer3.currentLocalMap();
+                        int keyHash3 = composer3.getCompoundKeyHash();
+                        CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                         node.UiNode.companion.getClass();
                         node.NodeFactory nodeFactory3 = node.NodeSetters.constructor;
-                        composable.ComposableLambda content3 = util.ModifierUtil.materialize(progressBackground);
-                        if (!(composer3.applier instanceof Attributes.Applier)) {
+                        ComposableLambda content3 = util.ModifierUtil.materialize(progressBackground);
+                        if (!(composer3.getApplier() instanceof Applier)) {
                             Attributes.Effects.invalidApplier();
                             throw null;
                         }
-                        composer3.validateNode();
-                        if (composer3.inserting) {
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeFactory3);
                         } else {
                             composer3.useNode();
@@ -233,7 +238,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         Attributes.Effects.updateNode(node.NodeSetters.setMeasurePolicy, composer3, boxPolicy);
                         Attributes.Effects.updateNode(node.NodeSetters.setLocalMap, composer3, localMap3);
                         node.NodeSetter setKeyHash3 = node.NodeSetters.setKeyHash;
-                        if (composer3.inserting || !Preconditions.Intrinsics.areEqual(composer3.nextSlot(), Integer.valueOf(keyHash3))) {
+                        if (composer3.getInserting() || !Preconditions.Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash3))) {
                             measure.LayoutHelpers.updateKeyHash(keyHash3, composer3, keyHash3, setKeyHash3);
                         }
                         measure.LayoutHelpers.startContent(0, content3, new Attributes.ComposerUpdater(composer3), composer3, 2058660585);
@@ -242,10 +247,10 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         layout.Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.b(m, 1.0f), fraction), themePalette2.focus, appUtils), composer3, 0);
                         // These four closes pair with the groups opened for the strip node and
                         // must stay in this order. The second one passes true, unlike the rest.
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                         composer3.endReplaceGroup(true);
-                        composer3.endReplaceGroup(false);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
+                        composer3.endReplaceGroup();
                         if (playbackProgress != null && playbackProgress.isCompleted) {
                             vector.ImageVector imageVector = app.util.AppUtilsKt.outlinedIcon;
                             // The check icon is built once and stored in a static field. Every
@@ -285,11 +290,11 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 return unit;
             case 4:
                 layout.ColumnScope columnScope2 = (layout.ColumnScope) first;
-                Attributes.Composer composer4 = (Attributes.Composer) second;
+                Composer composer4 = (Composer) second;
                 int intValue3 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope2);
                 // Skipped only when the masked flags equal 16 and the composer allows skipping.
-                if ((intValue3 & 81) != 16 || !composer4.skipping()) {
+                if ((intValue3 & 81) != 16 || !composer4.getSkipping()) {
                     ui.Modifier modifierD = androidx.compose.foundation.layout.d_2.d(m, 1.0f);
                     app.theme.ThemePalette themePalette3 = (app.theme.ThemePalette) state;
                     // The info block fills the width on the surface colour at 0.28 alpha, with
@@ -300,17 +305,17 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     composer4.startReplaceGroup(-483455358);
                     measure.MeasurePolicy columnPolicy = layout.RowColumnHelpers.columnMeasurePolicy(spacing, ui.Alignments.start, composer4);
                     composer4.startReplaceGroup(-1323940314);
-                    int keyHash4 = composer4.compoundKeyHash;
-                    Attributes.LocalMap localMap4 = composer4.currentLocalMap();
+                    int keyHash4 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
                     node.UiNode.companion.getClass();
                     node.NodeFactory nodeFactory4 = node.NodeSetters.constructor;
-                    composable.ComposableLambda content4 = util.ModifierUtil.materialize(paddedBackground);
-                    if (!(composer4.applier instanceof Attributes.Applier)) {
+                    ComposableLambda content4 = util.ModifierUtil.materialize(paddedBackground);
+                    if (!(composer4.getApplier() instanceof Applier)) {
                         Attributes.Effects.invalidApplier();
                         throw null;
                     }
-                    composer4.validateNode();
-                    if (composer4.inserting) {
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory4);
                     } else {
                         composer4.useNode();
@@ -320,7 +325,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     node.NodeSetter setLocalMap4 = node.NodeSetters.setLocalMap;
                     Attributes.Effects.updateNode(setLocalMap4, composer4, localMap4);
                     node.NodeSetter setKeyHash4 = node.NodeSetters.setKeyHash;
-                    if (composer4.inserting || !Preconditions.Intrinsics.areEqual(composer4.nextSlot(), Integer.valueOf(keyHash4))) {
+                    if (composer4.getInserting() || !Preconditions.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash4, composer4, keyHash4, setKeyHash4);
                     }
                     // The info rows that follow are emitted inside the column node started here,
@@ -339,37 +344,37 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     composer4.startReplaceGroup(800097081);
                     functions.Function0 onClick = (functions.Function0) item;
                     boolean changed3 = composer4.changedInstance(onClick);
-                    Object nextSlot3 = composer4.nextSlot();
+                    Object nextSlot3 = composer4.rememberedValue();
                     // The key handler and the click wrapper are both cached against the same
                     // callback instance. A new callback rebuilds both, so key presses and clicks
                     // always run the same action.
                     if (changed3 || nextSlot3 == emptyComposerSlot) {
                         nextSlot3 = new keys.KeyEventLambda(onClick, 17);
-                        composer4.updateValue(nextSlot3);
+                        composer4.updateRememberedValue(nextSlot3);
                     }
                     ui.Modifier modifierKeys = CollectionUtils.modifierInGroup(composer4, false, modifierA3, (functions.Function1) nextSlot3, 800097543);
                     boolean changed4 = composer4.changedInstance(onClick);
-                    Object nextSlot4 = composer4.nextSlot();
+                    Object nextSlot4 = composer4.rememberedValue();
                     if (changed4 || nextSlot4 == emptyComposerSlot) {
                         nextSlot4 = new app.epg.jobs.CaseActionWrapper(onClick, 5);
-                        composer4.updateValue(nextSlot4);
+                        composer4.updateRememberedValue(nextSlot4);
                     }
                     functions.Function0 clickAction = (functions.Function0) nextSlot4;
-                    composer4.endReplaceGroup(false);
+                    composer4.endReplaceGroup();
                     ui.Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(modifierKeys, false, null, clickAction, 7), 14);
                     ui.BoxAlignment center = ui.Alignments.center;
                     composer4.startReplaceGroup(733328855);
                     measure.MeasurePolicy boxPolicy4 = layout.Boxes.boxMeasurePolicy(center, false, composer4);
                     composer4.startReplaceGroup(-1323940314);
-                    int keyHash4b = composer4.compoundKeyHash;
-                    Attributes.LocalMap localMap4b = composer4.currentLocalMap();
-                    composable.ComposableLambda content4b = util.ModifierUtil.materialize(modifierJ);
-                    if (!(composer4.applier instanceof Attributes.Applier)) {
+                    int keyHash4b = composer4.getCompoundKeyHash();
+                    CompositionLocalMap localMap4b = composer4.getCurrentCompositionLocalMap();
+                    ComposableLambda content4b = util.ModifierUtil.materialize(modifierJ);
+                    if (!(composer4.getApplier() instanceof Applier)) {
                         Attributes.Effects.invalidApplier();
                         throw null;
                     }
-                    composer4.validateNode();
-                    if (composer4.inserting) {
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
                         // Reuses the node factory and setters fetched for the column above, since
                         // both nodes are built the same way.
                         composer4.createNode(nodeFactory4);
@@ -378,13 +383,13 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     }
                     Attributes.Effects.updateNode(setMeasurePolicy4, composer4, boxPolicy4);
                     Attributes.Effects.updateNode(setLocalMap4, composer4, localMap4b);
-                    if (composer4.inserting || !Preconditions.Intrinsics.areEqual(composer4.nextSlot(), Integer.valueOf(keyHash4b))) {
+                    if (composer4.getInserting() || !Preconditions.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4b))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash4b, composer4, keyHash4b, setKeyHash4);
                     }
                     measure.LayoutHelpers.startContent(0, content4b, new Attributes.ComposerUpdater(composer4), composer4, 2058660585);
                     String buttonText = resources.StringResources.string(2131689495, composer4);
                     long fontSize4 = android.support.v4.media.session.b_2.a0(14);
-                    font.FontWeight fontWeight = font.FontWeight.bold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = font.FontWeight.bold;
                     material.TextComposables.Text(buttonText, null, themePalette3.text, fontSize4, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 131026);
                     // This closes the button box. The button text must stay between startContent
                     // and this call.
@@ -395,11 +400,11 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 return unit;
             case 5:
                 layout.ColumnScope columnScope3 = (layout.ColumnScope) first;
-                Attributes.Composer composer5 = (Attributes.Composer) second;
+                Composer composer5 = (Composer) second;
                 int intValue4 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope3);
                 // Skipped only when the masked flags equal 16 and the composer allows skipping.
-                if ((intValue4 & 81) != 16 || !composer5.skipping()) {
+                if ((intValue4 & 81) != 16 || !composer5.getSkipping()) {
                     ui.Modifier modifierD2 = androidx.compose.foundation.layout.d_2.d(m, 1.0f);
                     app.theme.ThemePalette themePalette4 = (app.theme.ThemePalette) state;
                     ui.Modifier paddedBackground5 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierD2, graphics.Color2.withAlpha(themePalette4.surface, 0.28f), appUtils), 16);
@@ -408,17 +413,17 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     composer5.startReplaceGroup(-483455358);
                     measure.MeasurePolicy columnPolicy5 = layout.RowColumnHelpers.columnMeasurePolicy(spacing5, ui.Alignments.start, composer5);
                     composer5.startReplaceGroup(-1323940314);
-                    int keyHash5 = composer5.compoundKeyHash;
-                    Attributes.LocalMap localMap5 = composer5.currentLocalMap();
+                    int keyHash5 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap localMap5 = composer5.getCurrentCompositionLocalMap();
                     node.UiNode.companion.getClass();
                     node.NodeFactory nodeFactory5 = node.NodeSetters.constructor;
-                    composable.ComposableLambda content5 = util.ModifierUtil.materialize(paddedBackground5);
-                    if (!(composer5.applier instanceof Attributes.Applier)) {
+                    ComposableLambda content5 = util.ModifierUtil.materialize(paddedBackground5);
+                    if (!(composer5.getApplier() instanceof Applier)) {
                         Attributes.Effects.invalidApplier();
                         throw null;
                     }
-                    composer5.validateNode();
-                    if (composer5.inserting) {
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory5);
                     } else {
                         composer5.useNode();
@@ -428,13 +433,13 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     node.NodeSetter setLocalMap5 = node.NodeSetters.setLocalMap;
                     Attributes.Effects.updateNode(setLocalMap5, composer5, localMap5);
                     node.NodeSetter setKeyHash5 = node.NodeSetters.setKeyHash;
-                    if (composer5.inserting || !Preconditions.Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(keyHash5))) {
+                    if (composer5.getInserting() || !Preconditions.Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash5))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash5, composer5, keyHash5, setKeyHash5);
                     }
                     measure.LayoutHelpers.startContent(0, content5, new Attributes.ComposerUpdater(composer5), composer5, 2058660585);
                     String title = resources.StringResources.string(2131690014, composer5);
                     long fontSize5 = android.support.v4.media.session.b_2.a0(16);
-                    font.FontWeight fontWeight5 = font.FontWeight.bold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight5 = font.FontWeight.bold;
                     material.TextComposables.Text(title, null, themePalette4.text, fontSize5, null, fontWeight5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     String description = resources.StringResources.string(2131690013, composer5);
                     long fontSize5b = android.support.v4.media.session.b_2.a0(12);
@@ -449,24 +454,24 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     composer5.startReplaceGroup(693286680);
                     measure.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, ui.Alignments.top, composer5);
                     composer5.startReplaceGroup(-1323940314);
-                    int keyHash5b = composer5.compoundKeyHash;
-                    Attributes.LocalMap localMap5b = composer5.currentLocalMap();
+                    int keyHash5b = composer5.getCompoundKeyHash();
+                    CompositionLocalMap localMap5b = composer5.getCurrentCompositionLocalMap();
                     // The button row uses the plain filler modifier, so it has no background or
                     // padding of its own.
-                    composable.ComposableLambda content5b = util.ModifierUtil.materialize(m);
-                    if (!(composer5.applier instanceof Attributes.Applier)) {
+                    ComposableLambda content5b = util.ModifierUtil.materialize(m);
+                    if (!(composer5.getApplier() instanceof Applier)) {
                         Attributes.Effects.invalidApplier();
                         throw null;
                     }
-                    composer5.validateNode();
-                    if (composer5.inserting) {
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory5);
                     } else {
                         composer5.useNode();
                     }
                     Attributes.Effects.updateNode(setMeasurePolicy5, composer5, rowPolicy);
                     Attributes.Effects.updateNode(setLocalMap5, composer5, localMap5b);
-                    if (composer5.inserting || !Preconditions.Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(keyHash5b))) {
+                    if (composer5.getInserting() || !Preconditions.Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash5b))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash5b, composer5, keyHash5b, setKeyHash5);
                     }
                     measure.LayoutHelpers.startContent(0, content5b, new Attributes.ComposerUpdater(composer5), composer5, 2058660585);
@@ -481,12 +486,12 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 return unit;
             default:
                 layout.ColumnScope columnScope4 = (layout.ColumnScope) first;
-                Attributes.Composer composer6 = (Attributes.Composer) second;
+                Composer composer6 = (Composer) second;
                 int intValue5 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope4);
                 // The change bits are derived from the column scope the same way as for the box
                 // scope above. The body is skipped only when the masked result equals 18.
-                if ((((intValue5 & 14) == 0 ? intValue5 | (composer6.changed(columnScope4) ? 4 : 2) : intValue5) & 91) != 18 || !composer6.skipping()) {
+                if ((((intValue5 & 14) == 0 ? intValue5 | (composer6.changed(columnScope4) ? 4 : 2) : intValue5) & 91) != 18 || !composer6.getSkipping()) {
                     // The list takes the remaining height of the scaffold column at full width, so
                     // content above it keeps its own size.
                     ui.Modifier modifierD3 = measure.LayoutHelpers.weightIn(columnScope4, androidx.compose.foundation.layout.d_2.d(m, 1.0f));

@@ -8,7 +8,7 @@ import D4.Function1;
 import E4.Lambda;
 import J.DisposableEffectScope;
 import J.MutableState;
-import q4.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

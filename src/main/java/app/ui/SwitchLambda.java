@@ -183,15 +183,15 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				LifecycleEventHandler lifecycleEventHandler;
 				// owner may be something other than a lifecycle owner; then no observer is added,
 				// but the DisposableAction is still returned with a null owner.
-				androidx.lifecycle.B_2 lifecycleOwner = owner instanceof androidx.lifecycle.B_2 ? (androidx.lifecycle.B_2) owner : null;
+				androidx.lifecycle.LifecycleOwner lifecycleOwner = owner instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) owner : null;
 
 				PlayerHolder playerHolder;
 					lifecycleEventHandler = new LifecycleEventHandler(0, playerHolder = ((PlayerHolder) arg));
 					if (lifecycleOwner != null)
 					{
-						G.s_2 lifecycle = lifecycleOwner.e();
+						androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 						if (lifecycle != null)
-							lifecycle.e(lifecycleEventHandler);
+							lifecycle.addObserver(lifecycleEventHandler);
 					}
 
 				yield new DisposableAction(lifecycleOwner, lifecycleEventHandler, playerHolder, 0);
@@ -803,8 +803,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 					LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(2, (J.N0_2) arg);
 					// Unlike kind 6, owner must be a lifecycle owner here, or the cast throws.
-					androidx.lifecycle.B_2 lifecycleOwner = (androidx.lifecycle.B_2) owner;
-					lifecycleOwner.e().e(lifecycleEventHandler);
+					androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) owner;
+					lifecycleOwner.getLifecycle().addObserver(lifecycleEventHandler);
 
 				yield new LifecycleObserverRemover(lifecycleOwner, lifecycleEventHandler, 0);
 			}

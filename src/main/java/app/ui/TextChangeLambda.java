@@ -35,7 +35,7 @@ public final class TextChangeLambda extends E4.l_2 implements D4.c_2 {
                 TextFieldModel textFieldModel = this.state;
                 E0.E textInputSession = textFieldModel.inputSession;
                 ValueChangeCallback onValueChange = textFieldModel.onValueChange;
-                q4.m_2 unit = null;
+                kotlin.Unit unit = null;
                 // With a session, the commands run through the edit processor and the session is
                 // updated before the callback.
                 if (textInputSession != null) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import composer.ComposeUtils;
-import composer.ComposerCore;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -46,7 +46,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
         switch (classId) {
             case 0:
                 {
-                    ComposerCore composer = (ComposerCore) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
                     // Bit 0 is set on changed before it is passed on; the Number argument is only
                     // read.
@@ -58,7 +58,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
                 }
             default:
                 {
-                    ComposerCore composer = (ComposerCore) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
                     int updated = ComposeUtils.updateChangedFlags(changed | 1);
                     int lines = maxLines;

@@ -37,7 +37,7 @@ public final class TextFieldDrawLambda extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object input) {
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         switch (this.mode) {
             case 0:
                 TextPayload payload = (TextPayload) input;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import composer.ComposeUtils;
-import composer.ComposerCore;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import functions.OneArgFunction;
 import functions.ThreeArgFunction;
@@ -74,7 +74,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
     @Override
     public final Object invoke(Object first, Object second) {
         int id = this.classId;
-        ComposerCore composer = (ComposerCore) first;
+        Composer composer = (Composer) first;
         switch (id) {
             // The Number argument is read and discarded. Bit 0 is set on the first changed mask,
             // while changed1 is passed through updateChangedFlags without it.

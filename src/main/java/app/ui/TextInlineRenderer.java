@@ -2,11 +2,11 @@ package app.ui;
 
 import collections.EmptyItems;
 import composer.ComposeUtils;
-import composer.ComposerCore;
-import composer.LocalsMap;
-import composer.NodeApplier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
 import composer.NodeUpdater;
-import composer.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import core.ContentRow;
 import functions.ThreeArgFunction;
 import helpers.Materializers;
@@ -40,7 +40,7 @@ public abstract class TextInlineRenderer {
      * Each entry of inlineContents must be a StyledRange whose item is a ThreeArgFunction, or the
      * casts below throw. An empty list opens and closes only the restart group.
      */
-    public static final void renderInlineContents(StyledText text, List inlineContents, ComposerCore composer, int changed) {
+    public static final void renderInlineContents(StyledText text, List inlineContents, Composer composer, int changed) {
         Checks.paramNotNull("text", text);
         Checks.paramNotNull("inlineContents", inlineContents);
         composer.startRestartGroup(-1794596951);
@@ -51,20 +51,20 @@ public abstract class TextInlineRenderer {
             InlineMeasurePolicy measurePolicy = InlineMeasurePolicy.INSTANCE;
             composer.startReplaceableGroup(-1323940314);
             FillerModifiers emptyModifier = FillerModifiers.INSTANCE;
-            int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiNode.companion.getClass();
             NodeConstructor constructor = ComposeNodeFactories.constructor;
             ContentLambda materializer = Materializers.materializerOf(emptyModifier);
             // Creating or reusing a node needs a NodeApplier; any other applier ends here.
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
             // The node is created on first composition and reused on later ones, so the setters
             // below run in both cases.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -74,7 +74,7 @@ public abstract class TextInlineRenderer {
             KeyHashSetter setKeyHash = ComposeNodeFactories.setKeyHash;
             // The key hash is written on insert, or when the remembered value no longer matches,
             // so an unchanged node is not rewritten.
-            if (composer.inserting || !Checks.same(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeHelpers.applyMaterializer(0, materializer, new NodeUpdater(composer), composer, 2058660585);
@@ -85,12 +85,12 @@ public abstract class TextInlineRenderer {
             content.invoke(segment.text, composer, noChanges);
             // These three ends close, innermost first, what this iteration opened. Every iteration
             // must leave the group stack as it found it.
-            composer.end(false);
-            composer.end(true);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         // Re-runs this function when the scope is invalidated.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the same text, list and changed mask, so a re-run sees the
             // same arguments.

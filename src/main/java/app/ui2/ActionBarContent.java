@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavHostController;
-import runtime.Composer;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
 import app.settings.BackupScreens;
 import app.theme.ThemeDefinition;
 import app.theme.ThemeHost;
@@ -40,7 +40,7 @@ public final class ActionBarContent extends Lambda implements Function2 {
                 } else {
                     composer.startReplaceableGroup(1784508916);
                     ThemeDefinition t = (ThemeDefinition) composer.consume(ThemeHost.localTheme);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Null means the current theme supplies no content of its own, and the shared
                     // empty state is shown instead.
                     Function3 content = t.overrides.content;
@@ -57,7 +57,7 @@ public final class ActionBarContent extends Lambda implements Function2 {
                     }
                     // Ends whichever branch group was started above. There must be exactly one end
                     // per start.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -30,10 +30,10 @@ import app.util.ViewUtils;
 import changes.ChangeList;
 import changes.ChangeListWriter;
 import collection.IntMap;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import exo.PlayerHandle;
 import focus.Connection;
 import focus.Monitor;
@@ -52,7 +52,7 @@ import list.Sink;
 import list.SinkTarget;
 import list.Value;
 import measure.LayoutCoordinates;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import paging.Holder;
 import platform.AttachListener;
 import platform.ComposeHostView;
@@ -61,11 +61,10 @@ import playerbase.ExoPlayerWrapper;
 import ranges.Range;
 import runtime.ComposerImpl;
 import runtime.MovableContentReference;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import runtime.SlotReader;
-import runtime.State;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 import scroll.Layout;
 import security.ChainCleaner;
 import text.StringChecks;
@@ -213,7 +212,7 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
          }
          case 5: {
             MutableState selection = (MutableState)callback;
-            ValueState valueState = (ValueState)value;
+            MutableState valueState = (MutableState)value;
             SelectionActions.applySelection((MutableState)target, selection, valueState);
             return unit;
          }

@@ -3,7 +3,7 @@ package app.ui2;
 import activity.BackDispatcher;
 import app.sync.BillingViewModel;
 import app.sync.ChannelViewModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import jvm.FunctionAdapter;
 

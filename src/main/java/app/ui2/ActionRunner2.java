@@ -21,8 +21,8 @@ import E4.Lambda;
 import E4.Intrinsics;
 import J.MutableState;
 import J.State;
-import N4.CoroutineScope;
-import q4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs one of five actions picked by $r8$classId, which each constructor fixes. The seven fields
@@ -54,7 +54,7 @@ public final class ActionRunner2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MutableState mutableState = this.f$2;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.f$0;
         Object obj2 = this.f$3;
         Object obj3 = this.f$4;

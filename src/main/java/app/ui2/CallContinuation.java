@@ -4,8 +4,8 @@ import app.live.Channel;
 import app.live.EpgReminder;
 import app.media.ExoPlayerHelper;
 import app.sync.ChannelViewModel;
-import continuations.Continuation;
-import navigation.NavHostController;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavHostController;
 import suspendimpl.ContinuationImpl;
 
 /**

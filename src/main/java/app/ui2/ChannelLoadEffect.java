@@ -9,7 +9,7 @@ public final class ChannelLoadEffect extends w4.i_2 implements D4.e_2 {
     public final MainActivity $activity;
     public final J.N0_2 $providerValue;
 
-    public ChannelLoadEffect(MainActivity mainActivity, J.N0_2 providerValue, u4.d_2 continuation) {
+    public ChannelLoadEffect(MainActivity mainActivity, J.N0_2 providerValue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = mainActivity;
         this.$providerValue = providerValue;
@@ -18,20 +18,20 @@ public final class ChannelLoadEffect extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object a0(Object coroutineScope, Object continuation) {
         // Runs the body directly on a fresh instance and always returns unit, ignoring g's result.
-        ChannelLoadEffect effect = (ChannelLoadEffect) c((N4.B_2) coroutineScope, (u4.d_2) continuation);
-        q4.m_2 unit = q4.m_2.a;
+        ChannelLoadEffect effect = (ChannelLoadEffect) c((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = q4.m_2.a;
         effect.g(unit);
         return unit;
     }
 
     @Override
-    public final u4.d_2 c(Object coroutine, u4.d_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation c(Object coroutine, kotlin.coroutines.Continuation coroutineContinuation) {
         return new ChannelLoadEffect(this.$activity, this.$providerValue, coroutineContinuation);
     }
 
     @Override
     public final Object g(Object result) {
-        v4.a_2 suspended = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         // Throws if channelViewModel is unset. Otherwise the provider's current AnalyticsContext
         // is pushed into the view model each time the effect runs.

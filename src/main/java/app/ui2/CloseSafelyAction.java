@@ -1,7 +1,7 @@
 package app.ui2;
 
 import Preconditions.LambdaImpl;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import handles.Action;
 import results.SluiceUtils;

@@ -4,15 +4,15 @@ import android.support.v4.media.session.UiHelpers;
 
 import app.sync.ChannelViewModel;
 
-import animation.AnimatedScope;
-import base.Unit;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.Unit;
 import functions.Function4;
 import lang.Intrinsics;
 import lang.LambdaImpl;
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content for one navigation destination: shows the provider setup screen with its bars hidden or
@@ -32,7 +32,7 @@ public final class ComposableRouteContent extends LambdaImpl implements Function
 
     @Override
     public final Object invoke(Object this_composable, Object it, Object composerArg, Object changed) {
-        AnimatedScope animatedScope = (AnimatedScope) this_composable;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) this_composable;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();

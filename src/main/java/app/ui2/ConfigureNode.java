@@ -3,7 +3,7 @@ package app.ui2;
 import D4.Function1;
 import E4.Lambda;
 import E4.Intrinsics;
-import q4.Unit;
+import kotlin.Unit;
 import w2.NavArgumentBuilder;
 import w0.SemanticsPropertyReceiver;
 import w0.SemanticsProperties;
@@ -30,7 +30,7 @@ public final class ConfigureNode extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.f$0;
         switch (this.$r8$classId) {
             case 0:

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.remote.RemoteUiState;
 import result.SluiceUtils;
 

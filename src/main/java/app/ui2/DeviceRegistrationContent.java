@@ -3,6 +3,9 @@ package app.ui2;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Three unrelated composable bodies share this class, and branch picks which one runs. Each
@@ -27,7 +30,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * action handed to the dialog, content the focus connection and pendingPath the focus action.
      * entries and onCancel are the two button actions, and title is a MutableState.
      */
-    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, functions.Function0 callback, focus.Connection connection, focus.Action action, app.theme.ThemePalette colors, functions.Function0 onCancel, functions.Function0 entries, runtime.MutableState title) {
+    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, functions.Function0 callback, focus.Connection connection, focus.Action action, app.theme.ThemePalette colors, functions.Function0 onCancel, functions.Function0 entries, androidx.compose.runtime.MutableState title) {
         super(2);
         this.branch = 2;
         this.registration = registration;
@@ -45,11 +48,11 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
         switch (this.branch) {
             case 0:
                 {
-                    runtime.Composer composer2 = (runtime.Composer) composer;
+                    Composer composer2 = (Composer) composer;
                     // Of the change-mask bits selected by 11, the value 2 means no input of this
                     // lambda changed. The body is skipped only then, and only while the composer
                     // is skipping.
-                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         ui.FillerModifiers fillerModifiers = ui.FillerModifiers.EMPTY;
@@ -77,26 +80,26 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             composer2.updateRememberedValue(remembered);
                         }
                         functions.Function1 handler = (functions.Function1) remembered;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         ui.Modifier modifierKeys = androidx.compose.ui.input.key.a_2.b(modifierFocus, handler);
                         ui.Alignment center = ui.Alignments.center;
                         composer2.startReplaceableGroup(733328855);
                         layout.MeasurePolicy policyBox = containers.SpacerComposable.boxMeasurePolicy(center, false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
-                        int keyHash = composer2.compoundKeyHash;
-                        runtime.ComposeApplier localMap = composer2.currentLocalMap();
+                        int keyHash = composer2.getCompoundKeyHash();
+                        runtime.ComposeApplier localMap = composer2.getCurrentCompositionLocalMap();
                         nodes.ApplierHolder.COMPANION.getClass();
                         nodes.ComposeNodeCreator nodeCreator = nodes.ComposeNodeFactories.CONSTRUCTOR;
-                        composables.ComposableLambda boxContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierKeys);
+                        ComposableLambda boxContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierKeys);
                         // Checked once and reused for every node below. Each node needs the
                         // expected applier type before it is created or reused.
-                        boolean validApplier = composer2.applier instanceof runtime.Applier;
+                        boolean validApplier = composer2.getApplier() instanceof Applier;
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
                             throw null;
                         }
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeCreator);
                         } else {
                             composer2.useNode();
@@ -108,13 +111,13 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         nodes.ComposeNodeSlot setKeyHash = nodes.ComposeNodeFactories.SET_KEY_HASH;
                         // The key hash is written only on insert or when the stored value differs,
                         // so an unchanged node is not rewritten on recomposition.
-                        if (composer2.inserting || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                        if (composer2.getInserting() || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         layout.ComposeNode.invokeContent(0, boxContent, new runtime.ComposableSlot(composer2), composer2, 2058660585);
                         ui.Modifier modifierWidth = androidx.compose.foundation.layout.d_2.l(fillerModifiers, 360);
                         float corner = 10;
-                        shapes.RoundedShape cardShape = shapes.DpHelper.rounded(corner);
+                        androidx.compose.foundation.shape.RoundedCornerShape cardShape = shapes.DpHelper.rounded(corner);
                         ui.Modifier modifierCard = androidx.compose.foundation.a_2.b(modifierWidth, themePalette.surface, cardShape);
                         long accent = themePalette.accent;
                         ui.Modifier modifierPadded = androidx.compose.foundation.layout.a_2.k(borders.EnumEntriesFactory.border(modifierCard, 1, graphics.Color2.withAlpha(accent, 0.45F),
@@ -124,28 +127,28 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         composer2.startReplaceableGroup(-483455358);
                         layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, ui.Alignments.start, composer2);
                         composer2.startReplaceableGroup(-1323940314);
-                        int keyHash2 = composer2.compoundKeyHash;
-                        runtime.ComposeApplier localMap2 = composer2.currentLocalMap();
-                        composables.ComposableLambda columnContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierPadded);
+                        int keyHash2 = composer2.getCompoundKeyHash();
+                        runtime.ComposeApplier localMap2 = composer2.getCurrentCompositionLocalMap();
+                        ComposableLambda columnContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierPadded);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
                             throw null;
                         }
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeCreator);
                         } else {
                             composer2.useNode();
                         }
                         runtime.ComposeUtils.setNodeProperty(setPolicy, composer2, policyColumn);
                         runtime.ComposeUtils.setNodeProperty(setLocals, composer2, localMap2);
-                        if (composer2.inserting || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
+                        if (composer2.getInserting() || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash2, composer2, keyHash2, setKeyHash);
                         }
                         layout.ComposeNode.invokeContent(0, columnContent, new runtime.ComposableSlot(composer2), composer2, 2058660585);
                         String heading = resources.StringResources.getString(2131689674, composer2);
                         long size14 = android.support.v4.media.session.b_2.a0(14);
-                        fonts.FontWeight semiBold = fonts.FontWeight.semiBold;
+                        androidx.compose.ui.text.font.FontWeight semiBold = fonts.FontWeight.semiBold;
                         material.Texts.text(heading, null, themePalette.textPrimary, size14, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                                 199680, 0, 131026);
                         String itemTitle = widgetUpdater.item.title;
@@ -188,17 +191,17 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             composer2.startReplaceableGroup(733328855);
                             layout.MeasurePolicy policyRow = containers.SpacerComposable.boxMeasurePolicy(ui.Alignments.topStart, false, composer2);
                             composer2.startReplaceableGroup(-1323940314);
-                            int keyHash3 = composer2.compoundKeyHash;
-                            runtime.ComposeApplier localMap3 = composer2.currentLocalMap();
+                            int keyHash3 = composer2.getCompoundKeyHash();
+                            runtime.ComposeApplier localMap3 = composer2.getCurrentCompositionLocalMap();
                             nodes.ApplierHolder.COMPANION.getClass();
                             nodes.ComposeNodeCreator nodeCreator2 = nodes.ComposeNodeFactories.CONSTRUCTOR;
-                            composables.ComposableLambda rowContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierRowPadded);
+                            ComposableLambda rowContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierRowPadded);
                             if (!validApplier) {
                                 runtime.ComposeUtils.invalidApplier();
                                 throw null;
                             }
                             composer2.startReusableNode();
-                            if (composer2.inserting) {
+                            if (composer2.getInserting()) {
                                 composer2.createNode(nodeCreator2);
                             } else {
                                 composer2.useNode();
@@ -206,12 +209,12 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             runtime.ComposeUtils.setNodeProperty(nodes.ComposeNodeFactories.SET_MEASURE_POLICY, composer2, policyRow);
                             runtime.ComposeUtils.setNodeProperty(nodes.ComposeNodeFactories.SET_LOCAL_MAP, composer2, localMap3);
                             nodes.ComposeNodeSlot setKeyHash2 = nodes.ComposeNodeFactories.SET_KEY_HASH;
-                            if (composer2.inserting || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash3)) {
+                            if (composer2.getInserting() || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash3)) {
                                 layout.ComposeNode.setCompositeKeyHash(keyHash3, composer2, keyHash3, setKeyHash2);
                             }
                             layout.ComposeNode.invokeContent(0, rowContent, new runtime.ComposableSlot(composer2), composer2, 2058660585);
                             long entrySize = android.support.v4.media.session.b_2.a0(11);
-                            fonts.FontWeight entryWeight = selected ? fonts.FontWeight.semiBold : fonts.FontWeight.normal;
+                            androidx.compose.ui.text.font.FontWeight entryWeight = selected ? fonts.FontWeight.semiBold : fonts.FontWeight.normal;
                             material.Texts.text(entry, null, themePalette.textPrimary, entrySize, null, entryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer2, 3072, 0, 131026);
                             // Closes this row's groups before the next entry, so each loop pass
@@ -223,14 +226,14 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         // the order in which they were opened.
                         layout.ComposeNode.endGroups(composer2, false, false, true, false);
                         layout.ComposeNode.endGroups(composer2, false, false, true, false);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     return core.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    runtime.Composer composer3 = (runtime.Composer) composer;
-                    if ((((Number) obj2).intValue() & 11) != 2 || !composer3.isSkipping()) {
+                    Composer composer3 = (Composer) composer;
+                    if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
                         ui.FillerModifiers fillerModifiers2 = ui.FillerModifiers.EMPTY;
                         ui.Modifier modifierFill2 = androidx.compose.foundation.layout.d_2.c(fillerModifiers2);
                         app.theme.ThemePalette themePalette = this.colors;
@@ -240,19 +243,19 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         composer3.startReplaceableGroup(733328855);
                         layout.MeasurePolicy policyBox2 = containers.SpacerComposable.boxMeasurePolicy(center2, false, composer3);
                         composer3.startReplaceableGroup(-1323940314);
-                        int keyHash = composer3.compoundKeyHash;
-                        runtime.ComposeApplier localMap = composer3.currentLocalMap();
+                        int keyHash = composer3.getCompoundKeyHash();
+                        runtime.ComposeApplier localMap = composer3.getCurrentCompositionLocalMap();
                         nodes.ApplierHolder.COMPANION.getClass();
                         nodes.ComposeNodeCreator nodeCreator3 = nodes.ComposeNodeFactories.CONSTRUCTOR;
-                        composables.ComposableLambda boxContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierScrim);
-                        boolean validApplier = composer3.applier instanceof runtime.Applier;
+                        ComposableLambda boxContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierScrim);
+                        boolean validApplier = composer3.getApplier() instanceof Applier;
                         String absolutePath = null;
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
                             throw null;
                         }
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeCreator3);
                         } else {
                             composer3.useNode();
@@ -262,7 +265,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         nodes.ComposeNodeSlot setLocals = nodes.ComposeNodeFactories.SET_LOCAL_MAP;
                         runtime.ComposeUtils.setNodeProperty(setLocals, composer3, localMap);
                         nodes.ComposeNodeSlot setKeyHash = nodes.ComposeNodeFactories.SET_KEY_HASH;
-                        if (composer3.inserting || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
+                        if (composer3.getInserting() || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash, composer3, keyHash, setKeyHash);
                         }
                         layout.ComposeNode.invokeContent(0, boxContent, new runtime.ComposableSlot(composer3), composer3, 2058660585);
@@ -277,26 +280,26 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         ui.HorizontalAlignment start = ui.Alignments.start;
                         layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, start, composer3);
                         composer3.startReplaceableGroup(-1323940314);
-                        int keyHash2 = composer3.compoundKeyHash;
-                        runtime.ComposeApplier localMap2 = composer3.currentLocalMap();
-                        composables.ComposableLambda columnContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierPanelPadded);
+                        int keyHash2 = composer3.getCompoundKeyHash();
+                        runtime.ComposeApplier localMap2 = composer3.getCurrentCompositionLocalMap();
+                        ComposableLambda columnContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierPanelPadded);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
                             throw null;
                         }
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeCreator3);
                         } else {
                             composer3.useNode();
                         }
                         runtime.ComposeUtils.setNodeProperty(setPolicy, composer3, policyColumn);
                         runtime.ComposeUtils.setNodeProperty(setLocals, composer3, localMap2);
-                        if (composer3.inserting || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash2)) {
+                        if (composer3.getInserting() || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash2)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash2, composer3, keyHash2, setKeyHash);
                         }
                         layout.ComposeNode.invokeContent(0, columnContent, new runtime.ComposableSlot(composer3), composer3, 2058660585);
-                        fonts.FontWeight bold = fonts.FontWeight.bold;
+                        androidx.compose.ui.text.font.FontWeight bold = fonts.FontWeight.bold;
                         long size18 = android.support.v4.media.session.b_2.a0(18);
                         material.Texts.text((String) this.title, null, themePalette.textPrimary, size18, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer3, 199680, 0, 131026);
@@ -312,22 +315,22 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                                 shapes.DpHelper.rounded(smallCorner)), corner);
                         layout.MeasurePolicy policyFolders = handlers.LayoutShortcuts.columnMeasurePolicy(smallCorner, composer3, -483455358, start, composer3);
                         composer3.startReplaceableGroup(-1323940314);
-                        int keyHash3 = composer3.compoundKeyHash;
-                        runtime.ComposeApplier localMap3 = composer3.currentLocalMap();
-                        composables.ComposableLambda foldersContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierFoldersPadded);
+                        int keyHash3 = composer3.getCompoundKeyHash();
+                        runtime.ComposeApplier localMap3 = composer3.getCurrentCompositionLocalMap();
+                        ComposableLambda foldersContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierFoldersPadded);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
                             throw null;
                         }
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeCreator3);
                         } else {
                             composer3.useNode();
                         }
                         runtime.ComposeUtils.setNodeProperty(setPolicy, composer3, policyFolders);
                         runtime.ComposeUtils.setNodeProperty(setLocals, composer3, localMap3);
-                        if (composer3.inserting || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash3)) {
+                        if (composer3.getInserting() || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash3)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash3, composer3, keyHash3, setKeyHash);
                         }
                         layout.ComposeNode.invokeContent(0, foldersContent, new runtime.ComposableSlot(composer3), composer3, 2058660585);
@@ -336,41 +339,41 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         composer3.startReplaceableGroup(693286680);
                         layout.MeasurePolicy policyRow = containers.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer3);
                         composer3.startReplaceableGroup(-1323940314);
-                        int keyHash4 = composer3.compoundKeyHash;
-                        runtime.ComposeApplier localMap4 = composer3.currentLocalMap();
-                        composables.ComposableLambda rowContent = app.channels2.MatchComposables.createSecondaryModifierContent(fillerModifiers2);
+                        int keyHash4 = composer3.getCompoundKeyHash();
+                        runtime.ComposeApplier localMap4 = composer3.getCurrentCompositionLocalMap();
+                        ComposableLambda rowContent = app.channels2.MatchComposables.createSecondaryModifierContent(fillerModifiers2);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
                             throw null;
                         }
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeCreator3);
                         } else {
                             composer3.useNode();
                         }
                         runtime.ComposeUtils.setNodeProperty(setPolicy, composer3, policyRow);
                         runtime.ComposeUtils.setNodeProperty(setLocals, composer3, localMap4);
-                        if (composer3.inserting || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash4)) {
+                        if (composer3.getInserting() || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash4)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash4, composer3, keyHash4, setKeyHash);
                         }
                         // The row content is invoked directly and its 2058660585 group is opened
                         // by hand. The other containers pass that same value to invokeContent.
                         rowContent.invoke(new runtime.ComposableSlot(composer3), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
-                        runtime.MutableState mutableState = (runtime.MutableState) this.callback;
+                        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.callback;
                         activity.ResultLauncher launcher = (activity.ResultLauncher) this.onCancel;
                         app.settings.BackupScreens.ItemCard("Browse Device", true, new app.ui.DispatchLambda(mutableState, launcher), composer3, 54, 0);
                         composer3.startReplaceableGroup(1630244773);
                         Iterable roots = (List) this.entries;
                         Iterator it2 = roots.iterator();
-                        runtime.MutableState currentDir;
+                        androidx.compose.runtime.MutableState currentDir;
                         // currentDir is read from pendingPath before the hasNext check, so it is
                         // assigned even when roots is empty. The code after the loop reads it
                         // either way.
                         while (true) {
                             boolean hasNext = it2.hasNext();
-                            currentDir = (runtime.MutableState) this.pendingPath;
+                            currentDir = (androidx.compose.runtime.MutableState) this.pendingPath;
                             if (!hasNext) {
                                 break;
                             }
@@ -379,7 +382,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             // shared current-directory state.
                             app.settings.BackupScreens.ItemCard(localPlaylistRoot.name, false, new app.ui.DispatchLambda(localPlaylistRoot, 10, currentDir), composer3, 48, 0);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         composer3.startReplaceableGroup(-2072737470);
                         File file = (File) currentDir.getValue();
                         // The Up card appears only when a directory is open and its parent can be
@@ -398,12 +401,12 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                                     composer3.updateRememberedValue(remembered);
                                 }
                                 functions.Function0 function05 = (functions.Function0) remembered;
-                                composer3.endGroup(false);
+                                composer3.endReplaceGroup();
                                 app.settings.BackupScreens.ItemCard("Up", false, function05, composer3, 6, 2);
                             }
                         }
                         layout.ComposeNode.endGroups(composer3, false, false, true, false);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         File file2 = (File) currentDir.getValue();
                         if (file2 != null) {
                             absolutePath = file2.getAbsolutePath();
@@ -424,7 +427,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                                     131058);
                         }
                         layout.ComposeNode.endGroups(composer3, false, false, true, false);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         ui.Modifier modifierList = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(fillerModifiers2,
                                 1.0F), 430), graphics.Color2.withAlpha(panelTint, 0.28F), shapes.DpHelper.rounded(smallCorner)), smallCorner);
                         containers.ArrangementSpacing listSpacing = containers.Arrangements.spacedBy(6);
@@ -448,12 +451,12 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                 }
             default:
                 {
-                    runtime.Composer composer4 = (runtime.Composer) composer;
+                    Composer composer4 = (Composer) composer;
                     // Same skip test as the other branches: the body is skipped only when the
                     // masked bits equal 2 and the composer is skipping.
                     int skipBits = ((Number) obj2).intValue() & 11;
-                    core.Unit unit2 = core.Unit.INSTANCE;
-                    if (skipBits == 2 && composer4.isSkipping()) {
+                    kotlin.Unit unit2 = core.Unit.INSTANCE;
+                    if (skipBits == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
                         focus.Connection connection = (focus.Connection) this.content;
@@ -480,9 +483,9 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                                     " registered devices per account. Remove a device you no longer use to free a slot.");
                         }
                         app.theme.ThemePalette themePalette = this.colors;
-                        composables.ComposableLambda icon = composables.ComposableLambdas.composableLambda(composer4, -88457038, new app.settings.IconRenderer(themePalette, 8));
+                        ComposableLambda icon = composables.ComposableLambdas.composableLambda(composer4, -88457038, new app.settings.IconRenderer(themePalette, 8));
                         functions.Function0 entriesAction = (functions.Function0) this.entries;
-                        runtime.MutableState titleState = (runtime.MutableState) this.title;
+                        androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.title;
                         app.billing.DeviceSeatState seatState = (app.billing.DeviceSeatState) this.registration;
                         app.theme.ThemePalette palette2 = this.colors;
                         focus.Action action2 = (focus.Action) this.pendingPath;
@@ -490,7 +493,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         // The button row captures the seat state, palette, focus action, both
                         // actions and the title state. Whatever these buttons change, the message
                         // above follows from the same seat state.
-                        composables.ComposableLambda actions = composables.ComposableLambdas.composableLambda(composer4, -1730383036, new screens.DeviceLimitActions(seatState, palette2, action2, cancelAction, entriesAction, titleState));
+                        ComposableLambda actions = composables.ComposableLambdas.composableLambda(composer4, -1730383036, new screens.DeviceLimitActions(seatState, palette2, action2, cancelAction, entriesAction, titleState));
                         screens.Dialogs.MessageDialog(dialogTitle, message, (functions.Function0) this.callback, icon, false, actions, composer4, 199680, 16);
                     }
                     return unit2;
@@ -522,7 +525,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * result launcher, content the file list and registration the file-selected callback. entries
      * holds the roots, and pendingPath holds the current-directory state, whose value may be null.
      */
-    public DeviceRegistrationContent(app.theme.ThemePalette colors, String title, List roots, runtime.MutableState currentDir, runtime.MutableState errorState, activity.ResultLauncher launcher, List files, functions.Function1 onFileSelected) {
+    public DeviceRegistrationContent(app.theme.ThemePalette colors, String title, List roots, androidx.compose.runtime.MutableState currentDir, androidx.compose.runtime.MutableState errorState, activity.ResultLauncher launcher, List files, functions.Function1 onFileSelected) {
         super(2);
         this.branch = 1;
         this.colors = colors;

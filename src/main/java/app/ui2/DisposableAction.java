@@ -33,11 +33,11 @@ public final class DisposableAction implements J.C_2 {
     public final void a() {
         switch (this.kind) {
             case 0:
-                B_2 lifecycleOwner = (B_2) this.first;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.first;
                 if (lifecycleOwner != null) {
-                    G.s_2 lifecycle = lifecycleOwner.e();
+                    androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     if (lifecycle != null) {
-                        lifecycle.s((z_2) this.second);
+                        lifecycle.removeObserver((z_2) this.second);
                     }
                 }
                 ((PlayerHolder) this.third).release();

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.BaseBundle;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.sync.BillingViewModel;
 import app.live.DvrStatus;
 import features.Feature;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import resources.StringResources;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.theme.ThemeDefinition;
 import app.theme.ThemeHost;
 
@@ -58,7 +58,7 @@ public final class DvrRouteContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                AnimatedScope animatedscope = (AnimatedScope)obj;
+                AnimatedContentScope animatedscope = (AnimatedContentScope)obj;
                 NavBackStackEntry navbackstackentry = (NavBackStackEntry)obj1;
                 Composer composer = (Composer)obj2;
                 ((Number)obj3).intValue();
@@ -77,9 +77,9 @@ public final class DvrRouteContent extends Lambda implements Function4 {
                     String s = StringResources.stringResource(2131689676, composer);
                     NavigationAction navigationAction = new NavigationAction(this.navController, 9);
                     DvrStatus.show(this.billing, s, navigationAction, this.onBack, composer, 8, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Variant 0 of ActionBarContent draws the theme's own content, or an empty
                     // state if the theme provides none.
                     ComposableLambda composablelambda = ComposableLambdas.composableLambda(composer, 1288679418, new ActionBarContent(navController, 0));
@@ -87,7 +87,7 @@ public final class DvrRouteContent extends Lambda implements Function4 {
                 }
                 return unit;
             default:
-                AnimatedScope scope = (AnimatedScope)obj;
+                AnimatedContentScope scope = (AnimatedContentScope)obj;
                 NavBackStackEntry entry = (NavBackStackEntry)obj1;
                 Composer composer2 = (Composer)obj2;
                 ((Number)obj3).intValue();

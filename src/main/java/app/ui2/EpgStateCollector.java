@@ -14,24 +14,24 @@ import app.util.AppUtilsKt;
 public final class EpgStateCollector extends w4.i_2 implements D4.e_2 {
     public final J.N0_2 $theme;
 
-    public EpgStateCollector(J.N0_2 state, u4.d_2 cont) {
+    public EpgStateCollector(J.N0_2 state, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.$theme = state;
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EpgStateCollector(this.$theme, continuation);
     }
 
     @Override
     public final Object a0(Object coroutineScope, Object obj) {
-        return ((EpgStateCollector) c((N4.B_2) coroutineScope, (u4.d_2) obj)).g(q4.m_2.a);
+        return ((EpgStateCollector) c((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) obj)).g(q4.m_2.a);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         ThemePalette themePalette = ((ThemeDefinition) this.$theme.getValue()).palette;
         Q4.c0_2 activeJobRef = RemoteUiState.selectedTab;

@@ -12,15 +12,15 @@ import app.theme.ThemeSelector;
 
 import dev.sluice.sluicebox.MainActivity;
 
-import async.CoroutineScope;
-import base.Unit;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import core.CoreUtils;
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 import lang.Intrinsics;
-import runtime.ReadableState;
-import suspension.CoroutineSingletons;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that forces the EPG theme to match the premium state: lite users keep one of the
@@ -28,10 +28,10 @@ import suspension.CoroutineSingletons;
  */
 public final class EpgThemeMigration extends SuspendLambda implements Function2 {
     public final MainActivity activity;
-    public final ReadableState enabledState;
-    public final ReadableState liteState;
+    public final State enabledState;
+    public final State liteState;
 
-    public EpgThemeMigration(MainActivity mainActivity, ReadableState enabledState, ReadableState liteState, Continuation continuation) {
+    public EpgThemeMigration(MainActivity mainActivity, State enabledState, State liteState, Continuation continuation) {
         super(2, continuation);
         activity = mainActivity;
         this.enabledState = enabledState;

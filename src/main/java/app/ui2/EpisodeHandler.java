@@ -7,8 +7,8 @@ import E4.Lambda;
 import E4.Intrinsics;
 import J.Composer;
 import J.MutableIntState;
-import N4.CoroutineScope;
-import q4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.components.MathUtils;
 import app.util.AppUtilsKt;
 import app.sync.BillingViewModel;
@@ -58,7 +58,7 @@ public final class EpisodeHandler extends Lambda implements Function2 {
         Object obj4 = this.f$2;
         Object obj5 = this.f$5;
         Object obj6 = this.f$4;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj7 = this.f$0;
         int i = this.f$1;
         switch (this.$r8$classId) {

@@ -4,13 +4,13 @@ import app.sync.ChannelViewModel;
 import app.util.AppUtilsKt;
 
 public final class IntConsumerLambda extends E4.l_2 implements D4.c_2 {
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean flag;
     public final ChannelViewModel viewModel;
     public final w2.x_2 navigator;
     public final int kind;
 
-    public IntConsumerLambda(N4.B_2 coroutineScope, boolean flag, ChannelViewModel channelViewModel, w2.x_2 navigator, int kind) {
+    public IntConsumerLambda(kotlinx.coroutines.CoroutineScope coroutineScope, boolean flag, ChannelViewModel channelViewModel, w2.x_2 navigator, int kind) {
         super(1);
         this.kind = kind;
         this.scope = coroutineScope;

@@ -8,7 +8,7 @@ import D4.Function0;
 import D4.Function1;
 import E4.Lambda;
 import E4.Intrinsics;
-import q4.Unit;
+import kotlin.Unit;
 import J.DisposableEffectScope;
 import J.MutableIntState;
 import J.State;
@@ -44,7 +44,7 @@ public final class KeyHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean handled = false;
         Object obj3 = this.f1;
         Object obj2 = this.f2;

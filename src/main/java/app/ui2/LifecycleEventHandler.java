@@ -24,7 +24,7 @@ public final class LifecycleEventHandler implements z_2 {
      * the first event.
      */
     @Override
-    public final void f(B_2 lifecycleOwner, t_2 event) {
+    public final void f(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
         Object obj = this.target;
         switch (this.eventKind) {
             case 0:

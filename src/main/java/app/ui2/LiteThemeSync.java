@@ -21,7 +21,7 @@ public final class LiteThemeSync extends w4.i_2 implements D4.e_2 {
     public final J.N0_2 $sessionFlow;
     public final J.N0_2 $deviceFlow;
 
-    public LiteThemeSync(MainActivity mainActivity, J.N0_2 state, J.N0_2 state2, J.N0_2 state3, u4.d_2 cont) {
+    public LiteThemeSync(MainActivity mainActivity, J.N0_2 state, J.N0_2 state2, J.N0_2 state3, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.this$0 = mainActivity;
         this.$billingFlag = state;
@@ -30,18 +30,18 @@ public final class LiteThemeSync extends w4.i_2 implements D4.e_2 {
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LiteThemeSync(this.this$0, this.$billingFlag, this.$sessionFlow, this.$deviceFlow, continuation);
     }
 
     @Override
     public final Object a0(Object coroutineScope, Object obj) {
-        return ((LiteThemeSync) c((N4.B_2) coroutineScope, (u4.d_2) obj)).g(q4.m_2.a);
+        return ((LiteThemeSync) c((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) obj)).g(q4.m_2.a);
     }
 
     @Override
     public final Object g(Object obj) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         // A false flag or any other theme id returns at once without touching either view model.
         if (!((Boolean) this.$billingFlag.getValue()).booleanValue() || ((ThemeDefinition) this.$sessionFlow.getValue()).id != ThemeId.EPG_THE_OTHER_GUYS) {

@@ -3,8 +3,8 @@ package app.ui2;
 import app.player.PlayerHolder;
 
 import lang.Intrinsics;
-import navigation.NavDestination;
-import navigation.NavHostController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import playback.PlaybackSettings;
 import text.StringsKt;
 

@@ -22,11 +22,11 @@ public final class MainScreenContent extends E4.l_2 implements D4.e_2 {
     public final J.N0_2 $pinFlow;
     public final ChannelViewModel $handler;
     public final w2.x_2 $controller;
-    public final N4.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final boolean $showHint;
     public final BillingViewModel $billing;
 
-    public MainScreenContent(ThemeDefinition themeDefinition, boolean z3, J.N0_2 state, J.N0_2 state2, J.N0_2 state3, J.N0_2 state4, J.N0_2 state5, ChannelViewModel channelViewModel, w2.x_2 navHostController, N4.B_2 coroutineScope, boolean z4, BillingViewModel billingViewModel) {
+    public MainScreenContent(ThemeDefinition themeDefinition, boolean z3, J.N0_2 state, J.N0_2 state2, J.N0_2 state3, J.N0_2 state4, J.N0_2 state5, ChannelViewModel channelViewModel, w2.x_2 navHostController, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z4, BillingViewModel billingViewModel) {
         super(2);
         this.$state = themeDefinition;
         this.$compact = z3;

@@ -17,16 +17,16 @@ import app.sync.SearchViewModel;
 import app.theme.ThemeId;
 import app.util.UtilComposables;
 
-import base.Unit;
+import kotlin.Unit;
 import catalog.CatalogScreens;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import lang.LambdaImpl;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Restart lambda for several composables; caseId selects which one is re-invoked
 public final class MultiCallLambda extends LambdaImpl implements Function2 {

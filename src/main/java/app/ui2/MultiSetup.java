@@ -1,11 +1,11 @@
 package app.ui2;
 
 import D4.Function2;
-import N4.CoroutineScope;
-import q4.Unit;
-import u4.Continuation;
-import v4.CoroutineSingletons;
-import w4.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.remote.RemoteUiState;
 
 /**
@@ -17,7 +17,7 @@ public final class MultiSetup extends SuspendLambda implements Function2 {
         // Each call builds a fresh instance through create and runs it directly, so invoke always
         // returns Unit.
         MultiSetup multiSetup = (MultiSetup) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         multiSetup.invokeSuspend(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class MultiSetup extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         RemoteUiState.logger.log("Multi Setup");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MultiSetup(int i, Continuation continuation) {

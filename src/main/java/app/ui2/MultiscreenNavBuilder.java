@@ -42,7 +42,7 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
             case 0:
                 E4.k_2.f("$this$composable", animatedScope);
                 E4.k_2.f("it", navBackStackEntry);
-                q4.m_2 unit = q4.m_2.a;
+                kotlin.Unit unit = q4.m_2.a;
                 J.q_2.f(new MultiLogPost(2, null), composer, unit);
                 // Used only by DvrStatus when MULTISCREEN is not allowed.
                 String stringResource = r3.g_2.o(2131689947, composer);
@@ -62,7 +62,7 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
             default:
                 E4.k_2.f("$this$composable", animatedScope);
                 E4.k_2.f("backStackEntry", navBackStackEntry);
-                q4.m_2 unit2 = q4.m_2.a;
+                kotlin.Unit unit2 = q4.m_2.a;
                 // This variant launches MultiSetup rather than MultiLogPost.
                 J.q_2.f(new MultiSetup(2, null), composer, unit2);
                 String stringResource2 = r3.g_2.o(2131689947, composer);

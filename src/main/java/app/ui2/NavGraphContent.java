@@ -28,7 +28,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
     public final J.N0_2 themeState;
     public final D4.a_2 onDismiss;
     public final J.N0_2 playerState;
-    public final N4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String startRoute;
     public final J.N0_2 recentState;
     public final J.N0_2 sectionState;
@@ -41,7 +41,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
      * editorState, stateHolder, favoriteState, catalogState, recentState and guideState in that
      * order. Swapping them at a call site swaps the states without any error.
      */
-    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, J.N0_2 animatedState, w2.x_2 navHostController, ChannelViewModel channelViewModel, J.N0_2 animatedState2, J.N0_2 animatedState3, J.N0_2 animatedState4, J.N0_2 animatedState5, J.N0_2 animatedState6, J.N0_2 animatedState7, N4.B_2 coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, J.N0_2 animatedState8, J.N0_2 animatedState9, J.N0_2 animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
+    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, J.N0_2 animatedState, w2.x_2 navHostController, ChannelViewModel channelViewModel, J.N0_2 animatedState2, J.N0_2 animatedState3, J.N0_2 animatedState4, J.N0_2 animatedState5, J.N0_2 animatedState6, J.N0_2 animatedState7, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, J.N0_2 animatedState8, J.N0_2 animatedState9, J.N0_2 animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
         super(1);
         this.isEnabled = isEnabled;
         this.isPremium = isPremium;
@@ -86,7 +86,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         J.N0_2 animatedState5 = this.editorState;
         J.N0_2 animatedState6 = this.stateHolder;
         J.N0_2 animatedState7 = this.favoriteState;
-        N4.B_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         boolean tv = this.isTv;
         BillingViewModel billingViewModel = this.billingViewModel;
         final Object mainContent = new ReminderScreenContent(enabled, premium, themeDefinition, animatedState, navHostController, channelViewModel, animatedState2, animatedState3, animatedState4, animatedState5, animatedState6, animatedState7, coroutineScope, tv, billingViewModel);

@@ -15,7 +15,7 @@ public final class NavigationAction extends E4.l_2 implements D4.a_2 {
 
     @Override
     public final Object o() {
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         w2.x_2 navigator = this.$navigator;
         // Each switchField value maps to one fixed action. Values 4–6, 9, 11–13, 15, 17 and 23,
         // plus any unlisted value, call j() instead of going to a route.

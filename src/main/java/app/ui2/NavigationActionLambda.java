@@ -2,14 +2,13 @@ package app.ui2;
 
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
-import navargs.NavArgumentSpec;
-import navigation.NavArgumentBuilder;
-import navigation.NavType;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import navigation.NavTypes;
-import navigation.NavigationBuilder;
-import navigation.PopUpToBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 import results.ValueHolder;
 
 /**
@@ -71,8 +70,8 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
                 Intrinsics.checkParameterNotNull("$this$navArgument", navArgument);
                 // Integer argument whose default is 0, so a route may omit it.
                 NavType type = NavTypes.intType;
-                NavArgumentSpec spec = navArgument.builder;
-                spec.type = type;
+                NavArgumentBuilder spec = navArgument;
+                spec.setType(type);
                 navArgument.setDefaultValue(0);
                 return unit;
             }
@@ -81,8 +80,8 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
                 Intrinsics.checkParameterNotNull("$this$navArgument", navArgument2);
                 // Long argument defaulting to 0L. The default must be a Long to match longType.
                 NavType type2 = NavTypes.longType;
-                NavArgumentSpec spec2 = navArgument2.builder;
-                spec2.type = type2;
+                NavArgumentBuilder spec2 = navArgument2;
+                spec2.setType(type2);
                 navArgument2.setDefaultValue(0L);
                 return unit;
             }
@@ -95,8 +94,8 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
                 NavArgumentBuilder navArgument3 = (NavArgumentBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navArgument", navArgument3);
                 NavType stringType = NavTypes.stringType;
-                NavArgumentSpec spec3 = navArgument3.builder;
-                spec3.type = stringType;
+                NavArgumentBuilder spec3 = navArgument3;
+                spec3.setType(stringType);
                 // Empty-string default makes this string argument optional.
                 navArgument3.setDefaultValue("");
                 return unit;
@@ -108,18 +107,18 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
                 NavArgumentBuilder navArgument4 = (NavArgumentBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navArgument", navArgument4);
                 NavType stringType2 = NavTypes.stringType;
-                NavArgumentSpec spec4 = navArgument4.builder;
-                spec4.type = stringType2;
+                NavArgumentBuilder spec4 = navArgument4;
+                spec4.setType(stringType2);
                 // Optional string argument whose default is "Premium".
                 navArgument4.setDefaultValue("Premium");
                 return unit;
             }
             case 6: {
-                NavigationBuilder navigate = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate);
                 // Single-top avoids stacking a second copy when the destination is already on top
                 // of the back stack.
-                navigate.launchSingleTop = true;
+                navigate.setLaunchSingleTop(true);
                 return unit;
             }
             case 7:
@@ -130,16 +129,16 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
                 Intrinsics.checkParameterNotNull("$this$popUpTo", popUpTo);
                 // inclusive = true removes the "provider_setup_debug" entry itself, not just the
                 // entries above it. Case 9 relies on this.
-                popUpTo.inclusive = true;
+                popUpTo.setInclusive(true);
                 return unit;
             }
             case 9: {
-                NavigationBuilder navigate2 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate2 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate2);
                 // Clears the back stack through "provider_setup_debug" before navigating, so back
                 // does not return to that screen.
                 navigate2.popUpTo("provider_setup_debug", providerSetupRoute);
-                navigate2.launchSingleTop = true;
+                navigate2.setLaunchSingleTop(true);
                 return unit;
             }
             case 10:
@@ -152,8 +151,8 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
                 NavArgumentBuilder navArgument5 = (NavArgumentBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navArgument", navArgument5);
                 NavType stringType3 = NavTypes.stringType;
-                NavArgumentSpec spec5 = navArgument5.builder;
-                spec5.type = stringType3;
+                NavArgumentBuilder spec5 = navArgument5;
+                spec5.setType(stringType3);
                 // Optional string argument whose default is "multi".
                 navArgument5.setDefaultValue("multi");
                 return unit;
@@ -161,99 +160,99 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
             case 13: {
                 PopUpToBuilder popUpTo2 = (PopUpToBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$popUpTo", popUpTo2);
-                popUpTo2.inclusive = false;
+                popUpTo2.setInclusive(false);
                 return unit;
             }
             case 14: {
-                NavigationBuilder navigate3 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate3 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate3);
                 // Pops to "mainScreen" but keeps it, because case 13 sets inclusive to false. Back
                 // then returns to the main screen, and single-top prevents a duplicate.
                 navigate3.popUpTo("mainScreen", mainScreenRoute);
-                navigate3.launchSingleTop = true;
+                navigate3.setLaunchSingleTop(true);
                 return unit;
             }
             case 15: {
-                NavigationBuilder navigate4 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate4 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate4);
-                navigate4.launchSingleTop = true;
+                navigate4.setLaunchSingleTop(true);
                 return unit;
             }
             case 16: {
                 PopUpToBuilder popUpTo3 = (PopUpToBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$popUpTo", popUpTo3);
-                popUpTo3.inclusive = false;
+                popUpTo3.setInclusive(false);
                 return unit;
             }
             case 17: {
-                NavigationBuilder navigate5 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate5 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate5);
                 navigate5.popUpTo("mainScreen", mainScreenRouteTwo);
-                navigate5.launchSingleTop = true;
+                navigate5.setLaunchSingleTop(true);
                 return unit;
             }
             case 18: {
                 PopUpToBuilder popUpTo4 = (PopUpToBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$popUpTo", popUpTo4);
-                popUpTo4.inclusive = false;
+                popUpTo4.setInclusive(false);
                 return unit;
             }
             case 19: {
-                NavigationBuilder navigate6 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate6 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate6);
                 navigate6.popUpTo("mainScreen", mainScreenRouteThree);
-                navigate6.launchSingleTop = true;
+                navigate6.setLaunchSingleTop(true);
                 return unit;
             }
             case 20: {
                 PopUpToBuilder popUpTo5 = (PopUpToBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$popUpTo", popUpTo5);
-                popUpTo5.inclusive = false;
+                popUpTo5.setInclusive(false);
                 return unit;
             }
             case 21: {
-                NavigationBuilder navigate7 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate7 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate7);
                 navigate7.popUpTo("mainScreen", mainScreenRouteFour);
-                navigate7.launchSingleTop = true;
+                navigate7.setLaunchSingleTop(true);
                 return unit;
             }
             case 22: {
                 PopUpToBuilder popUpTo6 = (PopUpToBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$popUpTo", popUpTo6);
-                popUpTo6.inclusive = false;
+                popUpTo6.setInclusive(false);
                 return unit;
             }
             case 23: {
-                NavigationBuilder navigate8 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate8 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate8);
                 navigate8.popUpTo("mainScreen", mainScreenRouteFive);
-                navigate8.launchSingleTop = true;
+                navigate8.setLaunchSingleTop(true);
                 return unit;
             }
             case 24: {
                 PopUpToBuilder popUpTo7 = (PopUpToBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$popUpTo", popUpTo7);
-                popUpTo7.inclusive = false;
+                popUpTo7.setInclusive(false);
                 return unit;
             }
             case 25: {
-                NavigationBuilder navigate9 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate9 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate9);
                 navigate9.popUpTo("mainScreen", mainScreenRouteSix);
-                navigate9.launchSingleTop = true;
+                navigate9.setLaunchSingleTop(true);
                 return unit;
             }
             case 26: {
-                NavigationBuilder navigate10 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate10 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate10);
-                navigate10.launchSingleTop = true;
+                navigate10.setLaunchSingleTop(true);
                 return unit;
             }
             case 27: {
-                NavigationBuilder navigate11 = (NavigationBuilder) obj;
+                NavOptionsBuilder navigate11 = (NavOptionsBuilder) obj;
                 Intrinsics.checkParameterNotNull("$this$navigate", navigate11);
-                navigate11.launchSingleTop = true;
+                navigate11.setLaunchSingleTop(true);
                 return unit;
             }
             // Every index outside 0 to 27 lands here, including 28. This case is a predicate

@@ -26,7 +26,7 @@ public final class OnDemandNavigator extends E4.l_2 implements D4.a_2 {
 
     @Override
     public final Object o() {
-        q4.m_2 unit = q4.m_2.a;
+        kotlin.Unit unit = q4.m_2.a;
         // Any value above 3 falls to the series branch. MainScreenContent passes 4 for it.
         switch (this.$variant) {
             case 0: {

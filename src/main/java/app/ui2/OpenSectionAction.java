@@ -7,7 +7,7 @@ import content.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import app.util.AppUtilsKt;
 
 /**

@@ -1,17 +1,19 @@
 package app.ui2;
 
+import androidx.compose.runtime.State;
+
 /**
  * One-shot effect that clears navigation and opens settings or the paywall, depending on premium
  * status.
  */
 public final class OpenSettingsEffect extends continuations.SuspendLambda implements functions.SuspendFunction2 {
 
-    public final Attributes.AnimatedState premiumState;
-    public final navigation.NavHostController navigator;
+    public final State premiumState;
+    public final androidx.navigation.NavHostController navigator;
 
-    public OpenSettingsEffect(final navigation.NavHostController nav,
-            final Attributes.AnimatedState state,
-            final coroutines.Continuation continuation) {
+    public OpenSettingsEffect(final androidx.navigation.NavHostController nav,
+            final State state,
+            final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         navigator = nav;
         premiumState = state;
@@ -21,19 +23,19 @@ public final class OpenSettingsEffect extends continuations.SuspendLambda implem
     public final Object invoke(final Object coroutineScope,
         final Object continuation) {
         // Each invoke runs a fresh instance built by create.
-        return ((core.Unit)((OpenSettingsEffect)create((scope.CoroutineScope)coroutineScope, (coroutines.Continuation)continuation))
+        return ((kotlin.Unit)((OpenSettingsEffect)create((kotlinx.coroutines.CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation))
                 .invokeSuspend(core.Unit.INSTANCE));
     }
 
     @Override // continuations.SuspendLambda
-    public final coroutines.Continuation create(final Object coroutineScope,
-                                                final coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(final Object coroutineScope,
+                                                final kotlin.coroutines.Continuation continuation) {
         return new OpenSettingsEffect(navigator, premiumState, continuation);
     }
 
     @Override // continuations.SuspendLambda
     public final Object invokeSuspend(final Object result) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         results.ResultUtils.throwIfFailure(result);
         // reset runs before either navigate call.
         navigator.reset();

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.sync.BillingViewModel;
 import app.sync.ThemeViewModel;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
-import runtime.AnimatedState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.State;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shared.ComposeGroups;
 import app.theme.ThemeCatalog;
 import app.theme.ThemeDefinition;
@@ -38,15 +38,15 @@ public final class PlaybackRouteContent extends Lambda implements Function4 {
     public final BillingViewModel billing;
     public final Function0 onBack;
     public final NavHostController navController;
-    public final AnimatedState themeSelectionState;
-    public final AnimatedState epgThemeState;
-    public final AnimatedState seriesThemeState;
-    public final AnimatedState vodThemeState;
+    public final State themeSelectionState;
+    public final State epgThemeState;
+    public final State seriesThemeState;
+    public final State vodThemeState;
     public final boolean flag;
     public final Context context;
     public final ThemeViewModel themeViewModel;
 
-    public PlaybackRouteContent(BillingViewModel billingviewmodel, Function0 function0, NavHostController navhostcontroller, AnimatedState animatedstate, AnimatedState animatedstate1, AnimatedState animatedstate2, AnimatedState animatedstate3, boolean flag, Context context, ThemeViewModel themeviewmodel) {
+    public PlaybackRouteContent(BillingViewModel billingviewmodel, Function0 function0, NavHostController navhostcontroller, State animatedstate, State animatedstate1, State animatedstate2, State animatedstate3, boolean flag, Context context, ThemeViewModel themeviewmodel) {
         super(4);
         this.billing = billingviewmodel;
         this.onBack = function0;
@@ -62,7 +62,7 @@ public final class PlaybackRouteContent extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
-        AnimatedScope animatedscope = (AnimatedScope)obj;
+        AnimatedContentScope animatedscope = (AnimatedContentScope)obj;
         NavBackStackEntry navbackstackentry = (NavBackStackEntry)obj1;
         Composer composer = (Composer)obj2;
         ((Number)obj3).intValue();
@@ -112,9 +112,9 @@ public final class PlaybackRouteContent extends Lambda implements Function4 {
         if (!this.billing.isFeatureAllowed(feature)) {
             NavigationAction navigationAction = new NavigationAction(this.navController, 6);
             DvrStatus.show(this.billing, string2, navigationAction, this.onBack, composer, 8, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The EPG theme applies only when the user picked it and its assets are supported.
             // Otherwise the series or VOD theme applies.
             boolean z = this.themeSelectionState.getValue() == ThemeSelection.CURRENT_EPG_THEME && CursorUtil.isSupportedEpgTheme(((ThemeDefinition)this.epgThemeState.getValue()).assets);

@@ -11,8 +11,8 @@ import content.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavHostController;
-import runtime.Composer;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
 import app.ui.SwitchLambda;
 import app.theme.ThemeDefinition;
 

@@ -6,10 +6,10 @@ package app.ui2;
  */
 public final class PlayerRefresher extends continuations.SuspendLambda implements functions.SuspendFunction2 {
 
-    public final control.Connection controller;
-    public final control.Action onDone;
+    public final androidx.compose.ui.focus.FocusManager controller;
+    public final androidx.compose.ui.focus.FocusRequester onDone;
 
-    public PlayerRefresher(final control.Connection controller, final control.Action actionDone, final coroutines.Continuation continuation) {
+    public PlayerRefresher(final androidx.compose.ui.focus.FocusManager controller, final androidx.compose.ui.focus.FocusRequester actionDone, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.onDone = actionDone;
@@ -19,24 +19,24 @@ public final class PlayerRefresher extends continuations.SuspendLambda implement
     public final Object invoke(final Object coroutineScope,
                                final Object continuation) {
         // Every invoke builds a fresh instance through create and runs it to completion.
-        return ((core.Unit)((PlayerRefresher)create((scope.CoroutineScope)coroutineScope, (coroutines.Continuation)continuation))
+        return ((kotlin.Unit)((PlayerRefresher)create((kotlinx.coroutines.CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation))
                 .invokeSuspend(core.Unit.INSTANCE));
     }
 
     @Override // continuations.SuspendLambda
-    public final coroutines.Continuation create(final Object coroutineScope,
-                                                final coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(final Object coroutineScope,
+                                                final kotlin.coroutines.Continuation continuation) {
         return new PlayerRefresher(this.controller, this.onDone, continuation);
     }
 
     @Override // continuations.SuspendLambda
     public final Object invokeSuspend(final Object result) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failed prior result is rethrown here, so neither refresh nor onDone runs.
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed prior result is rethrown here, so neither clearFocus nor onDone runs.
         results.ResultUtils.throwIfFailure(result);
-        ((control.DefaultConnection) this.controller).refresh(true, true);
-        // onDone runs only if refresh returns normally.
-        onDone.invoke();
+        this.controller.clearFocus(true);
+        // onDone runs only if clearFocus returns normally.
+        onDone.requestFocus();
         return core.Unit.INSTANCE;
     }
 }

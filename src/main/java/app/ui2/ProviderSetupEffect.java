@@ -4,7 +4,7 @@ public final class ProviderSetupEffect extends w4.i_2 implements D4.e_2 {
     public final w2.x_2 $navigator;
     public final J.N0_2 $providerEnabled;
 
-    public ProviderSetupEffect(w2.x_2 navigator, J.N0_2 providerEnabled, u4.d_2 continuation) {
+    public ProviderSetupEffect(w2.x_2 navigator, J.N0_2 providerEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$navigator = navigator;
         this.$providerEnabled = providerEnabled;
@@ -14,17 +14,17 @@ public final class ProviderSetupEffect extends w4.i_2 implements D4.e_2 {
     public final Object a0(Object coroutineScope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs its body at once with
         // unit.
-        return ((ProviderSetupEffect) c((N4.B_2) coroutineScope, (u4.d_2) continuation)).g(q4.m_2.a);
+        return ((ProviderSetupEffect) c((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).g(q4.m_2.a);
     }
 
     @Override
-    public final u4.d_2 c(Object coroutine, u4.d_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation c(Object coroutine, kotlin.coroutines.Continuation coroutineContinuation) {
         return new ProviderSetupEffect(this.$navigator, this.$providerEnabled, coroutineContinuation);
     }
 
     @Override
     public final Object g(Object result) {
-        v4.a_2 suspended = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         // Navigation happens only while the provider is not enabled. Once it is enabled, the
         // effect ends without touching the navigator.

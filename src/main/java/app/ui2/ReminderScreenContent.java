@@ -1,25 +1,25 @@
 package app.ui2;
 
-import Attributes.AnimatedState;
+import androidx.compose.runtime.State;
 import Attributes.ComposeUtils;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.sync.BillingViewModel;
 import app.sync.ChannelViewModel;
 import app.theme.ThemeDefinition;
 import app.theme.ThemeHost;
 import app.theme.ThemePalette;
 import composables.ComposableLambdas;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function4;
 import graphics.Shape;
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import shapes.ShapeDefaults;
 import ui.FillerModifiers;
 import ui.Modifier;
@@ -34,23 +34,23 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
     public final boolean showBanner;
     public final boolean enabled;
     public final ThemeDefinition colors;
-    public final AnimatedState promptVisible;
+    public final State promptVisible;
     public final NavHostController navController;
     public final ChannelViewModel appState;
-    public final AnimatedState premiumFlag;
-    public final AnimatedState dismissedFlag;
-    public final AnimatedState remindLaterFlag;
-    public final AnimatedState providerFlag;
-    public final AnimatedState skipFlag;
-    public final AnimatedState retryFlag;
+    public final State premiumFlag;
+    public final State dismissedFlag;
+    public final State remindLaterFlag;
+    public final State providerFlag;
+    public final State skipFlag;
+    public final State retryFlag;
     public final CoroutineScope stateHolder;
     public final boolean debugFlag;
     public final BillingViewModel theme;
 
-    public ReminderScreenContent(boolean showBanner, boolean enabled, ThemeDefinition colors, AnimatedState promptVisible,
-            NavHostController navController, ChannelViewModel appState, AnimatedState premiumFlag,
-            AnimatedState dismissedFlag, AnimatedState remindLaterFlag, AnimatedState providerFlag,
-            AnimatedState skipFlag, AnimatedState retryFlag, CoroutineScope stateHolder, boolean debugFlag,
+    public ReminderScreenContent(boolean showBanner, boolean enabled, ThemeDefinition colors, State promptVisible,
+            NavHostController navController, ChannelViewModel appState, State premiumFlag,
+            State dismissedFlag, State remindLaterFlag, State providerFlag,
+            State skipFlag, State retryFlag, CoroutineScope stateHolder, boolean debugFlag,
             BillingViewModel theme) {
         super(4);
         this.showBanner = showBanner;
@@ -72,7 +72,7 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        AnimatedScope scope = (AnimatedScope) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
@@ -82,7 +82,7 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
         // Keyed on Unit, so this effect starts once when the destination enters composition and is
         // not restarted on recomposition.
         ComposeUtils.launchedEffect(new HomeLogJob(2, null), composer, unit);
-        AnimatedState promptVisible = this.promptVisible;
+        State promptVisible = this.promptVisible;
         Boolean promptValue = (Boolean) promptVisible.getValue();
         NavHostController navController = this.navController;
         // Keyed on the current prompt value, so this effect is cancelled and restarted each time
@@ -102,10 +102,10 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
             // The theme local is read inside its own group. Only screenBackground is used, as the
             // fill behind an otherwise empty screen.
             ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             background = BackgroundKt.background(filled, palette.screenBackground, shape);
         } else {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean showBanner = this.showBanner;
             ChannelViewModel appState = this.appState;
             // Keyed on showBanner, so this effect restarts only when that flag changes, not when
@@ -113,7 +113,7 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
             ComposeUtils.launchedEffect(new SeriesCacheEntry(showBanner, appState, navController, null), composer, Boolean.valueOf(showBanner));
             composer.startReplaceableGroup(-742730364);
             if (!showBanner) {
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeUtils.launchedEffect(new ScreenShownEffect(2, null), composer, unit);
                 // colors applies only when enabled. Otherwise the theme is whatever premiumFlag
                 // holds at this recomposition.
@@ -130,13 +130,13 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
             Modifier filled = SizeKt.fillMaxSize(baseModifier);
             composer.startReplaceableGroup(-1096164464);
             ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             background = BackgroundKt.background(filled, palette.screenBackground, shape);
         }
         // Both non-main paths emit just an empty full-size Spacer painted with the screen
         // background.
         SpacerComposable.Spacer(background, composer, 0);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return unit;
     }
 }

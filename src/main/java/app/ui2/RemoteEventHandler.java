@@ -32,9 +32,9 @@ public final class RemoteEventHandler implements flow.Function2 {
     }
 
     @Override
-    public final Object invoke(Object a, coroutines.Continuation b) {
+    public final Object invoke(Object a, kotlin.coroutines.Continuation b) {
         int kc;
-        final core.Unit unit = core.Unit.INSTANCE;
+        final kotlin.Unit unit = core.Unit.INSTANCE;
         final MainActivity activity = this.activity;
         final int i = kind;
         switch (i) {

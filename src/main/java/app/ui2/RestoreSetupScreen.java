@@ -5,6 +5,10 @@ import app.ondemand.SortOption;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves several composable bodies and a zip extra-field reader. kind selects which, and
@@ -30,7 +34,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
     /**
      * kind 2: restore dialog with a title, a message and a dismissable flag set to true.
      */
-    public RestoreSetupScreen(functions.Function0 onCancel, app.theme.ThemePalette theme, control.Action onRestore, String selected) {
+    public RestoreSetupScreen(functions.Function0 onCancel, app.theme.ThemePalette theme, androidx.compose.ui.focus.FocusRequester onRestore, String selected) {
         super(2);
         this.kind = 2;
         this.onCancel = onCancel;
@@ -57,14 +61,14 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
             switch (kind) {
                 case 0:
                     {
-                        Attributes.Composer composer = (Attributes.Composer) first;
+                        Composer composer = (Composer) first;
                         // Standard Compose skip test: masking with 0xb equal to 2 means the
                         // parameters are unchanged. Together with a skipping composer, the whole
                         // group is reused.
                         if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
                             composer.skipToGroupEnd();
                         } else {
-                            navigation.NavHostController navController = (navigation.NavHostController) onSelect;
+                            androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) onSelect;
                             NavigateCallback navigate = new NavigateCallback(navController, 12);
                             String argument = (String) payload;
                             functions.Function0 back = (functions.Function0) onCancel;
@@ -74,7 +78,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                     }
                 case 1:
                     {
-                        Attributes.Composer composer = (Attributes.Composer) first;
+                        Composer composer = (Composer) first;
                         if ((((Number) second).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                             ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
                             ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion);
@@ -85,12 +89,12 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             composer.startReplaceableGroup(733328855);
                             measure.MeasurePolicy boxPolicy = layout.BoxLayout.measurePolicy(boxAlignment, false, composer);
                             composer.startReplaceableGroup(-1323940314);
-                            int boxKeyHash = composer.compoundKeyHash;
-                            Attributes.CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                            int boxKeyHash = composer.getCompoundKeyHash();
+                            Attributes.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             node.NodeFactory factory = node.NodeOps.constructor;
-                            composable.ComposableLambda boxContent = modifiers.Materializers.materializerOf(boxModifier);
+                            ComposableLambda boxContent = modifiers.Materializers.materializerOf(boxModifier);
                             // The applier check is done once and reused for the column node.
-                            boolean validApplier = composer.applier instanceof Attributes.Applier;
+                            boolean validApplier = composer.getApplier() instanceof Applier;
                             if (!validApplier) {
                                 Attributes.ComposeUtils.invalidApplier();
                                 throw null;
@@ -98,7 +102,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             composer.startReusableNode();
                             // A new node is created only on first insertion. Otherwise the
                             // existing one is reused.
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -110,7 +114,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
                             // The key hash is written on insert or when it differs from the
                             // remembered value.
-                            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                                 measure.LayoutSupport.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             measure.LayoutSupport.materialize(0, boxContent, new Attributes.SkippableUpdater(composer), composer, 2058660585);
@@ -121,28 +125,28 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             long cardColor = graphics.Colors.withAlpha(palette.surface, 0.98F);
                             float radius = 8;
                             ui.Modifier cardBackground = androidx.compose.foundation.BackgroundKt.background(cardWidth, cardColor, shape.Shapes.rounded(radius));
-                            shape.RoundedShape cardShape = shape.Shapes.rounded(radius);
+                            androidx.compose.foundation.shape.RoundedCornerShape cardShape = shape.Shapes.rounded(radius);
                             ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(decoration.Borders.border(cardBackground, 2, palette.outline, cardShape), 24);
                             layout.Arrangement spacing = layout.Arrangements.spacedBy(12);
                             composer.startReplaceableGroup(-483455358);
                             measure.MeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(spacing, ui.Alignments.start, composer);
                             composer.startReplaceableGroup(-1323940314);
-                            int columnKeyHash = composer.compoundKeyHash;
-                            Attributes.CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                            composable.ComposableLambda columnContent = modifiers.Materializers.materializerOf(cardModifier);
+                            int columnKeyHash = composer.getCompoundKeyHash();
+                            Attributes.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            ComposableLambda columnContent = modifiers.Materializers.materializerOf(cardModifier);
                             if (!validApplier) {
                                 Attributes.ComposeUtils.invalidApplier();
                                 throw null;
                             }
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             Attributes.ComposeUtils.update(setMeasurePolicy, composer, columnPolicy);
                             Attributes.ComposeUtils.update(setLocals, composer, columnLocals);
-                            if (composer.inserting || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                                 measure.LayoutSupport.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                             }
                             measure.LayoutSupport.materialize(0, columnContent, new Attributes.SkippableUpdater(composer), composer, 2058660585);
@@ -193,11 +197,11 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                                     composer.updateRememberedValue(remembered);
                                 }
                                 functions.Function0 onClick = (functions.Function0) remembered;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 widgets.DialogParts.optionRow(label, isFirst, onClick, composer, 0, 0);
                                 index = nextIndex;
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Cancel always comes after the entries and is never marked first.
                             widgets.DialogParts.optionRow("Cancel", false, (functions.Function0) onCancel, composer, 6, 2);
                             measure.LayoutSupport.endLayout(composer, false, true, false, false);
@@ -209,32 +213,32 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                     }
                 case 2:
                     {
-                        Attributes.Composer composer = (Attributes.Composer) first;
+                        Composer composer = (Composer) first;
                         if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
                             composer.skipToGroupEnd();
                         } else {
                             String title = resources.StringResources.stringResource(2131689792, composer);
                             String message = resources.StringResources.stringResource(2131689791, composer);
                             app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
-                            composable.ComposableLambda icon = composable.ComposableLambdas.composableLambda(composer, -512420168, new dialogs.DialogIcon(palette, 0));
-                            control.Action action = (control.Action) onSelect;
+                            ComposableLambda icon = composable.ComposableLambdas.composableLambda(composer, -512420168, new dialogs.DialogIcon(palette, 0));
+                            androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) onSelect;
                             functions.Function0 cancel = (functions.Function0) onCancel;
                             String selected = (String) payload;
-                            composable.ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, -2081286042, new callbacks.DialogBody(palette, action, cancel, selected, 4));
+                            ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, -2081286042, new callbacks.DialogBody(palette, action, cancel, selected, 4));
                             dialogs.Dialogs.show(title, message, (functions.Function0) onCancel, icon, true, body, composer, 224256, 0);
                         }
                         return core.Unit.INSTANCE;
                     }
                 case 3:
                     {
-                        Attributes.Composer composer = (Attributes.Composer) first;
+                        Composer composer = (Composer) first;
                         if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
                             composer.skipToGroupEnd();
                         } else {
                             // kind 3: the fields hold the handler, the state, the option and the
                             // callback rather than their names' types.
                             entitlement.EntitlementHandler handler = (entitlement.EntitlementHandler) onCancel;
-                            Attributes.MutableState state = (Attributes.MutableState) onSelect;
+                            MutableState state = (MutableState) onSelect;
                             entitlement.EntitlementOption option = (entitlement.EntitlementOption) setup;
                             functions.Function1 callback = (functions.Function1) payload;
                             material.Buttons.button(new OptionClickAction(option, callback, handler, state, 12), null, false, null, null, null, null, null, null,
@@ -244,17 +248,17 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                     }
                 case 4:
                     {
-                        Attributes.Composer composer = (Attributes.Composer) first;
+                        Composer composer = (Composer) first;
                         if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
                             composer.skipToGroupEnd();
                         } else {
                             String title = resources.StringResources.stringResource(2131690062, composer);
                             String message = resources.StringResources.stringResource(2131690058, composer);
                             app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
-                            composable.ComposableLambda heading = composable.ComposableLambdas.composableLambda(composer, 2030579031, new dialogs.DialogHeading(palette, 4));
+                            ComposableLambda heading = composable.ComposableLambdas.composableLambda(composer, 2030579031, new dialogs.DialogHeading(palette, 4));
                             SortOption sort = (SortOption) payload;
                             functions.Function1 select = (functions.Function1) onSelect;
-                            composable.ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, 158220393, new sorting.SortOptionList(palette, sort, select));
+                            ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, 158220393, new sorting.SortOptionList(palette, sort, select));
                             dialogs.Dialogs.show(title, message, (functions.Function0) onCancel, heading, false, body, composer, 199680, 16);
                         }
                         return core.Unit.INSTANCE;
@@ -323,7 +327,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                     }
                 default:
                     {
-                        Attributes.Composer composer = (Attributes.Composer) first;
+                        Composer composer = (Composer) first;
                         if ((((Number) second).intValue() & 0xb) == 2 && composer.getSkipping()) {
                             composer.skipToGroupEnd();
                         } else {
@@ -333,7 +337,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             navigation.NavController controller = (navigation.NavController) setup;
                             Attributes.ComposeUtils.effect(controller, new effects.NavigatorEffect(host, 29, controller), composer);
                             navgraph.GraphContent content = (navgraph.GraphContent) onSelect;
-                            composable.ComposableLambda hostContent = composable.ComposableLambdas.composableLambda(composer, -497631156, new GraphHostContent(content, 14, controller));
+                            ComposableLambda hostContent = composable.ComposableLambdas.composableLambda(composer, -497631156, new GraphHostContent(content, 14, controller));
                             decoration.Containers.host(controller, (saveable.StateHolder) payload, hostContent, composer, 456);
                         }
                         return core.Unit.INSTANCE;

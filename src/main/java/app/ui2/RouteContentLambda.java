@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import java.util.List;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.sync.ChannelViewModel;
 import graphics.Color2;
 import graphics.ShapeDefaults;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.Arrangement;
 import layout.Arrangements;
@@ -23,15 +23,14 @@ import lazy.LazyItemScope;
 import material.GestureText;
 import measure.ComposeNode;
 import measure.MeasurePolicy;
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import node.ComposeNodeFactories;
-import runtime.AnimatedState;
-import runtime.Applier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Applier;
 import runtime.ComposableSlot;
-import runtime.ComposeNodeApplier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.settings.GestureItem;
 import text.FontWeight;
 import app.theme.ThemeDefinition;
@@ -67,7 +66,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
         // the arguments as a lazy item scope plus an item index.
         switch (this.variant) {
             case 0: {
-                AnimatedScope $this$composable = (AnimatedScope) receiver;
+                AnimatedContentScope $this$composable = (AnimatedContentScope) receiver;
                 NavBackStackEntry it = (NavBackStackEntry) argument;
                 Composer $composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -83,12 +82,12 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 // with the end that follows.
                 $composer.startReplaceableGroup(-1096164464);
                 ThemePalette palette = ((ThemeDefinition) $composer.consume(ThemeHost.localTheme)).palette;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 BoxLayout.Box(androidx.compose.foundation.a_2.b(modifier, palette.screenBackground, ShapeDefaults.rectangle), $composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
-                AnimatedScope $this$composable = (AnimatedScope) receiver;
+                AnimatedContentScope $this$composable = (AnimatedContentScope) receiver;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) argument;
                 Composer $composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -108,7 +107,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                AnimatedScope $this$composable = (AnimatedScope) receiver;
+                AnimatedContentScope $this$composable = (AnimatedContentScope) receiver;
                 NavBackStackEntry it = (NavBackStackEntry) argument;
                 Composer $composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -122,7 +121,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                AnimatedScope $this$composable = (AnimatedScope) receiver;
+                AnimatedContentScope $this$composable = (AnimatedContentScope) receiver;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) argument;
                 Composer $composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -143,7 +142,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                                 new ComposeLambda((ChannelViewModel) this.secondary, 2, title));
                 // Here primary is an AnimatedState that is read during composition, so a theme
                 // change recomposes this route.
-                ThemeHost.provide((ThemeDefinition) ((AnimatedState) this.primary).getValue(), lambda, $composer, 56);
+                ThemeHost.provide((ThemeDefinition) ((State) this.primary).getValue(), lambda, $composer, 56);
                 return Unit.INSTANCE;
             }
             default:
@@ -162,7 +161,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
         // Only arguments whose bits are still zero are queried. 4 or 32 marks the argument as
         // changed, and 2 or 16 marks it as unchanged.
         if ((($changed & 0xE) == 0)) $changed |= $composer.changed($this$itemsIndexed) ? 4 : 2;
-        if (($changed & 0x70) == 0) $changed |= $composer.changedInt(index) ? 32 : 16;
+        if (($changed & 0x70) == 0) $changed |= $composer.changed(index) ? 32 : 16;
         // 146 is 2 | 16 | 128. The item is skipped only when every tracked argument is reported
         // unchanged, nothing is forced, and the composer allows skipping.
         if ((($changed & 0x2DB) != 146) || !$composer.getSkipping()) {
@@ -174,13 +173,13 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy measure = BoxLayout.rememberMeasurePolicy(Alignments.start, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            int density = $composer.compositionLocalDensity;
+            int density = $composer.getCompoundKeyHash();
             Applier applier = $composer.getApplier();
 
             ComposableLambda lambda = CursorUtil.applierBlock(modifier);
             // This check runs once and is reused for the inner column. A composer without a
             // ComposeNodeApplier aborts before any node is started.
-            boolean hasApplier = $composer.applier instanceof ComposeNodeApplier;
+            boolean hasApplier = $composer.getApplier() instanceof Applier;
             if (!hasApplier) {
                 ComposeUtils.throwApplierNotAvailable();
                 // Only reached if the call above returns. It ends the branch for the compiler.
@@ -190,13 +189,13 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             $composer.startNode();
             // A new node is created on first insertion. On recomposition the existing node is
             // reused in place.
-            if ($composer.inserting) $composer.createNode(ComposeNodeFactories.creator);
+            if ($composer.getInserting()) $composer.createNode(ComposeNodeFactories.creator);
             else $composer.useNode();
             ComposeUtils.setValue(ComposeNodeFactories.measurePolicySlot, $composer, measure);
             ComposeUtils.setValue(ComposeNodeFactories.densitySlot, $composer, applier);
             // The update slot is written only on insertion or when the remembered value differs,
             // which avoids redundant node updates.
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), density)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), density)) {
                 ComposeNode.setIfNotEqual(density, $composer, density, ComposeNodeFactories.updateSlot);
             }
             ComposeNode.inflate(0, lambda, new ComposableSlot($composer), $composer, 2058660585);
@@ -206,7 +205,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy column$default = RowColumnHelpers.column(arrangement, Alignments.centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            int $changed2 = $composer.compositionLocalDensity;
+            int $changed2 = $composer.getCompoundKeyHash();
             Applier applier3 = $composer.getApplier();
             ComposableLambda lambda3 = CursorUtil.applierBlock(FillerModifiers.instance);
             if (!hasApplier) {
@@ -214,11 +213,11 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 throw null;
             }
             $composer.startNode();
-            if ($composer.inserting) $composer.createNode(ComposeNodeFactories.creator);
+            if ($composer.getInserting()) $composer.createNode(ComposeNodeFactories.creator);
             else $composer.useNode();
             ComposeUtils.setValue(ComposeNodeFactories.measurePolicySlot, $composer, column$default);
             ComposeUtils.setValue(ComposeNodeFactories.densitySlot, $composer, applier3);
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), $changed2)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), $changed2)) {
                 ComposeNode.setIfNotEqual($changed2, $composer, $changed2, ComposeNodeFactories.updateSlot);
             }
             ComposeNode.inflate(0, lambda3, new ComposableSlot($composer), $composer, 2058660585);

@@ -38,8 +38,8 @@ import anim.AnimationScope;
 import anim.AnimationSpec;
 import anim.ChainLists;
 import async.CoroutineLauncher;
-import async.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import collections.EmptyList;
 import core.CoreUtils;
 import flow.StateFlowImpl;
@@ -50,15 +50,14 @@ import functions.Function1;
 import lang.Intrinsics;
 import lang.LambdaImpl;
 import app.live.MediaEventRelay;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import options.ActionOptions;
 import playerbase.BasePlayerControls;
 import playerimpl.PlayerHandle;
 import results.ResultSource;
 import runners.Runner;
-import runtime.MutableLongState;
-import runtime.MutableState;
-import runtime.SnapshotMutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 import text.StringsKt;
 
@@ -77,7 +76,7 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
      * Always selects case 5, passing state1 through longState to syncState in the order arg3,
      * arg0, arg1, arg2.
      */
-    public ScreenActionLambda(SnapshotMutableState state1, SnapshotMutableState state2, SnapshotMutableState state3, MutableLongState longState) {
+    public ScreenActionLambda(MutableState state1, MutableState state2, MutableState state3, MutableLongState longState) {
         super(0);
         this.caseId = 5;
         this.arg3 = state1;

@@ -13,9 +13,9 @@ import app.sync.ChannelViewModel;
 import app.sync.ThemeViewModel;
 import app.theme.ThemeDefinition;
 import box.SpacerComposable;
-import composable.ComposableLambda;
-import core.Unit;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.DispatchingFunction;
 import functions.Function0;
 import functions.Function2;
@@ -24,18 +24,18 @@ import jvm.LambdaImpl;
 import measure.ComposeNode;
 import measure.MeasurePolicy;
 import navhost.NavHosts;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import node.ComposeNodeCreator;
 import node.ComposeNodeSlot;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import runtime.ComposableSlot;
 import runtime.ComposeApplier;
-import runtime.ComposeNodeApplier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeUtils;
 import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import ui.Alignments;
 import ui.Modifier;
 import ui.ModifierCompanion;
@@ -130,7 +130,7 @@ public final class ScreenContent extends LambdaImpl implements Function2 {
          ComposableLambda materializer = MatchComposables.materializerOf(modifier);
          // invalidApplier is expected to throw. The throw null makes this branch end without
          // falling through to node creation.
-         if (!(composer.applier instanceof ComposeNodeApplier)) {
+         if (!(composer.applier instanceof Applier)) {
             ComposeUtils.invalidApplier();
             throw null;
          } else {

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.util.AppUtilsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls navigationTabButton again with the arguments captured at construction.
@@ -9,10 +10,10 @@ public final class SettingsRow extends Preconditions.LambdaImpl implements funct
 
     public final String title;
     public final long startTime, endTime;
-    public final control.Action modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
     public final functions.Function0 onClick, onConfirm, onDismiss;
     public final int changed;
-    public SettingsRow(String title, long startTime, long endTime, control.Action modifier, functions.Function0 onClick, functions.Function0 onConfirm, functions.Function0 onDismiss, int changed) {
+    public SettingsRow(String title, long startTime, long endTime, androidx.compose.ui.focus.FocusRequester modifier, functions.Function0 onClick, functions.Function0 onConfirm, functions.Function0 onDismiss, int changed) {
         super(2);
         this.title = title;
         this.startTime = startTime;
@@ -25,7 +26,7 @@ public final class SettingsRow extends Preconditions.LambdaImpl implements funct
     }
     @Override // functions.SuspendFunction2
     public final Object invoke(Object composer, Object changed) {
-        Attributes.Composer applier = (Attributes.Composer)composer;
+        Composer applier = (Composer)composer;
         ((Number)changed).intValue();
         AppUtilsKt.navigationTabButton(
             title, startTime, endTime, modifier, onClick, onConfirm, onDismiss, applier, Attributes.ComposeUtils.updateChangedFlags(this.changed | 1));

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import Attributes.ComposeUtils;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Preconditions.LambdaImpl;
 import app.util.AppUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 
 /**

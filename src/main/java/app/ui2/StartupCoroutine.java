@@ -1,12 +1,12 @@
 package app.ui2;
 
-import continuation.Continuation;
-import core.Unit;
-import effects.EffectScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.SluiceUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda with no suspension points, so it always finishes in its first step.
@@ -15,7 +15,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, runs it synchronously and returns Unit.
-        StartupCoroutine startupCoroutine = (StartupCoroutine) create((EffectScope) obj, (Continuation) obj2);
+        StartupCoroutine startupCoroutine = (StartupCoroutine) create((DisposableEffectScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         startupCoroutine.invokeSuspend(unit);
         return unit;

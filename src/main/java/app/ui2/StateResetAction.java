@@ -5,10 +5,10 @@ import app.epg2.ChannelGuideKt;
 import app.epg2.FullScreenMenuState;
 import app.home.ScreenTab;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import lang.LambdaImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument reset callbacks. caseId picks which pair of states is reset and to what.

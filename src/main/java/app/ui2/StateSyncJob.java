@@ -3,13 +3,13 @@ package app.ui2;
 import app.epg2.ChannelGuideKt;
 import app.player.PlayerHolder;
 import app.player.PlayerSafetyState;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.State;
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine that copies the connection flag from the state's PlayerSafetyState into

@@ -15,7 +15,7 @@ public final class SuspendContinuation extends w4.c_2 {
 
     public String text;
 
-    public SuspendContinuation(ChannelTuneTask channelTuneTask, u4.d_2 continuation) {
+    public SuspendContinuation(ChannelTuneTask channelTuneTask, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.task = channelTuneTask;
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspendimpl.ContinuationImpl;
 
 public final class SuspendState extends ContinuationImpl {

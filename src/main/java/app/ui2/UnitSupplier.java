@@ -23,7 +23,7 @@ public final class UnitSupplier extends Preconditions.LambdaImpl implements func
 
         switch(kind) {
             case 0:
-                core.Unit unit = core.Unit.INSTANCE;
+                kotlin.Unit unit = core.Unit.INSTANCE;
                 return unit;
             default:
                 return core.Unit.INSTANCE;

@@ -4,11 +4,11 @@ import Preconditions.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dev.sluice.sluicebox.update.UpdateInstallActivity;
 
@@ -16,9 +16,9 @@ import functions.Function2;
 
 import results.ResultUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that drops any pending install session, switches the status to fallback and marks the
@@ -39,12 +39,12 @@ public final class AbandonStaleSession extends SuspendLambda implements Function
         return ((AbandonStaleSession) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuation.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new AbandonStaleSession(this.activity, this.release, continuation);
     }
 
-    @Override // continuation.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwIfFailure(obj);

@@ -2,7 +2,7 @@ package app.update;
 
 import Preconditions.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -17,11 +17,11 @@ import app.channels2.MatchComposables;
 
 import compat.InstallParamsCompat;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dev.sluice.sluicebox.update.UpdateResultReceiver;
 
@@ -33,9 +33,9 @@ import java.util.UUID;
 
 import results.ResultUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that installs the downloaded APK through a PackageInstaller session. It makes at most
@@ -58,12 +58,12 @@ public final class InstallSessionJob extends SuspendLambda implements Function2 
         return ((InstallSessionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuation.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new InstallSessionJob(this.context, this.repository, this.release, continuation);
     }
 
-    @Override // continuation.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

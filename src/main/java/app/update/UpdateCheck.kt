@@ -15,9 +15,9 @@ class UpdateCheck(
     private val updateService: UpdateRepository,
     private val manual: Boolean,
     private val retryShort: Boolean
-) : suspend (N4.B_2) -> Any? {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: N4.B_2): Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
         val mutex = UpdateRepository.ioDispatcher
         val service = updateService
         val wasManual = manual

@@ -7,7 +7,7 @@ public final class ResumableCall extends w4.c_2 {
     public Object result;
     public final BuiltInCatalog catalog;
 
-    public ResumableCall(BuiltInCatalog catalog, u4.d_2 continuation) {
+    public ResumableCall(BuiltInCatalog catalog, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.catalog = catalog;
     }

@@ -5,7 +5,7 @@ import app.ui.gesture.PlaceholderUtil;
 
 import app.util.AppUtilsKt;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.theme.ThemePalette;
 
@@ -32,7 +32,7 @@ import android.support.v4.media.session.UiUtils;
 
 import resources.StringResources;
 
-import base.Unit;
+import kotlin.Unit;
 
 import layout.ArtworkScope;
 

@@ -5,7 +5,7 @@ import Preconditions.Lambda;
 import functions.Function0;
 import functions.Function2;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
 
 import app.m3u.AppUtils;
@@ -14,7 +14,7 @@ import widgets.CatalogItem;
 
 import android.support.v4.media.session.UiUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call to one of three button composables; it replays the captured text, enabled flag,

@@ -22,16 +22,16 @@ import app.ui.gesture.LauncherRefresher;
 import app.phone.checkout.RestoreButtonLambda;
 import app.forms.PlaceholderLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposeUtils;
 import runtime.ComposeApplier;
-import runtime.CompositionLocalScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyComposerSlot;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposableSlot;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 
 import node.ComposeNode;
@@ -64,7 +64,7 @@ import layout.Insets;
 import layout.RowColumnHelpers;
 import layout.SpacedArrangement;
 
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 
 import richtext.StyledText;
@@ -146,8 +146,8 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
         UnitValue unit = UnitValue.INSTANCE;
         // The group is skipped only when the flags masked with 11 equal exactly 2 and the composer
         // is skipping. Nothing below runs then, so no group is opened and none is closed.
-        if ((it & 11) == 2 && $composer.isSkipping()) {
-            $composer.skipToGroupEnding();
+        if ((it & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Moves focus into the text field once the card is shown
             ComposeUtils.LaunchedEffect(new FocusEffect(this.$pressedInteractionSourceState, this.$requester, this.$view, null), $composer, unit);
@@ -162,14 +162,14 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             $composer.startReplaceGroup(733328855);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, $composer);
             $composer.startReplaceGroup(-1323940314);
-            int boxKeyHash = $composer.compoundKeyHash;
-            CompositionLocalScope boxLocals = $composer.getCurrentCompositionLocalScope();
+            int boxKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             ComposeNode.Companion.getClass();
             NodeConstructor factory = ComposeNodeFactories.Constructor;
             ComposableLambda boxContent = ModifierMaterializer.materializerOf(boxModifier);
             // Checked once and reused for the column and row nodes, which rely on the same
             // applier.
-            boolean hasApplier = $composer.applier instanceof ComposeApplier;
+            boolean hasApplier = $composer.getApplier() instanceof ComposeApplier;
             if (!hasApplier) {
                 ComposeUtils.invalidApplier();
                 // Reached only if invalidApplier returns, and then it fails with a
@@ -179,7 +179,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             $composer.startReusableNode();
             // A new node is created only while inserting; otherwise the node already in the slot
             // table is reused.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -191,7 +191,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             NodeSetter setKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
             // The key hash is written only on first insertion or when the remembered value
             // differs, so an unchanged hash is not set again.
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), boxKeyHash)) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 NodeHelpers.applyCompositeKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             NodeHelpers.invokeMaterialized(0, boxContent, new ComposableSlot($composer), $composer, 2058660585);
@@ -210,27 +210,27 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             $composer.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = RowColumnHelpers.columnMeasurePolicy(columnSpacing, Alignments.start, $composer);
             $composer.startReplaceGroup(-1323940314);
-            int columnKeyHash = $composer.compoundKeyHash;
-            CompositionLocalScope columnLocals = $composer.getCurrentCompositionLocalScope();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             ComposableLambda columnContent = ModifierMaterializer.materializerOf(cardModifier);
             if (!hasApplier) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
             ComposeUtils.setValue(setMeasurePolicy, $composer, columnPolicy);
             ComposeUtils.setValue(setLocals, $composer, columnLocals);
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), columnKeyHash)) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.applyCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             NodeHelpers.invokeMaterialized(0, columnContent, new ComposableSlot($composer), $composer, 2058660585);
             StyledText title = TitleTexts.of(this.$text);
-            FontWeight bold = FontWeight.BOLD;
+            androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
             long titleSize = android.support.v4.media.session.b_2.a0(15);
             PlaceholderUtil.annotatedText(title, null, colors.content, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, $composer,
                     199680, 0, 262098);
@@ -256,7 +256,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             Function0 onClick = this.$onClick;
             boolean clickChanged = $composer.changed(onClick);
             Object doneAction = $composer.rememberedValue();
-            EmptyComposerSlot empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // Rebuilt only on first composition or when onClick changes, so the keyboard action
             // keeps the same instance across recompositions.
             if (clickChanged || doneAction == empty) {
@@ -264,7 +264,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
                 $composer.updateRememberedValue(doneAction);
             }
             Function1 onDone = (Function1) doneAction;
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
             // The done action wraps the same onClick that the primary button fires.
             KeyboardActions actions = new KeyboardActions(62, onDone);
             ComposableLambda trailingIcon;
@@ -277,7 +277,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             }
             Modifier fieldModifier = androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.d(companion,
                     1.0F), this.$pressedInteractionSourceState), new SwitchLambda(this.$requester, 20, this.$view));
-            RoundedShape fieldShape = RoundedShapes.rounded(8);
+            RoundedCornerShape fieldShape = RoundedShapes.rounded(8);
             FieldColorDefaults defaults = FieldColorDefaults.INSTANCE;
             long accent = colors.accent;
             long accentStrong = ColorValues.withAlpha(accent, 0.34F);
@@ -292,7 +292,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             $composer.startReplaceGroup(-1813309849);
             // $ctaOrder is passed into the value-change lambda as its first argument.
             int maxLength = this.$ctaOrder;
-            boolean lengthChanged = $composer.changedInt(maxLength);
+            boolean lengthChanged = $composer.changed(maxLength);
             Function1 onToggle = this.$onToggle;
             // The bitwise | makes both change checks run on every pass, so each keeps its
             // comparison slot in order.
@@ -305,7 +305,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
                 $composer.updateRememberedValue(valueChange);
             }
             Function1 onValueChange = (Function1) valueChange;
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
             ComposableLambda placeholder = ComposableLambdas.create($composer, 1501941403, new PlaceholderLambda(this.$label, 5, colors));
             ListIndexState.textField(this.$subtitle, onValueChange, fieldModifier, false, false, null, null, placeholder, null, trailingIcon, null, null, null, false, transform, options, actions, singleLine,
                     maxLines, minLines, null, fieldShape, fieldColors, $composer, 12582912, 0, 0, 1064312);
@@ -322,22 +322,22 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             $composer.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = ColumnPolicies.rowMeasurePolicy(rowSpacing, rowAlignment, $composer);
             $composer.startReplaceGroup(-1323940314);
-            int rowKeyHash = $composer.compoundKeyHash;
-            CompositionLocalScope rowLocals = $composer.getCurrentCompositionLocalScope();
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             ComposableLambda rowContent = ModifierMaterializer.materializerOf(rowModifier);
             if (!hasApplier) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
             ComposeUtils.setValue(setMeasurePolicy, $composer, rowPolicy);
             ComposeUtils.setValue(setLocals, $composer, rowLocals);
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), rowKeyHash)) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 NodeHelpers.applyCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             NodeHelpers.invokeMaterialized(0, rowContent, new ComposableSlot($composer), $composer, 2058660585);

@@ -9,7 +9,7 @@ import kotlincore.UnitValue;
 import kotlininternal.LambdaImpl;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 

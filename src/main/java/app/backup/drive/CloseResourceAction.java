@@ -6,15 +6,15 @@ import functions.Function2;
 
 import actions.Action;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import helpers.ResultUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that closes the resource only when shouldClose is set; with it unset the body

@@ -8,12 +8,12 @@ import app.backup.DeviceAuthorization;
 
 import app.ui.gesture.PlaceholderUtil;
 
-import Attributes.AnimatedState;
+import androidx.compose.runtime.State;
 import Attributes.ComposableSlot;
 import Attributes.ComposeApplier;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposerDefaults;
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import borders.EnumEntriesFactory;
 
 import graphics.Color2;
 
-import shape.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.DpHelper;
 
 import ui.Alignment;
@@ -58,13 +58,14 @@ import app.m3u.AppUtils;
 
 import text.ChannelInfo;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import Attributes.ComposeUtils;
 
 import android.support.v4.media.session.UiUtils;
 
-import base.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Applier;
 
 /**
  * Two lambdas share this class. Mode 0, built by the second constructor, draws the connect dialog.
@@ -84,7 +85,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
     /**
      * In mode 1, onCancel holds the target state that is handed to the slot handler.
      */
-    public DriveConnectScreen(MutableState mutableState, Context context, AnimatedState animatedState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public DriveConnectScreen(MutableState mutableState, Context context, State animatedState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         super(2);
         this.mode = 1;
         this.retryState = mutableState;
@@ -130,21 +131,21 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy boxPolicy = SpacerComposable.boxMeasurePolicy(alignment, false, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int keyHash = composer.compoundKeyHash;
-                    ComposeApplier localMap = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    ComposeApplier localMap = composer.getCurrentCompositionLocalMap();
                     ApplierHolder.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                     ComposableLambda createSecondaryModifierContent = MatchComposables.createSecondaryModifierContent(fillModifier);
                     // Nodes can only be emitted through the node applier; any other applier aborts
                     // composition here.
-                    if (!(composer.applier instanceof Attributes.ComposeNodeApplier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
                     // Creates the layout node on first insertion, otherwise reuses the existing
                     // one.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -156,7 +157,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     ComposeNodeSlot composeNodeSlot3 = ComposeNodeFactories.SET_KEY_HASH;
                     // The key hash is written only on insertion or when the remembered hash
                     // differs, which avoids redundant node updates.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeNode.updateKeyHash(keyHash, composer, keyHash, composeNodeSlot3);
                     }
                     ComposeNode.materialize(0, createSecondaryModifierContent, new ComposableSlot(composer), composer, 2058660585);
@@ -165,7 +166,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     Modifier widthModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(FillerModifiers.DEFAULT, 0.72f);
                     ThemePalette themePalette = (ThemePalette) this.dataSource;
                     Modifier backgroundModifier = androidx.compose.foundation.BackgroundModifiers.background(widthModifier, Color2.copyWithAlpha(themePalette.surface, 0.98f), DpHelper.roundedCorners(8));
-                    CornerShape cornerShape = DpHelper.roundedCorners(8);
+                    RoundedCornerShape cornerShape = DpHelper.roundedCorners(8);
                     long borderColor = themePalette.accent;
                     // Padding wraps the bordered background, so the 32/24 inset applies inside the
                     // 2-wide accent border.
@@ -174,28 +175,28 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     // The column places its children with a spacing of 12.
                     MeasurePolicy columnPolicy = CollectionUtils.columnMeasurePolicy(12, composer, -483455358, columnAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int keyHash2 = composer.compoundKeyHash;
-                    ComposeApplier localMap2 = composer.currentCompositionLocalMap();
+                    int keyHash2 = composer.getCompoundKeyHash();
+                    ComposeApplier localMap2 = composer.getCurrentCompositionLocalMap();
                     ComposableLambda createSecondaryModifierContent2 = MatchComposables.createSecondaryModifierContent(paddedModifier);
-                    if (!(composer.applier instanceof Attributes.ComposeNodeApplier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtils.setNode(composeNodeSlot, composer, columnPolicy);
                     ComposeUtils.setNode(composeNodeSlot2, composer, localMap2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                         ComposeNode.updateKeyHash(keyHash2, composer, keyHash2, composeNodeSlot3);
                     }
                     ComposeNode.materialize(0, createSecondaryModifierContent2, new ComposableSlot(composer), composer, 2058660585);
                     long primaryColor = themePalette.textPrimary;
                     long intToColor = UiUtils.intToColor(24);
-                    FontWeight fontWeight = FontWeight.HEADING;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.HEADING;
                     PlaceholderUtil.text("Connect Google Drive", null, primaryColor, intToColor, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     // Three states in priority order: a held authorization shows the URL and code;
                     // otherwise a non-null error shows with a retry chip; otherwise a waiting
@@ -208,7 +209,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                         Intrinsics.checkNotNull(deviceAuthorization);
                         long accentColor = themePalette.accent;
                         long intToColor2 = UiUtils.intToColor(19);
-                        FontWeight fontWeight2 = FontWeight.EMPHASIS;
+                        androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeight.EMPHASIS;
                         ChannelInfo channelInfo = new ChannelInfo(3);
                         PlaceholderUtil.text(deviceAuthorization.verificationUrl, null, accentColor, intToColor2, null, fontWeight2, null, 0L, null, channelInfo, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                         PlaceholderUtil.text("Enter this code", null, themePalette.textSecondary, UiUtils.intToColor(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -219,7 +220,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                         // The click reads codeState again at click time through
                         // VerificationLinkAction mode 0, not the value drawn here.
                         AppUtils.focusableChip("Open on this device", false, new VerificationLinkAction(this.context, this.codeState, 0), composer, 6, 2);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         MutableState mutableState2 = this.errorState;
                         if (((String) mutableState2.getValue()) != null) {
@@ -243,13 +244,13 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                             }
                             Function0 retryAction = (Function0) remembered;
                             // Closes the remember group before the chip is emitted.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             AppUtils.focusableChip("Try Again", false, retryAction, composer, 6, 2);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-926845270);
                             PlaceholderUtil.text("Requesting a connection code...", null, themePalette.textSecondary, UiUtils.intToColor(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     // Cancel is shown in every state, after whichever branch ran.
@@ -267,7 +268,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                 Intrinsics.checkParameter("slot", liveSearchItem);
                 MutableState targetState = (MutableState) obj3;
                 // The final argument is always true from this lambda.
-                CursorUtil.handleSlot(mutableState, this.context, (AnimatedState) this.dataSource, this.codeState, this.errorState, targetState, liveSearchItem, booleanValue, true);
+                CursorUtil.handleSlot(mutableState, this.context, (State) this.dataSource, this.codeState, this.errorState, targetState, liveSearchItem, booleanValue, true);
                 return Unit.INSTANCE;
         }
     }

@@ -4,14 +4,14 @@ import app.ui.gesture.PlaceholderUtil;
 
 import layout.ProviderCounts;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 
 import Preconditions.Intrinsics;
 import Preconditions.Lambda;
 
 import functions.Function3;
 
-import base.Unit;
+import kotlin.Unit;
 
 import resources.StringResources;
 

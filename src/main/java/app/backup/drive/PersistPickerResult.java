@@ -15,7 +15,7 @@ import helpers.ResultUtils;
 
 import app.m3u.AppUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 

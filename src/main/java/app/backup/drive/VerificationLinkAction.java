@@ -4,7 +4,7 @@ import Preconditions.Lambda;
 
 import functions.Function0;
 
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import Preconditions.Intrinsics;
 
 import helpers.ResultUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class VerificationLinkAction extends Lambda implements Function0 {
     public final int mode;

@@ -1,7 +1,7 @@
 package app.epg.channel;
 
 import Attributes.ComposeUtils;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 
 import Preconditions.LambdaImpl;
 
@@ -21,7 +21,7 @@ import app.settings.SettingsMenu;
 import app.ui.effects.EffectState;
 import app.ui.effects.EffectsUtils;
 import catalog.CatalogItem;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import handlers.ActionHandler;
 import menus.ActionMenuState;

@@ -7,13 +7,13 @@ public final class CloseSourceCoroutine extends w4.i_2 implements D4.e_2 {
     public Object scope;
     public final Z.k_2 sourceHandle;
 
-    public CloseSourceCoroutine(Z.k_2 action, u4.d_2 continuation) {
+    public CloseSourceCoroutine(Z.k_2 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sourceHandle = action;
     }
 
     @Override
-    public final u4.d_2 c(Object obj, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         CloseSourceCoroutine closeSourceCoroutine = new CloseSourceCoroutine(this.sourceHandle, continuation);
         closeSourceCoroutine.scope = obj;
         return closeSourceCoroutine;
@@ -22,17 +22,17 @@ public final class CloseSourceCoroutine extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object a0(Object coroutineScope, Object continuation) {
         // a0 builds a fresh copy bound to the given scope and runs it at once with unit.
-        CloseSourceCoroutine coroutine = (CloseSourceCoroutine) c((N4.B_2) coroutineScope, (u4.d_2) continuation);
-        q4.m_2 unit = q4.m_2.a;
+        CloseSourceCoroutine coroutine = (CloseSourceCoroutine) c((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = q4.m_2.a;
         coroutine.g(unit);
         return unit;
     }
 
     @Override
     public final Object g(Object $result) {
-        v4.a_2 coroutineSingletons = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0($result);
-        N4.B_2 launchScope = (N4.B_2) this.scope;
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Any Throwable from a() goes to j0.c_2.t instead of propagating, so this body always ends
         // with unit.
         try {

@@ -1,6 +1,7 @@
 package app.epg.jobs;
 
 import app.channels2.CursorUtil;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda run with a composer and a changed-flags value. It re-renders the content with the
@@ -32,7 +33,7 @@ public final class ContentLambda extends Preconditions.LambdaImpl implements fun
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        runtime.Composer c = (runtime.Composer) composer;
+        Composer c = (Composer) composer;
         ((Number) changed).intValue();
         // The incoming changed value is unboxed but not used. The flags always come from the
         // captured field with bit 1 set before updateChangedFlags.

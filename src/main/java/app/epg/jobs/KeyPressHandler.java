@@ -14,13 +14,13 @@ import app.epg3.LongPressTracker;
 public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 	public final int variant;
 	public final LongPressTracker tracker;
-	public final N4.B_2 scope;
+	public final kotlinx.coroutines.CoroutineScope scope;
 	public final D4.a_2 onShortPress;
 	public final J.U_2 pressJob;
 	public final D4.a_2 onLongPress;
 	public final J.U_2 longPressHandled;
 
-	public KeyPressHandler(LongPressTracker longPressTracker, N4.B_2 coroutineScope, D4.a_2 shortPress, J.U_2 jobState, D4.a_2 longPress, J.U_2 handledState, int variant) {
+	public KeyPressHandler(LongPressTracker longPressTracker, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 shortPress, J.U_2 jobState, D4.a_2 longPress, J.U_2 handledState, int variant) {
 		super(1);
 		this.variant = variant;
 		this.tracker = longPressTracker;

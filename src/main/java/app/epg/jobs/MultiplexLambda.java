@@ -32,7 +32,10 @@ import platform.WrappedContentLambda;
 import scrollstate.EpgStore;
 import scrollstate.ScrollerNode;
 
-import runtime.AnimatedState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves many single-argument lambdas. kind picks the body, and the types of target and
@@ -86,17 +89,17 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
             case 9:
                 return segmentSpec((animcore.AnimateScope) arg);
             case 10:
-                return registerLoopingAnimation((runtime.DisposableEffectScope) arg);
+                return registerLoopingAnimation((DisposableEffectScope) arg);
             case 11:
                 return onAnimationFrame((animcore.AnimationFrame) arg);
             case 12:
-                return registerChildTransition((runtime.DisposableEffectScope) arg);
+                return registerChildTransition((DisposableEffectScope) arg);
             case 13:
-                return disposeChildAnimation((runtime.DisposableEffectScope) arg);
+                return disposeChildAnimation((DisposableEffectScope) arg);
             case 14:
-                return registerAnimationEntry((runtime.DisposableEffectScope) arg);
+                return registerAnimationEntry((DisposableEffectScope) arg);
             case 15:
-                return registerConfigurationCallbacks((runtime.DisposableEffectScope) arg);
+                return registerConfigurationCallbacks((DisposableEffectScope) arg);
             case 16:
                 return removeFrameCallback((Throwable) arg);
             case 17:
@@ -116,7 +119,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
             case 24:
                 return flushPendingDelta(((Number) arg).longValue());
             case 25:
-                return attachInsetsListener((runtime.DisposableEffectScope) arg);
+                return attachInsetsListener((DisposableEffectScope) arg);
             case 26:
                 return placeItems((layout.Placeable) arg);
             case 27:
@@ -124,7 +127,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
             case 28:
                 return spanRows(((Number) arg).intValue());
             default:
-                return disposeEntry((runtime.DisposableEffectScope) arg);
+                return disposeEntry((DisposableEffectScope) arg);
         }
     }
 
@@ -146,10 +149,10 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         if (CollectionUtils.checkKeyEvent(event, "event", event, 2)) {
             long codeValue = keys.SluiceUtils.getKeyCodeValue(event);
             if (keys.KeyCode.matches(codeValue, keys.KeyCode.previousKey)) {
-                coroutines.CoroutineLauncher.launch((coroutines.CoroutineScope) target, null, 0,
+                coroutines.CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) target, null, 0,
                         new NotificationChannels((EpgStore) argument, null), 3);
             } else if (keys.KeyCode.matches(codeValue, keys.KeyCode.nextKey)) {
-                coroutines.CoroutineLauncher.launch((coroutines.CoroutineScope) target, null, 0,
+                coroutines.CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) target, null, 0,
                         new ChannelOrganizer((EpgStore) argument, null), 3);
             }
         }
@@ -220,7 +223,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         List items = (List) target;
         // The item count is the list size, and the key argument is null.
         scope.items(items.size(), null, new LazyListLambda(6, items),
-                new composables.ComposableLambda(-632812321, true,
+                new ComposableLambda(-632812321, true,
                         new RouteContentLambda(items, 4, (ThemePalette) argument)));
         return core.Unit.INSTANCE;
     }
@@ -230,8 +233,8 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         DeviceSeatState state = (DeviceSeatState) target;
         List devices = state.devices;
         scope.items(devices.size(), null, new LazyListLambda(9, devices),
-                new composables.ComposableLambda(-632812321, true,
-                        new app.player.ui.DeviceRowContent(devices, state, (runtime.MutableState) argument, 2)));
+                new ComposableLambda(-632812321, true,
+                        new app.player.ui.DeviceRowContent(devices, state, (MutableState) argument, 2)));
         return core.Unit.INSTANCE;
     }
 
@@ -244,7 +247,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
 
     private Object onEnabledChanged(boolean enabled) {
         boolean checked = enabled;
-        ((runtime.MutableState) argument).setValue(Boolean.valueOf(checked));
+        ((MutableState) argument).setValue(Boolean.valueOf(checked));
         ((RemoteSyncPreferences) target).preferences.edit().putBoolean("enabled", checked).apply();
         return core.Unit.INSTANCE;
     }
@@ -285,10 +288,10 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
     private Object segmentSpec(animcore.AnimateScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$animate", scope);
         transitions.StateMap stateMap = (transitions.StateMap) target;
-        AnimatedState fromState = (AnimatedState) stateMap.states.get(scope.initialState());
+        State fromState = (State) stateMap.states.get(scope.initialState());
         // A state with no entry in the map uses packed value 0, as does the target at line 421.
         long fromBits = fromState != null ? ((units.Value) fromState.getValue()).packed : 0L;
-        AnimatedState toState = (AnimatedState) stateMap.states.get(scope.targetState());
+        State toState = (State) stateMap.states.get(scope.targetState());
         long toBits = toState != null ? ((units.Value) toState.getValue()).packed : 0L;
         transitions.AnimationSpec spec = (transitions.AnimationSpec) ((transitions.SpecHolder) argument).specState.getValue();
         animcore.AnimSpec result;
@@ -306,7 +309,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         return result;
     }
 
-    private Object registerLoopingAnimation(runtime.DisposableEffectScope scope) {
+    private Object registerLoopingAnimation(DisposableEffectScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", scope);
         animcore.LoopingTransition animState = (animcore.LoopingTransition) target;
         animcore.LoopingAnimation animation = (animcore.LoopingAnimation) argument;
@@ -326,7 +329,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         return core.Unit.INSTANCE;
     }
 
-    private Object registerChildTransition(runtime.DisposableEffectScope scope) {
+    private Object registerChildTransition(DisposableEffectScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", scope);
         animcore.TransitionNode animation = (animcore.TransitionNode) target;
         animcore.TransitionNode child = (animcore.TransitionNode) argument;
@@ -335,7 +338,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         return new CleanupTask(animation, 11, child);
     }
 
-    private Object disposeChildAnimation(runtime.DisposableEffectScope scope) {
+    private Object disposeChildAnimation(DisposableEffectScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", scope);
         animcore.TransitionNode animation = (animcore.TransitionNode) target;
         animcore.ChildAnimation child = (animcore.ChildAnimation) argument;
@@ -343,7 +346,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         return new CleanupTask(animation, 12, child);
     }
 
-    private Object registerAnimationEntry(runtime.DisposableEffectScope scope) {
+    private Object registerAnimationEntry(DisposableEffectScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", scope);
         animcore.TransitionNode animation = (animcore.TransitionNode) target;
         animcore.AnimationEntry child = (animcore.AnimationEntry) argument;
@@ -352,7 +355,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         return new CleanupTask(animation, 13, child);
     }
 
-    private Object registerConfigurationCallbacks(runtime.DisposableEffectScope scope) {
+    private Object registerConfigurationCallbacks(DisposableEffectScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", scope);
         Context context = (Context) target;
         platform.ConfigurationCallbacks callbacks = (platform.ConfigurationCallbacks) argument;
@@ -397,7 +400,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
                 handle.addObserver(holder);
             } else if (handle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                 WrappedContentLambda wrapped = new WrappedContentLambda(holder, (functions.SuspendFunction2) argument, 1);
-                holder.original.setContent(new composables.ComposableLambda(-2000640158, true, wrapped));
+                holder.original.setContent(new ComposableLambda(-2000640158, true, wrapped));
             }
         }
         return core.Unit.INSTANCE;
@@ -463,7 +466,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         return core.Unit.INSTANCE;
     }
 
-    private Object attachInsetsListener(runtime.DisposableEffectScope scope) {
+    private Object attachInsetsListener(DisposableEffectScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", scope);
         insets.InsetsRegistry windowManager = (insets.InsetsRegistry) target;
         View decorView = (View) argument;
@@ -569,7 +572,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         return rows;
     }
 
-    private Object disposeEntry(runtime.DisposableEffectScope scope) {
+    private Object disposeEntry(DisposableEffectScope scope) {
         // The scope is neither checked nor used. Only the disposal handle for the entry is
         // returned.
         navigators.EntryNavigator navInfra = (navigators.EntryNavigator) target;

@@ -28,7 +28,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
     public final J.U_2 slotMenuState;
     public final J.U_2 regionState;
     public final Context context;
-    public final N4.B_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final w2.x_2 navController;
     public final J.U_2 descriptionState;
     public final J.U_2 vodFavorites;
@@ -42,7 +42,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
     public final String label;
     public final DvrScheduler dvrScheduler;
 
-    public SearchKeyHandler(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, Context context, N4.B_2 coroutineScope, w2.x_2 navHostController, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, String str, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, J.N0_2 state, J.U_2 mutableState8, String str2, DvrScheduler scheduler) {
+    public SearchKeyHandler(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, w2.x_2 navHostController, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, String str, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, J.N0_2 state, J.U_2 mutableState8, String str2, DvrScheduler scheduler) {
         super(1);
         this.menuState = mutableState;
         this.slotMenuState = mutableState2;
@@ -350,7 +350,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                             ChannelViewModel vm = this.viewModel;
                             J.U_2 slotMenuHolder = this.slotMenuState;
                             J.U_2 regionHolder = this.regionState;
-                            N4.B_2 scope = this.coroutineScope;
+                            kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
                             w2.x_2 navigator = this.navController;
                             EpgDatabase epgDatabase = this.database;
                             J.U_2 message = this.messageState;

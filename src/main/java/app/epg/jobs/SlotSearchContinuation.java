@@ -8,7 +8,7 @@ public final class SlotSearchContinuation extends w4.c_2 {
 	public Object L$1;
 	public Object result;
 
-	public SlotSearchContinuation(u4.d_2 continuation) {
+	public SlotSearchContinuation(kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 	}
 

@@ -3,7 +3,7 @@ package app.phone.checkout;
 import D4.Function0;
 import E4.FunctionReferenceImpl;
 import J.MutableState;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Returns the form to email entry. Email becomes "" while error, sent and code become null. This

@@ -1,9 +1,9 @@
 package app.phone.checkout;
 
 import Attributes.ComposeUtils;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposerCompanion;
-import Attributes.MutableLongState;
+import androidx.compose.runtime.MutableLongState;
 
 import Preconditions.LambdaImpl;
 
@@ -13,7 +13,7 @@ import app.theme.ThemePalette;
 import composable.ComposableLambdas;
 
 import core.ConstrainedBox;
-import core.Unit;
+import kotlin.Unit;
 
 import focus.Action;
 
@@ -82,7 +82,7 @@ public final class CheckoutDialogContent extends LambdaImpl implements Function2
                 composer.updateRememberedValue(rememberedValue);
             }
             Function2 effect = (Function2) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The effect is keyed on the session, so focus is requested again whenever a different
             // session is shown.
             ComposeUtils.launchedEffect(effect, composer, this.session);

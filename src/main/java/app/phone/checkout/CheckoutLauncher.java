@@ -10,7 +10,7 @@ import E3.CheckoutInfo;
 import E4.Lambda;
 import app.sync.BillingViewModel;
 import app.sync.CheckPaymentCoroutine;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens the checkout page and any other kind starts a payment check. Without an activity,

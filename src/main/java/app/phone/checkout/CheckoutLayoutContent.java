@@ -2,10 +2,10 @@ package app.phone.checkout;
 
 import Attributes.ComposableSlot;
 import Attributes.ComposeApplier;
-import Attributes.ComposeNodeApplier;
+import androidx.compose.runtime.Applier;
 import Attributes.ComposeUtils;
-import Attributes.Composer;
-import Attributes.MutableLongState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
 
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
@@ -14,10 +14,10 @@ import app.billing.CheckoutSession;
 import app.theme.ThemePalette;
 import app.ui.CollectionUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.Action;
 
@@ -105,20 +105,20 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int keyHash = composer.compoundKeyHash;
-                ComposeApplier locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                ComposeApplier locals = composer.getCurrentCompositionLocalMap();
                 ApplierHolder.INSTANCE.getClass();
                 ComposeNodeCreator constructor = ComposeNodeFactories.create;
                 ComposableLambda rowContent = MatchComposables.createSecondaryModifierContent(modifier);
                 // This check is computed once and reused for the nested box, which is created on
                 // the same composer.
-                boolean validApplier = composer.applier instanceof ComposeNodeApplier;
+                boolean validApplier = composer.getApplier() instanceof Applier;
                 if (!validApplier) {
                     ComposeUtils.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -128,7 +128,7 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 ComposeNodeSlot setLocals = ComposeNodeFactories.setLocals;
                 ComposeUtils.updateNode(setLocals, composer, locals);
                 ComposeNodeSlot setKeyHash = ComposeNodeFactories.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeNode.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeNode.materialize(0, rowContent, new ComposableSlot(composer), composer, 2058660585);
@@ -138,8 +138,8 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int boxKeyHash = composer.compoundKeyHash;
-                ComposeApplier boxLocals = composer.currentLocals();
+                int boxKeyHash = composer.getCompoundKeyHash();
+                ComposeApplier boxLocals = composer.getCurrentCompositionLocalMap();
                 ComposableLambda boxContent = MatchComposables.createSecondaryModifierContent(boxModifier);
                 // The box node needs the same applier as the row. The stored result is used
                 // because the applier cannot change between the two nodes.
@@ -148,40 +148,40 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeUtils.updateNode(setMeasurePolicy, composer, boxPolicy);
                 ComposeUtils.updateNode(setLocals, composer, boxLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     ComposeNode.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ComposeNode.materialize(0, boxContent, new ComposableSlot(composer), composer, 2058660585);
                 details.invoke(composer, 6);
                 // These ends close the box and then the row, in reverse order of their starts.
                 // Reordering them would corrupt the slot table.
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 ComposeNode.endNodes(composer, false, false, false, true);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Narrow layout stacks the QR code above the details with 16 spacing.
                 composer.startReplaceableGroup(1291205491);
                 MeasurePolicy columnPolicy = CollectionUtils.startColumn(16, composer, -483455358, Alignments.compactColumnAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int keyHash = composer.compoundKeyHash;
-                ComposeApplier locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                ComposeApplier locals = composer.getCurrentCompositionLocalMap();
                 ApplierHolder.INSTANCE.getClass();
                 ComposeNodeCreator constructor = ComposeNodeFactories.create;
                 ComposableLambda columnContent = MatchComposables.createSecondaryModifierContent(modifier);
-                if (!(composer.applier instanceof ComposeNodeApplier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposeUtils.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -189,20 +189,20 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 ComposeUtils.updateNode(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
                 ComposeUtils.updateNode(ComposeNodeFactories.setLocals, composer, locals);
                 ComposeNodeSlot setKeyHash = ComposeNodeFactories.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeNode.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeNode.materialize(0, columnContent, new ComposableSlot(composer), composer, 2058660585);
                 qrContent.invoke(composer, 6);
                 details.invoke(composer, 6);
-                composer.end(false);
-                composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // These two ends run after either branch, so both branches must leave the same number
             // of groups open.
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.sync.RemoveDevice;
 
 import async.CoroutineLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

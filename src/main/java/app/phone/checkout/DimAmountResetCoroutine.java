@@ -2,11 +2,11 @@ package app.phone.checkout;
 
 import android.view.Window;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
@@ -14,7 +14,7 @@ import intrinsics.CoroutineState;
 
 import results.ResultUtils;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the window's dim amount to zero once, so nothing behind the dialog is dimmed. It never

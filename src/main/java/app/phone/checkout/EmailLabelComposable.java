@@ -2,7 +2,7 @@ package app.phone.checkout;
 
 import D4.Function2;
 import E4.Lambda;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Fixed field labels. Kind 0 is the email field and every other kind is the code field.

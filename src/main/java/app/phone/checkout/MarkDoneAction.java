@@ -1,12 +1,12 @@
 package app.phone.checkout;
 
-import Attributes.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import Preconditions.LambdaImpl;
 
 import app.sync.BillingViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

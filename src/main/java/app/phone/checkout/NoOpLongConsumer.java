@@ -2,7 +2,7 @@ package app.phone.checkout;
 
 import D4.Function1;
 import E4.Lambda;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Accepts a Number and discards it. Any other argument throws ClassCastException. All three

@@ -2,10 +2,10 @@ package app.phone.checkout;
 
 import Attributes.ComposableSlot;
 import Attributes.ComposeApplier;
-import Attributes.ComposeNodeApplier;
+import androidx.compose.runtime.Applier;
 import Attributes.ComposeUtils;
-import Attributes.Composer;
-import Attributes.MutableLongState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
 
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
@@ -15,11 +15,11 @@ import app.theme.ThemePalette;
 import app.ui.gesture.PlaceholderUtil;
 import app.util.DensityUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import controls.MathUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.Action;
 
@@ -93,19 +93,19 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
             FillerModifiers modifier = FillerModifiers.INSTANCE;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            ComposeApplier locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            ComposeApplier locals = composer.getCurrentCompositionLocalMap();
             ApplierHolder.INSTANCE.getClass();
             ComposeNodeCreator constructor = ComposeNodeFactories.create;
             ComposableLambda content = MatchComposables.createSecondaryModifierContent(modifier);
             // Nodes can only be created through the compose node applier. Any other applier fails
             // here.
-            if (!(composer.applier instanceof ComposeNodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -115,7 +115,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
             ComposeNodeSlot setKeyHash = ComposeNodeFactories.setKeyHash;
             // The key hash is written on first insertion, or when it differs from the remembered
             // value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNode.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeNode.materialize(0, content, new ComposableSlot(composer), composer, 2058660585);
@@ -136,7 +136,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
                 long errorSize = android.support.v4.media.session.b_2.a0(13);
                 PlaceholderUtil.text("Unable to display the QR code. Close this popup and try again.", null, theme.textPrimary, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean portal = session.portal;
             // Portal mode takes priority. The expired text applies only to checkout.
             String hint = portal ? "Scan to open your Stripe billing portal. Cancel before the next renewal to avoid another charge. If the link has expired, close this popup and reopen Manage subscription." : expired ? "This QR link has expired. If you already paid, check payment below. Otherwise close this popup and select your plan again." : "Scan to open Stripe checkout. Enter any promo code there. A free-month code renews at the normal monthly price after one month unless you cancel. Payment details are required.";
@@ -150,7 +150,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
                 long manualSize = android.support.v4.media.session.b_2.a0(12);
                 PlaceholderUtil.text(manualEntry, null, theme.textPrimary, manualSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long urlSize = android.support.v4.media.session.b_2.a0(12);
             PlaceholderUtil.text(this.url, null, theme.textSecondary, urlSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.startReplaceableGroup(378794274);
@@ -164,7 +164,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
                     PlaceholderUtil.text("Automatic checks paused. Use Check payment after paying.", null, theme.textSecondary, pausedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(378794548);
             Action requester = this.focus;
             // The focus requester goes on Check payment in checkout mode and on Close in portal
@@ -172,13 +172,13 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
             if (!portal) {
                 MathUtils.button("Check payment", TestTags.testTag(androidx.compose.ui.focus.a_2.b(modifier, requester), "phone_checkout_check"), this.onCheck, composer, 6, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(378794704);
             // The same-device option disappears once the link has expired.
             if (!expired) {
                 MathUtils.button("Open on this device", TestTags.testTag(modifier, "phone_checkout_browser"), this.onBrowser, composer, 54, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier closeModifier;
             if (portal) {
                 closeModifier = androidx.compose.ui.focus.a_2.b(modifier, requester);

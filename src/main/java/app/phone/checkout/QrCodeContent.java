@@ -1,6 +1,6 @@
 package app.phone.checkout;
 
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposerCompanion;
 
 import Preconditions.LambdaImpl;
@@ -8,7 +8,7 @@ import Preconditions.LambdaImpl;
 import app.billing.CheckoutSession;
 import app.ui.DispatchingFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import drawing.Canvases;
 
@@ -62,7 +62,7 @@ public final class QrCodeContent extends LambdaImpl implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 semanticsBlock = (Function1) rememberedValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The drawing function is created on every pass and is not remembered, unlike the
                 // semantics block.
                 Canvases.canvas(Semantics.semantics(modifier, false, semanticsBlock), new DispatchingFunction(17, qrCode), composer, 0);

@@ -6,9 +6,9 @@ import app.live.CustomLiveGroupChannel;
 import app.sync.BillingViewModel;
 import app.sync.ChannelViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 

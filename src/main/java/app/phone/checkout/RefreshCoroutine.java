@@ -1,10 +1,10 @@
 package app.phone.checkout;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import focus.Action;
 
@@ -14,7 +14,7 @@ import intrinsics.CoroutineState;
 
 import results.ResultUtils;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect body that calls request() on the controller once and never suspends. create builds a new

@@ -3,7 +3,7 @@ package app.phone.checkout;
 import D4.Function0;
 import E4.Lambda;
 import J.MutableState;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Does nothing while isSubmitting is true. Otherwise clearOnly resets the four form states, and

@@ -4,7 +4,7 @@ import D4.Function0;
 import E4.Lambda;
 import app.sync.ActivateDevice;
 import app.sync.BillingViewModel;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 4 and up launch ActivateDevice in the view model's scope. Kind 1 loads. Kinds 2 and

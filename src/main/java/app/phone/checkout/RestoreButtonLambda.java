@@ -4,7 +4,7 @@ import D4.Function3;
 import E4.Intrinsics;
 import E4.Lambda;
 import app.settings.BackupScreens;
-import q4.Unit;
+import kotlin.Unit;
 import r3.StringResources;
 
 /**

@@ -5,7 +5,7 @@ import D4.Function2;
 import E4.Lambda;
 import I3.DvrAndEpgUtils;
 import app.settings.BackupScreens;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Kind picks which screen receives the stored content. Any kind above 2 falls through to

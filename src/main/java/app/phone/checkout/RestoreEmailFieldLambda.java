@@ -4,7 +4,7 @@ import D4.Function0;
 import D4.Function2;
 import E4.Lambda;
 import M2.AppHelpers;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Replays showActionButton with the captured arguments. The low bit of flags is set on every call,

@@ -5,7 +5,7 @@ import D4.Function2;
 import E4.Lambda;
 import F3.DvrStatus;
 import G4.MathUtils;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws statusButton and any other kind draws actionButton. Both get the same label,

@@ -1,12 +1,12 @@
 package app.phone.checkout;
 
 import D4.Function2;
-import N4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.sync.BillingViewModel;
-import q4.Unit;
-import u4.Continuation;
-import v4.CoroutineSingletons;
-import w4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls load once and completes without suspending.

@@ -9,7 +9,7 @@ import app.epg.jobs.SearchMediaTarget;
 import app.sync.EpisodeSummary;
 import app.sync.LiveSearchItem;
 import app.sync.OnDemandCard;
-import q4.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the argument in primaryState. Most kinds also clear secondaryState, so each new input

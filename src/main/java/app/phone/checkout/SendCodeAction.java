@@ -6,8 +6,8 @@ import E4.FunctionReferenceImpl;
 import J.MutableLongState;
 import J.MutableState;
 import M2.AppHelpers;
-import N4.CoroutineScope;
-import q4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * A function reference to sendCode. Both kinds pass the same onSend and resultState, so kind never

@@ -4,8 +4,8 @@ import D4.Function0;
 import D4.Function3;
 import E4.FunctionReferenceImpl;
 import J.MutableState;
-import N4.CoroutineScope;
-import q4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * A function reference to verifyCode. It starts at most one request and returns without waiting

@@ -2,11 +2,11 @@ package app.phone.checkout;
 
 import D4.Function2;
 import J.MutableState;
-import N4.CoroutineScope;
-import q4.Unit;
-import u4.Continuation;
-import v4.CoroutineSingletons;
-import w4.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets verifiedState to true when the message matches "Verify your email". It never sets the state

@@ -5,13 +5,13 @@ import D4.e_2;
 import M4.k_2;
 import M4.s_2;
 
-import N4.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import java.util.List;
 
-import q4.m_2;
+import kotlin.Unit;
 
 import r4.u_2;
 
@@ -24,20 +24,20 @@ public final class LoadThemeCatalog extends i_2 implements e_2 {
     public Object scope;
     public final RemoteThemeCatalog repository;
 
-    public LoadThemeCatalog(RemoteThemeCatalog repository, u4.d_2 continuation) {
+    public LoadThemeCatalog(RemoteThemeCatalog repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
     public final Object a0(Object scope, Object continuation) {
-        LoadThemeCatalog invokeSuspend = (LoadThemeCatalog) c((B_2) scope, (u4.d_2) continuation);
-        m_2 unit = m_2.a;
+        LoadThemeCatalog invokeSuspend = (LoadThemeCatalog) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = m_2.a;
         return invokeSuspend.g(unit);
     }
 
     @Override
-    public final u4.d_2 c(Object value, u4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         LoadThemeCatalog copy = new LoadThemeCatalog(repository, continuation);
         copy.scope = value;
         return copy;
@@ -47,9 +47,9 @@ public final class LoadThemeCatalog extends i_2 implements e_2 {
     @Override
     public final Object g(Object result) {
         RemoteThemeCatalog repository = this.repository;
-        v4.a_2 obj = v4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
-        B_2 coroutineScope = (B_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         String catalogUrl = k_2.S0("https://lumora.example/direct/api/v1/theme-catalog").toString();
         boolean isBlank = s_2.a0(catalogUrl);
         List parsed = null;

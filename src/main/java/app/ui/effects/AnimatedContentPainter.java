@@ -11,25 +11,25 @@ import functions.QuadFunction;
 import geometry.SizeUtils;
 import painting.PainterBase;
 import recomposition.ComposeOps;
-import recomposition.CompositionParent;
+import androidx.compose.runtime.CompositionContext;
 import recomposition.EmptyComposerSlot;
-import recomposition.GroupComposer;
+import androidx.compose.runtime.Composer;
 import recomposition.ManagedComposition;
-import recomposition.MutableObjectState;
-import recomposition.ScopeUpdate;
-import recomposition.composition;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composition;
 import transforms.Transformer;
 
 public final class AnimatedContentPainter extends PainterBase {
-    public composition composition;
+    public Composition Composition;
     public float alpha = 1.0f;
     public Tint painter;
-    public final MutableObjectState size = ComposeOps.stateOf(new SizeUtils(SizeUtils.UNSPECIFIED), EmptyComposerSlot.DEFAULT);
-    public final MutableObjectState flipped = ComposeOps.stateOf(Boolean.FALSE, EmptyComposerSlot.DEFAULT);
+    public final MutableState size = ComposeOps.stateOf(new SizeUtils(SizeUtils.UNSPECIFIED), EmptyComposerSlot.DEFAULT);
+    public final MutableState flipped = ComposeOps.stateOf(Boolean.FALSE, EmptyComposerSlot.DEFAULT);
 
     public final ChannelOrganizer painterState = new ChannelOrganizer();
 
-    public final MutableObjectState dirty = ComposeOps.stateOf(Boolean.TRUE, EmptyComposerSlot.DEFAULT);
+    public final MutableState dirty = ComposeOps.stateOf(Boolean.TRUE, EmptyComposerSlot.DEFAULT);
 
     public AnimatedContentPainter() {
         // dirty starts true, is set true again on every painterState invalidation through kind 0,
@@ -83,8 +83,8 @@ public final class AnimatedContentPainter extends PainterBase {
         }
     }
 
-    public final void setupContent(String name, float width, float height, QuadFunction content, GroupComposer composer, int changed) {
-        composer.startGroup(1264894527);
+    public final void setupContent(String name, float width, float height, QuadFunction content, Composer composer, int changed) {
+        composer.startReplaceableGroup(1264894527);
         ChannelOrganizer organizer = this.painterState;
         ActionType actionType = organizer.root;
         actionType.name = name;
@@ -101,8 +101,8 @@ public final class AnimatedContentPainter extends PainterBase {
             organizer.invalid = true;
             organizer.onInvalidate.call();
         }
-        CompositionParent parent = ComposeOps.parentContext(composer);
-        composition current = this.composition;
+        CompositionContext parent = ComposeOps.parentContext(composer);
+        Composition current = this.composition;
         // An existing composition is reused until it is disposed, and only then is a new one built
         // on the same root.
         if (current == null || current.isDisposed()) {
@@ -111,7 +111,7 @@ public final class AnimatedContentPainter extends PainterBase {
         this.composition = current;
         current.setContent(new ComposeLambda(-1916507005, true, new PlaceholderUtil(content, 8, this)));
         ComposeOps.disposableEffect(current, new DispatchingFunction(25, current), composer);
-        ScopeUpdate scope = composer.endGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls back with the same name, size, content and changed flags.
             scope.block = new RestartAction(this, name, width, height, content, changed);

@@ -668,7 +668,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                         application = (Application) applicationContext;
                     }
                     Bundle bundle = entry.arguments();
-                    return new androidx.lifecycle.l0_2(application, entry, bundle);
+                    return new androidx.lifecycle.SavedStateViewModelFactory(application, entry, bundle);
                 }
                 case 21:
                     return ((ScreenModel) target).create();

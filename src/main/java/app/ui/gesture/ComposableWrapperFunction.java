@@ -2,10 +2,10 @@ package app.ui.gesture;
 
 import Preconditions.LambdaImpl;
 import functions.SuspendFunction2;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
 import typography.TextStyleSpec;
-import core.Unit;
+import kotlin.Unit;
 
 public final class ComposableWrapperFunction extends LambdaImpl implements SuspendFunction2 {
 

@@ -8,7 +8,7 @@ public abstract class DefaultProvidedValues {
 
     static {
         ContentColor contentColor = ContentColor.INSTANCE;
-        EmptyComposerSlot emptyComposerSlot = EmptyComposerSlot.INSTANCE;
+        androidx.compose.runtime.SnapshotMutationPolicy emptyComposerSlot = EmptyComposerSlot.INSTANCE;
         // Shared provider built once at class load. ProvidedContentFunction supplies its color
         // through it.
         defaultValues = new ProvidedValue(emptyComposerSlot, contentColor);

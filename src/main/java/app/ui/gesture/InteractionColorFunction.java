@@ -3,8 +3,8 @@ package app.ui.gesture;
 import Preconditions.LambdaImpl;
 import Preconditions.Intrinsics;
 import functions.Function3;
-import Attributes.Composer;
-import Attributes.AnimatedState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import Attributes.ComposeUtils;
 import Collections2.MapCapacity;
 import graphics.Color2;
@@ -33,7 +33,7 @@ public final class InteractionColorFunction extends LambdaImpl implements Functi
         Composer Composer2 = (Composer) composer;
         ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter("it", it);
-        Composer2.startGroup(-502832279);
+        Composer2.startReplaceableGroup(-502832279);
         int cf = this.changedFlags;
         int shifted = cf >> 6;
         // This reduces to (changedFlags >> 12) & 0xE. For example, 0x6000 gives 6.
@@ -45,16 +45,16 @@ public final class InteractionColorFunction extends LambdaImpl implements Functi
         Intrinsics.checkNotNullParameter("interactionSource", interactionSource);
         // This is the second of two nested groups. Both endGroup calls below must stay paired with
         // these startGroup calls.
-        Composer2.startGroup(1167161306);
-        AnimatedState isPressedState = MapCapacity.collectIsPressedAsState(interactionSource, Composer2, collectFlags);
+        Composer2.startReplaceableGroup(1167161306);
+        State isPressedState = MapCapacity.collectIsPressedAsState(interactionSource, Composer2, collectFlags);
         // Priority order is disabled, then the captured pressed flag, then live press from the
         // interaction source, then the default color.
         long targetColorValue = !this.enabled ? colors.disabledColor : this.pressed ? colors.selectedColor : ((Boolean) isPressedState.getValue()).booleanValue() ? colors.activeColor : colors.defaultColor;
         // The target is animated, so the returned color moves toward it instead of jumping.
-        AnimatedState animateColor = ComposeUtils.animateColor(new Color2(targetColorValue), Composer2);
-        Composer2.endGroup(false);
+        State animateColor = ComposeUtils.animateColor(new Color2(targetColorValue), Composer2);
+        Composer2.endReplaceGroup();
         long c = ((Color2) animateColor.getValue()).value;
-        Composer2.endGroup(false);
+        Composer2.endReplaceGroup();
         return new Color2(c);
     }
 }

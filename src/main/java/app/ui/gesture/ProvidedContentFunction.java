@@ -2,11 +2,11 @@ package app.ui.gesture;
 
 import Preconditions.LambdaImpl;
 import functions.SuspendFunction2;
-import Attributes.Composer;
+import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
 import Attributes.ProvidedValueEntry;
 import graphics.Color2;
-import core.Unit;
+import kotlin.Unit;
 
 public final class ProvidedContentFunction extends LambdaImpl implements SuspendFunction2 {
 
@@ -26,7 +26,7 @@ public final class ProvidedContentFunction extends LambdaImpl implements Suspend
         Composer Composer2 = (Composer) composer;
         // Skips only when the masked flags equal 2 and the composer allows skipping. For example,
         // flags 3 masks to 3 and always recomposes.
-        if ((((Number) flags).intValue() & 0xB) == 2 && Composer2.isSkipping()) {
+        if ((((Number) flags).intValue() & 0xB) == 2 && Composer2.getSkipping()) {
             Composer2.skipToGroupEnd();
         } else {
             ProvidedValueEntry provision = DefaultProvidedValues.defaultValues.provides(new Color2(this.color));

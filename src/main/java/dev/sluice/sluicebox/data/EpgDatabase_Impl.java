@@ -2,12 +2,12 @@ package dev.sluice.sluicebox.data;
 
 import app.checks.NullChecks;
 
-import app.core.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import app.core.OpenCallback;
 import app.core.TableTracker;
 
-import app.sqlite.OpenHelper;
-import app.sqlite.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import app.live.ChannelDao;
 import app.live.CustomLiveGroupDao;
@@ -98,13 +98,13 @@ public final class EpgDatabase_Impl extends EpgDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         OpenCallback callback = new OpenCallback(configuration, new SchemaCallback(this), "f326954e3f053bbef74ea924ca7b050f", "e8e16b38fb8244b1cad9bcc6c3bc2fdb");
         Context context = configuration.context;
         NullChecks.checkParameter("context", context);
         // The database file name comes from the configuration as given.
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, configuration.name, callback, false, false);
-        return configuration.factory.create(helperConfig);
+        Configuration helperConfig = new Configuration(context, configuration.name, callback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override

@@ -1,0 +1,247 @@
+package app.channels2;
+
+import android.database.Cursor;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTransactionsKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.media3.common.Player;
+import app.channel.CategoryMeta;
+import app.sync.LiveSearchItem;
+import app.theme.SluiceThemeAssets;
+import java.io.Closeable;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared helpers of the channel and search screens: cursor column lookups, key event checks,
+ * offsets and clips for drawing, state steps and the small search and player helpers.
+ */
+public final class CursorUtil {
+    /** The shopping cart icon, built on first use by IconRenderer. */
+    public static ImageVector shoppingCartIcon;
+
+    private CursorUtil() {
+    }
+
+    // ---- cursors ----
+
+    /** Index of the named column; a column the query does not select throws. */
+    public static int getColumnIndex(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static int columnIndex(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** Closes the resource after a use block, keeping the block's failure as the primary one. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    // ---- key event types (KeyEventType values: 1 up, 2 down) ----
+
+    public static boolean matchesAction(int type, int expected) {
+        return type == expected;
+    }
+
+    public static boolean isAction(int type, int expected) {
+        return type == expected;
+    }
+
+    public static boolean isKeyEventType(int type, int expected) {
+        return type == expected;
+    }
+
+    public static boolean typeEquals(int type, int expected) {
+        return type == expected;
+    }
+
+    public static boolean isKeyDown(int type, int expected) {
+        return type == expected;
+    }
+
+    public static boolean isKeyType(int type, int expected) {
+        return type == expected;
+    }
+
+    public static boolean hasFlag(int type, int expected) {
+        return type == expected;
+    }
+
+    public static boolean sameInt(int type, int expected) {
+        return type == expected;
+    }
+
+    // ---- geometry ----
+
+    /** An Offset packed into its long value. */
+    public static long packOffset(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+
+    public static long offset(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+
+    public static long offsetOf(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+
+    public static long createRect(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+
+    /** Offset.isSpecified on a packed offset. */
+    public static boolean isSpecified(long packedOffset) {
+        return (packedOffset & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L;
+    }
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    public static Modifier e0(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    public static float coerceInFloat(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static float coerceAtMostFloat(float value, float maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+
+    // ---- compose ----
+
+    /** The content lambda that materializes the modifier of a layout node. */
+    @SuppressWarnings("unchecked")
+    public static <T> T applierBlock(Modifier modifier) {
+        return (T) LayoutKt.materializerOf(modifier);
+    }
+
+    /** Requests focus for a target in the given FocusDirection (7 is Enter). */
+    public static boolean moveFocus(FocusTargetNode target, int direction, Object traversal) {
+        return FocusTransactionsKt.requestFocus(target);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T lazy(Function0 initializer) {
+        return (T) LazyKt.lazy(initializer);
+    }
+
+    // ---- state steps ----
+
+    public static void setFlag(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setListening(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setBoolean(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static int getCount(MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    public static void setCount(MutableState state, int value) {
+        state.setValue(Integer.valueOf(value));
+    }
+
+    public static int getInt(MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    public static void setInt(MutableState state, int value) {
+        state.setValue(Integer.valueOf(value));
+    }
+
+    // ---- player ----
+
+    /** Seeks by the given amount from the current position, never before the start. */
+    public static void seekBy(Player player, long deltaMs) {
+        player.seekTo(Math.max(0L, player.getCurrentPosition() + deltaMs));
+    }
+
+    /** Position text: m:ss, or h:mm:ss from one hour on. Negative times show as 0:00. */
+    public static String formatTime(long ms) {
+        long totalSeconds = Math.max(0L, ms) / 1000L;
+        long hours = totalSeconds / 3600L;
+        long minutes = (totalSeconds % 3600L) / 60L;
+        long seconds = totalSeconds % 60L;
+        return hours > 0L
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds);
+    }
+
+    // ---- search ----
+
+    /** The key that groups search rows of one channel. */
+    public static String channelKey(LiveSearchItem channel) {
+        return String.valueOf(channel.channelId);
+    }
+
+    /** Whether the item's programme (or the channel's current one) runs at the given time. */
+    public static boolean isAiringAt(LiveSearchItem item, long nowMs) {
+        Long start = item.startMs != null ? item.startMs : item.nowStartMs;
+        Long end = item.endMs != null ? item.endMs : item.nowEndMs;
+        return start != null && end != null && start.longValue() <= nowMs && nowMs < end.longValue();
+    }
+
+    /** Whether an EPG theme brings its own on-demand screen. */
+    public static boolean isSupportedEpgTheme(SluiceThemeAssets assets) {
+        return assets.onDemandScreen != null;
+    }
+
+    // ---- Xtream ----
+
+    /**
+     * Parses an Xtream category list ([{"category_id": .., "category_name": ..}, ..]) into a map by
+     * id, in list order. Blank or unparseable text gives an empty map; rows without an id are
+     * skipped and a blank name falls back to the id.
+     */
+    public static Map<String, CategoryMeta> parseCategoryMap(String json) {
+        LinkedHashMap<String, CategoryMeta> categories = new LinkedHashMap<>();
+        if (json == null || json.trim().isEmpty()) {
+            return categories;
+        }
+        JSONArray array;
+        try {
+            array = new JSONArray(json);
+        } catch (JSONException e) {
+            return categories;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject row = array.optJSONObject(i);
+            if (row == null) {
+                continue;
+            }
+            String id = row.optString("category_id").trim();
+            if (id.isEmpty() || categories.containsKey(id)) {
+                continue;
+            }
+            String name = row.optString("category_name").trim();
+            categories.put(id, new CategoryMeta(categories.size(), id, name.isEmpty() ? id : name));
+        }
+        return categories;
+    }
+}

@@ -1,0 +1,140 @@
+package app.channels2;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SettingsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import app.epg.AutoBackDelay;
+import app.sync.OnDemandCard;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import kotlin.io.ByteStreamsKt;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
+
+/**
+ * Shared helpers of the on-demand and guide screens: layout node content, index wrapping, key
+ * checks, okio buffering and the small preference and list lookups.
+ */
+public final class MatchComposables {
+    private MatchComposables() {
+    }
+
+    // ---- compose ----
+
+    /** The content lambda that materializes the modifier of a layout node. */
+    @SuppressWarnings("unchecked")
+    public static <T> T materializerOf(Modifier modifier) {
+        return (T) LayoutKt.materializerOf(modifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T materializer(Modifier modifier) {
+        return (T) LayoutKt.materializerOf(modifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T createSecondaryModifierContent(Modifier modifier) {
+        return (T) LayoutKt.materializerOf(modifier);
+    }
+
+    /** Icons.Outlined.Settings. */
+    public static ImageVector getSettingsIcon() {
+        return SettingsKt.getSettings(Icons.Outlined.INSTANCE);
+    }
+
+    public static void setBooleanState(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    // ---- numbers and keys ----
+
+    /** Index wrapped into 0 until size, so -1 becomes size - 1. */
+    public static int floorMod(int index, int size) {
+        return Math.floorMod(index, size);
+    }
+
+    /** A key-down (KeyEventType 2) of a D-pad, enter or back key; key is a packed Compose Key. */
+    public static boolean isNavigationKey(long key, int type) {
+        if (type != 2) {
+            return false;
+        }
+        switch ((int) (key >> 32)) {
+            case KeyEvent.KEYCODE_DPAD_UP:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_NUMPAD_ENTER:
+            case KeyEvent.KEYCODE_BACK:
+            case KeyEvent.KEYCODE_ESCAPE:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public static boolean matchesTextAlign(long key, int type) {
+        return isNavigationKey(key, type);
+    }
+
+    /** The letter section of a title: its first character upper-cased, or '#' if not a letter. */
+    public static char sectionKeyFor(String title) {
+        char first = title.isEmpty() ? '#' : Character.toUpperCase(title.charAt(0));
+        return Character.isLetter(first) ? first : '#';
+    }
+
+    /** Position of the card with the given key, or fallback when the list has none. */
+    public static int indexOfCard(List list, String key, int fallback) {
+        for (int i = 0; i < list.size(); i++) {
+            if (((OnDemandCard) list.get(i)).key.equals(key)) {
+                return i;
+            }
+        }
+        return fallback;
+    }
+
+    /** The saved EPG auto-back delay; the first choice when none or an unknown name is saved. */
+    public static AutoBackDelay readAutoBackDelay(Context context) {
+        String name = context.getApplicationContext().getSharedPreferences("sluice_prefs", 0).getString("epg_auto_back_delay", null);
+        AutoBackDelay[] values = AutoBackDelay.values();
+        for (AutoBackDelay value : values) {
+            if (value.name().equals(name)) {
+                return value;
+            }
+        }
+        return values[0];
+    }
+
+    // ---- streams ----
+
+    /** okio buffer over a source. */
+    @SuppressWarnings("unchecked")
+    public static <T> T bufferedSink(Source source) {
+        return (T) Okio.buffer(source);
+    }
+
+    /** okio buffer over a sink. */
+    @SuppressWarnings("unchecked")
+    public static <T> T bufferedSource(Sink sink) {
+        return (T) Okio.buffer(sink);
+    }
+
+    public static long copyTo(InputStream input, OutputStream output, int bufferSize) {
+        return ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
+
+    /** Throwable.addSuppressed, skipping the throwable itself. */
+    public static void addSuppressedError(Throwable error, Throwable suppressed) {
+        if (error != suppressed) {
+            error.addSuppressed(suppressed);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package db;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+/** The app's Room database as the series, playback-progress and recording DAOs hold it. */
+public abstract class Database extends storage.Database {
+    public Database() {
+        super();
+    }
+
+    public final SupportSQLiteOpenHelper openHelper() {
+        return getOpenHelper();
+    }
+}

@@ -1,0 +1,16 @@
+package dbutil;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/** Runs a bound query against the database and returns its cursor as is. */
+public final class SluiceUtils {
+    private SluiceUtils() {
+    }
+
+    public static Cursor runRawQuery(RoomDatabase database, SupportSQLiteQuery query) {
+        return DBUtil.query(database, query, false, null);
+    }
+}

@@ -1,0 +1,15 @@
+package node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * ComposeUiNode.Companion under the names the compiled layouts read it by.
+ */
+public final class ApplierHolder {
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private ApplierHolder() {
+    }
+}

@@ -1,0 +1,11 @@
+package node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The node factory that compiled layouts pass to createNode: it makes a ComposeUiNode.
+ */
+public interface NodeFactory extends Function0<ComposeUiNode> {
+}

@@ -1,0 +1,14 @@
+package node;
+
+/**
+ * The ComposeUiNode factory and setters that compiled layouts use, under the names this code gives them.
+ */
+public final class UiNodeCompanion {
+    public static final UiNodeConstructor constructor = UiNodeConstructor.INSTANCE;
+    public static final UiNodeSetter setMeasurePolicy = UiNodeSetter.SET_MEASURE_POLICY;
+    public static final UiNodeSetter setCompositionLocals = UiNodeSetter.SET_LOCALS;
+    public static final UiNodeSetter setCompositeKeyHash = UiNodeSetter.SET_COMPOSITE_KEY_HASH;
+
+    private UiNodeCompanion() {
+    }
+}

@@ -1,0 +1,11 @@
+package nodes;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The node factory that compiled layouts pass to createNode: it makes a ComposeUiNode.
+ */
+public interface NodeConstructor extends Function0<ComposeUiNode> {
+}

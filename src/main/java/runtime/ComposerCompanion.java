@@ -1,0 +1,14 @@
+package runtime;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * The composer's empty-slot marker, which rememberedValue() returns for a slot not yet written.
+ */
+public final class ComposerCompanion {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+    public static final Object Empty = EMPTY;
+
+    private ComposerCompanion() {
+    }
+}

@@ -60,7 +60,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
     /**
      * The value is cast to Boolean and unboxed, so a null state value throws NullPointerException.
      */
-    public static final boolean isTrue(J.N0_2 state) {
+    public static final boolean isTrue(androidx.compose.runtime.State state) {
         return (Boolean) state.getValue();
     }
 
@@ -77,17 +77,17 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
         switch (id) {
             case 0:
                 {
-                    J.p_2 composer = (J.p_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     // When the masked flags equal 2 and composer.I() holds, the body is skipped
                     // and only unit is returned.
                     int changed = ((Number) second).intValue() & 0xb;
                     kotlin.Unit unit = q4.m_2.a;
-                    if (changed == 2 && composer.I()) {
-                        composer.W();
+                    if (changed == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         w2.x_2 navController = r4.y_2.r(new w2.J_2[0], composer);
-                        composer.b0(-492369756);
-                        Object rememberedProgress = composer.R();
+                        composer.startReplaceableGroup(-492369756);
+                        Object rememberedProgress = composer.rememberedValue();
                         J.P_2 empty = J.l_2.a;
                         J.P_2 policy = J.P_2.y;
                         // The state is created only when the slot holds the empty marker. Later
@@ -95,49 +95,49 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // passes. It starts as null.
                         if (rememberedProgress == empty) {
                             rememberedProgress = J.q_2.P(null, policy);
-                            composer.m0(rememberedProgress);
+                            composer.updateRememberedValue(rememberedProgress);
                         }
-                        composer.v(false);
-                        J.U_2 progress = (J.U_2) rememberedProgress;
-                        composer.b0(-492369756);
-                        Object rememberedStep = composer.R();
+                        composer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState progress = (androidx.compose.runtime.MutableState) rememberedProgress;
+                        composer.startReplaceableGroup(-492369756);
+                        Object rememberedStep = composer.rememberedValue();
                         if (rememberedStep == empty) {
                             rememberedStep = J.q_2.P(0, policy);
-                            composer.m0(rememberedStep);
+                            composer.updateRememberedValue(rememberedStep);
                         }
-                        composer.v(false);
-                        J.U_2 progressStep = (J.U_2) rememberedStep;
-                        composer.b0(-492369756);
-                        Object rememberedMessage = composer.R();
+                        composer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState progressStep = (androidx.compose.runtime.MutableState) rememberedStep;
+                        composer.startReplaceableGroup(-492369756);
+                        Object rememberedMessage = composer.rememberedValue();
                         if (rememberedMessage == empty) {
                             rememberedMessage = J.q_2.P(null, policy);
-                            composer.m0(rememberedMessage);
+                            composer.updateRememberedValue(rememberedMessage);
                         }
-                        composer.v(false);
-                        J.U_2 fallbackMessage = (J.U_2) rememberedMessage;
-                        composer.b0(-492369756);
-                        Object rememberedSplash = composer.R();
+                        composer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState fallbackMessage = (androidx.compose.runtime.MutableState) rememberedMessage;
+                        composer.startReplaceableGroup(-492369756);
+                        Object rememberedSplash = composer.rememberedValue();
                         if (rememberedSplash == empty) {
                             // Splash and logo visibility both start from flag, so when flag is
                             // false neither is shown from the first pass.
                             rememberedSplash = J.q_2.P(flag, policy);
-                            composer.m0(rememberedSplash);
+                            composer.updateRememberedValue(rememberedSplash);
                         }
-                        composer.v(false);
-                        J.U_2 splashVisible = (J.U_2) rememberedSplash;
-                        composer.b0(-492369756);
-                        Object rememberedLogo = composer.R();
+                        composer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState splashVisible = (androidx.compose.runtime.MutableState) rememberedSplash;
+                        composer.startReplaceableGroup(-492369756);
+                        Object rememberedLogo = composer.rememberedValue();
                         if (rememberedLogo == empty) {
                             rememberedLogo = J.q_2.P(flag, policy);
-                            composer.m0(rememberedLogo);
+                            composer.updateRememberedValue(rememberedLogo);
                         }
-                        composer.v(false);
-                        J.U_2 logoVisible = (J.U_2) rememberedLogo;
+                        composer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState logoVisible = (androidx.compose.runtime.MutableState) rememberedLogo;
                         // The target alpha is 1 while logoVisible holds true and 0 once it turns
                         // false. The fade effect below drives that change.
-                        J.N0_2 logoAlpha = r.f_2.b(((Boolean) logoVisible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                        androidx.compose.runtime.State logoAlpha = r.f_2.b(((Boolean) logoVisible.getValue()).booleanValue() ? 1.0F : 0.0F,
                                 r.k_2.o(320, 0, null, 6), "startupSplashLogoAlpha", composer, 3120, 20);
-                        J.N0_2 startupReady = J.q_2.z(StartupState.ready, composer);
+                        androidx.compose.runtime.State startupReady = J.q_2.z(StartupState.ready, composer);
                         MainActivity activity = (MainActivity) captured;
                         ThemeViewModel themeViewModel = activity.themeViewModel;
                         // Each read of a view model field is checked on its own. A null view model
@@ -146,43 +146,43 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             E4.k_2.j("themeViewModel");
                             throw null;
                         }
-                        J.N0_2 currentTheme = J.q_2.z(themeViewModel.currentTheme, composer);
+                        androidx.compose.runtime.State currentTheme = J.q_2.z(themeViewModel.currentTheme, composer);
                         ThemeViewModel themeViewModel1 = activity.themeViewModel;
                         if (themeViewModel1 == null) {
                             E4.k_2.j("themeViewModel");
                             throw null;
                         }
-                        J.N0_2 savedTheme = J.q_2.z(themeViewModel1.savedTheme, composer);
+                        androidx.compose.runtime.State savedTheme = J.q_2.z(themeViewModel1.savedTheme, composer);
                         ThemeViewModel themeViewModel2 = activity.themeViewModel;
                         if (themeViewModel2 == null) {
                             E4.k_2.j("themeViewModel");
                             throw null;
                         }
-                        J.N0_2 themeSettings = J.q_2.z(themeViewModel2.settings, composer);
+                        androidx.compose.runtime.State themeSettings = J.q_2.z(themeViewModel2.settings, composer);
                         BillingViewModel billingViewModel = activity.billingViewModel;
                         if (billingViewModel == null) {
                             E4.k_2.j("billingViewModel");
                             throw null;
                         }
-                        J.N0_2 billingState = J.q_2.z(billingViewModel.billingState, composer);
+                        androidx.compose.runtime.State billingState = J.q_2.z(billingViewModel.billingState, composer);
                         BillingViewModel billingViewModel1 = activity.billingViewModel;
                         if (billingViewModel1 == null) {
                             E4.k_2.j("billingViewModel");
                             throw null;
                         }
-                        J.N0_2 purchasePending = J.q_2.z(billingViewModel1.purchasePending, composer);
+                        androidx.compose.runtime.State purchasePending = J.q_2.z(billingViewModel1.purchasePending, composer);
                         BillingViewModel billingViewModel2 = activity.billingViewModel;
                         if (billingViewModel2 == null) {
                             E4.k_2.j("billingViewModel");
                             throw null;
                         }
-                        J.N0_2 ownedProducts = J.q_2.z(billingViewModel2.ownedProducts, composer);
+                        androidx.compose.runtime.State ownedProducts = J.q_2.z(billingViewModel2.ownedProducts, composer);
                         ChannelViewModel channelViewModel = activity.channelViewModel;
                         if (channelViewModel == null) {
                             E4.k_2.j("channelViewModel");
                             throw null;
                         }
-                        J.N0_2 refreshing = J.q_2.z(channelViewModel.refreshing, composer);
+                        androidx.compose.runtime.State refreshing = J.q_2.z(channelViewModel.refreshing, composer);
                         ChannelViewModel channelViewModel1 = activity.channelViewModel;
                         if (channelViewModel1 == null) {
                             E4.k_2.j("channelViewModel");
@@ -192,35 +192,35 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // A status message from the channel UI state takes priority. The
                         // remembered fallback is used only while statusMessage is null.
                         String message = statusMessage == null ? (String) fallbackMessage.getValue() : statusMessage;
-                        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.m(r0.L_2.d);
+                        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(r0.L_2.d);
                         ThemeSettings settingsValue = (ThemeSettings) themeSettings.getValue();
                         // The settings effect is passed the current settings value read just
                         // above.
                         J.q_2.f(new ThemeSettingsEffect(activity, themeSettings, null), composer, settingsValue);
                         ThemeState currentValue = (ThemeState) currentTheme.getValue();
-                        composer.b0(1854630168);
-                        boolean currentChanged = composer.g(currentTheme);
-                        Object currentEffect = composer.R();
+                        composer.startReplaceableGroup(1854630168);
+                        boolean currentChanged = composer.changed(currentTheme);
+                        Object currentEffect = composer.rememberedValue();
                         // A new block is stored only when the state reports a change or the slot
                         // still holds the empty marker. Otherwise the block kept from an earlier
                         // pass is reused.
                         if (currentChanged || currentEffect == empty) {
                             currentEffect = new CurrentThemeEffect(currentTheme, null);
-                            composer.m0(currentEffect);
+                            composer.updateRememberedValue(currentEffect);
                         }
                         D4.e_2 currentBlock = (D4.e_2) currentEffect;
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         J.q_2.f(currentBlock, composer, currentValue);
                         ThemeState savedValue = (ThemeState) savedTheme.getValue();
-                        composer.b0(1854630317);
-                        boolean savedChanged = composer.g(savedTheme);
-                        Object savedEffect = composer.R();
+                        composer.startReplaceableGroup(1854630317);
+                        boolean savedChanged = composer.changed(savedTheme);
+                        Object savedEffect = composer.rememberedValue();
                         if (savedChanged || savedEffect == empty) {
                             savedEffect = new SavedThemeEffect(savedTheme, null);
-                            composer.m0(savedEffect);
+                            composer.updateRememberedValue(savedEffect);
                         }
                         D4.e_2 savedBlock = (D4.e_2) savedEffect;
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         J.q_2.f(savedBlock, composer, savedValue);
                         ThemeMode mode = ((ThemeState) savedTheme.getValue()).mode;
                         String variant = ((ThemeState) savedTheme.getValue()).variant;
@@ -234,45 +234,45 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         J.q_2.f(new RefreshEffect(activity, refreshing, null), composer, refreshingValue);
                         J.q_2.f(new ProgressEffect(lifecycleOwner, progress, progressStep, null), composer, lifecycleOwner);
                         Integer step = ((Number) progressStep.getValue()).intValue();
-                        composer.b0(1854632959);
+                        composer.startReplaceableGroup(1854632959);
                         // The non-short-circuit | makes every check run on each pass, so no later
                         // check is skipped when an earlier one is already true.
-                        boolean stepChanged = composer.g(progressStep) | composer.g(progress);
-                        Object stepEffect = composer.R();
+                        boolean stepChanged = composer.changed(progressStep) | composer.changed(progress);
+                        Object stepEffect = composer.rememberedValue();
                         if (stepChanged || stepEffect == empty) {
                             stepEffect = new ProgressStepEffect(progressStep, progress, null);
-                            composer.m0(stepEffect);
+                            composer.updateRememberedValue(stepEffect);
                         }
                         D4.e_2 stepBlock = (D4.e_2) stepEffect;
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         J.q_2.f(stepBlock, composer, step);
                         J.q_2.f(new StartupEffect(activity, null), composer, unit);
                         Boolean readyValue = (Boolean) startupReady.getValue();
                         Boolean splashValue = (Boolean) splashVisible.getValue();
-                        composer.b0(1854633370);
+                        composer.startReplaceableGroup(1854633370);
                         // Passing the splash, ready and logo states means a new hide block is
                         // built when any one of them reports a change.
-                        boolean hideChanged = composer.g(splashVisible) | composer.g(startupReady) | composer.g(logoVisible);
-                        Object hideEffect = composer.R();
+                        boolean hideChanged = composer.changed(splashVisible) | composer.changed(startupReady) | composer.changed(logoVisible);
+                        Object hideEffect = composer.rememberedValue();
                         if (hideChanged || hideEffect == empty) {
                             hideEffect = new SplashHideEffect(splashVisible, startupReady, logoVisible, null);
-                            composer.m0(hideEffect);
+                            composer.updateRememberedValue(hideEffect);
                         }
                         D4.e_2 hideBlock = (D4.e_2) hideEffect;
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         // The ready and splash values are passed beside the hide block, as they
                         // were read on this pass.
                         J.q_2.g(readyValue, splashValue, hideBlock, composer);
                         Boolean splashValue1 = (Boolean) splashVisible.getValue();
-                        composer.b0(1854633747);
-                        boolean fadeChanged = composer.g(splashVisible) | composer.g(logoVisible);
-                        Object fadeEffect = composer.R();
+                        composer.startReplaceableGroup(1854633747);
+                        boolean fadeChanged = composer.changed(splashVisible) | composer.changed(logoVisible);
+                        Object fadeEffect = composer.rememberedValue();
                         if (fadeChanged || fadeEffect == empty) {
                             fadeEffect = new LogoFadeEffect(splashVisible, logoVisible, null);
-                            composer.m0(fadeEffect);
+                            composer.updateRememberedValue(fadeEffect);
                         }
                         D4.e_2 fadeBlock = (D4.e_2) fadeEffect;
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         J.q_2.f(fadeBlock, composer, splashValue1);
                         Boolean premium1 = ((BillingState) billingState.getValue()).isPremium();
                         Boolean pending1 = (Boolean) purchasePending.getValue();
@@ -311,30 +311,30 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         J.q_2.h(lifecycleOwner, navController, refreshingValue1, new RefreshNavigationEffect(lifecycleOwner, navController, activity, refreshing, null), composer);
                         // Full-size box holding the themed content and the splash overlay.
                         W.j_2 modifier = W.j_2.c;
-                        W.m_2 fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
-                        composer.b0(733328855);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
+                        composer.startReplaceableGroup(733328855);
                         o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
-                        composer.b0(-1323940314);
-                        int compoundKey = composer.P;
-                        J.g0_2 localMap = composer.p();
+                        composer.startReplaceableGroup(-1323940314);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         q0.o_2 nodeFactory = q0.j_2.b;
                         R.b_2 skippableContent = f5.d_2.D0(fillModifier);
-                        if (!(composer.a instanceof J.d_2)) {
+                        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
                         }
-                        composer.e0();
-                        if (composer.O) {
-                            composer.o(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         J.q_2.X(q0.j_2.f, composer, measurePolicy);
                         J.q_2.X(q0.j_2.e, composer, localMap);
                         q0.i_2 setCompoundKey = q0.j_2.i;
                         // The compound key is written when composer.O is true or the stored value
                         // differs from compoundKey. Otherwise the earlier write is kept.
-                        if (composer.O || !E4.k_2.a(composer.R(), compoundKey)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey)) {
                             o0.D_2.A(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         o0.D_2.B(0, skippableContent, new J.v0_2(composer), composer, 2058660585);
@@ -344,7 +344,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         ThemeComposables.AppTheme((ThemeState) currentTheme.getValue(),
                                 R.g_2.b(composer, -1396179544, new MainContent(navController, activity, currentTheme, 0)), composer, 56);
                         Number progressValue = (Float) progress.getValue();
-                        composer.b0(1062492695);
+                        composer.startReplaceableGroup(1062492695);
                         // The progress bar is drawn only while progress is non-null. Progress
                         // starts as null, so nothing appears until it is set.
                         if (progressValue != null) {
@@ -352,22 +352,22 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                                     androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, W.a_2.v), 0.0F, 30, 0.0F, 0.0F,
                                     13), composer, 0, 0);
                         }
-                        composer.v(false);
-                        composer.b0(1062493026);
+                        composer.endReplaceableGroup();
+                        composer.startReplaceableGroup(1062493026);
                         // The status overlay uses the same current theme as the main content and
                         // appears only while message is non-null.
                         if (message != null) {
                             ThemeComposables.AppTheme((ThemeState) currentTheme.getValue(), R.g_2.b(composer, 1369569781, new StatusContent(0, message)), composer, 56);
                         }
-                        composer.v(false);
-                        composer.b0(1801575950);
+                        composer.endReplaceableGroup();
+                        composer.startReplaceableGroup(1801575950);
                         // The logo is drawn only while splashVisible is true, using the animated
                         // alpha. Once the splash is hidden, the logo is not drawn at any alpha.
                         if ((Boolean) splashVisible.getValue()) {
                             SplashComposables.SplashLogo(((Number) logoAlpha.getValue()).floatValue(), composer, 0, 0);
                         }
                         o0.D_2.F(composer, false, false, true, false);
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                     }
                     return unit;
                 }

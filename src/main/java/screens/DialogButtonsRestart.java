@@ -24,7 +24,7 @@ public final class DialogButtonsRestart extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object obj, Object changed) {
         int mode = this.mode;
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         switch (mode) {
             case 0:

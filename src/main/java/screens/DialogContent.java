@@ -34,7 +34,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
      * Mode 1 is the sync settings dialog: selection holds the RemoteSyncPreferences, items a
      * J.U_2, and title a String.
      */
-    public DialogContent(D4.a_2 onAction, D4.c_2 onClick, J.U_2 items, RemoteSyncPreferences selection, Z.k_2 state, ThemePalette colors, String title) {
+    public DialogContent(D4.a_2 onAction, D4.c_2 onClick, androidx.compose.runtime.MutableState items, RemoteSyncPreferences selection, Z.k_2 state, ThemePalette colors, String title) {
         super(2);
         this.mode = 1;
         this.items = items;
@@ -85,41 +85,41 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
         switch (this.mode) {
             case 0:
                 // Full-screen overlay: a card with a message and two focusable buttons
-                J.p_2 composer = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body is skipped only when the masked flags equal 2 and composer.I() is true;
                 // every other case emits the full layout below.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
-                    composer.W();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     W.j_2 fill = W.j_2.c;
-                    W.m_2 modifier = androidx.compose.foundation.layout.d_2.c(fill);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(fill);
                     ThemePalette themePalette = this.colors;
-                    W.m_2 modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.background, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.background, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
                     Z.d_2 focusManager = (Z.d_2) this.selection;
-                    W.m_2 modifier3 = androidx.compose.ui.input.key.a_2.b(modifier2, new SwitchLambda(focusManager, 4, this.onAction));
+                    androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.input.key.a_2.b(modifier2, new SwitchLambda(focusManager, 4, this.onAction));
 
                     W.d_2 center = W.a_2.y;
-                    composer.b0(733328855);
+                    composer.startReplaceableGroup(733328855);
                     o0.E boxMeasure = v.p_2.c(center, false, composer);
-                    composer.b0(-1323940314);
-                    int boxHash = composer.P;
-                    J.g0_2 boxLocals = composer.p();
+                    composer.startReplaceableGroup(-1323940314);
+                    int boxHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 nodeFactory = q0.j_2.b;
                     R.b_2 boxContent = f5.d_2.D0(modifier3);
                     // This value is computed once and checked again before the box, the column and
                     // the row. When it is false, J.q_2.J() runs and throw null ends the call
                     // before any node is emitted.
-                    boolean validApplier = composer.a instanceof J.d_2;
+                    boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                     if (!validApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     q0.i_2 setMeasurePolicy = q0.j_2.f;
                     J.q_2.X(setMeasurePolicy, composer, boxMeasure);
@@ -129,7 +129,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     // The hash is written only on the composer.O path or when the stored value
                     // differs from boxHash. The column and the row repeat this check with their
                     // own hashes.
-                    if (composer.O || !E4.k_2.a(composer.R(), boxHash)) {
+                    if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), boxHash)) {
                         o0.D_2.A(boxHash, composer, boxHash, setHash);
                     }
                     o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);
@@ -140,26 +140,26 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     float spacing = 16;
                     v.d_2 columnArrangement = v.i_2.g(spacing);
                     A.d_2 cardShape = A.e_2.a(12);
-                    W.m_2 cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, themePalette.surface, cardShape), 32, 24);
-                    composer.b0(-483455358);
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, themePalette.surface, cardShape), 32, 24);
+                    composer.startReplaceableGroup(-483455358);
                     o0.E columnMeasure = v.t_2.a(columnArrangement, centerHorizontally, composer);
-                    composer.b0(-1323940314);
-                    int columnHash = composer.P;
-                    J.g0_2 columnLocals = composer.p();
+                    composer.startReplaceableGroup(-1323940314);
+                    int columnHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     R.b_2 columnContent = f5.d_2.D0(cardModifier);
                     if (!validApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     J.q_2.X(setMeasurePolicy, composer, columnMeasure);
                     J.q_2.X(setLocals, composer, columnLocals);
-                    if (composer.O || !E4.k_2.a(composer.R(), columnHash)) {
+                    if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), columnHash)) {
                         o0.D_2.A(columnHash, composer, columnHash, setHash);
                     }
                     o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
@@ -171,38 +171,38 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                             composer, 199680, 0, 261586);
 
                     v.d_2 rowArrangement = v.i_2.g(spacing);
-                    composer.b0(693286680);
+                    composer.startReplaceableGroup(693286680);
                     o0.E rowMeasure = v.L_2.a(rowArrangement, W.a_2.D, composer);
-                    composer.b0(-1323940314);
-                    int rowHash = composer.P;
-                    J.g0_2 rowLocals = composer.p();
+                    composer.startReplaceableGroup(-1323940314);
+                    int rowHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     R.b_2 rowContent = f5.d_2.D0(fill);
                     if (!validApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     J.q_2.X(setMeasurePolicy, composer, rowMeasure);
                     J.q_2.X(setLocals, composer, rowLocals);
-                    if (composer.O || !E4.k_2.a(composer.R(), rowHash)) {
+                    if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), rowHash)) {
                         o0.D_2.A(rowHash, composer, rowHash, setHash);
                     }
                     o0.D_2.B(0, rowContent, new J.v0_2(composer), composer, 2058660585);
                     v.M_2 rowScope = v.M_2.a;
 
                     String titleText = r3.g_2.o(2131689493, composer);
-                    composer.b0(1854713903);
+                    composer.startReplaceableGroup(1854713903);
                     // The focus action is rebuilt only when rowScope or stateAction reports a
                     // change or the slot is empty; otherwise the cached instance is reused.
-                    boolean changedState = composer.g(rowScope);
+                    boolean changedState = composer.changed(rowScope);
                     Z.k_2 stateAction = (Z.k_2) this.items;
-                    boolean changedAll = changedState | composer.g(stateAction);
-                    Object rememberedValue = composer.R();
+                    boolean changedAll = changedState | composer.changed(stateAction);
+                    Object rememberedValue = composer.rememberedValue();
                     J.P_2 emptySlot = J.l_2.a;
                     if (changedAll || rememberedValue == emptySlot) {
                         // The buttons are cross-linked. The first button's click targets items,
@@ -210,12 +210,12 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                         // targets title, which is the first button's. Swapping these fields breaks
                         // focus moving between the buttons.
                         rememberedValue = new FocusRequestAction(stateAction, 0);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     D4.a_2 onClickAction = (D4.a_2) rememberedValue;
                     // This closes the group opened by b0(1854713903); each b0 in this method needs
                     // exactly one matching v(false).
-                    composer.v(false);
+                    composer.endReplaceableGroup();
 
                     // Key handler 1 pairs the Z.d_2 with onAction, and key handler 2 pairs it with
                     // onClick.
@@ -230,15 +230,15 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     Buttons.LabeledButton(titleText, colorA, colorB, selectedAction, null, onClickAction, lambda1, composer, 27648);
 
                     String titleText2 = r3.g_2.o(2131689496, composer);
-                    composer.b0(1854714478);
-                    boolean changedAll2 = composer.g(rowScope) | composer.g(selectedAction);
-                    Object rememberedValue2 = composer.R();
+                    composer.startReplaceableGroup(1854714478);
+                    boolean changedAll2 = composer.changed(rowScope) | composer.changed(selectedAction);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changedAll2 || rememberedValue2 == emptySlot) {
                         rememberedValue2 = new FocusRequestAction(selectedAction, 1);
-                        composer.m0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     D4.a_2 onClickAction2 = (D4.a_2) rememberedValue2;
-                    composer.v(false);
+                    composer.endReplaceableGroup();
 
                     D4.a_2 onClickFn = (D4.a_2) this.onClick;
                     KeyActionHandler lambda2 = new KeyActionHandler(focusManager, onClickFn, 2);
@@ -253,21 +253,21 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                 }
                 return q4.m_2.a;
             case 1:
-                J.p_2 composer2 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.I()) {
-                    composer2.W();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.b0(800098884);
+                    composer2.startReplaceableGroup(800098884);
                     Z.k_2 state = this.state;
-                    boolean changedState2 = composer2.g(state);
-                    Object rememberedValue3 = composer2.R();
+                    boolean changedState2 = composer2.changed(state);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     // The FocusEffect is rebuilt only when state changes or the slot is empty.
                     if (changedState2 || rememberedValue3 == J.l_2.a) {
                         rememberedValue3 = new FocusEffect(state, null);
-                        composer2.m0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     D4.e_2 effect = (D4.e_2) rememberedValue3;
-                    composer2.v(false);
+                    composer2.endReplaceableGroup();
                     J.q_2.f(effect, composer2, q4.m_2.a);
 
                     String saveLabel = r3.g_2.o(2131690009, composer2);
@@ -282,7 +282,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     Z.k_2 state1 = this.state;
                     D4.a_2 onAction = this.onAction;
                     String title1 = (String) this.title;
-                    J.U_2 items1 = (J.U_2) this.items;
+                    androidx.compose.runtime.MutableState items1 = (androidx.compose.runtime.MutableState) this.items;
 
                     // The settings body receives every mode-1 field, so onAction reaches both the
                     // dialog and its content.
@@ -294,9 +294,9 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                 }
                 return q4.m_2.a;
             default:
-                J.p_2 composer3 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.I()) {
-                    composer3.W();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     Z.d_2 focusManager2 = (Z.d_2) this.selection;
                     Z.k_2 state2 = this.state;

@@ -48,14 +48,14 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
             case 0:
                 q.i_2 receiver = (q.i_2) receiver$0;
                 w2.i_2 backStackEntry2 = (w2.i_2) backStackEntry;
-                J.p_2 composer2 = (J.p_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) p3).intValue();
                 E4.k_2.f("$this$composable", receiver);
                 E4.k_2.f("backStackEntry", backStackEntry2);
                 kotlin.Unit finalUnit = q4.m_2.a;
                 J.q_2.f(new ScreenEffect(2, null), composer2, finalUnit);
 
-                composer2.b0(-742711550);
+                composer2.startReplaceableGroup(-742711550);
                 ContentKind seriesKind = ContentKind.SERIES;
                 // Without the SERIES entitlement, LockedContent is shown instead of the player.
                 // Both branches call v(false) once to close the b0 group.
@@ -65,9 +65,9 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     D4.a_2 onBack = (D4.a_2) this.extra;
 
                     LockedScreens.LockedContent((Entitlements) this.items, emptyLabel, onHome, onBack, composer2, 8, 0);
-                    composer2.v(false);
+                    composer2.endReplaceableGroup();
                 } else {
-                    composer2.v(false);
+                    composer2.endReplaceableGroup();
                     BaseBundle bundle = backStackEntry2.g();
                     // A null bundle gives 0, and so does a missing key, because Bundle.getInt
                     // returns 0 by default. A route with no arguments therefore plays series 0,
@@ -78,45 +78,45 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     BaseBundle bundlePosition = backStackEntry2.g();
                     long positionMsArg = bundlePosition != null ? bundlePosition.getLong("positionMs") : 0L;
 
-                    ThemeHost.ProvideThemeDefinition((ThemeDefinition) ((J.N0_2) this.callback).getValue(), R.g_2.b(composer2, 984821883, new SeriesPlayerContent((w2.x_2) this.data, seriesIdArg, episodeIdArg, positionMsArg)), composer2, 56);
+                    ThemeHost.ProvideThemeDefinition((ThemeDefinition) ((androidx.compose.runtime.State) this.callback).getValue(), R.g_2.b(composer2, 984821883, new SeriesPlayerContent((w2.x_2) this.data, seriesIdArg, episodeIdArg, positionMsArg)), composer2, 56);
                 }
                 return finalUnit;
             case 1:
                 w.c_2 items = (w.c_2) receiver$0;
                 int index = ((Number) backStackEntry).intValue();
-                J.p_2 composerObj = (J.p_2) composer;
+                androidx.compose.runtime.Composer composerObj = (androidx.compose.runtime.Composer) composer;
                 int changedInt = ((Number) p3).intValue();
                 E4.k_2.f("$this$items", items);
                 // When bits 14 are unset they are filled with 4 or 2; when bits 112 are unset they
                 // are filled with 32 or 16. The skip path below needs the masked value to equal
                 // 146, which is 2|16|128.
                 if ((changedInt & 14) == 0) {
-                    changedInt |= composerObj.g(items) ? 4 : 2;
+                    changedInt |= composerObj.changed(items) ? 4 : 2;
                 }
                 if ((changedInt & 112) == 0) {
-                    changedInt |= composerObj.e(index) ? 32 : 16;
+                    changedInt |= composerObj.changed(index) ? 32 : 16;
                 }
-                if ((changedInt & 731) != 146 || !composerObj.I()) {
+                if ((changedInt & 731) != 146 || !composerObj.getSkipping()) {
                     File file = (File) ((List) this.items).get(index);
                     // Only index 0 is flagged, and only when the extra list is empty.
-                    ListRows.FileRow(file, ((List) this.extra).isEmpty() && index == 0, new FileClickAction(file, (D4.c_2) this.data, (J.U_2) this.callback, 2), composerObj, 8);
+                    ListRows.FileRow(file, ((List) this.extra).isEmpty() && index == 0, new FileClickAction(file, (D4.c_2) this.data, (androidx.compose.runtime.MutableState) this.callback, 2), composerObj, 8);
                 } else {
-                    composerObj.W();
+                    composerObj.skipToGroupEnd();
                 }
                 return q4.m_2.a;
             case 2:
                 w.c_2 listItemsColumn = (w.c_2) receiver$0;
                 int idx = ((Number) backStackEntry).intValue();
-                J.p_2 compose = (J.p_2) composer;
+                androidx.compose.runtime.Composer compose = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) p3).intValue();
                 E4.k_2.f("$this$items", listItemsColumn);
                 if ((flags & 14) == 0) {
-                    flags |= compose.g(listItemsColumn) ? 4 : 2;
+                    flags |= compose.changed(listItemsColumn) ? 4 : 2;
                 }
                 if ((flags & 112) == 0) {
-                    flags |= compose.e(idx) ? 32 : 16;
+                    flags |= compose.changed(idx) ? 32 : 16;
                 }
-                if ((flags & 731) != 146 || !compose.I()) {
+                if ((flags & 731) != 146 || !compose.getSkipping()) {
                     CategoryEntry item = (CategoryEntry) ((List) this.items).get(idx);
                     CategoryListState groupData = (CategoryListState) this.extra;
                     // The list is offset by one when the bulk toggle row is shown above it
@@ -128,47 +128,47 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     // b0.r_2.f.
                     long itemBg = selectedIdx == activeSelected ? b0.r_2.c(colors.secondary, 0.5f) : b0.r_2.f;
                     W.j_2 fillMod = W.j_2.c;
-                    W.m_2 base = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(fillMod, 1.0f), itemBg, b0.H_2.a);
+                    androidx.compose.ui.Modifier base = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(fillMod, 1.0f), itemBg, b0.H_2.a);
 
-                    compose.b0(1177991956);
+                    compose.startReplaceableGroup(1177991956);
                     D4.c_2 onSelect = (D4.c_2) this.callback;
                     // The click action depends on selectedIdx, not idx, so toggling
                     // bulkToggleEnabled rebuilds it with the shifted index.
-                    boolean changed = compose.i(onSelect) | compose.e(selectedIdx);
-                    Object cachedClick = compose.R();
+                    boolean changed = compose.changedInstance(onSelect) | compose.changed(selectedIdx);
+                    Object cachedClick = compose.rememberedValue();
                     if (changed || cachedClick == J.l_2.a) {
                         cachedClick = new SelectCategoryAction(selectedIdx, onSelect);
-                        compose.m0(cachedClick);
+                        compose.updateRememberedValue(cachedClick);
                     }
                     D4.a_2 onClickAction = (D4.a_2) cachedClick;
-                    compose.v(false);
+                    compose.endReplaceableGroup();
 
-                    W.m_2 clickable = androidx.compose.foundation.a_2.f(base, false, null, onClickAction, 7);
-                    W.m_2 padded = androidx.compose.foundation.layout.a_2.k(clickable, 12, 7);
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.f(base, false, null, onClickAction, 7);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.k(clickable, 12, 7);
                     W.c_2 rowVerticalAlign = W.a_2.E;
                     s.o0_2 rowSpacing = v.i_2.g;
-                    compose.b0(693286680);
+                    compose.startReplaceableGroup(693286680);
                     o0.E rowMeasure = v.L_2.a(rowSpacing, rowVerticalAlign, compose);
-                    compose.b0(-1323940314);
-                    int rowProps = compose.P;
-                    J.g0_2 rowApplier = compose.p();
+                    compose.startReplaceableGroup(-1323940314);
+                    int rowProps = compose.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowApplier = compose.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 rowFactory = q0.j_2.b;
                     R.b_2 rowUi = f5.d_2.D0(padded);
-                    if (!(compose.a instanceof J.d_2)) {
+                    if (!(compose.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         J.q_2.J();
                         throw null;
                     }
-                    compose.e0();
-                    if (compose.O) {
-                        compose.o(rowFactory);
+                    compose.startReusableNode();
+                    if (compose.getInserting()) {
+                        compose.createNode(rowFactory);
                     } else {
-                        compose.p0();
+                        compose.useNode();
                     }
                     J.q_2.X(q0.j_2.f, compose, rowMeasure);
                     J.q_2.X(q0.j_2.e, compose, rowApplier);
                     q0.i_2 rowProps2 = q0.j_2.i;
-                    if (compose.O || !E4.k_2.a(compose.R(), rowProps)) {
+                    if (compose.getInserting() || !E4.k_2.a(compose.rememberedValue(), rowProps)) {
                         o0.D_2.A(rowProps, compose, rowProps, rowProps2);
                     }
                     o0.D_2.B(0, rowUi, new J.v0_2(compose), compose, 2058660585);
@@ -188,45 +188,45 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     // This single call closes the row opened above.
                     o0.D_2.F(compose, false, true, false, false);
                 } else {
-                    compose.W();
+                    compose.skipToGroupEnd();
                 }
                 return q4.m_2.a;
             default:
                 w.c_2 column = (w.c_2) receiver$0;
                 int position = ((Number) backStackEntry).intValue();
-                J.p_2 composer3 = (J.p_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 int changedFlags = ((Number) p3).intValue();
                 E4.k_2.f("$this$items", column);
                 if ((changedFlags & 14) == 0) {
-                    changedFlags |= composer3.g(column) ? 4 : 2;
+                    changedFlags |= composer3.changed(column) ? 4 : 2;
                 }
                 if ((changedFlags & 112) == 0) {
-                    changedFlags |= composer3.e(position) ? 32 : 16;
+                    changedFlags |= composer3.changed(position) ? 32 : 16;
                 }
-                if ((changedFlags & 731) != 146 || !composer3.I()) {
+                if ((changedFlags & 731) != 146 || !composer3.getSkipping()) {
                     RecentItem recentItem = (RecentItem) ((List) this.items).get(position);
-                    J.N0_2 sectionState = (J.U_2) this.data;
+                    androidx.compose.runtime.State sectionState = (androidx.compose.runtime.MutableState) this.data;
                     HomeSection section = (HomeSection) sectionState.getValue();
-                    J.Z_2 listState = (J.Z_2) this.extra;
+                    androidx.compose.runtime.MutableIntState listState = (androidx.compose.runtime.MutableIntState) this.extra;
                     // A row is selected only when the section is LIVE_RECENTS and listState.k()
                     // equals this position.
-                    boolean selected = section == HomeSection.LIVE_RECENTS && listState.k() == position;
+                    boolean selected = section == HomeSection.LIVE_RECENTS && listState.getIntValue() == position;
                     W.j_2 fillMaxWidth = W.j_2.c;
-                    composer3.b0(-1829559683);
-                    boolean changedListState = composer3.g(listState) | composer3.e(position);
+                    composer3.startReplaceableGroup(-1829559683);
+                    boolean changedListState = composer3.changed(listState) | composer3.changed(position);
                     // The click is rebuilt when the section state, list state, position, callback
                     // or item changes.
-                    boolean changedAll = composer3.g(sectionState) | changedListState | composer3.g((ScreenActions) this.callback) | composer3.g(recentItem);
-                    Object paramCache = composer3.R();
+                    boolean changedAll = composer3.changed(sectionState) | changedListState | composer3.changed((ScreenActions) this.callback) | composer3.changed(recentItem);
+                    Object paramCache = composer3.rememberedValue();
                     if (changedAll || paramCache == J.l_2.a) {
-                        paramCache = new RecentItemClick(position, (ScreenActions) this.callback, recentItem, (J.Z_2) this.extra, (J.U_2) this.data);
-                        composer3.m0(paramCache);
+                        paramCache = new RecentItemClick(position, (ScreenActions) this.callback, recentItem, (androidx.compose.runtime.MutableIntState) this.extra, (androidx.compose.runtime.MutableState) this.data);
+                        composer3.updateRememberedValue(paramCache);
                     }
                     D4.a_2 onClick = (D4.a_2) paramCache;
-                    composer3.v(false);
+                    composer3.endReplaceableGroup();
                     ListRows.RecentRow(recentItem, selected, fillMaxWidth, onClick, composer3, 384, 0);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return q4.m_2.a;
         }

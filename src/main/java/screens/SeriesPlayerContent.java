@@ -23,22 +23,22 @@ public final class SeriesPlayerContent extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The theme definition is read inside its own b0 group, which is closed right after
             // the read.
-            composer.b0(1784508916);
-            ThemeDefinition definition = (ThemeDefinition) composer.m(ThemeHost.LocalThemeDefinition);
-            composer.v(false);
+            composer.startReplaceableGroup(1784508916);
+            ThemeDefinition definition = (ThemeDefinition) composer.consume(ThemeHost.LocalThemeDefinition);
+            composer.endReplaceableGroup();
 
             // A theme may supply its own player; otherwise the default one is shown
             D4.i_2 playerHost = definition.assets.seriesPlayer;
             // Each branch opens its own b0 id, and both are closed by the single v(false) below.
             // The two ids must stay distinct.
             if (playerHost != null) {
-                composer.b0(-952823284);
+                composer.startReplaceableGroup(-952823284);
                 Integer seriesId = Integer.valueOf(this.seriesId);
                 Integer episodeId = Integer.valueOf(this.episodeId);
                 Long positionMs = Long.valueOf(this.positionMs);
@@ -47,10 +47,10 @@ public final class SeriesPlayerContent extends E4.l_2 implements D4.e_2 {
                 Integer changed = Integer.valueOf(8);
                 playerHost.J(this.service, seriesId, episodeId, positionMs, composer, changed);
             } else {
-                composer.b0(-952823166);
+                composer.startReplaceableGroup(-952823166);
                 PlayerContainer.SeriesPlayer(this.service, this.seriesId, this.episodeId, this.positionMs, composer, 8, 0);
             }
-            composer.v(false);
+            composer.endReplaceableGroup();
         }
         return q4.m_2.a;
     }

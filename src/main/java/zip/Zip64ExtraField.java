@@ -1,7 +1,7 @@
 package zip;
 
 import Preconditions.BooleanHolder;
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import Preconditions.LongHolder;
 
 import bytes.ImportResult;
@@ -9,7 +9,7 @@ import bytes.RealImportResult;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class Zip64ExtraField extends Lambda implements Function2 {
         this.localHeaderOffset = localHeaderOffset;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         try {
             int headerId = ((Number) obj).intValue();

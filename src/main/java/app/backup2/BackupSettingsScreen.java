@@ -8,9 +8,9 @@ import app.backup.DriveTokenStore;
 
 import H.M0_2;
 
-import J.N0_2;
-import J.U_2;
-import J.g0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
 import android.content.Context;
@@ -42,18 +42,18 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      */
     public final Object subject;
     public final Context context;
-    public final U_2 statusState;
-    public final U_2 messageState;
-    public final U_2 detailState;
-    public final U_2 driveState;
-    public final U_2 locationNameState;
-    public final U_2 locationPathState;
-    public final U_2 remoteNameState;
-    public final U_2 remotePathState;
+    public final MutableState statusState;
+    public final MutableState messageState;
+    public final MutableState detailState;
+    public final MutableState driveState;
+    public final MutableState locationNameState;
+    public final MutableState locationPathState;
+    public final MutableState remoteNameState;
+    public final MutableState remotePathState;
     public final app.theme.ThemePalette palette;
     public final String fileName;
-    public final U_2 busyState;
-    public final U_2 progressState;
+    public final MutableState busyState;
+    public final MutableState progressState;
     /**
      * Holds the button label String for variant 0 and the create-file launcher (e.h_2) for variant
      * 1.
@@ -83,11 +83,11 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      * Builds the flow-card variant. label, managerState, viewModel, onDone and storeState go into
      * the shared Object fields that Z casts back for variant 0.
      */
-    public BackupSettingsScreen(app.destination.BackupDestination destination, Context context, U_2 statusState,
-            U_2 messageState, U_2 detailState, U_2 driveState, U_2 locationNameState, U_2 locationPathState,
-            U_2 remoteNameState, U_2 remotePathState, app.theme.ThemePalette palette, String fileName,
-            U_2 busyState, U_2 progressState, String label, kotlinx.coroutines.CoroutineScope scope, U_2 managerState,
-            ChannelViewModel viewModel, boolean demoMode, D4.a_2 onDone, U_2 storeState) {
+    public BackupSettingsScreen(app.destination.BackupDestination destination, Context context, MutableState statusState,
+            MutableState messageState, MutableState detailState, MutableState driveState, MutableState locationNameState, MutableState locationPathState,
+            MutableState remoteNameState, MutableState remotePathState, app.theme.ThemePalette palette, String fileName,
+            MutableState busyState, MutableState progressState, String label, kotlinx.coroutines.CoroutineScope scope, MutableState managerState,
+            ChannelViewModel viewModel, boolean demoMode, D4.a_2 onDone, MutableState storeState) {
         // The 3 passed up matches the three arguments Z receives.
         super(3);
         variant = 0;
@@ -125,8 +125,8 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
         Object handler = this.handler;
         Object secondaryAction = this.secondaryAction;
         Object primaryAction = this.primaryAction;
-        N0_2 detailValue = detailState;
-        N0_2 messageValue = messageState;
+        State detailValue = detailState;
+        State messageValue = messageState;
         app.theme.ThemePalette palette = this.palette;
         W.j_2 modifierCompanion = W.j_2.c;
         Object subject = this.subject;
@@ -138,13 +138,13 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
             case 0:
                 {
                     v.u_2 cardScope = (v.u_2) receiver;
-                    J.p_2 composer = (J.p_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     E4.k_2.f("$this$FlowCard", cardScope);
                     // When the masked change flags equal 16 and composer.I() is true, the whole
                     // body is skipped through W(). No state is read on such a pass.
-                    if ((changed & 0x51) == 16 && composer.I()) {
-                        composer.W();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         app.destination.BackupDestination destination = (app.destination.BackupDestination) subject;
                         // A null destination renders an empty card body with no lines or buttons.
@@ -246,7 +246,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             s4.a_2 builtLines = r.m_2.d(lines);
                             // This keyed group wraps the per-line text loop and is closed by the
                             // v(false) after the loop. Zero lines still open and close it.
-                            composer.b0(1987870074);
+                            composer.startReplaceableGroup(1987870074);
                             ListIterator iterator = builtLines.listIterator(0);
                             while (true) {
                                 U.y_2 lineIterator = (U.y_2) iterator;
@@ -257,81 +257,81 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 String line = (String) lineIterator.next();
                                 long textColor = palette.textPrimary;
                                 long fontSize = android.support.v4.media.session.b_2.a0(12);
-                                W.m_2 lineModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+                                androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
                                 E4.k_2.c(line);
                                 M0_2.b(line, lineModifier, textColor, fontSize, null, null, null, 0L, null, new J0.l_2(3), 0L, 0,
                                         false, 0, 0, null, null, composer, 3120, 0, 130544);
                             }
-                            composer.v(false);
-                            W.m_2 rowModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+                            composer.endReplaceableGroup();
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
                             v.b_2 defaultArrangement = v.i_2.a;
                             // The buttons sit in a row with a spacing of 8.
                             v.d_2 rowArrangement = v.i_2.h(8, W.a_2.H);
-                            composer.b0(693286680);
+                            composer.startReplaceableGroup(693286680);
                             o0.E rowPolicy = L_2.a(rowArrangement, W.a_2.D, composer);
-                            composer.b0(-1323940314);
-                            int rowKeyHash = composer.P;
-                            g0_2 rowLocals = composer.p();
+                            composer.startReplaceableGroup(-1323940314);
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             q0.k_2.p.getClass();
                             q0.o_2 nodeFactory = q0.j_2.b;
                             R.b_2 rowContent = f5.d_2.D0(rowModifier);
                             // A composer whose applier is not a J.d_2 ends here with a
                             // NullPointerException after J.q_2.J() runs.
-                            if (!(composer.a instanceof J.d_2)) {
+                            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 J.q_2.J();
                                 throw null;
                             }
-                            composer.e0();
-                            if (composer.O) {
-                                composer.o(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             J.q_2.X(q0.j_2.f, composer, rowPolicy);
                             J.q_2.X(q0.j_2.e, composer, rowLocals);
                             q0.i_2 setKeyHash = q0.j_2.i;
-                            if (composer.O || !E4.k_2.a(composer.R(), rowKeyHash)) {
+                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), rowKeyHash)) {
                                 o0.D_2.A(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             o0.D_2.B(0, rowContent, new v0_2(composer), composer, 2058660585);
                             // This keyed group covers only the remember block for the secondary
                             // launcher and is closed right after the cast.
-                            composer.b0(2118069875);
-                            U_2 busy = busyState;
-                            boolean busyChanged = composer.g(busy);
-                            U_2 progress = progressState;
-                            boolean inputsChanged = busyChanged | composer.g(progress);
+                            composer.startReplaceableGroup(2118069875);
+                            MutableState busy = busyState;
+                            boolean busyChanged = composer.changed(busy);
+                            MutableState progress = progressState;
+                            boolean inputsChanged = busyChanged | composer.changed(progress);
                             app.destination.BackupDestination selected = (app.destination.BackupDestination) subject;
-                            boolean anyChanged = inputsChanged | composer.g(selected);
-                            Object remembered = composer.R();
+                            boolean anyChanged = inputsChanged | composer.changed(selected);
+                            Object remembered = composer.rememberedValue();
                             // The launcher is rebuilt only when busy, progress or selected
                             // changes, or when the slot still holds J.l_2.a. Any other value
                             // captured into ActionLauncher would stay at its first-seen value, so
                             // it must also be added to these change checks.
                             if (anyChanged || remembered == J.l_2.a) {
                                 remembered = new ActionLauncher(selected, busy, progress, 9);
-                                composer.m0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             D4.a_2 onSecondaryClick = (D4.a_2) remembered;
-                            composer.v(false);
+                            composer.endReplaceableGroup();
                             // The secondary control gets fileName and the remembered launcher,
                             // with both flags false. The primary one below gets both flags true.
                             android.support.v4.media.session.b_2.m(fileName, false, false, onSecondaryClick, composer, 48, 4);
-                            U_2 remoteName = remoteNameState;
-                            U_2 remotePath = remotePathState;
+                            MutableState remoteName = remoteNameState;
+                            MutableState remotePath = remotePathState;
                             kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-                            U_2 managerValue = (U_2) manager;
+                            MutableState managerValue = (MutableState) manager;
                             ChannelViewModel viewModel = (ChannelViewModel) secondaryAction;
                             Context callbackContext = this.context;
                             boolean demo = this.demoMode;
                             D4.a_2 onDone = (D4.a_2) handler;
-                            U_2 status = this.statusState;
-                            U_2 messages = messageState;
-                            U_2 details = detailState;
-                            U_2 locationName = locationNameState;
-                            U_2 locationPath = locationPathState;
-                            U_2 drive = driveState;
-                            U_2 storeValue = (U_2) store;
+                            MutableState status = this.statusState;
+                            MutableState messages = messageState;
+                            MutableState details = detailState;
+                            MutableState locationName = locationNameState;
+                            MutableState locationPath = locationPathState;
+                            MutableState drive = driveState;
+                            MutableState storeValue = (MutableState) store;
                             // Unlike the secondary launcher, this click object is built fresh on
                             // every pass through this branch. It therefore always sees the current
                             // field values.
@@ -348,64 +348,64 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
             default:
                 {
                     v.u_2 pageScope = (v.u_2) receiver;
-                    J.p_2 composer = (J.p_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     E4.k_2.f("$this$SettingsPageScaffold", pageScope);
                     // Same skip rule as the card variant: flags masked with 0x51 equal to 16, plus
                     // composer.I(), skips the page body entirely.
-                    if ((changed & 0x51) == 16 && composer.I()) {
-                        composer.W();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        W.m_2 statusWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+                        androidx.compose.ui.Modifier statusWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
                         // Each section uses the same surface colour at a different strength: 0.42
                         // for status, 0.32 for Drive and automatic backup, 0.24 for local.
                         long statusBackground = b0.r_2.c(palette.surface, 0.42F);
                         // radius and padding are reused by every card section below, so changing
                         // them restyles all four sections at once.
                         float radius = 8;
-                        W.m_2 statusBackgroundModifier = androidx.compose.foundation.a_2.b(statusWidth, statusBackground,
+                        androidx.compose.ui.Modifier statusBackgroundModifier = androidx.compose.foundation.a_2.b(statusWidth, statusBackground,
                                 A.e_2.a(radius));
                         float padding = 14;
-                        W.m_2 statusModifier = androidx.compose.foundation.layout.a_2.j(statusBackgroundModifier, padding);
+                        androidx.compose.ui.Modifier statusModifier = androidx.compose.foundation.layout.a_2.j(statusBackgroundModifier, padding);
                         v.d_2 statusArrangement = v.i_2.g(7);
-                        composer.b0(-483455358);
+                        composer.startReplaceableGroup(-483455358);
                         W.b_2 startAlignment = W.a_2.G;
                         o0.E statusPolicy = v.t_2.a(statusArrangement, startAlignment, composer);
-                        composer.b0(-1323940314);
-                        int statusKeyHash = composer.P;
-                        g0_2 statusLocals = composer.p();
+                        composer.startReplaceableGroup(-1323940314);
+                        int statusKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                         q0.k_2.p.getClass();
                         q0.o_2 nodeFactory = q0.j_2.b;
                         R.b_2 statusContent = f5.d_2.D0(statusModifier);
-                        J.d_2 applier = composer.a;
+                        androidx.compose.runtime.Applier applier = composer.getApplier();
                         // The applier is captured once, and every later section tests this same
                         // object. The sections therefore all agree with hasApplier. When the test
                         // fails, J.q_2.J() runs and the method ends with a NullPointerException
                         // from throw null.
-                        boolean hasApplier = applier instanceof J.d_2;
+                        boolean hasApplier = applier instanceof androidx.compose.runtime.Applier;
                         if (!hasApplier) {
                             J.q_2.J();
                             throw null;
                         }
-                        composer.e0();
-                        if (composer.O) {
-                            composer.o(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         q0.i_2 setPolicy = q0.j_2.f;
                         J.q_2.X(setPolicy, composer, statusPolicy);
                         q0.i_2 setLocals = q0.j_2.e;
                         J.q_2.X(setLocals, composer, statusLocals);
                         q0.i_2 setKeyHash = q0.j_2.i;
-                        if (composer.O || !E4.k_2.a(composer.R(), statusKeyHash)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), statusKeyHash)) {
                             o0.D_2.A(statusKeyHash, composer, statusKeyHash, setKeyHash);
                         }
                         o0.D_2.B(0, statusContent, new v0_2(composer), composer, 2058660585);
                         // The spacing value from BackupScreens is read here, but the sections
                         // below set their own spacing (7, 9 and 10).
                         float spacing = BackupScreens.spacing;
-                        U_2 status = this.statusState;
+                        MutableState status = this.statusState;
                         String destinationName = ((app.backup.BackupStatus) status.getValue()).destinationName;
                         // A null destinationName shows fixed placeholder text instead. The name
                         // string itself is shown unchanged.
@@ -464,7 +464,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         }
                         // This keyed group wraps the optional error text, so the following calls
                         // stay in the same group whether or not the error is shown.
-                        composer.b0(112815084);
+                        composer.startReplaceableGroup(112815084);
                         if (lastError != null) {
                             long errorSize = android.support.v4.media.session.b_2.a0(12);
                             M0_2.b(lastError, null, palette.accent, errorSize, null, null, null, 0L, null, null, 0L, 0,
@@ -472,37 +472,37 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         }
                         // Closes the status column opened above before the Drive section starts.
                         o0.D_2.F(composer, false, false, true, false);
-                        composer.v(false);
-                        W.m_2 driveWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+                        composer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier driveWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
                         long surface = palette.surface;
-                        W.m_2 driveModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(driveWidth,
+                        androidx.compose.ui.Modifier driveModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(driveWidth,
                                 b0.r_2.c(surface, 0.32F), A.e_2.a(radius)), padding);
                         float sectionSpacing = 9;
                         o0.E drivePolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
-                        composer.b0(-1323940314);
-                        int driveKeyHash = composer.P;
-                        g0_2 driveLocals = composer.p();
+                        composer.startReplaceableGroup(-1323940314);
+                        int driveKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap driveLocals = composer.getCurrentCompositionLocalMap();
                         R.b_2 driveContent = f5.d_2.D0(driveModifier);
                         if (!hasApplier) {
                             J.q_2.J();
                             throw null;
                         }
-                        composer.e0();
-                        if (composer.O) {
-                            composer.o(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         J.q_2.X(setPolicy, composer, drivePolicy);
                         J.q_2.X(setLocals, composer, driveLocals);
-                        if (composer.O || !E4.k_2.a(composer.R(), driveKeyHash)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), driveKeyHash)) {
                             o0.D_2.A(driveKeyHash, composer, driveKeyHash, setKeyHash);
                         }
                         o0.D_2.B(0, driveContent, new v0_2(composer), composer, 2058660585);
                         long driveTitleSize = android.support.v4.media.session.b_2.a0(16);
                         M0_2.b("Google Drive", null, palette.textPrimary, driveTitleSize, null, bold, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        U_2 drive = driveState;
+                        MutableState drive = driveState;
                         String driveDescription = ((app.backup.DriveBackupStatus) drive.getValue()).connected
                                 ? "Connected. Backups stay private in SluiceBox app data."
                                 : "Connect directly inside SluiceBox. The Google Drive app is not required.";
@@ -511,26 +511,26 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         float buttonSpacing = 10;
                         v.d_2 driveRowArrangement = v.i_2.g(buttonSpacing);
-                        composer.b0(693286680);
+                        composer.startReplaceableGroup(693286680);
                         W.c_2 topAlignment = W.a_2.D;
                         o0.E driveRowPolicy = L_2.a(driveRowArrangement, topAlignment, composer);
-                        composer.b0(-1323940314);
-                        int driveRowKeyHash = composer.P;
-                        g0_2 driveRowLocals = composer.p();
+                        composer.startReplaceableGroup(-1323940314);
+                        int driveRowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap driveRowLocals = composer.getCurrentCompositionLocalMap();
                         R.b_2 driveRowContent = f5.d_2.D0(modifierCompanion);
-                        if (!(applier instanceof J.d_2)) {
+                        if (!(applier instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
                         }
-                        composer.e0();
-                        if (composer.O) {
-                            composer.o(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         J.q_2.X(setPolicy, composer, driveRowPolicy);
                         J.q_2.X(setLocals, composer, driveRowLocals);
-                        if (composer.O || !E4.k_2.a(composer.R(), driveRowKeyHash)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), driveRowKeyHash)) {
                             o0.D_2.A(driveRowKeyHash, composer, driveRowKeyHash, setKeyHash);
                         }
                         o0.D_2.B(0, driveRowContent, new v0_2(composer), composer, 2058660585);
@@ -540,15 +540,15 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 ? demo ? "Back Up Demo" : "Back Up to Drive"
                                 : "Connect Google Drive";
                         BackupManager backupManager = (BackupManager) manager;
-                        U_2 details = detailState;
-                        U_2 locationName = locationNameState;
-                        U_2 locationPath = locationPathState;
-                        U_2 remoteName = remoteNameState;
-                        U_2 remotePath = remotePathState;
+                        MutableState details = detailState;
+                        MutableState locationName = locationNameState;
+                        MutableState locationPath = locationPathState;
+                        MutableState remoteName = remoteNameState;
+                        MutableState remotePath = remotePathState;
                         kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-                        U_2 messages = messageState;
-                        U_2 busy = busyState;
-                        U_2 progress = progressState;
+                        MutableState messages = messageState;
+                        MutableState busy = busyState;
+                        MutableState progress = progressState;
                         DriveTokenStore tokenStore = (DriveTokenStore) store;
                         // Only this first chip receives the Z.k_2 from subject. The restore and
                         // disconnect chips get null in that position.
@@ -564,7 +564,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 null, composer, 6, 4);
                         // This keyed group wraps the conditional Disconnect chip, so the
                         // composition layout around it stays the same when it is absent.
-                        composer.b0(1545176641);
+                        composer.startReplaceableGroup(1545176641);
                         // Disconnect appears only while the drive status says connected. It takes
                         // the token store and drive state, so it can act on the same connection
                         // the chips above read.
@@ -576,27 +576,27 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         // the Drive column.
                         o0.D_2.F(composer, false, false, true, false);
                         o0.D_2.F(composer, false, false, true, false);
-                        composer.v(false);
-                        W.m_2 localModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
+                        composer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier localModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
                                 1.0F), b0.r_2.c(surface, 0.24F), A.e_2.a(radius)), padding);
                         o0.E localPolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
-                        composer.b0(-1323940314);
-                        int localKeyHash = composer.P;
-                        g0_2 localLocals = composer.p();
+                        composer.startReplaceableGroup(-1323940314);
+                        int localKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localLocals = composer.getCurrentCompositionLocalMap();
                         R.b_2 localContent = f5.d_2.D0(localModifier);
-                        if (!(applier instanceof J.d_2)) {
+                        if (!(applier instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
                         }
-                        composer.e0();
-                        if (composer.O) {
-                            composer.o(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         J.q_2.X(setPolicy, composer, localPolicy);
                         J.q_2.X(setLocals, composer, localLocals);
-                        if (composer.O || !E4.k_2.a(composer.R(), localKeyHash)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), localKeyHash)) {
                             o0.D_2.A(localKeyHash, composer, localKeyHash, setKeyHash);
                         }
                         o0.D_2.B(0, localContent, new v0_2(composer), composer, 2058660585);
@@ -608,23 +608,23 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 localDescriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3078, 0, 131058);
                         o0.E localRowPolicy = N2.p_2.x(buttonSpacing, composer, 693286680, topAlignment, composer);
-                        composer.b0(-1323940314);
-                        int localRowKeyHash = composer.P;
-                        g0_2 localRowLocals = composer.p();
+                        composer.startReplaceableGroup(-1323940314);
+                        int localRowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localRowLocals = composer.getCurrentCompositionLocalMap();
                         R.b_2 localRowContent = f5.d_2.D0(modifierCompanion);
-                        if (!(applier instanceof J.d_2)) {
+                        if (!(applier instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
                         }
-                        composer.e0();
-                        if (composer.O) {
-                            composer.o(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         J.q_2.X(setPolicy, composer, localRowPolicy);
                         J.q_2.X(setLocals, composer, localRowLocals);
-                        if (composer.O || !E4.k_2.a(composer.R(), localRowKeyHash)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), localRowKeyHash)) {
                             o0.D_2.A(localRowKeyHash, composer, localRowKeyHash, setKeyHash);
                         }
                         o0.D_2.B(0, localRowContent, new v0_2(composer), composer, 2058660585);
@@ -646,30 +646,30 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         o0.D_2.F(composer, false, true, false, false);
                         // This keyed group surrounds the whole automatic-backup section. The
                         // v(false) after the if closes it in both the demo and non-demo cases.
-                        composer.b0(112818312);
+                        composer.startReplaceableGroup(112818312);
                         // Demo mode has no automatic-backup section at all. Nothing in it is
                         // composed and its prefs handler is never cast.
                         if (!demo) {
-                            W.m_2 autoModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
+                            androidx.compose.ui.Modifier autoModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
                                     1.0F), b0.r_2.c(surface, 0.32F), A.e_2.a(radius)), padding);
                             o0.E autoPolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
-                            composer.b0(-1323940314);
-                            int autoKeyHash = composer.P;
-                            g0_2 autoLocals = composer.p();
+                            composer.startReplaceableGroup(-1323940314);
+                            int autoKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap autoLocals = composer.getCurrentCompositionLocalMap();
                             R.b_2 autoContent = f5.d_2.D0(autoModifier);
-                            if (!(applier instanceof J.d_2)) {
+                            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                                 J.q_2.J();
                                 throw null;
                             }
-                            composer.e0();
-                            if (composer.O) {
-                                composer.o(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             J.q_2.X(setPolicy, composer, autoPolicy);
                             J.q_2.X(setLocals, composer, autoLocals);
-                            if (composer.O || !E4.k_2.a(composer.R(), autoKeyHash)) {
+                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), autoKeyHash)) {
                                 o0.D_2.A(autoKeyHash, composer, autoKeyHash, setKeyHash);
                             }
                             o0.D_2.B(0, autoContent, new v0_2(composer), composer, 2058660585);
@@ -683,43 +683,43 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             // This row passes radius (8) as its spacing. The local row uses
                             // buttonSpacing (10).
                             o0.E autoRowPolicy = N2.p_2.x(radius, composer, 693286680, topAlignment, composer);
-                            composer.b0(-1323940314);
-                            int autoRowKeyHash = composer.P;
-                            g0_2 autoRowLocals = composer.p();
+                            composer.startReplaceableGroup(-1323940314);
+                            int autoRowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap autoRowLocals = composer.getCurrentCompositionLocalMap();
                             R.b_2 autoRowContent = f5.d_2.D0(modifierCompanion);
-                            if (!(applier instanceof J.d_2)) {
+                            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                                 J.q_2.J();
                                 throw null;
                             }
-                            composer.e0();
-                            if (composer.O) {
-                                composer.o(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             J.q_2.X(setPolicy, composer, autoRowPolicy);
                             J.q_2.X(setLocals, composer, autoRowLocals);
-                            if (composer.O || !E4.k_2.a(composer.R(), autoRowKeyHash)) {
+                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), autoRowKeyHash)) {
                                 o0.D_2.A(autoRowKeyHash, composer, autoRowKeyHash, setKeyHash);
                             }
                             o0.D_2.B(0, autoRowContent, new v0_2(composer), composer, 2058660585);
                             boolean autoBackupEnabled = ((app.backup.BackupStatus) status.getValue()).autoBackupEnabled;
-                            U_2 autoBusy = busyState;
-                            U_2 autoProgress = progressState;
+                            MutableState autoBusy = busyState;
+                            MutableState autoProgress = progressState;
                             // In variant 1, handler holds a BackupPrefsStore. Both toggles write
                             // through it.
                             app.backup.BackupPrefsStore prefs = (app.backup.BackupPrefsStore) handler;
                             Context context = this.context;
-                            U_2 autoDetails = detailState;
+                            MutableState autoDetails = detailState;
                             BackupManager autoManager = (BackupManager) manager;
-                            U_2 autoLocationName = locationNameState;
-                            U_2 autoLocationPath = locationPathState;
-                            U_2 autoRemoteName = remoteNameState;
-                            U_2 autoRemotePath = remotePathState;
+                            MutableState autoLocationName = locationNameState;
+                            MutableState autoLocationPath = locationPathState;
+                            MutableState autoRemoteName = remoteNameState;
+                            MutableState autoRemotePath = remotePathState;
                             kotlinx.coroutines.CoroutineScope autoScope = scope;
-                            U_2 autoMessages = messageState;
+                            MutableState autoMessages = messageState;
                             DriveTokenStore autoTokenStore = (DriveTokenStore) store;
-                            U_2 autoDrive = driveState;
+                            MutableState autoDrive = driveState;
                             // Exactly one of On and Off is selected, because one uses
                             // autoBackupEnabled and the other its negation. Only On carries the
                             // manager, scope and Drive state needed to start backups. Off gets
@@ -738,7 +738,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             o0.D_2.F(composer, false, true, false, false);
                             o0.D_2.F(composer, false, true, false, false);
                         }
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         // The footer text depends only on demo. It states what a backup contains,
                         // so it must stay in step with what the backup actually writes.
                         String footer = demo
@@ -757,10 +757,10 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      * Builds the settings-page variant. focus, backupManager, tokenStore, createLauncher,
      * restoreLauncher and prefs go into the shared Object fields under their variant-1 types.
      */
-    public BackupSettingsScreen(app.theme.ThemePalette palette, boolean demoMode, U_2 statusState, U_2 messageState,
-            U_2 detailState, U_2 driveState, Z.k_2 focus, BackupManager backupManager, U_2 locationNameState,
-            U_2 locationPathState, U_2 remoteNameState, U_2 remotePathState, kotlinx.coroutines.CoroutineScope scope, U_2 busyState,
-            U_2 progressState, DriveTokenStore tokenStore, e.h_2 createLauncher, String fileName,
+    public BackupSettingsScreen(app.theme.ThemePalette palette, boolean demoMode, MutableState statusState, MutableState messageState,
+            MutableState detailState, MutableState driveState, Z.k_2 focus, BackupManager backupManager, MutableState locationNameState,
+            MutableState locationPathState, MutableState remoteNameState, MutableState remotePathState, kotlinx.coroutines.CoroutineScope scope, MutableState busyState,
+            MutableState progressState, DriveTokenStore tokenStore, e.h_2 createLauncher, String fileName,
             e.h_2 restoreLauncher, app.backup.BackupPrefsStore prefs, Context context) {
         super(3);
         variant = 1;

@@ -4,9 +4,9 @@ import H.M0_2;
 import H.h0_2;
 
 import J.P_2;
-import J.Z_2;
-import J.g0_2;
-import J.l0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import J.v0_2;
 
 import app.backup.drive.SluiceAnnotator;
@@ -39,9 +39,9 @@ public abstract class ImportProgressScreen {
             new ImportTip("Faster after setup", "SluiceBox organizes your provider data now so everyday browsing stays fast and responsive."),
     });
 
-    public static final void ImportProgressContent(ImportStage stage, W.m_2 modifier, ProviderDownloadProgress progress, J.p_2 composer, int changed, int changed1) {
+    public static final void ImportProgressContent(ImportStage stage, androidx.compose.ui.Modifier modifier, ProviderDownloadProgress progress, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         E4.k_2.f("stage", stage);
-        composer.c0(-2059228753);
+        composer.startRestartGroup(-2059228753);
         int $dirty;
         // Each parameter owns a 3-bit slot in $dirty: stage 0xe, modifier 0x70, progress 0x380. A
         // set bit in changed1 marks that parameter as defaulted, and its slot is forced to
@@ -51,18 +51,18 @@ public abstract class ImportProgressScreen {
         } else if ((changed & 0xe) == 0) {
             // An unknown stage state is resolved through composer.g: 4 when it yields true, 2 when
             // it yields false.
-            $dirty = (composer.g(stage) ? 4 : 2) | changed;
+            $dirty = (composer.changed(stage) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
         int modifierDefault = changed1 & 2;
-        W.m_2 rootModifier;
+        androidx.compose.ui.Modifier rootModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x30;
             rootModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             rootModifier = modifier;
-            $dirty |= composer.g(modifier) ? 32 : 16;
+            $dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             rootModifier = modifier;
         }
@@ -73,14 +73,14 @@ public abstract class ImportProgressScreen {
             safeProgress = progress;
         } else if ((changed & 0x380) == 0) {
             safeProgress = progress;
-            $dirty |= composer.g(progress) ? 256 : 128;
+            $dirty |= composer.changed(progress) ? 256 : 128;
         } else {
             safeProgress = progress;
         }
         // 0x2db masks the three slots. 146 (0x92) is the pattern where every slot holds the value
         // 2 from the false branch above.
-        if (($dirty & 0x2db) == 146 && composer.I()) {
-            composer.W();
+        if (($dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             W.j_2 companion = W.j_2.c;
             if (modifierDefault != 0) {
@@ -88,87 +88,87 @@ public abstract class ImportProgressScreen {
             }
             // A defaulted progress becomes null, which hides the whole byte-count line below.
             safeProgress = progressDefault != 0 ? null : safeProgress;
-            composer.b0(-1096164464);
-            ThemePalette palette = ((ThemeDefinition) composer.m(ThemeHost.localTheme)).palette;
+            composer.startReplaceableGroup(-1096164464);
+            ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
             Object remembered = N2.p_2.m(composer, false, -492369756);
             P_2 empty = J.l_2.a;
             // The tip index state is created only on the first composition and reused afterwards.
             if (remembered == empty) {
                 remembered = J.q_2.N(0);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.v(false);
-            Z_2 tipIndex = (Z_2) remembered;
+            composer.endReplaceableGroup();
+            MutableIntState tipIndex = (MutableIntState) remembered;
             M2.A_2.b(true, NoOpLambda.INSTANCE, composer, 54, 0);
             kotlin.Unit unit = q4.m_2.a;
-            composer.b0(609749121);
-            boolean tipIndexChanged = composer.g(tipIndex);
-            Object effect = composer.R();
+            composer.startReplaceableGroup(609749121);
+            boolean tipIndexChanged = composer.changed(tipIndex);
+            Object effect = composer.rememberedValue();
             // The rotator is rebuilt only when the tipIndex state object changes or nothing is
             // cached yet.
             if (tipIndexChanged || effect == empty) {
                 effect = new SlideRotator(tipIndex, null);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
             }
             D4.e_2 rotateTips = (D4.e_2) effect;
-            composer.v(false);
+            composer.endReplaceableGroup();
             J.q_2.f(rotateTips, composer, unit);
-            W.m_2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(rootModifier),
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(rootModifier),
                     palette.screenBackground, b0.H_2.a);
             float wideSpacing = 48;
-            W.m_2 padded = androidx.compose.foundation.layout.a_2.k(background, wideSpacing, 30);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.k(background, wideSpacing, 30);
             W.d_2 center = W.a_2.y;
-            composer.b0(733328855);
+            composer.startReplaceableGroup(733328855);
             o0.E boxPolicy = v.p_2.c(center, false, composer);
-            composer.b0(-1323940314);
-            int boxKey = composer.P;
-            g0_2 boxLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 factory = q0.j_2.b;
             R.b_2 boxContent = f5.d_2.D0(padded);
-            boolean hasApplier = composer.a instanceof J.d_2;
+            boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!hasApplier) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             q0.i_2 setMeasurePolicy = q0.j_2.f;
             J.q_2.X(setMeasurePolicy, composer, boxPolicy);
             q0.i_2 setLocals = q0.j_2.e;
             J.q_2.X(setLocals, composer, boxLocals);
             q0.i_2 setCompositeKey = q0.j_2.i;
-            if (composer.O || !E4.k_2.a(composer.R(), boxKey)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), boxKey)) {
                 o0.D_2.A(boxKey, composer, boxKey, setCompositeKey);
             }
             o0.D_2.B(0, boxContent, new v0_2(composer), composer, 2058660585);
-            W.m_2 columnModifier = androidx.compose.foundation.layout.d_2.n(
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.n(
                     androidx.compose.foundation.layout.d_2.d(companion, 1.0F), 0.0F, 920, 1);
             W.b_2 centerHorizontally = W.a_2.H;
             o0_2 top = v.i_2.e;
-            composer.b0(-483455358);
+            composer.startReplaceableGroup(-483455358);
             o0.E columnPolicy = v.t_2.a(top, centerHorizontally, composer);
-            composer.b0(-1323940314);
-            int columnKey = composer.P;
-            g0_2 columnLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             R.b_2 columnContent = f5.d_2.D0(columnModifier);
             if (!hasApplier) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, composer, columnPolicy);
             J.q_2.X(setLocals, composer, columnLocals);
-            if (composer.O || !E4.k_2.a(composer.R(), columnKey)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), columnKey)) {
                 o0.D_2.A(columnKey, composer, columnKey, setCompositeKey);
             }
             o0.D_2.B(0, columnContent, new v0_2(composer), composer, 2058660585);
@@ -179,7 +179,7 @@ public abstract class ImportProgressScreen {
                     0, null, null, null, composer, 199680, 0, 262098);
             float sectionGap = 18;
             r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, sectionGap));
-            W.m_2 indicatorModifier = androidx.compose.foundation.layout.d_2.i(companion, wideSpacing);
+            androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.d_2.i(companion, wideSpacing);
             long trackColor = palette.surface;
             h0_2.a(4, 0, 390, 16, palette.accent, trackColor, composer, indicatorModifier);
             r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, sectionGap));
@@ -188,7 +188,7 @@ public abstract class ImportProgressScreen {
                     $dirty & 0xe | 0x186180, 42);
             float smallGap = 12;
             r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, smallGap));
-            composer.b0(-114439135);
+            composer.startReplaceableGroup(-114439135);
             if (safeProgress != null) {
                 // Decimal megabytes are used (divide by 1,000,000). For example, bytes 5,200,000
                 // and totalBytes 20,000,000 give "5.2 / 20.0 MB".
@@ -211,7 +211,7 @@ public abstract class ImportProgressScreen {
                         false, 0, 0, null, null, composer, 3072, 0, 130546);
                 r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, smallGap));
             }
-            composer.v(false);
+            composer.endReplaceableGroup();
             long bodySize = android.support.v4.media.session.b_2.a0(16);
             D0.z_2 bodyWeight = D0.z_2.z;
             J0.l_2 bodyAlign = new J0.l_2(3);
@@ -222,7 +222,7 @@ public abstract class ImportProgressScreen {
             r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, 24));
             // The tip transition is keyed on the current index value, so each rotation animates to
             // the next card.
-            V2.e_2.a(tipIndex.k(), null, ContentTransitions.tipTransition, null, "source-import-tip", null,
+            V2.e_2.a(tipIndex.getIntValue(), null, ContentTransitions.tipTransition, null, "source-import-tip", null,
                     R.g_2.b(composer, -1528712020, new SetupStageContentLambda(palette, 1)), composer, 1597824, 42);
             r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, 16));
             long footerSize = android.support.v4.media.session.b_2.a0(13);
@@ -233,11 +233,11 @@ public abstract class ImportProgressScreen {
             o0.D_2.F(composer, false, true, false, false);
             o0.D_2.F(composer, false, true, false, false);
         }
-        l0_2 scopeUpdate = composer.z();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The resolved inputs and the original masks are captured so a later recomposition
             // re-enters with the same arguments.
-            scopeUpdate.d = new RecomposeLambda(stage, rootModifier, safeProgress, changed, changed1, 5);
+            scopeUpdate.updateScope(new RecomposeLambda(stage, rootModifier, safeProgress, changed, changed1, 5));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SetupContentLambda extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object a1, Object a2) {
         int caseIndex = this.caseIndex;
-        J.p_2 $composer = (J.p_2) a1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a1;
         ((Number) a2).intValue();
         // Any caseIndex other than 0 or 1 falls through to LabeledTextRow. The second call
         // argument is unboxed and otherwise ignored.

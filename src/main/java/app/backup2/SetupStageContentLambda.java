@@ -2,7 +2,7 @@ package app.backup2;
 
 import H.M0_2;
 
-import J.g0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
 import app.channel.ImportStage;
@@ -36,7 +36,7 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
                 {
                     q.i_2 scope = (q.i_2) a1;
                     ImportStage currentStage = (ImportStage) a2;
-                    J.p_2 $composer = (J.p_2) a3;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a3;
                     ((Number) flags).intValue();
                     E4.k_2.f("$this$AnimatedContent", scope);
                     E4.k_2.f("currentStage", currentStage);
@@ -99,50 +99,50 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
                     q.i_2 scope = (q.i_2) a1;
                     // Here a2 is the tip index, not a stage.
                     int tipIndex = ((Number) a2).intValue();
-                    J.p_2 $composer = (J.p_2) a3;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a3;
                     ((Number) flags).intValue();
                     E4.k_2.f("$this$AnimatedContent", scope);
                     // The index must be below importTips.size(), which is 4, or get throws.
                     ImportTip tip = (ImportTip) ImportProgressScreen.importTips.get(tipIndex);
                     W.j_2 companion = W.j_2.c;
                     // The card takes 82% of the available width.
-                    W.m_2 widthModifier = androidx.compose.foundation.layout.d_2.d(companion, 0.82F);
+                    androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.d_2.d(companion, 0.82F);
                     float cornerRadius = 6;
-                    W.m_2 clipped = f5.l_2.e0(widthModifier, A.e_2.a(cornerRadius));
+                    androidx.compose.ui.Modifier clipped = f5.l_2.e0(widthModifier, A.e_2.a(cornerRadius));
                     ThemePalette palette = this.state;
                     // The same corner radius is used for the clip and the 1-unit border, so the
                     // border follows the clipped shape.
-                    W.m_2 bordered = X_2.c(androidx.compose.foundation.a_2.b(clipped,
+                    androidx.compose.ui.Modifier bordered = X_2.c(androidx.compose.foundation.a_2.b(clipped,
                             b0.r_2.c(palette.surface, 0.72F), b0.H_2.a), 1, b0.r_2.c(palette.outline, 0.52F),
                             A.e_2.a(cornerRadius));
                     float spacing = 16;
                     // Horizontal padding is 22 and vertical padding is 16, and 16 is reused as the
                     // gap between the row's children.
-                    W.m_2 padded = androidx.compose.foundation.layout.a_2.k(bordered, 22, spacing);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.k(bordered, 22, spacing);
                     v.d_2 arrangement = v.i_2.g(spacing);
                     W.c_2 verticalAlignment = W.a_2.E;
-                    $composer.b0(693286680);
+                    $composer.startReplaceableGroup(693286680);
                     o0.E measurePolicy = L_2.a(arrangement, verticalAlignment, $composer);
-                    $composer.b0(-1323940314);
-                    int compositeKey = $composer.P;
-                    g0_2 localMap = $composer.p();
+                    $composer.startReplaceableGroup(-1323940314);
+                    int compositeKey = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 factory = q0.j_2.b;
                     R.b_2 content = f5.d_2.D0(padded);
-                    if (!($composer.a instanceof J.d_2)) {
+                    if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         J.q_2.J();
                         throw null;
                     }
-                    $composer.e0();
-                    if ($composer.O) {
-                        $composer.o(factory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.p0();
+                        $composer.useNode();
                     }
                     J.q_2.X(q0.j_2.f, $composer, measurePolicy);
                     J.q_2.X(q0.j_2.e, $composer, localMap);
                     q0.i_2 setCompositeKey = q0.j_2.i;
-                    if ($composer.O || !E4.k_2.a($composer.R(), compositeKey)) {
+                    if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), compositeKey)) {
                         o0.D_2.A(compositeKey, $composer, compositeKey, setCompositeKey);
                     }
                     o0.D_2.B(0, content, new v0_2($composer), $composer, 2058660585);
@@ -157,7 +157,7 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
                     D0.z_2 detailWeight = D0.z_2.z;
                     // Weight 1.0 lets the detail take the row width left after the title and wrap
                     // within it.
-                    W.m_2 detailModifier = o0.D_2.I(companion, 1.0F);
+                    androidx.compose.ui.Modifier detailModifier = o0.D_2.I(companion, 1.0F);
                     M0_2.b(tip.detail, detailModifier, palette.textPrimary, detailSize, null, detailWeight, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131024);
                     o0.D_2.F($composer, false, true, false, false);

@@ -163,7 +163,7 @@ public final class SourcePageContent extends Lambda implements Function3 {
                     if (pageComposer.getInserting() || !Intrinsics.areEqual(pageComposer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeNode.applyKeyHash(keyHash, pageComposer, keyHash, keyHashSetter);
                     }
-                    ComposeNode.startContent(0, rowContent, new ComposableSlot(pageComposer), pageComposer, 2058660585);
+                    ComposeNode.startContent(0, rowContent, ComposableSlot.of(pageComposer), pageComposer, 2058660585);
                     String openLabel = Resources.stringResource(2131689978, pageComposer);
                     context = (Context) this.context;
                     str = (String) this.titleState;

@@ -22,9 +22,9 @@ import boxes.BoxSupport;
 import collections.ListIndices;
 import androidx.compose.runtime.internal.ComposableLambda;
 import focus.FocusHandle;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import layoutnodes.ComposeNodeFactories;
 import layoutnodes.MeasureRule;
@@ -45,7 +45,7 @@ import app.theme.ThemePalette;
 import ui.AlignmentValue;
 import ui.Alignments;
 import ui.FillerModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import viewinterop.NativeViewHost;
 
 /**
@@ -184,7 +184,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                         if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeNodeFactories.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposeNodeFactories.invokeContent(0, content, new NodeUpdater(composer), composer,
+                        ComposeNodeFactories.invokeContent(0, content, NodeUpdater.of(composer), composer,
                                 2058660585);
                         androidx.compose.foundation.layout.b_2 boxInstance = androidx.compose.foundation.layout.b_2.a;
                         composer.startReplaceableGroup(-1754404156);

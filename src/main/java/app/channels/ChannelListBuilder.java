@@ -1,7 +1,7 @@
 package app.channels;
 
-import J.U_2;
-import J.Z_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.epg3.ItemLambda;
 
@@ -22,10 +22,10 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
     public final int mode;
     public final List items;
     public final ThemePalette colors;
-    public final Z_2 selectedIndex;
-    public final U_2 step;
+    public final MutableIntState selectedIndex;
+    public final MutableState step;
 
-    public ChannelListBuilder(List list, ThemePalette themePalette, Z_2 mutableIntState, U_2 mutableState, int i) {
+    public ChannelListBuilder(List list, ThemePalette themePalette, MutableIntState mutableIntState, MutableState mutableState, int i) {
         super(1);
         this.mode = i;
         this.items = list;
@@ -45,9 +45,9 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
                 int size = list.size();
                 ItemLambda itemLambda = new ItemLambda(5, list);
                 ItemLambda itemLambda2 = new ItemLambda(6, list);
-                U_2 mutableState = this.step;
+                MutableState mutableState = this.step;
                 ThemePalette themePalette = this.colors;
-                Z_2 mutableIntState = this.selectedIndex;
+                MutableIntState mutableIntState = this.selectedIndex;
                 // The mode passed to ChannelItemContent must stay the same as this builder's mode.
                 LazyColumn.q(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 0)));
                 return Unit.INSTANCE;
@@ -58,9 +58,9 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
                 int size = list.size();
                 ItemLambda itemLambda = new ItemLambda(11, list);
                 ItemLambda itemLambda2 = new ItemLambda(12, list);
-                U_2 mutableState = this.step;
+                MutableState mutableState = this.step;
                 ThemePalette themePalette = this.colors;
-                Z_2 mutableIntState = this.selectedIndex;
+                MutableIntState mutableIntState = this.selectedIndex;
                 LazyColumn.q(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 1)));
                 return Unit.INSTANCE;
             }

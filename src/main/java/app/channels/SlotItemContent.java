@@ -1,9 +1,9 @@
 package app.channels;
 
-import J.N0_2;
-import J.U_2;
-import J.Z_2;
-import J.g0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
 import app.channels2.MatchComposables;
@@ -28,12 +28,12 @@ public final class SlotItemContent extends Lambda implements Function4 {
     public final List slots;
     public final int presetId;
     public final ThemePalette colors;
-    public final Z_2 selectedIndex;
-    public final N0_2 presetState;
-    public final U_2 step;
-    public final U_2 slotNames;
+    public final MutableIntState selectedIndex;
+    public final State presetState;
+    public final MutableState step;
+    public final MutableState slotNames;
 
-    public SlotItemContent(List list, int i, ThemePalette themePalette, Z_2 mutableIntState, N0_2 animatedState, U_2 mutableState, U_2 mutableState2) {
+    public SlotItemContent(List list, int i, ThemePalette themePalette, MutableIntState mutableIntState, State animatedState, MutableState mutableState, MutableState mutableState2) {
         super(4);
         this.slots = list;
         this.presetId = i;
@@ -48,21 +48,21 @@ public final class SlotItemContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         w.c_2 lazyItemScope = (w.c_2) obj;
         int i = ((Number) obj2).intValue();
-        J.p_2 composer = (J.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i2 = ((Number) obj4).intValue();
         int i3;
         Object found;
         E4.k_2.f("$this$items", lazyItemScope);
         if ((i2 & 14) == 0) {
-            i3 = (composer.g(lazyItemScope) ? 4 : 2) | i2;
+            i3 = (composer.changed(lazyItemScope) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 112) == 0) {
-            i3 |= composer.e(i) ? 32 : 16;
+            i3 |= composer.changed(i) ? 32 : 16;
         }
-        if ((i3 & 731) == 146 && composer.I()) {
-            composer.W();
+        if ((i3 & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Items in slots are cast to Channel, so the list must hold only channels.
@@ -86,40 +86,40 @@ public final class SlotItemContent extends Lambda implements Function4 {
         }
         MultiWindowSlot multiWindowSlot = (MultiWindowSlot) found;
         Integer slotId = multiWindowSlot != null ? multiWindowSlot.slotId : null;
-        W.m_2 d = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
+        androidx.compose.ui.Modifier d = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
         final ThemePalette themePalette = this.colors;
         long background = z ? themePalette.buttonBackground : b0.r_2.c(themePalette.surface, 0.18f);
         float f = 8;
-        W.m_2 b = androidx.compose.foundation.a_2.b(d, background, A.e_2.a(f));
-        U_2 stepState = this.step;
+        androidx.compose.ui.Modifier b = androidx.compose.foundation.a_2.b(d, background, A.e_2.a(f));
+        MutableState stepState = this.step;
         // The focus outline appears only on the selected row while the step is CHANNELS.
-        W.m_2 k = androidx.compose.foundation.layout.a_2.k(r.X_2.c(b, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? 1 : 0, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? b0.r_2.c(themePalette.focus, 0.75f) : b0.r_2.f, A.e_2.a(f)), 10, 7);
-        composer.b0(733328855);
+        androidx.compose.ui.Modifier k = androidx.compose.foundation.layout.a_2.k(r.X_2.c(b, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? 1 : 0, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? b0.r_2.c(themePalette.focus, 0.75f) : b0.r_2.f, A.e_2.a(f)), 10, 7);
+        composer.startReplaceableGroup(733328855);
         o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
-        composer.b0(-1323940314);
-        int keyHash = composer.P;
-        g0_2 localMap = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         q0.k_2.p.getClass();
         final q0.o_2 nodeConstructor = q0.j_2.b;
         R.b_2 materializer = MatchComposables.materializerOf(k);
-        if (!(composer.a instanceof J.d_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(nodeConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         J.q_2.X(q0.j_2.f, composer, measurePolicy);
         J.q_2.X(q0.j_2.e, composer, localMap);
         q0.i_2 setHash = q0.j_2.i;
-        if (composer.O || !E4.k_2.a(composer.R(), keyHash)) {
+        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), keyHash)) {
             o0.D_2.A(keyHash, composer, keyHash, setHash);
         }
         materializer.Z(new v0_2(composer), composer, 0);
-        composer.b0(2058660585);
+        composer.startReplaceableGroup(2058660585);
         StringBuilder sb = new StringBuilder();
         String str = null;
         String displayName = channel.displayName;

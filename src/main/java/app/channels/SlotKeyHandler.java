@@ -2,9 +2,9 @@ package app.channels;
 
 import Collections2.CollectionUtils;
 
-import J.N0_2;
-import J.U_2;
-import J.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import Q4.c0_2;
 
@@ -37,15 +37,15 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
     public final List channels;
     public final boolean multiSelect;
     public final Function0 onConfirm;
-    public final U_2 stepState;
-    public final Z_2 presetIndex;
-    public final N0_2 groupState;
-    public final U_2 message;
-    public final Z_2 channelIndex;
-    public final Z_2 screenIndex;
-    public final Z_2 slotIndex;
+    public final MutableState stepState;
+    public final MutableIntState presetIndex;
+    public final State groupState;
+    public final MutableState message;
+    public final MutableIntState channelIndex;
+    public final MutableIntState screenIndex;
+    public final MutableIntState slotIndex;
 
-    public SlotKeyHandler(Function0 function0, int i, List list, List list2, boolean z, Function0 function02, U_2 mutableState, Z_2 mutableIntState, U_2 animatedState, U_2 mutableState2, Z_2 mutableIntState2, Z_2 mutableIntState3, Z_2 mutableIntState4) {
+    public SlotKeyHandler(Function0 function0, int i, List list, List list2, boolean z, Function0 function02, MutableState mutableState, MutableIntState mutableIntState, MutableState animatedState, MutableState mutableState2, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableIntState mutableIntState4) {
         super(1);
         this.onDone = function0;
         this.slotCount = i;

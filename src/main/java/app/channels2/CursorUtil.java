@@ -141,8 +141,8 @@ public final class CursorUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T lazy(Function0 initializer) {
-        return (T) LazyKt.lazy(initializer);
+    public static <T> T lazy(Object initializer) {
+        return (T) LazyKt.lazy((Function0) initializer);
     }
 
     // ---- state steps ----

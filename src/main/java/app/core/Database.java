@@ -22,6 +22,17 @@ public abstract class Database extends RoomDatabase {
         return getAutoMigrations(new LinkedHashMap<Class<? extends AutoMigrationSpec>, AutoMigrationSpec>(autoMigrationSpecs));
     }
 
+    /** The callbacks given to the builder, run by the schema delegate. */
+    public final List<? extends RoomDatabase.Callback> openCallbacks() {
+        return this.mCallbacks;
+    }
+
+    /** Called by the schema delegate once the file is open: keeps it and starts table tracking. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();

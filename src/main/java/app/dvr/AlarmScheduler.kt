@@ -1,6 +1,6 @@
 package app.dvr
 
-import alarms.AlarmCompat
+import androidx.core.app.AlarmManagerCompat as AlarmCompat
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context

@@ -2,7 +2,7 @@ package app.epg;
 
 import A2.A_2;
 
-import J.N0_2;
+import androidx.compose.runtime.State;
 
 import app.ui.MathUtils;
 
@@ -11,7 +11,7 @@ import r.F;
 public final class DrawBehindLambda extends E4.l_2 implements D4.c_2 {
    public final long accentColor;
    public final float albumArtSize;
-   public final N0_2 sweep;
+   public final State sweep;
 
    public DrawBehindLambda(float albumArtSize, F sweep, long accentColor) {
       super(1);

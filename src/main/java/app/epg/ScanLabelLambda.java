@@ -12,14 +12,14 @@ public final class ScanLabelLambda extends E4.l_2 implements D4.e_2 {
    public final String fifthText;
    public final String fourthText;
    public final String eighthText;
-   public final W.m_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final String secondText;
    public final float speedLabel;
    public final String seventhText;
    public final String sixthText;
    public final String thirdText;
 
-   public ScanLabelLambda(String firstText, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, String seventhText, String eighthText, float speedLabel, W.m_2 modifier, int changed, int changedTwo) {
+   public ScanLabelLambda(String firstText, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, String seventhText, String eighthText, float speedLabel, androidx.compose.ui.Modifier modifier, int changed, int changedTwo) {
       super(2);
       this.firstText = firstText;
       this.secondText = secondText;
@@ -37,12 +37,12 @@ public final class ScanLabelLambda extends E4.l_2 implements D4.e_2 {
 
    @Override
    public final Object a0(Object composer, Object flags) {
-      J.p_2 currentComposer = (J.p_2)composer;
+      androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
       ((Number)flags).intValue();
       // The low bit of changed is set before J.q_2.Z, on every invocation.
       int updatedFlags = J.q_2.Z(this.changed | 1);
       float speed = this.speedLabel;
-      W.m_2 currentModifier = this.modifier;
+      androidx.compose.ui.Modifier currentModifier = this.modifier;
       MathUtils.drawScanLabel(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, speed, currentModifier, currentComposer, updatedFlags, this.changedTwo);
       return q4.m_2.a;
    }

@@ -13,10 +13,10 @@ public final class ScanOverlayLambda extends E4.l_2 implements D4.e_2 {
    public final int changed;
    public final int changedTwo;
    public final Object content;
-   public final W.m_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int mode;
 
-   public ScanOverlayLambda(String text, W.m_2 modifier, float activeIndex, int changed, int changedTwo) {
+   public ScanOverlayLambda(String text, androidx.compose.ui.Modifier modifier, float activeIndex, int changed, int changedTwo) {
       super(2);
       this.mode = 0;
       this.content = text;
@@ -31,7 +31,7 @@ public final class ScanOverlayLambda extends E4.l_2 implements D4.e_2 {
       switch(this.mode) {
       case 0:
          {
-            J.p_2 currentComposer = (J.p_2)composer;
+            androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
             ((Number)flags).intValue();
             // The flags argument is only cast; its value is not used. The low bit of changed is
             // set before J.q_2.Z on every call.
@@ -40,7 +40,7 @@ public final class ScanOverlayLambda extends E4.l_2 implements D4.e_2 {
          }
       default:
          {
-            J.p_2 currentComposer = (J.p_2)composer;
+            androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
             ((Number)flags).intValue();
             BrowseHelpers.renderAlphabetBar((OnDemandLetterSelectorState)this.content, this.activeIndex, this.modifier, currentComposer, J.q_2.Z(this.changed | 1), this.changedTwo);
             return q4.m_2.a;
@@ -51,7 +51,7 @@ public final class ScanOverlayLambda extends E4.l_2 implements D4.e_2 {
    /**
     * Takes activeIndex before modifier, in the opposite order to the String constructor.
     */
-   public ScanOverlayLambda(OnDemandLetterSelectorState state, float activeIndex, W.m_2 modifier, int changed, int changedTwo) {
+   public ScanOverlayLambda(OnDemandLetterSelectorState state, float activeIndex, androidx.compose.ui.Modifier modifier, int changed, int changedTwo) {
       super(2);
       this.mode = 1;
       this.content = state;

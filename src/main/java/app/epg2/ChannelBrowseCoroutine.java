@@ -9,13 +9,13 @@ import java.util.List;
 public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
   public final boolean $hasChannels;
   public final List $channels;
-  public final J.U_2 $selectionState;
+  public final androidx.compose.runtime.MutableState $selectionState;
   public final Long $minStartMs;
   public final Long $maxStartMs;
   public final J.a0_2 $guideController;
-  public final J.U_2 $loadingState;
+  public final androidx.compose.runtime.MutableState $loadingState;
 
-  public ChannelBrowseCoroutine(boolean hasChannels, List list, J.U_2 selectionState, Long minStartMs, Long maxStartMs, J.a0_2 guideController, J.U_2 loadingState, kotlin.coroutines.Continuation continuation) {
+  public ChannelBrowseCoroutine(boolean hasChannels, List list, androidx.compose.runtime.MutableState selectionState, Long minStartMs, Long maxStartMs, J.a0_2 guideController, androidx.compose.runtime.MutableState loadingState, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$hasChannels = hasChannels;
     this.$channels = list;
@@ -43,7 +43,7 @@ public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
     if (!this.$hasChannels) {
       return q4.m_2.a;
     }
-    J.U_2 mutableState = this.$selectionState;
+    androidx.compose.runtime.MutableState mutableState = this.$selectionState;
     if (this.$channels.isEmpty()) {
       // Static read keeps ChannelGuideKt initialized
       float defaultValue = ChannelGuideKt.defaultValue;

@@ -19,11 +19,11 @@ public final class ChannelGridWrapper extends Lambda implements Function2 {
     public final w.v_2 contentColor;
     public final w.v_2 backgroundColor;
     public final String title;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChannelGridWrapper(PlayerState playerState, List list, int i, List list2, int i2, boolean z, w.v_2 listState, w.v_2 listState2, String str, W.m_2 modifier, int i3, int i4) {
+    public ChannelGridWrapper(PlayerState playerState, List list, int i, List list2, int i2, boolean z, w.v_2 listState, w.v_2 listState2, String str, androidx.compose.ui.Modifier modifier, int i3, int i4) {
         super(2);
         this.gridState = playerState;
         this.channels = list;
@@ -45,11 +45,11 @@ public final class ChannelGridWrapper extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = J.q_2.Z(this.changedFlags | 1);
         String str = this.title;
-        W.m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         Defaults.renderChannelGrid(this.gridState, this.channels, this.selectedIndex, this.programs, this.rowCount, this.isEnabled, this.contentColor, this.backgroundColor, str, modifier, composer, iUpdateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

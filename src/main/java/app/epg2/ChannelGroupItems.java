@@ -31,20 +31,20 @@ public final class ChannelGroupItems extends E4.l_2 implements D4.g_2 {
     public final Object S(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         w.c_2 itemScope = (w.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         E4.k_2.f("$this$items", itemScope);
         // If the caller left the scope's three-bit field at zero, it is filled with 4 or 2 from
         // composer.g. Index gets 32 or 16 the same way below.
         if ((changed & 14) == 0) {
-            changed |= composer.g(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            changed |= composer.e(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // The row is rebuilt unless the masked bits equal 146 (2+16+128) and composer.I() holds.
         // In that case composer.W() is called instead.
-        if ((changed & 731) != 146 || !composer.I()) {
+        if ((changed & 731) != 146 || !composer.getSkipping()) {
             LiveOrganizerGroup liveOrganizerGroup = (LiveOrganizerGroup) this.channels.get(index);
             GroupMode groupMode = GroupMode.GROUPS;
             GroupMode currentMode = this.group;
@@ -76,7 +76,7 @@ public final class ChannelGroupItems extends E4.l_2 implements D4.g_2 {
             boolean showNumber = currentMode == groupMode;
             ChannelGuideKt.GroupRow(liveOrganizerGroup.name, string, selected, focused, hidden, number, showNumber, composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return q4.m_2.a;
     }

@@ -7,7 +7,7 @@ import java.util.Set;
  * Re-invokes ChannelGroupContent with the captured arguments and flags so that it can be
  * recomposed on its own.
  */
-public final class ChannelGroupScreen extends E4.Lambda implements D4.Function2 {
+public final class ChannelGroupScreen extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int channelIndex;
     public final int changedFlags;
     public final List channels;
@@ -19,14 +19,14 @@ public final class ChannelGroupScreen extends E4.Lambda implements D4.Function2 
     public final Set hiddenGroups;
     public final boolean isEditing;
     public final boolean isLoading;
-    public final D4.Function1 keySelector;
+    public final kotlin.jvm.functions.Function1 keySelector;
     public final int mask;
     public final Z.k_2 listState;
     public final Integer selectedIndex;
-    public final W.m_2 scrollState;
+    public final androidx.compose.ui.Modifier scrollState;
     public final GroupMode tab;
 
-    public ChannelGroupScreen(List list, List list2, GroupMode groupMode, int i, int i2, Integer num, Integer num2, boolean z, boolean z2, Set set, Set set2, D4.Function1 function1, Z.k_2 listState, W.m_2 scrollState, int i3, int i4, int i5) {
+    public ChannelGroupScreen(List list, List list2, GroupMode groupMode, int i, int i2, Integer num, Integer num2, boolean z, boolean z2, Set set, Set set2, kotlin.jvm.functions.Function1 function1, Z.k_2 listState, androidx.compose.ui.Modifier scrollState, int i3, int i4, int i5) {
         super(2);
         this.channels = list;
         this.groups = list2;
@@ -55,7 +55,7 @@ public final class ChannelGroupScreen extends E4.Lambda implements D4.Function2 
         // flags is passed as is. The incoming int argument is ignored.
         int updatedFlags = J.q_2.Z(this.changedFlags | 1);
         int updatedMask = J.q_2.Z(this.mask);
-        W.m_2 scrollState = this.scrollState;
+        androidx.compose.ui.Modifier scrollState = this.scrollState;
         int i = this.flags;
 
         Defaults.ChannelGroupContent(channels, groups, tab, groupIndex, channelIndex, selectedIndex, focusedIndex, isLoading, isEditing, favoriteKeys, hiddenGroups, keySelector, listState, scrollState, composer, updatedFlags, updatedMask, i);

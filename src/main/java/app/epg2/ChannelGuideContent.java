@@ -49,7 +49,7 @@ public final class ChannelGuideContent extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 1 is always set on the first flag word before J.q_2.Z, so 6 becomes 7. The second
         // word goes through unchanged.

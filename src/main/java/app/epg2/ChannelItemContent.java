@@ -31,7 +31,7 @@ public final class ChannelItemContent extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(final Object o, final Object o2) {
-        final J.p_2 composer = (J.p_2)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Number)o2).intValue();
         // The width field acts as the flags argument with bit 0 forced on. height is passed as the
         // final argument.

@@ -23,7 +23,7 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
     public final boolean isFocusable;
     public final ThemePalette colorScheme;
     public final boolean isDark;
-    public final J.N0_2 actions;
+    public final androidx.compose.runtime.State actions;
 
     public ChannelListBuilder(List list, int i, boolean z, boolean z2, boolean z3, boolean z4, ThemePalette themePalette, boolean z5, r.F animatedState) {
         super(1);

@@ -17,14 +17,14 @@ public final class ChannelListContent extends E4.l_2 implements D4.e_2 {
   public final boolean $selectorsFocused;
   public final w.v_2 $listState;
   public final int $itemSpacing;
-  public final W.m_2 $modifier;
+  public final androidx.compose.ui.Modifier $modifier;
   public final int $changed;
   public final int $changed1;
   public final int $default;
 
   public ChannelListContent(List channels, int focusedItemIndex, long focusColor, long focusSurfaceColor, long accentColor,
                             long surfaceColor, Float scale, boolean selectorsFocused, w.v_2 listState, int itemSpacing,
-                            W.m_2 modifier, int changed, int changed1, int defaultFlags) {
+                            androidx.compose.ui.Modifier modifier, int changed, int changed1, int defaultFlags) {
     super(2);
     this.$channels = channels;
     this.$focusedItemIndex = focusedItemIndex;
@@ -44,13 +44,13 @@ public final class ChannelListContent extends E4.l_2 implements D4.e_2 {
 
   @Override
   public final Object a0(Object composerObj, Object flagsObj) {
-    J.p_2 composer = (J.p_2) composerObj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
     ((Number) flagsObj).intValue();
     // Only the first changed mask has bit 1 set before both masks go through J.q_2.Z; the second
     // mask is passed through as stored.
     int changedMask1 = J.q_2.Z(this.$changed | 1);
     int changedMask2 = J.q_2.Z(this.$changed1);
-    W.m_2 modifier = this.$modifier;
+    androidx.compose.ui.Modifier modifier = this.$modifier;
     int defaultFlags = this.$default;
     ChannelGuideKt.ChannelList(this.$channels, this.$focusedItemIndex, this.$focusColor, this.$focusSurfaceColor,
         this.$accentColor, this.$surfaceColor, this.$scale, this.$selectorsFocused, this.$listState, this.$itemSpacing,

@@ -7,19 +7,19 @@ import java.util.Set;
  * Fills the LazyColumn with exactly one of three things: a placeholder, the empty-channels
  * message, or one item per channel.
  */
-public final class ChannelListContent2 extends E4.Lambda implements D4.Function1 {
+public final class ChannelListContent2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List channels;
     public final boolean showPlaceholder;
     public final Set favoriteKeys;
     public final Integer focusedIndex;
     public final List groups;
-    public final D4.Function1 keySelector;
+    public final kotlin.jvm.functions.Function1 keySelector;
     public final Set hiddenGroups;
     public final int selectedIndex;
     public final int tabIndex;
     public final GroupMode tab;
 
-    public ChannelListContent2(boolean z, List list, int i, List list2, Set set, GroupMode groupMode, int i2, Set set2, D4.Function1 function1, Integer num) {
+    public ChannelListContent2(boolean z, List list, int i, List list2, Set set, GroupMode groupMode, int i2, Set set2, kotlin.jvm.functions.Function1 function1, Integer num) {
         super(1);
         this.showPlaceholder = z;
         this.channels = list;

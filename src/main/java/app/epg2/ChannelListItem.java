@@ -22,9 +22,10 @@ import node.NodeSetters;
 import shape.RoundedCorners;
 import ui.Alignments;
 import ui.FillerModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Class: ChannelListItem
 // Superclass: Lambda
@@ -89,7 +90,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int compoundKeyHash = composer.getCompoundKeyHash();
-                    Attributes.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     NodeConstructor constructor = NodeSetters.constructor;
                     ComposableLambda content = Materializer.materializerOf(modifier);
                     // The node can only be built with an Attributes.Applier. Otherwise
@@ -114,7 +115,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         ComposeNode.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
-                    ComposeNode.materialize(0, content, new Attributes.SkippableUpdater(composer), composer, 2058660585);
+                    ComposeNode.materialize(0, content, Attributes.SkippableUpdater.of(composer), composer, 2058660585);
                     TextLabel.show(str, null, selected ? themePalette.textPrimary : themePalette.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                     // This must close the replace groups and the node opened above in the same
                     // order, or the composer's group stack is left unbalanced.
@@ -149,7 +150,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.TopStart, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int compoundKeyHash = composer.getCompoundKeyHash();
-                    Attributes.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     NodeConstructor constructor = NodeSetters.constructor;
                     ComposableLambda content = Materializer.materializerOf(modifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -168,7 +169,7 @@ public final class ChannelListItem extends Lambda implements Function4 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         ComposeNode.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
-                    ComposeNode.materialize(0, content, new Attributes.SkippableUpdater(composer), composer, 2058660585);
+                    ComposeNode.materialize(0, content, Attributes.SkippableUpdater.of(composer), composer, 2058660585);
                     // Unlike kind 0, the text colour here does not depend on selection.
                     TextLabel.show(str, null, themePalette.textPrimary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     ComposeNode.endGroups(composer, false, true, false, false);

@@ -53,18 +53,18 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
          case 0: {
             w.c_2 itemScope = (w.c_2) var1;
             int index = ((Number) var2).intValue();
-            J.p_2 composer = (J.p_2) var3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) var3;
             int changed = ((Number) var4).intValue();
             int dirty;
             if ((changed & 0xe) == 0) {
-               dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+               dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
             } else {
                dirty = changed;
             }
 
             // When this check passes, composer.W() runs and nothing below is drawn for this item.
-            if ((((changed & 0x70) == 0 ? dirty | (composer.e(index) ? 32 : 16) : dirty) & 0x2db) == 146 && composer.I()) {
-               composer.W();
+            if ((((changed & 0x70) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The index must be inside $styleProp or get throws IndexOutOfBoundsException. Only
                // the index equal to $layerId is selected, so a value outside the list selects
@@ -103,7 +103,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
 
                W.j_2 companion = W.j_2.c;
                // Fixed card of 188 by 112.
-               W.m_2 cardSize = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(companion, 188), 112);
+               androidx.compose.ui.Modifier cardSize = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(companion, 188), 112);
                ThemePalette palette = this.$R$dimen;
                long cardColor;
                float cardAlpha;
@@ -119,28 +119,28 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
 
                long background = b0.r_2.c(cardColor, cardAlpha);
                float radius = 8;
-               W.m_2 card = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(cardSize, background, A.e_2.a(radius)), selected ? (float) 2 : 1, selected ? palette.accentColor : b0.r_2.c(palette.textColor, 0.3F), A.e_2.a(radius)), radius);
+               androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(cardSize, background, A.e_2.a(radius)), selected ? (float) 2 : 1, selected ? palette.accentColor : b0.r_2.c(palette.textColor, 0.3F), A.e_2.a(radius)), radius);
                float spacing = 6;
                v.d_2 arrangement = v.i_2.g(spacing);
                W.b_2 alignment = W.a_2.H;
-               composer.b0(-483455358);
+               composer.startReplaceableGroup(-483455358);
                o0.E columnPolicy = v.t_2.a(arrangement, alignment, composer);
-               composer.b0(-1323940314);
-               int compositeKey = composer.P;
-               J.g0_2 localMap = composer.p();
+               composer.startReplaceableGroup(-1323940314);
+               int compositeKey = composer.getCompoundKeyHash();
+               androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                q0.o_2 nodeFactory = q0.j_2.b;
                R.b_2 columnContent = f5.d_2.D0(card);
-               boolean validApplier = composer.a instanceof J.d_2;
+               boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                if (!validApplier) {
                   J.q_2.J();
                   throw null;
                }
 
-               composer.e0();
-               if (composer.O) {
-                  composer.o(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
                q0.i_2 setMeasurePolicy = q0.j_2.f;
@@ -148,12 +148,12 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                q0.i_2 setLocalMap = q0.j_2.e;
                J.q_2.X(setLocalMap, composer, localMap);
                q0.i_2 setCompositeKey = q0.j_2.i;
-               if (composer.O || !E4.k_2.a(composer.R(), compositeKey)) {
+               if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compositeKey)) {
                   o0.D_2.A(compositeKey, composer, compositeKey, setCompositeKey);
                }
 
                o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
-               W.m_2 fill = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
+               androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
                // The constant 1.0 always passes; only a weight of zero or less would throw
                // IllegalArgumentException.
                if (!(1.0F > 0.0)) {
@@ -162,29 +162,29 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
 
                // Weight 1 with fill gives the logo box whatever column height the two text lines
                // leave.
-               W.m_2 logoBox = androidx.compose.foundation.a_2.b(fill.g(new LayoutWeightElement(1.0F, true)), b0.r_2.c(b0.r_2.b, 0.58F), A.e_2.a(spacing));
+               androidx.compose.ui.Modifier logoBox = androidx.compose.foundation.a_2.b(fill.then(new LayoutWeightElement(1.0F, true)), b0.r_2.c(b0.r_2.b, 0.58F), A.e_2.a(spacing));
                W.d_2 center = W.a_2.y;
-               composer.b0(733328855);
+               composer.startReplaceableGroup(733328855);
                o0.E boxPolicy = v.p_2.c(center, false, composer);
-               composer.b0(-1323940314);
-               int boxKey = composer.P;
-               J.g0_2 boxLocalMap = composer.p();
+               composer.startReplaceableGroup(-1323940314);
+               int boxKey = composer.getCompoundKeyHash();
+               androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                R.b_2 boxContent = f5.d_2.D0(logoBox);
                if (!validApplier) {
                   J.q_2.J();
                   throw null;
                }
 
-               composer.e0();
-               if (composer.O) {
-                  composer.o(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
                J.q_2.X(setMeasurePolicy, composer, boxPolicy);
                J.q_2.X(setLocalMap, composer, boxLocalMap);
-               if (composer.O || !E4.k_2.a(composer.R(), boxKey)) {
+               if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), boxKey)) {
                   o0.D_2.A(boxKey, composer, boxKey, setCompositeKey);
                }
 
@@ -214,55 +214,55 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
          default: {
             w.c_2 itemScope = (w.c_2) var1;
             int index = ((Number) var2).intValue();
-            J.p_2 composer = (J.p_2) var3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) var3;
             int changed = ((Number) var4).intValue();
             int dirty;
             if ((changed & 0xe) == 0) {
-               dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+               dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
             } else {
                dirty = changed;
             }
 
-            if ((((changed & 0x70) == 0 ? dirty | (composer.e(index) ? 32 : 16) : dirty) & 0x2db) == 146 && composer.I()) {
-               composer.W();
+            if ((((changed & 0x70) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                Channel channel = (Channel) this.$styleProp.get(index);
                boolean selected = this.$layerId == index;
-               W.m_2 fill = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0F);
+               androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0F);
                ThemePalette palette = this.$R$dimen;
                // Selected rows use highlightColor at full opacity; others use the muted colour at
                // 0.2.
                long background = selected ? palette.highlightColor : b0.r_2.c(palette.mutedColor, 0.2F);
                float radius = 6;
-               W.m_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, background, A.e_2.a(radius)), 8, radius);
-               composer.b0(733328855);
+               androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, background, A.e_2.a(radius)), 8, radius);
+               composer.startReplaceableGroup(733328855);
                o0.E boxPolicy = v.p_2.c(W.a_2.u, false, composer);
-               composer.b0(-1323940314);
-               int compositeKey = composer.P;
-               J.g0_2 localMap = composer.p();
+               composer.startReplaceableGroup(-1323940314);
+               int compositeKey = composer.getCompoundKeyHash();
+               androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                q0.o_2 nodeFactory = q0.j_2.b;
                R.b_2 boxContent = f5.d_2.D0(rowModifier);
-               if (!(composer.a instanceof J.d_2)) {
+               if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                   J.q_2.J();
                   throw null;
                }
 
-               composer.e0();
-               if (composer.O) {
-                  composer.o(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
                J.q_2.X(q0.j_2.f, composer, boxPolicy);
                J.q_2.X(q0.j_2.e, composer, localMap);
                q0.i_2 setCompositeKey = q0.j_2.i;
-               if (composer.O || !E4.k_2.a(composer.R(), compositeKey)) {
+               if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compositeKey)) {
                   o0.D_2.A(compositeKey, composer, compositeKey, setCompositeKey);
                }
 
                boxContent.Z(new J.v0_2(composer), composer, 0);
-               composer.b0(2058660585);
+               composer.startReplaceableGroup(2058660585);
                StringBuilder builder = new StringBuilder();
                String title = channel.displayName;
                if (title != null && M4.s_2.a0(title)) {

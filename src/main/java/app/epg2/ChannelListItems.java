@@ -8,15 +8,15 @@ import java.util.Set;
  * Draws one channel row. The index drives the number label, the selection check and the focus
  * check.
  */
-public final class ChannelListItems extends E4.Lambda implements D4.Function4 {
+public final class ChannelListItems extends kotlin.jvm.internal.Lambda implements D4.Function4 {
     public final List channels;
     public final Set favoriteKeys;
     public final Integer focusedIndex;
-    public final D4.Function1 keySelector;
+    public final kotlin.jvm.functions.Function1 keySelector;
     public final int selectedIndex;
     public final GroupMode tab;
 
-    public ChannelListItems(List list, GroupMode groupMode, int i, Set set, D4.Function1 function1, Integer num) {
+    public ChannelListItems(List list, GroupMode groupMode, int i, Set set, kotlin.jvm.functions.Function1 function1, Integer num) {
         super(4);
         this.channels = list;
         this.tab = groupMode;

@@ -29,11 +29,11 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
     switch (this.variant) {
       case 0: {
         v.q_2 boxScope = (v.q_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);
-        if ((iIntValue & 17) == 16 && composer.I()) {
-          composer.W();
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           AppUtils.drawIcon(0, composer);
         }
@@ -41,11 +41,11 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
       }
       case 1: {
         v.q_2 boxScope = (v.q_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);
-        if ((iIntValue & 17) == 16 && composer.I()) {
-          composer.W();
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           AppUtils.drawIcon(0, composer);
         }
@@ -53,11 +53,11 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
       }
       case 2: {
         v.q_2 boxScope = (v.q_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);
-        if ((iIntValue & 17) == 16 && composer.I()) {
-          composer.W();
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           AppUtils.drawIcon(0, composer);
         }
@@ -65,11 +65,11 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
       }
       case 3: {
         w.c_2 itemScope = (w.c_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$item", itemScope);
-        if ((iIntValue & 17) == 16 && composer.I()) {
-          composer.W();
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           // The loading row shows fixed text and does not depend on any group data.
           ChannelGuideKt.ListRow("Loading channels...", "Preparing this group", false, false, false, "...", false, composer,
@@ -79,11 +79,11 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
       }
       default: {
         v.q_2 boxScope = (v.q_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);
-        if ((iIntValue & 17) == 16 && composer.I()) {
-          composer.W();
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           AppUtils.drawIcon(0, composer);
         }

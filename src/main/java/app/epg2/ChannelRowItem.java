@@ -12,9 +12,9 @@ public final class ChannelRowItem extends E4.l_2 implements D4.g_2 {
   public final int $selectedIndex;
   public final ThemePalette $palette;
   public final boolean $useAccentFocus;
-  public final J.N0_2 $focusAlpha;
+  public final androidx.compose.runtime.State $focusAlpha;
 
-  public ChannelRowItem(List list, int selectedIndex, ThemePalette palette, boolean useAccentFocus, J.N0_2 unusedState, J.N0_2 focusAlpha) {
+  public ChannelRowItem(List list, int selectedIndex, ThemePalette palette, boolean useAccentFocus, androidx.compose.runtime.State unusedState, androidx.compose.runtime.State focusAlpha) {
     super(4);
     this.$labels = list;
     this.$selectedIndex = selectedIndex;
@@ -27,19 +27,19 @@ public final class ChannelRowItem extends E4.l_2 implements D4.g_2 {
   public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
     w.c_2 itemScope = (w.c_2) obj;
     int iIntValue = ((Number) obj2).intValue();
-    J.p_2 composer = (J.p_2) obj3;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
     int iIntValue2 = ((Number) obj4).intValue();
     E4.k_2.f("$this$items", itemScope);
     if ((iIntValue2 & 14) == 0) {
-      iIntValue2 |= composer.g(itemScope) ? 4 : 2;
+      iIntValue2 |= composer.changed(itemScope) ? 4 : 2;
     }
     if ((iIntValue2 & 112) == 0) {
-      iIntValue2 |= composer.e(iIntValue) ? 32 : 16;
+      iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
     }
     // If neither the scope bits nor the index bits report a change and the composer allows it,
     // drawing this item is skipped.
-    if ((iIntValue2 & 731) == 146 && composer.I()) {
-      composer.W();
+    if ((iIntValue2 & 731) == 146 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       String str = (String) this.$labels.get(iIntValue);
       int i = this.$selectedIndex;
@@ -67,30 +67,30 @@ public final class ChannelRowItem extends E4.l_2 implements D4.g_2 {
       // Focused items get a 2-unit border in the accent color at the full focus alpha; others get
       // a 1-unit surface-colored border. Background and border share the 8-unit corner shape, and
       // padding is 10 by 7.
-      W.m_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(r.X_2.c(androidx.compose.foundation.a_2.b(companion, jWithAlpha, A.e_2.a(f)), z11 ? (float) 2 : 1,
+      androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(r.X_2.c(androidx.compose.foundation.a_2.b(companion, jWithAlpha, A.e_2.a(f)), z11 ? (float) 2 : 1,
           z11 ? b0.r_2.c(this.$palette.accent, ((Number) this.$focusAlpha.getValue()).floatValue()) : this.$palette.surface, A.e_2.a(f)), 10, 7);
-      composer.b0(733328855);
+      composer.startReplaceableGroup(733328855);
       o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
-      composer.b0(-1323940314);
-      int compositeKeyHash = composer.P;
-      J.g0_2 localMap = composer.p();
+      composer.startReplaceableGroup(-1323940314);
+      int compositeKeyHash = composer.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       q0.k_2.p.getClass();
       q0.o_2 constructor = q0.j_2.b;
       R.b_2 content = f5.d_2.D0(paddedModifier);
-      if (!(composer.a instanceof J.d_2)) {
+      if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
         J.q_2.J();
         throw null;
       }
-      composer.e0();
-      if (composer.O) {
-        composer.o(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.p0();
+        composer.useNode();
       }
       J.q_2.X(q0.j_2.f, composer, measurePolicy);
       J.q_2.X(q0.j_2.e, composer, localMap);
       q0.i_2 setCompositeKeyHash = q0.j_2.i;
-      if (composer.O || !E4.k_2.a(composer.R(), compositeKeyHash)) {
+      if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compositeKeyHash)) {
         o0.D_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
       }
       o0.D_2.B(0, content, new J.v0_2(composer), composer, 2058660585);

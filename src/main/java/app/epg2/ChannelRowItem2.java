@@ -25,7 +25,7 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
     public final ThemePalette colorScheme;
     public final boolean isDark;
 
-    public ChannelRowItem2(List channels, int selectedIndex, boolean isHighlighted, boolean isDimmed, boolean isDarkTheme, boolean isFocusable, ThemePalette colorScheme, boolean isDark, J.N0_2 animatedState) {
+    public ChannelRowItem2(List channels, int selectedIndex, boolean isHighlighted, boolean isDimmed, boolean isDarkTheme, boolean isFocusable, ThemePalette colorScheme, boolean isDark, androidx.compose.runtime.State animatedState) {
         super(4);
         this.channels = channels;
         this.selectedIndex = selectedIndex;
@@ -46,20 +46,20 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
         R.b_2 m0a;
         w.c_2 items = (w.c_2) obj;
         int iIntValue = ((Number) obj2).intValue();
-        J.p_2 composer = (J.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         Intrinsics.f("$this$items", items);
         // The three-bit field under mask 14 is kept as given unless the caller left it 0; in that
         // case it becomes 4 or 2 from composer.g(items). Mask 112 does the same for the index,
         // using 32 or 16.
-        int iC = (iIntValue2 & 14) == 0 ? (composer.g(items) ? 4 : 2) | iIntValue2 : iIntValue2;
+        int iC = (iIntValue2 & 14) == 0 ? (composer.changed(items) ? 4 : 2) | iIntValue2 : iIntValue2;
         if ((iIntValue2 & 112) == 0) {
-            iC |= composer.e(iIntValue) ? 32 : 16;
+            iC |= composer.changed(iIntValue) ? 32 : 16;
         }
         // 146 is 2 + 16 + 128, the value 2 in each of the three fields that mask 731 covers. Only
         // that exact combination, with composer.I() true, takes the W() branch and draws nothing.
-        if ((iC & 731) == 146 && composer.I()) {
-            composer.W();
+        if ((iC & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String channelName = (String) this.channels.get(iIntValue);
             boolean z = this.selectedIndex == iIntValue;
@@ -80,20 +80,20 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             // when dimmed and 0.16 otherwise. Unfocused fills depend on isDark; for example, a
             // highlighted row uses surface with 0.68 or 0.96.
             final long jCopyAlpha = z5 ? !z2 ? !z4 ? z3 ? b0.r_2.c(themePalette.focus, 0.18f) : b0.r_2.c(themePalette.focus, 0.16f) : b0.r_2.c(themePalette.focus, 0.34f) : b0.r_2.c(themePalette.focus, 0.34f) : z2 ? b0.r_2.c(themePalette.surface, z6 ? 0.68f : 0.96f) : z4 ? b0.r_2.c(themePalette.overlayBackground, z6 ? 0.5f : 0.76f) : z3 ? b0.r_2.c(b0.H_2.d(4060416792L), z6 ? 0.7f : 0.92f) : b0.r_2.c(themePalette.surface, z6 ? 0.5f : 0.55f);
-            W.m_2 modifierHeight = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f), 46);
+            androidx.compose.ui.Modifier modifierHeight = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f), 46);
             // The draw-behind lambda is remembered and only rebuilt when the row's visual state changes.
-            composer.b0(-1650605682);
+            composer.startReplaceableGroup(-1650605682);
             // Every value OverlayDrawLambda captures is part of this check. A new capture left out
             // of it keeps drawing with its old value.
-            boolean changed = composer.h(z4) | composer.h(z5) | composer.g(themePalette) | composer.h(z3) | composer.h(z2);
-            Object drawLambda = composer.R();
+            boolean changed = composer.changed(z4) | composer.changed(z5) | composer.changed(themePalette) | composer.changed(z3) | composer.changed(z2);
+            Object drawLambda = composer.rememberedValue();
             if (changed || drawLambda == J.l_2.a) {
                 drawLambda = new OverlayDrawLambda(z4, z5, themePalette, z3, z2);
-                composer.m0(drawLambda);
+                composer.updateRememberedValue(drawLambda);
             }
             Function1 onDraw = (Function1) drawLambda;
-            composer.v(false);
-            W.m_2 modifierDraw = androidx.compose.ui.draw.a_2.a(modifierHeight, onDraw);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier modifierDraw = androidx.compose.ui.draw.a_2.a(modifierHeight, onDraw);
             b0.n_2 brush;
             // Brush precedence follows the fill: focused first, then highlighted, dark theme and
             // plain, with dimmed last.
@@ -110,35 +110,35 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             } else {
                 brush = Gradients.fromColors(r4.n_2.y(new b0.r_2[]{new b0.r_2(jCopyAlpha), new b0.r_2(jCopyAlpha), new b0.r_2(b0.H_2.d(4060219156L))}));
             }
-            W.m_2 modifierBackground = androidx.compose.foundation.a_2.a(modifierDraw, brush, shape, 4);
+            androidx.compose.ui.Modifier modifierBackground = androidx.compose.foundation.a_2.a(modifierDraw, brush, shape, 4);
             long borderColor = z5 ? z2 ? b0.H_2.d(4279243279L) : b0.r_2.c(themePalette.focus, z3 ? 0.86f : 1.0f) : z2 ? b0.r_2.c(b0.H_2.d(4279243279L), 0.42f) : z3 ? b0.r_2.c(themePalette.focus, 0.18f) : z4 ? b0.r_2.c(themePalette.focus, 0.34f) : b0.r_2.c(b0.r_2.c, 0.12f);
             // The border width is 1.8 when focused and 1.0 otherwise. The same shape is shared
             // with the background.
-            W.m_2 modifierH = androidx.compose.foundation.layout.a_2.l(r.X_2.c(modifierBackground, z5 ? 1.8f : 1.0f, borderColor, shape), 10, 0.0f, 2);
+            androidx.compose.ui.Modifier modifierH = androidx.compose.foundation.layout.a_2.l(r.X_2.c(modifierBackground, z5 ? 1.8f : 1.0f, borderColor, shape), 10, 0.0f, 2);
             W.d_2 center = W.a_2.x;
-            composer.b0(733328855);
+            composer.startReplaceableGroup(733328855);
             o0.E measurePolicyC = v.p_2.c(center, false, composer);
-            composer.b0(-1323940314);
-            int iHashCode = composer.P;
-            J.g0_2 persistentCompositionLocalMapCurrentCompositionLocalScope = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int iHashCode = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap persistentCompositionLocalMapCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 composeNodeCreator = q0.j_2.b;
             m0a = f5.d_2.D0(modifierH);
-            Object applier = composer.a;
-            if (!(applier instanceof J.d_2)) {
+            Object applier = composer.getApplier();
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(composeNodeCreator);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeCreator);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(q0.j_2.f, composer, measurePolicyC);
             J.q_2.X(q0.j_2.e, composer, persistentCompositionLocalMapCurrentCompositionLocalScope);
             q0.i_2 composeNodeSlot = q0.j_2.i;
-            if (composer.O || !Intrinsics.areEqual(composer.R(), iHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 o0.D_2.A(iHashCode, composer, iHashCode, composeNodeSlot);
             }
             o0.D_2.B(0, m0a, new J.v0_2(composer), composer, 2058660585);

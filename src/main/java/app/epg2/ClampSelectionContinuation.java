@@ -7,7 +7,7 @@ import kotlin.Unit;
 import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.SluiceUtils;
 import androidx.compose.runtime.MutableIntState;
 

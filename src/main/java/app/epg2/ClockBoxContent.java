@@ -30,7 +30,7 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
     @Override
     public final Object Z(final Object o, final Object o2, final Object o3) {
         final androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2)o;
-        final J.p_2 composer = (J.p_2)o2;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o2;
         final int intValue = ((Number)o3).intValue();
         E4.k_2.f("$this$BoxWithConstraints", scope);
         int changed = intValue;
@@ -38,7 +38,7 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
         // with 4 or 2 depending on the composer.
         if ((intValue & 0xE) == 0x0) {
             int n;
-            if (composer.g(scope)) {
+            if (composer.changed(scope)) {
                 n = 4;
             }
             else {
@@ -48,8 +48,8 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
         }
         // With the bits under mask 0x5B equal to 0x12, the body may be skipped and nothing is
         // emitted.
-        if ((changed & 0x5B) == 0x12 && composer.I()) {
-            composer.W();
+        if ((changed & 0x5B) == 0x12 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return q4.m_2.a;
         }
         final float timelineStart = Defaults.timelineStart;
@@ -61,16 +61,16 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
         final W.j_2 modifier = W.j_2.c;
         final T3.f_2 shape = b0.H_2.a;
         if (this.compact) {
-            composer.b0(-956637769);
+            composer.startReplaceableGroup(-956637769);
             final float headerHeight = Defaults.headerHeight;
             // The 1 taken from f is half of the 2 passed just after it. The height drops by
             // headerHeight.
             v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, f - 1.0f, headerHeight), 2), ((K0.d_2)android.support.v4.media.session.b_2.C(new K0.d_2(scope.b() - headerHeight), new K0.d_2(0.0f))).u), b0.r_2.c(this.colors.primary, 0.86f), shape), composer, 0);
-            composer.v(false);
+            composer.endReplaceableGroup();
         }
         else {
             if (this.showDate) {
-                composer.b0(-956637418);
+                composer.startReplaceableGroup(-956637418);
                 final K0.d_2 offset = new K0.d_2(f);
                 // The badge point must stay within [timelineStart + 42, width − 42]. With a
                 // timelineStart of 200, a width below 284 makes this range empty and throws.
@@ -91,64 +91,64 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
                 }
                 // 42 is half of the 84 passed here, so the badge's centre follows the clamped
                 // point.
-                final W.m_2 columnModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, clamped.u - 42, -2), 84);
+                final androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, clamped.u - 42, -2), 84);
                 final W.b_2 horizontalAlignment = W.a_2.H;
-                composer.b0(-483455358);
+                composer.startReplaceableGroup(-483455358);
                 final o0.E columnPolicy = v.t_2.a(v.i_2.c, horizontalAlignment, composer);
-                composer.b0(-1323940314);
-                final int columnHash = composer.P;
-                final J.g0_2 columnLocals = composer.p();
+                composer.startReplaceableGroup(-1323940314);
+                final int columnHash = composer.getCompoundKeyHash();
+                final androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 final q0.o_2 nodeFactory = q0.j_2.b;
                 final R.b_2 columnContent = f5.d_2.D0(columnModifier);
-                if (!(composer.a instanceof J.d_2)) {
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
                 }
-                composer.e0();
-                if (composer.O) {
-                    composer.o(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 }
                 else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 J.q_2.X(q0.j_2.f, composer, columnPolicy);
                 J.q_2.X(q0.j_2.e, composer, columnLocals);
                 final q0.i_2 setHash = q0.j_2.i;
-                if (composer.O || !E4.k_2.a(composer.R(), columnHash)) {
+                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), columnHash)) {
                     o0.D_2.A(columnHash, composer, columnHash, setHash);
                 }
                 o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
-                final W.m_2 badgeModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(modifier, 26), 1.0f);
+                final androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(modifier, 26), 1.0f);
                 final long topColor = b0.H_2.d(4294081098L);
                 final long middleColor = b0.H_2.d(4293156671L);
                 final long bottomColor = b0.H_2.d(4291380271L);
                 final b0.A_2 gradient = T3.f_2.D(r4.n_2.y(new b0.r_2[] { new b0.r_2(topColor), new b0.r_2(middleColor), new b0.r_2(bottomColor) }), 0.0f, 0.0f, 14);
-                final W.m_2 boxModifier = r.X_2.c(androidx.compose.foundation.a_2.a(badgeModifier, gradient, A.e_2.a((float)7), 4), 1.0f, b0.r_2.c(b0.H_2.d(4279243279L), 0.55f), A.e_2.a((float)7));
+                final androidx.compose.ui.Modifier boxModifier = r.X_2.c(androidx.compose.foundation.a_2.a(badgeModifier, gradient, A.e_2.a((float)7), 4), 1.0f, b0.r_2.c(b0.H_2.d(4279243279L), 0.55f), A.e_2.a((float)7));
                 final W.d_2 alignment = W.a_2.y;
-                composer.b0(733328855);
+                composer.startReplaceableGroup(733328855);
                 final o0.E boxPolicy = v.p_2.c(alignment, false, composer);
-                composer.b0(-1323940314);
-                final int boxHash = composer.P;
-                final J.g0_2 boxLocals = composer.p();
+                composer.startReplaceableGroup(-1323940314);
+                final int boxHash = composer.getCompoundKeyHash();
+                final androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final R.b_2 boxContent = f5.d_2.D0(boxModifier);
-                if (!(composer.a instanceof J.d_2)) {
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
                 }
-                composer.e0();
-                if (composer.O) {
-                    composer.o(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 }
                 else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 J.q_2.X(q0.j_2.f, composer, boxPolicy);
                 J.q_2.X(q0.j_2.e, composer, boxLocals);
-                if (composer.O || !E4.k_2.a(composer.R(), boxHash)) {
+                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), boxHash)) {
                     o0.D_2.A(boxHash, composer, boxHash, setHash);
                 }
                 boxContent.Z(new J.v0_2(composer), composer, 0);
-                composer.b0(2058660585);
+                composer.startReplaceableGroup(2058660585);
                 // The date is formatted on every composition. SimpleDateFormat isn't thread-safe,
                 // so this shared instance must not be used from two threads at once.
                 final String format = this.dateFormat.format(new Date(this.timeMillis));
@@ -166,12 +166,12 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
             }
             else {
                 // The plain marker spans the full height and uses the secondary colour.
-                composer.b0(-956635367);
+                composer.startReplaceableGroup(-956635367);
                 v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, f - 1.0f, 0.0f), 2), ((K0.d_2)android.support.v4.media.session.b_2.C(new K0.d_2(scope.b()), new K0.d_2(0.0f))).u), b0.r_2.c(this.colors.secondary, 0.78f), shape), composer, 0);
             }
             // Ends the group of whichever non-compact branch ran. The compact branch ends its own
             // group.
-            composer.v(false);
+            composer.endReplaceableGroup();
         }
         return q4.m_2.a;
     }

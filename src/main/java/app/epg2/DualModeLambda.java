@@ -22,7 +22,7 @@ public final class DualModeLambda extends Lambda implements Function2 {
     /**
      * For kind 0, content holds the modifier.
      */
-    public DualModeLambda(boolean isActive, Function0 onAction, W.m_2 modifier, int changedBits, int defaultFlags) {
+    public DualModeLambda(boolean isActive, Function0 onAction, androidx.compose.ui.Modifier modifier, int changedBits, int defaultFlags) {
         super(2);
         this.kind = 0;
         this.isActive = isActive;
@@ -36,16 +36,16 @@ public final class DualModeLambda extends Lambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         switch (this.kind) {
             case 0: {
-                J.p_2 composer = (J.p_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 ((Number) $changed).intValue();
                 int updatedChangedBits = J.q_2.Z(this.changedBits | 1);
-                W.m_2 modifier = (W.m_2) this.content;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                 int defaultFlags = this.defaultFlags;
                 ChannelGuideKt.ActionButton(this.isActive, this.onAction, modifier, composer, updatedChangedBits, defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                J.p_2 composer = (J.p_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 ((Number) $changed).intValue();
                 int updatedChangedBits = J.q_2.Z(this.changedBits | 1);
                 // This cast holds only because a nonzero kind comes solely from the constructor

@@ -9,7 +9,7 @@ import app.sync.LiveOrganizerGroup;
  * Row content shown when the selected group has no channels. It picks one of two messages
  * depending on whether that group's name is in hiddenGroupNames.
  */
-public final class EmptyChannelsContent extends E4.Lambda implements D4.Function3 {
+public final class EmptyChannelsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int groupIndex;
     public final List groups;
     public final Set hiddenGroupNames;

@@ -28,7 +28,7 @@ public final class EpgPanelContent extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = J.q_2.Z(this.changedBits | 1);
         boolean z = this.isSelected;

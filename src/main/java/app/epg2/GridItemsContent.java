@@ -64,23 +64,23 @@ public final class GridItemsContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         w.c_2 itemScope = (w.c_2) obj;
         int iIntValue = ((Number) obj2).intValue();
-        J.p_2 composer = (J.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         Intrinsics.f("$this$items", itemScope);
         // Scope bits are computed only when the caller left the bits of 14 clear, otherwise the
         // caller's mask is kept. The same applies to the index and the bits of 112.
-        int dirty = (iIntValue2 & 14) == 0 ? (composer.g(itemScope) ? 4 : 2) | iIntValue2 : iIntValue2;
+        int dirty = (iIntValue2 & 14) == 0 ? (composer.changed(itemScope) ? 4 : 2) | iIntValue2 : iIntValue2;
         if ((dirty & 112) == 0) {
-            dirty |= composer.e(iIntValue) ? 32 : 16;
+            dirty |= composer.changed(iIntValue) ? 32 : 16;
         }
         // Neither the scope nor the index changed, so the item may be skipped.
-        if ((dirty & 731) == 146 && composer.I()) {
-            composer.W();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The index must lie within items, or get throws IndexOutOfBoundsException.
         ChannelTimeline channelTimeline = (ChannelTimeline) this.items.get(iIntValue);
-        composer.b0(1022467815);
+        composer.startReplaceableGroup(1022467815);
         boolean zUsesDoubleLineEntry = false;
         // In favourites-only mode the expansion lookup is skipped, and rows never use the
         // double-line entry.
@@ -92,26 +92,26 @@ public final class GridItemsContent extends Lambda implements Function4 {
             // Every one of the four keys is compared on each pass with no short-circuit, so each
             // comparison is recorded.
             Object[] keys = {profileId, channel.streamUrl, channel.epgId, channel.name};
-            composer.b0(-568225417);
+            composer.startReplaceableGroup(-568225417);
             boolean keysChanged = false;
             for (int i = 0; i < 4; i++) {
-                keysChanged |= composer.g(keys[i]);
+                keysChanged |= composer.changed(keys[i]);
             }
             // The channel key is remembered until the profile or the channel fields change.
-            Object channelKey = composer.R();
+            Object channelKey = composer.rememberedValue();
             if (keysChanged || channelKey == J.l_2.a) {
                 // The profile is read again from the same State during the same pass, so it yields
                 // the same id as profileId.
                 PlaylistSourceProfile currentProfile = (PlaylistSourceProfile) this.selectedGroupState.getValue();
                 String currentProfileId = currentProfile != null ? currentProfile.id : null;
                 channelKey = EpgChannelUtils.channelKey(channelTimeline.channel, currentProfileId);
-                composer.m0(channelKey);
+                composer.updateRememberedValue(channelKey);
             }
-            composer.v(false);
+            composer.endReplaceableGroup();
             // A row is double-line only when its channel key is contained in expandedIds.
             zUsesDoubleLineEntry = r4.m_2.O(expanded, channelKey);
         }
-        composer.v(false);
+        composer.endReplaceableGroup();
         boolean favoritesOnly = this.isFavoritesOnly;
         // This is false in favourites-only mode and also when M4.s_2.Z matches the current group
         // name against "Favorites".

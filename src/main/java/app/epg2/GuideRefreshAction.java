@@ -16,70 +16,70 @@ import java.util.List;
  * sees the values those holders carry when the action runs, not when it was built.
  */
 public final class GuideRefreshAction extends E4.l_2 implements D4.a_2 {
-   public final J.U_2 $selectedChannel;
+   public final androidx.compose.runtime.MutableState $selectedChannel;
    public final J.a0_2 $focusedRow;
    public final List $channels;
    public final List $channelsByGroup;
    public final ChannelViewModel $repository;
-   public final J.U_2 $guideEntries;
-   public final J.U_2 $groupFilter;
-   public final J.U_2 $nowMillis;
-   public final J.U_2 $searchQuery;
-   public final J.U_2 $sortMode;
-   public final J.N0_2 $guideData;
-   public final J.U_2 $hiddenChannels;
-   public final J.U_2 $pinnedGroup;
-   public final J.U_2 $favoriteIds;
+   public final androidx.compose.runtime.MutableState $guideEntries;
+   public final androidx.compose.runtime.MutableState $groupFilter;
+   public final androidx.compose.runtime.MutableState $nowMillis;
+   public final androidx.compose.runtime.MutableState $searchQuery;
+   public final androidx.compose.runtime.MutableState $sortMode;
+   public final androidx.compose.runtime.State $guideData;
+   public final androidx.compose.runtime.MutableState $hiddenChannels;
+   public final androidx.compose.runtime.MutableState $pinnedGroup;
+   public final androidx.compose.runtime.MutableState $favoriteIds;
    public final kotlinx.coroutines.CoroutineScope $scope;
-   public final J.U_2 $loadingState;
-   public final J.N0_2 $programsState;
-   public final J.N0_2 $lineupState;
-   public final J.U_2 $errorMessage;
+   public final androidx.compose.runtime.MutableState $loadingState;
+   public final androidx.compose.runtime.State $programsState;
+   public final androidx.compose.runtime.State $lineupState;
+   public final androidx.compose.runtime.MutableState $errorMessage;
    public final Context $context;
    public final EpgRepository $epgRepository;
    public final ChannelRepository $channelRepository;
    public final ExoPlayer $player;
    public final ExoPlayer $previewPlayer;
-   public final J.U_2 $playingChannel;
-   public final J.U_2 $playingUrl;
-   public final J.U_2 $isBuffering;
-   public final J.U_2 $showControls;
-   public final J.U_2 $isFullscreen;
-   public final J.U_2 $audioTracks;
-   public final J.U_2 $subtitleTracks;
+   public final androidx.compose.runtime.MutableState $playingChannel;
+   public final androidx.compose.runtime.MutableState $playingUrl;
+   public final androidx.compose.runtime.MutableState $isBuffering;
+   public final androidx.compose.runtime.MutableState $showControls;
+   public final androidx.compose.runtime.MutableState $isFullscreen;
+   public final androidx.compose.runtime.MutableState $audioTracks;
+   public final androidx.compose.runtime.MutableState $subtitleTracks;
    public final J.a0_2 $selectedTrackIndex;
-   public final J.U_2 $showGroupDialog;
-   public final J.U_2 $showRenameDialog;
-   public final J.U_2 $showDeleteDialog;
-   public final J.U_2 $showSettings;
-   public final J.U_2 $showSearch;
-   public final J.U_2 $showDetails;
-   public final J.U_2 $detailProgram;
-   public final J.U_2 $reminderIds;
-   public final J.U_2 $recordingIds;
-   public final J.U_2 $customGroups;
-   public final J.U_2 $groupOrder;
-   public final J.U_2 $channelOrder;
-   public final J.U_2 $timeOffset;
-   public final J.U_2 $dayOffset;
-   public final J.U_2 $lastRefresh;
-   public final J.Z_2 $scrollOffset;
+   public final androidx.compose.runtime.MutableState $showGroupDialog;
+   public final androidx.compose.runtime.MutableState $showRenameDialog;
+   public final androidx.compose.runtime.MutableState $showDeleteDialog;
+   public final androidx.compose.runtime.MutableState $showSettings;
+   public final androidx.compose.runtime.MutableState $showSearch;
+   public final androidx.compose.runtime.MutableState $showDetails;
+   public final androidx.compose.runtime.MutableState $detailProgram;
+   public final androidx.compose.runtime.MutableState $reminderIds;
+   public final androidx.compose.runtime.MutableState $recordingIds;
+   public final androidx.compose.runtime.MutableState $customGroups;
+   public final androidx.compose.runtime.MutableState $groupOrder;
+   public final androidx.compose.runtime.MutableState $channelOrder;
+   public final androidx.compose.runtime.MutableState $timeOffset;
+   public final androidx.compose.runtime.MutableState $dayOffset;
+   public final androidx.compose.runtime.MutableState $lastRefresh;
+   public final androidx.compose.runtime.MutableIntState $scrollOffset;
    public final J.a0_2 $scrollIndex;
-   public final J.U_2 $statusMessage;
-   public final J.U_2 $isRefreshing;
-   public final J.U_2 $refreshError;
-   public final J.U_2 $guideStart;
-   public final J.Z_2 $guideEnd;
-   public final J.U_2 $currentTime;
-   public final J.Z_2 $refreshCount;
-   public final J.U_2 $refreshResult;
+   public final androidx.compose.runtime.MutableState $statusMessage;
+   public final androidx.compose.runtime.MutableState $isRefreshing;
+   public final androidx.compose.runtime.MutableState $refreshError;
+   public final androidx.compose.runtime.MutableState $guideStart;
+   public final androidx.compose.runtime.MutableIntState $guideEnd;
+   public final androidx.compose.runtime.MutableState $currentTime;
+   public final androidx.compose.runtime.MutableIntState $refreshCount;
+   public final androidx.compose.runtime.MutableState $refreshResult;
 
    /**
     * Each parameter is stored under its own name and later forwarded by position. Many neighbours
     * share a type, so swapping two of them still compiles but feeds the wrong state into
     * refreshGuide.
     */
-   public GuideRefreshAction(J.c0_2 selectedChannel, J.a0_2 focusedRow, List channels, List channelsByGroup, ChannelViewModel repository, J.c0_2 guideEntries, J.c0_2 groupFilter, J.U_2 nowMillis, J.c0_2 searchQuery, J.c0_2 sortMode, J.U_2 guideData, J.c0_2 hiddenChannels, J.c0_2 pinnedGroup, J.c0_2 favoriteIds, kotlinx.coroutines.CoroutineScope scope, J.c0_2 loadingState, J.U_2 programsState, J.U_2 lineupState, J.c0_2 errorMessage, Context context, EpgRepository epgRepository, ChannelRepository channelRepository, ExoPlayer player, ExoPlayer previewPlayer, J.c0_2 playingChannel, J.c0_2 playingUrl, J.c0_2 isBuffering, J.c0_2 showControls, J.c0_2 isFullscreen, J.c0_2 audioTracks, J.c0_2 subtitleTracks, J.a0_2 selectedTrackIndex, J.c0_2 showGroupDialog, J.c0_2 showRenameDialog, J.c0_2 showDeleteDialog, J.c0_2 showSettings, J.c0_2 showSearch, J.c0_2 showDetails, J.c0_2 detailProgram, J.c0_2 reminderIds, J.c0_2 recordingIds, J.c0_2 customGroups, J.c0_2 groupOrder, J.c0_2 channelOrder, J.c0_2 timeOffset, J.c0_2 dayOffset, J.c0_2 lastRefresh, J.Z_2 scrollOffset, J.a0_2 scrollIndex, J.c0_2 statusMessage, J.U_2 isRefreshing, J.c0_2 refreshError, J.c0_2 guideStart, J.Z_2 guideEnd, J.c0_2 currentTime, J.Z_2 refreshCount, J.c0_2 refreshResult) {
+   public GuideRefreshAction(J.c0_2 selectedChannel, J.a0_2 focusedRow, List channels, List channelsByGroup, ChannelViewModel repository, J.c0_2 guideEntries, J.c0_2 groupFilter, androidx.compose.runtime.MutableState nowMillis, J.c0_2 searchQuery, J.c0_2 sortMode, androidx.compose.runtime.MutableState guideData, J.c0_2 hiddenChannels, J.c0_2 pinnedGroup, J.c0_2 favoriteIds, kotlinx.coroutines.CoroutineScope scope, J.c0_2 loadingState, androidx.compose.runtime.MutableState programsState, androidx.compose.runtime.MutableState lineupState, J.c0_2 errorMessage, Context context, EpgRepository epgRepository, ChannelRepository channelRepository, ExoPlayer player, ExoPlayer previewPlayer, J.c0_2 playingChannel, J.c0_2 playingUrl, J.c0_2 isBuffering, J.c0_2 showControls, J.c0_2 isFullscreen, J.c0_2 audioTracks, J.c0_2 subtitleTracks, J.a0_2 selectedTrackIndex, J.c0_2 showGroupDialog, J.c0_2 showRenameDialog, J.c0_2 showDeleteDialog, J.c0_2 showSettings, J.c0_2 showSearch, J.c0_2 showDetails, J.c0_2 detailProgram, J.c0_2 reminderIds, J.c0_2 recordingIds, J.c0_2 customGroups, J.c0_2 groupOrder, J.c0_2 channelOrder, J.c0_2 timeOffset, J.c0_2 dayOffset, J.c0_2 lastRefresh, androidx.compose.runtime.MutableIntState scrollOffset, J.a0_2 scrollIndex, J.c0_2 statusMessage, androidx.compose.runtime.MutableState isRefreshing, J.c0_2 refreshError, J.c0_2 guideStart, androidx.compose.runtime.MutableIntState guideEnd, J.c0_2 currentTime, androidx.compose.runtime.MutableIntState refreshCount, J.c0_2 refreshResult) {
       super(0);
       this.$selectedChannel = selectedChannel;
       this.$focusedRow = focusedRow;

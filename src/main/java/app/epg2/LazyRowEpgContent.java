@@ -14,10 +14,10 @@ public final class LazyRowEpgContent extends E4.l_2 implements D4.c_2 {
     public final int $columnCount;
     public final ThemePalette $trackSettings;
     public final boolean $showLabels;
-    public final J.N0_2 $scrollState;
-    public final J.N0_2 $selection;
+    public final androidx.compose.runtime.State $scrollState;
+    public final androidx.compose.runtime.State $selection;
 
-    public LazyRowEpgContent(List<ChannelTimeline> list, int i, ThemePalette themePalette, boolean z, r.F f, J.N0_2 animatedState) {
+    public LazyRowEpgContent(List<ChannelTimeline> list, int i, ThemePalette themePalette, boolean z, r.F f, androidx.compose.runtime.State animatedState) {
         super(1);
         this.$rows = list;
         this.$columnCount = i;

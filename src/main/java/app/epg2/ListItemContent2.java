@@ -46,7 +46,7 @@ public final class ListItemContent2 extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Unlike the first mask, changed1 is passed raw and not through J.q_2.Z. sessionManager
         // comes before playbackManager here, which is the reverse of the field order.
-        ChannelGuideKt.ListItem(this.entries, this.index, this.groups, this.groupIndex, this.menuState, this.labels, this.sessionManager, this.playbackManager, this.modifier, (J.p_2) obj, J.q_2.Z(this.changed | 1), this.changed1);
+        ChannelGuideKt.ListItem(this.entries, this.index, this.groups, this.groupIndex, this.menuState, this.labels, this.sessionManager, this.playbackManager, this.modifier, (androidx.compose.runtime.Composer) obj, J.q_2.Z(this.changed | 1), this.changed1);
         return Unit.INSTANCE;
     }
 }

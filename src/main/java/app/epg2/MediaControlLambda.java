@@ -18,11 +18,11 @@ public final class MediaControlLambda extends Lambda implements Function2 {
     public final long color4;
     public final boolean compact;
     public final int maxLines;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
     public final int defaultFlags;
 
-    public MediaControlLambda(ChannelTimeline model, boolean enabled, long color1, long color2, long color3, long color4, boolean compact, int maxLines, W.m_2 modifier, int changedBits, int defaultFlags) {
+    public MediaControlLambda(ChannelTimeline model, boolean enabled, long color1, long color2, long color3, long color4, boolean compact, int maxLines, androidx.compose.ui.Modifier modifier, int changedBits, int defaultFlags) {
         super(2);
         this.model = model;
         this.enabled = enabled;
@@ -39,13 +39,13 @@ public final class MediaControlLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        J.p_2 composer = (J.p_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Number) $changed).intValue();
         // Bit 0 of the captured changed bits is set before J.q_2.Z. The $changed argument is read
         // and discarded, and defaultFlags is passed through as captured.
         int updatedChangedBits = J.q_2.Z(this.changedBits | 1);
         int maxLines = this.maxLines;
-        W.m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         ChannelGuideKt.MediaControl(this.model, this.enabled, this.color1, this.color2, this.color3, this.color4, this.compact, maxLines, modifier, composer, updatedChangedBits, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ package app.epg2;
  * mode picks the reset. 0 cancels a pending PiP selection and reports it, and any other value
  * turns PiP off and clears channel and message.
  */
-public final class PipResetAction extends E4.Lambda implements D4.Function0 {
+public final class PipResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final J.MutableState pipActive;
     public final J.MutableState pipChannel;

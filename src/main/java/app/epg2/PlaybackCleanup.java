@@ -23,23 +23,23 @@ public final class PlaybackCleanup implements J.C_2 {
     public final ExoPlayer primaryPlayer;
     public final ExoPlayer secondaryPlayer;
     public final ExoPlayer tertiaryPlayer;
-    public final J.U_2 channelState;
+    public final androidx.compose.runtime.MutableState channelState;
     public final J.a0_2 clock;
-    public final J.U_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final Context context;
-    public final J.U_2 pendingListenerA;
-    public final J.U_2 pendingListenerB;
-    public final J.U_2 pendingListenerC;
-    public final J.U_2 pendingListenerD;
-    public final J.U_2 pendingListenerE;
-    public final J.U_2 pendingListenerF;
-    public final J.U_2 selectedChannel;
-    public final J.U_2 selectedUrl;
-    public final J.U_2 flagState;
-    public final J.U_2 filterState;
-    public final J.U_2 detailState;
+    public final androidx.compose.runtime.MutableState pendingListenerA;
+    public final androidx.compose.runtime.MutableState pendingListenerB;
+    public final androidx.compose.runtime.MutableState pendingListenerC;
+    public final androidx.compose.runtime.MutableState pendingListenerD;
+    public final androidx.compose.runtime.MutableState pendingListenerE;
+    public final androidx.compose.runtime.MutableState pendingListenerF;
+    public final androidx.compose.runtime.MutableState selectedChannel;
+    public final androidx.compose.runtime.MutableState selectedUrl;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState detailState;
 
-    public PlaybackCleanup(final kotlinx.coroutines.CoroutineScope coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final J.U_2 mutableState, final J.a0_2 longState, final J.U_2 mutableState2, final Context context, final J.U_2 mutableState3, final J.U_2 mutableState4, final J.U_2 mutableState5, final J.U_2 mutableState6, final J.U_2 mutableState7, final J.U_2 mutableState8, final J.U_2 mutableState9, final J.U_2 mutableState10, final J.U_2 mutableState11, final J.U_2 mutableState12, final J.U_2 mutableState13) {
+    public PlaybackCleanup(final kotlinx.coroutines.CoroutineScope coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final androidx.compose.runtime.MutableState mutableState, final J.a0_2 longState, final androidx.compose.runtime.MutableState mutableState2, final Context context, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10, final androidx.compose.runtime.MutableState mutableState11, final androidx.compose.runtime.MutableState mutableState12, final androidx.compose.runtime.MutableState mutableState13) {
         this.scope = coroutineScope;
         this.repository = longPressTracker;
         this.epgManager = playerHolder;
@@ -66,7 +66,7 @@ public final class PlaybackCleanup implements J.C_2 {
     @Override
     public final void a() {
         final float timelineStart = Defaults.timelineStart;
-        final J.U_2 channelState = this.channelState;
+        final androidx.compose.runtime.MutableState channelState = this.channelState;
         final Channel channel = (Channel)channelState.getValue();
         final J.a0_2 clock = this.clock;
         // Channel and start time are read before they are cleared below. After clearing, that
@@ -91,31 +91,31 @@ public final class PlaybackCleanup implements J.C_2 {
         }
         final Q4.c0_2 activeJob = RemoteUiState.activeJob;
         RemoteUiState.isSyncing.l(Boolean.FALSE);
-        N4.e0_2 job;
+        kotlinx.coroutines.Job job;
         // A null entry in any of the six pending slots has nothing to act on and is skipped.
-        if ((job = (N4.e0_2)this.pendingListenerA.getValue()) != null) {
-            job.a(null);
+        if ((job = (kotlinx.coroutines.Job)this.pendingListenerA.getValue()) != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        N4.e0_2 job2;
-        if ((job2 = (N4.e0_2)this.pendingListenerB.getValue()) != null) {
-            job2.a(null);
+        kotlinx.coroutines.Job job2;
+        if ((job2 = (kotlinx.coroutines.Job)this.pendingListenerB.getValue()) != null) {
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
-        N4.e0_2 job3;
-        if ((job3 = (N4.e0_2)this.pendingListenerC.getValue()) != null) {
-            job3.a(null);
+        kotlinx.coroutines.Job job3;
+        if ((job3 = (kotlinx.coroutines.Job)this.pendingListenerC.getValue()) != null) {
+            job3.cancel((java.util.concurrent.CancellationException) null);
         }
         this.repository.reset();
-        N4.e0_2 job4;
-        if ((job4 = (N4.e0_2)this.pendingListenerD.getValue()) != null) {
-            job4.a(null);
+        kotlinx.coroutines.Job job4;
+        if ((job4 = (kotlinx.coroutines.Job)this.pendingListenerD.getValue()) != null) {
+            job4.cancel((java.util.concurrent.CancellationException) null);
         }
-        N4.e0_2 job5;
-        if ((job5 = (N4.e0_2)this.pendingListenerE.getValue()) != null) {
-            job5.a(null);
+        kotlinx.coroutines.Job job5;
+        if ((job5 = (kotlinx.coroutines.Job)this.pendingListenerE.getValue()) != null) {
+            job5.cancel((java.util.concurrent.CancellationException) null);
         }
-        N4.e0_2 job6;
-        if ((job6 = (N4.e0_2)this.pendingListenerF.getValue()) != null) {
-            job6.a(null);
+        kotlinx.coroutines.Job job6;
+        if ((job6 = (kotlinx.coroutines.Job)this.pendingListenerF.getValue()) != null) {
+            job6.cancel((java.util.concurrent.CancellationException) null);
         }
         final PlayerHolder epgManager = this.epgManager;
         if (epgManager != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlaybackResetAction extends Lambda implements Function0 {
     public final int mode;
-    public final J.U_2 playbackState;
+    public final androidx.compose.runtime.MutableState playbackState;
     public final J.a0_2 sessionState;
 
     public PlaybackResetAction(J.c0_2 mutableObjectState, J.a0_2 mutableLongState, int i) {

@@ -13,10 +13,10 @@ public final class PlayerBodyContent extends Lambda implements Function2 {
     public final ExoPlayer player;
     public final boolean isLandscape;
     public final PlaybackUiState uiState;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ThemeVariant config;
 
-    public PlayerBodyContent(ThemeDefinition themeDefinition, ExoPlayer exoPlayer, boolean z, PlaybackUiState playbackUiState, W.m_2 modifier, ThemeVariant themeVariant) {
+    public PlayerBodyContent(ThemeDefinition themeDefinition, ExoPlayer exoPlayer, boolean z, PlaybackUiState playbackUiState, androidx.compose.ui.Modifier modifier, ThemeVariant themeVariant) {
         super(2);
         this.settings = themeDefinition;
         this.player = exoPlayer;
@@ -28,25 +28,25 @@ public final class PlayerBodyContent extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Masked with 11 (binary 1011), the flags equal 2 only when bit 1 is set and bits 0 and 3
         // are clear. Only then, and with composer.I() true, does the body go to W() instead of
         // drawing.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.settings.visualStyle == VisualStyle.FUTURISTIC_IPTV) {
             // Each branch opens with b0 using its own key and closes with v(false). Keep the two
             // calls paired when editing a branch.
-            composer.b0(-668267804);
+            composer.startReplaceableGroup(-668267804);
             PlayerScreenKt.futuristicPlayerBody(this.player, this.isLandscape, this.uiState, this.modifier, composer, 520, 0);
-            composer.v(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.b0(-668267584);
+            composer.startReplaceableGroup(-668267584);
             String title = this.uiState.feedTitle;
             // feedTitle and the wall-clock time are read again on every invocation, not captured
             // once.
             PlayerScreenKt.playerBody(this.player, this.isLandscape, null, false, null, title, null, null, null, null, null, this.uiState, this.config, System.currentTimeMillis(), this.modifier, composer, 920153480, 70, 0);
-            composer.v(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

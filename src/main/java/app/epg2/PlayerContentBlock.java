@@ -18,11 +18,11 @@ public final class PlayerContentBlock extends E4.l_2 implements D4.e_2 {
     public final PlaybackUiState source;
     public final float volume;
     public final int index;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final int size;
 
-    public PlayerContentBlock(final ExoPlayer player, final boolean playing, final String url, final boolean muted, final Channel channel, final String title, final PlaybackUiState source, final float volume, final int index, final W.m_2 modifier, final int flags, final int size) {
+    public PlayerContentBlock(final ExoPlayer player, final boolean playing, final String url, final boolean muted, final Channel channel, final String title, final PlaybackUiState source, final float volume, final int index, final androidx.compose.ui.Modifier modifier, final int flags, final int size) {
         super(2);
         this.player = player;
         this.playing = playing;
@@ -40,11 +40,11 @@ public final class PlayerContentBlock extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(final Object o, final Object o2) {
-        final J.p_2 composer = (J.p_2)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Number)o2).intValue();
         // The flags value is passed with bit 0 forced on. size is passed as the final argument.
         final int changed = J.q_2.Z(this.flags | 0x1);
-        final W.m_2 modifier = this.modifier;
+        final androidx.compose.ui.Modifier modifier = this.modifier;
         final int size = this.size;
         Defaults.PlayerContent(this.player, this.playing, this.url, this.muted, this.channel, this.title, this.source, this.volume, this.index, modifier, composer, changed, size);
         return q4.m_2.a;

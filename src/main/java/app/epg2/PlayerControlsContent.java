@@ -20,11 +20,11 @@ public final class PlayerControlsContent extends Lambda implements Function2 {
     public final PlaybackUiState uiState;
     public final long timeoutMs;
     public final boolean showControls;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerControlsContent(Channel channel, TimedProgram timedProgram, TimedProgram timedProgram2, DvrRecording dvrRecording, PlayerCallbacks playerCallbacks, PlaybackUiState playbackUiState, long j, boolean z, W.m_2 modifier, int i, int i2) {
+    public PlayerControlsContent(Channel channel, TimedProgram timedProgram, TimedProgram timedProgram2, DvrRecording dvrRecording, PlayerCallbacks playerCallbacks, PlaybackUiState playbackUiState, long j, boolean z, androidx.compose.ui.Modifier modifier, int i, int i2) {
         super(2);
         this.stream = channel;
         this.primarySource = timedProgram;
@@ -41,11 +41,11 @@ public final class PlayerControlsContent extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only changedFlags gets bit 0 set. defaultFlags is passed through untouched.
         int flags = J.q_2.Z(this.changedFlags | 1);
-        W.m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         int defaultStreamTitle = this.defaultFlags;
         PlayerScreenKt.playerControls(this.stream, this.primarySource, this.fallbackSource, this.params, this.callbacks, this.uiState, this.timeoutMs, this.showControls, modifier, composer, flags, defaultStreamTitle);
         return Unit.INSTANCE;

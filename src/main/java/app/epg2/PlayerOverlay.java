@@ -44,7 +44,7 @@ public final class PlayerOverlay extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of the changed mask is forced on before conversion. The default mask is
         // passed without it.

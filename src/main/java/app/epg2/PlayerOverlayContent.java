@@ -26,12 +26,12 @@ public final class PlayerOverlayContent extends E4.l_2 implements D4.e_2 {
         public final ThemeVariant theme;
         public final OverlayActions actions;
         public final long timeMillis;
-        public final W.m_2 modifier;
+        public final androidx.compose.ui.Modifier modifier;
         public final int changed;
         public final int changedHigh;
         public final int defaultFlags;
 
-        public PlayerOverlayContent(ExoPlayer exoPlayer, boolean z, String str, boolean z2, Channel channel, String str2, Channel channel2, TimedProgram timedProgram, TimedProgram timedProgram2, DvrRecording dvrRecording, PlaybackUiState playbackUiState, ThemeVariant themeVariant, OverlayActions overlayActions, long j, W.m_2 modifier, int i, int i2, int i3) {
+        public PlayerOverlayContent(ExoPlayer exoPlayer, boolean z, String str, boolean z2, Channel channel, String str2, Channel channel2, TimedProgram timedProgram, TimedProgram timedProgram2, DvrRecording dvrRecording, PlaybackUiState playbackUiState, ThemeVariant themeVariant, OverlayActions overlayActions, long j, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
                 super(2);
                 this.player = exoPlayer;
                 this.overlayVisible = z;
@@ -55,13 +55,13 @@ public final class PlayerOverlayContent extends E4.l_2 implements D4.e_2 {
 
         @Override
         public final Object a0(Object obj, Object obj2) {
-                J.p_2 composer = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The int argument is only unboxed and ignored. Bit 0 is set on changed before
                 // passing it on. changedHigh and defaultFlags go through without that bit.
                 int i = J.q_2.Z(this.changed | 1);
                 int i2 = J.q_2.Z(this.changedHigh);
-                W.m_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 int i3 = this.defaultFlags;
                 // The argument order must match PlayerOverlay exactly. Several neighbours share a
                 // type (two Strings, two Channels, two TimedPrograms), so a swap would still

@@ -17,7 +17,7 @@ public final class PlayerOverlayContent2 extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerOverlayContent2(int i, W.m_2 modifier, int i2, int i3, int i4) {
+    public PlayerOverlayContent2(int i, androidx.compose.ui.Modifier modifier, int i2, int i3, int i4) {
         super(2);
         this.branch = i4;
         this.index = i;
@@ -29,18 +29,18 @@ public final class PlayerOverlayContent2 extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int flags;
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (this.branch) {
             case 0:
                 flags = J.q_2.Z(this.changedFlags | 1);
-                W.m_2 modifier = (W.m_2) this.content;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                 int defaultStreamTitle = this.defaultFlags;
                 PlayerScreenKt.overlayContent(this.index, modifier, composer, flags, defaultStreamTitle);
                 return Unit.INSTANCE;
             case 1:
                 flags = J.q_2.Z(this.changedFlags | 1);
-                AppUtils.liveRowMenu(this.index, (W.m_2) this.content, composer, flags, this.defaultFlags);
+                AppUtils.liveRowMenu(this.index, (androidx.compose.ui.Modifier) this.content, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 // In this branch the fields change roles. defaultFlags is the value that gets the

@@ -40,7 +40,7 @@ public final class PlayerOverlayContent3 extends Lambda implements Function2 {
         int updatedChanged = J.q_2.Z(this.changed | 1);
         Modifier modifier = this.modifier;
         int defaultFlags = this.changed1;
-        ChannelGuideKt.PlayerOverlay(this.player, this.title, this.isVisible, this.offsetX, this.offsetY, modifier, (J.p_2) obj, updatedChanged, defaultFlags);
+        ChannelGuideKt.PlayerOverlay(this.player, this.title, this.isVisible, this.offsetX, this.offsetY, modifier, (androidx.compose.runtime.Composer) obj, updatedChanged, defaultFlags);
         return Unit.INSTANCE;
     }
 }

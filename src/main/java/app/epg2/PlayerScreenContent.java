@@ -63,10 +63,10 @@ public final class PlayerScreenContent extends Lambda implements Function0 {
     public final MutableState seekTarget;
     public final MutableState seekPosition;
     public final MutableState resumeInfo;
-    public final J.Z_2 selectedTabIndex;
+    public final androidx.compose.runtime.MutableIntState selectedTabIndex;
     public final MutableState tabs;
     public final MutableState tabScrollState;
-    public final J.Z_2 focusIndex;
+    public final androidx.compose.runtime.MutableIntState focusIndex;
     public final J.a0_2 lastSeekMs;
     public final MutableState pendingAction;
     public final MutableState pendingJob;
@@ -79,13 +79,13 @@ public final class PlayerScreenContent extends Lambda implements Function0 {
     public final MediaEventRelay mediaRelay;
     public final State isBusy;
     public final MutableState actionState;
-    public final J.Z_2 sortIndex;
+    public final androidx.compose.runtime.MutableIntState sortIndex;
 
     /**
      * Parameters arrive in a different order from the field declarations. isEnabled has no
      * parameter and is always true, so startPlayback always receives true for it.
      */
-    public PlayerScreenContent(List items, boolean isFavoritesOnly, MutableState selectedSection, J.c0_2 selectedChannel, J.a0_2 timeMs, J.a0_2 nowMs, J.c0_2 focusedItem, MutableState isPlaying, J.c0_2 guideData, J.c0_2 channelRows, J.c0_2 programGrid, J.c0_2 searchResults, J.a0_2 scrollOffset, J.c0_2 dialogState, J.c0_2 menuState, J.c0_2 recordingList, J.a0_2 lastUpdateMs, J.c0_2 playerState, ExoPlayer player, boolean showOverlay, boolean showLogo, boolean isLandscape, MutableState isMuted, J.c0_2 volume, J.c0_2 brightness, J.c0_2 subtitleTrack, J.c0_2 audioTrack, J.c0_2 aspectRatio, J.c0_2 zoomLevel, J.c0_2 errorState, J.c0_2 loadingState, MutableState bufferingState, J.c0_2 retryState, J.c0_2 seekTarget, J.c0_2 seekPosition, J.c0_2 resumeInfo, J.Z_2 selectedTabIndex, J.c0_2 tabs, J.c0_2 tabScrollState, J.Z_2 focusIndex, J.a0_2 lastSeekMs, J.c0_2 pendingAction, J.c0_2 pendingJob, CoroutineScope scope, J.c0_2 onDismiss, J.c0_2 onSelect, MutableState hasFocus, MutableState isVisible, J.c0_2 bottomSheet, Context context, CustomLiveGroupDao groupDao, MediaEventRelay mediaRelay, MutableState isBusy, J.c0_2 actionState, J.Z_2 sortIndex) {
+    public PlayerScreenContent(List items, boolean isFavoritesOnly, MutableState selectedSection, J.c0_2 selectedChannel, J.a0_2 timeMs, J.a0_2 nowMs, J.c0_2 focusedItem, MutableState isPlaying, J.c0_2 guideData, J.c0_2 channelRows, J.c0_2 programGrid, J.c0_2 searchResults, J.a0_2 scrollOffset, J.c0_2 dialogState, J.c0_2 menuState, J.c0_2 recordingList, J.a0_2 lastUpdateMs, J.c0_2 playerState, ExoPlayer player, boolean showOverlay, boolean showLogo, boolean isLandscape, MutableState isMuted, J.c0_2 volume, J.c0_2 brightness, J.c0_2 subtitleTrack, J.c0_2 audioTrack, J.c0_2 aspectRatio, J.c0_2 zoomLevel, J.c0_2 errorState, J.c0_2 loadingState, MutableState bufferingState, J.c0_2 retryState, J.c0_2 seekTarget, J.c0_2 seekPosition, J.c0_2 resumeInfo, androidx.compose.runtime.MutableIntState selectedTabIndex, J.c0_2 tabs, J.c0_2 tabScrollState, androidx.compose.runtime.MutableIntState focusIndex, J.a0_2 lastSeekMs, J.c0_2 pendingAction, J.c0_2 pendingJob, CoroutineScope scope, J.c0_2 onDismiss, J.c0_2 onSelect, MutableState hasFocus, MutableState isVisible, J.c0_2 bottomSheet, Context context, CustomLiveGroupDao groupDao, MediaEventRelay mediaRelay, MutableState isBusy, J.c0_2 actionState, androidx.compose.runtime.MutableIntState sortIndex) {
         super(0);
         this.items = items;
         this.isFavoritesOnly = isFavoritesOnly;

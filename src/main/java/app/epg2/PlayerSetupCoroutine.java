@@ -10,7 +10,7 @@ import app.live.MediaEventRelay;
  * When enabled and a channel is selected, handles channel selection and then updates the main and
  * PiP players with the captured state holders.
  */
-public final class PlayerSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements D4.Function2 {
+public final class PlayerSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final J.State listState;
     public final J.State pendingIndex;
     public final J.State selectedIndexState;

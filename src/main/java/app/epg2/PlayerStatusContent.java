@@ -11,12 +11,12 @@ import app.theme.ThemeVariant;
  */
 public final class PlayerStatusContent extends Lambda implements Function2 {
     public final int branch;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ThemeVariant config;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerStatusContent(W.m_2 modifier, ThemeVariant themeVariant, int i, int i2, int i3) {
+    public PlayerStatusContent(androidx.compose.ui.Modifier modifier, ThemeVariant themeVariant, int i, int i2, int i3) {
         super(2);
         this.branch = i3;
         this.modifier = modifier;
@@ -30,7 +30,7 @@ public final class PlayerStatusContent extends Lambda implements Function2 {
         int flags;
         switch (this.branch) {
             case 0:
-                J.p_2 composer = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is set on changedFlags before the call. defaultFlags is passed as stored.
                 flags = J.q_2.Z(this.changedFlags | 1);
@@ -39,7 +39,7 @@ public final class PlayerStatusContent extends Lambda implements Function2 {
                 PlayerScreenKt.playerStatus(this.modifier, themeVariant, composer, flags, defaultStreamTitle);
                 return Unit.INSTANCE;
             case 1:
-                J.p_2 composer2 = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 flags = J.q_2.Z(this.changedFlags | 1);
                 ThemeVariant themeVariant2 = this.config;
@@ -47,7 +47,7 @@ public final class PlayerStatusContent extends Lambda implements Function2 {
                 PlayerScreenKt.playerStatus(this.modifier, themeVariant2, composer2, flags, defaultStreamTitle2);
                 return Unit.INSTANCE;
             case 2:
-                J.p_2 composer3 = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 flags = J.q_2.Z(this.changedFlags | 1);
                 ThemeVariant themeVariant3 = this.config;
@@ -55,7 +55,7 @@ public final class PlayerStatusContent extends Lambda implements Function2 {
                 PlayerScreenKt.playerStatus(this.modifier, themeVariant3, composer3, flags, defaultStreamTitle3);
                 return Unit.INSTANCE;
             default:
-                J.p_2 composer4 = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 flags = J.q_2.Z(this.changedFlags | 1);
                 ThemeVariant themeVariant4 = this.config;

@@ -17,11 +17,11 @@ public final class PlayerSurfaceContent extends E4.l_2 implements D4.e_2 {
    public final Object $zoomAnchor;
    public final boolean $isAutoFill;
    public final ThemeStyle $themeStyle;
-   public final W.m_2 $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
    public final int $waveRes;
    public final int $zoomFactor;
 
-   public PlayerSurfaceContent(ExoPlayer var1, boolean var2, String var3, boolean var4, String var5, String var6, Object var7, boolean var8, ThemeStyle var9, W.m_2 var10, int var11, int var12) {
+   public PlayerSurfaceContent(ExoPlayer var1, boolean var2, String var3, boolean var4, String var5, String var6, Object var7, boolean var8, ThemeStyle var9, androidx.compose.ui.Modifier var10, int var11, int var12) {
       super(2);
       this.$timeDisplay = var1;
       this.$wakeLock = var2;
@@ -39,7 +39,7 @@ public final class PlayerSurfaceContent extends E4.l_2 implements D4.e_2 {
 
    @Override
    public final Object a0(Object var1, Object var2) {
-      J.p_2 composer = (J.p_2) var1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) var1;
       ((Number) var2).intValue();
       // The int passed in is discarded. The flags come from $waveRes with bit 0 forced on, so 6
       // becomes 7, while $zoomFactor is forwarded unchanged.

@@ -46,7 +46,7 @@ public final class PlayerSurfaceContent2 extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int flags = J.q_2.Z(this.changedFlags | 1);
         // Unlike the other content lambdas, defaultFlags also goes through J.q_2.Z here, but

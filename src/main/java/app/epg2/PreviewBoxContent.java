@@ -28,14 +28,14 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
         @Override
         public final Object Z(Object obj, Object obj2, Object obj3) {
                 androidx.compose.foundation.layout.c_2 boxScope = (androidx.compose.foundation.layout.c_2) obj;
-                J.p_2 composer = (J.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 // If the low bits of intValue are unset, the scope is checked: 4 if changed, 2 if
                 // not. Skipping needs (flags & 0x5b) == 18, for example 2 | 16 = 18.
                 int intValue = ((Number) obj3).intValue();
                 E4.k_2.f("$this$BoxWithConstraints", boxScope);
                 // Skip recomposition when the changed flags say nothing relevant changed
-                if ((((intValue & 0xe) == 0 ? intValue | (composer.g(boxScope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.I()) {
-                        composer.W();
+                if ((((intValue & 0xe) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                 } else {
                         // Frame as fractions of the box. A 1000 x 500 box gives an offset of (198,
                         // 62) and a size of 604 x 287, leaving 198 on both sides horizontally.
@@ -47,31 +47,31 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         // The same offset, size and clip chain is built again for the thumbnail
                         // and the loading overlay. Change all three together or the layers no
                         // longer line up.
-                        W.m_2 frame = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
+                        androidx.compose.ui.Modifier frame = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
                                         left, top), width), height);
                         float cornerRadius = 18;
-                        W.m_2 clipped = f5.l_2.e0(frame, A.e_2.a(cornerRadius));
+                        androidx.compose.ui.Modifier clipped = f5.l_2.e0(frame, A.e_2.a(cornerRadius));
                         long backgroundColor = b0.r_2.b;
                         T3.f_2 shape = b0.H_2.a;
                         Object image = this.thumbnail;
                         boolean isReady = this.ready;
-                        W.m_2 layered = androidx.compose.ui.graphics.a_2.a(androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape),
+                        androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.a_2.a(androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape),
                                         new PreviewLayerBlock(1, image, isReady));
                         float value = this.level;
                         ExoPlayer exoPlayer = this.player;
                         M0.k_2.b(new PreviewPlayerViewLambda(value, exoPlayer, 1), layered, new PreviewPlayerViewLambda(value, exoPlayer, 2), composer, 0, 0);
                         // b0 here and v(false) below bracket the conditional thumbnail. Keep them
                         // paired.
-                        composer.b0(2137403966);
+                        composer.startReplaceableGroup(2137403966);
                         // The thumbnail covers the player only while it is not ready. Once ready,
                         // the player view shows alone.
                         if (image != null && !isReady) {
                                 o0.I_2 crop = o0.i_2.b;
-                                W.m_2 imageModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
+                                androidx.compose.ui.Modifier imageModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
                                                 left, top), width), height), A.e_2.a(cornerRadius));
                                 b3.s_2.a(this.thumbnail, null, imageModifier, null, crop, composer, 1572920, 952);
                         }
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         // This image layer is emitted after the player and thumbnail, so it is
                         // drawn above them.
                         e0.b_2 painter = r.h0_2.m(2131230931, composer);
@@ -80,32 +80,32 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         // Loading overlay shown only while not ready and showLoading. It reuses
                         // the frame geometry and background so it covers the player exactly.
                         if (!isReady && this.showLoading) {
-                                W.m_2 overlay = androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
+                                androidx.compose.ui.Modifier overlay = androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
                                                 left, top), width), height), A.e_2.a(cornerRadius)), backgroundColor, shape);
                                 W.d_2 center = W.a_2.y;
-                                composer.b0(733328855);
+                                composer.startReplaceableGroup(733328855);
                                 o0.E measurePolicy = v.p_2.c(center, false, composer);
-                                composer.b0(-1323940314);
-                                int compositeKey = composer.P;
-                                J.g0_2 locals = composer.p();
+                                composer.startReplaceableGroup(-1323940314);
+                                int compositeKey = composer.getCompoundKeyHash();
+                                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                                 q0.o_2 nodeFactory = q0.j_2.b;
                                 R.b_2 content = f5.d_2.D0(overlay);
-                                if (!(composer.a instanceof J.d_2)) {
+                                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                         J.q_2.J();
                                         throw null;
                                 }
-                                composer.e0();
-                                if (composer.O) {
-                                        composer.o(nodeFactory);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                        composer.createNode(nodeFactory);
                                 } else {
-                                        composer.p0();
+                                        composer.useNode();
                                 }
                                 J.q_2.X(q0.j_2.f, composer, measurePolicy);
                                 J.q_2.X(q0.j_2.e, composer, locals);
                                 q0.i_2 setCompositeKey = q0.j_2.i;
                                 // The composite key is written when inserting or when the stored
                                 // key differs.
-                                if (composer.O || !E4.k_2.a(composer.R(), compositeKey)) {
+                                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compositeKey)) {
                                         o0.D_2.A(compositeKey, composer, compositeKey, setCompositeKey);
                                 }
                                 o0.D_2.B(0, content, new J.v0_2(composer), composer, 2058660585);

@@ -21,7 +21,7 @@ public final class ProgramBlockContent extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        Defaults.ProgramBlock(this.$label, this.$startMs, this.$endMs, (J.p_2) obj, J.q_2.Z(this.$height | 1));
+        Defaults.ProgramBlock(this.$label, this.$startMs, this.$endMs, (androidx.compose.runtime.Composer) obj, J.q_2.Z(this.$height | 1));
         return q4.m_2.a;
     }
 }

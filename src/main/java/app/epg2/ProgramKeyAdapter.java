@@ -2,7 +2,7 @@ package app.epg2;
 
 import app.live.TimedProgram;
 
-public final class ProgramKeyAdapter extends E4.FunctionReferenceImpl implements D4.Function1 {
+public final class ProgramKeyAdapter extends E4.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ProgramKeyAdapter INSTANCE =
             new ProgramKeyAdapter(1, Defaults.class, "programKey", "programKey(Ldev/sluice/sluicebox/data/TimedProgram;)Ljava/lang/String;", 1);
 

@@ -5,7 +5,7 @@ import app.live.TimedProgram;
 /**
  * Stateless forwarder to Defaults.programKey, so the single INSTANCE can be shared.
  */
-public final class ProgramKeyFunction extends E4.FunctionReferenceImpl implements D4.Function1 {
+public final class ProgramKeyFunction extends E4.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ProgramKeyFunction INSTANCE =
             new ProgramKeyFunction(1, Defaults.class, "programKey", "programKey(Ldev/sluice/sluicebox/data/TimedProgram;)Ljava/lang/String;", 1);
 

@@ -5,7 +5,7 @@ import app.live.TimedProgram;
 /**
  * Stateless forwarder to Defaults.programKey. The static INSTANCE is shared by all callers.
  */
-public final class ProgramKeyReference extends E4.FunctionReferenceImpl implements D4.Function1 {
+public final class ProgramKeyReference extends E4.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ProgramKeyReference INSTANCE =
             new ProgramKeyReference(1, Defaults.class, "programKey", "programKey(Ldev/sluice/sluicebox/data/TimedProgram;)Ljava/lang/String;", 1);
 

@@ -9,7 +9,7 @@ import java.util.Map;
  * mode selects the result. 0 returns the recording state for the program's DVR entry, and any
  * other value returns whether that entry's status is "recording".
  */
-public final class ProgramStatusLambda extends E4.Lambda implements D4.Function1 {
+public final class ProgramStatusLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Map programsByKey;
     public final ChannelTimeline viewModel;

@@ -18,7 +18,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
     public final ThemePalette palette;
     public final boolean isDimmed;
     public final boolean isHighlighted;
-    public final J.N0_2 config;
+    public final androidx.compose.runtime.State config;
 
     public PromoLayoutLambda(boolean isCompact, boolean isFocused, boolean isPressed, ThemePalette palette, boolean isDimmed, boolean isHighlighted, r.F config) {
         super(3);
@@ -34,13 +34,13 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         androidx.compose.foundation.layout.c_2 $this$BoxWithConstraints = (androidx.compose.foundation.layout.c_2) arg1;
-        J.p_2 $composer = (J.p_2) arg2;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = ((Number) arg3).intValue();
         E4.k_2.f("$this$BoxWithConstraints", $this$BoxWithConstraints);
         // If the low three bits of $changed are unset, 4 or 2 is filled in from g() on the scope.
         // Only when the masked flags equal 18 and I() holds does the body reduce to W().
-        if (((($changed & 0xe) == 0 ? $changed | ($composer.g($this$BoxWithConstraints) ? 4 : 2) : $changed) & 0x5b) == 18 && $composer.I()) {
-            $composer.W();
+        if (((($changed & 0xe) == 0 ? $changed | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : $changed) & 0x5b) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Narrow layout unless at least 760 wide and 300 high
             boolean narrow;
@@ -69,7 +69,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // 304 and 1000 × 0.2 = 200. At 600 by 400 narrow: 146, 280 and 168.
             K0.d_2 artworkWidth = (K0.d_2) r.m_2.p(preferredWidth, heightBound, new K0.d_2(maxWidth * widthFraction));
             W.j_2 companion = W.j_2.c;
-            W.m_2 promoCardModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.c(companion), cardShape);
+            androidx.compose.ui.Modifier promoCardModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.c(companion), cardShape);
             ThemePalette palette = this.palette;
             // There are three gradient stops: surface, raised surface and deep accent. Pressed
             // lowers the first to 0.7 and the last to 0.42.
@@ -84,62 +84,62 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             float bottomStopAlpha = isPressed ? 0.42F : 0.6F;
             long deepColor = palette.accentDeep;
             long bottomStopColor = b0.r_2.c(deepColor, bottomStopAlpha);
-            W.m_2 cardSurfaceModifier = androidx.compose.foundation.a_2.a(promoCardModifier, T3.f_2.u(r4.n_2.y(new b0.r_2[]{topStop, midStop, new b0.r_2(bottomStopColor)})),
+            androidx.compose.ui.Modifier cardSurfaceModifier = androidx.compose.foundation.a_2.a(promoCardModifier, T3.f_2.u(r4.n_2.y(new b0.r_2[]{topStop, midStop, new b0.r_2(bottomStopColor)})),
                     null, 6);
             boolean isHighlighted = this.isHighlighted;
             float borderWidth = isHighlighted ? (float) 2 : 1;
             long outlineColor = palette.outline;
-            J.N0_2 config = this.config;
+            androidx.compose.runtime.State config = this.config;
             // When highlighted, the border alpha follows the pulse: a pulse of 0.5 gives 0.5 ×
             // 0.22 + 0.72 = 0.83. Otherwise the alpha is a fixed 0.28.
-            W.m_2 cardBorderModifier = r.X_2.c(cardSurfaceModifier, borderWidth, b0.r_2.c(outlineColor, isHighlighted ? ChannelGuideKt.pulseValue(config) * 0.22F + 0.72F : 0.28F), cardShape);
-            $composer.b0(-1650583085);
+            androidx.compose.ui.Modifier cardBorderModifier = r.X_2.c(cardSurfaceModifier, borderWidth, b0.r_2.c(outlineColor, isHighlighted ? ChannelGuideKt.pulseValue(config) * 0.22F + 0.72F : 0.28F), cardShape);
+            $composer.startReplaceableGroup(-1650583085);
             // The glow painter is rebuilt only when palette or config changed or the slot read
             // returns the empty marker; otherwise the earlier instance is reused. The card passes
             // 2 here, where the hero glow passes 3.
-            boolean cardGlowChanged = $composer.g(palette) | $composer.g(config);
-            Object cardGlowValue = $composer.R();
+            boolean cardGlowChanged = $composer.changed(palette) | $composer.changed(config);
+            Object cardGlowValue = $composer.rememberedValue();
             J.P_2 empty = J.l_2.a;
             if (cardGlowChanged || cardGlowValue == empty) {
                 cardGlowValue = new PromoGlowPainter(palette, config, 2);
-                $composer.m0(cardGlowValue);
+                $composer.updateRememberedValue(cardGlowValue);
             }
             Function1 cardGlow = (Function1) cardGlowValue;
-            $composer.v(false);
-            W.m_2 cardContentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.a_2.a(cardBorderModifier, cardGlow),
+            $composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.a_2.a(cardBorderModifier, cardGlow),
                     narrow ? (float) 8 : 12);
             v.b_2 defaultArrangement = v.i_2.a;
             v.d_2 cardRowSpacing = v.i_2.g(narrow ? (float) 10 : 14);
             W.c_2 rowAlignment = W.a_2.E;
-            $composer.b0(693286680);
+            $composer.startReplaceableGroup(693286680);
             o0.E cardRowPolicy = v.L_2.a(cardRowSpacing, rowAlignment, $composer);
-            $composer.b0(-1323940314);
-            int cardRowKey = $composer.P;
-            J.g0_2 cardRowLocals = $composer.p();
+            $composer.startReplaceableGroup(-1323940314);
+            int cardRowKey = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap cardRowLocals = $composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
             R.b_2 cardRowContent = f5.d_2.D0(cardContentModifier);
-            J.d_2 applier = $composer.a;
-            if (!(applier instanceof J.d_2)) {
+            androidx.compose.runtime.Applier applier = $composer.getApplier();
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            $composer.e0();
-            if ($composer.O) {
-                $composer.o(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             q0.i_2 setMeasurePolicy = q0.j_2.f;
             J.q_2.X(setMeasurePolicy, $composer, cardRowPolicy);
             q0.i_2 setLocals = q0.j_2.e;
             J.q_2.X(setLocals, $composer, cardRowLocals);
             q0.i_2 setKeyHash = q0.j_2.i;
-            if ($composer.O || !E4.k_2.a($composer.R(), cardRowKey)) {
+            if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), cardRowKey)) {
                 o0.D_2.A(cardRowKey, $composer, cardRowKey, setKeyHash);
             }
             o0.D_2.B(0, cardRowContent, new J.v0_2($composer), $composer, 2058660585);
-            W.m_2 logoSlotModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.l(companion, ChannelGuideKt.promoLogoWidth),
+            androidx.compose.ui.Modifier logoSlotModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.l(companion, ChannelGuideKt.promoLogoWidth),
                     1.0F);
             // Logo corner radius is 20 when compact, 4 when focused or pressed, and 8 otherwise.
             // The logo border shape repeats this choice inline, so change both together.
@@ -155,7 +155,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             } else {
                 logoCornerRadius = logoCorner;
             }
-            W.m_2 logoClipModifier = f5.l_2.e0(logoSlotModifier, A.e_2.a(logoCornerRadius));
+            androidx.compose.ui.Modifier logoClipModifier = f5.l_2.e0(logoSlotModifier, A.e_2.a(logoCornerRadius));
             float logoFillAlpha;
             if (isHighlighted) {
                 logoFillAlpha = 0.78F;
@@ -166,29 +166,29 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // 0.28 to 0.7.
             long logoFrameFill = b0.r_2.c(palette.surface, logoFillAlpha);
             T3.f_2 backgroundShape = b0.H_2.a;
-            W.m_2 logoFrameModifier = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(logoClipModifier, logoFrameFill, backgroundShape),
+            androidx.compose.ui.Modifier logoFrameModifier = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(logoClipModifier, logoFrameFill, backgroundShape),
                     isHighlighted ? 2 : 1, b0.r_2.c(outlineColor, isHighlighted ? 0.7F : 0.28F), A.e_2.a(isCompact ? 20 : !isFocused && !isPressed ? (float) 8 : 4)),
                     narrow ? (float) 8 : 12);
             W.d_2 logoAlignment = W.a_2.y;
-            $composer.b0(733328855);
+            $composer.startReplaceableGroup(733328855);
             o0.E logoBoxPolicy = v.p_2.c(logoAlignment, false, $composer);
-            $composer.b0(-1323940314);
-            int logoBoxKey = $composer.P;
-            J.g0_2 logoBoxLocals = $composer.p();
+            $composer.startReplaceableGroup(-1323940314);
+            int logoBoxKey = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap logoBoxLocals = $composer.getCurrentCompositionLocalMap();
             R.b_2 logoBoxContent = f5.d_2.D0(logoFrameModifier);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            $composer.e0();
-            if ($composer.O) {
-                $composer.o(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, $composer, logoBoxPolicy);
             J.q_2.X(setLocals, $composer, logoBoxLocals);
-            if ($composer.O || !E4.k_2.a($composer.R(), logoBoxKey)) {
+            if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), logoBoxKey)) {
                 o0.D_2.A(logoBoxKey, $composer, logoBoxKey, setKeyHash);
             }
             o0.D_2.B(0, logoBoxContent, new J.v0_2($composer), $composer, 2058660585);
@@ -199,7 +199,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // Closes the logo box. The hero panel that follows is the second child of the card
             // row.
             o0.D_2.F($composer, false, true, false, false);
-            W.m_2 heroModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.b(o0.D_2.I(companion, 1.0F), 1.0F), cardShape);
+            androidx.compose.ui.Modifier heroModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.b(o0.D_2.I(companion, 1.0F), 1.0F), cardShape);
             // When highlighted, the hero gradient ends follow the pulse: a pulse of 0.5 gives 0.21
             // at the start and 0.19 at the end. Otherwise both are 0.1.
             long heroStartColor = b0.r_2.c(outlineColor, isHighlighted ? ChannelGuideKt.pulseValue(config) * 0.06F + 0.18F : 0.1F);
@@ -213,111 +213,111 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
                 heroEndAlpha = 0.1F;
             }
             long heroEndColor = b0.r_2.c(palette.accent, heroEndAlpha);
-            W.m_2 heroBorderModifier = r.X_2.c(androidx.compose.foundation.a_2.a(heroModifier,
+            androidx.compose.ui.Modifier heroBorderModifier = r.X_2.c(androidx.compose.foundation.a_2.a(heroModifier,
                     T3.f_2.u(r4.n_2.y(new b0.r_2[]{heroStart, heroMid, new b0.r_2(heroEndColor)})), null, 6), isHighlighted ? (float) 2 : 1,
                     b0.r_2.c(outlineColor, isHighlighted ? 0.78F : 0.28F), cardShape);
-            $composer.b0(-1650579788);
+            $composer.startReplaceableGroup(-1650579788);
             // This uses the same reuse rule as the card glow, with 3 in place of 2. Using | rather
             // than || makes both g() calls run every time.
-            boolean heroGlowChanged = $composer.g(config) | $composer.g(palette);
-            Object heroGlowValue = $composer.R();
+            boolean heroGlowChanged = $composer.changed(config) | $composer.changed(palette);
+            Object heroGlowValue = $composer.rememberedValue();
             if (heroGlowChanged || heroGlowValue == empty) {
                 heroGlowValue = new PromoGlowPainter(palette, config, 3);
-                $composer.m0(heroGlowValue);
+                $composer.updateRememberedValue(heroGlowValue);
             }
             Function1 heroGlow = (Function1) heroGlowValue;
-            $composer.v(false);
-            W.m_2 heroContentModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.draw.a_2.a(heroBorderModifier, heroGlow),
+            $composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier heroContentModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.draw.a_2.a(heroBorderModifier, heroGlow),
                     narrow ? (float) 14 : 22, narrow ? (float) 12 : 18);
-            $composer.b0(733328855);
+            $composer.startReplaceableGroup(733328855);
             o0.E heroBoxPolicy = v.p_2.c(W.a_2.u, false, $composer);
-            $composer.b0(-1323940314);
-            int heroBoxKey = $composer.P;
-            J.g0_2 heroBoxLocals = $composer.p();
+            $composer.startReplaceableGroup(-1323940314);
+            int heroBoxKey = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap heroBoxLocals = $composer.getCurrentCompositionLocalMap();
             R.b_2 heroBoxContent = f5.d_2.D0(heroContentModifier);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            $composer.e0();
-            if ($composer.O) {
-                $composer.o(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, $composer, heroBoxPolicy);
             J.q_2.X(setLocals, $composer, heroBoxLocals);
-            if ($composer.O || !E4.k_2.a($composer.R(), heroBoxKey)) {
+            if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), heroBoxKey)) {
                 o0.D_2.A(heroBoxKey, $composer, heroBoxKey, setKeyHash);
             }
             o0.D_2.B(0, heroBoxContent, new J.v0_2($composer), $composer, 2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            W.m_2 heroRowModifier = androidx.compose.foundation.layout.d_2.c(companion);
+            androidx.compose.ui.Modifier heroRowModifier = androidx.compose.foundation.layout.d_2.c(companion);
             o0.E heroRowPolicy = N2.p_2.x(narrow ? (float) 12 : 22, $composer, 693286680, rowAlignment, $composer);
-            $composer.b0(-1323940314);
-            int heroRowKey = $composer.P;
-            J.g0_2 heroRowLocals = $composer.p();
+            $composer.startReplaceableGroup(-1323940314);
+            int heroRowKey = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap heroRowLocals = $composer.getCurrentCompositionLocalMap();
             R.b_2 heroRowContent = f5.d_2.D0(heroRowModifier);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            $composer.e0();
-            if ($composer.O) {
-                $composer.o(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, $composer, heroRowPolicy);
             J.q_2.X(setLocals, $composer, heroRowLocals);
-            if ($composer.O || !E4.k_2.a($composer.R(), heroRowKey)) {
+            if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), heroRowKey)) {
                 o0.D_2.A(heroRowKey, $composer, heroRowKey, setKeyHash);
             }
             o0.D_2.B(0, heroRowContent, new J.v0_2($composer), $composer, 2058660585);
-            W.m_2 textColumnModifier = o0.D_2.I(companion, 1.0F);
+            androidx.compose.ui.Modifier textColumnModifier = o0.D_2.I(companion, 1.0F);
             v.d_2 textColumnSpacing = v.i_2.g(narrow ? (float) 7 : 10);
-            $composer.b0(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             o0.E textColumnPolicy = v.t_2.a(textColumnSpacing, W.a_2.G, $composer);
-            $composer.b0(-1323940314);
-            int textColumnKey = $composer.P;
-            J.g0_2 textColumnLocals = $composer.p();
+            $composer.startReplaceableGroup(-1323940314);
+            int textColumnKey = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = $composer.getCurrentCompositionLocalMap();
             R.b_2 textColumnContent = f5.d_2.D0(textColumnModifier);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            $composer.e0();
-            if ($composer.O) {
-                $composer.o(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, $composer, textColumnPolicy);
             J.q_2.X(setLocals, $composer, textColumnLocals);
-            if ($composer.O || !E4.k_2.a($composer.R(), textColumnKey)) {
+            if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), textColumnKey)) {
                 o0.D_2.A(textColumnKey, $composer, textColumnKey, setKeyHash);
             }
             o0.D_2.B(0, textColumnContent, new J.v0_2($composer), $composer, 2058660585);
             v.d_2 chipRowSpacing = v.i_2.g(7);
-            $composer.b0(693286680);
+            $composer.startReplaceableGroup(693286680);
             o0.E chipRowPolicy = v.L_2.a(chipRowSpacing, W.a_2.D, $composer);
-            $composer.b0(-1323940314);
-            int chipRowKey = $composer.P;
-            J.g0_2 chipRowLocals = $composer.p();
+            $composer.startReplaceableGroup(-1323940314);
+            int chipRowKey = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap chipRowLocals = $composer.getCurrentCompositionLocalMap();
             R.b_2 chipRowContent = f5.d_2.D0(companion);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            $composer.e0();
-            if ($composer.O) {
-                $composer.o(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, $composer, chipRowPolicy);
             J.q_2.X(setLocals, $composer, chipRowLocals);
-            if ($composer.O || !E4.k_2.a($composer.R(), chipRowKey)) {
+            if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), chipRowKey)) {
                 o0.D_2.A(chipRowKey, $composer, chipRowKey, setKeyHash);
             }
             o0.D_2.B(0, chipRowContent, new J.v0_2($composer), $composer, 2058660585);
@@ -326,10 +326,10 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             ChannelGuideKt.FeatureChip("Smart remote", $composer, 6);
             // These four calls close the chip row in the same order used after every container
             // here. Keep them matched with the openings above.
-            $composer.v(false);
-            $composer.v(true);
-            $composer.v(false);
-            $composer.v(false);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // Narrow takes precedence over pressed, so narrow text stays 22 even while pressed.
             // Otherwise the size is 34 when pressed and 30 when idle.
             long titleSize = android.support.v4.media.session.b_2.a0(narrow ? 22 : isPressed ? 34 : 30);
@@ -357,7 +357,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // Ends the hero row. The badge is placed in the hero box through boxScope alignment.
             o0.D_2.F($composer, false, true, false, false);
             long badgeSize = narrow ? android.support.v4.media.session.b_2.a0(10) : android.support.v4.media.session.b_2.a0(12);
-            W.m_2 badgeAlignModifier = boxScope.a(companion, W.a_2.w);
+            androidx.compose.ui.Modifier badgeAlignModifier = boxScope.a(companion, W.a_2.w);
             // A radius of 99 exceeds half the badge height at these text sizes, so both ends are
             // fully rounded.
             float badgeCorner = 99;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 public final class PromoSectionLambda extends Lambda implements Function2 {
     public final String title;
     public final int style;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
     public final int defaultFlags;
 
-    public PromoSectionLambda(int style, int changedBits, int defaultFlags, W.m_2 modifier, String title) {
+    public PromoSectionLambda(int style, int changedBits, int defaultFlags, androidx.compose.ui.Modifier modifier, String title) {
         super(2);
         this.title = title;
         this.style = style;
@@ -26,12 +26,12 @@ public final class PromoSectionLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        J.p_2 composer = (J.p_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Number) $changed).intValue();
         // Bit 0 of the captured changed bits is set before J.q_2.Z. The incoming $changed is read
         // and then ignored.
         int updatedChangedBits = J.q_2.Z(this.changedBits | 1);
-        W.m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         int defaultFlags = this.defaultFlags;
         ChannelGuideKt.PromoSection(this.title, this.style, modifier, composer, updatedChangedBits, defaultFlags);
         return Unit.INSTANCE;

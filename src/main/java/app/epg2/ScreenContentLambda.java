@@ -46,13 +46,13 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;
-                J.p_2 composer = (J.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 E4.k_2.f("$this$BoxWithConstraints", constraintsScope);
                 // The body is skipped only when the masked bits equal 18 (2+16) and composer.I()
                 // holds.
-                if ((((changed & 14) == 0 ? changed | (composer.g(constraintsScope) ? 4 : 2) : changed) & 91) == 18 && composer.I()) {
-                    composer.W();
+                if ((((changed & 14) == 0 ? changed | (composer.changed(constraintsScope) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // item must be a List of RecordingSegment here.
                     for (RecordingSegment segment : (List<RecordingSegment>) this.item) {
@@ -66,31 +66,31 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                             K0.d_2 widthDp = new K0.d_2(width);
                             float borderWidth = 1;
                             K0.d_2 barWidthDp = (K0.d_2) android.support.v4.media.session.b_2.C(widthDp, new K0.d_2(borderWidth));
-                            W.m_2 offsetModifier = androidx.compose.foundation.layout.a_2.h(modifier, constraintsScope.c() * start, 0.0F, 2);
+                            androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.a_2.h(modifier, constraintsScope.c() * start, 0.0F, 2);
                             float barWidth = barWidthDp.u;
-                            W.m_2 sizedModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.l(offsetModifier, barWidth), 1.0F);
+                            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.l(offsetModifier, barWidth), 1.0F);
                             long fillColor = b0.r_2.c(b0.H_2.d(4293552699L), 0.22F);
                             float cornerRadius = 6;
-                            W.m_2 barModifier = r.X_2.c(androidx.compose.foundation.a_2.b(sizedModifier, fillColor, A.e_2.a(cornerRadius)), borderWidth,
+                            androidx.compose.ui.Modifier barModifier = r.X_2.c(androidx.compose.foundation.a_2.b(sizedModifier, fillColor, A.e_2.a(cornerRadius)), borderWidth,
                                     b0.r_2.c(b0.H_2.d(4293552699L), 0.55F), A.e_2.a(cornerRadius));
                             W.d_2 contentAlignment = W.a_2.u;
-                            composer.b0(733328855);
+                            composer.startReplaceableGroup(733328855);
                             o0.E measurePolicy = v.p_2.c(contentAlignment, false, composer);
-                            composer.b0(-1323940314);
-                            int compositeKey = composer.P;
-                            J.g0_2 localMap = composer.p();
+                            composer.startReplaceableGroup(-1323940314);
+                            int compositeKey = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             q0.k_2.p.getClass();
                             q0.o_2 constructor = q0.j_2.b;
                             R.b_2 content = f5.d_2.D0(barModifier);
-                            if (!(composer.a instanceof J.d_2)) {
+                            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 J.q_2.J();
                                 throw null;
                             }
-                            composer.e0();
-                            if (composer.O) {
-                                composer.o(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             J.q_2.X(q0.j_2.f, composer, measurePolicy);
                             J.q_2.X(q0.j_2.e, composer, localMap);
@@ -98,12 +98,12 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                             // The composite key is written on insert, or when the stored value no
                             // longer equals compositeKey. It is not rewritten when the stored
                             // value already matches.
-                            if (composer.O || !E4.k_2.a(composer.R(), Integer.valueOf(compositeKey))) {
+                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                                 o0.D_2.A(compositeKey, composer, compositeKey, setCompositeKey);
                             }
                             o0.D_2.B(0, content, new J.v0_2(composer), composer, 2058660585);
                             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                            composer.b0(2060383947);
+                            composer.startReplaceableGroup(2060383947);
                             // The threshold is 88: a bar 100 wide gets a label, one 80 wide shows
                             // only the fill.
                             int compare = Float.compare(barWidth, 88);
@@ -122,18 +122,18 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                                         textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                                         199680, 3120, 120784);
                             }
-                            composer.v(false);
+                            composer.endReplaceableGroup();
                             // The marker's alpha is read from callback on each pass, but only for
                             // recording segments. Other segments use a fixed 1.0.
                             v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
                                     W.a_2.w), 0.0F, borderWidth, borderWidth, 0.0F, 9), 7),
                                     b0.r_2.c(b0.H_2.d(4294916912L),
-                                    recording ? ((Number) ((J.N0_2) this.callback).getValue()).floatValue() : 1.0F), A.e_2.a(99)), composer,
+                                    recording ? ((Number) ((androidx.compose.runtime.State) this.callback).getValue()).floatValue() : 1.0F), A.e_2.a(99)), composer,
                                     0);
-                            composer.v(false);
-                            composer.v(true);
-                            composer.v(false);
-                            composer.v(false);
+                            composer.endReplaceableGroup();
+                            composer.endNode();
+                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup();
                         }
                     }
                 }
@@ -141,29 +141,29 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
             }
             case 1: {
                 v.q_2 boxScope = (v.q_2) scopeArg;
-                J.p_2 composer = (J.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 E4.k_2.f("$this$OtherGuysProgramCardSurface", boxScope);
-                if ((((changed & 14) == 0 ? changed | (composer.g(boxScope) ? 4 : 2) : changed) & 91) == 18 && composer.I()) {
-                    composer.W();
+                if ((((changed & 14) == 0 ? changed | (composer.changed(boxScope) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     OnDemandCard onDemandCard = (OnDemandCard) this.item;
                     String imageUrl = onDemandCard.imageUrl;
                     o0.I_2 contentScale = o0.i_2.a;
-                    W.m_2 fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
-                    composer.b0(1137498355);
-                    J.U_2 mutableState = (J.U_2) this.callback;
-                    boolean stateChanged = composer.g(mutableState);
-                    Object remembered = composer.R();
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
+                    composer.startReplaceableGroup(1137498355);
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.callback;
+                    boolean stateChanged = composer.changed(mutableState);
+                    Object remembered = composer.rememberedValue();
                     // The StateSetter is rebuilt only when mutableState changed or nothing is
                     // stored yet. Otherwise the stored instance is reused.
                     if (stateChanged || remembered == empty) {
                         remembered = new StateSetter(mutableState, 18);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     D4.c_2 layerBlock = (D4.c_2) remembered;
-                    composer.v(false);
-                    W.m_2 imageModifier = androidx.compose.ui.graphics.a_2.a(fillModifier, layerBlock);
+                    composer.endReplaceableGroup();
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.graphics.a_2.a(fillModifier, layerBlock);
                     ThemePalette palette = (ThemePalette) this.state;
                     R.b_2 placeholder = R.g_2.b(composer, 368934438, new BrowseListItems(palette, 2));
                     AppUtils.loadImage(imageUrl, onDemandCard.title, imageModifier, contentScale, false, false, placeholder, composer, 1575936, 48);
@@ -175,33 +175,33 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     long elapsed = position != null ? position.longValue() : 0L;
                     // Progress bar along the bottom edge.
                     if (total > 0L && elapsed > 0L) {
-                        W.m_2 barArea = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(boxScope.a(modifier,
+                        androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(boxScope.a(modifier,
                                 W.a_2.A), 1.0F), 3);
                         long trackColor = b0.r_2.c(b0.r_2.b, 0.7F);
                         T3.f_2 rectangle = b0.H_2.a;
-                        W.m_2 trackModifier = androidx.compose.foundation.a_2.b(barArea, trackColor, rectangle);
-                        composer.b0(733328855);
+                        androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.a_2.b(barArea, trackColor, rectangle);
+                        composer.startReplaceableGroup(733328855);
                         o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
-                        composer.b0(-1323940314);
-                        int compositeKey = composer.P;
-                        J.g0_2 localMap = composer.p();
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         q0.k_2.p.getClass();
                         q0.o_2 constructor = q0.j_2.b;
                         R.b_2 content = f5.d_2.D0(trackModifier);
-                        if (!(composer.a instanceof J.d_2)) {
+                        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
                         }
-                        composer.e0();
-                        if (composer.O) {
-                            composer.o(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         J.q_2.X(q0.j_2.f, composer, measurePolicy);
                         J.q_2.X(q0.j_2.e, composer, localMap);
                         q0.i_2 setCompositeKey = q0.j_2.i;
-                        if (composer.O || !E4.k_2.a(composer.R(), Integer.valueOf(compositeKey))) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                             o0.D_2.A(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         o0.D_2.B(0, content, new J.v0_2(composer), composer, 2058660585);
@@ -209,67 +209,67 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                                 1.0F),
                                 android.support.v4.media.session.b_2.G((float) elapsed / total, 0.0F, 1.0F)),
                                 palette.accent, rectangle), composer, 0);
-                        composer.v(false);
-                        composer.v(true);
-                        composer.v(false);
-                        composer.v(false);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
                 return unit;
             }
             case 2: {
                 w.c_2 itemScope = (w.c_2) scopeArg;
-                J.p_2 composer = (J.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 E4.k_2.f("$this$item", itemScope);
-                if ((changed & 81) == 16 && composer.I()) {
-                    composer.W();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.b0(-239893618);
+                    composer.startReplaceableGroup(-239893618);
                     PlaylistSourceProfile playlistSourceProfile = (PlaylistSourceProfile) this.item;
                     // When state is true a string resource is shown; otherwise the text comes from
                     // callback.
-                    String string = ((Boolean) ((J.U_2) this.state).getValue()).booleanValue() ? r3.g_2.o(2131689809, composer)
-                            : (String) ((J.U_2) this.callback).getValue();
-                    composer.v(false);
+                    String string = ((Boolean) ((androidx.compose.runtime.MutableState) this.state).getValue()).booleanValue() ? r3.g_2.o(2131689809, composer)
+                            : (String) ((androidx.compose.runtime.MutableState) this.callback).getValue();
+                    composer.endReplaceableGroup();
                     BackupScreens.PlaylistSourceCard(playlistSourceProfile, string, composer, 8);
                 }
                 return unit;
             }
             default: {
                 v.u_2 columnScope = (v.u_2) scopeArg;
-                J.p_2 composer = (J.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 E4.k_2.f("$this$SettingsPageScaffold", columnScope);
                 // The condition is the inverse of the skip test used by the other branches. Only
                 // when both hold does it fall through to composer.W().
-                if ((changed & 81) != 16 || !composer.I()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     v.d_2 columnSpacing = v.i_2.g(10);
-                    composer.b0(-483455358);
+                    composer.startReplaceableGroup(-483455358);
                     o0.E columnPolicy = v.t_2.a(columnSpacing, W.a_2.G, composer);
-                    composer.b0(-1323940314);
-                    int columnKey = composer.P;
-                    J.g0_2 columnLocals = composer.p();
+                    composer.startReplaceableGroup(-1323940314);
+                    int columnKey = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 constructor = q0.j_2.b;
                     R.b_2 columnContent = f5.d_2.D0(modifier);
-                    boolean hasApplier = composer.a instanceof J.d_2;
+                    boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                     if (!hasApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     q0.i_2 setMeasurePolicy = q0.j_2.f;
                     J.q_2.X(setMeasurePolicy, composer, columnPolicy);
                     q0.i_2 setLocals = q0.j_2.e;
                     J.q_2.X(setLocals, composer, columnLocals);
                     q0.i_2 setCompositeKey = q0.j_2.i;
-                    if (composer.O || !E4.k_2.a(composer.R(), Integer.valueOf(columnKey))) {
+                    if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                         o0.D_2.A(columnKey, composer, columnKey, setCompositeKey);
                     }
                     o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
@@ -278,29 +278,29 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     H.M0_2.b(title, null, palette.textPrimary, android.support.v4.media.session.b_2.a0(15), null, D0.z_2.A, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     v.d_2 rowSpacing = v.i_2.g(8);
-                    composer.b0(693286680);
+                    composer.startReplaceableGroup(693286680);
                     o0.E rowPolicy = v.L_2.a(rowSpacing, W.a_2.D, composer);
-                    composer.b0(-1323940314);
-                    int rowKey = composer.P;
-                    J.g0_2 rowLocals = composer.p();
+                    composer.startReplaceableGroup(-1323940314);
+                    int rowKey = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     R.b_2 rowContent = f5.d_2.D0(modifier);
                     if (!hasApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     J.q_2.X(setMeasurePolicy, composer, rowPolicy);
                     J.q_2.X(setLocals, composer, rowLocals);
-                    if (composer.O || !E4.k_2.a(composer.R(), Integer.valueOf(rowKey))) {
+                    if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                         o0.D_2.A(rowKey, composer, rowKey, setCompositeKey);
                     }
                     o0.D_2.B(0, rowContent, new J.v0_2(composer), composer, 2058660585);
-                    composer.b0(-539804267);
+                    composer.startReplaceableGroup(-539804267);
                     Iterator iterator = ItemEntries.options.iterator();
                     while (iterator.hasNext()) {
                         SortOption option = (SortOption) iterator.next();
@@ -308,22 +308,22 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                         // Selection compares by identity, so item must be the same instance as an
                         // entry of ItemEntries.options.
                         boolean selected = option == this.item;
-                        composer.b0(799979934);
+                        composer.startReplaceableGroup(799979934);
                         D4.c_2 onSelect = (D4.c_2) this.callback;
                         // The single | makes both composer.i and composer.g run every time,
                         // whatever the first one returns.
-                        boolean invalid = composer.i(onSelect) | composer.g(option);
-                        Object remembered = composer.R();
+                        boolean invalid = composer.changedInstance(onSelect) | composer.changed(option);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new DispatchLambda(onSelect, 4, option);
-                            composer.m0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         D4.a_2 onClick = (D4.a_2) remembered;
-                        composer.v(false);
+                        composer.endReplaceableGroup();
                         BackupScreens.OptionChip(label, selected, onClick, null, composer, 0, 8);
                     }
                     o0.D_2.F(composer, false, false, true, false);
-                    composer.v(false);
+                    composer.endReplaceableGroup();
                     // The description always follows item, the current selection, not the chip
                     // under focus.
                     String description = ((SortOption) this.item).description;
@@ -336,7 +336,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     o0.D_2.F(composer, false, true, false, false);
                     return unit;
                 }
-                composer.W();
+                composer.skipToGroupEnd();
                 return unit;
             }
         }
@@ -345,7 +345,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
     /**
      * The caller picks kind. item, state and callback must match what that branch casts them to.
      */
-    public ScreenContentLambda(Object item, Object state, J.N0_2 callback, int kind) {
+    public ScreenContentLambda(Object item, Object state, androidx.compose.runtime.State callback, int kind) {
         super(3);
         this.kind = kind;
         this.item = item;
@@ -356,7 +356,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
     /**
      * Always kind 1: item is the card, callback the state given to StateSetter, state the palette.
      */
-    public ScreenContentLambda(OnDemandCard onDemandCard, J.U_2 callback, ThemePalette themePalette) {
+    public ScreenContentLambda(OnDemandCard onDemandCard, androidx.compose.runtime.MutableState callback, ThemePalette themePalette) {
         super(3);
         this.kind = 1;
         this.item = onDemandCard;

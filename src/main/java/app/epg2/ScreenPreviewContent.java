@@ -17,7 +17,7 @@ public final class ScreenPreviewContent extends E4.l_2 implements D4.e_2 {
         public final TimedProgram nextProgram;
         public final DvrRecording recording;
         public final long timeMillis;
-        public final W.m_2 modifier;
+        public final androidx.compose.ui.Modifier modifier;
         public final int changed;
         public final int defaultFlags;
 
@@ -25,7 +25,7 @@ public final class ScreenPreviewContent extends E4.l_2 implements D4.e_2 {
          * The last parameter sets kind, while i2 becomes defaultFlags. Keep that order when
          * calling.
          */
-        public ScreenPreviewContent(boolean z, float f, Channel channel, TimedProgram timedProgram, TimedProgram timedProgram2, DvrRecording dvrRecording, long j, W.m_2 modifier, int i, int i2, int i3) {
+        public ScreenPreviewContent(boolean z, float f, Channel channel, TimedProgram timedProgram, TimedProgram timedProgram2, DvrRecording dvrRecording, long j, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
                 super(2);
                 this.kind = i3;
                 this.expanded = z;
@@ -45,7 +45,7 @@ public final class ScreenPreviewContent extends E4.l_2 implements D4.e_2 {
                 // Both branches make the same call, so kind does not change what is drawn.
                 switch (this.kind) {
                         case 0:
-                                J.p_2 composer = (J.p_2) obj;
+                                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                                 ((Number) obj2).intValue();
                                 // Bit 0 is set on changed before the call. defaultFlags is passed
                                 // through as it is.
@@ -54,7 +54,7 @@ public final class ScreenPreviewContent extends E4.l_2 implements D4.e_2 {
                                 Defaults.ScreenPreview(this.expanded, this.scale, this.channel, this.currentProgram, this.nextProgram, this.recording, this.timeMillis, this.modifier, composer, i, i2);
                                 break;
                         default:
-                                J.p_2 composer2 = (J.p_2) obj;
+                                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                                 ((Number) obj2).intValue();
                                 int i3 = J.q_2.Z(this.changed | 1);
                                 int i4 = this.defaultFlags;

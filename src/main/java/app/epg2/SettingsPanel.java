@@ -37,7 +37,7 @@ public final class SettingsPanel extends E4.l_2 implements D4.e_2 {
     public final java.util.List $groups;
     public final String $searchQuery;
     public final ThemeDefinition $theme;
-    public final W.m_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$changed1;
     public final int $$changed2;
@@ -47,7 +47,7 @@ public final class SettingsPanel extends E4.l_2 implements D4.e_2 {
      * Positions must match SettingsContent exactly. Many parameters share a type (String, boolean,
      * int), so a swap compiles and shows the wrong value in the wrong place.
      */
-    public SettingsPanel(java.util.List list, int i, int i2, String str, int i3, boolean z, boolean z2, boolean z3, boolean z4, String str2, boolean z5, boolean z6, String str3, String str4, boolean z7, boolean z8, java.util.List list2, String str5, String str6, String str7, String str8, String str9, ManualDataRefreshState manualDataRefreshState, BillingInfo billingInfo, boolean z9, int i4, java.util.List list3, String str10, ThemeDefinition themeDefinition, W.m_2 modifier, int i5, int i6, int i7, int i8) {
+    public SettingsPanel(java.util.List list, int i, int i2, String str, int i3, boolean z, boolean z2, boolean z3, boolean z4, String str2, boolean z5, boolean z6, String str3, String str4, boolean z7, boolean z8, java.util.List list2, String str5, String str6, String str7, String str8, String str9, ManualDataRefreshState manualDataRefreshState, BillingInfo billingInfo, boolean z9, int i4, java.util.List list3, String str10, ThemeDefinition themeDefinition, androidx.compose.ui.Modifier modifier, int i5, int i6, int i7, int i8) {
         super(2);
         this.$sections = list;
         this.$selectedSection = i;
@@ -87,14 +87,14 @@ public final class SettingsPanel extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Of the three changed masks, only the first gets its low bit forced on. The other two,
         // and the default mask, pass through without it.
         int i = J.q_2.Z(this.$$changed | 1);
         int updateChangedFlags = J.q_2.Z(this.$$changed1);
         int updateChangedFlags2 = J.q_2.Z(this.$$changed2);
-        W.m_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         int i2 = this.$$default;
         Defaults.SettingsContent(this.$sections, this.$selectedSection, this.$selectedItem, this.$title, this.$count, this.$isEnabled, this.$showDivider, this.$showSubtitle, this.$showIcon, this.$subtitle, this.$isHighlighted, this.$isExpanded, this.$primaryLabel, this.$secondaryLabel, this.$isLoading, this.$isDirty, this.$choices, this.$hint, this.$errorText, this.$valueText, this.$placeholder, this.$actionLabel, this.$refreshState, this.$billing, this.$isPremium, this.$badgeCount, this.$groups, this.$searchQuery, this.$theme, modifier, composer, i, updateChangedFlags, updateChangedFlags2, i2);
         return q4.m_2.a;

@@ -1,17 +1,17 @@
 package app.epg3;
 
-import J.N0_2;
+import androidx.compose.runtime.State;
 
 public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
-    public final N0_2 alphaState;
+    public final State alphaState;
     public final int kind;
-    public final N0_2 scaleState;
+    public final State scaleState;
 
     /**
      * The scale state comes first and the alpha state second. Swapping them still compiles, but it
      * exchanges what each drives.
      */
-    public GraphicsLayerLambda(N0_2 animatedState, N0_2 animatedState2, int i) {
+    public GraphicsLayerLambda(State animatedState, State animatedState2, int i) {
         this.kind = i;
         this.scaleState = animatedState;
         this.alphaState = animatedState2;
@@ -26,7 +26,7 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
             case 0:
                 b0.K_2 graphicsLayerScope = (b0.K_2) p0;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayerScope);
-                N0_2 animatedState = this.scaleState;
+                State animatedState = this.scaleState;
                 // scaleState is read once for u and once again for v, so both always receive the
                 // same value. w takes alphaState.
                 float floatValue = ((Number) animatedState.getValue()).floatValue();
@@ -39,7 +39,7 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
             case 1:
                 b0.K_2 graphicsLayerScope2 = (b0.K_2) p0;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayerScope2);
-                N0_2 animatedState2 = this.scaleState;
+                State animatedState2 = this.scaleState;
                 float floatValue4 = ((Number) animatedState2.getValue()).floatValue();
                 graphicsLayerScope2.u = floatValue4;
                 float floatValue5 = ((Number) animatedState2.getValue()).floatValue();
@@ -50,7 +50,7 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
             default:
                 b0.K_2 graphicsLayerScope3 = (b0.K_2) p0;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayerScope3);
-                N0_2 animatedState3 = this.scaleState;
+                State animatedState3 = this.scaleState;
                 float floatValue7 = ((Number) animatedState3.getValue()).floatValue();
                 graphicsLayerScope3.u = floatValue7;
                 float floatValue8 = ((Number) animatedState3.getValue()).floatValue();

@@ -2,12 +2,12 @@ package app.epg3;
 
 import app.ui.gesture.PlaceholderUtil;
 import app.theme.ThemePalette;
-import Attributes.ComposeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
 import Attributes.ComposableSlot;
 import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
 import androidx.compose.runtime.Applier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Alignments;
 import ui.node.ApplierHolder;
 import ui.node.ComposeNodeCreator;
@@ -15,7 +15,7 @@ import ui.node.ComposeNodeFactories;
 import ui.node.ComposeNodeSlot;
 import ui.layout.ComposeNode;
 import ui.layout.MeasurePolicy;
-import ui.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.foundation.Arrangement;
 import ui.foundation.ArrangementSpacing;
 import ui.foundation.Arrangements;
@@ -107,7 +107,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
             ArrangementSpacing spacing = new ArrangementSpacing(1, false, new RowSpacing()); composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = RowColumnHelpers.columnMeasurePolicy(spacing, Alignments.start, composer); composer.startReplaceableGroup(-1323940314);
             int hashCode = composer.getCompoundKeyHash();
-            ComposeApplier currentCompositionLocalMap = composer.getApplier();
+            CompositionLocalMap currentCompositionLocalMap = composer.getApplier();
             ApplierHolder.instance.getClass();
             ComposeNodeCreator factory = ComposeNodeFactories.create;
             ComposableLambda columnMeasurePolicy = PlaceholderUtil.materializerOf(padded);
@@ -131,7 +131,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
             // unchanged rows skip the write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposeNode.updateCompositeKeyHash(hashCode, composer, hashCode, setKeyHash); }
-            ComposeNode.startNodeContent(0, columnMeasurePolicy, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.startNodeContent(0, columnMeasurePolicy, ComposableSlot.of(composer), composer, 2058660585);
 
             long l2;
             // Text color priority: in quality mode, selected then enabled then disabled. Otherwise

@@ -2,12 +2,12 @@ package app.epg3;
 
 import H.M0_2;
 
-import J.N0_2;
+import androidx.compose.runtime.State;
 import J.O0_2;
 import J.P_2;
-import J.U_2;
-import J.g0_2;
-import J.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import J.v0_2;
 
 import app.theme.BaseLayout;
@@ -36,24 +36,24 @@ public abstract class SluiceMenu {
      * The changedDefault bits mark omitted arguments: bit 8 uses the plain modifier and bit 0x10
      * uses SluiceMenuDefaults.DEFAULT_RESULT as the click handler.
      */
-    public static final void Content(String headerLabel, List items, int selectedIndex, W.m_2 modifier, D4.c_2 onItemClick, J.p_2 composer, int changed, int changedDefault) {
+    public static final void Content(String headerLabel, List items, int selectedIndex, androidx.compose.ui.Modifier modifier, D4.c_2 onItemClick, androidx.compose.runtime.Composer composer, int changed, int changedDefault) {
         E4.k_2.f("headerLabel", headerLabel);
         E4.k_2.f("items", items);
-        composer.c0(739895373);
+        composer.startRestartGroup(739895373);
         W.j_2 base = W.j_2.c;
-        W.m_2 modifier2 = (changedDefault & 8) != 0 ? base : modifier;
+        androidx.compose.ui.Modifier modifier2 = (changedDefault & 8) != 0 ? base : modifier;
         D4.c_2 onItemClick2 = (changedDefault & 0x10) != 0 ? SluiceMenuDefaults.DEFAULT_RESULT : onItemClick;
-        composer.b0(-1096164464);
+        composer.startReplaceableGroup(-1096164464);
         O0_2 themeLocal = ThemeHost.cachedContent;
-        ThemeColors colors = ((ThemeDefinition) composer.m(themeLocal)).colors;
-        composer.v(false);
-        composer.b0(1784508916);
-        ThemeDefinition layoutTheme = (ThemeDefinition) composer.m(themeLocal);
-        composer.v(false);
+        ThemeColors colors = ((ThemeDefinition) composer.consume(themeLocal)).colors;
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1784508916);
+        ThemeDefinition layoutTheme = (ThemeDefinition) composer.consume(themeLocal);
+        composer.endReplaceableGroup();
         boolean isOtherGuysEpg = layoutTheme.layout == BaseLayout.OTHER_GUYS_EPG;
-        composer.b0(1784508916);
-        ThemeDefinition styleTheme = (ThemeDefinition) composer.m(themeLocal);
-        composer.v(false);
+        composer.startReplaceableGroup(1784508916);
+        ThemeDefinition styleTheme = (ThemeDefinition) composer.consume(themeLocal);
+        composer.endReplaceableGroup();
         boolean isRetro50s = styleTheme.style == VisualStyle.RETRO_50S;
         w.v_2 modifierRememberListState = X_2.k(composer);
         // The list is sized for at most six visible rows.
@@ -66,58 +66,58 @@ public abstract class SluiceMenu {
         // For example, six rows give 5 * 1 + 6 * 40 = 245, one row gives 40, and an empty list
         // gives 0.
         float listHeight = (size == 0 ? 0 : (size - 1) * spacing) + (ItemSize * size);
-        composer.b0(-492369756);
-        Object next = composer.R();
+        composer.startReplaceableGroup(-492369756);
+        Object next = composer.rememberedValue();
         P_2 emptyComposerSlot = J.l_2.a;
         // The flag is created once per slot and starts false, so the scale begins at 0.96 and the
         // alpha at 0.
         if (next == emptyComposerSlot) {
             next = J.q_2.P(Boolean.FALSE, P_2.y);
-            composer.m0(next);
+            composer.updateRememberedValue(next);
         }
-        composer.v(false);
-        U_2 mutableState = (U_2) next;
+        composer.endReplaceableGroup();
+        MutableState mutableState = (MutableState) next;
         kotlin.Unit unit = q4.m_2.a;
-        composer.b0(2087361623);
-        boolean zChanged = composer.g(mutableState);
-        Object next2 = composer.R();
+        composer.startReplaceableGroup(2087361623);
+        boolean zChanged = composer.changed(mutableState);
+        Object next2 = composer.rememberedValue();
         // The coroutine is rebuilt only when the state object changes or the slot is still empty.
         if (zChanged || next2 == emptyComposerSlot) {
             next2 = new FlagCoroutine(mutableState, null);
-            composer.m0(next2);
+            composer.updateRememberedValue(next2);
         }
         D4.e_2 suspendFunction2 = (D4.e_2) next2;
-        composer.v(false);
+        composer.endReplaceableGroup();
         J.q_2.f(suspendFunction2, composer, unit);
         // The effect is keyed on the selected index and the item count, so it restarts whenever
         // either changes.
         J.q_2.g(selectedIndex, items.size(), new ItemDispatchCoroutine(selectedIndex, items, null, modifierRememberListState), composer);
         // The scale eases from 0.96 to 1.0 over 150 ms and the alpha from 0 to 1 over 130 ms, both
         // driven by the same flag.
-        N0_2 animatedStateAnimateFloatAsState = r.f_2.b(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.96f, r.k_2.o(150, 0, null, 6), "sluice_menu_scale", composer, 3120, 20);
-        N0_2 animatedStateAnimateFloatAsState2 = r.f_2.b(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, r.k_2.o(130, 0, null, 6), "sluice_menu_alpha", composer, 3120, 20);
+        State animatedStateAnimateFloatAsState = r.f_2.b(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.96f, r.k_2.o(150, 0, null, 6), "sluice_menu_scale", composer, 3120, 20);
+        State animatedStateAnimateFloatAsState2 = r.f_2.b(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, r.k_2.o(130, 0, null, 6), "sluice_menu_alpha", composer, 3120, 20);
         // Scrim alpha depends on the theme: 0.5 for the retro style, 0.44 for the OTHER_GUYS_EPG
         // layout and 0.38 otherwise.
-        W.m_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifier2), b0.r_2.c(b0.r_2.b, isRetro50s ? 0.5f : isOtherGuysEpg ? 0.44f : 0.38f), b0.H_2.a);
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifier2), b0.r_2.c(b0.r_2.b, isRetro50s ? 0.5f : isOtherGuysEpg ? 0.44f : 0.38f), b0.H_2.a);
         W.d_2 alignment = W.a_2.y;
-        composer.b0(733328855);
+        composer.startReplaceableGroup(733328855);
         o0.E boxMeasurePolicy = v.p_2.c(alignment, false, composer);
-        composer.b0(-1323940314);
-        int boxKeyHash = composer.P;
-        g0_2 currentApplier = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int boxKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap currentApplier = composer.getCurrentCompositionLocalMap();
         q0.o_2 composeNodeCreator = q0.j_2.b;
         R.b_2 composableLambdaCreateSecondaryModifierContent = f5.d_2.D0(backgroundModifier);
         // Nodes are emitted only into a J.d_2 applier.
-        if (!(composer.a instanceof J.d_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
             throw null;
         }
-        composer.e0();
+        composer.startReusableNode();
         // While inserting, a new node is created; otherwise the existing node is reused.
-        if (composer.O) {
-            composer.o(composeNodeCreator);
+        if (composer.getInserting()) {
+            composer.createNode(composeNodeCreator);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         q0.i_2 composeNodeSlot = q0.j_2.f;
         J.q_2.X(composeNodeSlot, composer, boxMeasurePolicy);
@@ -126,76 +126,76 @@ public abstract class SluiceMenu {
         q0.i_2 composeNodeSlot3 = q0.j_2.i;
         // The key hash is stored when inserting or when it differs from the value already in the
         // slot.
-        if (composer.O || !E4.k_2.a(composer.R(), (Object) Integer.valueOf(boxKeyHash))) {
+        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), (Object) Integer.valueOf(boxKeyHash))) {
             o0.D_2.A(boxKeyHash, composer, boxKeyHash, composeNodeSlot3);
         }
         o0.D_2.B(0, composableLambdaCreateSecondaryModifierContent, new v0_2(composer), composer, 2058660585);
         // The retro style alternates 18 and 12 radii at the corners; every other style uses 10 all
         // round.
         A.d_2 cornerShape = A.e_2.b(isRetro50s ? (float) 18 : 10, isRetro50s ? (float) 12 : 10, isRetro50s ? (float) 18 : 10, isRetro50s ? 12 : 10);
-        composer.b0(2087363007);
+        composer.startReplaceableGroup(2087363007);
         // The layer lambda is rebuilt when either animated value object changes.
-        boolean zChanged2 = composer.g(animatedStateAnimateFloatAsState) | composer.g(animatedStateAnimateFloatAsState2);
-        Object next3 = composer.R();
+        boolean zChanged2 = composer.changed(animatedStateAnimateFloatAsState) | composer.changed(animatedStateAnimateFloatAsState2);
+        Object next3 = composer.rememberedValue();
         if (zChanged2 || next3 == emptyComposerSlot) {
             next3 = new GraphicsLayerLambda(animatedStateAnimateFloatAsState, animatedStateAnimateFloatAsState2, 1);
-            composer.m0(next3);
+            composer.updateRememberedValue(next3);
         }
         D4.c_2 function1 = (D4.c_2) next3;
-        composer.v(false);
-        W.m_2 sizedModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.graphics.a_2.a(base, function1), 230);
+        composer.endReplaceableGroup();
+        androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.graphics.a_2.a(base, function1), 230);
         // Retro uses three fixed colour stops. OTHER_GUYS_EPG fades from translucent base through
         // the theme background to the accent. Otherwise two identical background stops give a flat
         // fill.
         b0.A_2 gradient = isRetro50s ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.H_2.d(4294961076L), 0.98f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4293511033L), 0.96f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4285441693L), 0.94f))}), null, a0.c_2.b, a0.c_2.c, 0) : isOtherGuysEpg ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.r_2.c, 0.18f)), new b0.r_2(b0.r_2.c(colors.backgroundColor, 0.96f)), new b0.r_2(b0.r_2.c(colors.accentColor, 0.92f))}), null, a0.c_2.b, a0.c_2.c, 0) : new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(colors.backgroundColor), new b0.r_2(colors.backgroundColor)}), null, a0.c_2.b, a0.c_2.c, 0);
-        W.m_2 filledModifier = androidx.compose.foundation.a_2.a(sizedModifier, gradient, cornerShape, 4);
+        androidx.compose.ui.Modifier filledModifier = androidx.compose.foundation.a_2.a(sizedModifier, gradient, cornerShape, 4);
         float borderWidth = isRetro50s ? 2 : 1;
         // Both non-retro branches use borderColor and differ only in alpha, 0.72 against 0.74.
-        W.m_2 borderedModifier = X_2.c(filledModifier, borderWidth, b0.r_2.c(isRetro50s ? b0.H_2.d(4279243279L) : isOtherGuysEpg ? colors.borderColor : colors.borderColor, isRetro50s ? 0.88f : isOtherGuysEpg ? 0.72f : 0.74f), cornerShape);
-        W.m_2 modifierPadding = androidx.compose.foundation.layout.a_2.l(borderedModifier, 0.0f, 6, 1);
+        androidx.compose.ui.Modifier borderedModifier = X_2.c(filledModifier, borderWidth, b0.r_2.c(isRetro50s ? b0.H_2.d(4279243279L) : isOtherGuysEpg ? colors.borderColor : colors.borderColor, isRetro50s ? 0.88f : isOtherGuysEpg ? 0.72f : 0.74f), cornerShape);
+        androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.l(borderedModifier, 0.0f, 6, 1);
         v.d_2 itemArrangement = v.i_2.g(2);
-        composer.b0(-483455358);
+        composer.startReplaceableGroup(-483455358);
         o0.E columnMeasurePolicy = v.t_2.a(itemArrangement, W.a_2.G, composer);
-        composer.b0(-1323940314);
-        int columnKeyHash = composer.P;
-        g0_2 currentApplier2 = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap currentApplier2 = composer.getCurrentCompositionLocalMap();
         R.b_2 composableLambdaCreateSecondaryModifierContent2 = f5.d_2.D0(modifierPadding);
-        if (!(composer.a instanceof J.d_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(composeNodeCreator);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(composeNodeCreator);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         J.q_2.X(composeNodeSlot, composer, columnMeasurePolicy);
         J.q_2.X(composeNodeSlot2, composer, currentApplier2);
-        if (composer.O || !E4.k_2.a(composer.R(), (Object) Integer.valueOf(columnKeyHash))) {
+        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), (Object) Integer.valueOf(columnKeyHash))) {
             o0.D_2.A(columnKeyHash, composer, columnKeyHash, composeNodeSlot3);
         }
         o0.D_2.B(0, composableLambdaCreateSecondaryModifierContent2, new v0_2(composer), composer, 2058660585);
-        W.m_2 modifierPadding2 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 12, 4);
-        composer.b0(733328855);
+        androidx.compose.ui.Modifier modifierPadding2 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 12, 4);
+        composer.startReplaceableGroup(733328855);
         o0.E headerMeasurePolicy = v.p_2.c(W.a_2.u, false, composer);
-        composer.b0(-1323940314);
-        int headerKeyHash = composer.P;
-        g0_2 currentApplier3 = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int headerKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap currentApplier3 = composer.getCurrentCompositionLocalMap();
         R.b_2 composableLambdaCreateSecondaryModifierContent3 = f5.d_2.D0(modifierPadding2);
-        if (!(composer.a instanceof J.d_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(composeNodeCreator);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(composeNodeCreator);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         J.q_2.X(composeNodeSlot, composer, headerMeasurePolicy);
         J.q_2.X(composeNodeSlot2, composer, currentApplier3);
-        if (composer.O || !E4.k_2.a(composer.R(), (Object) Integer.valueOf(headerKeyHash))) {
+        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), (Object) Integer.valueOf(headerKeyHash))) {
             o0.D_2.A(headerKeyHash, composer, headerKeyHash, composeNodeSlot3);
         }
         o0.D_2.B(0, composableLambdaCreateSecondaryModifierContent3, new v0_2(composer), composer, 2058660585);
@@ -208,9 +208,9 @@ public abstract class SluiceMenu {
         o0.D_2.F(composer, false, true, false, false);
         // On restart Content runs again with the resolved modifier and handler, so the defaults
         // are not re-derived.
-        l0_2 scopeUpdateEndRestartGroup = N2.p_2.l(composer, false, true, false, false);
+        ScopeUpdateScope scopeUpdateEndRestartGroup = N2.p_2.l(composer, false, true, false, false);
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new ContentUpdateLambda(headerLabel, items, selectedIndex, modifier2, onItemClick2, changed, changedDefault);
+            scopeUpdateEndRestartGroup.updateScope(new ContentUpdateLambda(headerLabel, items, selectedIndex, modifier2, onItemClick2, changed, changedDefault));
         }
     }
 }

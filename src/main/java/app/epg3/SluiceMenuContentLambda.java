@@ -2,7 +2,7 @@ package app.epg3;
 
 import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

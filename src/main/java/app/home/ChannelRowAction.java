@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import Functions.Function0;
+import kotlin.jvm.functions.Function0;
 import Preconditions.LambdaImpl;
 import Units.Unit;
 

@@ -4,10 +4,10 @@ package app.home;
  * Effect that runs onClear and then the reloader, in that order.
  */
 public final class ClearStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
-    public final functions.Function0 $onClear;
+    public final kotlin.jvm.functions.Function0 $onClear;
     public final actions.Action $reloader;
 
-    public ClearStateEffect(functions.Function0 function0, actions.Action action, kotlin.coroutines.Continuation continuation) {
+    public ClearStateEffect(kotlin.jvm.functions.Function0 function0, actions.Action action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onClear = function0;
         this.$reloader = action;

@@ -3,12 +3,12 @@ package app.home;
 import app.settings.BackupScreens;
 import androidx.compose.runtime.MutableState;
 
-public final class ConditionalAction extends Preconditions.LambdaImpl implements functions.Function0 {
+public final class ConditionalAction extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final MutableState $setFocus;
 
-    public ConditionalAction(functions.Function0 function0, MutableState mutableState, int kind) {
+    public ConditionalAction(kotlin.jvm.functions.Function0 function0, MutableState mutableState, int kind) {
         super(0);
         this.kind = kind;
         this.$onClick = function0;

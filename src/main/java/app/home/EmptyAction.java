@@ -3,7 +3,7 @@ package app.home;
 /**
  * Shared no-op callback. Invoke does nothing and returns Unit.
  */
-public final class EmptyAction extends Preconditions.LambdaImpl implements functions.Function0 {
+public final class EmptyAction extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 
     @Override

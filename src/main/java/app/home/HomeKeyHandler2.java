@@ -14,19 +14,19 @@ import androidx.compose.runtime.MutableState;
  * Key handler for the home screen. The focused pane decides whether D-pad and confirm keys move
  * focus, change a selection or fire a callback.
  */
-public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements functions.Function1 {
+public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function1 {
     public final MutableState $activeActionOverride$delegate;
     public final List $channels;
     public final MutableState $channelsState;
     public final MutableState $focusedActionOverride$delegate;
     public final MutableIntState $listState;
-    public final functions.Function0 $onBack;
-    public final functions.Function0 $onCategory;
-    public final functions.Function0 $onChannel;
-    public final functions.Function0 $onClose;
-    public final functions.Function0 $onPremium;
-    public final functions.Function0 $onSettings;
-    public final functions.Function1 $onSearchSubmit;
+    public final kotlin.jvm.functions.Function0 $onBack;
+    public final kotlin.jvm.functions.Function0 $onCategory;
+    public final kotlin.jvm.functions.Function0 $onChannel;
+    public final kotlin.jvm.functions.Function0 $onClose;
+    public final kotlin.jvm.functions.Function0 $onPremium;
+    public final kotlin.jvm.functions.Function0 $onSettings;
+    public final kotlin.jvm.functions.Function1 $onSearchSubmit;
     public final MutableState $selectedCategory$delegate;
     public final MutableState $selectedChannelIndex$delegate;
     public final boolean $homeHasError;
@@ -36,7 +36,7 @@ public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements f
     public final boolean $isSearching;
     public final boolean $shouldShowChannels;
 
-    public HomeKeyHandler2(List list, boolean z, boolean z2, boolean z3, functions.Function1 function1, functions.Function0 function0, boolean z4, functions.Function0 function02, functions.Function0 function03, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, functions.Function0 function04, functions.Function0 function05, functions.Function0 function06, boolean z5, boolean z6, MutableState mutableState4, MutableState mutableState5) {
+    public HomeKeyHandler2(List list, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, boolean z4, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, boolean z5, boolean z6, MutableState mutableState4, MutableState mutableState5) {
         super(1);
         this.$channels = list;
         this.$shouldShowChannels = z;

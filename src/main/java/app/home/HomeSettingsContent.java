@@ -15,17 +15,17 @@ public final class HomeSettingsContent extends Preconditions.LambdaImpl implemen
     public final boolean $isLoading;
     public final boolean $isPremium;
     public final boolean $isSearching;
-    public final functions.Function0 $onBack;
-    public final functions.Function1 $onCategoryFocused;
-    public final functions.Function0 $onClose;
-    public final functions.Function1 $onKeyEvent;
-    public final functions.Function0 $onPremium;
-    public final functions.Function0 $onRetry;
-    public final functions.Function0 $onSearch;
-    public final functions.Function0 $onSelectCategory;
-    public final functions.Function0 $onSettings;
+    public final kotlin.jvm.functions.Function0 $onBack;
+    public final kotlin.jvm.functions.Function1 $onCategoryFocused;
+    public final kotlin.jvm.functions.Function0 $onClose;
+    public final kotlin.jvm.functions.Function1 $onKeyEvent;
+    public final kotlin.jvm.functions.Function0 $onPremium;
+    public final kotlin.jvm.functions.Function0 $onRetry;
+    public final kotlin.jvm.functions.Function0 $onSearch;
+    public final kotlin.jvm.functions.Function0 $onSelectCategory;
+    public final kotlin.jvm.functions.Function0 $onSettings;
 
-    public HomeSettingsContent(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, functions.Function0 function0, functions.Function0 function02, functions.Function1 function1, functions.Function0 function03, functions.Function1 function12, functions.Function0 function04, functions.Function0 function05, functions.Function0 function06, functions.Function0 function07, int i, int i2) {
+    public HomeSettingsContent(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, kotlin.jvm.functions.Function0 function07, int i, int i2) {
         // Arity 2: invoke receives a Composer and a boxed int.
         super(2);
         this.$isPremium = z;
@@ -56,8 +56,8 @@ public final class HomeSettingsContent extends Preconditions.LambdaImpl implemen
         // 7. The second word is updated as is.
         int changed = Attributes.ChangedFlags.update(this.$changed | 1);
         int changed1 = Attributes.ChangedFlags.update(this.$changed1);
-        functions.Function0 function02 = this.$onRetry;
-        functions.Function0 function03 = this.$onClose;
+        kotlin.jvm.functions.Function0 function02 = this.$onRetry;
+        kotlin.jvm.functions.Function0 function03 = this.$onClose;
         // Arguments are positional. They must follow appNavigationContent's parameter order, with
         // onRetry and onClose last, then the composer and both flag words.
         AppUtilsKt.appNavigationContent(this.$isPremium, this.$categoriesAutoHidden, this.$channelsAutoHidden, this.$isSearching, this.$isLoading, this.$hasError, this.$onBack, this.$onSearch, this.$onKeyEvent, this.$onSelectCategory, this.$onCategoryFocused, this.$onPremium, this.$onSettings, function02, function03, composer, changed, changed1);

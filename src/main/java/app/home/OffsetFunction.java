@@ -1,6 +1,6 @@
 package app.home;
 
-public final class OffsetFunction extends Preconditions.LambdaImpl implements functions.Function1 {
+public final class OffsetFunction extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Both shared instances have arity 1 and differ only in kind, which does not change the
      * result.

@@ -8,7 +8,7 @@ import material.PlaceholderUtil;
 
 import androidx.compose.runtime.State;
 import Attributes.ComposableSlot;
-import Attributes.ComposeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -28,19 +28,19 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * bottom panel, plus the search field while search is open. All inputs are captured as fields when
  * the lambda is built.
  */
-public final class PlaylistScreen extends Preconditions.LambdaImpl implements functions.Function3 {
+public final class PlaylistScreen extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function3 {
     public final MutableState $errorState;
     public final boolean $enabled;
-    public final functions.Function0 $onItemClick;
-    public final functions.Function0 $onPlayClick;
-    public final functions.Function0 $onPremiumClick;
-    public final functions.Function0 $onSettingsClick;
-    public final functions.Function0 $onShuffleClick;
-    public final functions.Function0 $onMenuClick;
+    public final kotlin.jvm.functions.Function0 $onItemClick;
+    public final kotlin.jvm.functions.Function0 $onPlayClick;
+    public final kotlin.jvm.functions.Function0 $onPremiumClick;
+    public final kotlin.jvm.functions.Function0 $onSettingsClick;
+    public final kotlin.jvm.functions.Function0 $onShuffleClick;
+    public final kotlin.jvm.functions.Function0 $onMenuClick;
     public final MutableState $playingState;
     public final MutableState $screen;
-    public final functions.Function1 $onSeekChanged;
-    public final functions.Function1 $onQueryChange;
+    public final kotlin.jvm.functions.Function1 $onSeekChanged;
+    public final kotlin.jvm.functions.Function1 $onQueryChange;
     public final MutableState $query;
     public final MutableState $searchOpen;
     public final MutableState $selectedPlaylist;
@@ -62,7 +62,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
      * Argument order here differs from the field order. Many neighbouring parameters share a type,
      * so a swapped pair would still compile; callers must follow this signature exactly.
      */
-    public PlaylistScreen(ExoPlayer exoPlayer, boolean showVideo, app.theme.ThemePalette themePalette, float heightScale, float verticalPadding, float spacing, boolean visible, MutableState query, MutableState searchOpen, functions.Function1 onQueryChange, MutableState screen, functions.Function0 onSettingsClick, boolean isPremium, functions.Function0 onPremiumClick, List<CategoryItem> list, MutableIntState selectedCategory, MutableState selectedPlaylist, boolean enabled, boolean loading, boolean expanded, boolean compact, functions.Function0 onItemClick, functions.Function0 onPlayClick, functions.Function0 onShuffleClick, functions.Function0 onMenuClick, MutableState playingState, MutableState errorState, functions.Function1 onSeekChanged) {
+    public PlaylistScreen(ExoPlayer exoPlayer, boolean showVideo, app.theme.ThemePalette themePalette, float heightScale, float verticalPadding, float spacing, boolean visible, MutableState query, MutableState searchOpen, kotlin.jvm.functions.Function1 onQueryChange, MutableState screen, kotlin.jvm.functions.Function0 onSettingsClick, boolean isPremium, kotlin.jvm.functions.Function0 onPremiumClick, List<CategoryItem> list, MutableIntState selectedCategory, MutableState selectedPlaylist, boolean enabled, boolean loading, boolean expanded, boolean compact, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function0 onPlayClick, kotlin.jvm.functions.Function0 onShuffleClick, kotlin.jvm.functions.Function0 onMenuClick, MutableState playingState, MutableState errorState, kotlin.jvm.functions.Function1 onSeekChanged) {
         // Arity 3 matches the three arguments invoke unpacks.
         super(3);
         this.$player = exoPlayer;
@@ -155,7 +155,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             if (showVideo) {
                 ExoPlayer exoPlayer = this.$player;
                 if (exoPlayer != null) {
-                    ui.Modifier playerModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers);
+                    androidx.compose.ui.Modifier playerModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers);
                     viewinterop.AndroidViewHost.show(new app.player.ui.PlayerViewBuilder(exoPlayer, 6), playerModifier, new app.player.ui.PlayerViewBuilder(exoPlayer, 7), composer, 48, 0);
                     // Emitted after the player view so it covers it. Screen background at 52%
                     // alpha keeps the bar and tiles readable over moving video.
@@ -163,17 +163,17 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 }
             }
             composer.endReplaceGroup();
-            ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers);
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers);
             // gap (24) is shared by the root padding, the column spacing and the inner tile
             // padding, so changing it moves all three.
             float gap = 24;
-            ui.Modifier paddedRoot = androidx.compose.foundation.layout.PaddingModifiers.padding(rootModifier, 48, gap);
+            androidx.compose.ui.Modifier paddedRoot = androidx.compose.foundation.layout.PaddingModifiers.padding(rootModifier, 48, gap);
             layoutcore.ArrangementSpacing columnArrangement = layoutcore.Arrangements.spacedBy(gap);
             composer.startReplaceableGroup(-483455358);
             measure.MeasurePolicy columnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(columnArrangement, ui.Alignments.start, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
-            ComposeApplier columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             node.ApplierHolder.COMPANION.getClass();
             node.ComposeNodeCreator nodeConstructor = node.ComposeNodeFactories.CONSTRUCTOR;
             ComposableLambda columnContent = app.channels2.MatchComposables.materializerOf(paddedRoot);
@@ -204,15 +204,15 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             }
             // The column holds only the top bar; its node closes after the premium button's
             // teardown.
-            measure.ComposeNode.invokeContent(0, columnContent, new ComposableSlot(composer), composer, 2058660585);
-            ui.Modifier topBarModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(fillerModifiers, 1.0F);
+            measure.ComposeNode.invokeContent(0, columnContent, ComposableSlot.of(composer), composer, 2058660585);
+            androidx.compose.ui.Modifier topBarModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(fillerModifiers, 1.0F);
             ArrangementSpec topBarArrangement = layoutcore.Arrangements.spaceBetween;
             ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
             composer.startReplaceableGroup(693286680);
             measure.MeasurePolicy topBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(topBarArrangement, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int topBarKey = composer.getCompoundKeyHash();
-            ComposeApplier topBarLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
             ComposableLambda topBarContent = app.channels2.MatchComposables.materializerOf(topBarModifier);
             if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
@@ -229,7 +229,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), topBarKey)) {
                 measure.ComposeNode.updateCompositeKey(topBarKey, composer, topBarKey, setCompositeKey);
             }
-            measure.ComposeNode.invokeContent(0, topBarContent, new ComposableSlot(composer), composer, 2058660585);
+            measure.ComposeNode.invokeContent(0, topBarContent, ComposableSlot.of(composer), composer, 2058660585);
             // focus is reused for the title glow (45% alpha, blur 28) and for the search bar
             // border.
             long focusColor = colors.focus;
@@ -240,7 +240,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             measure.MeasurePolicy actionsPolicy = app.util.DensityUtils.rowPolicyWithSpacing(mediumSpacing, composer, 693286680, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int actionsKey = composer.getCompoundKeyHash();
-            ComposeApplier actionsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             ComposableLambda actionsContent = app.channels2.MatchComposables.materializerOf(fillerModifiers);
             if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
@@ -257,19 +257,19 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), actionsKey)) {
                 measure.ComposeNode.updateCompositeKey(actionsKey, composer, actionsKey, setCompositeKey);
             }
-            measure.ComposeNode.invokeContent(0, actionsContent, new ComposableSlot(composer), composer, 2058660585);
+            measure.ComposeNode.invokeContent(0, actionsContent, ComposableSlot.of(composer), composer, 2058660585);
             MutableState screen = this.$screen;
             ActionType currentScreen = (ActionType) screen.getValue();
             ActionType search = ActionType.SEARCH;
             // Target width is 420 on SEARCH and 360 otherwise; the spring animates between them,
             // so the bar widens while that screen is active.
             float searchWidth = currentScreen == search ? 420.0F : 360.0F;
-            ui.Modifier searchBarSize = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(fillerModifiers, searchBarWidth(animation.AnimateAsState.animateFloatAsState(searchWidth, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28))), 52);
+            androidx.compose.ui.Modifier searchBarSize = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.width(fillerModifiers, searchBarWidth(animation.AnimateAsState.animateFloatAsState(searchWidth, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28))), 52);
             // A corner radius far above the 52 bar height gives fully round ends; the premium pill
             // uses the same value.
             float pillRadius = 999;
-            ui.Modifier searchBarBackground = androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(searchBarSize, shape.CornerShapes.rounded(pillRadius)), graphics.Color2.copyAlpha(colors.overlayBackground, 0.88F), rectangleShape);
-            ui.Modifier searchBorder;
+            androidx.compose.ui.Modifier searchBarBackground = androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(searchBarSize, shape.CornerShapes.rounded(pillRadius)), graphics.Color2.copyAlpha(colors.overlayBackground, 0.88F), rectangleShape);
+            androidx.compose.ui.Modifier searchBorder;
             // The focus border appears only on the SEARCH screen; otherwise the empty modifier
             // adds nothing.
             if ((ActionType) screen.getValue() == search) {
@@ -277,7 +277,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             } else {
                 searchBorder = fillerModifiers;
             }
-            ui.Modifier searchBarModifier = searchBarBackground.then(searchBorder);
+            androidx.compose.ui.Modifier searchBarModifier = searchBarBackground.then(searchBorder);
             composer.startReplaceableGroup(-920356380);
             // Rebuilt when screen or searchOpen changes, or on first composition, so the click
             // never holds stale state objects.
@@ -290,16 +290,16 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 rememberedOpenSearch = new StateResetAction(screen, searchOpen, 5);
                 composer.updateRememberedValue(rememberedOpenSearch);
             }
-            functions.Function0 openSearch = (functions.Function0) rememberedOpenSearch;
+            kotlin.jvm.functions.Function0 openSearch = (kotlin.jvm.functions.Function0) rememberedOpenSearch;
             composer.endReplaceGroup();
             // Padding comes after the click handler in the chain. The 14 inset therefore narrows
             // the content while the whole pill stays clickable.
-            ui.Modifier searchBarClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(searchBarModifier, false, null, openSearch, 7), 14, 0.0F, 2);
+            androidx.compose.ui.Modifier searchBarClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(searchBarModifier, false, null, openSearch, 7), 14, 0.0F, 2);
             composer.startReplaceableGroup(693286680);
             measure.MeasurePolicy searchBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(layoutcore.Arrangements.start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int searchBarKey = composer.getCompoundKeyHash();
-            ComposeApplier searchBarLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap searchBarLocals = composer.getCurrentCompositionLocalMap();
             ComposableLambda searchBarContent = app.channels2.MatchComposables.materializerOf(searchBarClickable);
             if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
@@ -316,7 +316,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), searchBarKey)) {
                 measure.ComposeNode.updateCompositeKey(searchBarKey, composer, searchBarKey, setCompositeKey);
             }
-            searchBarContent.invoke(new ComposableSlot(composer), composer, 0);
+            searchBarContent.invoke(ComposableSlot.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             material.IconComposable.icon(android.support.v4.media.session.TextUiHelpers.getSearchIcon(), null, null, colors.textSecondary, composer, 48, 4);
             MutableState query = this.$query;
@@ -327,17 +327,17 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             long queryColor = strings.StringChecks.isBlank((String) query.getValue()) ? colors.textSecondary : colors.textPrimary;
             long queryFontSize = android.support.v4.media.session.TextUiHelpers.intToColor(16);
             PlaceholderUtil.text(shownText, measure.ComposeNode.weight(fillerModifiers, 1.0F), queryColor, queryFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
-            ui.Modifier micSize = androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 32);
+            androidx.compose.ui.Modifier micSize = androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 32);
             androidx.compose.foundation.shape.RoundedCornerShape circle = shape.CornerShapes.CIRCLE;
             // The mic click is a shared action rather than a remembered lambda, so it needs no
             // keys.
-            ui.Modifier micModifier = androidx.compose.foundation.FoundationModifiers.clickableDefault(androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(micSize, circle), graphics.Color2.copyAlpha(colors.buttonBackground, 0.94F), rectangleShape), false, null, HomeActions.MIC_CLICK, 7);
+            androidx.compose.ui.Modifier micModifier = androidx.compose.foundation.FoundationModifiers.clickableDefault(androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(micSize, circle), graphics.Color2.copyAlpha(colors.buttonBackground, 0.94F), rectangleShape), false, null, HomeActions.MIC_CLICK, 7);
             ui.BoxAlignment center = ui.Alignments.center;
             composer.startReplaceableGroup(733328855);
             measure.MeasurePolicy micPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int micKey = composer.getCompoundKeyHash();
-            ComposeApplier micLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap micLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator micConstructor = node.ComposeNodeFactories.getConstructor();
             ComposableLambda micContent = app.channels2.MatchComposables.materializerOf(micModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -375,7 +375,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             // stays in a fixed position. Target is 1.1 on SETTINGS.
             State settingsScaleState = animation.AnimateAsState.animateFloatAsState(settingsCurrent == settings ? 1.1F : 1.0F, animation.AnimationSpecs.spring(0.0F, 0.0F, null, 7), null, composer, 48, 28);
             float buttonSize = 44;
-            ui.Modifier settingsShape = app.channels2.CursorUtil.clip(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, buttonSize), settingsScale(settingsScaleState)), circle);
+            androidx.compose.ui.Modifier settingsShape = app.channels2.CursorUtil.clip(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, buttonSize), settingsScale(settingsScaleState)), circle);
             long settingsBackground;
             // Accent fill and highlight border apply only while on SETTINGS; otherwise the button
             // is transparent with no border.
@@ -385,10 +385,10 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 int defaultMarker = graphics.Color2.defaultMarker;
                 settingsBackground = graphics.ShapeDefaults.transparent();
             }
-            ui.Modifier settingsModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(settingsShape, settingsBackground)
+            androidx.compose.ui.Modifier settingsModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(settingsShape, settingsBackground)
                     .then(app.util.AppUtilsKt.getCategoryValue(screen) == settings ? animation.EnumEntriesFactory.border(fillerModifiers, 4, colors.getHighlight(), circle) : fillerModifiers);
             composer.startReplaceableGroup(-920353674);
-            functions.Function0 onSettingsClick = this.$onSettingsClick;
+            kotlin.jvm.functions.Function0 onSettingsClick = this.$onSettingsClick;
             // Keyed only on the callback instance, which is all the wrapper captures.
             boolean settingsInvalid = composer.changedInstance(onSettingsClick);
             Object rememberedSettings = composer.rememberedValue();
@@ -396,14 +396,14 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 rememberedSettings = new app.ui.DelegatingAction(onSettingsClick, 13);
                 composer.updateRememberedValue(rememberedSettings);
             }
-            functions.Function0 settingsAction = (functions.Function0) rememberedSettings;
+            kotlin.jvm.functions.Function0 settingsAction = (kotlin.jvm.functions.Function0) rememberedSettings;
             composer.endReplaceableGroup();
-            ui.Modifier settingsClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(settingsModifier, false, null, settingsAction, 7);
+            androidx.compose.ui.Modifier settingsClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(settingsModifier, false, null, settingsAction, 7);
             composer.startReplaceableGroup(733328855);
             measure.MeasurePolicy settingsPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int settingsKey = Attributes.ComposeUtils.currentCompositeKey(composer);
-            ComposeApplier settingsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap settingsLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator settingsConstructor = node.ComposeNodeFactories.getConstructor();
             ComposableLambda settingsContent = app.channels2.MatchComposables.materializerOf(settingsClickable);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -440,11 +440,11 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             composer.startReplaceableGroup(1511945039);
             // Premium users get no button at all.
             if (!this.$isPremium) {
-                ui.Modifier premiumModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(app.channels2.CursorUtil.clip(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.height(fillerModifiers, buttonSize), premiumScale(premiumScaleState)), shape.CornerShapes.rounded(pillRadius)), app.util.AppUtilsKt.getCategoryValue(screen) == premium ? colors.getHighlight() : colors.getAccent())
+                androidx.compose.ui.Modifier premiumModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(app.channels2.CursorUtil.clip(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.height(fillerModifiers, buttonSize), premiumScale(premiumScaleState)), shape.CornerShapes.rounded(pillRadius)), app.util.AppUtilsKt.getCategoryValue(screen) == premium ? colors.getHighlight() : colors.getAccent())
                         .then(app.util.AppUtilsKt.getCategoryValue(screen) == premium ? animation.EnumEntriesFactory.border(fillerModifiers, 3, colors.getTextPrimary(), shape.CornerShapes.rounded(pillRadius)) : fillerModifiers);
                 composer.startReplaceableGroup(-920351934);
                 boolean premiumScreenChanged = composer.changed(screen);
-                functions.Function0 onPremiumClick = this.$onPremiumClick;
+                kotlin.jvm.functions.Function0 onPremiumClick = this.$onPremiumClick;
                 // Keyed on screen and the callback, both of which ConditionalAction captures.
                 boolean premiumInvalid = premiumScreenChanged | composer.changedInstance(onPremiumClick);
                 Object rememberedPremium = composer.rememberedValue();
@@ -452,15 +452,15 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                     rememberedPremium = new ConditionalAction(onPremiumClick, screen, 0);
                     composer.updateRememberedValue(rememberedPremium);
                 }
-                functions.Function0 premiumAction = (functions.Function0) rememberedPremium;
+                kotlin.jvm.functions.Function0 premiumAction = (kotlin.jvm.functions.Function0) rememberedPremium;
                 composer.endReplaceableGroup();
                 // As with the search bar, padding after the click handler keeps the 16 inset
                 // inside the clickable pill.
-                ui.Modifier premiumClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(premiumModifier, false, null, premiumAction, 7), mediumSpacing, 0.0F, 2);
+                androidx.compose.ui.Modifier premiumClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(premiumModifier, false, null, premiumAction, 7), mediumSpacing, 0.0F, 2);
                 measure.MeasurePolicy premiumPolicy = app.util.DensityUtils.rowPolicyWithSpacing(8, composer, 693286680, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int premiumKey = Attributes.ComposeUtils.currentCompositeKey(composer);
-                ComposeApplier premiumLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap premiumLocals = composer.getCurrentCompositionLocalMap();
                 node.ComposeNodeCreator premiumConstructor = node.ComposeNodeFactories.getConstructor();
                 ComposableLambda premiumContent = app.channels2.MatchComposables.materializerOf(premiumClickable);
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -506,15 +506,15 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             // The tile row is anchored at rowAnchor and shifted down by 58% of the box height
             // minus one tile size. Example: maxHeight 600 and $heightScale 120 give 348 - 120 =
             // 228.
-            ui.Modifier rowAnchor = scope.align(fillerModifiers, ui.Alignments.rowAnchor);
+            androidx.compose.ui.Modifier rowAnchor = scope.align(fillerModifiers, ui.Alignments.rowAnchor);
             float rowOffset = scope.getMaxHeight() * 0.58F;
             float itemSize = this.$heightScale;
             // Row width comes from $verticalPadding; $spacing sets the gap between tiles.
-            ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeModifiers.width(androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(rowAnchor, 0.0F, rowOffset - itemSize, 1), this.$verticalPadding);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeModifiers.width(androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(rowAnchor, 0.0F, rowOffset - itemSize, 1), this.$verticalPadding);
             measure.MeasurePolicy rowPolicy = app.util.DensityUtils.rowPolicyWithSpacing(this.$spacing, composer, 693286680, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKey = Attributes.ComposeUtils.currentCompositeKey(composer);
-            ComposeApplier rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator rowConstructor = node.ComposeNodeFactories.getConstructor();
             ComposableLambda rowContent = app.channels2.MatchComposables.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -570,7 +570,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 State itemScaleState = animation.AnimateAsState.animateFloatAsState(targetScale, animation.AnimationSpecs.spring(0.85F, 300.0F, null, 4), null, composer, 48, 28);
                 // Shadow elevation is 26 (largeSize) with tinted colours only when selected.
                 // Otherwise elevation is 0 and both shadow colours are fully transparent.
-                ui.Modifier itemShape = app.channels2.CursorUtil.clip(app.live.DvrStatus.shadow(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, itemSize), itemScale(itemScaleState)), selected ? largeSize : 0, shape.CornerShapes.rounded(mediumSpacing), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.32F : 0.0F), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.24F : 0.0F), 4), shape.CornerShapes.rounded(mediumSpacing));
+                androidx.compose.ui.Modifier itemShape = app.channels2.CursorUtil.clip(app.live.DvrStatus.shadow(icons.IconSet.applyScale(androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, itemSize), itemScale(itemScaleState)), selected ? largeSize : 0, shape.CornerShapes.rounded(mediumSpacing), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.32F : 0.0F), graphics.Color2.copyAlpha(colors.getHighlight(), selected ? 0.24F : 0.0F), 4), shape.CornerShapes.rounded(mediumSpacing));
                 long itemColor;
                 float itemAlpha;
                 // Disabled wins over selected: a selected but disabled tile still shows the
@@ -586,22 +586,22 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                     itemAlpha = 0.78F;
                 }
                 // Playlist and selection borders are independent, so a tile can carry both.
-                ui.Modifier itemModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(itemShape, graphics.Color2.copyAlpha(itemColor, itemAlpha))
+                androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.FoundationModifiers.backgroundColor(itemShape, graphics.Color2.copyAlpha(itemColor, itemAlpha))
                         .then(isCurrentPlaylist ? animation.EnumEntriesFactory.border(fillerModifiers, 2, colors.getScreenBackground(), shape.CornerShapes.rounded(mediumSpacing)) : fillerModifiers)
                         .then(selected ? animation.EnumEntriesFactory.border(fillerModifiers, 2, colors.getHighlight(), shape.CornerShapes.rounded(mediumSpacing)) : fillerModifiers);
-                functions.Function0 onItemClick = this.$onItemClick;
-                functions.Function0 onPlayClick = this.$onPlayClick;
-                functions.Function0 onShuffleClick = this.$onShuffleClick;
-                functions.Function0 onMenuClick = this.$onMenuClick;
+                kotlin.jvm.functions.Function0 onItemClick = this.$onItemClick;
+                kotlin.jvm.functions.Function0 onPlayClick = this.$onPlayClick;
+                kotlin.jvm.functions.Function0 onShuffleClick = this.$onShuffleClick;
+                kotlin.jvm.functions.Function0 onMenuClick = this.$onMenuClick;
                 // Clicks reach only enabled tiles. The action is built anew on each pass, not
                 // remembered, and captures this tile's index along with every flag.
-                ui.Modifier itemClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(itemModifier, itemEnabled, null,
+                androidx.compose.ui.Modifier itemClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(itemModifier, itemEnabled, null,
                         new CategoryClickAction(index, screen, selectedCategory, items, onItemClick, onPlayClick, onShuffleClick, onMenuClick, enabled, loading, expanded, compact, selectedPlaylist), 6);
                 composer.startReplaceableGroup(733328855);
                 measure.MeasurePolicy itemPolicy = layoutcore.SpacerComposable.measurePolicy(ui.Alignments.itemAnchor, false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int itemKey = Attributes.ComposeUtils.currentCompositeKey(composer);
-                ComposeApplier itemLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 node.ApplierHolder.COMPANION.getClass();
                 node.ComposeNodeCreator itemConstructor = node.ComposeNodeFactories.getConstructor();
                 ComposableLambda itemContent = app.channels2.MatchComposables.materializerOf(itemClickable);
@@ -620,14 +620,14 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                     measure.ComposeNode.updateCompositeKey(itemKey, composer, itemKey, itemKeySetter);
                 }
                 measure.ComposeNode.invokeContent(0, itemContent, ComposableSlot.of(composer), composer, 2058660585);
-                ui.Modifier itemColumnModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingAll(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers), gap);
+                androidx.compose.ui.Modifier itemColumnModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingAll(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers), gap);
                 ArrangementSpec centerArrangement = layoutcore.Arrangements.center;
                 ui.HorizontalAlignment centerHorizontally = ui.Alignments.centerHorizontally;
                 composer.startReplaceableGroup(-483455358);
                 measure.MeasurePolicy itemColumnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(centerArrangement, centerHorizontally, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int itemColumnKey = Attributes.ComposeUtils.currentCompositeKey(composer);
-                ComposeApplier itemColumnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap itemColumnLocals = composer.getCurrentCompositionLocalMap();
                 node.ComposeNodeCreator itemColumnConstructor = node.ComposeNodeFactories.getConstructor();
                 ComposableLambda itemColumnContent = app.channels2.MatchComposables.materializerOf(itemColumnModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -648,7 +648,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                 // While loading, a 34 progress indicator takes the icon's place.
                 if (itemLoading) {
                     composer.startReplaceableGroup(1513894155);
-                    ui.Modifier progressSize = androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 34);
+                    androidx.compose.ui.Modifier progressSize = androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 34);
                     Category.progress(3, 0, 390, 24, colors.getHighlight(), 0L, composer, progressSize);
                     composer.endReplaceableGroup();
                 } else {
@@ -696,11 +696,11 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
             transitions.ExitTransition exitTransition = transitions.EnterExitTransitions.fadeOut(null, 3).plus(transitions.EnterExitTransitions.slideOutVertically(DvrLabels.SLIDE_OUT_OFFSET));
             // The panel is centred and pushed down by 30% of the box height, e.g. 600 gives 180,
             // then inset 72 on each side.
-            ui.Modifier panelAnchor = androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(scope.align(fillerModifiers, center), 0.0F, scope.getMaxHeight() * 0.3F, 1);
+            androidx.compose.ui.Modifier panelAnchor = androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(scope.align(fillerModifiers, center), 0.0F, scope.getMaxHeight() * 0.3F, 1);
             float horizontalInset = 72;
-            ui.Modifier panelModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingSidesDefault(panelAnchor, horizontalInset, 0.0F, horizontalInset, 0.0F, 10);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingSidesDefault(panelAnchor, horizontalInset, 0.0F, horizontalInset, 0.0F, 10);
             boolean panelLoading = this.$loading;
-            functions.Function1 onSeekChanged = this.$onSeekChanged;
+            kotlin.jvm.functions.Function1 onSeekChanged = this.$onSeekChanged;
             app.theme.ThemePalette panelColors = this.$colors;
             MutableState playingState = this.$playingState;
             MutableState panelScreen = this.$screen;
@@ -720,19 +720,19 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                     rememberedUpdate = new app.ui.StateUpdater(query, 23);
                     composer.updateRememberedValue(rememberedUpdate);
                 }
-                functions.Function1 onValueChange = (functions.Function1) rememberedUpdate;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedUpdate;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-920340068);
                 // Submit captures onQueryChange, searchOpen and query, and is keyed on all three.
                 boolean searchStateChanged = composer.changed(searchOpen) | composer.changed(query);
-                functions.Function1 onQueryChange = this.$onQueryChange;
+                kotlin.jvm.functions.Function1 onQueryChange = this.$onQueryChange;
                 boolean submitInvalid = searchStateChanged | composer.changedInstance(onQueryChange);
                 Object rememberedSubmit = composer.rememberedValue();
                 if (submitInvalid || rememberedSubmit == emptyComposerSlot) {
                     rememberedSubmit = new ActionLauncher(onQueryChange, searchOpen, query, 6);
                     composer.updateRememberedValue(rememberedSubmit);
                 }
-                functions.Function0 onSubmit = (functions.Function0) rememberedSubmit;
+                kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedSubmit;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-920339802);
                 // Close captures only searchOpen, so that is its only key.
@@ -742,7 +742,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements fu
                     rememberedClose = new app.ui.ResetStateAction(searchOpen, 27);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                functions.Function0 onClose = (functions.Function0) rememberedClose;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) rememberedClose;
                 composer.endReplaceableGroup();
                 android.support.v4.media.session.TextUiHelpers.SetupTextField("Search SluiceBox", currentQuery, "Search", onValueChange, onSubmit, onClose, null, "Search", 0, "Use the device keyboard. Press Search to open results.", false, false, 0, 0.0F, 0.0F, composer, 817889670, 0, 32064);
             }

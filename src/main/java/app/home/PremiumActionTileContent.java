@@ -4,10 +4,10 @@ import Attributes.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import catalog.CatalogItem;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import internal.LambdaImpl;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of a CatalogItem.renderTile call and repeats that call with the composer it

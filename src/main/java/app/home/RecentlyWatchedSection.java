@@ -8,7 +8,7 @@ import app.ui.gesture.PlaceholderUtil;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Applier;
-import Attributes.ComposeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
 import Attributes.ComposableSlot;
 import Attributes.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -20,13 +20,13 @@ import app.epg.AppUtils;
 import app.channels2.CursorUtil;
 import app.channels2.MatchComposables;
 
-import animation.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.Unit;
 import common.CommonUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import graphics.RectShapes;
 import images.ActionSheet;
@@ -53,7 +53,7 @@ import ui.Alignments;
 import ui.BoxAlignment;
 import ui.FillerModifiers;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import util.CollectionHelpers;
 import util.SurfaceHelpers;
 
@@ -93,7 +93,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         boolean isSelected;
         float borderWidth;
-        VisibilityScope scope = (VisibilityScope) scopeArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.f("$this$AnimatedVisibility", scope);
@@ -115,7 +115,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         MeasurePolicy boxPolicy = SpacerComposable.c(Alignments.u, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int keyHash = composer.getCompoundKeyHash();
-        ComposeApplier localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         UiNode.p.getClass();
         ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.b;
         ComposableLambda panelContent = MatchComposables.createSecondaryModifierContent(panelModifier);
@@ -143,13 +143,13 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), keyHash)) {
             ComposeNode.setKeyHash(keyHash, composer, keyHash, keyHashSlot);
         }
-        ComposeNode.applyContent(0, panelContent, new ComposableSlot(composer), composer, 2058660585);
+        ComposeNode.applyContent(0, panelContent, ComposableSlot.of(composer), composer, 2058660585);
         ColumnSpacing columnSpacing = ArrangementsHelper.g(7);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = RowColumnHelpers.a(columnSpacing, Alignments.G, composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = composer.getCompoundKeyHash();
-        ComposeApplier columnLocalMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = MatchComposables.createSecondaryModifierContent(fillModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposeUtils.J();
@@ -166,7 +166,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), columnKeyHash)) {
             ComposeNode.setKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSlot);
         }
-        ComposeNode.applyContent(0, columnContent, new ComposableSlot(composer), composer, 2058660585);
+        ComposeNode.applyContent(0, columnContent, ComposableSlot.of(composer), composer, 2058660585);
         ThemePalette themePalette = this.palette;
         PlaceholderUtil.b("Recently Watched", null, Color2.c(themePalette.textPrimary, 0.9f), b_2.a0(11), null, FontWeight.z, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
         State recentState = this.recentItems;
@@ -184,7 +184,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
             MeasurePolicy placeholderPolicy = SpacerComposable.c(placeholderAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int placeholderKeyHash = composer.getCompoundKeyHash();
-            ComposeApplier placeholderLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
             ComposableLambda placeholderContent = MatchComposables.createSecondaryModifierContent(placeholderModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.J();
@@ -201,7 +201,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
             if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), placeholderKeyHash)) {
                 ComposeNode.setKeyHash(placeholderKeyHash, composer, placeholderKeyHash, keyHashSlot);
             }
-            ComposeNode.applyContent(0, placeholderContent, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.applyContent(0, placeholderContent, ComposableSlot.of(composer), composer, 2058660585);
             PlaceholderUtil.b("Play a live channel to populate history", androidx.compose.foundation.layout.a_2.l(fillModifier, 14, 0.0f, 2), themePalette.textSecondary, b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
             ComposeNode.endGroups(composer, false, true, false, false);
             composer.endReplaceGroup();
@@ -214,7 +214,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
             MeasurePolicy rowPolicy = ColumnPolicies.a(rowSpacing, Alignments.D, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.getCompoundKeyHash();
-            ComposeApplier rowLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             ComposableLambda rowContent = MatchComposables.createSecondaryModifierContent(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.J();
@@ -231,7 +231,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
             if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNode.setKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSlot);
             }
-            ComposeNode.applyContent(0, rowContent, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.applyContent(0, rowContent, ComposableSlot.of(composer), composer, 2058660585);
             composer.startReplaceableGroup(584884778);
             // Items are drawn in list order. The position counted here serves both for matching
             // the selection and as the index handed to the click action.
@@ -267,7 +267,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                     MeasurePolicy itemPolicy = RowColumnHelpers.a(ArrangementsHelper.c, horizontalAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int itemKeyHash = composer.getCompoundKeyHash();
-                    ComposeApplier itemLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                     ComposableLambda itemContent = MatchComposables.createSecondaryModifierContent(itemModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.J();
@@ -284,7 +284,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                     if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), itemKeyHash)) {
                         ComposeNode.setKeyHash(itemKeyHash, composer, itemKeyHash, keyHashSlot);
                     }
-                    ComposeNode.applyContent(0, itemContent, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.applyContent(0, itemContent, ComposableSlot.of(composer), composer, 2058660585);
                     Modifier logoSize = d_2.i(fillModifier, 60);
                     float logoRadius = 12;
                     Modifier logoBackground = a_2.b(CursorUtil.e0(logoSize, DpHelper.a(logoRadius)), Color2.c(themePalette.surface, 0.4f), rectShape);
@@ -315,7 +315,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                     MeasurePolicy logoPolicy = SpacerComposable.c(Alignments.y, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int logoKeyHash = composer.getCompoundKeyHash();
-                    ComposeApplier logoLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap logoLocalMap = composer.getCurrentCompositionLocalMap();
                     ComposableLambda logoContent = MatchComposables.createSecondaryModifierContent(clickableLogo);
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.J();
@@ -332,7 +332,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                     if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), logoKeyHash)) {
                         ComposeNode.setKeyHash(logoKeyHash, composer, logoKeyHash, keyHashSlot);
                     }
-                    ComposeNode.applyContent(0, logoContent, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.applyContent(0, logoContent, ComposableSlot.of(composer), composer, 2058660585);
                     ActionSheet.a(categoryEntry.logo, categoryEntry.name, d_2.i(fillModifier, 44), null, ContentScales.b, composer, 1573248, 952);
                     ComposeNode.endGroups(composer, false, true, false, false);
                     SurfaceHelpers.c(composer, d_2.f(fillModifier, 3));

@@ -1,7 +1,7 @@
 package app.home;
 
 import Actions.Action;
-import Animations.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.State;
 import Attributes.ComposableSlot;
 import androidx.compose.runtime.Applier;
@@ -24,9 +24,9 @@ import ComposeNodes.ComposeNodeSlot;
 import Dimensions.DpHelper;
 import EnumEntries.EnumEntriesFactory;
 import Events.LambdaAction;
-import Functions.Function0;
-import Functions.Function1;
-import Functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import LayoutCoordinates.ClipHelper;
 import LayoutCoordinates.Materializer;
 import Layouts.ArrangementSpacing;
@@ -38,12 +38,12 @@ import Layouts.SpacerComposable;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 import Resources.StringResources;
-import Shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import Text.FontWeight;
 import Ui.Alignments;
 import Ui.FillerModifiers;
 import Ui.HorizontalAlignment;
-import Ui.Modifier;
+import androidx.compose.ui.Modifier;
 import Ui.VerticalAlignment;
 import Units.Unit;
 import Work.Manager;
@@ -169,7 +169,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(i3))) {
                     ComposeNode.setCompositeKeyHash(i3, $composer, i3, composeNodeSlot3);
                 }
-                ComposeNode.invokeContent(0, composableLambdaC, new ComposableSlot($composer), $composer, 2058660585);
+                ComposeNode.invokeContent(0, composableLambdaC, ComposableSlot.of($composer), $composer, 2058660585);
                 State mutableState = (MutableState) this.title;
                 // The header follows the guide state: MOST_WATCHED gives the most-watched title,
                 // any other value gives the recent title.
@@ -251,7 +251,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
                         ComposeNode.setCompositeKeyHash(i4, composer, i4, composeNodeSlot6);
                     }
-                    ComposeNode.invokeContent(0, composableLambdaC2, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.invokeContent(0, composableLambdaC2, ComposableSlot.of(composer), composer, 2058660585);
                     // The first status row shows the profile name passed to the constructor; the
                     // other two rows show fixed resource strings.
                     BackupScreens.ShowLabeledValue(StringResources.stringResource(R.string.settings_backup_status_last_auto_backup, composer), (String) this.title, composer, 0);
@@ -286,7 +286,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
                         ComposeNode.setCompositeKeyHash(i5, composer, i5, composeNodeSlot6);
                     }
-                    ComposeNode.invokeContent(0, composableLambdaC3, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.invokeContent(0, composableLambdaC3, ComposableSlot.of(composer), composer, 2058660585);
                     String strO = StringResources.stringResource(R.string.settings_backup_status_header, composer);
                     long jA03 = android.support.v4.media.session.b_2.a0(15);
                     androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.bold;
@@ -314,7 +314,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
                         ComposeNode.setCompositeKeyHash(i6, composer, i6, composeNodeSlot6);
                     }
-                    ComposeNode.invokeContent(0, composableLambdaC4, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.invokeContent(0, composableLambdaC4, ComposableSlot.of(composer), composer, 2058660585);
                     String strO2 = StringResources.stringResource(R.string.settings_backup_auto_checkbox, composer);
                     MutableState mutableState3 = this.channels;
                     Boolean bool = (Boolean) mutableState3.getValue();
@@ -381,7 +381,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i7))) {
                         ComposeNode.setCompositeKeyHash(i7, composer, i7, composeNodeSlot6);
                     }
-                    ComposeNode.invokeContent(0, composableLambdaC5, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.invokeContent(0, composableLambdaC5, ComposableSlot.of(composer), composer, 2058660585);
                     String strO4 = StringResources.stringResource(R.string.settings_backup_press_select, composer);
                     long jA05 = android.support.v4.media.session.b_2.a0(14);
                     PlaceholderUtil.text(strO4, null, themePalette2.textPrimary, jA05, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

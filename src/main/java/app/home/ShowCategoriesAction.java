@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * Click handler for a category row. It focuses the categories pane, records the index and then
  * selects that category.
  */
-public final class ShowCategoriesAction extends Preconditions.LambdaImpl implements functions.Function0 {
+public final class ShowCategoriesAction extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function0 {
     public final List $categories;
     public final int $focusedIndex;
     public final MutableState $focusedPane$delegate;
@@ -18,14 +18,14 @@ public final class ShowCategoriesAction extends Preconditions.LambdaImpl impleme
     public final boolean $isLoading;
     public final boolean $isPremium;
     public final boolean $isSearching;
-    public final functions.Function0 $onCategory;
-    public final functions.Function0 $onChannel;
-    public final functions.Function0 $onRetry;
-    public final functions.Function0 $onSearch;
+    public final kotlin.jvm.functions.Function0 $onCategory;
+    public final kotlin.jvm.functions.Function0 $onChannel;
+    public final kotlin.jvm.functions.Function0 $onRetry;
+    public final kotlin.jvm.functions.Function0 $onSearch;
     public final MutableIntState $selectedCategoryIndex$delegate;
     public final MutableState $selectedCategory$delegate;
 
-    public ShowCategoriesAction(int i, MutableState mutableState, MutableIntState mutableIntState, List list, functions.Function0 function0, functions.Function0 function02, functions.Function0 function03, functions.Function0 function04, boolean z, boolean z2, boolean z3, boolean z4, MutableState mutableState2) {
+    public ShowCategoriesAction(int i, MutableState mutableState, MutableIntState mutableIntState, List list, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, boolean z, boolean z2, boolean z3, boolean z4, MutableState mutableState2) {
         super(0);
         this.$focusedIndex = i;
         this.$focusedPane$delegate = mutableState;

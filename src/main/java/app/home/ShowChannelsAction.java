@@ -5,16 +5,16 @@ import androidx.compose.runtime.MutableState;
 /**
  * Click handler for a channel row. It focuses the channels pane and stores the row index.
  */
-public final class ShowChannelsAction extends Preconditions.LambdaImpl implements functions.Function0 {
+public final class ShowChannelsAction extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function0 {
     public final HomeChannel $channel;
     public final int $focusedIndex;
     public final MutableState $focusedPane$delegate;
     public final boolean $isPremium;
     public final boolean $isSearching;
-    public final functions.Function1 $onChannel;
+    public final kotlin.jvm.functions.Function1 $onChannel;
     public final MutableState $selectedChannelIndex$delegate;
 
-    public ShowChannelsAction(int i, boolean z, boolean z2, functions.Function1 function1, HomeChannel homeChannel, MutableState mutableState, MutableState mutableState2) {
+    public ShowChannelsAction(int i, boolean z, boolean z2, kotlin.jvm.functions.Function1 function1, HomeChannel homeChannel, MutableState mutableState, MutableState mutableState2) {
         super(0);
         this.$focusedIndex = i;
         this.$isPremium = z;

@@ -4,7 +4,7 @@ import android.os.CancellationSignal;
 
 import app.binding.StatementBinder;
 import kotlin.coroutines.Continuation;
-import app.db.Database;
+import app.core.Database;
 import app.db.SqlStatement;
 import app.query.QueryExecutor;
 

@@ -3,7 +3,7 @@ package app.live;
 import android.database.Cursor;
 
 import app.channels2.CursorColumns;
-import app.db.Database;
+import app.core.Database;
 import app.db.SqlStatement;
 import app.sqlite.SluiceUtils;
 

@@ -1,7 +1,7 @@
 package app.live;
 
 import app.batch.BatchResult;
-import app.db.Database;
+import app.core.Database;
 import sqlite.SqliteStatementWrapper;
 
 import java.util.Iterator;

@@ -3,7 +3,7 @@ package app.live;
 import android.os.CancellationSignal;
 
 import app.common.AppHelpers;
-import app.db.Database;
+import app.core.Database;
 import app.db.SqlStatement;
 import app.ui.CollectionUtils;
 

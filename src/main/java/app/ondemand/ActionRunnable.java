@@ -4,14 +4,14 @@ package app.ondemand;
  * One class with two behaviours, chosen by kind, which each constructor fixes. target and payload
  * hold different types depending on kind.
  */
-public final class ActionRunnable extends E4.Lambda implements D4.Function0 {
+public final class ActionRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final Object target;
     public final Object payload;
     public final J.MutableIntState indexState;
 
-    public ActionRunnable(int index, D4.Function1 callback, app.sync.EpisodeSummary episode, J.MutableIntState indexState) {
+    public ActionRunnable(int index, kotlin.jvm.functions.Function1 callback, app.sync.EpisodeSummary episode, J.MutableIntState indexState) {
         super(0);
         this.kind = 0;
         this.index = index;
@@ -27,7 +27,7 @@ public final class ActionRunnable extends E4.Lambda implements D4.Function0 {
                 // The index is stored before the callback runs, so the callback already sees the
                 // new index.
                 this.indexState.setIntValue(this.index);
-                ((D4.Function1) this.target).invoke((app.sync.EpisodeSummary) this.payload);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((app.sync.EpisodeSummary) this.payload);
                 return q4.Unit.INSTANCE;
             default:
                 J.MutableIntState mutableIntState = this.indexState;

@@ -14,7 +14,7 @@ public final class AnimatedContentLambda extends E4.l_2 implements D4.g_2 {
     public final Object S(Object scope, Object text, Object composer, Object changed) {
         q.i_2 animatedScope = (q.i_2) scope;
         String str = (String) text;
-        J.p_2 composerState = (J.p_2) composer;
+        androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
         int changedFlags = ((Number) changed).intValue();
         E4.k_2.f("$this$AnimatedContent", animatedScope);
         // Bits 4 to 6 of changed move down to bits 1 to 3: 0x70 becomes 14.

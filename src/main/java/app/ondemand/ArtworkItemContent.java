@@ -22,27 +22,27 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        J.p_2 composer;
+        androidx.compose.runtime.Composer composer;
         switch (this.mode) {
             case 0:
-                composer = (J.p_2) obj2;
+                composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Drawing happens unless the bits selected by 81 equal exactly 16 and I() returns
                 // true, in which case only W() is called. For example, flags 16 with I() true skip
                 // drawing, while flags 17 draw.
-                if ((intValue & 81) != 16 || !composer.I()) {
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
                     // Modes 0 and 3 draw the same icon, sized 36 × scale, so a scale of 1.5 gives
                     // 54.
                     H.G_2.b(DvrStatus.createIcon(), null, androidx.compose.foundation.layout.d_2.i(W.j_2.c, this.scale * 36.0f), OnDemandColors.surfaceDark, composer, 3120, 0);
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                J.p_2 composer2 = (J.p_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                if ((intValue2 & 81) != 16 || !composer2.I()) {
+                if ((intValue2 & 81) != 16 || !composer2.getSkipping()) {
                     long j = OnDemandColors.surfaceLight;
                     D0.r_2 appFontFamily = EpgUtils.fontFamily;
                     float f = this.scale;
@@ -51,13 +51,13 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                     B.w0_2.c(r3.g_2.o(R.string.heading_events, composer2), androidx.compose.foundation.layout.a_2.j(W.j_2.c, 34.0f * f), new y0.w_2(j, EpgUtils.scaleToLong(16.0f, f), null, appFontFamily, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer2, 0, 504);
                     break;
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                J.p_2 composer3 = (J.p_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                if ((intValue3 & 81) != 16 || !composer3.I()) {
+                if ((intValue3 & 81) != 16 || !composer3.getSkipping()) {
                     // Same layout as mode 1, but tinted surfaceDark.
                     String stringResource = r3.g_2.o(R.string.publish_to_synology, composer3);
                     long j2 = OnDemandColors.surfaceDark;
@@ -66,31 +66,31 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                     B.w0_2.c(stringResource, androidx.compose.foundation.layout.a_2.j(W.j_2.c, f2 * 34.0f), new y0.w_2(j2, EpgUtils.scaleToLong(16.0f, f2), null, appFontFamily2, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer3, 0, 504);
                     break;
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                composer = (J.p_2) obj2;
+                composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                if ((intValue4 & 81) != 16 || !composer.I()) {
+                if ((intValue4 & 81) != 16 || !composer.getSkipping()) {
                     H.G_2.b(DvrStatus.createIcon(), null, androidx.compose.foundation.layout.d_2.i(W.j_2.c, this.scale * 36.0f), OnDemandColors.surfaceDark, composer, 3120, 0);
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             // Every mode above 3 shows the artwork heading.
             default:
-                J.p_2 composer4 = (J.p_2) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                if ((intValue5 & 81) != 16 || !composer4.I()) {
+                if ((intValue5 & 81) != 16 || !composer4.getSkipping()) {
                     long j3 = OnDemandColors.surfaceLight;
                     D0.r_2 appFontFamily3 = EpgUtils.fontFamily;
                     float f3 = this.scale;
                     B.w0_2.c(r3.g_2.o(R.string.heading_artwork, composer4), androidx.compose.foundation.layout.a_2.j(W.j_2.c, 34.0f * f3), new y0.w_2(j3, EpgUtils.scaleToLong(16.0f, f3), null, appFontFamily3, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer4, 0, 504);
                     break;
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                     break;
                 }
         }

@@ -33,7 +33,7 @@ import java.util.Set;
  * because each constructor stores different types there. Each invoke branch casts them back, so
  * reordering constructor arguments breaks those casts.
  */
-public final class BackupActionRunnable extends E4.Lambda implements D4.Function0 {
+public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final J.MutableState $announcementText;
     public final J.MutableState $backCallback;
     public final Object $context;
@@ -71,7 +71,7 @@ public final class BackupActionRunnable extends E4.Lambda implements D4.Function
         this.$lastPanState = mutableState10;
     }
 
-    public BackupActionRunnable(J.MutableState mutableState, J.MutableLongState mutableLongState, ThemeDefinition themeDefinition, ArrayList arrayList, D4.Function0 function0, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableIntState mutableIntState, J.MutableIntState mutableIntState2, J.MutableState mutableState4, List list, J.MutableIntState mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, x.DetailsCallback detailsCallback, Map map) {
+    public BackupActionRunnable(J.MutableState mutableState, J.MutableLongState mutableLongState, ThemeDefinition themeDefinition, ArrayList arrayList, kotlin.jvm.functions.Function0 function0, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableIntState mutableIntState, J.MutableIntState mutableIntState2, J.MutableState mutableState4, List list, J.MutableIntState mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, x.DetailsCallback detailsCallback, Map map) {
         super(0);
         this.$switch = 0;
         this.$announcementText = mutableState;
@@ -131,7 +131,7 @@ public final class BackupActionRunnable extends E4.Lambda implements D4.Function
                     // through every 200 ms.
                     if (uptimeMillis - lastActivation.getLongValue() >= 200L) {
                         lastActivation.setLongValue(uptimeMillis);
-                        GuideActions.handleSelection((List) this.$listState, (D4.Function0) this.$focusIndex, this.$backCallback, this.$token, (J.MutableIntState) this.$stringState, (J.MutableIntState) this.$streamCallback, this.$verificationUri, (List) this.$value, (J.MutableIntState) this.$localUri, (kotlinx.coroutines.CoroutineScope) this.$scope, (x.DetailsCallback) this.$result, (Map) this.$lastPanState);
+                        GuideActions.handleSelection((List) this.$listState, (kotlin.jvm.functions.Function0) this.$focusIndex, this.$backCallback, this.$token, (J.MutableIntState) this.$stringState, (J.MutableIntState) this.$streamCallback, this.$verificationUri, (List) this.$value, (J.MutableIntState) this.$localUri, (kotlinx.coroutines.CoroutineScope) this.$scope, (x.DetailsCallback) this.$result, (Map) this.$lastPanState);
                     }
                 }
                 return unit;

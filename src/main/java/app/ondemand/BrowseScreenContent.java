@@ -31,7 +31,7 @@ public final class BrowseScreenContent extends E4.l_2 implements D4.e_2 {
     public final int selectedIndex;
     public final BrowseOrigin origin;
     public final D4.e_2 overlay;
-    public final W.m_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final int flagsA;
     public final int flagsB;
     public final int flagsC;
@@ -41,7 +41,7 @@ public final class BrowseScreenContent extends E4.l_2 implements D4.e_2 {
      * The fields mirror this argument order. The four trailing ints are flag words, handled
      * differently when passed on.
      */
-    public BrowseScreenContent(List list, boolean z, int i, boolean z2, String str, String str2, float f, D4.c_2 function1, D4.c_2 function12, List list2, D4.e_2 function2, D4.a_2 function0, D4.e_2 function22, D4.c_2 function13, D4.c_2 function14, D4.c_2 function15, D4.e_2 function23, D4.f_2 function3, D4.c_2 function16, D4.a_2 function02, D4.c_2 function17, int i2, BrowseOrigin onDemandOrigin, D4.e_2 function24, W.m_2 textStyle, int i3, int i4, int i5, int i6) {
+    public BrowseScreenContent(List list, boolean z, int i, boolean z2, String str, String str2, float f, D4.c_2 function1, D4.c_2 function12, List list2, D4.e_2 function2, D4.a_2 function0, D4.e_2 function22, D4.c_2 function13, D4.c_2 function14, D4.c_2 function15, D4.e_2 function23, D4.f_2 function3, D4.c_2 function16, D4.a_2 function02, D4.c_2 function17, int i2, BrowseOrigin onDemandOrigin, D4.e_2 function24, androidx.compose.ui.Modifier textStyle, int i3, int i4, int i5, int i6) {
         super(2);
         this.cards = list;
         this.isLoading = z;
@@ -79,14 +79,14 @@ public final class BrowseScreenContent extends E4.l_2 implements D4.e_2 {
      */
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // flagsA has bit 1 forced on before J.q_2.Z. flagsB and flagsC go through J.q_2.Z
         // unchanged, and flagsD is passed as stored. Keep this split when adding parameters.
         int changedFlags = J.q_2.Z(this.flagsA | 1);
         int changedFlags2 = J.q_2.Z(this.flagsB);
         int changedFlags3 = J.q_2.Z(this.flagsC);
-        W.m_2 textStyleValue = this.textStyle;
+        androidx.compose.ui.Modifier textStyleValue = this.textStyle;
         int i = this.flagsD;
         BrowseHelpers.buildPageEditor(this.cards, this.isLoading, this.columns, this.showHeader, this.title, this.subtitle, this.spacing, this.onItemClick, this.onItemLongClick, this.groups, this.groupHeader, this.onGroupAction, this.footer, this.onRefresh, this.onSearch, this.onFilter, this.emptyContent, this.sortOrder, this.onSortChange, this.onBack, this.onScroll, this.selectedIndex, this.origin, this.overlay, textStyleValue, composer, changedFlags, changedFlags2, changedFlags3, i);
         return q4.m_2.a;

@@ -30,7 +30,7 @@ public final class CardLambda extends E4.l_2 implements D4.e_2 {
     */
    @Override
    public final Object a0(Object obj, Object changed) {
-      J.p_2 $composer = (J.p_2)obj;
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)obj;
       ((Number)changed).intValue();
       int updatedFlags = J.q_2.Z(this.flags | 1);
       BrowseHelpers.renderDetails(this.card, this.title, this.episode, this.index, this.count, this.weight, $composer, updatedFlags);

@@ -32,7 +32,7 @@ public final class CardRowContent extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The second argument is ignored. Bit 1 is always set in the stored flags before they pass
         // through J.q_2.Z.

@@ -6,12 +6,12 @@ import app.sync.EpisodeSummary;
  * Passes the captured episode to $onEpisodeSelected. All four $switch cases do the same, so the
  * value only tells call sites apart. The callback's result is dropped and Unit is always returned.
  */
-public final class CardRunnable extends E4.Lambda implements D4.Function0 {
+public final class CardRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $switch;
-    public final D4.Function1 $onEpisodeSelected;
+    public final kotlin.jvm.functions.Function1 $onEpisodeSelected;
     public final EpisodeSummary $playbackCallback;
 
-    public CardRunnable(D4.Function1 function1, EpisodeSummary episodeSummary, int i) {
+    public CardRunnable(kotlin.jvm.functions.Function1 function1, EpisodeSummary episodeSummary, int i) {
         super(0);
         this.$switch = i;
         this.$onEpisodeSelected = function1;

@@ -10,7 +10,7 @@ import app.sync.OnDemandCard;
  * Handles a click on an on-demand card. Both $switch branches are identical, so the value only
  * tells call sites apart.
  */
-public final class CardSelectionHandler extends E4.Lambda implements D4.Function1 {
+public final class CardSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $switch;
     public final J.MutableState $announcementPoller;
     public final Set $currentContextUtil;

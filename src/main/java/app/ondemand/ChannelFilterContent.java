@@ -60,7 +60,7 @@ public final class ChannelFilterContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets bit 0 set, so 4 becomes Z(5). flagsTwo goes to Z as
         // stored.

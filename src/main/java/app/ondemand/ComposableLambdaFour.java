@@ -1,8 +1,8 @@
 package app.ondemand;
 
 import kotlin.Unit;
-import functions.Function2;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 

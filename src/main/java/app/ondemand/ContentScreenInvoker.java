@@ -43,7 +43,7 @@ public final class ContentScreenInvoker extends E4.l_2 implements D4.e_2 {
     public final String $browseCoverUrl;
     public final boolean $showBadge;
     public final D4.e_2 $sortOptionState;
-    public final W.m_2 $sortMenuModifier;
+    public final androidx.compose.ui.Modifier $sortMenuModifier;
     public final int $$changed;
     public final int $$changed1;
     public final int $$changed2;
@@ -85,7 +85,7 @@ public final class ContentScreenInvoker extends E4.l_2 implements D4.e_2 {
                                 String browseCoverUrl,
                                 boolean showBadge,
                                 D4.e_2 sortOptionState,
-                                W.m_2 sortMenuModifier,
+                                androidx.compose.ui.Modifier sortMenuModifier,
                                 int changed,
                                 int changed1,
                                 int changed2,
@@ -136,7 +136,7 @@ public final class ContentScreenInvoker extends E4.l_2 implements D4.e_2 {
      */
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only $$changed has its lowest bit set before going through J.q_2.Z. The other three
         // masks pass through without it, and $$default is passed unchanged.
@@ -145,7 +145,7 @@ public final class ContentScreenInvoker extends E4.l_2 implements D4.e_2 {
         int changedFlags2 = J.q_2.Z(this.$$changed2);
         int changedFlags3 = J.q_2.Z(this.$$changed3);
         D4.e_2 sortOptionState = this.$sortOptionState;
-        W.m_2 sortMenuModifier = this.$sortMenuModifier;
+        androidx.compose.ui.Modifier sortMenuModifier = this.$sortMenuModifier;
         // Argument order here must match vodGuideScreen's parameter list exactly, including the
         // four flag ints after the composer.
         MatchComposables.vodGuideScreen(

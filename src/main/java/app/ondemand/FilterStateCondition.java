@@ -7,16 +7,16 @@ import java.util.List;
  * $onMove. The result tells the caller whether the key was consumed. $switch only picks how the
  * vertical move is done.
  */
-public final class FilterStateCondition extends E4.Lambda implements D4.Function1 {
+public final class FilterStateCondition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $switch;
     public final int $focusedIndex;
-    public final D4.Function1 $onMove;
+    public final kotlin.jvm.functions.Function1 $onMove;
     public final List $filteredItems;
     public final w.LazyListState $listState;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final List $selectedCard;
 
-    public FilterStateCondition(int i, D4.Function1 function1, List list, w.LazyListState lazyListState, kotlinx.coroutines.CoroutineScope coroutineScope, List list2, int i2) {
+    public FilterStateCondition(int i, kotlin.jvm.functions.Function1 function1, List list, w.LazyListState lazyListState, kotlinx.coroutines.CoroutineScope coroutineScope, List list2, int i2) {
         super(1);
         this.$switch = i2;
         this.$focusedIndex = i;

@@ -11,11 +11,11 @@ import app.ui.MatchBackgroundKt;
 public final class ForwardingComposable extends E4.l_2 implements D4.e_2 {
     public final int $r8$classId;
     public final ThemeDefinition $rightColumnWeight;
-    public final W.m_2 $leftColumnWeight;
+    public final androidx.compose.ui.Modifier $leftColumnWeight;
     public final int $$changed;
     public final int $$default;
 
-    public ForwardingComposable(ThemeDefinition themeDefinition, W.m_2 modifier, int changed, int defaults, int classId) {
+    public ForwardingComposable(ThemeDefinition themeDefinition, androidx.compose.ui.Modifier modifier, int changed, int defaults, int classId) {
         super(2);
         this.$r8$classId = classId;
         this.$rightColumnWeight = themeDefinition;
@@ -27,7 +27,7 @@ public final class ForwardingComposable extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object composerArg, Object changedArg) {
         int classId = this.$r8$classId;
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (classId) {
             case 0:

@@ -19,21 +19,21 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
     public final Map $focusRequesters;
     public final ThemeDefinition $theme;
     public final Map $progressById;
-    public final J.Z_2 $focusedIndex$delegate;
+    public final androidx.compose.runtime.MutableIntState $focusedIndex$delegate;
     public final D4.c_2 $onFocusChanged;
-    public final J.U_2 $selectedEpisode$delegate;
+    public final androidx.compose.runtime.MutableState $selectedEpisode$delegate;
     public final D4.c_2 $onEpisodeClick;
     public final List $rowItems;
-    public final J.U_2 $scrollTarget$delegate;
-    public final J.Z_2 $columnCount$delegate;
-    public final J.Z_2 $scrollOffset$delegate;
-    public final J.U_2 $focusState$delegate;
-    public final J.U_2 $restoreFocus$delegate;
+    public final androidx.compose.runtime.MutableState $scrollTarget$delegate;
+    public final androidx.compose.runtime.MutableIntState $columnCount$delegate;
+    public final androidx.compose.runtime.MutableIntState $scrollOffset$delegate;
+    public final androidx.compose.runtime.MutableState $focusState$delegate;
+    public final androidx.compose.runtime.MutableState $restoreFocus$delegate;
     public final List $allEpisodes;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final x.B_2 $gridState;
 
-    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, J.Z_2 mutableIntState, D4.c_2 function1, J.U_2 mutableState, D4.c_2 function12, List list2, J.U_2 mutableState2, J.Z_2 mutableIntState2, J.Z_2 mutableIntState3, J.U_2 mutableState3, J.U_2 mutableState4, List list3, kotlinx.coroutines.CoroutineScope coroutineScope, x.B_2 gridState) {
+    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, androidx.compose.runtime.MutableIntState mutableIntState, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, D4.c_2 function12, List list2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, List list3, kotlinx.coroutines.CoroutineScope coroutineScope, x.B_2 gridState) {
         super(4);
         this.$episodes = list;
         this.$focusRequesters = map;
@@ -58,19 +58,19 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
     public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
         x.m_2 itemScope = (x.m_2) obj;
         int index = ((Number) obj2).intValue();
-        J.p_2 composer = (J.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         E4.k_2.f("$this$items", itemScope);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The cell body runs only when this check fails. Otherwise composer.W() is called and
         // nothing new is emitted.
-        if ((((changed & 112) == 0 ? dirty | (composer.e(index) ? 32 : 16) : dirty) & 731) == 146 && composer.I()) {
-            composer.W();
+        if ((((changed & 112) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index comes from a count taken from this same list in GridContent, so it stays in
             // range only while the list is not changed.
@@ -88,47 +88,47 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
             Z.k_2 focusRequester = (Z.k_2) requester;
             // playbackProgress is null for episodes with no entry in $progressById.
             PlaybackProgress playbackProgress = (PlaybackProgress) this.$progressById.get(Integer.valueOf(episodeSummary.id));
-            composer.b0(1137488729);
-            J.Z_2 focusedIndex = this.$focusedIndex$delegate;
-            boolean changedIndex = composer.g(focusedIndex) | composer.e(index);
+            composer.startReplaceableGroup(1137488729);
+            androidx.compose.runtime.MutableIntState focusedIndex = this.$focusedIndex$delegate;
+            boolean changedIndex = composer.changed(focusedIndex) | composer.changed(index);
             D4.c_2 onFocusChanged = this.$onFocusChanged;
-            boolean invalid = changedIndex | composer.i(onFocusChanged) | composer.g(episodeSummary);
-            Object focusAction = composer.R();
+            boolean invalid = changedIndex | composer.changedInstance(onFocusChanged) | composer.changed(episodeSummary);
+            Object focusAction = composer.rememberedValue();
             J.P_2 emptySlot = J.l_2.a;
             // The focus callback is rebuilt only when focusedIndex, index, onFocusChanged or the
             // episode changed, or the slot is still empty. Otherwise the cached instance is
             // reused.
             if (invalid || focusAction == emptySlot) {
                 focusAction = new IndexedEpisodeAction(index, onFocusChanged, episodeSummary, focusedIndex);
-                composer.m0(focusAction);
+                composer.updateRememberedValue(focusAction);
             }
             D4.a_2 onFocus = (D4.a_2) focusAction;
-            composer.v(false);
+            composer.endReplaceableGroup();
             // Unlike the three cached callbacks, this one is created anew on every run of the
             // body.
             EpisodeItemCallback callback = new EpisodeItemCallback(index, this.$rowItems, this.$scrollTarget$delegate, this.$columnCount$delegate, this.$scrollOffset$delegate, this.$focusState$delegate, this.$restoreFocus$delegate, this.$allEpisodes, this.$scope, this.$focusedIndex$delegate, this.$gridState, this.$focusRequesters);
-            composer.b0(1137489749);
-            J.U_2 selectedEpisode = this.$selectedEpisode$delegate;
-            boolean invalid2 = composer.g(selectedEpisode) | composer.g(episodeSummary);
-            Object selectAction = composer.R();
+            composer.startReplaceableGroup(1137489749);
+            androidx.compose.runtime.MutableState selectedEpisode = this.$selectedEpisode$delegate;
+            boolean invalid2 = composer.changed(selectedEpisode) | composer.changed(episodeSummary);
+            Object selectAction = composer.rememberedValue();
             // The select callback depends only on selectedEpisode and the episode, so index
             // changes reuse it.
             if (invalid2 || selectAction == emptySlot) {
                 selectAction = new ActionLambda(episodeSummary, 17, selectedEpisode);
-                composer.m0(selectAction);
+                composer.updateRememberedValue(selectAction);
             }
             D4.a_2 onSelect = (D4.a_2) selectAction;
-            composer.v(false);
-            composer.b0(1137489816);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1137489816);
             D4.c_2 onEpisodeClick = this.$onEpisodeClick;
-            boolean invalid3 = composer.i(onEpisodeClick) | composer.g(episodeSummary);
-            Object clickAction = composer.R();
+            boolean invalid3 = composer.changedInstance(onEpisodeClick) | composer.changed(episodeSummary);
+            Object clickAction = composer.rememberedValue();
             if (invalid3 || clickAction == emptySlot) {
                 clickAction = new EpisodeCallbackAction(onEpisodeClick, episodeSummary, 2);
-                composer.m0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             D4.a_2 onClick = (D4.a_2) clickAction;
-            composer.v(false);
+            composer.endReplaceableGroup();
             MatchComposables.ThemedEpisodeItem(this.$theme, episodeSummary, playbackProgress, focusRequester, onFocus, callback, onSelect, onClick, composer, 8);
         }
         return q4.m_2.a;

@@ -43,68 +43,68 @@ public final class ItemsGridContent extends E4.l_2 implements D4.g_2 {
     public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
         w.c_2 itemScope = (w.c_2) obj;
         int index = ((Number) obj2).intValue();
-        J.p_2 composer = (J.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         E4.k_2.f("$this$items", itemScope);
         int i = changed;
         // Bits 1 to 3 record whether itemScope changed: 4 means changed and 2 means unchanged. The
         // check runs only when the caller left these bits blank.
         if ((i & 14) == 0) {
-            i |= composer.g(itemScope) ? 4 : 2;
+            i |= composer.changed(itemScope) ? 4 : 2;
         }
         // Index gets the same treatment in bits 4 to 6: 32 means changed and 16 means unchanged.
         if ((i & 112) == 0) {
-            i |= composer.e(index) ? 32 : 16;
+            i |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 2 | 16 | 128, so every checked slot reads unchanged and bit 0 is clear. The body
         // is skipped only then, and only if the composer allows it.
-        if ((i & 731) == 146 && composer.I()) {
-            composer.W();
+        if ((i & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return q4.m_2.a;
         }
         OnDemandCard item = (OnDemandCard) items.get(index);
         Z.k_2 focusRequester = (Z.k_2) focusRequesters.get(index);
-        composer.b0(116201132);
+        composer.startReplaceableGroup(116201132);
         // Plain | rather than || makes every comparison run on each pass, which keeps the stored
         // slots in step. The callback is rebuilt if any input changed or nothing is stored yet.
-        boolean focusChanged = composer.i(onItemFocused) | composer.g(item) | composer.e(index);
-        Object focusSlot = composer.R();
+        boolean focusChanged = composer.changedInstance(onItemFocused) | composer.changed(item) | composer.changed(index);
+        Object focusSlot = composer.rememberedValue();
         J.P_2 emptyComposerSlot = J.l_2.a;
         if (focusChanged || focusSlot == emptyComposerSlot) {
             focusSlot = new IndexedItemCallback(onItemFocused, item, index, 2);
-            composer.m0(focusSlot);
+            composer.updateRememberedValue(focusSlot);
         }
         D4.a_2 function0 = (D4.a_2) focusSlot;
-        composer.v(false);
-        composer.b0(116201245);
-        boolean eventChanged = composer.i(onItemEvent) | composer.g(item);
-        Object eventSlot = composer.R();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(116201245);
+        boolean eventChanged = composer.changedInstance(onItemEvent) | composer.changed(item);
+        Object eventSlot = composer.rememberedValue();
         if (eventChanged || eventSlot == emptyComposerSlot) {
             eventSlot = new SwitchLambda(onItemEvent, 28, item);
-            composer.m0(eventSlot);
+            composer.updateRememberedValue(eventSlot);
         }
         D4.c_2 function1 = (D4.c_2) eventSlot;
-        composer.v(false);
+        composer.endReplaceableGroup();
         // The key handler is not stored in a slot, so a new one is made on every pass.
         PosterKeyHandler keyHandler = new PosterKeyHandler(index, onRowAction, rowItems, listState, scope, focusRequesters, 1);
-        composer.b0(116201805);
-        boolean clickChanged = composer.i(onItemClick) | composer.g(item);
-        Object clickSlot = composer.R();
+        composer.startReplaceableGroup(116201805);
+        boolean clickChanged = composer.changedInstance(onItemClick) | composer.changed(item);
+        Object clickSlot = composer.rememberedValue();
         if (clickChanged || clickSlot == emptyComposerSlot) {
             clickSlot = new ActionTask(onItemClick, item, 0);
-            composer.m0(clickSlot);
+            composer.updateRememberedValue(clickSlot);
         }
         D4.a_2 function02 = (D4.a_2) clickSlot;
-        composer.v(false);
-        composer.b0(116201862);
-        boolean longClickChanged = composer.i(onItemLongClick) | composer.g(item);
-        Object longClickSlot = composer.R();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(116201862);
+        boolean longClickChanged = composer.changedInstance(onItemLongClick) | composer.changed(item);
+        Object longClickSlot = composer.rememberedValue();
         if (longClickChanged || longClickSlot == emptyComposerSlot) {
             longClickSlot = new ActionTask(onItemLongClick, item, 1);
-            composer.m0(longClickSlot);
+            composer.updateRememberedValue(longClickSlot);
         }
         D4.a_2 function03 = (D4.a_2) longClickSlot;
-        composer.v(false);
+        composer.endReplaceableGroup();
         BrowseHelpers.StreamPosterItem(item, itemWidth, focusRequester, function0, function1, keyHandler, function02, function03, composer, 0);
         // Only the first item runs this. It is keyed on focusFirstItem and on the first row card's
         // key, which is null when rowItems yields no card.

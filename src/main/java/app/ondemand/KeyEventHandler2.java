@@ -13,15 +13,15 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
     public final D4.c_2 onSeek;
     public final D4.a_2 onBack;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final J.U_2 repeatState;
-    public final J.U_2 focusState;
-    public final J.U_2 seekState;
+    public final androidx.compose.runtime.MutableState repeatState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState seekState;
     public final D4.a_2 repeatAction;
 
     /**
      * Mode 0: focusState holds the pending job and seekState holds a Boolean flag.
      */
-    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
+    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, D4.a_2 function02) {
         super(1);
         mode = 0;
         onPress = function1;
@@ -38,7 +38,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
      * Mode 1 takes scope before onBack. Here the roles are reversed: seekState holds the job and
      * focusState holds the flag.
      */
-    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 function0, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
+    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, D4.a_2 function02) {
         super(1);
         mode = 1;
         onPress = function1;
@@ -72,8 +72,8 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                 if (!j0.a_2.b(keyCode2, leftKey) && !j0.a_2.b(j0.c_2.z(event), j0.a_2.f) && !j0.a_2.b(j0.c_2.z(event), j0.a_2.c)
                         && !j0.a_2.b(j0.c_2.z(event), j0.a_2.d)) {
                     boolean isKeyUp = CursorUtil.matchesAction(j0.c_2.F(event), 1);
-                    J.U_2 seek = seekState;
-                    J.U_2 focus = focusState;
+                    androidx.compose.runtime.MutableState seek = seekState;
+                    androidx.compose.runtime.MutableState focus = focusState;
                     // Anything other than a key-up of a select key lands here. Only action 2 is
                     // handled further, and every other action returns false.
                     if (!isKeyUp || isSelectKey == 0) {
@@ -86,9 +86,9 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                             // without restarting it, so the delay runs from the initial press.
                             if (event.getRepeatCount() == 0) {
                                 seek.setValue(Boolean.FALSE);
-                                N4.e0_2 jobVar = (N4.e0_2) focus.getValue();
+                                kotlinx.coroutines.Job jobVar = (kotlinx.coroutines.Job) focus.getValue();
                                 if (jobVar != null) {
-                                    jobVar.a(null);
+                                    jobVar.cancel((java.util.concurrent.CancellationException) null);
                                 }
                                 // The old job is cancelled before the new one is stored, so at
                                 // most one DelayedReset is alive.
@@ -102,9 +102,9 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                     }
                     // Release of a select key. The job is always cancelled and cleared. If
                     // seekState is true, the release only clears it; otherwise onBack runs.
-                    N4.e0_2 jobVar2 = (N4.e0_2) focus.getValue();
+                    kotlinx.coroutines.Job jobVar2 = (kotlinx.coroutines.Job) focus.getValue();
                     if (jobVar2 != null) {
-                        jobVar2.a(null);
+                        jobVar2.cancel((java.util.concurrent.CancellationException) null);
                     }
                     focus.setValue(null);
                     if ((Boolean) seek.getValue()) {
@@ -114,7 +114,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                     }
                 } else {
                     boolean isKeyUp = CursorUtil.matchesAction(j0.c_2.F(event), 1);
-                    J.U_2 repeat = repeatState;
+                    androidx.compose.runtime.MutableState repeat = repeatState;
                     // Key-up clears the repeat flag so the next hold can seek again.
                     if (isKeyUp) {
                         repeat.setValue(Boolean.FALSE);
@@ -177,22 +177,22 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                         return Boolean.FALSE;
                     }
                     boolean isKeyDown = CursorUtil.matchesAction(j0.c_2.F(event2), 2);
-                    J.U_2 seek = seekState;
-                    J.U_2 focus = focusState;
+                    androidx.compose.runtime.MutableState seek = seekState;
+                    androidx.compose.runtime.MutableState focus = focusState;
                     // Unlike mode 0, every action of a select key returns true. The timer starts
                     // only on the first down, after the previous job is cancelled.
                     if (isKeyDown && event2.getRepeatCount() == 0) {
                         focus.setValue(Boolean.FALSE);
-                        N4.e0_2 jobVar4 = (N4.e0_2) seek.getValue();
+                        kotlinx.coroutines.Job jobVar4 = (kotlinx.coroutines.Job) seek.getValue();
                         if (jobVar4 != null) {
-                            jobVar4.a(null);
+                            jobVar4.cancel((java.util.concurrent.CancellationException) null);
                         }
                         HideControlsDelayed hideControlsDelayed = new HideControlsDelayed(repeatAction, focus, null);
                         seek.setValue(N4.C_2.t(scope, null, 0, hideControlsDelayed, 3));
                     } else if (CursorUtil.matchesAction(j0.c_2.F(event2), 1)) {
-                        N4.e0_2 jobVar3 = (N4.e0_2) seek.getValue();
+                        kotlinx.coroutines.Job jobVar3 = (kotlinx.coroutines.Job) seek.getValue();
                         if (jobVar3 != null) {
-                            jobVar3.a(null);
+                            jobVar3.cancel((java.util.concurrent.CancellationException) null);
                         }
                         seek.setValue(null);
                         // On release, onBack runs unless the focus flag was set, and the flag is
@@ -204,7 +204,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                     }
                 } else {
                     boolean isKeyDown = CursorUtil.matchesAction(j0.c_2.F(event2), 2);
-                    J.U_2 mutableState3 = repeatState;
+                    androidx.compose.runtime.MutableState mutableState3 = repeatState;
                     // In this mode onPress takes an Integer direction (-1 for leftKey, 1 for f),
                     // and its result becomes the repeat flag. A false result lets the next repeat
                     // try again. A first down in the group dispatches nothing and returns true.

@@ -22,7 +22,7 @@ public final class OptionsContent extends Lambda implements Function2 {
     public final int rowCount;
     public final int columnCount;
     public final float weight;
-    public final W.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final Function0 onDismiss;
@@ -35,7 +35,7 @@ public final class OptionsContent extends Lambda implements Function2 {
      * The constructor order differs from the field order. The title comes second, the
      * EpisodeSummary third, and the modifier after the three callbacks.
      */
-    public OptionsContent(OnDemandCard onDemandCard, String str, EpisodeSummary episodeSummary, boolean z, Long l, Long l2, boolean z2, boolean z3, int i, int i2, float f, Function0 function0, Function0 function02, Function0 function03, W.m_2 modifier, int i3, int i4, int i5) {
+    public OptionsContent(OnDemandCard onDemandCard, String str, EpisodeSummary episodeSummary, boolean z, Long l, Long l2, boolean z2, boolean z3, int i, int i2, float f, Function0 function0, Function0 function02, Function0 function03, androidx.compose.ui.Modifier modifier, int i3, int i4, int i5) {
         super(2);
         this.entry = onDemandCard;
         this.title = str;
@@ -59,13 +59,13 @@ public final class OptionsContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets bit 0 set before Z, so flags 0 become Z(1). The second
         // word goes through Z unchanged, and the third is passed raw.
         int updateChangedFlags = J.q_2.Z(this.flags | 1);
         int updateChangedFlags2 = J.q_2.Z(this.flagsTwo);
-        W.m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         int i = this.flagsThree;
         // startDate and endDate are boxed Longs that may be null, and they are forwarded as they
         // are.

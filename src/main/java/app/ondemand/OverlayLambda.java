@@ -8,7 +8,7 @@ public final class OverlayLambda extends E4.l_2 implements D4.e_2 {
    public final Object source;
    public final Object onClick;
    public final float weight;
-   public final W.m_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int flags;
    public final int extraFlags;
    public final int mode;
@@ -17,7 +17,7 @@ public final class OverlayLambda extends E4.l_2 implements D4.e_2 {
     * Mode 0 expects an EpisodeSummary source and mode 1 an OnDemandCard. Any other mode takes the
     * default branch, which casts onClick to String.
     */
-   public OverlayLambda(Object source, float weight, D4.a_2 onClick, W.m_2 modifier, int flags, int extraFlags, int mode) {
+   public OverlayLambda(Object source, float weight, D4.a_2 onClick, androidx.compose.ui.Modifier modifier, int flags, int extraFlags, int mode) {
       super(2);
       this.mode = mode;
       this.source = source;
@@ -32,7 +32,7 @@ public final class OverlayLambda extends E4.l_2 implements D4.e_2 {
     * The mode 2 constructor stores the series title in the onClick field, which the default branch
     * reads back as a String.
     */
-   public OverlayLambda(OnDemandCard seriesCard, String seriesTitle, float weight, W.m_2 modifier, int flags, int extraFlags) {
+   public OverlayLambda(OnDemandCard seriesCard, String seriesTitle, float weight, androidx.compose.ui.Modifier modifier, int flags, int extraFlags) {
       super(2);
       this.mode = 2;
       this.source = seriesCard;
@@ -45,7 +45,7 @@ public final class OverlayLambda extends E4.l_2 implements D4.e_2 {
 
    @Override
    public final Object a0(Object obj, Object changed) {
-      J.p_2 $composer = (J.p_2)obj;
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)obj;
       ((Number)changed).intValue();
       // The low bit is set on the stored flags before they are passed on. extraFlags pass through
       // unchanged, and the changed argument is ignored.

@@ -14,7 +14,7 @@ import java.util.Set;
  * Hides a card from the continue-watching and history rows. Both $switch branches are identical,
  * so the value only tells call sites apart.
  */
-public final class PlaybackActionHandler extends E4.Lambda implements D4.Function1 {
+public final class PlaybackActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $switch;
     public final Context $activeIndex;
     public final J.MutableState $continueSlotState;

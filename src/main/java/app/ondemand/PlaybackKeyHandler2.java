@@ -10,12 +10,12 @@ import java.util.Map;
  * Key handler for the on-demand screen. An open player overlay (sessionState) takes priority, then
  * a pending episode (pendingItem), then panel navigation. Only that last layer depends on enabled.
  */
-public final class PlaybackKeyHandler2 extends E4.Lambda implements D4.Function1 {
+public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final List playlist;
     public final List rows;
     public final J.MutableState sessionState;
-    public final D4.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final app.theme.ThemeDefinition scope;
     public final J.MutableLongState navigator;
     public final J.MutableState pendingItem;
@@ -30,19 +30,19 @@ public final class PlaybackKeyHandler2 extends E4.Lambda implements D4.Function1
     public final J.MutableState activeJob;
     public final x.DetailsCallback eventScope;
     public final Map labels;
-    public final D4.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onStart;
     public final J.MutableIntState focusIndex;
-    public final D4.Function0 onFirstAction;
-    public final D4.Function0 onSecondAction;
-    public final D4.Function0 onThirdAction;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
+    public final kotlin.jvm.functions.Function0 onThirdAction;
 
     public PlaybackKeyHandler2(boolean enabled, ArrayList playlist, List rows, J.MutableState sessionState,
-            D4.Function1 callback, app.theme.ThemeDefinition scope, J.MutableLongState navigator, J.MutableState pendingItem,
+            kotlin.jvm.functions.Function1 callback, app.theme.ThemeDefinition scope, J.MutableLongState navigator, J.MutableState pendingItem,
             J.MutableState pendingSelection, J.MutableState viewMode, J.MutableIntState playlistIndex,
             J.MutableIntState rowIndex, List sections, J.MutableState expanded, J.MutableIntState cursor,
             kotlinx.coroutines.CoroutineScope jobScope, J.MutableState activeJob, x.DetailsCallback eventScope, Map labels,
-            D4.Function0 onStart, J.MutableIntState focusIndex, D4.Function0 onFirstAction, D4.Function0 onSecondAction,
-            D4.Function0 onThirdAction) {
+            kotlin.jvm.functions.Function0 onStart, J.MutableIntState focusIndex, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction,
+            kotlin.jvm.functions.Function0 onThirdAction) {
         super(1);
         this.enabled = enabled;
         this.playlist = playlist;

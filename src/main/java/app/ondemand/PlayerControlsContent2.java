@@ -43,7 +43,7 @@ public final class PlayerControlsContent2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the stored flags is forced on before calling Z, so stored flags 6 give Z(7).
         int updateChangedFlags = J.q_2.Z(this.flags | 1);

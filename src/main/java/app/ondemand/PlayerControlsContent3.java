@@ -53,7 +53,7 @@ public final class PlayerControlsContent3 extends E4.l_2 implements D4.e_2 {
 
     @Override // D4.e_2
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set on the first change mask only. The second mask goes through J.q_2.Z
         // unchanged.

@@ -8,24 +8,24 @@ import java.util.Set;
  * Item content for a lazy list of episodes. items and itemStates are read by the same index, so
  * itemStates must be at least as long as items.
  */
-public final class PlaylistItemsContent extends E4.Lambda implements D4.Function4 {
+public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda implements D4.Function4 {
     public final List items;
     public final Map itemMap;
     public final Integer selectedIndex;
     public final Set selectedIds;
     public final float itemSpacing;
     public final List itemStates;
-    public final D4.Function2 itemStyle;
-    public final D4.Function1 onItemClick;
-    public final D4.Function1 onItemLongClick;
+    public final kotlin.jvm.functions.Function2 itemStyle;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
     public final Integer highlightIndex;
     public final boolean autoPlay;
-    public final D4.Function1 onAutoPlay;
+    public final kotlin.jvm.functions.Function1 onAutoPlay;
     public final List extras;
     public final w.LazyListState highlight;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public PlaylistItemsContent(List items, Map itemMap, Integer selectedIndex, Set selectedIds, float itemSpacing, List itemStates, D4.Function2 itemStyle, D4.Function1 onItemClick, D4.Function1 onItemLongClick, Integer highlightIndex, boolean autoPlay, D4.Function1 onAutoPlay, List extras, w.LazyListState itemHandler, kotlinx.coroutines.CoroutineScope scope) {
+    public PlaylistItemsContent(List items, Map itemMap, Integer selectedIndex, Set selectedIds, float itemSpacing, List itemStates, kotlin.jvm.functions.Function2 itemStyle, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick, Integer highlightIndex, boolean autoPlay, kotlin.jvm.functions.Function1 onAutoPlay, List extras, w.LazyListState itemHandler, kotlinx.coroutines.CoroutineScope scope) {
         super(4);
         this.items = items;
         this.itemMap = itemMap;
@@ -88,29 +88,29 @@ public final class PlaylistItemsContent extends E4.Lambda implements D4.Function
                 remembered = new M4.IndexedInvoker(itemStyle, episodeSummary, intValue, 1);
                 composer.updateRememberedValue(remembered);
             }
-            D4.Function0 function0 = (D4.Function0) remembered;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
             composer.end(false);
             // Unlike the click lambdas, the focus action is rebuilt on every composition.
             EpisodeFocusAction focusAction = new EpisodeFocusAction(intValue, onAutoPlay, extras, highlight, scope, itemStates, 0);
             composer.startReplaceableGroup(116320395);
-            D4.Function1 function1 = this.onItemClick;
+            kotlin.jvm.functions.Function1 function1 = this.onItemClick;
             boolean clickChanged = composer.changedInstance(function1) | composer.changed(episodeSummary);
             Object rememberedClick = composer.rememberedValue();
             if (clickChanged || rememberedClick == J.ComposerCompanion.EMPTY) {
                 rememberedClick = new CardRunnable(function1, episodeSummary, 0);
                 composer.updateRememberedValue(rememberedClick);
             }
-            D4.Function0 function02 = (D4.Function0) rememberedClick;
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedClick;
             composer.end(false);
             composer.startReplaceableGroup(116320458);
-            D4.Function1 function12 = this.onItemLongClick;
+            kotlin.jvm.functions.Function1 function12 = this.onItemLongClick;
             boolean longClickChanged = composer.changedInstance(function12) | composer.changed(episodeSummary);
             Object rememberedLongClick = composer.rememberedValue();
             if (longClickChanged || rememberedLongClick == J.ComposerCompanion.EMPTY) {
                 rememberedLongClick = new CardRunnable(function12, episodeSummary, 1);
                 composer.updateRememberedValue(rememberedLongClick);
             }
-            D4.Function0 function03 = (D4.Function0) rememberedLongClick;
+            kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedLongClick;
             composer.end(false);
             BrowseHelpers.episodeCard(episodeSummary, (F3.PlaybackProgress) progress, isFocused, isSelected, itemSpacing, action, function0, focusAction, function02, function03, composer, 0);
             Integer num = highlightIndex;

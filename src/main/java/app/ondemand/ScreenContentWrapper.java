@@ -20,11 +20,11 @@ public final class ScreenContentWrapper extends E4.l_2 implements D4.e_2 {
     public final float $cardWidth;
     public final D4.c_2 $onEachItem;
     public final D4.c_2 $onNavigateTop;
-    public final W.m_2 $logo;
+    public final androidx.compose.ui.Modifier $logo;
     public final int $$changed;
     public final int $$default;
 
-    public ScreenContentWrapper(SeriesDetailPayload seriesDetailPayload, boolean hasMore, String heightPercent, Integer isLoading, Set enableMarqueeOnly, Map nextPageToken, float cardWidth, D4.c_2 onEachItem, D4.c_2 onNavigateTop, W.m_2 modifier, int changed, int defaults) {
+    public ScreenContentWrapper(SeriesDetailPayload seriesDetailPayload, boolean hasMore, String heightPercent, Integer isLoading, Set enableMarqueeOnly, Map nextPageToken, float cardWidth, D4.c_2 onEachItem, D4.c_2 onNavigateTop, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         super(2);
         this.$badgeText1 = seriesDetailPayload;
         this.$hasMore = hasMore;
@@ -42,12 +42,12 @@ public final class ScreenContentWrapper extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The stored $$changed is used with its lowest bit forced on, and the incoming changed
         // argument is ignored.
         int changed = J.q_2.Z(this.$$changed | 1);
-        W.m_2 modifier = this.$logo;
+        androidx.compose.ui.Modifier modifier = this.$logo;
         int defaults = this.$$default;
         ModernSeriesOnDemandScreenKt.drawResultsScreen(this.$badgeText1, this.$hasMore, this.$heightPercent, this.$isLoading, this.$enableMarqueeOnly, this.$nextPageToken, this.$cardWidth, this.$onEachItem, this.$onNavigateTop, modifier, composer, changed, defaults);
         return q4.m_2.a;

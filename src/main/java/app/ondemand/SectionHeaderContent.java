@@ -46,7 +46,7 @@ public final class SectionHeaderContent extends E4.l_2 implements D4.e_2 {
      */
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int changed = J.q_2.Z(this.changedFlags | 1);
         int defaults = J.q_2.Z(this.defaultFlags);

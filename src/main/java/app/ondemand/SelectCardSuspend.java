@@ -20,7 +20,7 @@ public final class SelectCardSuspend
 
     public final List cardGroups;
 
-    public final J.U_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
 
     public final Set ids;
 
@@ -28,21 +28,21 @@ public final class SelectCardSuspend
 
     public final Context context;
 
-    public final J.U_2 stateA;
+    public final androidx.compose.runtime.MutableState stateA;
 
-    public final J.U_2 stateB;
+    public final androidx.compose.runtime.MutableState stateB;
 
-    public final J.U_2 stateC;
+    public final androidx.compose.runtime.MutableState stateC;
 
     public SelectCardSuspend(
             List cardGroups,
-            J.U_2 selected,
+            androidx.compose.runtime.MutableState selected,
             Set ids,
             kotlinx.coroutines.CoroutineScope scope,
             Context context,
-            J.U_2 stateA,
-            J.U_2 stateB,
-            J.U_2 stateC,
+            androidx.compose.runtime.MutableState stateA,
+            androidx.compose.runtime.MutableState stateB,
+            androidx.compose.runtime.MutableState stateC,
             kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);

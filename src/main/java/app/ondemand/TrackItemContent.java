@@ -32,7 +32,7 @@ public final class TrackItemContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
 
-        J.p_2 content = (J.p_2) obj;
+        androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of flags is always set here, and the other bits pass through unchanged.
         BrowseHelpers.CompactActionButton(title, enabled, onSelect, weight, onDismiss, content, J.q_2.Z(flags | 1));

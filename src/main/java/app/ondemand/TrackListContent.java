@@ -17,36 +17,36 @@ import kotlin.jvm.internal.Lambda;
 public final class TrackListContent extends Lambda implements Function4 {
     public final List tracks;
     public final float spacing;
-    public final J.U_2 selectedTrack;
+    public final androidx.compose.runtime.MutableState selectedTrack;
     public final Function1 onTrackSelect;
-    public final J.U_2 selectedIndexState;
+    public final androidx.compose.runtime.MutableState selectedIndexState;
     public final Function1 onSelectAlt;
     public final List options;
     public final Function0 onDismiss;
     public final Function1 renderItem;
     public final Function2 itemContent;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final J.Z_2 scrollIndex;
-    public final J.Z_2 lastIndex;
-    public final J.U_2 focusedItem;
-    public final J.U_2 focusedState;
-    public final J.Z_2 pageIndex;
+    public final androidx.compose.runtime.MutableIntState scrollIndex;
+    public final androidx.compose.runtime.MutableIntState lastIndex;
+    public final androidx.compose.runtime.MutableState focusedItem;
+    public final androidx.compose.runtime.MutableState focusedState;
+    public final androidx.compose.runtime.MutableIntState pageIndex;
     public final w.v_2 manager;
     public final int rowCount;
     public final Function1 onSelectItem;
     public final List keys;
     public final boolean showTitle;
-    public final J.U_2 loading;
-    public final J.U_2 focusedRow;
-    public final J.U_2 focusedCard;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState focusedRow;
+    public final androidx.compose.runtime.MutableState focusedCard;
     public final List entries;
-    public final J.U_2 enabledState;
-    public final J.U_2 searching;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState searching;
     public final Function2 rowContent;
-    public final J.U_2 pinned;
-    public final J.U_2 hovered;
+    public final androidx.compose.runtime.MutableState pinned;
+    public final androidx.compose.runtime.MutableState hovered;
 
-    public TrackListContent(List list, float f, J.U_2 mutableState, Function1 function1, J.U_2 mutableState2, Function1 function12, List list2, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.U_2 mutableState3, J.U_2 mutableState4, J.Z_2 mutableIntState3, w.v_2 manager, int i, Function1 function14, List list3, boolean z, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, List list4, J.U_2 mutableState8, J.U_2 mutableState9, Function2 function23, J.U_2 mutableState10, J.U_2 mutableState11) {
+    public TrackListContent(List list, float f, androidx.compose.runtime.MutableState mutableState, Function1 function1, androidx.compose.runtime.MutableState mutableState2, Function1 function12, List list2, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState3, w.v_2 manager, int i, Function1 function14, List list3, boolean z, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, List list4, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, Function2 function23, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11) {
         super(4);
         tracks = list;
         spacing = f;
@@ -83,22 +83,22 @@ public final class TrackListContent extends Lambda implements Function4 {
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         w.c_2 content = (w.c_2) obj;
         int index = ((Number) obj2).intValue();
-        J.p_2 composer = (J.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int flags = ((Number) obj4).intValue();
 
         // 14 is 0b1110, the slot for the first argument. It is filled with 4 or 2 only when the
         // caller left it zero.
         if ((flags & 14) == 0) {
-            flags |= composer.g(content) ? 4 : 2;
+            flags |= composer.changed(content) ? 4 : 2;
         }
         // 112 is 0b1110000, the slot for the index. It is filled the same way, with 32 or 16.
         if ((flags & 112) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // 731 masks both slots plus bit 128, and 146 is 2 + 16 + 128. So this branch needs both
         // slots at their lower value and bit 128 set.
-        if ((flags & 731) == 146 && composer.I()) {
-            composer.W();
+        if ((flags & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Throws IndexOutOfBoundsException if index falls outside tracks. Each entry pairs a
             // row title with its items.
@@ -116,19 +116,19 @@ public final class TrackListContent extends Lambda implements Function4 {
             PendingOnDemandRailFocus value = (PendingOnDemandRailFocus) selectedTrack.getValue();
             // Only the pending focus that targets this row is passed on
             PendingOnDemandRailFocus focus = value != null && value.rowIndex == index ? value : null;
-            composer.b0(116185805);
-            boolean changed = composer.g(selectedTrack);
-            boolean changed2 = composer.e(index);
-            Object fill = composer.R();
+            composer.startReplaceableGroup(116185805);
+            boolean changed = composer.changed(selectedTrack);
+            boolean changed2 = composer.changed(index);
+            Object fill = composer.rememberedValue();
             // The non-short-circuit | runs both checks on every pass. The action is rebuilt when
             // either check reports a change or the stored slot holds J.l_2.a.
             if (changed | changed2 || fill == J.l_2.a) {
 
                 fill = new ClearSelectionAction(index, selectedTrack, 1);
-                composer.m0(fill);
+                composer.updateRememberedValue(fill);
             }
             Function0 clear = (Function0) fill;
-            composer.v(false);
+            composer.endReplaceableGroup();
 
             ComposableLambdaThree composableLambda = new ComposableLambdaThree(onSelectAlt, row, index, options, onDismiss, renderItem, itemContent, scope, scrollIndex, selectedIndexState, lastIndex, focusedItem, focusedState, pageIndex, manager);
 

@@ -48,15 +48,15 @@ public final class VodGroupListLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // When the flags mask to 2 and composer.I() is true, only composer.W() runs and no
                 // panel is emitted on this pass.
-                if ((changedFlags & 11) == 2 && composer.I()) {
-                    composer.W();
+                if ((changedFlags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SheetState sheetState = (SheetState) this.$uiState.getValue();
                     int selected = this.$selectedIndex.getIntValue();
@@ -72,8 +72,8 @@ public final class VodGroupListLambda extends Lambda implements Function2 {
                 }
                 return unit;
             default:
-                if ((changedFlags & 11) == 2 && composer.I()) {
-                    composer.W();
+                if ((changedFlags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SheetState seasonSheetState = (SheetState) this.$uiState.getValue();
                     int seasonSelected = this.$selectedIndex.getIntValue();

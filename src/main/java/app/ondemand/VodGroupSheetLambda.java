@@ -49,9 +49,9 @@ public final class VodGroupSheetLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = CatalogItem.withPadding(androidx.compose.foundation.layout.b_2.a.b(), 60.0f);
             Function0 function0 = null;
@@ -60,21 +60,21 @@ public final class VodGroupSheetLambda extends Lambda implements Function2 {
             if (this.$isVisible) {
                 // The b0 call and the v(false) call stay inside the same branch, so they always
                 // run as a pair.
-                composer.b0(1137471044);
-                boolean changed = composer.g(this.$visibleState) | composer.g(this.$hiddenState) | composer.i(this.$onToggle);
+                composer.startReplaceableGroup(1137471044);
+                boolean changed = composer.changed(this.$visibleState) | composer.changed(this.$hiddenState) | composer.changedInstance(this.$onToggle);
                 Function0 function02 = this.$onToggle;
                 MutableState mutableState = this.$visibleState;
                 MutableState mutableState2 = this.$hiddenState;
-                Object remembered = composer.R();
+                Object remembered = composer.rememberedValue();
                 // The ToggleResetAction is rebuilt only when a captured state or $onToggle
                 // changed, or when nothing is remembered yet. Otherwise the stored instance is
                 // reused across recompositions.
                 if (changed || remembered == J.l_2.a) {
                     remembered = new ToggleResetAction(function02, mutableState, mutableState2, 1);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 function0 = (Function0) remembered;
-                composer.v(false);
+                composer.endReplaceableGroup();
             }
             // Both lambdas get the same nine arguments in the same order. ImportActionLambda's
             // nine-argument constructor fixes variant 0, which calls

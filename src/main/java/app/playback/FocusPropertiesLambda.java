@@ -8,7 +8,7 @@ import kotlin.Unit;
 import focus.Action;
 import focus.FocusProperties;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two focus-property setters in one type, chosen by caseIndex: 0 makes requester the left
@@ -24,7 +24,7 @@ public final class FocusPropertiesLambda extends LambdaImpl implements Function1
         this.requester = action;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         FocusProperties focusProperties = (FocusProperties) obj;

@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import focus.Action;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class ItemsContentLambda extends LambdaImpl implements Function4 {
         this.colors = detailsCallback;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LoadGroupStatesContinuation loadGroupStatesContinuation = (LoadGroupStatesContinuation) obj;
         int intValue = ((Number) obj2).intValue();

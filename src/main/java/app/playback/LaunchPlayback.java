@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.sync.SeriesDetailViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Preconditions.LambdaImpl;
 

@@ -9,7 +9,7 @@ import app.ui2.ScreenContentLambda2;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.m3u.AppUtils;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import layout.MeasureScope;
 import layout.Placeable;
 
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import lists.LayoutGroup;
 
@@ -42,7 +42,7 @@ public final class LazyListLambda extends LambdaImpl implements Function1 {
         this.episodes = list;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         List list = this.episodes;
@@ -75,7 +75,7 @@ public final class LazyListLambda extends LambdaImpl implements Function1 {
                 int itemCount = list.size();
                 LazyListLambda lazyListLambda = new LazyListLambda(4, list);
                 ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2(4, list);
-                lazyListScope.items(itemCount, null, lazyListLambda, new ComposableLambda(-632812321, true, screenContentLambda2));
+                lazyListScope.items(itemCount, null, lazyListLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, screenContentLambda2));
                 return unit;
             case 6:
                 list.get(((Number) obj).intValue());

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import model.SeriesLoader;
 import model.SeriesViewModel;
@@ -37,7 +37,7 @@ public final class LoadSeriesContinuation extends SuspendLambda implements Funct
         this.loading = loading;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded; this always returns Unit.
         LoadSeriesContinuation continuation = (LoadSeriesContinuation) create((CoroutineScope) obj, (Continuation) obj2);

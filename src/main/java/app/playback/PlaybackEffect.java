@@ -16,7 +16,7 @@ import effects.PlayerReleaseEffect;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import exoplayer.PlayerHandle;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.m3u.AppUtils;
 

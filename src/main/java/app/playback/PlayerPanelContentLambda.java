@@ -4,7 +4,7 @@ import Preconditions.LambdaImpl;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import media.MediaItemInfo;
 
@@ -39,7 +39,7 @@ public final class PlayerPanelContentLambda extends LambdaImpl implements Functi
         this.flags2 = i3;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -1,6 +1,6 @@
 package app.playback
 
-import J.Z_2
+import androidx.compose.runtime.MutableIntState as Z_2
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.SluiceUtils;
 
@@ -22,7 +22,7 @@ public final class PositiveCheckContinuation extends SuspendLambda implements Fu
         super(i, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Number number = (Number) obj;
         return ((PositiveCheckContinuation) create(number.intValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

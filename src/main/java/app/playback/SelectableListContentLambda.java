@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 import focus.Action;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -47,7 +47,7 @@ public final class SelectableListContentLambda extends LambdaImpl implements Fun
         this.flags2 = i3;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:

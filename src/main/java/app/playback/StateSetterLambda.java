@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import focus.FocusState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.PointValue;
 
@@ -34,7 +34,7 @@ public final class StateSetterLambda extends LambdaImpl implements Function1 {
         this.state = mutableState;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;

@@ -34,7 +34,7 @@ public final class DispatchLambda extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object composer, Object changedArg) {
         int kind = this.kind;
-        J.p_2 composer2 = (J.p_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Number) changedArg).intValue();
         switch (kind) {
             case 0: {
@@ -53,7 +53,7 @@ public final class DispatchLambda extends E4.l_2 implements D4.e_2 {
             }
             case 2: {
                 int i = J.q_2.Z(changed | 1);
-                ChannelGuideKt.ChannelIndicator(flag, (W.m_2) target, composer2, i, changedDefault);
+                ChannelGuideKt.ChannelIndicator(flag, (androidx.compose.ui.Modifier) target, composer2, i, changedDefault);
                 return q4.m_2.a;
             }
             case 3: {

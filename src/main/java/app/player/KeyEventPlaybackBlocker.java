@@ -9,9 +9,9 @@ import app.coroutines.Job;
 
 import app.channels2.CursorUtil;
 import app.data.MappingFunction;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.input.CoreUtils;
 import app.input.KeyCode;
 import app.input.KeyEventWrapper;
@@ -61,7 +61,7 @@ public final class KeyEventPlaybackBlocker extends LambdaImpl implements Functio
         this.callbacks = valueBox;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object obj2 = this.callbacks;
         Object obj3 = this.job;

@@ -15,10 +15,10 @@ import app.runtime.ScopeHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.jvm.Intrinsics;
 import app.jvm.LambdaImpl;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import app.remember.RememberHelpers;
 import app.platform.LocalThemeKey;
 
 import app.modifier.FillerModifiers;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 
@@ -66,7 +66,7 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
         this.enabled = z;
     }
 
-    @Override // app.functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object modifier, Object composerObj, Object paramIntObj) {
         Object value = this.value;
         Object composer2 = ComposerCompanion.empty;

@@ -1,6 +1,6 @@
 package app.player;
 
-import J.U_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import o1.g0_2;
  * Reacts only to playback state changes; every other callback is left empty.
  */
 public final class PlayingStateListener implements O_2 {
-    public final U_2 playingState;
+    public final MutableState playingState;
 
-    public PlayingStateListener(U_2 playingState) {
+    public PlayingStateListener(MutableState playingState) {
         this.playingState = playingState;
     }
 

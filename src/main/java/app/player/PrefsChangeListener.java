@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.support.v4.media.session.RangeUtils;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.jvm.Intrinsics;
 import app.m3u.AppUtils;
 

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.input.CoreUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class VpnDetectionSync extends SuspendLambda implements Function2 {
         return new VpnDetectionSync(this.preferences, this.manager, continuation);
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The body runs synchronously inside invoke; the caller gets Unit regardless.
         VpnDetectionSync vpnDetectionSync = (VpnDetectionSync) create((CoroutineScope) obj, (Continuation) obj2);

@@ -3,7 +3,7 @@ package app.player;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.input.CoreUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class VpnStatusRefresh extends SuspendLambda implements Function2 {
         return new VpnStatusRefresh(2, continuation);
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         VpnStatusRefresh vpnStatusRefresh = (VpnStatusRefresh) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

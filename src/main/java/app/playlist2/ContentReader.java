@@ -2,8 +2,8 @@ package app.playlist2;
 
 import java.io.StringReader;
 
-import D4.Function0;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new reader over the stored text, so reading can restart from the beginning.

@@ -2,8 +2,8 @@ package app.playlist2;
 
 import java.io.File;
 
-import D4.Function0;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke reads the file again through CategoryPicker.readFile. Both kind values take the same

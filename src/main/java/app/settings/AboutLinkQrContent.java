@@ -37,69 +37,69 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // 11 is binary 1011. Only an input with bit 1 set and bits 0 and 3 clear equals 2; for
         // example, 2 takes this branch and 6 does too, but 3 does not.
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.b0(1181225809);
+            composer.startReplaceableGroup(1181225809);
             Z.k_2 focusRequester = this.focusRequester;
-            boolean requesterChanged = composer.g(focusRequester);
-            Object rememberedEffect = composer.R();
+            boolean requesterChanged = composer.changed(focusRequester);
+            Object rememberedEffect = composer.rememberedValue();
             J.P_2 empty = J.l_2.a;
             // The ClearCoroutine is rebuilt only when focusRequester changes or nothing is stored
             // yet. Otherwise the stored instance is reused.
             if (requesterChanged || rememberedEffect == empty) {
                 rememberedEffect = new ClearCoroutine(focusRequester, null);
-                composer.m0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Function2 effect = (Function2) rememberedEffect;
-            composer.v(false);
+            composer.endReplaceableGroup();
             StorageStatus status = this.status;
             // The effect is passed together with status, so a different status goes through this
             // call with a new value.
             J.q_2.f(effect, composer, status);
             W.j_2 modifier = W.j_2.c;
             Function0 onDismiss = this.onDismiss;
-            W.m_2 dialogModifier = androidx.compose.ui.input.key.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
+            androidx.compose.ui.Modifier dialogModifier = androidx.compose.ui.input.key.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
                     0.0F, 420, 1), 0.9F), new MultiplexLambda(this.session, 2, onDismiss));
             // The same radius is used for the clip and for the border shape, so the two outlines
             // line up.
             float cornerRadius = 12;
-            W.m_2 clipped = f5.l_2.e0(dialogModifier, A.e_2.a(cornerRadius));
+            androidx.compose.ui.Modifier clipped = f5.l_2.e0(dialogModifier, A.e_2.a(cornerRadius));
             ThemePalette palette = this.palette;
             long backgroundColor = b0.r_2.c(palette.dialogBackground, 1.0F);
             T3.f_2 shape = b0.H_2.a;
-            W.m_2 withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
+            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
             A.d_2 borderShape = A.e_2.a(cornerRadius);
             long accent = palette.accent;
-            W.m_2 columnModifier = androidx.compose.foundation.layout.a_2.j(v.v_2.r(r.X_2.c(withBackground, 2, accent, borderShape), v.v_2.n(composer)), 20);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(v.v_2.r(r.X_2.c(withBackground, 2, accent, borderShape), v.v_2.n(composer)), 20);
             o0.E columnMeasure = B.w_2.y(cornerRadius, composer, -483455358, W.a_2.H, composer);
-            composer.b0(-1323940314);
-            int columnKey = composer.P;
-            J.g0_2 columnLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
             R.b_2 columnContent = f5.d_2.D0(columnModifier);
             // Computed once and checked again for the inner box below.
-            boolean validApplier = composer.a instanceof J.d_2;
+            boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             q0.i_2 setMeasurePolicy = q0.j_2.f;
             J.q_2.X(setMeasurePolicy, composer, columnMeasure);
             q0.i_2 setLocals = q0.j_2.e;
             J.q_2.X(setLocals, composer, columnLocals);
             q0.i_2 setCompositeKey = q0.j_2.i;
-            if (composer.O || !E4.k_2.a(composer.R(), columnKey)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), columnKey)) {
                 o0.D_2.A(columnKey, composer, columnKey, setCompositeKey);
             }
             o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
@@ -123,23 +123,23 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             J0.l_2 captionAlign = new J0.l_2(3);
             H.M0_2.b(caption, null, palette.textPrimary, captionSize, null, null, null, 0L, null, captionAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     130546);
-            W.m_2 closeModifier = androidx.compose.ui.focus.a_2.b(r0.g0_2.A(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifier,
+            androidx.compose.ui.Modifier closeModifier = androidx.compose.ui.focus.a_2.b(r0.g0_2.A(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifier,
                     1.0F), 42), "about_link_qr_close"), focusRequester);
-            composer.b0(1181228272);
+            composer.startReplaceableGroup(1181228272);
             MutableState closeFocused = this.closeFocused;
-            boolean focusStateChanged = composer.g(closeFocused);
-            Object rememberedListener = composer.R();
+            boolean focusStateChanged = composer.changed(closeFocused);
+            Object rememberedListener = composer.rememberedValue();
             // The focus listener is rebuilt only when the closeFocused state object changes or the
             // slot is empty.
             if (focusStateChanged || rememberedListener == empty) {
                 rememberedListener = new StateSetterLambda(closeFocused, 2);
-                composer.m0(rememberedListener);
+                composer.updateRememberedValue(rememberedListener);
             }
             Function1 onFocusChanged = (Function1) rememberedListener;
-            composer.v(false);
-            W.m_2 focusModifier = androidx.compose.ui.focus.a_2.c(closeModifier, onFocusChanged);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.c(closeModifier, onFocusChanged);
             float buttonRadius = 6;
-            W.m_2 buttonClip = f5.l_2.e0(focusModifier, A.e_2.a(buttonRadius));
+            androidx.compose.ui.Modifier buttonClip = f5.l_2.e0(focusModifier, A.e_2.a(buttonRadius));
             long buttonColor;
             // When focused, the button uses the accent colour at 0.24 alpha and an accent border.
             // When unfocused, it uses buttonBackground with a textSecondary border. Both reads
@@ -149,28 +149,28 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             } else {
                 buttonColor = palette.buttonBackground;
             }
-            W.m_2 buttonModifier = androidx.compose.foundation.a_2.f(r.X_2.c(androidx.compose.foundation.a_2.b(buttonClip, buttonColor, shape), 1,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.f(r.X_2.c(androidx.compose.foundation.a_2.b(buttonClip, buttonColor, shape), 1,
                     ((Boolean) closeFocused.getValue()).booleanValue() ? accent : palette.textSecondary, A.e_2.a(buttonRadius)), false, new w0.f_2(0), onDismiss, 3);
             W.d_2 center = W.a_2.y;
-            composer.b0(733328855);
+            composer.startReplaceableGroup(733328855);
             o0.E boxMeasure = v.p_2.c(center, false, composer);
-            composer.b0(-1323940314);
-            int boxKey = composer.P;
-            J.g0_2 boxLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int boxKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             R.b_2 boxContent = f5.d_2.D0(buttonModifier);
             if (!validApplier) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, composer, boxMeasure);
             J.q_2.X(setLocals, composer, boxLocals);
-            if (composer.O || !E4.k_2.a(composer.R(), boxKey)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), boxKey)) {
                 o0.D_2.A(boxKey, composer, boxKey, setCompositeKey);
             }
             o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);

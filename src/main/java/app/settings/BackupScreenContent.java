@@ -17,37 +17,37 @@ import app.theme.ThemePalette;
 public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
     public final Context appContext;
     public final boolean isBackupMode;
-    public final J.U_2 isInProgress;
-    public final J.U_2 passwordState;
-    public final J.U_2 selectedFolderState;
-    public final J.U_2 uriState;
-    public final J.U_2 cloudStateB;
-    public final J.U_2 cloudStateC;
-    public final J.U_2 errorState;
-    public final J.U_2 accountState;
-    public final J.U_2 progressState;
-    public final J.U_2 statusState;
-    public final J.U_2 messageState;
-    public final J.U_2 lastBackupState;
-    public final J.U_2 sizeState;
+    public final androidx.compose.runtime.MutableState isInProgress;
+    public final androidx.compose.runtime.MutableState passwordState;
+    public final androidx.compose.runtime.MutableState selectedFolderState;
+    public final androidx.compose.runtime.MutableState uriState;
+    public final androidx.compose.runtime.MutableState cloudStateB;
+    public final androidx.compose.runtime.MutableState cloudStateC;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState accountState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState lastBackupState;
+    public final androidx.compose.runtime.MutableState sizeState;
     public final D4.a_2 onCancel;
-    public final J.U_2 showDialogState;
-    public final J.N0_2 titleState;
-    public final J.N0_2 bodyState;
+    public final androidx.compose.runtime.MutableState showDialogState;
+    public final androidx.compose.runtime.State titleState;
+    public final androidx.compose.runtime.State bodyState;
     public final ThemePalette viewModel;
     public final boolean isEnabled;
     public final boolean isVisible;
     public final Z.k_2 itemsState;
     public final D4.a_2 onConfirm;
-    public final J.U_2 permissionState;
+    public final androidx.compose.runtime.MutableState permissionState;
     public final PlaylistSourceProfile resourceProvider;
-    public final J.U_2 extraState;
-    public final J.U_2 extraStateB;
+    public final androidx.compose.runtime.MutableState extraState;
+    public final androidx.compose.runtime.MutableState extraStateB;
     public final String subtitle;
     public final String footer;
     public final Z.k_2 countState;
     public final ChannelViewModel pickerResult;
-    public final J.U_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final D4.a_2 onDismiss;
     public final w.v_2 settingsStore;
     public final Z.k_2 stateE0;
@@ -61,13 +61,13 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
     public final Z.k_2 stateM0;
     public final Z.k_2 stateN0;
     public final Z.k_2 stateO0;
-    public final J.U_2 onRetry;
+    public final androidx.compose.runtime.MutableState onRetry;
 
     /**
      * The constructor only stores references, so every state object is shared with the caller. The
      * 2 passed to super matches the two arguments a0 takes.
      */
-    public BackupScreenContent(Context appContext, boolean isBackupMode, J.U_2 isInProgress, J.U_2 passwordState, J.U_2 selectedFolderState, J.U_2 uriState, J.U_2 cloudStateB, J.U_2 cloudStateC, J.U_2 errorState, J.U_2 accountState, J.U_2 progressState, J.U_2 statusState, J.U_2 messageState, J.U_2 lastBackupState, J.U_2 sizeState, D4.a_2 onCancel, J.U_2 showDialogState, J.U_2 titleState, J.U_2 bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, Z.k_2 itemsState, D4.a_2 onConfirm, J.U_2 permissionState, PlaylistSourceProfile resourceProvider, J.U_2 extraState, J.U_2 extraStateB, String subtitle, String footer, Z.k_2 countState, ChannelViewModel pickerResult, J.U_2 flagState, D4.a_2 onDismiss, w.v_2 settingsStore, Z.k_2 stateE0, Z.k_2 stateF0, Z.k_2 stateG0, Z.k_2 stateH0, Z.k_2 stateI0, kotlinx.coroutines.CoroutineScope scope, Z.k_2 stateK0, Z.k_2 stateL0, Z.k_2 stateM0, Z.k_2 stateN0, Z.k_2 stateO0, J.U_2 onRetry) {
+    public BackupScreenContent(Context appContext, boolean isBackupMode, androidx.compose.runtime.MutableState isInProgress, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState selectedFolderState, androidx.compose.runtime.MutableState uriState, androidx.compose.runtime.MutableState cloudStateB, androidx.compose.runtime.MutableState cloudStateC, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState accountState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState lastBackupState, androidx.compose.runtime.MutableState sizeState, D4.a_2 onCancel, androidx.compose.runtime.MutableState showDialogState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, Z.k_2 itemsState, D4.a_2 onConfirm, androidx.compose.runtime.MutableState permissionState, PlaylistSourceProfile resourceProvider, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState extraStateB, String subtitle, String footer, Z.k_2 countState, ChannelViewModel pickerResult, androidx.compose.runtime.MutableState flagState, D4.a_2 onDismiss, w.v_2 settingsStore, Z.k_2 stateE0, Z.k_2 stateF0, Z.k_2 stateG0, Z.k_2 stateH0, Z.k_2 stateI0, kotlinx.coroutines.CoroutineScope scope, Z.k_2 stateK0, Z.k_2 stateL0, Z.k_2 stateM0, Z.k_2 stateN0, Z.k_2 stateO0, androidx.compose.runtime.MutableState onRetry) {
         super(2);
         this.appContext = appContext;
         this.isBackupMode = isBackupMode;
@@ -124,38 +124,38 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
      */
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (BackupScreens.isEnabled(this.showDialogState)) {
             // Import progress replaces the backup card while it is shown
-            composer.b0(-923108774);
+            composer.startReplaceableGroup(-923108774);
             // The casts require titleState to hold an ImportStage and bodyState a
             // ProviderDownloadProgress while the dialog is shown.
             ImportProgressScreen.ImportProgressContent((ImportStage) this.titleState.getValue(), null, (ProviderDownloadProgress) this.bodyState.getValue(), composer, 0, 2);
-            composer.v(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.b0(-923108649);
+            composer.startReplaceableGroup(-923108649);
             // The title depends on the isInProgress check and on whether the password state is
             // null, which gives three possible texts.
             boolean zSelected = BackupScreens.isSelected(this.isInProgress);
-            J.U_2 mutableState = this.passwordState;
+            androidx.compose.runtime.MutableState mutableState = this.passwordState;
             String str;
             if (zSelected) {
-                composer.b0(-923108577);
+                composer.startReplaceableGroup(-923108577);
                 String value = (String) mutableState.getValue();
                 str = B.w_2.p(composer, value == null ? -923108530 : -923108480, value == null ? 2131689797 : 2131689863, composer, false);
-                composer.v(false);
+                composer.endReplaceableGroup();
             } else {
                 str = B.w_2.p(composer, -923108415, 2131689988, composer, false);
             }
-            J.U_2 mutableState2 = this.selectedFolderState;
+            androidx.compose.runtime.MutableState mutableState2 = this.selectedFolderState;
             String str2;
             // This reads isInProgress directly, not through BackupScreens.isSelected as the title
             // does. The two checks can differ.
             if ((Boolean) this.isInProgress.getValue()) {
-                composer.b0(-923108286);
-                composer.v(false);
+                composer.startReplaceableGroup(-923108286);
+                composer.endReplaceableGroup();
                 ProviderType providerType = (ProviderType) mutableState2.getValue();
                 // The subtitle names the chosen provider only while in progress. Otherwise the
                 // text depends only on isBackupMode.
@@ -163,24 +163,24 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
             } else {
                 str2 = B.w_2.p(composer, this.isBackupMode ? -923108197 : -923108100, this.isBackupMode ? 2131689948 : 2131689939, composer, false);
             }
-            composer.b0(800033606);
+            composer.startReplaceableGroup(800033606);
             // The cached ResetAction is rebuilt only when one of these states or onCancel changes.
             // Any state added to the ResetAction arguments must also be added here, or the cached
             // action keeps the old reference.
-            boolean zG = composer.g(this.isInProgress) | composer.g(mutableState) | composer.g(mutableState2) | composer.g(this.uriState) | composer.g(this.cloudStateB) | composer.g(this.cloudStateC) | composer.g(this.errorState) | composer.g(this.accountState) | composer.g(this.progressState) | composer.g(this.statusState) | composer.g(this.messageState) | composer.g(this.lastBackupState) | composer.g(this.sizeState) | composer.i(this.onCancel);
-            Object objR = composer.R();
+            boolean zG = composer.changed(this.isInProgress) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changed(this.uriState) | composer.changed(this.cloudStateB) | composer.changed(this.cloudStateC) | composer.changed(this.errorState) | composer.changed(this.accountState) | composer.changed(this.progressState) | composer.changed(this.statusState) | composer.changed(this.messageState) | composer.changed(this.lastBackupState) | composer.changed(this.sizeState) | composer.changedInstance(this.onCancel);
+            Object objR = composer.rememberedValue();
             // J.l_2.a in the cached slot means nothing was stored yet, so the first pass always
             // builds the action.
             if (zG || objR == J.l_2.a) {
                 objR = new ResetAction(this.onCancel, this.isInProgress, mutableState, mutableState2, this.uriState, this.cloudStateB, this.cloudStateC, this.errorState, this.accountState, this.progressState, this.statusState, this.messageState, this.lastBackupState, this.sizeState);
-                composer.m0(objR);
+                composer.updateRememberedValue(objR);
             }
             D4.a_2 function0 = (D4.a_2) objR;
-            composer.v(false);
+            composer.endReplaceableGroup();
             // Clicking the card runs the reset action. The content block gets the whole state set
             // unchanged, including showDialogState, which picks the branch above.
             BackupScreens.ItemCard(str, str2, function0, R.g_2.b(composer, -1177935700, new IconRenderer(this.viewModel, 7)), false, R.g_2.b(composer, -1969797670, new SourceSettingsContent(this.viewModel, this.isInProgress, this.isEnabled, this.isVisible, this.itemsState, this.onConfirm, this.onCancel, this.isBackupMode, this.appContext, this.permissionState, this.sizeState, this.passwordState, this.selectedFolderState, this.uriState, this.cloudStateB, this.cloudStateC, this.errorState, this.accountState, this.progressState, this.statusState, this.messageState, this.lastBackupState, this.resourceProvider, this.extraState, this.extraStateB, this.subtitle, this.footer, this.countState, this.showDialogState, this.pickerResult, this.flagState, this.onDismiss, this.settingsStore, this.stateE0, this.stateF0, this.stateG0, this.stateH0, this.stateI0, this.scope, this.stateK0, this.stateL0, this.stateM0, this.stateN0, this.stateO0, this.onRetry)), composer, 199680, 16);
-            composer.v(false);
+            composer.endReplaceableGroup();
         }
         return q4.m_2.a;
     }

@@ -16,9 +16,9 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
     public final Z.k_2 onRestore;
     public final D4.a_2 onBackup;
     public final D4.a_2 onDelete;
-    public final J.U_2 onSelect;
+    public final androidx.compose.runtime.MutableState onSelect;
 
-    public BackupSettingsScaffold(DeviceSeatState deviceSeatState, ThemePalette themePalette, Z.k_2 action, D4.a_2 function0, D4.a_2 function02, J.U_2 mutableState) {
+    public BackupSettingsScaffold(DeviceSeatState deviceSeatState, ThemePalette themePalette, Z.k_2 action, D4.a_2 function0, D4.a_2 function02, androidx.compose.runtime.MutableState mutableState) {
         super(3);
         this.backupInfo = deviceSeatState;
         this.viewModel = themePalette;
@@ -31,43 +31,43 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
     @Override
     public final Object Z(Object obj, Object obj2, Object obj3) {
         v.u_2 scaffoldScope = (v.u_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$SettingsPageScaffold", scaffoldScope);
-        if ((((intValue & 14) == 0 ? intValue | (composer.g(scaffoldScope) ? 4 : 2) : intValue) & 91) == 18 && composer.I()) {
-            composer.W();
+        if ((((intValue & 14) == 0 ? intValue | (composer.changed(scaffoldScope) ? 4 : 2) : intValue) & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The same 10 is used for the row spacing and the list spacing.
             float spacing = 10;
             v.d_2 arrangement = v.i_2.g(spacing);
-            composer.b0(693286680);
+            composer.startReplaceableGroup(693286680);
             W.j_2 modifier = W.j_2.c;
             o0.E measurePolicy = v.L_2.a(arrangement, W.a_2.D, composer);
-            composer.b0(-1323940314);
-            int compositeKeyHash = composer.P;
-            J.g0_2 localMap = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 factory = q0.j_2.b;
             R.b_2 skippableUpdate = f5.d_2.D0(modifier);
             String message = null;
-            if (!(composer.a instanceof J.d_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(q0.j_2.f, composer, measurePolicy);
             J.q_2.X(q0.j_2.e, composer, localMap);
             q0.i_2 setCompositeKeyHash = q0.j_2.i;
-            if (composer.O || !E4.k_2.a(composer.R(), compositeKeyHash)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                 o0.D_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o0.D_2.B(0, skippableUpdate, new J.v0_2(composer), composer, 2058660585);
-            composer.b0(-901636302);
+            composer.startReplaceableGroup(-901636302);
             DeviceSeatState deviceSeatState = this.backupInfo;
             boolean z = deviceSeatState.deviceLimitReached;
             int i2 = deviceSeatState.deviceLimit;
@@ -77,7 +77,7 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
                 // Taps are ignored while the seat state is loading.
                 BackupScreens.SelectableItem("Use this device", false, new ConditionalInvokeAction(deviceSeatState, this.onBackup, 0), null, composer, 54, 8);
             }
-            composer.v(false);
+            composer.endReplaceableGroup();
             boolean z2 = deviceSeatState.loading;
             // The label changes while loading, and the action is ignored until loading ends.
             BackupScreens.SelectableItem(B.w_2.p(composer, z2 ? -901636005 : -901635909, z2 ? 2131689512 : 2131689511, composer, false), false, new ConditionalInvokeAction(deviceSeatState, this.onDelete, 1), this.onRestore, composer, 3120, 0);
@@ -93,25 +93,25 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
             if (rawMessage != null && !M4.s_2.a0(rawMessage)) {
                 message = rawMessage;
             }
-            composer.b0(1784076819);
+            composer.startReplaceableGroup(1784076819);
             if (message != null) {
                 long messageFontSize = android.support.v4.media.session.b_2.a0(12);
                 H.M0_2.b(message, null, themePalette.secondaryTextColor, messageFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
-            composer.v(false);
+            composer.endReplaceableGroup();
             // The empty text appears only after loading ends. While loading with no devices, the
             // list branch renders with nothing in it.
             if (deviceSeatState.devices.isEmpty() && !z2) {
-                composer.b0(1784077073);
+                composer.startReplaceableGroup(1784077073);
                 String emptyText = r3.g_2.o(2131689963, composer);
                 long emptyFontSize = android.support.v4.media.session.b_2.a0(13);
                 H.M0_2.b(emptyText, null, themePalette.secondaryTextColor, emptyFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             } else {
-                composer.b0(1784077306);
+                composer.startReplaceableGroup(1784077306);
                 // The list fills the full width and uses the same spacing as the row above.
                 r4.y_2.a(o0.D_2.J(scaffoldScope, androidx.compose.foundation.layout.d_2.d(modifier, 1.0F)), null, null, false, v.i_2.g(spacing), null, null, false, new MultiplexLambda(deviceSeatState, 4, this.onSelect), composer, 24576, 238);
             }
-            composer.v(false);
+            composer.endReplaceableGroup();
         }
         return q4.m_2.a;
     }

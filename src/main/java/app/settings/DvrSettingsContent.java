@@ -10,9 +10,9 @@ import builders.ColumnShortcuts;
 import androidx.compose.ui.focus.FocusRequester;
 import foundation.Arrangements;
 import foundation.ColumnPolicies;
-import foundation.PageScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import foundation.RowColumnHelpers;
-import foundation.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import graphics.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PageScope pageScope = (PageScope) obj;
+        ColumnScope pageScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(pageScope, "$this$SettingsPageScaffold");
@@ -86,7 +86,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             // f (10) spaces both columns and f2 (8) spaces both rows. Each value is set once and
             // reused further down.
             float f = 10;
-            SpacedArrangement spacedArrangement = Arrangements.spacedBy(f);
+            Arrangement.HorizontalOrVertical spacedArrangement = Arrangements.spacedBy(f);
             // Every group and node opened for a column or row is closed by a matching
             // endNodeGroups call below. Adding or removing a layout level means keeping these
             // balanced.
@@ -124,7 +124,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash, composer, currentCompositeKeyHash, updateSlot);
             }
-            ComposeNode.emitComposableNode(0, content, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.emitComposableNode(0, content, ComposableSlot.of(composer), composer, 2058660585);
             String stringResource = StringResources.stringResource(2131689860, composer);
             ThemePalette themePalette = this.context;
             long textPrimary = themePalette.textPrimary;
@@ -132,7 +132,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             FontWeight bold = FontWeight.Bold;
             TextComponents.Text(stringResource, null, textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             float f2 = 8;
-            SpacedArrangement spacedBy = Arrangements.spacedBy(f2);
+            Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(f2);
             composer.startReplaceableGroup(693286680);
             VerticalAlignment centerVertically = Alignments.CenterVertically;
             MeasurePolicy rowPolicy = ColumnPolicies.rowPolicy(spacedBy, centerVertically, composer);
@@ -155,7 +155,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, updateSlot);
             }
-            ComposeNode.emitComposableNode(0, content2, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.emitComposableNode(0, content2, ComposableSlot.of(composer), composer, 2058660585);
             // Only the recording toggle receives focusAction. The other two pass null with default
             // mask 8 (bit 3), which marks the fourth argument as defaulted.
             BackupScreens.SelectableItem(StringResources.stringResource(2131689851, composer), this.recordingEnabled, this.onRecordingChange, this.focusAction, composer, 3072, 0);
@@ -198,7 +198,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, updateSlot);
             }
-            ComposeNode.emitComposableNode(0, content3, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.emitComposableNode(0, content3, ComposableSlot.of(composer), composer, 2058660585);
             String profileTitle = StringResources.stringResource(2131689857, composer);
             long profileTitleSize = SluiceUiUtils.intToColor(15);
             TextComponents.Text(profileTitle, null, themePalette.textPrimary, profileTitleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -222,7 +222,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                 ComposeNode.updateNodeIfNeeded(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, updateSlot);
             }
-            ComposeNode.emitComposableNode(0, content4, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.emitComposableNode(0, content4, ComposableSlot.of(composer), composer, 2058660585);
             String originalLabel = StringResources.stringResource(2131689856, composer);
             BitrateProfile original = BitrateProfile.ORIGINAL;
             BitrateProfile bitrateProfile = this.isImage;

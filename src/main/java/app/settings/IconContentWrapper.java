@@ -23,43 +23,43 @@ public final class IconContentWrapper extends E4.l_2 implements D4.e_2 {
     public final Object a0(Object obj, Object obj2) {
         switch (this.iconIndex) {
             case 0:
-                J.p_2 composer = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Mask 11 is 0b1011. When the masked bits equal 2 and composer.I() is true,
                 // drawing is skipped via W().
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
-                    composer.W();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     H.G_2.b(DvrStatus.getStatus(), null, null, this.uiState.accent, composer, 48, 4);
                 }
                 return q4.m_2.a;
             case 1:
-                J.p_2 composer2 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.I()) {
-                    composer2.W();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     H.G_2.b(DvrAndEpgUtils.getPlayCircleIcon(), null, null, this.uiState.accent, composer2, 48, 4);
                 }
                 return q4.m_2.a;
             case 2:
-                J.p_2 composer3 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.I()) {
-                    composer3.W();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     H.G_2.b(DvrAndEpgUtils.getTvIcon(), null, null, this.uiState.accent, composer3, 48, 4);
                 }
                 return q4.m_2.a;
             case 3:
-                J.p_2 composer4 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer4.I()) {
-                    composer4.W();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     H.G_2.b(AppIcons.getDefaultIcon(), null, null, this.uiState.textPrimary, composer4, 48, 4);
                 }
                 return q4.m_2.a;
             default:
-                J.p_2 composer5 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer5.I()) {
-                    composer5.W();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     H.G_2.b(DvrAndEpgUtils.getPlayCircleIcon(), null, null, this.uiState.textPrimary, composer5, 48, 4);
                 }

@@ -2,9 +2,9 @@ package app.settings;
 
 import Preconditions.LambdaImpl;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import app.theme.ThemeDefinition;
 import app.theme.ThemeId;
@@ -56,7 +56,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
         this.onClick = function1;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
         focus.Action action = this.scope;

@@ -61,45 +61,45 @@ public final class ListItemContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object itemScopeArg, Object composerArg, Object changedArg) {
         LazyItemScope lazyItemScope = (LazyItemScope) itemScopeArg;
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         E4.k_2.f("$this$item", lazyItemScope);
         // 81 is binary 1010001. The result is 16 only when bit 4 is set and bits 0 and 6 are
         // clear; for example, 16 matches, but 17 or 80 do not.
-        if ((changed & 81) == 16 && composer.I()) {
-            composer.W();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             W.j_2 modifier = W.j_2.c;
-            W.m_2 rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
             // The buttons are spaced 10 apart.
             v.d_2 arrangement = v.i_2.g(10);
             W.c_2 verticalAlignment = W.a_2.E;
-            composer.b0(693286680);
+            composer.startReplaceableGroup(693286680);
             o0.E rowMeasure = v.L_2.a(arrangement, verticalAlignment, composer);
-            composer.b0(-1323940314);
-            int rowKey = composer.P;
-            J.g0_2 rowLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
             R.b_2 rowContent = f5.d_2.D0(rowModifier);
-            if (!(composer.a instanceof J.d_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(q0.j_2.f, composer, rowMeasure);
             J.q_2.X(q0.j_2.e, composer, rowLocals);
             q0.i_2 setCompositeKey = q0.j_2.i;
-            if (composer.O || !E4.k_2.a(composer.R(), rowKey)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), rowKey)) {
                 o0.D_2.A(rowKey, composer, rowKey, setCompositeKey);
             }
             o0.D_2.B(0, rowContent, new J.v0_2(composer), composer, 2058660585);
-            composer.b0(1903962523);
+            composer.startReplaceableGroup(1903962523);
             // When addHidden is set, the add button is not composed, and focusRequester is then
             // given to no button in this row.
             if (!this.addHidden) {
@@ -108,7 +108,7 @@ public final class ListItemContent extends Lambda implements Function3 {
                 // unlocked flag and context.
                 BackupScreens.ActionButton(label, new ErrorMessageAction(this.unlocked, this.context, this.profiles, this.message, this.firstField, this.secondField, this.thirdField, this.fourthField, this.fifthField, this.sixthField, this.seventhField, this.eighthField, this.ninthField, this.tenthField, this.eleventhField, this.formOpen), this.focusRequester, composer, 384, 0);
             }
-            composer.v(false);
+            composer.endReplaceableGroup();
             BackupScreens.ActionButton(r3.g_2.o(2131689511, composer), this.onPrimaryClick, null, composer, 0, 4);
             // The filler with 1.0F sits between the primary and trailing buttons, which pushes the
             // trailing button away from the others.

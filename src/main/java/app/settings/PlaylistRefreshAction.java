@@ -27,7 +27,7 @@ public final class PlaylistRefreshAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.value) {
             case 0: {
-                ToastCallback callback = new ToastCallback(this.applicationContext, 3);
+                ToastCallback callback = new ToastCallback((activity.BaseActivity) this.applicationContext, 3);
                 this.viewModel.getAllDataOrDefault(0, callback);
                 return Unit.INSTANCE;
             }

@@ -11,11 +11,11 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
     public final Object callbackB;
     public final Object label;
     public final q4.a_2 handler;
-    public final W.m_2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final int flagsA;
     public final int flagsB;
 
-    public RouteContentWrapper(SettingsTile settingsTile, boolean z, Z.k_2 action, Z.k_2 action2, D4.a_2 function0, D4.a_2 function02, W.m_2 modifier, int i, int i2) {
+    public RouteContentWrapper(SettingsTile settingsTile, boolean z, Z.k_2 action, Z.k_2 action2, D4.a_2 function0, D4.a_2 function02, androidx.compose.ui.Modifier modifier, int i, int i2) {
         super(2);
         this.dispatchId = 0;
         this.state = settingsTile;
@@ -33,7 +33,7 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
      * Here callbackA, callbackB, label and handler hold setup options, the choice, a String and a
      * D4.f_2. The casts in a0 rely on dispatchId 1.
      */
-    public RouteContentWrapper(v.u_2 setupState, boolean z, W.m_2 modifier, q.x_2 setupOptions, q.y_2 setupChoice, String str, D4.f_2 function3, int i, int i2) {
+    public RouteContentWrapper(v.u_2 setupState, boolean z, androidx.compose.ui.Modifier modifier, q.x_2 setupOptions, q.y_2 setupChoice, String str, D4.f_2 function3, int i, int i2) {
         super(2);
         this.dispatchId = 1;
         this.state = setupState;
@@ -51,13 +51,13 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
     public final Object a0(Object obj, Object obj2) {
         switch (this.dispatchId) {
             case 0:
-                J.p_2 composer = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 1 is set only on flagsA; flagsB is passed unchanged.
                 BackupScreens.SettingsTileRow((SettingsTile) this.state, this.enabled, (Z.k_2) this.callbackA, (Z.k_2) this.callbackB, (D4.a_2) this.label, (D4.a_2) this.handler, this.theme, composer, J.q_2.Z(this.flagsA | 1), this.flagsB);
                 return q4.m_2.a;
             default:
-                J.p_2 composer2 = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = J.q_2.Z(this.flagsA | 1);
                 a.a_2.g((v.u_2) this.state, this.enabled, this.theme, (q.x_2) this.callbackA, (q.y_2) this.callbackB, (String) this.label, (D4.f_2) this.handler, composer2, updateChangedFlags, this.flagsB);

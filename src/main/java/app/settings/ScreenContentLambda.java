@@ -59,7 +59,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // changedArg is unboxed but its value is ignored. Bit 0 of changed is always forced on, so
         // 6 becomes 7, while changed1 and defaultMask pass through as captured. Arguments follow

@@ -60,18 +60,18 @@ public final class ScreenRenderer extends E4.l_2 implements D4.e_2 {
         // set.
         switch (this.dispatchId) {
             case 0:
-                J.p_2 composer = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BackupScreens.SettingsSectionContent((SettingsSection) this.payload, this.enabled, (Z.k_2) this.callback, this.action, (D4.c_2) this.extra, composer, J.q_2.Z(this.flags | 1));
                 return q4.m_2.a;
             case 1:
-                J.p_2 composer2 = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BackupScreens.ChannelActionsRow((ChannelViewModel) this.payload, this.enabled, this.action, (D4.a_2) this.callback, (D4.a_2) this.extra, composer2, J.q_2.Z(this.flags | 1));
                 return q4.m_2.a;
             // Every dispatchId other than 0 or 1 is handled as the text row.
             default:
-                J.p_2 composer3 = (J.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BackupScreens.SettingsTextRow((String) this.payload, (String) this.extra, this.enabled, (Z.k_2) this.callback, this.action, composer3, J.q_2.Z(this.flags | 1));
                 return q4.m_2.a;

@@ -150,7 +150,7 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
                 ComposeNode.A(rowKeyHash, composer, rowKeyHash, ComposeNodeFactories.i);
             }
 
-            ComposeNode.B(0, rowContent, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.B(0, rowContent, ComposableSlot.of(composer), composer, 2058660585);
             Modifier weighted = ComposeNode.I(filler, 1.0F);
             composer.b0(-483455358);
             MeasurePolicy columnPolicy = RowColumnHelpers.a(Arrangements.g(3.0F), Alignments.G, composer);
@@ -176,7 +176,7 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
                 ComposeNode.A(columnKeyHash, composer, columnKeyHash, ComposeNodeFactories.i);
             }
 
-            ComposeNode.B(0, columnContent, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.B(0, columnContent, ComposableSlot.of(composer), composer, 2058660585);
             Text.b(profile.name, null, this.colors.textPrimary, android.support.v4.media.session.b_2.a0(14), null, FontWeight.A, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             Text.b(AboutScreenKt.sourceTypeLabel(this.context, profile.configType.getSourceType()), null, profile.isActive ? this.colors.focus : this.colors.textSecondary, android.support.v4.media.session.b_2.a0(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             ComposeNode.F(composer, false, true, false, false);

@@ -2,7 +2,7 @@ package app.settings;
 
 import Preconditions.LambdaImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.sync.EpgSettingsViewModel;
 
@@ -26,7 +26,7 @@ public final class SettingsCallback extends LambdaImpl implements Function1 {
         this.target = epgSettingsViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EpgSettingsViewModel epgSettingsViewModel;
         switch (this.kind) {

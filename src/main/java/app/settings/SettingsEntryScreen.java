@@ -2,7 +2,7 @@ package app.settings;
 
 import Preconditions.LambdaImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import app.theme.ThemePalette;

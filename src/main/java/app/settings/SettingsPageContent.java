@@ -3,9 +3,9 @@ package app.settings;
 import Preconditions.Checks;
 import Preconditions.LambdaImpl;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.playback.LazyListLambda;
 
@@ -31,13 +31,13 @@ import Collections2.MapCapacity;
 
 import kotlin.Unit;
 
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import layout.PageColumnScope;
 
 import modifier.Alignments;
 import modifier.BoxAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNode;
 import node.MeasurePolicy;
@@ -60,6 +60,7 @@ import java.util.List;
 import focus.Action;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content for a settings scaffold page. Kind 0 shows a padded list and an edit button. Kind 1
@@ -91,7 +92,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
         this.items = list;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit;
         Function0 function0 = this.onEdit;
@@ -164,7 +165,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     MeasurePolicy measurePolicy = layout.SpacerComposable.boxMeasurePolicy(alignment, false, composer2);
                     composer2.startReplaceableGroup(-1323940314);
                     int keyHash = composer2.getCompoundKeyHash();
-                    Attributes.ComposeApplier localMap = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     ComposeNodeCreator composeNodeCreator = ComposeNodeFactories.constructor;
                     ComposableLambdaImpl content = MatchComposables.materializerOf(boxModifier);
                     // The node needs a ComposeNodeApplier. invalidApplier throws, so the throw
@@ -188,7 +189,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeNode.setCompositeKeyHash(keyHash, composer2, keyHash, composeNodeSlot);
                     }
-                    ComposeNode.invokeContent(0, content, new Attributes.ComposableSlot(composer2), composer2, 2058660585);
+                    ComposeNode.invokeContent(0, content, Attributes.ComposableSlot.of(composer2), composer2, 2058660585);
                     TextLabels.text(StringResources.stringResource(R.string.settings_common_edit, composer2), null, themePalette.textPrimary, TextUnits.sp(14), null, TextWeight.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     // Closes the box node and the groups opened for it.
                     ComposeNode.endNode(composer2, false, true, false, false);

@@ -102,41 +102,41 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
         // The three arguments arrive as Object. A scope that is not a v.u_2, a composer that is
         // not a J.p_2, or a changed value that is not a Number fails with ClassCastException.
         v.u_2 columnScope = (v.u_2) scopeArg;
-        J.p_2 composer = (J.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         String receiverName = "$this$SettingsPageScaffold";
         E4.k_2.f(receiverName, columnScope);
         // skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 81) != 16 || !composer.I()) {
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
             v.d_2 arrangement = v.i_2.g(10);
-            composer.b0(-483455358);
+            composer.startReplaceableGroup(-483455358);
             W.j_2 modifier = W.j_2.c;
             o0.E columnPolicy = v.t_2.a(arrangement, W.a_2.G, composer);
-            composer.b0(-1323940314);
-            int compositeKey = composer.P;
-            J.g0_2 locals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
             R.b_2 content = MatchComposables.materializer(modifier);
-            J.d_2 applier = composer.a;
+            androidx.compose.runtime.Applier applier = composer.getApplier();
             // throw null raises a NullPointerException if J.q_2.J() returns normally, so execution
             // never continues past a failed applier check.
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(q0.j_2.f, composer, columnPolicy);
             J.q_2.X(q0.j_2.e, composer, locals);
             q0.i_2 keySetter = q0.j_2.i;
             // The key is written when composer.O is true or the value read back differs from
             // compositeKey. An unchanged key causes no write.
-            if (composer.O || !E4.k_2.a(composer.R(), compositeKey)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compositeKey)) {
                 o0.D_2.A(compositeKey, composer, compositeKey, keySetter);
             }
             o0.D_2.B(0, content, new J.v0_2(composer), composer, 2058660585);
@@ -145,34 +145,34 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
             // Headings here use size 15 and captions size 12. This heading passes D0.z_2.A as its
             // weight, while every later heading passes b_2.Y().
             H.M0_2.b(planHeading, null, themePalette.textPrimary, b_2.a0(15), null, D0.z_2.A, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            composer.b0(425055438);
+            composer.startReplaceableGroup(425055438);
             // Each element of this result is cast to List and each of its items to EpgPlan. An
             // element of another type fails with ClassCastException at the casts below.
             Iterator planRows = r4.m_2.N(3, SettingsEnumEntries.sectionEntries).iterator();
             while (planRows.hasNext()) {
                 List planRow = (List) planRows.next();
                 o0.E planRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
-                composer.b0(-1323940314);
-                int planRowKey = composer.P;
-                J.g0_2 planRowLocals = composer.p();
+                composer.startReplaceableGroup(-1323940314);
+                int planRowKey = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                 q0.k_2.p.getClass();
                 q0.o_2 planRowFactory = q0.j_2.b;
                 R.b_2 planRowContent = MatchComposables.materializer(modifier);
-                if (applier instanceof J.d_2) {
-                    composer.e0();
-                    if (composer.O) {
-                        composer.o(planRowFactory);
+                if (applier instanceof androidx.compose.runtime.Applier) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(planRowFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     J.q_2.X(q0.j_2.f, composer, planRowPolicy);
                     J.q_2.X(q0.j_2.e, composer, planRowLocals);
                     q0.i_2 planRowSetter = q0.j_2.i;
-                    if (composer.H() || !E4.k_2.a(composer.R(), planRowKey)) {
+                    if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), planRowKey)) {
                         o0.D_2.A(planRowKey, composer, planRowKey, planRowSetter);
                     }
                     o0.D_2.B(0, planRowContent, J.v0_2.a(composer), composer, 2058660585);
-                    composer.b0(425055575);
+                    composer.startReplaceableGroup(425055575);
                     Iterator planItems = ((Iterable) planRow).iterator();
                     while (planItems.hasNext()) {
                         EpgPlan epgPlan = (EpgPlan) planItems.next();
@@ -182,58 +182,58 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                         // plan row unmarked and does not fail, since it is never dereferenced.
                         boolean planSelected = epgPlan == this.selectedItem;
                         D4.c_2 itemCallback = this.onItemSelect;
-                        composer.b0(799982858);
+                        composer.startReplaceableGroup(799982858);
                         // The single | evaluates both checks on every pass. With || the item check
                         // would be skipped whenever the callback check is already true, so keep
                         // the non-short-circuit operator.
-                        boolean planChanged = composer.i(itemCallback) | composer.g(epgPlan);
-                        Object planAction = composer.R();
+                        boolean planChanged = composer.changedInstance(itemCallback) | composer.changed(epgPlan);
+                        Object planAction = composer.rememberedValue();
                         // A new action is built only when a check reported a change or the value
                         // read back equals J.l_2.a. Otherwise the stored object is reused, so a
                         // row keeps the same action instance across passes.
                         if (planChanged || planAction == J.l_2.a) {
                             planAction = new app.ui.DispatchLambda(itemCallback, 27, epgPlan);
-                            composer.m0(planAction);
+                            composer.updateRememberedValue(planAction);
                         }
-                        composer.y();
+                        composer.endReplaceableGroup();
                         BackupScreens.SelectableItem(planLabel, planSelected, (D4.a_2) planAction, null, composer, 0, 8);
                     }
                     // The run y, y, x, y, y ends every row and column block in this method. Keep
                     // it in step with the calls that open the block when adding or removing one.
-                    composer.y();
-                    composer.y();
-                    composer.x();
-                    composer.y();
-                    composer.y();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else {
                     J.q_2.J();
                     throw null;
                 }
             }
-            composer.y();
+            composer.endReplaceableGroup();
             H.M0_2.b(r3.g_2.o(2131689869, composer), null, themePalette.getTextSecondary(), b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            composer.y();
-            composer.x();
-            composer.y();
-            composer.y();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             v.d_2 styleArrangement = v.i_2.g(10);
-            composer.b0(-483455358);
+            composer.startReplaceableGroup(-483455358);
             o0.E styleColumnPolicy = v.t_2.a(styleArrangement, W.a_2.G, composer);
-            composer.b0(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int styleColumnKey = J.q_2.H(composer);
-            J.g0_2 styleColumnLocals = composer.E();
+            androidx.compose.runtime.CompositionLocalMap styleColumnLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 styleColumnFactory = q0.j_2.a();
             R.b_2 styleColumnContent = MatchComposables.materializer(modifier);
-            if (composer.D() instanceof J.d_2) {
-                composer.e0();
-                if (composer.H()) {
-                    composer.o(styleColumnFactory);
+            if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(styleColumnFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 q0.i_2 styleColumnSetter = DensityUtils.applyNodeSetters(composer, styleColumnPolicy, composer, styleColumnLocals);
-                if (composer.H() || !E4.k_2.a(composer.R(), styleColumnKey)) {
+                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), styleColumnKey)) {
                     o0.D_2.A(styleColumnKey, composer, styleColumnKey, styleColumnSetter);
                 }
                 o0.D_2.B(0, styleColumnContent, J.v0_2.a(composer), composer, 2058660585);
@@ -243,82 +243,82 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                 D0.z_2 styleBaseWeight = D0.z_2.v;
                 D0.z_2 styleHeadingWeight = b_2.Y();
                 H.M0_2.b(styleHeading, null, styleHeadingColor, styleHeadingSize, null, styleHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                composer.b0(425056564);
+                composer.startReplaceableGroup(425056564);
                 // Same contract as the plan rows: every element must be a List of CaptionStyle.
                 Iterator styleRows = r4.m_2.N(3, SettingsEnumEntries.styleEntries).iterator();
                 while (styleRows.hasNext()) {
                     List styleRow = (List) styleRows.next();
                     o0.E styleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
-                    composer.b0(-1323940314);
+                    composer.startReplaceableGroup(-1323940314);
                     int styleRowKey = J.q_2.H(composer);
-                    J.g0_2 styleRowLocals = composer.E();
+                    androidx.compose.runtime.CompositionLocalMap styleRowLocals = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 styleRowFactory = q0.j_2.a();
                     R.b_2 styleRowContent = MatchComposables.materializer(modifier);
-                    if (composer.D() instanceof J.d_2) {
-                        composer.e0();
-                        if (composer.H()) {
-                            composer.o(styleRowFactory);
+                    if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(styleRowFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         q0.i_2 styleRowSetter = DensityUtils.applyNodeSetters(composer, styleRowPolicy, composer, styleRowLocals);
-                        if (composer.H() || !E4.k_2.a(composer.R(), styleRowKey)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), styleRowKey)) {
                             o0.D_2.A(styleRowKey, composer, styleRowKey, styleRowSetter);
                         }
                         o0.D_2.B(0, styleRowContent, J.v0_2.a(composer), composer, 2058660585);
-                        composer.b0(425056701);
+                        composer.startReplaceableGroup(425056701);
                         Iterator styleItems = ((Iterable) styleRow).iterator();
                         while (styleItems.hasNext()) {
                             CaptionStyle captionStyle = (CaptionStyle) styleItems.next();
                             String styleLabel = captionStyle.label;
                             boolean styleSelected = captionStyle == this.selectedMode;
                             D4.c_2 styleCallback = this.onModeSelect;
-                            composer.b0(799983969);
-                            boolean styleChanged = composer.i(styleCallback) | composer.g(captionStyle);
-                            Object styleAction = composer.R();
+                            composer.startReplaceableGroup(799983969);
+                            boolean styleChanged = composer.changedInstance(styleCallback) | composer.changed(captionStyle);
+                            Object styleAction = composer.rememberedValue();
                             if (styleChanged || styleAction == J.l_2.a) {
                                 styleAction = new app.ui.DispatchLambda(styleCallback, 28, captionStyle);
-                                composer.m0(styleAction);
+                                composer.updateRememberedValue(styleAction);
                             }
-                            composer.y();
+                            composer.endReplaceableGroup();
                             BackupScreens.SelectableItem(styleLabel, styleSelected, (D4.a_2) styleAction, null, composer, 0, 8);
                         }
-                        composer.y();
-                        composer.y();
-                        composer.x();
-                        composer.y();
-                        composer.y();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     } else {
                         J.q_2.J();
                         throw null;
                     }
                 }
-                composer.y();
+                composer.endReplaceableGroup();
                 // selectedMode is dereferenced here, so it must be non-null, unlike selectedItem.
                 H.M0_2.b(this.selectedMode.title, null, themePalette.getTextSecondary(), b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.y();
-                composer.x();
-                composer.y();
-                composer.y();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 v.d_2 toggleArrangement = v.i_2.g(10);
-                composer.b0(-483455358);
+                composer.startReplaceableGroup(-483455358);
                 o0.E toggleColumnPolicy = v.t_2.a(toggleArrangement, W.a_2.G, composer);
-                composer.b0(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int toggleColumnKey = J.q_2.H(composer);
-                J.g0_2 toggleColumnLocals = composer.E();
+                androidx.compose.runtime.CompositionLocalMap toggleColumnLocals = composer.getCurrentCompositionLocalMap();
                 q0.k_2.p.getClass();
                 q0.o_2 toggleColumnFactory = q0.j_2.a();
                 R.b_2 toggleColumnContent = MatchComposables.materializer(modifier);
-                if (composer.D() instanceof J.d_2) {
-                    composer.e0();
-                    if (composer.H()) {
-                        composer.o(toggleColumnFactory);
+                if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(toggleColumnFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     q0.i_2 toggleColumnSetter = DensityUtils.applyNodeSetters(composer, toggleColumnPolicy, composer, toggleColumnLocals);
-                    if (composer.H() || !E4.k_2.a(composer.R(), toggleColumnKey)) {
+                    if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), toggleColumnKey)) {
                         o0.D_2.A(toggleColumnKey, composer, toggleColumnKey, toggleColumnSetter);
                     }
                     o0.D_2.B(0, toggleColumnContent, J.v0_2.a(composer), composer, 2058660585);
@@ -328,58 +328,58 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                     D0.z_2 toggleBaseWeight = D0.z_2.v;
                     H.M0_2.b(toggleHeading, null, toggleHeadingColor, toggleHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     o0.E toggleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
-                    composer.b0(-1323940314);
+                    composer.startReplaceableGroup(-1323940314);
                     int toggleRowKey = J.q_2.H(composer);
-                    J.g0_2 toggleRowLocals = composer.E();
+                    androidx.compose.runtime.CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
                     q0.o_2 toggleRowFactory = q0.j_2.a();
                     R.b_2 toggleRowContent = MatchComposables.materializer(modifier);
-                    if (composer.D() instanceof J.d_2) {
-                        composer.e0();
-                        if (composer.H()) {
-                            composer.o(toggleRowFactory);
+                    if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(toggleRowFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         q0.i_2 toggleRowSetter = DensityUtils.applyNodeSetters(composer, toggleRowPolicy, composer, toggleRowLocals);
-                        if (composer.H() || !E4.k_2.a(composer.R(), toggleRowKey)) {
+                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), toggleRowKey)) {
                             o0.D_2.A(toggleRowKey, composer, toggleRowKey, toggleRowSetter);
                         }
                         o0.D_2.B(0, toggleRowContent, J.v0_2.a(composer), composer, 2058660585);
                         String onLabel = r3.g_2.o(2131689507, composer);
                         boolean onSelected = this.switchOn;
-                        composer.b0(799984901);
+                        composer.startReplaceableGroup(799984901);
                         D4.c_2 toggleCallback = this.onToggleA;
                         // Only the callback is checked, not switchOn. The action holds just the
                         // callback and a fixed number, so a change of switchOn alone never needs a
                         // new action.
-                        boolean onChanged = composer.i(toggleCallback);
-                        Object onAction = composer.R();
+                        boolean onChanged = composer.changedInstance(toggleCallback);
+                        Object onAction = composer.rememberedValue();
                         if (onChanged || onAction == J.l_2.a) {
                             // The on and off actions share the same callback and differ only in
                             // this number: 2 for on, 3 for off. Swapping the numbers swaps what
                             // the two rows do.
                             onAction = new SeriesOrganizer(2, toggleCallback);
-                            composer.m0(onAction);
+                            composer.updateRememberedValue(onAction);
                         }
-                        composer.y();
+                        composer.endReplaceableGroup();
                         BackupScreens.SelectableItem(onLabel, onSelected, (D4.a_2) onAction, null, composer, 0, 8);
                         String offLabel = r3.g_2.o(2131689506, composer);
                         // onSelected and offSelected are complements, so exactly one of the two
                         // switch rows is marked selected.
                         boolean offSelected = !this.switchOn;
-                        composer.b0(799985159);
-                        boolean offChanged = composer.i(toggleCallback);
-                        Object offAction = composer.R();
+                        composer.startReplaceableGroup(799985159);
+                        boolean offChanged = composer.changedInstance(toggleCallback);
+                        Object offAction = composer.rememberedValue();
                         if (offChanged || offAction == J.l_2.a) {
                             offAction = new SeriesOrganizer(3, toggleCallback);
-                            composer.m0(offAction);
+                            composer.updateRememberedValue(offAction);
                         }
-                        composer.y();
+                        composer.endReplaceableGroup();
                         BackupScreens.SelectableItem(offLabel, offSelected, (D4.a_2) offAction, null, composer, 0, 8);
-                        composer.y();
-                        composer.x();
-                        composer.y();
-                        composer.y();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                         String toggleCaption;
                         // Three captions are possible. On and compact gives 2131690063, on and not
                         // compact gives 2131690065, and off gives 2131690064. While switchOn is
@@ -387,7 +387,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                         if (this.switchOn) {
                             // Only the on branch opens its own group around the choice. The off
                             // branch passes its key 425058569 straight to groupedString.
-                            composer.b0(425058276);
+                            composer.startReplaceableGroup(425058276);
                             int captionGroup;
                             int captionRes;
                             if (this.compact) {
@@ -398,32 +398,32 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                 captionRes = 2131690065;
                             }
                             toggleCaption = DensityUtils.groupedString(composer, captionGroup, captionRes, composer);
-                            composer.y();
+                            composer.endReplaceableGroup();
                         } else {
                             toggleCaption = DensityUtils.groupedString(composer, 425058569, 2131690064, composer);
                         }
                         H.M0_2.b(toggleCaption, null, themePalette.getTextSecondary(), b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.y();
-                        composer.x();
-                        composer.y();
-                        composer.y();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                         v.d_2 subtitleArrangement = v.i_2.g(10);
-                        composer.b0(-483455358);
+                        composer.startReplaceableGroup(-483455358);
                         o0.E subtitleColumnPolicy = v.t_2.a(subtitleArrangement, W.a_2.G, composer);
-                        composer.b0(-1323940314);
+                        composer.startReplaceableGroup(-1323940314);
                         int subtitleColumnKey = J.q_2.H(composer);
-                        J.g0_2 subtitleColumnLocals = composer.E();
+                        androidx.compose.runtime.CompositionLocalMap subtitleColumnLocals = composer.getCurrentCompositionLocalMap();
                         q0.o_2 subtitleColumnFactory = q0.j_2.a();
                         R.b_2 subtitleColumnContent = MatchComposables.materializer(modifier);
-                        if (composer.D() instanceof J.d_2) {
-                            composer.e0();
-                            if (composer.H()) {
-                                composer.o(subtitleColumnFactory);
+                        if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(subtitleColumnFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             q0.i_2 subtitleColumnSetter = DensityUtils.applyNodeSetters(composer, subtitleColumnPolicy, composer, subtitleColumnLocals);
-                            if (composer.H() || !E4.k_2.a(composer.R(), subtitleColumnKey)) {
+                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), subtitleColumnKey)) {
                                 o0.D_2.A(subtitleColumnKey, composer, subtitleColumnKey, subtitleColumnSetter);
                             }
                             o0.D_2.B(0, subtitleColumnContent, J.v0_2.a(composer), composer, 2058660585);
@@ -433,24 +433,24 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                             D0.z_2 subtitleHeadingWeight = b_2.Y();
                             H.M0_2.b(subtitleHeading, null, subtitleHeadingColor, subtitleHeadingSize, null, subtitleHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                             o0.E subtitleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
-                            composer.b0(-1323940314);
+                            composer.startReplaceableGroup(-1323940314);
                             int subtitleRowKey = J.q_2.H(composer);
-                            J.g0_2 subtitleRowLocals = composer.E();
+                            androidx.compose.runtime.CompositionLocalMap subtitleRowLocals = composer.getCurrentCompositionLocalMap();
                             q0.o_2 subtitleRowFactory = q0.j_2.a();
                             R.b_2 subtitleRowContent = MatchComposables.materializer(modifier);
-                            if (composer.D() instanceof J.d_2) {
-                                composer.e0();
-                                if (composer.H()) {
-                                    composer.o(subtitleRowFactory);
+                            if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(subtitleRowFactory);
                                 } else {
-                                    composer.p0();
+                                    composer.useNode();
                                 }
                                 q0.i_2 subtitleRowSetter = DensityUtils.applyNodeSetters(composer, subtitleRowPolicy, composer, subtitleRowLocals);
-                                if (composer.H() || !E4.k_2.a(composer.R(), subtitleRowKey)) {
+                                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), subtitleRowKey)) {
                                     o0.D_2.A(subtitleRowKey, composer, subtitleRowKey, subtitleRowSetter);
                                 }
                                 o0.D_2.B(0, subtitleRowContent, J.v0_2.a(composer), composer, 2058660585);
-                                composer.b0(425059251);
+                                composer.startReplaceableGroup(425059251);
                                 // sizeEntries is iterated directly, without r4.m_2.N, so all
                                 // subtitle-mode options land in this one row.
                                 Iterator subtitleItems = SettingsEnumEntries.sizeEntries.iterator();
@@ -459,48 +459,48 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                     String subtitleLabel = subtitleMode.label;
                                     boolean subtitleSelected = subtitleMode == this.selectedTheme;
                                     D4.c_2 subtitleCallback = this.onThemeSelect;
-                                    composer.b0(799986510);
-                                    boolean subtitleChanged = composer.i(subtitleCallback) | composer.g(subtitleMode);
-                                    Object subtitleAction = composer.R();
+                                    composer.startReplaceableGroup(799986510);
+                                    boolean subtitleChanged = composer.changedInstance(subtitleCallback) | composer.changed(subtitleMode);
+                                    Object subtitleAction = composer.rememberedValue();
                                     if (subtitleChanged || subtitleAction == J.l_2.a) {
                                         subtitleAction = new app.ui.DispatchLambda(subtitleCallback, 29, subtitleMode);
-                                        composer.m0(subtitleAction);
+                                        composer.updateRememberedValue(subtitleAction);
                                     }
-                                    composer.y();
+                                    composer.endReplaceableGroup();
                                     BackupScreens.SelectableItem(subtitleLabel, subtitleSelected, (D4.a_2) subtitleAction, null, composer, 0, 8);
                                 }
-                                composer.y();
-                                composer.y();
-                                composer.x();
-                                composer.y();
-                                composer.y();
+                                composer.endReplaceableGroup();
+                                composer.endReplaceableGroup();
+                                composer.endNode();
+                                composer.endReplaceableGroup();
+                                composer.endReplaceableGroup();
                                 // selectedTheme is dereferenced on every pass, so it must be
                                 // non-null.
                                 H.M0_2.b(this.selectedTheme.getDescription(), null, themePalette.getTextSecondary(), b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                                composer.y();
-                                composer.x();
-                                composer.y();
-                                composer.y();
+                                composer.endReplaceableGroup();
+                                composer.endNode();
+                                composer.endReplaceableGroup();
+                                composer.endReplaceableGroup();
                                 // The composer.y() after this if runs on both paths, pairing with
                                 // this b0 call whether or not the advanced column is emitted.
-                                composer.b0(-1468729311);
+                                composer.startReplaceableGroup(-1468729311);
                                 if (this.showAdvanced) {
                                     o0.E focusColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
-                                    composer.b0(-1323940314);
+                                    composer.startReplaceableGroup(-1323940314);
                                     int focusColumnKey = J.q_2.H(composer);
-                                    J.g0_2 focusColumnLocals = composer.E();
+                                    androidx.compose.runtime.CompositionLocalMap focusColumnLocals = composer.getCurrentCompositionLocalMap();
                                     q0.k_2.p.getClass();
                                     q0.o_2 focusColumnFactory = q0.j_2.a();
                                     R.b_2 focusColumnContent = MatchComposables.materializer(modifier);
-                                    if (composer.D() instanceof J.d_2) {
-                                        composer.e0();
-                                        if (composer.H()) {
-                                            composer.o(focusColumnFactory);
+                                    if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                                        composer.startReusableNode();
+                                        if (composer.getInserting()) {
+                                            composer.createNode(focusColumnFactory);
                                         } else {
-                                            composer.p0();
+                                            composer.useNode();
                                         }
                                         q0.i_2 focusColumnSetter = DensityUtils.applyNodeSetters(composer, focusColumnPolicy, composer, focusColumnLocals);
-                                        if (composer.H() || !E4.k_2.a(composer.R(), focusColumnKey)) {
+                                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), focusColumnKey)) {
                                             o0.D_2.A(focusColumnKey, composer, focusColumnKey, focusColumnSetter);
                                         }
                                         o0.D_2.B(0, focusColumnContent, J.v0_2.a(composer), composer, 2058660585);
@@ -510,24 +510,24 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         D0.z_2 focusBaseWeight = D0.z_2.v;
                                         H.M0_2.b(focusHeading, null, focusHeadingColor, focusHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                                         o0.E focusRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
-                                        composer.b0(-1323940314);
+                                        composer.startReplaceableGroup(-1323940314);
                                         int focusRowKey = J.q_2.H(composer);
-                                        J.g0_2 focusRowLocals = composer.E();
+                                        androidx.compose.runtime.CompositionLocalMap focusRowLocals = composer.getCurrentCompositionLocalMap();
                                         q0.o_2 focusRowFactory = q0.j_2.a();
                                         R.b_2 focusRowContent = MatchComposables.materializer(modifier);
-                                        if (composer.D() instanceof J.d_2) {
-                                            composer.e0();
-                                            if (composer.H()) {
-                                                composer.o(focusRowFactory);
+                                        if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                                            composer.startReusableNode();
+                                            if (composer.getInserting()) {
+                                                composer.createNode(focusRowFactory);
                                             } else {
-                                                composer.p0();
+                                                composer.useNode();
                                             }
                                             q0.i_2 focusRowSetter = DensityUtils.applyNodeSetters(composer, focusRowPolicy, composer, focusRowLocals);
-                                            if (composer.H() || !E4.k_2.a(composer.R(), focusRowKey)) {
+                                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), focusRowKey)) {
                                                 o0.D_2.A(focusRowKey, composer, focusRowKey, focusRowSetter);
                                             }
                                             o0.D_2.B(0, focusRowContent, J.v0_2.a(composer), composer, 2058660585);
-                                            composer.b0(425060257);
+                                            composer.startReplaceableGroup(425060257);
                                             // modeEntries is also iterated directly, so every
                                             // focus target shares this single row.
                                             Iterator focusItems = SettingsEnumEntries.modeEntries.iterator();
@@ -536,29 +536,29 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                                 String focusLabel = focusTarget.label;
                                                 boolean focusSelected = focusTarget == this.selectedLanguage;
                                                 D4.c_2 languageCallback = this.onLanguageSelect;
-                                                composer.b0(799987513);
-                                                boolean focusChanged = composer.i(languageCallback) | composer.g(focusTarget);
-                                                Object focusAction = composer.R();
+                                                composer.startReplaceableGroup(799987513);
+                                                boolean focusChanged = composer.changedInstance(languageCallback) | composer.changed(focusTarget);
+                                                Object focusAction = composer.rememberedValue();
                                                 if (focusChanged || focusAction == J.l_2.a) {
                                                     focusAction = new OptionSelectLambda(languageCallback, 0, focusTarget);
-                                                    composer.m0(focusAction);
+                                                    composer.updateRememberedValue(focusAction);
                                                 }
-                                                composer.y();
+                                                composer.endReplaceableGroup();
                                                 BackupScreens.SelectableItem(focusLabel, focusSelected, (D4.a_2) focusAction, null, composer, 0, 8);
                                             }
-                                            composer.y();
-                                            composer.y();
-                                            composer.x();
-                                            composer.y();
-                                            composer.y();
+                                            composer.endReplaceableGroup();
+                                            composer.endReplaceableGroup();
+                                            composer.endNode();
+                                            composer.endReplaceableGroup();
+                                            composer.endReplaceableGroup();
                                             // selectedLanguage is dereferenced only inside the
                                             // showAdvanced branch, so it may be null while
                                             // showAdvanced is false.
                                             H.M0_2.b(this.selectedLanguage.getDescription(), null, themePalette.getTextSecondary(), b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                                            composer.y();
-                                            composer.x();
-                                            composer.y();
-                                            composer.y();
+                                            composer.endReplaceableGroup();
+                                            composer.endNode();
+                                            composer.endReplaceableGroup();
+                                            composer.endReplaceableGroup();
                                         } else {
                                             J.q_2.J();
                                             throw null;
@@ -568,27 +568,27 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         throw null;
                                     }
                                 }
-                                composer.y();
+                                composer.endReplaceableGroup();
                                 // Same pairing as the focus-target column: the call after the if
                                 // closes this b0 on both paths.
-                                composer.b0(-1468728295);
+                                composer.startReplaceableGroup(-1468728295);
                                 if (this.showAdvanced) {
                                     o0.E flagAColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
-                                    composer.b0(-1323940314);
+                                    composer.startReplaceableGroup(-1323940314);
                                     int flagAColumnKey = J.q_2.H(composer);
-                                    J.g0_2 flagAColumnLocals = composer.E();
+                                    androidx.compose.runtime.CompositionLocalMap flagAColumnLocals = composer.getCurrentCompositionLocalMap();
                                     q0.k_2.p.getClass();
                                     q0.o_2 flagAColumnFactory = q0.j_2.a();
                                     R.b_2 flagAColumnContent = MatchComposables.materializer(modifier);
-                                    if (composer.D() instanceof J.d_2) {
-                                        composer.e0();
-                                        if (composer.H()) {
-                                            composer.o(flagAColumnFactory);
+                                    if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                                        composer.startReusableNode();
+                                        if (composer.getInserting()) {
+                                            composer.createNode(flagAColumnFactory);
                                         } else {
-                                            composer.p0();
+                                            composer.useNode();
                                         }
                                         q0.i_2 flagAColumnSetter = DensityUtils.applyNodeSetters(composer, flagAColumnPolicy, composer, flagAColumnLocals);
-                                        if (composer.H() || !E4.k_2.a(composer.R(), flagAColumnKey)) {
+                                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagAColumnKey)) {
                                             o0.D_2.A(flagAColumnKey, composer, flagAColumnKey, flagAColumnSetter);
                                         }
                                         o0.D_2.B(0, flagAColumnContent, J.v0_2.a(composer), composer, 2058660585);
@@ -599,20 +599,20 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         D0.z_2 flagAHeadingWeight = b_2.Y();
                                         H.M0_2.b(flagAHeading, null, flagAHeadingColor, flagAHeadingSize, null, flagAHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                                         o0.E flagARowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
-                                        composer.b0(-1323940314);
+                                        composer.startReplaceableGroup(-1323940314);
                                         int flagARowKey = J.q_2.H(composer);
-                                        J.g0_2 flagARowLocals = composer.E();
+                                        androidx.compose.runtime.CompositionLocalMap flagARowLocals = composer.getCurrentCompositionLocalMap();
                                         q0.o_2 flagARowFactory = q0.j_2.a();
                                         R.b_2 flagARowContent = MatchComposables.materializer(modifier);
-                                        if (composer.D() instanceof J.d_2) {
-                                            composer.e0();
-                                            if (composer.H()) {
-                                                composer.o(flagARowFactory);
+                                        if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                                            composer.startReusableNode();
+                                            if (composer.getInserting()) {
+                                                composer.createNode(flagARowFactory);
                                             } else {
-                                                composer.p0();
+                                                composer.useNode();
                                             }
                                             q0.i_2 flagARowSetter = DensityUtils.applyNodeSetters(composer, flagARowPolicy, composer, flagARowLocals);
-                                            if (composer.H() || !E4.k_2.a(composer.R(), flagARowKey)) {
+                                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagARowKey)) {
                                                 o0.D_2.A(flagARowKey, composer, flagARowKey, flagARowSetter);
                                             }
                                             o0.D_2.B(0, flagARowContent, J.v0_2.a(composer), composer, 2058660585);
@@ -620,36 +620,36 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                             boolean flagAOnSelected = this.flagA;
                                             // Same pattern as the main switch: one callback, with
                                             // 4 for the on action and 5 for the off action.
-                                            composer.b0(799988459);
+                                            composer.startReplaceableGroup(799988459);
                                             D4.c_2 flagACallback = this.onFlagA;
-                                            boolean flagAOnChanged = composer.i(flagACallback);
-                                            Object flagAOnAction = composer.R();
+                                            boolean flagAOnChanged = composer.changedInstance(flagACallback);
+                                            Object flagAOnAction = composer.rememberedValue();
                                             if (flagAOnChanged || flagAOnAction == J.l_2.a) {
                                                 flagAOnAction = new SeriesOrganizer(4, flagACallback);
-                                                composer.m0(flagAOnAction);
+                                                composer.updateRememberedValue(flagAOnAction);
                                             }
-                                            composer.y();
+                                            composer.endReplaceableGroup();
                                             BackupScreens.SelectableItem(flagAOnLabel, flagAOnSelected, (D4.a_2) flagAOnAction, null, composer, 0, 8);
                                             String flagAOffLabel = r3.g_2.o(2131689506, composer);
                                             boolean flagAOffSelected = !this.flagA;
-                                            composer.b0(799988709);
-                                            boolean flagAOffChanged = composer.i(flagACallback);
-                                            Object flagAOffAction = composer.R();
+                                            composer.startReplaceableGroup(799988709);
+                                            boolean flagAOffChanged = composer.changedInstance(flagACallback);
+                                            Object flagAOffAction = composer.rememberedValue();
                                             if (flagAOffChanged || flagAOffAction == J.l_2.a) {
                                                 flagAOffAction = new SeriesOrganizer(5, flagACallback);
-                                                composer.m0(flagAOffAction);
+                                                composer.updateRememberedValue(flagAOffAction);
                                             }
-                                            composer.y();
+                                            composer.endReplaceableGroup();
                                             BackupScreens.SelectableItem(flagAOffLabel, flagAOffSelected, (D4.a_2) flagAOffAction, null, composer, 0, 8);
-                                            composer.y();
-                                            composer.x();
-                                            composer.y();
-                                            composer.y();
+                                            composer.endReplaceableGroup();
+                                            composer.endNode();
+                                            composer.endReplaceableGroup();
+                                            composer.endReplaceableGroup();
                                             H.M0_2.b(r3.g_2.o(2131689971, composer), null, themePalette.getTextSecondary(), b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                                            composer.y();
-                                            composer.x();
-                                            composer.y();
-                                            composer.y();
+                                            composer.endReplaceableGroup();
+                                            composer.endNode();
+                                            composer.endReplaceableGroup();
+                                            composer.endReplaceableGroup();
                                         } else {
                                             J.q_2.J();
                                             throw null;
@@ -659,26 +659,26 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         throw null;
                                     }
                                 }
-                                composer.y();
+                                composer.endReplaceableGroup();
                                 // The flag B column is shown by showFooter, not by flagB. flagB
                                 // only decides which of the column's two rows is marked.
                                 if (this.showFooter) {
                                     o0.E flagBColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
-                                    composer.b0(-1323940314);
+                                    composer.startReplaceableGroup(-1323940314);
                                     int flagBColumnKey = J.q_2.H(composer);
-                                    J.g0_2 flagBColumnLocals = composer.E();
+                                    androidx.compose.runtime.CompositionLocalMap flagBColumnLocals = composer.getCurrentCompositionLocalMap();
                                     q0.k_2.p.getClass();
                                     q0.o_2 flagBColumnFactory = q0.j_2.a();
                                     R.b_2 flagBColumnContent = MatchComposables.materializer(modifier);
-                                    if (composer.D() instanceof J.d_2) {
-                                        composer.e0();
-                                        if (composer.H()) {
-                                            composer.o(flagBColumnFactory);
+                                    if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                                        composer.startReusableNode();
+                                        if (composer.getInserting()) {
+                                            composer.createNode(flagBColumnFactory);
                                         } else {
-                                            composer.p0();
+                                            composer.useNode();
                                         }
                                         q0.i_2 flagBColumnSetter = DensityUtils.applyNodeSetters(composer, flagBColumnPolicy, composer, flagBColumnLocals);
-                                        if (composer.H() || !E4.k_2.a(composer.R(), flagBColumnKey)) {
+                                        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagBColumnKey)) {
                                             o0.D_2.A(flagBColumnKey, composer, flagBColumnKey, flagBColumnSetter);
                                         }
                                         o0.D_2.B(0, flagBColumnContent, J.v0_2.a(composer), composer, 2058660585);
@@ -688,20 +688,20 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         D0.z_2 flagBBaseWeight = D0.z_2.v;
                                         H.M0_2.b(flagBHeading, null, flagBHeadingColor, flagBHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                                         o0.E flagBRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
-                                        composer.b0(-1323940314);
+                                        composer.startReplaceableGroup(-1323940314);
                                         int flagBRowKey = J.q_2.H(composer);
-                                        J.g0_2 flagBRowLocals = composer.E();
+                                        androidx.compose.runtime.CompositionLocalMap flagBRowLocals = composer.getCurrentCompositionLocalMap();
                                         q0.o_2 flagBRowFactory = q0.j_2.a();
                                         R.b_2 flagBRowContent = MatchComposables.materializer(modifier);
-                                        if (composer.D() instanceof J.d_2) {
-                                            composer.e0();
-                                            if (composer.H()) {
-                                                composer.o(flagBRowFactory);
+                                        if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+                                            composer.startReusableNode();
+                                            if (composer.getInserting()) {
+                                                composer.createNode(flagBRowFactory);
                                             } else {
-                                                composer.p0();
+                                                composer.useNode();
                                             }
                                             q0.i_2 flagBRowSetter = DensityUtils.applyNodeSetters(composer, flagBRowPolicy, composer, flagBRowLocals);
-                                            if (composer.H() || !E4.k_2.a(composer.R(), flagBRowKey)) {
+                                            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagBRowKey)) {
                                                 o0.D_2.A(flagBRowKey, composer, flagBRowKey, flagBRowSetter);
                                             }
                                             o0.D_2.B(0, flagBRowContent, J.v0_2.a(composer), composer, 2058660585);
@@ -709,36 +709,36 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                             boolean flagBOnSelected = this.flagB;
                                             // Same pattern again: 6 for the on action and 7 for
                                             // the off action, both on onFlagB.
-                                            composer.b0(799989697);
+                                            composer.startReplaceableGroup(799989697);
                                             D4.c_2 flagBCallback = this.onFlagB;
-                                            boolean flagBOnChanged = composer.i(flagBCallback);
-                                            Object flagBOnAction = composer.R();
+                                            boolean flagBOnChanged = composer.changedInstance(flagBCallback);
+                                            Object flagBOnAction = composer.rememberedValue();
                                             if (flagBOnChanged || flagBOnAction == J.l_2.a) {
                                                 flagBOnAction = new SeriesOrganizer(6, flagBCallback);
-                                                composer.m0(flagBOnAction);
+                                                composer.updateRememberedValue(flagBOnAction);
                                             }
-                                            composer.y();
+                                            composer.endReplaceableGroup();
                                             BackupScreens.SelectableItem(flagBOnLabel, flagBOnSelected, (D4.a_2) flagBOnAction, null, composer, 0, 8);
                                             String flagBOffLabel = r3.g_2.o(2131689506, composer);
                                             boolean flagBOffSelected = !this.flagB;
-                                            composer.b0(799989965);
-                                            boolean flagBOffChanged = composer.i(flagBCallback);
-                                            Object flagBOffAction = composer.R();
+                                            composer.startReplaceableGroup(799989965);
+                                            boolean flagBOffChanged = composer.changedInstance(flagBCallback);
+                                            Object flagBOffAction = composer.rememberedValue();
                                             if (flagBOffChanged || flagBOffAction == J.l_2.a) {
                                                 flagBOffAction = new SeriesOrganizer(7, flagBCallback);
-                                                composer.m0(flagBOffAction);
+                                                composer.updateRememberedValue(flagBOffAction);
                                             }
-                                            composer.y();
+                                            composer.endReplaceableGroup();
                                             BackupScreens.SelectableItem(flagBOffLabel, flagBOffSelected, (D4.a_2) flagBOffAction, null, composer, 0, 8);
-                                            composer.y();
-                                            composer.x();
-                                            composer.y();
-                                            composer.y();
+                                            composer.endReplaceableGroup();
+                                            composer.endNode();
+                                            composer.endReplaceableGroup();
+                                            composer.endReplaceableGroup();
                                             H.M0_2.b(r3.g_2.o(2131689932, composer), null, themePalette.getTextSecondary(), b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                                            composer.y();
-                                            composer.x();
-                                            composer.y();
-                                            composer.y();
+                                            composer.endReplaceableGroup();
+                                            composer.endNode();
+                                            composer.endReplaceableGroup();
+                                            composer.endReplaceableGroup();
                                         } else {
                                             J.q_2.J();
                                             throw null;
@@ -773,7 +773,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                 throw null;
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return q4.m_2.a;
     }

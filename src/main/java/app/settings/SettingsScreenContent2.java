@@ -20,7 +20,7 @@ import app.ui.DispatchLambda;
 public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
     public final ThemePalette colors;
     public final boolean selected;
-    public final J.Z_2 item;
+    public final androidx.compose.runtime.MutableIntState item;
     public final D4.c_2 onSelect;
     public final D4.a_2 onClick;
     public final boolean showDetails;
@@ -34,7 +34,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
     public final D4.c_2 onSectionSelect;
     public final ManualDataRefreshState uiState;
 
-    public SettingsScreenContent2(ThemePalette colors, boolean selected, J.Z_2 item, D4.c_2 onSelect, D4.a_2 onClick, boolean showDetails, Z.k_2 focusRequester, boolean keepOpen, D4.a_2 onDismiss, Z.k_2 editFocusRequester, boolean isEditing, D4.a_2 onEdit, AnalyticsContext selectedSection, D4.c_2 onSectionSelect, ManualDataRefreshState uiState) {
+    public SettingsScreenContent2(ThemePalette colors, boolean selected, androidx.compose.runtime.MutableIntState item, D4.c_2 onSelect, D4.a_2 onClick, boolean showDetails, Z.k_2 focusRequester, boolean keepOpen, D4.a_2 onDismiss, Z.k_2 editFocusRequester, boolean isEditing, D4.a_2 onEdit, AnalyticsContext selectedSection, D4.c_2 onSectionSelect, ManualDataRefreshState uiState) {
         super(3);
         this.colors = colors;
         this.selected = selected;
@@ -56,17 +56,17 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
     @Override
     public final Object Z(Object obj, Object obj2, Object obj3) {
         v.u_2 SettingsPageScaffold = (v.u_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$SettingsPageScaffold", SettingsPageScaffold);
         // 81 is binary 1010001. When the masked flags equal 16 and composer.I() is true, the whole
         // body is skipped through composer.W() and nothing is emitted on this pass.
-        if ((intValue & 81) == 16 && composer.I()) {
-            composer.W();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             final ThemePalette themePalette = this.colors;
             final boolean z = this.selected;
-            final J.Z_2 mutableIntState = this.item;
+            final androidx.compose.runtime.MutableIntState mutableIntState = this.item;
             final D4.c_2 function1 = this.onSelect;
             final D4.a_2 function0 = this.onClick;
             final boolean z2 = this.showDetails;
@@ -82,37 +82,37 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
 
             // Header column: title, hint and the section selector row
             W.j_2 companion = W.j_2.c;
-            W.m_2 fullWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
             T3.f_2 shape = b0.H_2.a;
-            W.m_2 headerModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(fullWidth, b0.r_2.c(themePalette.surface, 0.28f), shape), 12);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(fullWidth, b0.r_2.c(themePalette.surface, 0.28f), shape), 12);
             // The 8 spacing is shared by the header column and the section row.
             float f = 8;
             v.d_2 headerSpacing = v.i_2.g(f);
             // Every composer.b0 group opened below must be matched by a close (v(false), x(), y()
             // or the close calls in o0.D_2.F), on every branch. Adding or removing an emitted
             // element means adjusting both sides.
-            composer.b0(-483455358);
+            composer.startReplaceableGroup(-483455358);
             W.b_2 horizontalAlignment = W.a_2.G;
             o0.E headerPolicy = v.t_2.a(headerSpacing, horizontalAlignment, composer);
-            composer.b0(-1323940314);
-            int compoundKey = composer.P;
-            J.g0_2 headerLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             q0.o_2 nodeFactory = q0.j_2.b;
             R.b_2 headerMaterializer = f5.d_2.D0(headerModifier);
-            J.d_2 applier = composer.a;
+            androidx.compose.runtime.Applier applier = composer.getApplier();
             // A node can only be emitted into an applier of type J.d_2. For any other applier
             // J.q_2.J() runs and the method then throws.
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
+            composer.startReusableNode();
             // When composer.O is set, a new node is created from nodeFactory; otherwise p0 is
             // called instead. The same pattern repeats for each layout below.
-            if (composer.O) {
-                composer.o(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // Measure policy and locals are written before the key hash, and the content is
             // materialized only after all three.
@@ -123,7 +123,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             q0.i_2 setKeyHash = q0.j_2.i;
             // The key hash is rewritten only when inserting, or when the remembered value differs
             // from compoundKey, which was read before the node was started.
-            if (composer.O || !E4.k_2.a(composer.R(), compoundKey)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey)) {
                 o0.D_2.A(compoundKey, composer, compoundKey, setKeyHash);
             }
             o0.D_2.B(0, headerMaterializer, new J.v0_2(composer), composer, 2058660585);
@@ -131,29 +131,29 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             H.M0_2.b(r3.g_2.o(2131689872, composer), null, themePalette.textPrimary, android.support.v4.media.session.b_2.a0(14), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             H.M0_2.b(r3.g_2.o(2131689873, composer), null, themePalette.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             v.d_2 rowSpacing = v.i_2.g(f);
-            composer.b0(693286680);
+            composer.startReplaceableGroup(693286680);
             o0.E rowPolicy = v.L_2.a(rowSpacing, W.a_2.D, composer);
-            composer.b0(-1323940314);
-            int compoundKey2 = composer.P;
-            J.g0_2 rowLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKey2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             R.b_2 rowMaterializer = f5.d_2.D0(companion);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(setMeasurePolicy, composer, rowPolicy);
             J.q_2.X(setLocals, composer, rowLocals);
-            if (composer.O || !E4.k_2.a(composer.R(), compoundKey2)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey2)) {
                 o0.D_2.A(compoundKey2, composer, compoundKey2, setKeyHash);
             }
             o0.D_2.B(0, rowMaterializer, new J.v0_2(composer), composer, 2058660585);
-            composer.b0(1474290578);
+            composer.startReplaceableGroup(1474290578);
             // One selectable item per AnalyticsContext constant, in declaration order. The current
             // item is matched by identity, which holds for enum constants.
             AnalyticsContext[] values = AnalyticsContext.values();
@@ -167,22 +167,22 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 boolean isCurrent = analyticsContext2 == analyticsContext;
                 // Per-item group around the remembered click lambda, closed by v(false) after the
                 // lambda is read.
-                composer.b0(799996052);
+                composer.startReplaceableGroup(799996052);
                 // The non-short-circuit | makes every change check run on every pass. That gives
                 // each check a stable position in the composer's slot sequence; with || a later
                 // check could be skipped on some passes.
-                boolean changed = composer.i(function12) | composer.g(analyticsContext2);
-                Object rememberedValue = composer.R();
+                boolean changed = composer.changedInstance(function12) | composer.changed(analyticsContext2);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new DispatchLambda(function12, 22, analyticsContext2);
-                    composer.m0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 D4.a_2 onItemClick = (D4.a_2) rememberedValue;
-                composer.v(false);
+                composer.endReplaceableGroup();
                 SettingsWidgets.selectableItem(str, isCurrent, onItemClick, null, composer, 0, 8);
             }
             o0.D_2.F(composer, false, false, true, false);
-            composer.v(false);
+            composer.endReplaceableGroup();
             // selectedSection must be non-null, because its description is read directly.
             H.M0_2.b(analyticsContext.description, null, themePalette.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             o0.D_2.F(composer, false, true, false, false);
@@ -193,76 +193,76 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             long focus = themePalette.focus;
             // Same card styling as the second and status cards: full width, corner radius 16,
             // surface at 75% alpha and a focus border. The selected flag z is passed in as well.
-            W.m_2 timezoneCard = androidx.compose.foundation.c_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, 2);
-            composer.b0(799996706);
+            androidx.compose.ui.Modifier timezoneCard = androidx.compose.foundation.c_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, 2);
+            composer.startReplaceableGroup(799996706);
             // The key handler is rebuilt when z, item or onSelect changes.
-            boolean changed2 = composer.h(z) | composer.g(mutableIntState) | composer.i(function1);
-            Object rememberedValue2 = composer.R();
+            boolean changed2 = composer.changed(z) | composer.changed(mutableIntState) | composer.changedInstance(function1);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new BetterPlayerView$playerView$actionReceiver$1(z, function1, mutableIntState, 3);
-                composer.m0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            W.m_2 timezoneKeyModifier = CollectionUtils.keyEventModifier(composer, false, timezoneCard, (D4.c_2) rememberedValue2, 799998013);
-            boolean changed3 = composer.i(function1) | composer.g(mutableIntState);
-            Object rememberedValue3 = composer.R();
+            androidx.compose.ui.Modifier timezoneKeyModifier = CollectionUtils.keyEventModifier(composer, false, timezoneCard, (D4.c_2) rememberedValue2, 799998013);
+            boolean changed3 = composer.changedInstance(function1) | composer.changed(mutableIntState);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
                 rememberedValue3 = new DispatchLambda(function1, 23, mutableIntState);
-                composer.m0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             D4.a_2 onTimezoneClick = (D4.a_2) rememberedValue3;
-            composer.v(false);
+            composer.endReplaceableGroup();
             // Clicks are accepted only while z is true.
-            W.m_2 timezoneClickable = androidx.compose.foundation.a_2.f(timezoneKeyModifier, z, null, onTimezoneClick, 6);
+            androidx.compose.ui.Modifier timezoneClickable = androidx.compose.foundation.a_2.f(timezoneKeyModifier, z, null, onTimezoneClick, 6);
             // The 18 padding is shared by all four cards.
             float f3 = 18;
-            W.m_2 timezonePadded = androidx.compose.foundation.layout.a_2.j(timezoneClickable, f3);
-            composer.b0(733328855);
+            androidx.compose.ui.Modifier timezonePadded = androidx.compose.foundation.layout.a_2.j(timezoneClickable, f3);
+            composer.startReplaceableGroup(733328855);
             W.d_2 boxAlignment = W.a_2.u;
             o0.E timezoneBoxPolicy = v.p_2.c(boxAlignment, false, composer);
-            composer.b0(-1323940314);
-            int compoundKey3 = composer.P;
-            J.g0_2 timezoneBoxLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKey3 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap timezoneBoxLocals = composer.getCurrentCompositionLocalMap();
             q0.o_2 nodeFactory2 = q0.j_2.b;
             R.b_2 timezoneBoxMaterializer = f5.d_2.D0(timezonePadded);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory2);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             q0.i_2 setMeasurePolicy2 = q0.j_2.f;
             J.q_2.X(setMeasurePolicy2, composer, timezoneBoxPolicy);
             q0.i_2 setLocals2 = q0.j_2.e;
             J.q_2.X(setLocals2, composer, timezoneBoxLocals);
             q0.i_2 setKeyHash2 = q0.j_2.i;
-            if (composer.O || !E4.k_2.a(composer.R(), compoundKey3)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey3)) {
                 o0.D_2.A(compoundKey3, composer, compoundKey3, setKeyHash2);
             }
             o0.D_2.B(0, timezoneBoxMaterializer, new J.v0_2(composer), composer, 2058660585);
             // The 6 spacing is shared by the column inside every card.
             float columnSpacing = 6;
             o0.E timezoneColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
-            composer.b0(-1323940314);
-            int compoundKey4 = composer.P;
-            J.g0_2 timezoneColumnLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKey4 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap timezoneColumnLocals = composer.getCurrentCompositionLocalMap();
             R.b_2 timezoneColumnMaterializer = f5.d_2.D0(companion);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory2);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(setMeasurePolicy2, composer, timezoneColumnPolicy);
             J.q_2.X(setLocals2, composer, timezoneColumnLocals);
-            if (composer.O || !E4.k_2.a(composer.R(), compoundKey4)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey4)) {
                 o0.D_2.A(compoundKey4, composer, compoundKey4, setKeyHash2);
             }
             o0.D_2.B(0, timezoneColumnMaterializer, new J.v0_2(composer), composer, 2058660585);
@@ -273,18 +273,18 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             H.M0_2.b(timezoneTitle, null, z ? textPrimary : textSecondary, android.support.v4.media.session.b_2.a0(16), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             String timezoneSubtitle;
             if (z) {
-                composer.b0(1619285292);
+                composer.startReplaceableGroup(1619285292);
                 float itemDimension = SettingsWidgets.itemDimension;
                 // Only when selected does the subtitle show the item's current value formatted by
                 // AppHelpers.formatUtcOffset. Otherwise a fixed string is shown under its own
                 // group key.
-                timezoneSubtitle = r3.g_2.p(2131689879, new Object[]{AppHelpers.formatUtcOffset(mutableIntState.k())}, composer);
-                composer.v(false);
+                timezoneSubtitle = r3.g_2.p(2131689879, new Object[]{AppHelpers.formatUtcOffset(mutableIntState.getIntValue())}, composer);
+                composer.endReplaceableGroup();
             } else {
                 timezoneSubtitle = CollectionUtils.stringResourceKeyed(composer, 1619285549, 2131689875, composer, false);
             }
             H.M0_2.b(timezoneSubtitle, null, themePalette.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            composer.b0(1474293899);
+            composer.startReplaceableGroup(1474293899);
             // The extra hint line appears only when selected, drawn at 82% alpha of textSecondary.
             if (z) {
                 H.M0_2.b(r3.g_2.o(2131689874, composer), null, b0.r_2.c(textSecondary, 0.82f), android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -292,70 +292,70 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             // Closes the column, then the box, then the group opened for the card's handlers.
             o0.D_2.F(composer, false, false, true, false);
             o0.D_2.F(composer, false, false, true, false);
-            composer.v(false);
+            composer.endReplaceableGroup();
 
             // Second card, enabled together with the time zone card
-            W.m_2 secondCard = androidx.compose.foundation.c_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, 2);
-            composer.b0(799999869);
+            androidx.compose.ui.Modifier secondCard = androidx.compose.foundation.c_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, 2);
+            composer.startReplaceableGroup(799999869);
             // The handlers here wrap onClick rather than onSelect, but they are keyed on the same
             // z and item as the time zone card.
-            boolean changed4 = composer.h(z) | composer.g(mutableIntState) | composer.i(function0);
-            Object rememberedValue4 = composer.R();
+            boolean changed4 = composer.changed(z) | composer.changed(mutableIntState) | composer.changedInstance(function0);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
                 rememberedValue4 = new BetterPlayerView$playerView$actionReceiver$1(z, function0, mutableIntState, 4);
-                composer.m0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
-            W.m_2 secondKeyModifier = CollectionUtils.keyEventModifier(composer, false, secondCard, (D4.c_2) rememberedValue4, 800000503);
-            boolean changed5 = composer.g(mutableIntState) | composer.i(function0);
-            Object rememberedValue5 = composer.R();
+            androidx.compose.ui.Modifier secondKeyModifier = CollectionUtils.keyEventModifier(composer, false, secondCard, (D4.c_2) rememberedValue4, 800000503);
+            boolean changed5 = composer.changed(mutableIntState) | composer.changedInstance(function0);
+            Object rememberedValue5 = composer.rememberedValue();
             if (changed5 || rememberedValue5 == empty) {
                 rememberedValue5 = new DispatchLambda(function0, 24, mutableIntState);
-                composer.m0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             D4.a_2 onSecondClick = (D4.a_2) rememberedValue5;
-            composer.v(false);
+            composer.endReplaceableGroup();
             // As with the time zone card, clicks are enabled only while z is true.
-            W.m_2 secondPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(secondKeyModifier, z, null, onSecondClick, 6), f3);
-            composer.b0(733328855);
+            androidx.compose.ui.Modifier secondPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(secondKeyModifier, z, null, onSecondClick, 6), f3);
+            composer.startReplaceableGroup(733328855);
             o0.E secondBoxPolicy = v.p_2.c(boxAlignment, false, composer);
-            composer.b0(-1323940314);
-            int compoundKey5 = composer.P;
-            J.g0_2 secondBoxLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKey5 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap secondBoxLocals = composer.getCurrentCompositionLocalMap();
             R.b_2 secondBoxMaterializer = f5.d_2.D0(secondPadded);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory2);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(setMeasurePolicy2, composer, secondBoxPolicy);
             J.q_2.X(setLocals2, composer, secondBoxLocals);
-            if (composer.O || !E4.k_2.a(composer.R(), compoundKey5)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey5)) {
                 o0.D_2.A(compoundKey5, composer, compoundKey5, setKeyHash2);
             }
             o0.D_2.B(0, secondBoxMaterializer, new J.v0_2(composer), composer, 2058660585);
             o0.E secondColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
-            composer.b0(-1323940314);
-            int compoundKey6 = composer.P;
-            J.g0_2 secondColumnLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKey6 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap secondColumnLocals = composer.getCurrentCompositionLocalMap();
             R.b_2 secondColumnMaterializer = f5.d_2.D0(companion);
-            if (!(applier instanceof J.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory2);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(setMeasurePolicy2, composer, secondColumnPolicy);
             J.q_2.X(setLocals2, composer, secondColumnLocals);
-            if (composer.O || !E4.k_2.a(composer.R(), compoundKey6)) {
+            if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey6)) {
                 o0.D_2.A(compoundKey6, composer, compoundKey6, setKeyHash2);
             }
             o0.D_2.B(0, secondColumnMaterializer, new J.v0_2(composer), composer, 2058660585);
@@ -368,68 +368,68 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             // focusRequester and editFocusRequester are never attached.
             if (z2) {
                 // Status card
-                W.m_2 statusCard = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), action), false, 3);
-                composer.b0(800001792);
+                androidx.compose.ui.Modifier statusCard = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), action), false, 3);
+                composer.startReplaceableGroup(800001792);
                 // Both status handlers are keyed on keepOpen and onDismiss, and are rebuilt when
                 // either changes.
-                boolean changed6 = composer.h(z3) | composer.i(function02);
-                Object rememberedValue6 = composer.R();
+                boolean changed6 = composer.changed(z3) | composer.changedInstance(function02);
+                Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
                     rememberedValue6 = new SettingsKeyHandler(z3, function02, 1);
-                    composer.m0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
-                W.m_2 statusKeyModifier = CollectionUtils.keyEventModifier(composer, false, statusCard, (D4.c_2) rememberedValue6, 800002351);
-                boolean changed7 = composer.h(z3) | composer.i(function02);
-                Object rememberedValue7 = composer.R();
+                androidx.compose.ui.Modifier statusKeyModifier = CollectionUtils.keyEventModifier(composer, false, statusCard, (D4.c_2) rememberedValue6, 800002351);
+                boolean changed7 = composer.changed(z3) | composer.changedInstance(function02);
+                Object rememberedValue7 = composer.rememberedValue();
                 if (changed7 || rememberedValue7 == empty) {
                     rememberedValue7 = new SettingsClickHandler(z3, function02, 1);
-                    composer.m0(rememberedValue7);
+                    composer.updateRememberedValue(rememberedValue7);
                 }
                 D4.a_2 onStatusClick = (D4.a_2) rememberedValue7;
-                composer.v(false);
-                W.m_2 statusPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(statusKeyModifier, false, null, onStatusClick, 7), f3);
-                composer.b0(733328855);
+                composer.endReplaceableGroup();
+                androidx.compose.ui.Modifier statusPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(statusKeyModifier, false, null, onStatusClick, 7), f3);
+                composer.startReplaceableGroup(733328855);
                 o0.E statusBoxPolicy = v.p_2.c(boxAlignment, false, composer);
-                composer.b0(-1323940314);
-                int compoundKey7 = composer.P;
-                J.g0_2 statusBoxLocals = composer.p();
+                composer.startReplaceableGroup(-1323940314);
+                int compoundKey7 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap statusBoxLocals = composer.getCurrentCompositionLocalMap();
                 R.b_2 statusBoxMaterializer = f5.d_2.D0(statusPadded);
-                if (!(applier instanceof J.d_2)) {
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
                 }
-                composer.e0();
-                if (composer.O) {
-                    composer.o(nodeFactory2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory2);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 J.q_2.X(setMeasurePolicy2, composer, statusBoxPolicy);
                 J.q_2.X(setLocals2, composer, statusBoxLocals);
-                if (composer.O || !E4.k_2.a(composer.R(), compoundKey7)) {
+                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey7)) {
                     o0.D_2.A(compoundKey7, composer, compoundKey7, setKeyHash2);
                 }
                 o0.D_2.B(0, statusBoxMaterializer, J.v0_2.a(composer), composer, 2058660585);
                 o0.E statusColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
-                composer.b0(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int compoundKey8 = J.q_2.H(composer);
-                J.g0_2 statusColumnLocals = composer.p();
+                androidx.compose.runtime.CompositionLocalMap statusColumnLocals = composer.getCurrentCompositionLocalMap();
                 q0.o_2 statusNodeFactory = q0.j_2.a();
                 R.b_2 statusColumnMaterializer = f5.d_2.D0(companion);
-                if (!(composer.D() instanceof J.d_2)) {
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
                 }
-                composer.e0();
-                if (composer.H()) {
-                    composer.o(statusNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(statusNodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 // ComposeHelpers.updateNode writes the policy and locals and returns the setter
                 // that is used for the key-hash check below.
                 q0.i_2 statusKeyHashSetter = ComposeHelpers.updateNode(composer, statusColumnPolicy, composer, statusColumnLocals);
-                if (composer.H() || !E4.k_2.a(composer.R(), compoundKey8)) {
+                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey8)) {
                     o0.D_2.A(compoundKey8, composer, compoundKey8, statusKeyHashSetter);
                 }
                 o0.D_2.B(0, statusColumnMaterializer, J.v0_2.a(composer), composer, 2058660585);
@@ -451,8 +451,8 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                     default:
                         // Before throwing, this opens group 1619180365 and closes it at once, so
                         // the group open and close calls stay paired on the failure path.
-                        composer.b0(1619180365);
-                        composer.y();
+                        composer.startReplaceableGroup(1619180365);
+                        composer.endReplaceableGroup();
                         throw new I2.c_2();
                 }
                 H.M0_2.b(statusTitle, null, themePalette.getTextPrimary(), android.support.v4.media.session.b_2.a0(16), null, android.support.v4.media.session.b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -469,88 +469,88 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                         statusDetail = ComposeHelpers.stringResourceKeyed(composer, 1619290152, 2131689992, composer);
                         break;
                     default:
-                        composer.b0(1619180365);
-                        composer.y();
+                        composer.startReplaceableGroup(1619180365);
+                        composer.endReplaceableGroup();
                         throw new I2.c_2();
                 }
                 H.M0_2.b(statusDetail, null, themePalette.getTextSecondary(), android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                 // These eight closes balance the column, the box and the groups opened for this
                 // card. The edit card ends with the same sequence.
-                composer.y();
-                composer.x();
-                composer.y();
-                composer.y();
-                composer.y();
-                composer.x();
-                composer.y();
-                composer.y();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
 
                 // Edit card
-                W.m_2 editCard = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.c(f5.l_2.e0(androidx.compose.foundation.layout.d_2.e(companion), A.e_2.a(cornerRadius)), b0.r_2.c(themePalette.getSurface(), 0.75f)), themePalette.getFocus()), action2), false, 3);
-                composer.b0(800004335);
+                androidx.compose.ui.Modifier editCard = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.c(f5.l_2.e0(androidx.compose.foundation.layout.d_2.e(companion), A.e_2.a(cornerRadius)), b0.r_2.c(themePalette.getSurface(), 0.75f)), themePalette.getFocus()), action2), false, 3);
+                composer.startReplaceableGroup(800004335);
                 // The edit handlers are keyed on isEditing and onEdit.
-                boolean changed8 = composer.h(z4) | composer.i(function03);
-                Object rememberedValue8 = composer.R();
+                boolean changed8 = composer.changed(z4) | composer.changedInstance(function03);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (changed8 || rememberedValue8 == empty) {
                     rememberedValue8 = new SettingsKeyHandler(z4, function03, 0);
-                    composer.m0(rememberedValue8);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
                 D4.c_2 onEditKey = (D4.c_2) rememberedValue8;
                 // This group is closed by hand here, because the key modifier below is applied
                 // directly instead of through CollectionUtils.keyEventModifier.
-                composer.y();
-                W.m_2 editKeyModifier = androidx.compose.ui.input.key.a_2.b(editCard, onEditKey);
-                composer.b0(800004904);
-                boolean changed9 = composer.h(z4) | composer.i(function03);
-                Object rememberedValue9 = composer.R();
+                composer.endReplaceableGroup();
+                androidx.compose.ui.Modifier editKeyModifier = androidx.compose.ui.input.key.a_2.b(editCard, onEditKey);
+                composer.startReplaceableGroup(800004904);
+                boolean changed9 = composer.changed(z4) | composer.changedInstance(function03);
+                Object rememberedValue9 = composer.rememberedValue();
                 if (changed9 || rememberedValue9 == empty) {
                     rememberedValue9 = new SettingsClickHandler(z4, function03, 0);
-                    composer.m0(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
                 D4.a_2 onEditClick = (D4.a_2) rememberedValue9;
                 // Closes group 800004904, which was opened for the click lambda.
-                composer.y();
-                W.m_2 editPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(editKeyModifier, false, null, onEditClick, 7), f3);
-                composer.b0(733328855);
+                composer.endReplaceableGroup();
+                androidx.compose.ui.Modifier editPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(editKeyModifier, false, null, onEditClick, 7), f3);
+                composer.startReplaceableGroup(733328855);
                 o0.E editBoxPolicy = v.p_2.c(boxAlignment, false, composer);
-                composer.b0(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int compoundKey9 = J.q_2.H(composer);
-                J.g0_2 editBoxLocals = composer.E();
+                androidx.compose.runtime.CompositionLocalMap editBoxLocals = composer.getCurrentCompositionLocalMap();
                 q0.o_2 editBoxFactory = q0.j_2.a();
                 R.b_2 editBoxMaterializer = f5.d_2.D0(editPadded);
-                if (!(composer.D() instanceof J.d_2)) {
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
                 }
-                composer.e0();
-                if (composer.H()) {
-                    composer.o(editBoxFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(editBoxFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 q0.i_2 editBoxKeyHashSetter = ComposeHelpers.updateNode(composer, editBoxPolicy, composer, editBoxLocals);
-                if (composer.H() || !E4.k_2.a(composer.R(), compoundKey9)) {
+                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey9)) {
                     o0.D_2.A(compoundKey9, composer, compoundKey9, editBoxKeyHashSetter);
                 }
                 o0.D_2.B(0, editBoxMaterializer, J.v0_2.a(composer), composer, 2058660585);
                 o0.E editColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
-                composer.b0(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int compoundKey10 = J.q_2.H(composer);
-                J.g0_2 editColumnLocals = composer.E();
+                androidx.compose.runtime.CompositionLocalMap editColumnLocals = composer.getCurrentCompositionLocalMap();
                 q0.o_2 editColumnFactory = q0.j_2.a();
                 R.b_2 editColumnMaterializer = f5.d_2.D0(companion);
-                if (!(composer.D() instanceof J.d_2)) {
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
                 }
-                composer.e0();
-                if (composer.H()) {
-                    composer.o(editColumnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(editColumnFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 q0.i_2 editColumnKeyHashSetter = ComposeHelpers.updateNode(composer, editColumnPolicy, composer, editColumnLocals);
-                if (composer.H() || !E4.k_2.a(composer.R(), compoundKey10)) {
+                if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), compoundKey10)) {
                     o0.D_2.A(compoundKey10, composer, compoundKey10, editColumnKeyHashSetter);
                 }
                 o0.D_2.B(0, editColumnMaterializer, J.v0_2.a(composer), composer, 2058660585);
@@ -570,8 +570,8 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                         editTitle = ComposeHelpers.stringResourceKeyed(composer, 1619292091, 2131689502, composer);
                         break;
                     default:
-                        composer.b0(1619180365);
-                        composer.y();
+                        composer.startReplaceableGroup(1619180365);
+                        composer.endReplaceableGroup();
                         throw new I2.c_2();
                 }
                 H.M0_2.b(editTitle, null, themePalette.getTextPrimary(), android.support.v4.media.session.b_2.a0(16), null, android.support.v4.media.session.b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -593,19 +593,19 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                         stringId = 2131689996;
                         break;
                     default:
-                        composer.b0(1619180365);
-                        composer.y();
+                        composer.startReplaceableGroup(1619180365);
+                        composer.endReplaceableGroup();
                         throw new I2.c_2();
                 }
                 H.M0_2.b(ComposeHelpers.stringResourceKeyed(composer, groupKey, stringId, composer), null, themePalette.getTextSecondary(), android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
-                composer.y();
-                composer.x();
-                composer.y();
-                composer.y();
-                composer.y();
-                composer.x();
-                composer.y();
-                composer.y();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
         // Both the skip path and the full path return q4.m_2.a.

@@ -2,8 +2,8 @@ package app.settings;
 
 import Preconditions.LambdaImpl;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import app.sync.ManualDataRefreshState;

@@ -17,13 +17,14 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * A three-argument composable body for the source settings page, holding every state holder and
  * callback it passes on to child content. It draws one of two layouts, depending on
  * BackupScreens.isSelected(uiState).
  */
-public final class SourceSettingsContent extends Preconditions.LambdaImpl implements functions.Function3 {
+public final class SourceSettingsContent extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function3 {
     public final ThemePalette colors;
     public final Context context;
     public final MutableState epgState;
@@ -39,7 +40,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     public final String defaultTitle;
     public final String packageLabel;
     public final PlaylistSourceProfile profile;
-    public final functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final input.Action onEpgChange;
     public final input.Action onFieldChange;
     public final input.Action onHeaderChange;
@@ -52,8 +53,8 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     public final input.Action onTimeshiftChange;
     public final input.Action onUserAgentChange;
     public final input.Action onUsernameChange;
-    public final functions.Function0 onNavigateBack;
-    public final functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onNavigateBack;
+    public final kotlin.jvm.functions.Function0 onSave;
     public final MutableState passwordState;
     public final MutableState pathState;
     public final MutableState portState;
@@ -70,7 +71,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     public final MutableState uiState;
     public final scroll.Manager scrollState;
 
-    public SourceSettingsContent(ThemePalette colors, MutableState uiState, boolean isCompact, boolean isEditable, input.Action onSourceChange, functions.Function0 onCancel, functions.Function0 onSave, boolean isEditing, Context context, MutableState nameState, MutableState urlState, MutableState errorState, MutableState sourceTypeState, MutableState usernameState, MutableState passwordState, MutableState serverState, MutableState portState, MutableState pathState, MutableState timeoutState, MutableState userAgentState, MutableState headerState, MutableState epgState, PlaylistSourceProfile profile, MutableState timeshiftState, MutableState importState, String packageLabel, String defaultTitle, input.Action onFieldChange, MutableState errorVisibleState, ChannelViewModel navController, MutableState selectedState, functions.Function0 onNavigateBack, scroll.Manager scrollState, input.Action onServerChange, input.Action onPortChange, input.Action onUsernameChange, input.Action onPasswordChange, input.Action onPathChange, kotlinx.coroutines.CoroutineScope coroutineScope, input.Action onEpgChange, input.Action onTimeshiftChange, input.Action onTimeoutChange, input.Action onUserAgentChange, input.Action onHeaderChange, MutableState importProgressState) {
+    public SourceSettingsContent(ThemePalette colors, MutableState uiState, boolean isCompact, boolean isEditable, input.Action onSourceChange, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave, boolean isEditing, Context context, MutableState nameState, MutableState urlState, MutableState errorState, MutableState sourceTypeState, MutableState usernameState, MutableState passwordState, MutableState serverState, MutableState portState, MutableState pathState, MutableState timeoutState, MutableState userAgentState, MutableState headerState, MutableState epgState, PlaylistSourceProfile profile, MutableState timeshiftState, MutableState importState, String packageLabel, String defaultTitle, input.Action onFieldChange, MutableState errorVisibleState, ChannelViewModel navController, MutableState selectedState, kotlin.jvm.functions.Function0 onNavigateBack, scroll.Manager scrollState, input.Action onServerChange, input.Action onPortChange, input.Action onUsernameChange, input.Action onPasswordChange, input.Action onPathChange, kotlinx.coroutines.CoroutineScope coroutineScope, input.Action onEpgChange, input.Action onTimeshiftChange, input.Action onTimeoutChange, input.Action onUserAgentChange, input.Action onHeaderChange, MutableState importProgressState) {
         // The arity 3 matches the three arguments invoke takes: the receiver scope, the composer
         // and the change flags.
         super(3);
@@ -121,7 +122,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
         this.importProgressState = importProgressState;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         layout.LazyListScope lazyListScope = (layout.LazyListScope) receiver;
         Composer composer = (Composer) composerObject;
@@ -142,12 +143,12 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
             // When not selected, a single card lists LazyListBuilder content. When selected, a
             // column holds the type chips, the field list, status lines and the action buttons.
             boolean selected = BackupScreens.isSelected(this.uiState);
-            ui.Modifier companion = ui.ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier companion = ui.ModifierCompanion.INSTANCE;
             if (!selected) {
                 // The two branches use different group keys, so switching between them replaces
                 // the content rather than reusing the other branch's slots.
                 composer.startReplaceableGroup(-1489705131);
-                ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f), graphics.Color2.withAlpha(this.colors.surface, 0.32f), shape.DpHelper.rounded(8)), 18, 14);
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f), graphics.Color2.withAlpha(this.colors.surface, 0.32f), shape.DpHelper.rounded(8)), 18, 14);
                 layout.SpacedAligned itemSpacing = layout.Arrangements.spacedBy(10);
                 widgets.MapCapacity.lazyColumn(cardModifier, null, null, false, itemSpacing, null, null, false, new LazyListBuilder(this.isCompact, this.isEditable, this.onSourceChange, this.onCancel, this.onSave, this.isEditing, this.context, this.nameState, this.urlState, this.errorState, this.sourceTypeState, this.usernameState, this.passwordState, this.serverState, this.portState, this.pathState, this.timeoutState, this.userAgentState, this.headerState, this.epgState, this.uiState, this.profile, this.timeshiftState, this.importState, this.colors, this.packageLabel, this.defaultTitle, this.onFieldChange, this.errorVisibleState, this.navController, this.selectedState, this.onNavigateBack), composer, 24576, 238);
                 // Every startReplaceableGroup must be closed by exactly one end on the same path,
@@ -155,12 +156,12 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1489695643);
-                ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f);
+                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f);
                 long backgroundColor = graphics.Color2.withAlpha(this.colors.surface, 0.72f);
                 // outerSpacing sets the corner radius of both background and border, and later the
                 // button row spacing, so changing it changes all three.
                 float outerSpacing = 10;
-                ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(foundation.EnumEntriesFactory.border(androidx.compose.foundation.a_2.b(fillModifier, backgroundColor, shape.DpHelper.rounded(outerSpacing)), 1, graphics.Color2.withAlpha(this.colors.focus, 0.24f), shape.DpHelper.rounded(outerSpacing)), 16, 12);
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(foundation.EnumEntriesFactory.border(androidx.compose.foundation.a_2.b(fillModifier, backgroundColor, shape.DpHelper.rounded(outerSpacing)), 1, graphics.Color2.withAlpha(this.colors.focus, 0.24f), shape.DpHelper.rounded(outerSpacing)), 16, 12);
                 // innerSpacing is shared by the column, the chip row and the field list.
                 float innerSpacing = 8;
                 layout.SpacedAligned columnSpacing = layout.Arrangements.spacedBy(innerSpacing);
@@ -170,7 +171,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 // The key hash and local map are read before the node starts, so the node takes
                 // the values of its own position.
                 int columnKeyHash = composer.getCompoundKeyHash();
-                runtime.ComposeApplier columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 node.ApplierHolder.companion.getClass();
                 node.ComposeNodeCreator creator = node.ComposeNodeFactories.constructor;
                 ComposableLambda columnContent = MatchComposables.materializerOf(cardModifier);
@@ -196,15 +197,15 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     measure.ComposeNode.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                measure.ComposeNode.startContent(0, columnContent, new runtime.ComposableSlot(composer), composer, 2058660585);
-                ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
+                measure.ComposeNode.startContent(0, columnContent, runtime.ComposableSlot.of(composer), composer, 2058660585);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
                 layout.SpacedAligned rowSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 ui.Vertical centerVertically = ui.Alignments.centerVertically;
                 composer.startReplaceableGroup(693286680);
                 measure.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer.getCompoundKeyHash();
-                runtime.ComposeApplier rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 ComposableLambda rowContent = MatchComposables.materializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     runtime.ComposeUtils.invalidApplier();
@@ -221,7 +222,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     measure.ComposeNode.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                measure.ComposeNode.startContent(0, rowContent, new runtime.ComposableSlot(composer), composer, 2058660585);
+                measure.ComposeNode.startContent(0, rowContent, runtime.ComposableSlot.of(composer), composer, 2058660585);
                 runtime.EmptySlot empty = runtime.Slots.empty;
                 String xtreamLabel = resources.StringResources.stringResource(2131689720, composer);
                 // Each chip is marked selected when sourceTypeState equals its ProviderType. The
@@ -237,7 +238,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     xtreamAction = new ResetStateAction(this.sourceTypeState, 24);
                     composer.updateRememberedValue(xtreamAction);
                 }
-                functions.Function0 onXtream = (functions.Function0) xtreamAction;
+                kotlin.jvm.functions.Function0 onXtream = (kotlin.jvm.functions.Function0) xtreamAction;
                 composer.endReplaceGroup();
                 BackupScreens.optionChip(xtreamLabel, isXtream, onXtream, null, composer, 0, 8);
                 String m3uLabel = resources.StringResources.stringResource(2131689719, composer);
@@ -249,7 +250,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     m3uAction = new ResetStateAction(this.sourceTypeState, 25);
                     composer.updateRememberedValue(m3uAction);
                 }
-                functions.Function0 onM3uUrl = (functions.Function0) m3uAction;
+                kotlin.jvm.functions.Function0 onM3uUrl = (kotlin.jvm.functions.Function0) m3uAction;
                 composer.endReplaceGroup();
                 BackupScreens.optionChip(m3uLabel, isM3uUrl, onM3uUrl, null, composer, 0, 8);
                 String localFileLabel = resources.StringResources.stringResource(2131689718, composer);
@@ -261,7 +262,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     localFileAction = new ResetStateAction(this.sourceTypeState, 26);
                     composer.updateRememberedValue(localFileAction);
                 }
-                functions.Function0 onLocalFile = (functions.Function0) localFileAction;
+                kotlin.jvm.functions.Function0 onLocalFile = (kotlin.jvm.functions.Function0) localFileAction;
                 composer.endReplaceGroup();
                 BackupScreens.optionChip(localFileLabel, isLocalFile, onLocalFile, null, composer, 0, 8);
                 // The weighted spacer takes the free width, pushing the title to the row's end.
@@ -289,7 +290,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 companion.then(layoutWeightElement);
                 // A weight of 1 with fill set gives the field list whatever column height is left
                 // after the chips row, status lines and buttons.
-                ui.Modifier listModifier = androidx.compose.foundation.layout.d_2.d(layoutWeightElement, 1.0f);
+                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.d_2.d(layoutWeightElement, 1.0f);
                 layout.SpacedAligned listSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 // The same scrollState goes to the list and to its content, together with the
                 // coroutine scope.
@@ -309,11 +310,11 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     TextKt.text(resources.StringResources.stringResource(2131690057, composer), null, this.colors.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                 }
                 composer.endReplaceGroup();
-                ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
+                androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
                 measure.MeasurePolicy buttonRowPolicy = DensityUtils.spacedRowPolicy(outerSpacing, composer, 693286680, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int buttonRowKeyHash = composer.getCompoundKeyHash();
-                runtime.ComposeApplier buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                 ComposableLambda buttonRowContent = MatchComposables.materializerOf(buttonRowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     runtime.ComposeUtils.invalidApplier();
@@ -330,7 +331,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonRowKeyHash))) {
                     measure.ComposeNode.updateKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
                 }
-                measure.ComposeNode.startContent(0, buttonRowContent, new runtime.ComposableSlot(composer), composer, 2058660585);
+                measure.ComposeNode.startContent(0, buttonRowContent, runtime.ComposableSlot.of(composer), composer, 2058660585);
                 // Unboxing throws a NullPointerException if errorVisibleState holds null, so it
                 // must always hold a Boolean.
                 boolean errorVisible = (Boolean) this.errorVisibleState.getValue();
@@ -363,7 +364,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     resetAction = new SyncStartLambda(this.uiState, this.errorState, this.sourceTypeState, this.usernameState, this.passwordState, this.serverState, this.portState, this.pathState, this.timeoutState, this.userAgentState, this.headerState, this.epgState, this.urlState);
                     composer.updateRememberedValue(resetAction);
                 }
-                functions.Function0 onReset = (functions.Function0) resetAction;
+                kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetAction;
                 composer.endReplaceGroup();
                 BackupScreens.actionButton(resetLabel, onReset, null, composer, 0, 4);
                 // These two calls close the button row and then the column, in reverse of the

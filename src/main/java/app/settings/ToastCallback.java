@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import Preconditions.LambdaImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.player.PlaybackSafety;
 
@@ -33,7 +33,7 @@ public final class ToastCallback extends LambdaImpl implements Function1 {
         this.activity = baseActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         BaseActivity activity = this.activity;

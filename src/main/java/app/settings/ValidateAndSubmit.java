@@ -6,7 +6,7 @@ import app.concurrent.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import app.errors.UnmatchedBranchException;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.jvm.LambdaImpl;
 import app.playlist.DemoPlaylistConfig;
 import app.playlist.LocalFilePlaylistConfig;

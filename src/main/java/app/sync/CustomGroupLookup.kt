@@ -1,6 +1,6 @@
 package app.sync
 
-import app.ui.ChannelViewModel
+import app.sync.ChannelViewModel
 
 /**
  * Finds a custom group of the current source by name (case-insensitive) and deletes it.

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.live.Channel
-import app.ui.ChannelViewModel
+import app.sync.ChannelViewModel
 import coil.ImageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.live.Channel
-import app.ui.ChannelViewModel
+import app.sync.ChannelViewModel
 
 /**
  * Resolves a channel and its group name by id and optionally persists the selection.

@@ -27,7 +27,7 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
     public final Context context;
     public final Q4.c0_2 mutableState;
     public final Q4.c0_2 state;
-    public N4.u0_2 searchJob;
+    public kotlinx.coroutines.Job searchJob;
     public final ChannelDao channelDao;
     public final ProgramRepository programDao;
     public final VodItemDao liveGroupDao;
@@ -55,9 +55,9 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
     public void search(String input) {
         E4.k_2.f("rawQuery", input);
         String query = M4.k_2.S0(input).toString();
-        N4.n0_2 previousJob = this.searchJob;
+        kotlinx.coroutines.Job previousJob = this.searchJob;
         // Runs before the blank check, so it also happens for blank input.
-        if (previousJob != null) previousJob.a(null);
+        if (previousJob != null) previousJob.cancel((java.util.concurrent.CancellationException) null);
         String normalized;
         if (M4.s_2.a0(query)) {
             // Mask 510 keeps the empty query and resets every result.

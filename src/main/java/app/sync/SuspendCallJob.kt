@@ -1,6 +1,6 @@
 package app.sync
 
-import app.ui.ChannelViewModel
+import app.sync.ChannelViewModel
 
 /**
  * Looks up the group to fall back to.

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.ui.ChannelViewModel
+import app.sync.ChannelViewModel
 
 /**
  * Loads the VOD item count.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 
 import app.live.ContentType;
 import app.ondemand.BrowseHelpers;

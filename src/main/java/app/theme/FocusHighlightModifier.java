@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.playback.StateSetterLambda;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.epg2.ChannelGuideKt;
 import app.sync.ChannelViewModel;

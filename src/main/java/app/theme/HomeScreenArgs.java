@@ -2,8 +2,8 @@ package app.theme;
 
 import Preconditions.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.ActionRunner;
 import app.ui2.IconSetterLambda;

@@ -3,7 +3,7 @@ package app.theme;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 import app.theme.remote.ThemeStoreCatalogItem;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps only catalog items that are enabled, have a non-null themeId and have at least one remote

@@ -8,14 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class ScreenLambdas {
 
-    public static final ComposableLambda lambdaOne = new ComposableLambda(1861854317, false, ScreenVariantLambda.variantOne);
-    public static final ComposableLambda lambdaTwo = new ComposableLambda(652801392, false, GroupSectionLambda.variantTwo);
-    public static final ComposableLambda lambdaThree = new ComposableLambda(-993752365, false, ContentScreenLambda.instance);
-    public static final ComposableLambda lambdaFour = new ComposableLambda(1287083532, false, ScreenVariantLambda.variantTwo);
-    public static final ComposableLambda lambdaFive = new ComposableLambda(-12860887, false, GroupSectionLambda.variantThree);
-    public static final ComposableLambda lambdaSix = new ComposableLambda(-2105237288, false, GroupSectionLambda.variantFour);
-    public static final ComposableLambda lambdaSeven = new ComposableLambda(-1298560777, false, ScreenVariantLambda.variantThree);
-    public static final ComposableLambda lambdaEight = new ComposableLambda(1696462100, false, GroupSectionLambda.variantFive);
-    public static final ComposableLambda lambdaNine = new ComposableLambda(-1896510043, false, GroupSectionLambda.variantSix);
-    public static final ComposableLambda lambdaTen = new ComposableLambda(-2067648154, false, GroupSectionLambda.variantOne);
+    public static final ComposableLambda lambdaOne = new androidx.compose.runtime.internal.ComposableLambdaImpl(1861854317, false, ScreenVariantLambda.variantOne);
+    public static final ComposableLambda lambdaTwo = new androidx.compose.runtime.internal.ComposableLambdaImpl(652801392, false, GroupSectionLambda.variantTwo);
+    public static final ComposableLambda lambdaThree = new androidx.compose.runtime.internal.ComposableLambdaImpl(-993752365, false, ContentScreenLambda.instance);
+    public static final ComposableLambda lambdaFour = new androidx.compose.runtime.internal.ComposableLambdaImpl(1287083532, false, ScreenVariantLambda.variantTwo);
+    public static final ComposableLambda lambdaFive = new androidx.compose.runtime.internal.ComposableLambdaImpl(-12860887, false, GroupSectionLambda.variantThree);
+    public static final ComposableLambda lambdaSix = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2105237288, false, GroupSectionLambda.variantFour);
+    public static final ComposableLambda lambdaSeven = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1298560777, false, ScreenVariantLambda.variantThree);
+    public static final ComposableLambda lambdaEight = new androidx.compose.runtime.internal.ComposableLambdaImpl(1696462100, false, GroupSectionLambda.variantFive);
+    public static final ComposableLambda lambdaNine = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1896510043, false, GroupSectionLambda.variantSix);
+    public static final ComposableLambda lambdaTen = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2067648154, false, GroupSectionLambda.variantOne);
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import home.CatalogItem;
 

@@ -2,10 +2,10 @@ package app.theme;
 
 import Preconditions.Intrinsics;
 
-import functions.Function3;
-import functions.Function4;
-import functions.Function5;
-import functions.Function6;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 import functions.SuspendFunction2;
 
 import androidx.compose.runtime.internal.ComposableLambda;

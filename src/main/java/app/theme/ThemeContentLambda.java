@@ -5,7 +5,7 @@ import Preconditions.LambdaImpl;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import progress.ProgressAction;
 import progress.ProgressState;
 import scroll.EpgScrollAction;

@@ -1,7 +1,7 @@
 package app.theme;
 
 import Preconditions.LambdaImpl;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that always returns ThemeCatalog.classicLite. ThemeHost passes it when it

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import Preconditions.Intrinsics;
 import android.content.res.Configuration;
 import app.ui.ComposeLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import platform.LocalContextKey;
 import runtime.ComposableLambdas;
 

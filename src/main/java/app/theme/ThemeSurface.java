@@ -15,7 +15,7 @@ import app.ui.gesture.MaterialColorScheme;
 import app.ui.gesture.MaterialColorSchemes;
 import app.ui.gesture.MaterialTheme;
 import app.ui.gesture.Program;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import platform.LocalContextKey;
 
 /**

@@ -2,7 +2,7 @@ package app.threading;
 
 import B2.K_2;
 
-import N4.X_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,11 +20,11 @@ public final class TaskExecutors {
          */
         public final MainThreadExecutor mainExecutor = new MainThreadExecutor(this);
         public final K_2 serialExecutor;
-        public final X_2 sequencer;
+        public final CoroutineDispatcher sequencer;
 
         public TaskExecutors(ExecutorService executorService) {
                 this.serialExecutor = new K_2(executorService);
-                this.sequencer = new X_2(this.serialExecutor);
+                this.sequencer = kotlinx.coroutines.ExecutorsKt.from(this.serialExecutor);
         }
 
         /**

@@ -38,21 +38,20 @@ import app.theme.ThemePalette;
 import app.ui2.ListContent;
 import brush.Brush;
 import callbacks.LambdaHolder;
-import compat.BundleCompat;
+import androidx.core.os.BundleCompat;
 import androidx.compose.runtime.internal.ComposableLambda;
 import core.ResultFailure;
 import core.ResultHelper;
 import kotlin.Unit;
 import drawing.DrawScope;
 import focus.FocusHandle;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import generators.SequenceStep;
 import geometry.Rect;
 import geometry.SizeUtil;
 import helpers.UiHelpers;
 import keys.KeyCode;
-import keys.KeyEventWrapper;
 import keys.SluiceUtils;
 import launcher.ActivityHolder;
 import lazy.LazyListScope;
@@ -70,7 +69,7 @@ import preconditions.BooleanHolder;
 import preconditions.Counter;
 import preconditions.Intrinsics;
 import preconditions.LambdaImpl;
-import registry.ResultRegistry;
+import activity.ResultRegistry;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
@@ -181,7 +180,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 if (list2.isEmpty()) {
                     ThemePalette themePalette = (ThemePalette) obj4;
                     BrowseListItems browseListItems = new BrowseListItems(themePalette, 0);
-                    LazyItems.item(lazyListScope, null, new ComposableLambda(1097995742, true, browseListItems), 3);
+                    LazyItems.item(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1097995742, true, browseListItems), 3);
                 }
                 int size = list2.size();
                 ItemType itemType = new ItemType(6, list2);
@@ -190,7 +189,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 List list3 = (List) obj3;
                 Function1 function12 = (Function1) obj2;
                 ListContent listContent = new ListContent(list2, list3, function12, mutableState2, 1);
-                lazyListScope.items(size, itemType, itemType2, new ComposableLambda(-1091073711, true, listContent));
+                lazyListScope.items(size, itemType, itemType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, listContent));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
@@ -432,10 +431,10 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 LazyListLambda lazyListLambda = new LazyListLambda(2, list4);
                 LazyListLambda lazyListLambda2 = new LazyListLambda(3, list4);
                 ItemsSelectLambda itemsSelectLambda = new ItemsSelectLambda(list4, (Integer) obj4, (Function1) obj3, list4, (FocusHandle) obj2, (FocusHandle) obj5);
-                lazyListScope2.items(size2, lazyListLambda, lazyListLambda2, new ComposableLambda(-632812321, true, itemsSelectLambda));
+                lazyListScope2.items(size2, lazyListLambda, lazyListLambda2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemsSelectLambda));
                 break;
             case 11:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Boolean bool;
                 // Only events of type 2 are handled; everything else returns false and is not
                 // consumed.

@@ -122,6 +122,20 @@ public final class CollectionUtils {
         return DBUtil.createCancellationSignal();
     }
 
+    // ---- lists ----
+
+    public static Object firstOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static Object lastOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
     // ---- strings ----
 
     public static String optString(JSONObject object, String name, String message) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import D4.Function1;
-import D4.Function2;
-import E4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import J.Composer;
 import W.Modifier;
 import kotlin.Unit;

@@ -55,18 +55,18 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
    public final Object a0(Object obj, Object obj2) {
       switch(this.$id) {
          case 0: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             // Most branches pass changed with its lowest bit set, through J.q_2.Z.
             BuildTimelineContinuation.buildTimeline((y0.d_2)this.arg0, (List)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 1: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             // When the second argument masked with 11 equals 2 and composer.I() holds, only
             // composer.W() runs and the content call is skipped.
-            if ((((Number)obj2).intValue() & 11) == 2 && composer.I()) {
-               composer.W();
+            if ((((Number)obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Only bits 4–6 of changed shifted right by 6 pass on; for example 7168 >> 6 = 112,
                // and 112 & 112 = 112.
@@ -76,13 +76,13 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             return q4.m_2.a;
          }
          case 2: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             H.M0_2.a((y0.w_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 3: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             J.k0_2[] values = (J.k0_2[])this.arg0;
             // The callee gets a copy, so the stored arg0 array is never the one handed over.
@@ -91,87 +91,87 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             return q4.m_2.a;
          }
          case 4: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             J.q_2.a((J.k0_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 5: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             ((R.b_2)this.arg0).a(this.arg1, composer, J.q_2.Z(this.changed) | 1);
             return q4.m_2.a;
          }
          case 6: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             CursorUtil.ChannelsScreen((w2.x_2)this.arg0, (DvrViewModel)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 7: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             ChannelGuideKt.ChannelGuide((ChannelViewModel)this.arg0, (String)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 8: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             j0.c_2.b((ChannelViewModel)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 9: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             AppUtils.groupedListScreen((ChannelViewModel2)this.arg0, (w2.x_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 10: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             MathUtils.PlayerView((ExoPlayer)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 11: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             CatalogItem.renderRow((SettingsState)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 12: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             BackupScreens.ItemCard((RegisteredDeviceSeat)this.arg0, (D4.a_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 13: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             BackupScreens.DetailsList((PlaylistSourceProfile)this.arg0, (String)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 14: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             ThemeHost.ThemedContent((ThemeDefinition)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 15: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             r0.L_2.a((r0.s_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 16: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            r.h0_2.a((W.m_2)this.arg0, (D4.c_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            r.h0_2.a((androidx.compose.ui.Modifier)this.arg0, (D4.c_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 17: {
-            J.p_2 composer = (J.p_2)obj;
-            if ((((Number)obj2).intValue() & 11) == 2 && composer.I()) {
-               composer.W();
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
+            if ((((Number)obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ((D4.f_2)this.arg0).Z((androidx.compose.foundation.layout.c_2)this.arg1, composer, this.changed >> 6 & 112);
             }
@@ -190,27 +190,27 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             return ((o0.E)this.arg0).c(scope, measurables, constraints);
          }
          case 19: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             r4.B_2.e((D4.a_2)this.arg0, (w.v_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 20: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             q4.j_2.c((D4.a_2)this.arg0, (x.B_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 21: {
-            J.p_2 composer = (J.p_2)obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             v.v_2.d((List)this.arg1, (Collection)this.arg0, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          default: {
-            J.p_2 composer = (J.p_2)obj;
-            if ((((Number)obj2).intValue() & 11) == 2 && composer.I()) {
-               composer.W();
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
+            if ((((Number)obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                T.g_2 state = MathUtils.rememberState(composer);
                y.H_2 holder = (y.H_2)this.arg0;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import D4.Function0;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import r4.EmptyList;
 

@@ -15,11 +15,12 @@ import app.sync.DvrViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Single-argument lambda whose behaviour is selected by {@link #kind}; {@link #captured} holds the captured value.
  */
-public final class DispatchingFunction extends Preconditions.LambdaImpl implements functions.Function1 {
+public final class DispatchingFunction extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -62,7 +63,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
         // than rejected.
         switch (this.kind) {
             case 0:
-                Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Attributes.DisposableEffectScope) obj);
+                Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
                 return new SeekTask(0, (foundation.InteractionOwner) this.captured);
             case 1: {
                 float floatValue = ((Number) obj).floatValue();
@@ -116,7 +117,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return Boolean.FALSE;
             }
             case 4: {
-                KeyEvent keyEvent = ((keys.KeyEventWrapper) obj).nativeEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Preconditions.Intrinsics.checkNotNullParameter("event", keyEvent);
                 app.player.PlayerHolder holder = (app.player.PlayerHolder) this.captured;
                 boolean pendingRelease = holder.pendingRelease;
@@ -342,7 +343,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return core.Unit.INSTANCE;
             }
             case 25:
-                Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Attributes.DisposableEffectScope) obj);
+                Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
                 return new SeekTask(6, (Attributes.ObserverHandle) this.captured);
             case 26:
                 ((SeriesDetailViewModel) this.captured).selectItem(((Number) obj).intValue());
@@ -366,7 +367,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
             case 28: {
                 MotionEvent event = (MotionEvent) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("motionEvent", event);
-                functions.Function1 onTouchEvent = ((input.TouchInterop) this.captured).onTouchEvent;
+                kotlin.jvm.functions.Function1 onTouchEvent = ((input.TouchInterop) this.captured).onTouchEvent;
                 // Throws if onTouchEvent has not been assigned yet.
                 if (onTouchEvent == null) {
                     Preconditions.Intrinsics.throwUninitializedPropertyAccess("onTouchEvent");

@@ -17,7 +17,7 @@ import flows.FlowBuilder;
 import focus.FocusNode;
 import focusing.CatalogItem;
 import fonts.AppFontFamily;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import gestures.ScrollScope;
 import gestures.ScrollingLogic;

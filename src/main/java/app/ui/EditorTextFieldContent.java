@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import composer.SkippableUpdater;
 import kotlin.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import input.TextFieldStyle;
 import input.TextFieldValue;
 import layout.LayoutCoordinates;
@@ -88,7 +88,7 @@ public final class EditorTextFieldContent extends LambdaImpl implements Function
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
         LayoutHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
       }
-      SkippableUpdater updater = new SkippableUpdater(composer);
+      Object updater = SkippableUpdater.of(composer);
       boolean showSelectionHandles = false;
       LayoutHelpers.materialize(0, materializer, updater, composer, 2058660585);
       // These ends close the groups opened above, innermost first. Changing their number or order

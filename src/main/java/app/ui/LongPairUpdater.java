@@ -1,7 +1,7 @@
 package app.ui;
 
-import D4.Function2;
-import E4.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class LongPairUpdater extends Lambda implements Function2 {

@@ -21,12 +21,15 @@ import java.util.concurrent.CancellationException;
 import store.Option;
 import store.Settings;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared body of several one-argument lambdas. {@link #variant} selects the lambda that runs;
  * the three captured values are interpreted according to it.
  */
-public final class MultiCaseLambda extends Preconditions.LambdaImpl implements functions.Function1 {
+public final class MultiCaseLambda extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function1 {
     /**
      * What each field means depends on variant. The constructors map their arguments to first,
      * second and third in different orders, so check which constructor built an instance before
@@ -41,7 +44,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
      * Always builds variant 13: the menu state goes to second, the expanded flag to third and the
      * selected option to first.
      */
-    public MultiCaseLambda(runtime.MutableValue menuState, runtime.MutableValue expandedState, runtime.MutableValue selectedOption) {
+    public MultiCaseLambda(MutableState menuState, MutableState expandedState, MutableState selectedOption) {
         super(1);
         this.variant = 13;
         this.second = menuState;
@@ -55,8 +58,8 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
             case 0: {
                 textinput.EditValue it = (textinput.EditValue) o;
                 Preconditions.Checks.checkParam("newTextFieldValueState", it);
-                ((runtime.MutableValue) this.second).setValue(it);
-                runtime.MutableValue lastStyled = (runtime.MutableValue) this.third;
+                ((MutableState) this.second).setValue(it);
+                MutableState lastStyled = (MutableState) this.third;
                 String lastText = (String) lastStyled.getValue();
                 text.StyledText annotated = it.text;
                 boolean changed = !Preconditions.Checks.areEqual(lastText, annotated.value);
@@ -67,7 +70,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 // The callback fires only when the text differs from the last text seen. A change
                 // that touches only the selection updates the state but does not notify.
                 if (changed) {
-                    ((functions.Function1) this.first).invoke(newText);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(newText);
                 }
                 return core.Unit.INSTANCE;
             }
@@ -215,7 +218,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 textinput.InputSession inputSession = (textinput.InputSession) ((Preconditions.Holder) this.third).element;
                 editing.CommandProcessor editProcessor = (editing.CommandProcessor) this.second;
                 Preconditions.Checks.checkParam("editProcessor", editProcessor);
-                functions.Function1 onValueChange = (functions.Function1) this.first;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.first;
                 Preconditions.Checks.checkParam("onValueChange", onValueChange);
                 textinput.EditValue newValue = editProcessor.applyEditCommands(it2);
                 // The input session, which may be null, is updated before onValueChange so its
@@ -235,22 +238,22 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 } else {
                     long key = keys.EventUtils.keyOf(event);
                     boolean result = true;
-                    functions.Function0 action;
+                    kotlin.jvm.functions.Function0 action;
                     // Confirm keys call the first action, which is never null-checked. Left and
                     // right call nullable actions. Any other key returns false.
                     if (keys.KeyCodes.same(key, keys.KeyCodes.ENTER) || keys.KeyCodes.same(key, keys.KeyCodes.NUMPAD_ENTER)
                             || keys.KeyCodes.same(key, keys.KeyCodes.DPAD_CENTER)) {
-                        action = (functions.Function0) this.first;
+                        action = (kotlin.jvm.functions.Function0) this.first;
                         action.invoke();
                     } else if (keys.KeyCodes.same(key, keys.KeyCodes.DPAD_LEFT)) {
-                        action = (functions.Function0) this.second;
+                        action = (kotlin.jvm.functions.Function0) this.second;
                         if (action != null) {
                             action.invoke();
                         }
                     } else if (!keys.KeyCodes.same(key, keys.KeyCodes.DPAD_RIGHT)) {
                         result = false;
                     } else {
-                        action = (functions.Function0) this.third;
+                        action = (kotlin.jvm.functions.Function0) this.third;
                         if (action != null) {
                             action.invoke();
                         }
@@ -267,7 +270,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 // onUndelivered, and a failure from it goes to the context's exception handler
                 // instead of being thrown here.
                 if (element != noElement) {
-                    functions.Function1 onUndelivered = ((channels.BufferedQueue) this.second).onUndelivered;
+                    kotlin.jvm.functions.Function1 onUndelivered = ((channels.BufferedQueue) this.second).onUndelivered;
                     coroutines.Context context = ((selects.SelectImpl) (selects.SelectScope) this.third).context;
                     errors.UndeliveredException failure = undelivered.Undelivered.callCatching(onUndelivered, element, null);
                     if (failure != null) {
@@ -301,7 +304,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                         boolean wasPressed = pressFlag.enabled;
                         pressFlag.enabled = false;
                         if (wasPressed && (presses.ClickTarget) this.second != null) {
-                            ((functions.Function0) this.third).invoke();
+                            ((kotlin.jvm.functions.Function0) this.third).invoke();
                         }
                     }
                     // Confirm keys are reported as handled for every event type, not just for the
@@ -311,8 +314,8 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 return handled;
             }
             case 6: {
-                runtime.EffectScope disposableEffect = (runtime.EffectScope) o;
-                runtime.MutableValue state = (runtime.MutableValue) this.second;
+                DisposableEffectScope disposableEffect = (DisposableEffectScope) o;
+                MutableState state = (MutableState) this.second;
                 observers.StateObserver observer = new observers.StateObserver(state);
                 androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) this.first;
                 androidx.lifecycle.LiveData.assertMainThread("observe");
@@ -342,10 +345,10 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 // all three stay consistent.
                 ListLambda itemKey = new ListLambda(8, list);
                 ListLambda itemType = new ListLambda(9, list);
-                functions.Function1 primaryAction = (functions.Function1) this.first;
-                functions.Function1 secondaryAction = (functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 primaryAction = (kotlin.jvm.functions.Function1) this.first;
+                kotlin.jvm.functions.Function1 secondaryAction = (kotlin.jvm.functions.Function1) this.third;
                 tiles.ItemContent content = new tiles.ItemContent(list, primaryAction, secondaryAction, 0);
-                lazyVerticalGrid.items(size, itemKey, itemType, new composables.ComposableBody(699646206, true, content));
+                lazyVerticalGrid.items(size, itemKey, itemType, new ComposableLambdaImpl(699646206, true, content));
                 return core.Unit.INSTANCE;
             }
             case 8: {
@@ -361,7 +364,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                     // Key code 4 invokes the third callback and is always consumed.
                     if (keyCode != 4) {
                         ExoPlayer exoPlayer = (ExoPlayer) this.first;
-                        runtime.MutableValue refreshCount = (runtime.MutableValue) this.second;
+                        MutableState refreshCount = (MutableState) this.second;
                         switch (keyCode) {
                             case 19:
                                 // These two codes seek a fixed step once per press and ignore
@@ -412,7 +415,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                                 break;
                         }
                     } else {
-                        ((functions.Function0) this.third).invoke();
+                        ((kotlin.jvm.functions.Function0) this.third).invoke();
                     }
                     handled = consumed;
                 }
@@ -422,14 +425,14 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 Throwable cause = (Throwable) o;
                 // A failure from the undelivered-element callback is routed to the context's
                 // exception handler. Nothing is thrown to the caller.
-                errors.UndeliveredException failure = undelivered.Undelivered.callCatching((functions.Function1) this.first, this.second, null);
+                errors.UndeliveredException failure = undelivered.Undelivered.callCatching((kotlin.jvm.functions.Function1) this.first, this.second, null);
                 if (failure != null) {
                     jobs.CoroutineUtils.handleException(failure, (coroutines.Context) this.third);
                 }
                 return core.Unit.INSTANCE;
             }
             case 10: {
-                runtime.EffectScope disposableEffect2 = (runtime.EffectScope) o;
+                DisposableEffectScope disposableEffect2 = (DisposableEffectScope) o;
                 saving.SaveableHolder holder = (saving.SaveableHolder) this.first;
                 Map registries = holder.registries;
                 Object key = this.second;
@@ -448,23 +451,23 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
             }
             case 11: {
                 navevents.NavEvent navigationEvent = (navevents.NavEvent) o;
-                functions.Function1 listener;
+                kotlin.jvm.functions.Function1 listener;
                 // Each event type goes to its own nullable listener. Any other type, including
                 // ignored events, is dropped.
                 if (navigationEvent instanceof navevents.PrimaryEvent) {
-                    listener = (functions.Function1) this.first;
+                    listener = (kotlin.jvm.functions.Function1) this.first;
                     if (listener != null) {
                         listener.invoke(navigationEvent);
                     }
                 } else if (navigationEvent instanceof navevents.SecondaryEvent) {
-                    listener = (functions.Function1) this.second;
+                    listener = (kotlin.jvm.functions.Function1) this.second;
                     if (listener != null) {
                         listener.invoke(navigationEvent);
                     }
                 } else if (!(navigationEvent instanceof navevents.TertiaryEvent)) {
                     boolean ignored = navigationEvent instanceof navevents.IgnoredEvent;
                 } else {
-                    listener = (functions.Function1) this.third;
+                    listener = (kotlin.jvm.functions.Function1) this.third;
                     if (listener != null) {
                         listener.invoke(navigationEvent);
                     }
@@ -483,7 +486,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 items.Entry entryModel = (items.Entry) this.second;
                 runtime.IntCell counter = (runtime.IntCell) this.third;
                 tiles.ItemContent content = new tiles.ItemContent(list2, entryModel, counter, 1);
-                lazyColumn.items(size3, itemKey, itemType, new composables.ComposableBody(-1091073711, true, content));
+                lazyColumn.items(size3, itemKey, itemType, new ComposableLambdaImpl(-1091073711, true, content));
                 return core.Unit.INSTANCE;
             }
             case 13: {
@@ -494,12 +497,12 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 boolean isCenter = keys.KeyCodes.same(key, centerKey);
                 boolean confirm = isCenter || keys.KeyCodes.same(keys.EventUtils.keyOf(it4), keys.KeyCodes.ENTER)
                         || keys.KeyCodes.same(keys.EventUtils.keyOf(it4), keys.KeyCodes.NUMPAD_ENTER);
-                runtime.MutableValue menuState = (runtime.MutableValue) this.second;
+                MutableState menuState = (MutableState) this.second;
                 Boolean handled;
                 if ((menus.MenuState) menuState.getValue() == null) {
                     handled = Boolean.FALSE;
                 } else {
-                    runtime.MutableValue expanded = (runtime.MutableValue) this.third;
+                    MutableState expanded = (MutableState) this.third;
                     // While expanded, a confirm key only collapses, and only on event type 1. A
                     // type-2 confirm is consumed without acting, so the same press cannot also
                     // select an entry.
@@ -529,7 +532,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                                         menuState.setValue(null);
                                         expanded.setValue(Boolean.FALSE);
                                         Option selected = current.selection;
-                                        ((runtime.MutableValue) this.first).setValue(selected);
+                                        ((MutableState) this.first).setValue(selected);
                                     } else {
                                         menuState.setValue(null);
                                         expanded.setValue(Boolean.FALSE);
@@ -548,8 +551,8 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 return handled;
             }
             case 14: {
-                runtime.EffectScope disposableEffect3 = (runtime.EffectScope) o;
-                activity.BackDispatcher dispatcher = (activity.BackDispatcher) this.first;
+                DisposableEffectScope disposableEffect3 = (DisposableEffectScope) o;
+                androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) this.first;
                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.second;
                 callbacks.BackCallback callback = (callbacks.BackCallback) this.third;
                 // The callback is bound to the owner's lifecycle, and the returned disposer
@@ -572,7 +575,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 playerView.setFocusable(true);
                 playerView.setFocusableInTouchMode(true);
                 playerView.requestFocus();
-                functions.Function0 onBack = (functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.second;
                 runtime.IntCell counter = (runtime.IntCell) this.third;
                 playerView.setOnKeyListener(new keylisteners.PlayerKeyListener(exoPlayer4, onBack, counter));
                 return playerView;
@@ -586,7 +589,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 // Demo mode applies settings in place. Any other mode starts the app's launch
                 // activity anew and closes this activity's task affinity.
                 if (mode == demoMode) {
-                    runtime.MutableValue themeIdState = (runtime.MutableValue) this.second;
+                    MutableState themeIdState = (MutableState) this.second;
                     effects.RestoreCallback callback = new effects.RestoreCallback(hostActivity, 10, themeIdState);
                     ((Settings) this.first).apply(callback);
                 } else {
@@ -604,7 +607,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
                 return core.Unit.INSTANCE;
             }
             case 17: {
-                Preconditions.Checks.checkParam("$this$DisposableEffect", (runtime.EffectScope) o);
+                Preconditions.Checks.checkParam("$this$DisposableEffect", (DisposableEffectScope) o);
                 Object key = this.second;
                 interactions.InteractionHolder interactionHolder = (interactions.InteractionHolder) this.third;
                 interop.NodeState nodeState = (interop.NodeState) this.first;
@@ -734,7 +737,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
             }
             default: {
                 int intValue = ((Number) o).intValue();
-                lazy.ItemProvider provider = (lazy.ItemProvider) ((functions.Function0) this.first).invoke();
+                lazy.ItemProvider provider = (lazy.ItemProvider) ((kotlin.jvm.functions.Function0) this.first).invoke();
                 // The index must lie in [0, item count), which is re-read from the provider at
                 // call time. An empty list rejects every index.
                 if (intValue < 0 || intValue >= provider.getItemCount()) {
@@ -754,7 +757,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
     /**
      * captured goes to second and function to first.
      */
-    public MultiCaseLambda(Object captured, functions.Function1 function, Object extra, int variant) {
+    public MultiCaseLambda(Object captured, kotlin.jvm.functions.Function1 function, Object extra, int variant) {
         super(1);
         this.variant = variant;
         this.second = captured;
@@ -765,7 +768,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements f
     /**
      * captured goes to first and state to second.
      */
-    public MultiCaseLambda(Object captured, Object extra, runtime.MutableValue state, int variant) {
+    public MultiCaseLambda(Object captured, Object extra, MutableState state, int variant) {
         super(1);
         this.variant = variant;
         this.first = captured;

@@ -3,8 +3,8 @@ package app.ui;
 import app.common.CatalogItem;
 import app.epg2.ChannelGuideKt;
 import app.epg3.DvrScheduler;
-import D4.Function0;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import J.MutableState;
 import kotlin.Unit;
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * body, and the four Object fields are cast to a different type in each branch, so a field's
  * meaning depends entirely on the index it was built with.
  */
-public final class ScreenContent extends Preconditions.LambdaImpl implements functions.Function3 {
+public final class ScreenContent extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function3 {
     public final int switchIndex;
     public final Object state;
     public final Object context;
@@ -39,7 +39,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
         Object emptyComposerSlot = Attributes.ComposerCompanion.instance;
         draw.AppUtils appUtils = graphics.ShapeDefaults.defaultBorder;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ui.Modifier m = ui.FillerModifiers.fillerModifier;
+        androidx.compose.ui.Modifier m = ui.FillerModifiers.fillerModifier;
         Object label = this.label;
         Object context = this.context;
         Object state = this.state;
@@ -48,7 +48,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
         // index renders that list rather than failing.
         switch (this.switchIndex) {
             case 0:
-                ui.Modifier modifier = (ui.Modifier) first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                 Composer composer = (Composer) second;
                 ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$composed", modifier);
@@ -91,7 +91,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 // Throws if the owning job is cancelled, so no progress callback fires after
                 // cancellation.
                 coroutines.CoroutineLauncher.ensureActive((concurrent.ContentState) state);
-                functions.Function1 onDownloadProgress = ((providers.ProviderDownloader) context).onDownloadProgress;
+                kotlin.jvm.functions.Function1 onDownloadProgress = ((providers.ProviderDownloader) context).onDownloadProgress;
                 // The counter is read at call time. Each report carries the count as it stands at
                 // that moment, not when the lambda was built.
                 int count = ((Preconditions.Counter) label).count;
@@ -114,9 +114,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     // example, with 3 and 3 it gets the focus colour at half alpha; with 3 and 4
                     // it is transparent.
                     long background = countWithBulkToggle == selectedIndex ? graphics.Color2.withAlpha(themePalette.focus, 0.5f) : graphics.Color2.transparent;
-                    ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(m, 1.0f), background, appUtils);
+                    androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(m, 1.0f), background, appUtils);
                     composer2.startReplaceGroup(1177993738);
-                    functions.Function0 function0 = (functions.Function0) item;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) item;
                     boolean changed = composer2.changedInstance(function0);
                     Object nextSlot = composer2.rememberedValue();
                     // The click wrapper is rebuilt only when the callback instance changes or the
@@ -125,9 +125,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         nextSlot = new ClickHandler(function0, 12);
                         composer2.updateRememberedValue(nextSlot);
                     }
-                    functions.Function0 function02 = (functions.Function0) nextSlot;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) nextSlot;
                     composer2.endReplaceGroup();
-                    ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(backgroundModifier, false, null, function02, 7), 12, 7);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(backgroundModifier, false, null, function02, 7), 12, 7);
                     ui.Alignment verticalAlignment = ui.Alignments.centerVertically;
                     arrange.HorizontalArrangement horizontalArrangement = layout.Arrangements.start;
                     composer2.startReplaceGroup(693286680);
@@ -160,10 +160,10 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     if (composer2.getInserting() || !Preconditions.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    measure.LayoutHelpers.startContent(0, content, new Attributes.ComposerUpdater(composer2), composer2, 2058660585);
+                    measure.LayoutHelpers.startContent(0, content, Attributes.ComposerUpdater.of(composer2), composer2, 2058660585);
                     long textColor = themePalette.text;
                     long fontSize = android.support.v4.media.session.b_2.a0(12);
-                    ui.Modifier weightModifier = measure.LayoutHelpers.weight(m, 1.0f);
+                    androidx.compose.ui.Modifier weightModifier = measure.LayoutHelpers.weight(m, 1.0f);
                     material.TextComposables.Text((String) label, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120816);
                     // This closes the groups opened for the row node. It must stay after the text
                     // so that the text is composed inside the row.
@@ -184,7 +184,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     EpisodeSummary episodeSummary = (EpisodeSummary) state;
                     String cover = episodeSummary.cover;
                     measure.ContentScale contentScale = measure.ContentScales.crop;
-                    ui.Modifier modifierC = androidx.compose.foundation.layout.d_2.c(m);
+                    androidx.compose.ui.Modifier modifierC = androidx.compose.foundation.layout.d_2.c(m);
                     composer3.startReplaceGroup(1137501777);
                     MutableState mutableState = (MutableState) context;
                     boolean changed2 = composer3.changed(mutableState);
@@ -196,7 +196,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         composer3.updateRememberedValue(nextSlot2);
                     }
                     composer3.endReplaceGroup();
-                    ui.Modifier modifierA = androidx.compose.ui.graphics.a_2.a(modifierC, (functions.Function1) nextSlot2);
+                    androidx.compose.ui.Modifier modifierA = androidx.compose.ui.graphics.a_2.a(modifierC, (kotlin.jvm.functions.Function1) nextSlot2);
                     app.theme.ThemePalette themePalette2 = (app.theme.ThemePalette) label;
                     ComposableLambda imageContent = composable.ComposableLambdas.create(composer3, 1792146544, new app.backup.drive.BrowseListItems(themePalette2, 1));
                     image.AsyncImages.asyncImage(cover, episodeSummary.title, modifierA, contentScale, false, false, imageContent, composer3, 1575936, 48);
@@ -212,11 +212,11 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         // The ratio is clamped to the range 0 to 1. For example, 30000 of 120000
                         // gives 0.25, and 90000 of 60000 gives 1.5, which is clamped to 1.0.
                         float fraction = android.support.v4.media.session.b_2.G((float) positionMs / durationMs, 0.0f, 1.0f);
-                        ui.Modifier modifierA2 = boxScope.align(m, ui.Alignments.bottomCenter);
+                        androidx.compose.ui.Modifier modifierA2 = boxScope.align(m, ui.Alignments.bottomCenter);
                         // A full-width strip 3 high, pinned to the bottom of the card, on black at
                         // 0.7 alpha.
-                        ui.Modifier modifierI2 = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifierA2, 1.0f), 3);
-                        ui.Modifier progressBackground = androidx.compose.foundation.a_2.b(modifierI2, graphics.Color2.withAlpha(graphics.Color2.black, 0.7f), appUtils);
+                        androidx.compose.ui.Modifier modifierI2 = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifierA2, 1.0f), 3);
+                        androidx.compose.ui.Modifier progressBackground = androidx.compose.foundation.a_2.b(modifierI2, graphics.Color2.withAlpha(graphics.Color2.black, 0.7f), appUtils);
                         composer3.startReplaceGroup(733328855);
                         measure.MeasurePolicy boxPolicy = layout.Boxes.boxMeasurePolicy(ui.Alignments.topStart, false, composer3);
                         composer3.startReplaceGroup(-1323940314);
@@ -241,7 +241,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         if (composer3.getInserting() || !Preconditions.Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash3))) {
                             measure.LayoutHelpers.updateKeyHash(keyHash3, composer3, keyHash3, setKeyHash3);
                         }
-                        measure.LayoutHelpers.startContent(0, content3, new Attributes.ComposerUpdater(composer3), composer3, 2058660585);
+                        measure.LayoutHelpers.startContent(0, content3, Attributes.ComposerUpdater.of(composer3), composer3, 2058660585);
                         // The inner box fills the given fraction of the strip width in the focus
                         // colour.
                         layout.Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.b(m, 1.0f), fraction), themePalette2.focus, appUtils), composer3, 0);
@@ -280,7 +280,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                                 app.util.AppUtilsKt.outlinedIcon = imageVector;
                             }
                             // Pinned to the top-end corner of the card, size 18.
-                            ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.j(boxScope.align(m, ui.Alignments.topEnd), 7), 18);
+                            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.j(boxScope.align(m, ui.Alignments.topEnd), 7), 18);
                             material.IconComposables.Icon(imageVector, "Watched", iconModifier, themePalette2.focus, composer3, 48, 0);
                         }
                     }
@@ -295,11 +295,11 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope2);
                 // Skipped only when the masked flags equal 16 and the composer allows skipping.
                 if ((intValue3 & 81) != 16 || !composer4.getSkipping()) {
-                    ui.Modifier modifierD = androidx.compose.foundation.layout.d_2.d(m, 1.0f);
+                    androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.d_2.d(m, 1.0f);
                     app.theme.ThemePalette themePalette3 = (app.theme.ThemePalette) state;
                     // The info block fills the width on the surface colour at 0.28 alpha, with
                     // padding 16 and spacing 10 between rows.
-                    ui.Modifier paddedBackground = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierD, graphics.Color2.withAlpha(themePalette3.surface, 0.28f), appUtils), 16);
+                    androidx.compose.ui.Modifier paddedBackground = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierD, graphics.Color2.withAlpha(themePalette3.surface, 0.28f), appUtils), 16);
                     float spacingSize = 10;
                     layout.Spacing spacing = layout.Arrangements.spacedBy(spacingSize);
                     composer4.startReplaceGroup(-483455358);
@@ -330,7 +330,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     }
                     // The info rows that follow are emitted inside the column node started here,
                     // until endNodeGroups closes it.
-                    measure.LayoutHelpers.startContent(0, content4, new Attributes.ComposerUpdater(composer4), composer4, 2058660585);
+                    measure.LayoutHelpers.startContent(0, content4, Attributes.ComposerUpdater.of(composer4), composer4, 2058660585);
                     app.settings.BackupScreens.infoRow(resources.StringResources.string(2131689782, composer4), "SluiceBox", composer4, 48);
                     app.settings.BackupScreens.infoRow(resources.StringResources.string(2131689793, composer4), "1.0.30 (31)", composer4, 0);
                     app.settings.BackupScreens.infoRow(resources.StringResources.string(2131689783, composer4), CollectionUtils.stringInGroup(composer4, 112040236, 2131689513, composer4, false), composer4, 0);
@@ -340,9 +340,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     common.CatalogItem.render(0, composer4);
                     // The button is clipped to a rounded shape of 12 on the surface colour at 0.85
                     // alpha. It gets the focus border and takes the focus action from context.
-                    ui.Modifier modifierA3 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (input.Action) context), false, 3);
+                    androidx.compose.ui.Modifier modifierA3 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (input.Action) context), false, 3);
                     composer4.startReplaceGroup(800097081);
-                    functions.Function0 onClick = (functions.Function0) item;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) item;
                     boolean changed3 = composer4.changedInstance(onClick);
                     Object nextSlot3 = composer4.rememberedValue();
                     // The key handler and the click wrapper are both cached against the same
@@ -352,16 +352,16 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                         nextSlot3 = new keys.KeyEventLambda(onClick, 17);
                         composer4.updateRememberedValue(nextSlot3);
                     }
-                    ui.Modifier modifierKeys = CollectionUtils.modifierInGroup(composer4, false, modifierA3, (functions.Function1) nextSlot3, 800097543);
+                    androidx.compose.ui.Modifier modifierKeys = CollectionUtils.modifierInGroup(composer4, false, modifierA3, (kotlin.jvm.functions.Function1) nextSlot3, 800097543);
                     boolean changed4 = composer4.changedInstance(onClick);
                     Object nextSlot4 = composer4.rememberedValue();
                     if (changed4 || nextSlot4 == emptyComposerSlot) {
                         nextSlot4 = new app.epg.jobs.CaseActionWrapper(onClick, 5);
                         composer4.updateRememberedValue(nextSlot4);
                     }
-                    functions.Function0 clickAction = (functions.Function0) nextSlot4;
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) nextSlot4;
                     composer4.endReplaceGroup();
-                    ui.Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(modifierKeys, false, null, clickAction, 7), 14);
+                    androidx.compose.ui.Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(modifierKeys, false, null, clickAction, 7), 14);
                     ui.BoxAlignment center = ui.Alignments.center;
                     composer4.startReplaceGroup(733328855);
                     measure.MeasurePolicy boxPolicy4 = layout.Boxes.boxMeasurePolicy(center, false, composer4);
@@ -386,7 +386,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     if (composer4.getInserting() || !Preconditions.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4b))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash4b, composer4, keyHash4b, setKeyHash4);
                     }
-                    measure.LayoutHelpers.startContent(0, content4b, new Attributes.ComposerUpdater(composer4), composer4, 2058660585);
+                    measure.LayoutHelpers.startContent(0, content4b, Attributes.ComposerUpdater.of(composer4), composer4, 2058660585);
                     String buttonText = resources.StringResources.string(2131689495, composer4);
                     long fontSize4 = android.support.v4.media.session.b_2.a0(14);
                     androidx.compose.ui.text.font.FontWeight fontWeight = font.FontWeight.bold;
@@ -405,9 +405,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope3);
                 // Skipped only when the masked flags equal 16 and the composer allows skipping.
                 if ((intValue4 & 81) != 16 || !composer5.getSkipping()) {
-                    ui.Modifier modifierD2 = androidx.compose.foundation.layout.d_2.d(m, 1.0f);
+                    androidx.compose.ui.Modifier modifierD2 = androidx.compose.foundation.layout.d_2.d(m, 1.0f);
                     app.theme.ThemePalette themePalette4 = (app.theme.ThemePalette) state;
-                    ui.Modifier paddedBackground5 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierD2, graphics.Color2.withAlpha(themePalette4.surface, 0.28f), appUtils), 16);
+                    androidx.compose.ui.Modifier paddedBackground5 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierD2, graphics.Color2.withAlpha(themePalette4.surface, 0.28f), appUtils), 16);
                     float spacingSize5 = 10;
                     layout.Spacing spacing5 = layout.Arrangements.spacedBy(spacingSize5);
                     composer5.startReplaceGroup(-483455358);
@@ -436,7 +436,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     if (composer5.getInserting() || !Preconditions.Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash5))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash5, composer5, keyHash5, setKeyHash5);
                     }
-                    measure.LayoutHelpers.startContent(0, content5, new Attributes.ComposerUpdater(composer5), composer5, 2058660585);
+                    measure.LayoutHelpers.startContent(0, content5, Attributes.ComposerUpdater.of(composer5), composer5, 2058660585);
                     String title = resources.StringResources.string(2131690014, composer5);
                     long fontSize5 = android.support.v4.media.session.b_2.a0(16);
                     androidx.compose.ui.text.font.FontWeight fontWeight5 = font.FontWeight.bold;
@@ -474,11 +474,11 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                     if (composer5.getInserting() || !Preconditions.Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash5b))) {
                         measure.LayoutHelpers.updateKeyHash(keyHash5b, composer5, keyHash5b, setKeyHash5);
                     }
-                    measure.LayoutHelpers.startContent(0, content5b, new Attributes.ComposerUpdater(composer5), composer5, 2058660585);
+                    measure.LayoutHelpers.startContent(0, content5b, Attributes.ComposerUpdater.of(composer5), composer5, 2058660585);
                     // Only the first button gets the focus action from item. The second passes
                     // null.
-                    app.settings.BackupScreens.actionButton(resources.StringResources.string(2131690010, composer5), (functions.Function0) context, (input.Action) item, composer5, 384, 0);
-                    app.settings.BackupScreens.actionButton(resources.StringResources.string(2131689493, composer5), (functions.Function0) label, null, composer5, 0, 4);
+                    app.settings.BackupScreens.actionButton(resources.StringResources.string(2131690010, composer5), (kotlin.jvm.functions.Function0) context, (input.Action) item, composer5, 384, 0);
+                    app.settings.BackupScreens.actionButton(resources.StringResources.string(2131689493, composer5), (kotlin.jvm.functions.Function0) label, null, composer5, 0, 4);
                     measure.LayoutHelpers.endNodeGroups(composer5, false, true, false, false);
                 } else {
                     composer5.skipToGroupEnd();
@@ -494,10 +494,10 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements fun
                 if ((((intValue5 & 14) == 0 ? intValue5 | (composer6.changed(columnScope4) ? 4 : 2) : intValue5) & 91) != 18 || !composer6.getSkipping()) {
                     // The list takes the remaining height of the scaffold column at full width, so
                     // content above it keeps its own size.
-                    ui.Modifier modifierD3 = measure.LayoutHelpers.weightIn(columnScope4, androidx.compose.foundation.layout.d_2.d(m, 1.0f));
+                    androidx.compose.ui.Modifier modifierD3 = measure.LayoutHelpers.weightIn(columnScope4, androidx.compose.foundation.layout.d_2.d(m, 1.0f));
                     layout.Spacing spacing6 = layout.Arrangements.spacedBy(10);
                     input.Action action = (input.Action) item;
-                    functions.Function1 onSelect = (functions.Function1) label;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) label;
                     List list = (List) state;
                     app.theme.ThemeId themeId = (app.theme.ThemeId) context;
                     // Items are spaced 10 apart. Each item is built from the list, the current

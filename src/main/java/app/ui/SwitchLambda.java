@@ -133,7 +133,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				J.D_2 scope = (J.D_2)object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				yield new CleanupTask((J.U_2) owner, 0, (u.l_2)arg);
+				yield new CleanupTask((androidx.compose.runtime.MutableState) owner, 0, (u.l_2)arg);
 			}
 			case 3 -> {
 				CancellationSignal cancellationSignal = (CancellationSignal) owner;
@@ -141,7 +141,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				// cancel.
 				if (cancellationSignal != null)
 					cancellationSignal.cancel();
-				((N4.e0_2) arg).a(null);
+				((kotlinx.coroutines.Job) arg).cancel((java.util.concurrent.CancellationException) null);
 				yield q4.m_2.a;
 			}
 			case 4 -> {
@@ -170,7 +170,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					// A new state object is built and set; the previous one is left unchanged.
 					appReminderPromptState = new AppReminderPromptState(reminder, newValue);
 
-					J.U_2 stateHolder = ((J.U_2) arg);
+					androidx.compose.runtime.MutableState stateHolder = ((androidx.compose.runtime.MutableState) arg);
 					stateHolder.setValue(appReminderPromptState);
 
 				yield q4.m_2.a;
@@ -674,7 +674,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 			case 12 -> {
 				B2.n_2 latch = (B2.n_2) owner;
-				N4.j_2 continuation = (N4.j_2) arg;
+				kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) arg;
 				synchronized (latch.b) {
 					((List) latch.c).remove(continuation);
 				}
@@ -714,7 +714,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				J.D_2 scope = (J.D_2) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				PlayerStateListener listener = new PlayerStateListener((J.U_2) arg);
+				PlayerStateListener listener = new PlayerStateListener((androidx.compose.runtime.MutableState) arg);
 
 				ExoPlayer player = (ExoPlayer) owner;
 				// The listener is only attached to a non-null player, but the cleanup task gets
@@ -726,10 +726,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				yield new CleanupTask(player, 2, listener);
 			}
 			case 16 -> {
-				W.m_2 modifier = (W.m_2) object;
+				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) object;
 				E4.k_2.f("it", modifier);
 
-				((androidx.compose.ui.node.a_2) owner).W(modifier.g((W.m_2) arg));
+				((androidx.compose.ui.node.a_2) owner).W(modifier.then((androidx.compose.ui.Modifier) arg));
 				yield q4.m_2.a;
 			}
 
@@ -780,7 +780,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					Context context = (Context) owner;
 					// Mode 0 is Context.MODE_PRIVATE.
 					SharedPreferences sharedPreferences = context.getSharedPreferences("sluice_prefs", 0);
-					PreferenceListener onSharedPreferenceChangeListener = new PreferenceListener(context, 1, (J.Z_2) arg);
+					PreferenceListener onSharedPreferenceChangeListener = new PreferenceListener(context, 1, (androidx.compose.runtime.MutableIntState) arg);
 					sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
 
 				// The remover gets the same preferences and listener objects so it can unregister
@@ -801,7 +801,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				J.D_2 scope = (J.D_2) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-					LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(2, (J.N0_2) arg);
+					LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(2, (androidx.compose.runtime.State) arg);
 					// Unlike kind 6, owner must be a lifecycle owner here, or the cast throws.
 					androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) owner;
 					lifecycleOwner.getLifecycle().addObserver(lifecycleEventHandler);

@@ -11,7 +11,7 @@ import core.ContentRow;
 import functions.ThreeArgFunction;
 import helpers.Materializers;
 import internal.Checks;
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import layout.NodeHelpers;
 import modifier.FillerModifiers;
 import textmodel.StyledRange;
@@ -55,7 +55,7 @@ public abstract class TextInlineRenderer {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiNode.companion.getClass();
             NodeConstructor constructor = ComposeNodeFactories.constructor;
-            ContentLambda materializer = Materializers.materializerOf(emptyModifier);
+            ComposableLambdaImpl materializer = Materializers.materializerOf(emptyModifier);
             // Creating or reusing a node needs a NodeApplier; any other applier ends here.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposeUtils.invalidApplier();
@@ -77,7 +77,7 @@ public abstract class TextInlineRenderer {
             if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeHelpers.applyMaterializer(0, materializer, new NodeUpdater(composer), composer, 2058660585);
+            NodeHelpers.applyMaterializer(0, materializer, NodeUpdater.of(composer), composer, 2058660585);
             // The content receives only the text between range.start and range.end, and a changed
             // mask of 0.
             StyledText segment = text.subSequence(range.start, range.end);

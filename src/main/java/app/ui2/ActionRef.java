@@ -1,10 +1,10 @@
 package app.ui2;
 
-import activity.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.sync.BillingViewModel;
 import app.sync.ChannelViewModel;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import jvm.FunctionAdapter;
 
 /**
@@ -36,10 +36,10 @@ public final class ActionRef extends FunctionAdapter implements Function0 {
          ((ChannelViewModel)this.receiver).clearError();
          return Unit.INSTANCE;
       case 4:
-         ((BackDispatcher)this.receiver).dispatch();
+         ((OnBackPressedDispatcher)this.receiver).onBackPressed();
          return Unit.INSTANCE;
       default:
-         ((BackDispatcher)this.receiver).dispatch();
+         ((OnBackPressedDispatcher)this.receiver).onBackPressed();
          return Unit.INSTANCE;
       }
    }

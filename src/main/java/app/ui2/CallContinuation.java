@@ -6,7 +6,7 @@ import app.media.ExoPlayerHelper;
 import app.sync.ChannelViewModel;
 import kotlin.coroutines.Continuation;
 import androidx.navigation.NavHostController;
-import suspendimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds openReminder's locals and label across a suspension.

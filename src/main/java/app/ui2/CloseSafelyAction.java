@@ -2,7 +2,7 @@ package app.ui2;
 
 import Preconditions.LambdaImpl;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import handles.Action;
 import results.SluiceUtils;
 

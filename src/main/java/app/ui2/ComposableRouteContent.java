@@ -6,7 +6,7 @@ import app.sync.ChannelViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import lang.Intrinsics;
 import lang.LambdaImpl;
 import androidx.navigation.NavBackStackEntry;

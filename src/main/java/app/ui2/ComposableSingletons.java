@@ -1,6 +1,6 @@
 package app.ui2;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletons {
     public static final ComposableLambdaImpl previewLambda;

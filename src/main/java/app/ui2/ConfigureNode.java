@@ -1,7 +1,7 @@
 package app.ui2;
 
-import D4.Function1;
-import E4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import E4.Intrinsics;
 import kotlin.Unit;
 import w2.NavArgumentBuilder;

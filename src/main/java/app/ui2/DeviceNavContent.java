@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 /**
  * mode selects one of three destination bodies. Any value other than 0 or 1 takes the last one.
  */
-public final class DeviceNavContent extends lang.LambdaImpl implements functions.Function4 {
+public final class DeviceNavContent extends lang.LambdaImpl implements kotlin.jvm.functions.Function4 {
     public final int mode;
     public final State deviceState;
     public final androidx.navigation.NavHostController navController;

@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Three unrelated composable bodies share this class, and branch picks which one runs. Each
@@ -30,7 +31,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * action handed to the dialog, content the focus connection and pendingPath the focus action.
      * entries and onCancel are the two button actions, and title is a MutableState.
      */
-    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, functions.Function0 callback, focus.Connection connection, focus.Action action, app.theme.ThemePalette colors, functions.Function0 onCancel, functions.Function0 entries, androidx.compose.runtime.MutableState title) {
+    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, kotlin.jvm.functions.Function0 callback, focus.Connection connection, focus.Action action, app.theme.ThemePalette colors, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 entries, androidx.compose.runtime.MutableState title) {
         super(2);
         this.branch = 2;
         this.registration = registration;
@@ -56,20 +57,20 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         composer2.skipToGroupEnd();
                     } else {
                         ui.FillerModifiers fillerModifiers = ui.FillerModifiers.EMPTY;
-                        ui.Modifier modifierFill = androidx.compose.foundation.layout.d_2.c(fillerModifiers);
+                        androidx.compose.ui.Modifier modifierFill = androidx.compose.foundation.layout.d_2.c(fillerModifiers);
                         app.theme.ThemePalette themePalette = this.colors;
-                        ui.Modifier modifierFocus = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.a_2.b(modifierFill,
+                        androidx.compose.ui.Modifier modifierFocus = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.a_2.b(modifierFill,
                                 themePalette.background, graphics.ShapeDefaults.RECTANGLE), (focus.Action) this.pendingPath), false, 3);
                         // This group must be closed by the endGroup below before any node is
                         // emitted; unbalanced start and end calls corrupt the composition.
                         composer2.startReplaceableGroup(1854708056);
-                        functions.Function0 function03 = (functions.Function0) this.callback;
+                        kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.callback;
                         boolean changedCallback = composer2.changedInstance(function03);
-                        functions.Function1 function1 = (functions.Function1) this.registration;
+                        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.registration;
                         boolean changedKeyAction = changedCallback | composer2.changedInstance(function1);
                         WidgetUpdater widgetUpdater = (WidgetUpdater) this.content;
                         boolean changedUpdater = changedKeyAction | composer2.changed(widgetUpdater);
-                        functions.Function0 function04 = (functions.Function0) this.onCancel;
+                        kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.onCancel;
                         boolean changedCancel = changedUpdater | composer2.changedInstance(function04);
                         Object remembered = composer2.rememberedValue();
                         // The key handler captures callback, the key action, the updater and
@@ -79,15 +80,15 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             remembered = new handlers.KeyHandler(function03, function1, widgetUpdater, function04, 1);
                             composer2.updateRememberedValue(remembered);
                         }
-                        functions.Function1 handler = (functions.Function1) remembered;
+                        kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) remembered;
                         composer2.endReplaceGroup();
-                        ui.Modifier modifierKeys = androidx.compose.ui.input.key.a_2.b(modifierFocus, handler);
+                        androidx.compose.ui.Modifier modifierKeys = androidx.compose.ui.input.key.a_2.b(modifierFocus, handler);
                         ui.Alignment center = ui.Alignments.center;
                         composer2.startReplaceableGroup(733328855);
                         layout.MeasurePolicy policyBox = containers.SpacerComposable.boxMeasurePolicy(center, false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
-                        runtime.ComposeApplier localMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         nodes.ApplierHolder.COMPANION.getClass();
                         nodes.ComposeNodeCreator nodeCreator = nodes.ComposeNodeFactories.CONSTRUCTOR;
                         ComposableLambda boxContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierKeys);
@@ -114,13 +115,13 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         if (composer2.getInserting() || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        layout.ComposeNode.invokeContent(0, boxContent, new runtime.ComposableSlot(composer2), composer2, 2058660585);
-                        ui.Modifier modifierWidth = androidx.compose.foundation.layout.d_2.l(fillerModifiers, 360);
+                        layout.ComposeNode.invokeContent(0, boxContent, runtime.ComposableSlot.of(composer2), composer2, 2058660585);
+                        androidx.compose.ui.Modifier modifierWidth = androidx.compose.foundation.layout.d_2.l(fillerModifiers, 360);
                         float corner = 10;
                         androidx.compose.foundation.shape.RoundedCornerShape cardShape = shapes.DpHelper.rounded(corner);
-                        ui.Modifier modifierCard = androidx.compose.foundation.a_2.b(modifierWidth, themePalette.surface, cardShape);
+                        androidx.compose.ui.Modifier modifierCard = androidx.compose.foundation.a_2.b(modifierWidth, themePalette.surface, cardShape);
                         long accent = themePalette.accent;
-                        ui.Modifier modifierPadded = androidx.compose.foundation.layout.a_2.k(borders.EnumEntriesFactory.border(modifierCard, 1, graphics.Color2.withAlpha(accent, 0.45F),
+                        androidx.compose.ui.Modifier modifierPadded = androidx.compose.foundation.layout.a_2.k(borders.EnumEntriesFactory.border(modifierCard, 1, graphics.Color2.withAlpha(accent, 0.45F),
                                 shapes.DpHelper.rounded(corner)), 12, corner);
                         float itemSpacing = 6;
                         containers.ArrangementSpacing spacing = containers.Arrangements.spacedBy(itemSpacing);
@@ -128,7 +129,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, ui.Alignments.start, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash2 = composer2.getCompoundKeyHash();
-                        runtime.ComposeApplier localMap2 = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         ComposableLambda columnContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierPadded);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
@@ -145,7 +146,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         if (composer2.getInserting() || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash2, composer2, keyHash2, setKeyHash);
                         }
-                        layout.ComposeNode.invokeContent(0, columnContent, new runtime.ComposableSlot(composer2), composer2, 2058660585);
+                        layout.ComposeNode.invokeContent(0, columnContent, runtime.ComposableSlot.of(composer2), composer2, 2058660585);
                         String heading = resources.StringResources.getString(2131689674, composer2);
                         long size14 = android.support.v4.media.session.b_2.a0(14);
                         androidx.compose.ui.text.font.FontWeight semiBold = fonts.FontWeight.semiBold;
@@ -178,21 +179,21 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             // At most one row is highlighted, the one whose position equals
                             // selectedIndex. An out-of-range value such as -1 highlights no row.
                             boolean selected = widgetUpdater.selectedIndex == index;
-                            ui.Modifier modifierRow = androidx.compose.foundation.layout.d_2.d(fillerModifiers, 1.0F);
+                            androidx.compose.ui.Modifier modifierRow = androidx.compose.foundation.layout.d_2.d(fillerModifiers, 1.0F);
                             long rowColor;
                             if (selected) {
                                 rowColor = graphics.Color2.withAlpha(accent, 0.24F);
                             } else {
                                 rowColor = graphics.Color2.TRANSPARENT;
                             }
-                            ui.Modifier modifierRowBackground = androidx.compose.foundation.a_2.b(modifierRow, rowColor, shapes.DpHelper.rounded(itemSpacing));
+                            androidx.compose.ui.Modifier modifierRowBackground = androidx.compose.foundation.a_2.b(modifierRow, rowColor, shapes.DpHelper.rounded(itemSpacing));
                             float rowPadding = 8;
-                            ui.Modifier modifierRowPadded = androidx.compose.foundation.layout.a_2.k(modifierRowBackground, rowPadding, rowPadding);
+                            androidx.compose.ui.Modifier modifierRowPadded = androidx.compose.foundation.layout.a_2.k(modifierRowBackground, rowPadding, rowPadding);
                             composer2.startReplaceableGroup(733328855);
                             layout.MeasurePolicy policyRow = containers.SpacerComposable.boxMeasurePolicy(ui.Alignments.topStart, false, composer2);
                             composer2.startReplaceableGroup(-1323940314);
                             int keyHash3 = composer2.getCompoundKeyHash();
-                            runtime.ComposeApplier localMap3 = composer2.getCurrentCompositionLocalMap();
+                            CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
                             nodes.ApplierHolder.COMPANION.getClass();
                             nodes.ComposeNodeCreator nodeCreator2 = nodes.ComposeNodeFactories.CONSTRUCTOR;
                             ComposableLambda rowContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierRowPadded);
@@ -212,7 +213,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             if (composer2.getInserting() || !lang.Intrinsics.areEqual(composer2.rememberedValue(), keyHash3)) {
                                 layout.ComposeNode.setCompositeKeyHash(keyHash3, composer2, keyHash3, setKeyHash2);
                             }
-                            layout.ComposeNode.invokeContent(0, rowContent, new runtime.ComposableSlot(composer2), composer2, 2058660585);
+                            layout.ComposeNode.invokeContent(0, rowContent, runtime.ComposableSlot.of(composer2), composer2, 2058660585);
                             long entrySize = android.support.v4.media.session.b_2.a0(11);
                             androidx.compose.ui.text.font.FontWeight entryWeight = selected ? fonts.FontWeight.semiBold : fonts.FontWeight.normal;
                             material.Texts.text(entry, null, themePalette.textPrimary, entrySize, null, entryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -235,16 +236,16 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                     Composer composer3 = (Composer) composer;
                     if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
                         ui.FillerModifiers fillerModifiers2 = ui.FillerModifiers.EMPTY;
-                        ui.Modifier modifierFill2 = androidx.compose.foundation.layout.d_2.c(fillerModifiers2);
+                        androidx.compose.ui.Modifier modifierFill2 = androidx.compose.foundation.layout.d_2.c(fillerModifiers2);
                         app.theme.ThemePalette themePalette = this.colors;
-                        ui.Modifier modifierScrim = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierFill2,
+                        androidx.compose.ui.Modifier modifierScrim = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierFill2,
                                 graphics.Color2.withAlpha(themePalette.background, 0.72F), graphics.ShapeDefaults.RECTANGLE), 54, 42);
                         ui.Alignment center2 = ui.Alignments.center;
                         composer3.startReplaceableGroup(733328855);
                         layout.MeasurePolicy policyBox2 = containers.SpacerComposable.boxMeasurePolicy(center2, false, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash = composer3.getCompoundKeyHash();
-                        runtime.ComposeApplier localMap = composer3.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                         nodes.ApplierHolder.COMPANION.getClass();
                         nodes.ComposeNodeCreator nodeCreator3 = nodes.ComposeNodeFactories.CONSTRUCTOR;
                         ComposableLambda boxContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierScrim);
@@ -268,12 +269,12 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         if (composer3.getInserting() || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash, composer3, keyHash, setKeyHash);
                         }
-                        layout.ComposeNode.invokeContent(0, boxContent, new runtime.ComposableSlot(composer3), composer3, 2058660585);
-                        ui.Modifier modifierPanel = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.d(fillerModifiers2,
+                        layout.ComposeNode.invokeContent(0, boxContent, runtime.ComposableSlot.of(composer3), composer3, 2058660585);
+                        androidx.compose.ui.Modifier modifierPanel = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.d(fillerModifiers2,
                                 1.0F), 0.0F, 1040, 1);
                         long panelColor = graphics.Color2.withAlpha(themePalette.surface, 0.96F);
                         float corner = 10;
-                        ui.Modifier modifierPanelPadded = androidx.compose.foundation.layout.a_2.k(borders.EnumEntriesFactory.border(androidx.compose.foundation.a_2.b(modifierPanel,
+                        androidx.compose.ui.Modifier modifierPanelPadded = androidx.compose.foundation.layout.a_2.k(borders.EnumEntriesFactory.border(androidx.compose.foundation.a_2.b(modifierPanel,
                                 panelColor, shapes.DpHelper.rounded(corner)), 1, graphics.Color2.withAlpha(themePalette.accent, 0.45F), shapes.DpHelper.rounded(corner)), 18, 16);
                         containers.ArrangementSpacing spacing = containers.Arrangements.spacedBy(12);
                         composer3.startReplaceableGroup(-483455358);
@@ -281,7 +282,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, start, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash2 = composer3.getCompoundKeyHash();
-                        runtime.ComposeApplier localMap2 = composer3.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                         ComposableLambda columnContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierPanelPadded);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
@@ -298,7 +299,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         if (composer3.getInserting() || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash2)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash2, composer3, keyHash2, setKeyHash);
                         }
-                        layout.ComposeNode.invokeContent(0, columnContent, new runtime.ComposableSlot(composer3), composer3, 2058660585);
+                        layout.ComposeNode.invokeContent(0, columnContent, runtime.ComposableSlot.of(composer3), composer3, 2058660585);
                         androidx.compose.ui.text.font.FontWeight bold = fonts.FontWeight.bold;
                         long size18 = android.support.v4.media.session.b_2.a0(18);
                         material.Texts.text((String) this.title, null, themePalette.textPrimary, size18, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -307,16 +308,16 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         material.Texts.text("Browse device storage or select a file from a readable app folder.", null, themePalette.textSecondary, size12,
                                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer3, 3078, 3120,
                                 120818);
-                        ui.Modifier modifierFolders = androidx.compose.foundation.layout.d_2.d(fillerModifiers2, 1.0F);
+                        androidx.compose.ui.Modifier modifierFolders = androidx.compose.foundation.layout.d_2.d(fillerModifiers2, 1.0F);
                         long panelTint = themePalette.panel;
                         long foldersColor = graphics.Color2.withAlpha(panelTint, 0.5F);
                         float smallCorner = 8;
-                        ui.Modifier modifierFoldersPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierFolders, foldersColor,
+                        androidx.compose.ui.Modifier modifierFoldersPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierFolders, foldersColor,
                                 shapes.DpHelper.rounded(smallCorner)), corner);
                         layout.MeasurePolicy policyFolders = handlers.LayoutShortcuts.columnMeasurePolicy(smallCorner, composer3, -483455358, start, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash3 = composer3.getCompoundKeyHash();
-                        runtime.ComposeApplier localMap3 = composer3.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                         ComposableLambda foldersContent = app.channels2.MatchComposables.createSecondaryModifierContent(modifierFoldersPadded);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
@@ -333,14 +334,14 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         if (composer3.getInserting() || !lang.Intrinsics.areEqual(composer3.rememberedValue(), keyHash3)) {
                             layout.ComposeNode.setCompositeKeyHash(keyHash3, composer3, keyHash3, setKeyHash);
                         }
-                        layout.ComposeNode.invokeContent(0, foldersContent, new runtime.ComposableSlot(composer3), composer3, 2058660585);
+                        layout.ComposeNode.invokeContent(0, foldersContent, runtime.ComposableSlot.of(composer3), composer3, 2058660585);
                         containers.ArrangementSpacing rowSpacing = containers.Arrangements.spacedBy(smallCorner);
                         ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
                         composer3.startReplaceableGroup(693286680);
                         layout.MeasurePolicy policyRow = containers.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash4 = composer3.getCompoundKeyHash();
-                        runtime.ComposeApplier localMap4 = composer3.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap4 = composer3.getCurrentCompositionLocalMap();
                         ComposableLambda rowContent = app.channels2.MatchComposables.createSecondaryModifierContent(fillerModifiers2);
                         if (!validApplier) {
                             runtime.ComposeUtils.invalidApplier();
@@ -359,7 +360,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         }
                         // The row content is invoked directly and its 2058660585 group is opened
                         // by hand. The other containers pass that same value to invokeContent.
-                        rowContent.invoke(new runtime.ComposableSlot(composer3), composer3, 0);
+                        rowContent.invoke(runtime.ComposableSlot.of(composer3), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.callback;
                         activity.ResultLauncher launcher = (activity.ResultLauncher) this.onCancel;
@@ -400,7 +401,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                                     remembered = new app.ui.ResetStateAction(currentDir, 4);
                                     composer3.updateRememberedValue(remembered);
                                 }
-                                functions.Function0 function05 = (functions.Function0) remembered;
+                                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) remembered;
                                 composer3.endReplaceGroup();
                                 app.settings.BackupScreens.ItemCard("Up", false, function05, composer3, 6, 2);
                             }
@@ -428,11 +429,11 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         }
                         layout.ComposeNode.endGroups(composer3, false, false, true, false);
                         composer3.endReplaceGroup();
-                        ui.Modifier modifierList = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(fillerModifiers2,
+                        androidx.compose.ui.Modifier modifierList = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(fillerModifiers2,
                                 1.0F), 430), graphics.Color2.withAlpha(panelTint, 0.28F), shapes.DpHelper.rounded(smallCorner)), smallCorner);
                         containers.ArrangementSpacing listSpacing = containers.Arrangements.spacedBy(6);
                         List files = (List) this.content;
-                        functions.Function1 function12 = (functions.Function1) this.registration;
+                        kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.registration;
                         // The file list gets the roots and the current-directory state along with
                         // the selection callback, so rows can act on the same directory the Up and
                         // root cards change.
@@ -484,17 +485,17 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         }
                         app.theme.ThemePalette themePalette = this.colors;
                         ComposableLambda icon = composables.ComposableLambdas.composableLambda(composer4, -88457038, new app.settings.IconRenderer(themePalette, 8));
-                        functions.Function0 entriesAction = (functions.Function0) this.entries;
+                        kotlin.jvm.functions.Function0 entriesAction = (kotlin.jvm.functions.Function0) this.entries;
                         androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.title;
                         app.billing.DeviceSeatState seatState = (app.billing.DeviceSeatState) this.registration;
                         app.theme.ThemePalette palette2 = this.colors;
                         focus.Action action2 = (focus.Action) this.pendingPath;
-                        functions.Function0 cancelAction = (functions.Function0) this.onCancel;
+                        kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) this.onCancel;
                         // The button row captures the seat state, palette, focus action, both
                         // actions and the title state. Whatever these buttons change, the message
                         // above follows from the same seat state.
                         ComposableLambda actions = composables.ComposableLambdas.composableLambda(composer4, -1730383036, new screens.DeviceLimitActions(seatState, palette2, action2, cancelAction, entriesAction, titleState));
-                        screens.Dialogs.MessageDialog(dialogTitle, message, (functions.Function0) this.callback, icon, false, actions, composer4, 199680, 16);
+                        screens.Dialogs.MessageDialog(dialogTitle, message, (kotlin.jvm.functions.Function0) this.callback, icon, false, actions, composer4, 199680, 16);
                     }
                     return unit2;
                 }
@@ -507,7 +508,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * row labels, which are read as Strings, and title the text shown when the item detail is
      * blank.
      */
-    public DeviceRegistrationContent(app.theme.ThemePalette colors, focus.Action action, functions.Function0 callback, functions.Function1 keyAction, WidgetUpdater widgetUpdater, functions.Function0 onCancel, List entries, String title) {
+    public DeviceRegistrationContent(app.theme.ThemePalette colors, focus.Action action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 keyAction, WidgetUpdater widgetUpdater, kotlin.jvm.functions.Function0 onCancel, List entries, String title) {
         super(2);
         this.branch = 0;
         this.colors = colors;
@@ -525,7 +526,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * result launcher, content the file list and registration the file-selected callback. entries
      * holds the roots, and pendingPath holds the current-directory state, whose value may be null.
      */
-    public DeviceRegistrationContent(app.theme.ThemePalette colors, String title, List roots, androidx.compose.runtime.MutableState currentDir, androidx.compose.runtime.MutableState errorState, activity.ResultLauncher launcher, List files, functions.Function1 onFileSelected) {
+    public DeviceRegistrationContent(app.theme.ThemePalette colors, String title, List roots, androidx.compose.runtime.MutableState currentDir, androidx.compose.runtime.MutableState errorState, activity.ResultLauncher launcher, List files, kotlin.jvm.functions.Function1 onFileSelected) {
         super(2);
         this.branch = 1;
         this.colors = colors;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import core.CoreUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Intrinsics;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import D4.Function0;
-import D4.Function1;
-import D4.Function2;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import E4.Intrinsics;
 import J.Composer;
 import J.MutableIntState;

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
-import D4.Function0;
-import D4.Function1;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import E4.Intrinsics;
 import kotlin.Unit;
 import J.DisposableEffectScope;

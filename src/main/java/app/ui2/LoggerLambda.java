@@ -18,7 +18,7 @@ public final class LoggerLambda extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         int switch_field = this.$switch_field;
-        J.p_2 $composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // switch_field picks one of four composables, and 3 or any other value renders the catalog
         // item. Each receives the stored changed mask with its lowest bit set.

@@ -15,18 +15,18 @@ import app.util.AppUtilsKt;
 public final class MainScreenContent extends E4.l_2 implements D4.e_2 {
     public final ThemeDefinition $state;
     public final boolean $compact;
-    public final J.N0_2 $deviceFlow;
-    public final J.N0_2 $playingFlow;
-    public final J.N0_2 $visibleFlow;
-    public final J.N0_2 $lockedFlow;
-    public final J.N0_2 $pinFlow;
+    public final androidx.compose.runtime.State $deviceFlow;
+    public final androidx.compose.runtime.State $playingFlow;
+    public final androidx.compose.runtime.State $visibleFlow;
+    public final androidx.compose.runtime.State $lockedFlow;
+    public final androidx.compose.runtime.State $pinFlow;
     public final ChannelViewModel $handler;
     public final w2.x_2 $controller;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final boolean $showHint;
     public final BillingViewModel $billing;
 
-    public MainScreenContent(ThemeDefinition themeDefinition, boolean z3, J.N0_2 state, J.N0_2 state2, J.N0_2 state3, J.N0_2 state4, J.N0_2 state5, ChannelViewModel channelViewModel, w2.x_2 navHostController, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z4, BillingViewModel billingViewModel) {
+    public MainScreenContent(ThemeDefinition themeDefinition, boolean z3, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, androidx.compose.runtime.State state3, androidx.compose.runtime.State state4, androidx.compose.runtime.State state5, ChannelViewModel channelViewModel, w2.x_2 navHostController, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z4, BillingViewModel billingViewModel) {
         super(2);
         this.$state = themeDefinition;
         this.$compact = z3;
@@ -44,11 +44,11 @@ public final class MainScreenContent extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the flags masked with 11 equal 2 (for example 2 or 6) and I() is true, the whole
         // body is skipped through W(). Any other value renders.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Looked up before branching. The first string is used only by the custom-content
             // branch, for its multiscreen action.
@@ -61,7 +61,7 @@ public final class MainScreenContent extends E4.l_2 implements D4.e_2 {
             if (content != null) {
                 // Each branch calls b0 with its own key and ends with v(false). Keep these calls
                 // paired when editing a branch.
-                composer.b0(-952841969);
+                composer.startReplaceableGroup(-952841969);
                 boolean isSupported = ((DeviceInfo) this.$deviceFlow.getValue()).isSupported();
                 boolean zBooleanValue = ((Boolean) this.$playingFlow.getValue()).booleanValue();
                 boolean zBooleanValue2 = ((Boolean) this.$visibleFlow.getValue()).booleanValue();
@@ -85,9 +85,9 @@ public final class MainScreenContent extends E4.l_2 implements D4.e_2 {
                 // positions when editing either call.
                 HomeScreenArgs homeScreenArgs = new HomeScreenArgs(zBooleanValue, zBooleanValue2, zBooleanValue3, zBooleanValue4, this.$compact, viewModelInitAction, navigationAction, searchNavigationLambda, iconSetterLambda, intConsumerLambda, onDemandNavigator, onDemandNavigator2, onDemandNavigator3, actionRunner, isSupported, navigationAction2);
                 content.Z(homeScreenArgs, composer, 0);
-                composer.v(false);
+                composer.endReplaceableGroup();
             } else {
-                composer.b0(-952839347);
+                composer.startReplaceableGroup(-952839347);
                 boolean zBooleanValue5 = ((Boolean) this.$playingFlow.getValue()).booleanValue();
                 boolean zBooleanValue6 = ((Boolean) this.$visibleFlow.getValue()).booleanValue();
                 boolean zBooleanValue7 = ((Boolean) this.$lockedFlow.getValue()).booleanValue();
@@ -105,7 +105,7 @@ public final class MainScreenContent extends E4.l_2 implements D4.e_2 {
                 // The trailing zeros are extra int arguments passed as constants, and the same as
                 // in the content call above.
                 AppUtilsKt.appNavigationContent(zBooleanValue5, zBooleanValue6, zBooleanValue7, zBooleanValue8, isSupported2, this.$compact, viewModelInitAction2, navigationAction3, searchNavigationLambda2, iconSetterLambda2, intConsumerLambda2, onDemandNavigator4, onDemandNavigator5, actionRunner2, navigationAction4, composer, 0, 0);
-                composer.v(false);
+                composer.endReplaceableGroup();
             }
         }
         return q4.m_2.a;

@@ -55,14 +55,14 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 $composer;
+        androidx.compose.runtime.Composer $composer;
         switch (this.kind) {
             case 0:
-                $composer = (J.p_2) obj;
+                $composer = (androidx.compose.runtime.Composer) obj;
                 // When obj2 & 11 equals 2 and I() holds, the composer's W() runs and nothing else
                 // is emitted.
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer.I()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     MainActivity activity = (MainActivity) this.activity;
@@ -73,7 +73,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                         E4.k_2.j("channelViewModel");
                         throw null;
                     }
-                    ThemeDefinition theme = (ThemeDefinition) ((J.N0_2) this.viewModelProvider).getValue();
+                    ThemeDefinition theme = (ThemeDefinition) ((androidx.compose.runtime.State) this.viewModelProvider).getValue();
                     BillingViewModel billing = activity.billingViewModel;
                     if (billing == null) {
                         E4.k_2.j("billingViewModel");
@@ -88,9 +88,9 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     break;
                 }
             case 1:
-                $composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer.I()) {
-                    $composer.W();
+                $composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     UpdateRelease release = (UpdateRelease) this.arg1;
@@ -100,9 +100,9 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     break;
                 }
             case 2:
-                $composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer.I()) {
-                    $composer.W();
+                $composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     w2.x_2 navigator = (w2.x_2) this.arg1;
@@ -114,42 +114,42 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     break;
                 }
             case 3:
-                $composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer.I()) {
-                    $composer.W();
+                $composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     // fillModifier is reused further down as the base for the inner column and row
                     // content.
                     W.j_2 fillModifier = W.j_2.c;
-                    W.m_2 base = androidx.compose.foundation.layout.d_2.d(fillModifier, 1.0f);
+                    androidx.compose.ui.Modifier base = androidx.compose.foundation.layout.d_2.d(fillModifier, 1.0f);
                     long iconTint = PlayerColors.iconTint;
                     float padding = 16;
                     // The same corner value built from padding is passed to both the background
                     // and the border calls, so their shapes stay aligned.
-                    W.m_2 content = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(base, iconTint, A.e_2.a(padding)), 1, b0.r_2.c(PlayerColors.bufferedTrack, 0.3f), A.e_2.a(padding)), 20);
-                    $composer.b0(733328855);
+                    androidx.compose.ui.Modifier content = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(base, iconTint, A.e_2.a(padding)), 1, b0.r_2.c(PlayerColors.bufferedTrack, 0.3f), A.e_2.a(padding)), 20);
+                    $composer.startReplaceableGroup(733328855);
                     o0.E measurePolicy = v.p_2.c(W.a_2.u, false, $composer);
-                    $composer.b0(-1323940314);
-                    int compositeKeyHash = $composer.P;
-                    J.g0_2 applier = $composer.p();
+                    $composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = $composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap applier = $composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 creator = q0.j_2.b;
                     R.b_2 contentLambda = MatchComposables.createSecondaryModifierContent(content);
                     // The applier check is done once and reused for the column and row below. It
                     // throws when the composer's applier is not a J.d_2.
-                    boolean isApplier = $composer.a instanceof J.d_2;
+                    boolean isApplier = $composer.getApplier() instanceof androidx.compose.runtime.Applier;
                     if (!isApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    $composer.e0();
+                    $composer.startReusableNode();
                     // When O is set, the node is created through creator. Otherwise p0() runs
                     // instead.
-                    if ($composer.O) {
-                        $composer.o(creator);
+                    if ($composer.getInserting()) {
+                        $composer.createNode(creator);
                     } else {
-                        $composer.p0();
+                        $composer.useNode();
                     }
                     q0.i_2 setMeasurePolicy = q0.j_2.f;
                     J.q_2.X(setMeasurePolicy, $composer, measurePolicy);
@@ -158,7 +158,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     q0.i_2 setHash = q0.j_2.i;
                     // The composite key hash is written only when O is set or the stored value
                     // differs from compositeKeyHash.
-                    if ($composer.O || !E4.k_2.a($composer.R(), compositeKeyHash)) {
+                    if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), compositeKeyHash)) {
                         o0.D_2.A(compositeKeyHash, $composer, compositeKeyHash, setHash);
                     }
                     o0.D_2.B(0, contentLambda, new J.v0_2($composer), $composer, 2058660585);
@@ -166,25 +166,25 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     v.d_2 spacer = v.i_2.g(spacing);
                     // The column repeats the box's start, measure-policy, applier and hash steps,
                     // with its own key hash and content lambda.
-                    $composer.b0(-483455358);
+                    $composer.startReplaceableGroup(-483455358);
                     o0.E columnPolicy = v.t_2.a(spacer, W.a_2.G, $composer);
-                    $composer.b0(-1323940314);
-                    int compositeKeyHash1 = $composer.P;
-                    J.g0_2 applier1 = $composer.p();
+                    $composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash1 = $composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap applier1 = $composer.getCurrentCompositionLocalMap();
                     R.b_2 contentLambda1 = MatchComposables.createSecondaryModifierContent(fillModifier);
                     if (!isApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    $composer.e0();
-                    if ($composer.O) {
-                        $composer.o(creator);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(creator);
                     } else {
-                        $composer.p0();
+                        $composer.useNode();
                     }
                     J.q_2.X(setMeasurePolicy, $composer, columnPolicy);
                     J.q_2.X(setApplier, $composer, applier1);
-                    if ($composer.O || !E4.k_2.a($composer.R(), compositeKeyHash1)) {
+                    if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), compositeKeyHash1)) {
                         o0.D_2.A(compositeKeyHash1, $composer, compositeKeyHash1, setHash);
                     }
                     o0.D_2.B(0, contentLambda1, new J.v0_2($composer), $composer, 2058660585);
@@ -194,25 +194,25 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     v.d_2 spacer1 = v.i_2.g(spacing);
                     // The row follows the same sequence as the box and column, spaced by the same
                     // 12 units.
-                    $composer.b0(693286680);
+                    $composer.startReplaceableGroup(693286680);
                     o0.E rowPolicy = v.L_2.a(spacer1, W.a_2.D, $composer);
-                    $composer.b0(-1323940314);
-                    int compositeKeyHash2 = $composer.P;
-                    J.g0_2 applier2 = $composer.p();
+                    $composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash2 = $composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap applier2 = $composer.getCurrentCompositionLocalMap();
                     R.b_2 contentLambda2 = MatchComposables.createSecondaryModifierContent(fillModifier);
                     if (!isApplier) {
                         J.q_2.J();
                         throw null;
                     }
-                    $composer.e0();
-                    if ($composer.O) {
-                        $composer.o(creator);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(creator);
                     } else {
-                        $composer.p0();
+                        $composer.useNode();
                     }
                     J.q_2.X(setMeasurePolicy, $composer, rowPolicy);
                     J.q_2.X(setApplier, $composer, applier2);
-                    if ($composer.O || !E4.k_2.a($composer.R(), compositeKeyHash2)) {
+                    if ($composer.getInserting() || !E4.k_2.a($composer.rememberedValue(), compositeKeyHash2)) {
                         o0.D_2.A(compositeKeyHash2, $composer, compositeKeyHash2, setHash);
                     }
                     o0.D_2.B(0, contentLambda2, new J.v0_2($composer), $composer, 2058660585);

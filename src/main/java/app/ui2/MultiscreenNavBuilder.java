@@ -36,7 +36,7 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
     public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
         q.i_2 animatedScope = (q.i_2) obj;
         w2.i_2 navBackStackEntry = (w2.i_2) obj2;
-        J.p_2 composer = (J.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Number) obj4).intValue();
         switch (this.$variant) {
             case 0:
@@ -46,17 +46,17 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
                 J.q_2.f(new MultiLogPost(2, null), composer, unit);
                 // Used only by DvrStatus when MULTISCREEN is not allowed.
                 String stringResource = r3.g_2.o(2131689947, composer);
-                composer.b0(-742718876);
+                composer.startReplaceableGroup(-742718876);
                 if (this.$navigator.isFeatureAllowed(ContentType.MULTISCREEN)) {
                     // v(false) comes before the content in the allowed branch and after DvrStatus
                     // in the other. Keep exactly one per branch.
-                    composer.v(false);
+                    composer.endReplaceableGroup();
                     R.b_2 composableLambda = R.g_2.b(composer, -1556622251, new ComposeLambda(this.this$0, 0, this.$controller));
                     ThemeHost.ThemedContent(this.$state, composableLambda, composer, 56);
                 } else {
                     NavigationAction navigationAction = new NavigationAction(this.$controller, 4);
                     DvrStatus.show(this.$navigator, stringResource, navigationAction, this.$content, composer, 8, 0);
-                    composer.v(false);
+                    composer.endReplaceableGroup();
                 }
                 return unit;
             default:
@@ -66,9 +66,9 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
                 // This variant launches MultiSetup rather than MultiLogPost.
                 J.q_2.f(new MultiSetup(2, null), composer, unit2);
                 String stringResource2 = r3.g_2.o(2131689947, composer);
-                composer.b0(-742720226);
+                composer.startReplaceableGroup(-742720226);
                 if (this.$navigator.isFeatureAllowed(ContentType.MULTISCREEN)) {
-                    composer.v(false);
+                    composer.endReplaceableGroup();
                     BaseBundle bundleArguments = navBackStackEntry.g();
                     String string = bundleArguments != null ? bundleArguments.getString("mode") : null;
                     // A missing bundle or mode key is treated as an empty string. Only a value Z
@@ -79,7 +79,7 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
                 } else {
                     NavigationAction navigationAction2 = new NavigationAction(this.$controller, 15);
                     DvrStatus.show(this.$navigator, stringResource2, navigationAction2, this.$content, composer, 8, 0);
-                    composer.v(false);
+                    composer.endReplaceableGroup();
                 }
                 return unit2;
         }

@@ -14,34 +14,34 @@ import app.theme.ThemeDefinition;
  */
 public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
     public final BillingViewModel billingViewModel;
-    public final J.N0_2 catalogState;
+    public final androidx.compose.runtime.State catalogState;
     public final ChannelViewModel channelViewModel;
     public final Context context;
     public final EpgSettingsViewModel epgViewModel;
-    public final J.N0_2 favoriteState;
-    public final J.N0_2 guideState;
+    public final androidx.compose.runtime.State favoriteState;
+    public final androidx.compose.runtime.State guideState;
     public final boolean isEnabled;
     public final boolean isPremium;
     public final boolean isTv;
-    public final J.N0_2 editorState;
+    public final androidx.compose.runtime.State editorState;
     public final ThemeDefinition themeDefinition;
-    public final J.N0_2 themeState;
+    public final androidx.compose.runtime.State themeState;
     public final D4.a_2 onDismiss;
-    public final J.N0_2 playerState;
+    public final androidx.compose.runtime.State playerState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final String startRoute;
-    public final J.N0_2 recentState;
-    public final J.N0_2 sectionState;
-    public final J.N0_2 stateHolder;
+    public final androidx.compose.runtime.State recentState;
+    public final androidx.compose.runtime.State sectionState;
+    public final androidx.compose.runtime.State stateHolder;
     public final w2.x_2 navController;
-    public final J.N0_2 animatedState;
+    public final androidx.compose.runtime.State animatedState;
 
     /**
      * Positional: animatedState2 to animatedState10 go to sectionState, themeState, playerState,
      * editorState, stateHolder, favoriteState, catalogState, recentState and guideState in that
      * order. Swapping them at a call site swaps the states without any error.
      */
-    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, J.N0_2 animatedState, w2.x_2 navHostController, ChannelViewModel channelViewModel, J.N0_2 animatedState2, J.N0_2 animatedState3, J.N0_2 animatedState4, J.N0_2 animatedState5, J.N0_2 animatedState6, J.N0_2 animatedState7, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, J.N0_2 animatedState8, J.N0_2 animatedState9, J.N0_2 animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
+    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, androidx.compose.runtime.State animatedState, w2.x_2 navHostController, ChannelViewModel channelViewModel, androidx.compose.runtime.State animatedState2, androidx.compose.runtime.State animatedState3, androidx.compose.runtime.State animatedState4, androidx.compose.runtime.State animatedState5, androidx.compose.runtime.State animatedState6, androidx.compose.runtime.State animatedState7, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, androidx.compose.runtime.State animatedState8, androidx.compose.runtime.State animatedState9, androidx.compose.runtime.State animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
         super(1);
         this.isEnabled = isEnabled;
         this.isPremium = isPremium;
@@ -77,15 +77,15 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         boolean enabled = this.isEnabled;
         boolean premium = this.isPremium;
         ThemeDefinition themeDefinition = this.themeDefinition;
-        J.N0_2 animatedState = this.animatedState;
+        androidx.compose.runtime.State animatedState = this.animatedState;
         w2.x_2 navHostController = this.navController;
         ChannelViewModel channelViewModel = this.channelViewModel;
-        J.N0_2 animatedState2 = this.sectionState;
-        J.N0_2 animatedState3 = this.themeState;
-        J.N0_2 animatedState4 = this.playerState;
-        J.N0_2 animatedState5 = this.editorState;
-        J.N0_2 animatedState6 = this.stateHolder;
-        J.N0_2 animatedState7 = this.favoriteState;
+        androidx.compose.runtime.State animatedState2 = this.sectionState;
+        androidx.compose.runtime.State animatedState3 = this.themeState;
+        androidx.compose.runtime.State animatedState4 = this.playerState;
+        androidx.compose.runtime.State animatedState5 = this.editorState;
+        androidx.compose.runtime.State animatedState6 = this.stateHolder;
+        androidx.compose.runtime.State animatedState7 = this.favoriteState;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         boolean tv = this.isTv;
         BillingViewModel billingViewModel = this.billingViewModel;
@@ -101,7 +101,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         r.m_2.g(NavHost, "provider_setup", null, new R.b_2(-807445031, true, providerSetupContent), 126);
         final Object providerSetupDebugContent = new RouteContentLambda(channelViewModel2, 2, navHostController2);
         r.m_2.g(NavHost, "provider_setup_debug", null, new R.b_2(-1111302566, true, providerSetupDebugContent), 126);
-        final J.N0_2 animatedState8 = this.sectionState;
+        final androidx.compose.runtime.State animatedState8 = this.sectionState;
         // The last DeviceNavContent argument (0, 1, 2) selects the screen. settings,
         // settings/devices and theme_store share one controller.
         final Object settingsContent = new DeviceNavContent(animatedState8, navHostController2, 1);
@@ -137,10 +137,10 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         final BillingViewModel billingViewModel3 = this.billingViewModel;
         final D4.a_2 onDismiss = this.onDismiss;
         final w2.x_2 navHostController4 = this.navController;
-        final J.N0_2 animatedState9 = this.catalogState;
-        final J.N0_2 sectionState = this.sectionState;
-        final J.N0_2 animatedState10 = this.recentState;
-        final J.N0_2 animatedState11 = this.guideState;
+        final androidx.compose.runtime.State animatedState9 = this.catalogState;
+        final androidx.compose.runtime.State sectionState = this.sectionState;
+        final androidx.compose.runtime.State animatedState10 = this.recentState;
+        final androidx.compose.runtime.State animatedState11 = this.guideState;
         final boolean tv3 = this.isTv;
         Object onDemandContent = new PlaybackRouteContent(billingViewModel3, onDismiss, navHostController4, animatedState9, sectionState, animatedState10, animatedState11, tv3, context, epgSettingsViewModel);
         // Only contentType is a path segment; the other four are query parameters and fall back to

@@ -3,7 +3,7 @@ package app.ui2;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 import navigation.NavTypes;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import Preconditions.LambdaImpl;
 import app.util.AppUtilsKt;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that runs viewModelBootstrap. One shared INSTANCE is enough because it

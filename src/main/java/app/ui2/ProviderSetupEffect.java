@@ -2,9 +2,9 @@ package app.ui2;
 
 public final class ProviderSetupEffect extends w4.i_2 implements D4.e_2 {
     public final w2.x_2 $navigator;
-    public final J.N0_2 $providerEnabled;
+    public final androidx.compose.runtime.State $providerEnabled;
 
-    public ProviderSetupEffect(w2.x_2 navigator, J.N0_2 providerEnabled, kotlin.coroutines.Continuation continuation) {
+    public ProviderSetupEffect(w2.x_2 navigator, androidx.compose.runtime.State providerEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$navigator = navigator;
         this.$providerEnabled = providerEnabled;

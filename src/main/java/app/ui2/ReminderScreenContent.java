@@ -16,13 +16,13 @@ import app.theme.ThemePalette;
 import composables.ComposableLambdas;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import graphics.Shape;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import shapes.ShapeDefaults;
 import ui.FillerModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import widgets.SpacerComposable;
 
 /**

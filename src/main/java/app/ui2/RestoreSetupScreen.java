@@ -9,6 +9,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves several composable bodies and a zip extra-field reader. kind selects which, and
@@ -34,7 +35,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
     /**
      * kind 2: restore dialog with a title, a message and a dismissable flag set to true.
      */
-    public RestoreSetupScreen(functions.Function0 onCancel, app.theme.ThemePalette theme, androidx.compose.ui.focus.FocusRequester onRestore, String selected) {
+    public RestoreSetupScreen(kotlin.jvm.functions.Function0 onCancel, app.theme.ThemePalette theme, androidx.compose.ui.focus.FocusRequester onRestore, String selected) {
         super(2);
         this.kind = 2;
         this.onCancel = onCancel;
@@ -46,7 +47,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
     /**
      * kind 4: sort-option dialog. Here payload holds the current SortOption.
      */
-    public RestoreSetupScreen(functions.Function0 onCancel, app.theme.ThemePalette theme, SortOption sort, functions.Function1 onSelect) {
+    public RestoreSetupScreen(kotlin.jvm.functions.Function0 onCancel, app.theme.ThemePalette theme, SortOption sort, kotlin.jvm.functions.Function1 onSelect) {
         super(2);
         this.kind = 4;
         this.onCancel = onCancel;
@@ -71,7 +72,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) onSelect;
                             NavigateCallback navigate = new NavigateCallback(navController, 12);
                             String argument = (String) payload;
-                            functions.Function0 back = (functions.Function0) onCancel;
+                            kotlin.jvm.functions.Function0 back = (kotlin.jvm.functions.Function0) onCancel;
                             app.live.LiveScreens.content((app.sync.LiveViewModel) setup, argument, navigate, back, composer, 8, 0);
                         }
                         return core.Unit.INSTANCE;
@@ -81,7 +82,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                         Composer composer = (Composer) first;
                         if ((((Number) second).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                             ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
-                            ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion);
+                            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion);
                             ui.Alignment boxAlignment = ui.Alignments.topStart;
                             // Opens the box's groups and node. The two endLayout calls at the end
                             // close the column and then this box, so they must stay paired with
@@ -90,7 +91,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             measure.MeasurePolicy boxPolicy = layout.BoxLayout.measurePolicy(boxAlignment, false, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int boxKeyHash = composer.getCompoundKeyHash();
-                            Attributes.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             node.NodeFactory factory = node.NodeOps.constructor;
                             ComposableLambda boxContent = modifiers.Materializers.materializerOf(boxModifier);
                             // The applier check is done once and reused for the column node.
@@ -117,22 +118,22 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                                 measure.LayoutSupport.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
-                            measure.LayoutSupport.materialize(0, boxContent, new Attributes.SkippableUpdater(composer), composer, 2058660585);
+                            measure.LayoutSupport.materialize(0, boxContent, Attributes.SkippableUpdater.of(composer), composer, 2058660585);
                             // Card is 66% of the width, surface colour at 0.98 alpha, radius 8,
                             // 2-wide border, padding 24, and 12 between rows.
-                            ui.Modifier cardWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.66F);
+                            androidx.compose.ui.Modifier cardWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.66F);
                             app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
                             long cardColor = graphics.Colors.withAlpha(palette.surface, 0.98F);
                             float radius = 8;
-                            ui.Modifier cardBackground = androidx.compose.foundation.BackgroundKt.background(cardWidth, cardColor, shape.Shapes.rounded(radius));
+                            androidx.compose.ui.Modifier cardBackground = androidx.compose.foundation.BackgroundKt.background(cardWidth, cardColor, shape.Shapes.rounded(radius));
                             androidx.compose.foundation.shape.RoundedCornerShape cardShape = shape.Shapes.rounded(radius);
-                            ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(decoration.Borders.border(cardBackground, 2, palette.outline, cardShape), 24);
+                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(decoration.Borders.border(cardBackground, 2, palette.outline, cardShape), 24);
                             layout.Arrangement spacing = layout.Arrangements.spacedBy(12);
                             composer.startReplaceableGroup(-483455358);
                             measure.MeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(spacing, ui.Alignments.start, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int columnKeyHash = composer.getCompoundKeyHash();
-                            Attributes.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             ComposableLambda columnContent = modifiers.Materializers.materializerOf(cardModifier);
                             if (!validApplier) {
                                 Attributes.ComposeUtils.invalidApplier();
@@ -149,7 +150,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                                 measure.LayoutSupport.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                             }
-                            measure.LayoutSupport.materialize(0, columnContent, new Attributes.SkippableUpdater(composer), composer, 2058660585);
+                            measure.LayoutSupport.materialize(0, columnContent, Attributes.SkippableUpdater.of(composer), composer, 2058660585);
                             long titleSize = android.support.v4.media.session.UiUtils.sp(23);
                             text.FontWeight weight = text.FontWeight.bold;
                             material.Texts.text("Restore from Google Drive", null, palette.textPrimary, titleSize, null, weight, null, 0L, null, null, 0L, 0,
@@ -186,7 +187,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                                     isFirst = false;
                                 }
                                 composer.startReplaceableGroup(442762005);
-                                functions.Function1 select = (functions.Function1) onSelect;
+                                kotlin.jvm.functions.Function1 select = (kotlin.jvm.functions.Function1) onSelect;
                                 // The click callback is rebuilt only when select or the entry
                                 // changes. Otherwise the remembered one is reused across
                                 // recompositions.
@@ -196,14 +197,14 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                                     remembered = new callbacks.BoundCallback(select, 8, entry);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                functions.Function0 onClick = (functions.Function0) remembered;
+                                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                                 composer.endReplaceGroup();
                                 widgets.DialogParts.optionRow(label, isFirst, onClick, composer, 0, 0);
                                 index = nextIndex;
                             }
                             composer.endReplaceGroup();
                             // Cancel always comes after the entries and is never marked first.
-                            widgets.DialogParts.optionRow("Cancel", false, (functions.Function0) onCancel, composer, 6, 2);
+                            widgets.DialogParts.optionRow("Cancel", false, (kotlin.jvm.functions.Function0) onCancel, composer, 6, 2);
                             measure.LayoutSupport.endLayout(composer, false, true, false, false);
                             measure.LayoutSupport.endLayout(composer, false, true, false, false);
                         } else {
@@ -222,10 +223,10 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
                             ComposableLambda icon = composable.ComposableLambdas.composableLambda(composer, -512420168, new dialogs.DialogIcon(palette, 0));
                             androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) onSelect;
-                            functions.Function0 cancel = (functions.Function0) onCancel;
+                            kotlin.jvm.functions.Function0 cancel = (kotlin.jvm.functions.Function0) onCancel;
                             String selected = (String) payload;
                             ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, -2081286042, new callbacks.DialogBody(palette, action, cancel, selected, 4));
-                            dialogs.Dialogs.show(title, message, (functions.Function0) onCancel, icon, true, body, composer, 224256, 0);
+                            dialogs.Dialogs.show(title, message, (kotlin.jvm.functions.Function0) onCancel, icon, true, body, composer, 224256, 0);
                         }
                         return core.Unit.INSTANCE;
                     }
@@ -240,7 +241,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             entitlement.EntitlementHandler handler = (entitlement.EntitlementHandler) onCancel;
                             MutableState state = (MutableState) onSelect;
                             entitlement.EntitlementOption option = (entitlement.EntitlementOption) setup;
-                            functions.Function1 callback = (functions.Function1) payload;
+                            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
                             material.Buttons.button(new OptionClickAction(option, callback, handler, state, 12), null, false, null, null, null, null, null, null,
                                     composable.ComposableLambdas.composableLambda(composer, -2005627978, new callbacks.ButtonLabel(6, option)), composer, 805306368, 510);
                         }
@@ -257,9 +258,9 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
                             ComposableLambda heading = composable.ComposableLambdas.composableLambda(composer, 2030579031, new dialogs.DialogHeading(palette, 4));
                             SortOption sort = (SortOption) payload;
-                            functions.Function1 select = (functions.Function1) onSelect;
+                            kotlin.jvm.functions.Function1 select = (kotlin.jvm.functions.Function1) onSelect;
                             ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, 158220393, new sorting.SortOptionList(palette, sort, select));
-                            dialogs.Dialogs.show(title, message, (functions.Function0) onCancel, heading, false, body, composer, 199680, 16);
+                            dialogs.Dialogs.show(title, message, (kotlin.jvm.functions.Function0) onCancel, heading, false, body, composer, 199680, 16);
                         }
                         return core.Unit.INSTANCE;
                     }

@@ -38,7 +38,7 @@ import app.theme.ThemeHost;
 import app.theme.ThemePalette;
 import ui.Alignments;
 import ui.FillerModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable bodies shared by several routes and list items; {@code variant} selects the body.
@@ -198,7 +198,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), density)) {
                 ComposeNode.setIfNotEqual(density, $composer, density, ComposeNodeFactories.updateSlot);
             }
-            ComposeNode.inflate(0, lambda, new ComposableSlot($composer), $composer, 2058660585);
+            ComposeNode.inflate(0, lambda, ComposableSlot.of($composer), $composer, 2058660585);
 
             // Puts 6 units between the title and the description.
             Arrangement arrangement = Arrangements.spacing(6);
@@ -220,7 +220,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), $changed2)) {
                 ComposeNode.setIfNotEqual($changed2, $composer, $changed2, ComposeNodeFactories.updateSlot);
             }
-            ComposeNode.inflate(0, lambda3, new ComposableSlot($composer), $composer, 2058660585);
+            ComposeNode.inflate(0, lambda3, ComposableSlot.of($composer), $composer, 2058660585);
 
 
             GestureText.Text(item.title, null, ((ThemePalette) this.secondary).textPrimary, android.support.v4.media.session.b_2.a0(16), null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);

@@ -17,8 +17,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.DispatchingFunction;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import jvm.Intrinsics;
 import jvm.LambdaImpl;
 import measure.ComposeNode;
@@ -30,14 +30,14 @@ import node.ComposeNodeSlot;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import runtime.ComposableSlot;
-import runtime.ComposeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import runtime.ComposeUtils;
 import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -124,7 +124,7 @@ public final class ScreenContent extends LambdaImpl implements Function2 {
          MeasurePolicy measurePolicy = SpacerComposable.rememberBoxMeasurePolicy(Alignments.topStart, false, composer);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = composer.compoundKeyHash;
-         ComposeApplier localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion.getClass();
          ComposeNodeCreator constructor = ComposeUiNodeCompanion.constructor;
          ComposableLambda materializer = MatchComposables.materializerOf(modifier);
@@ -152,7 +152,7 @@ public final class ScreenContent extends LambdaImpl implements Function2 {
                ComposeNode.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSlot);
             }
 
-            ComposeNode.materialize(0, materializer, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.materialize(0, materializer, ComposableSlot.of(composer), composer, 2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             State items = this.items;
             State onClick = this.onClick;

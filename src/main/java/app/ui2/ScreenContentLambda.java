@@ -5,13 +5,13 @@ import app.util.AppUtilsKt;
 import app.m3u.AppUtils;
 
 public final class ScreenContentLambda extends E4.l_2 implements D4.e_2 {
-    public final W.m_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $title;
     public final int $$changed;
     public final int $$default;
     public final int $switch_field;
 
-    public ScreenContentLambda(int changed, int defaults, int switchField, W.m_2 modifier, String title) {
+    public ScreenContentLambda(int changed, int defaults, int switchField, androidx.compose.ui.Modifier modifier, String title) {
         super(2);
         this.$switch_field = switchField;
         this.$title = title;
@@ -23,7 +23,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         int switchField = this.$switch_field;
-        J.p_2 $composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // switchField picks which composable is re-invoked. 0 goes to first, 1 to setMessageText,
         // and any other value to CategoryAction.
@@ -40,7 +40,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.e_2 {
                 return q4.m_2.a;
             default:
                 int FlowRow222 = J.q_2.Z($$changed | 1);
-                W.m_2 modifier = this.$modifier;
+                androidx.compose.ui.Modifier modifier = this.$modifier;
                 int FlowColumn = this.$$default;
                 ChannelGuideKt.CategoryAction(this.$title, modifier, $composer, FlowRow222, FlowColumn);
                 return q4.m_2.a;

@@ -11,9 +11,9 @@ public final class SettingsRow extends Preconditions.LambdaImpl implements funct
     public final String title;
     public final long startTime, endTime;
     public final androidx.compose.ui.focus.FocusRequester modifier;
-    public final functions.Function0 onClick, onConfirm, onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick, onConfirm, onDismiss;
     public final int changed;
-    public SettingsRow(String title, long startTime, long endTime, androidx.compose.ui.focus.FocusRequester modifier, functions.Function0 onClick, functions.Function0 onConfirm, functions.Function0 onDismiss, int changed) {
+    public SettingsRow(String title, long startTime, long endTime, androidx.compose.ui.focus.FocusRequester modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         super(2);
         this.title = title;
         this.startTime = startTime;

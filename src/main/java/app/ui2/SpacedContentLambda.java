@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import Preconditions.LambdaImpl;
 import app.util.AppUtilsKt;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for themeIconContainer. It re-invokes the call with the captured spacing, changed

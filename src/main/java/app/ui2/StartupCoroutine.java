@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.compose.runtime.DisposableEffectScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.SluiceUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

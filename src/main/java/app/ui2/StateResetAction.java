@@ -6,7 +6,7 @@ import app.epg2.FullScreenMenuState;
 import app.home.ScreenTab;
 
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lang.LambdaImpl;
 import androidx.compose.runtime.MutableState;
 

@@ -18,7 +18,7 @@ public final class TextLabelLambda extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         int kind = this.kind;
-        J.p_2 $composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int FlowRow2 = J.q_2.Z($$changed | 1);
         // kind 0 renders the loading screen and any other kind the channel label. Both get the

@@ -16,20 +16,20 @@ public final class TextLambda extends E4.l_2 implements D4.e_2 {
     public final Object a0(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                J.p_2 $composer = (J.p_2) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                 // Rendering is skipped when obj2 & 11 equals 2 and I() holds. Otherwise kind 0
                 // shows the loading screen and any other kind renders the string as plain text.
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer.I()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     AppUtilsKt.loadingProviderScreen(this.$text, $composer, 0);
                     break;
                 }
             default:
-                J.p_2 $composer2 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && $composer2.I()) {
-                    $composer2.W();
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                     break;
                 } else {
                     H.M0_2.b(this.$text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);

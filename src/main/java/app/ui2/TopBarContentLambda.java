@@ -3,12 +3,12 @@ package app.ui2;
 import app.util.AppUtilsKt;
 
 public final class TopBarContentLambda extends E4.l_2 implements D4.e_2 {
-    public final W.m_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$default;
     public final float $iconTint;
 
-    public TopBarContentLambda(float iconTint, W.m_2 modifier, int changed, int defaults) {
+    public TopBarContentLambda(float iconTint, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         super(2);
         this.$iconTint = iconTint;
         this.$modifier = modifier;
@@ -18,7 +18,7 @@ public final class TopBarContentLambda extends E4.l_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        J.p_2 $composer = (J.p_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Re-invokes volumeIndicator with the same tint, modifier and defaults, passing the
         // changed mask with its lowest bit set.

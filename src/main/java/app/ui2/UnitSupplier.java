@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Zero-arity callback that returns Unit for every kind.
  */
-public final class UnitSupplier extends Preconditions.LambdaImpl implements functions.Function0 {
+public final class UnitSupplier extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function0 {
 
     /**
      * ZERO and ONE are shared instances with arity 0.
@@ -18,7 +18,7 @@ public final class UnitSupplier extends Preconditions.LambdaImpl implements func
         this.kind = kind;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
 
         switch(kind) {

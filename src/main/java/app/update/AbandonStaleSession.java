@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import dev.sluice.sluicebox.update.UpdateInstallActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
@@ -34,7 +34,7 @@ public final class AbandonStaleSession extends SuspendLambda implements Function
         this.release = updateRelease;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((AbandonStaleSession) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

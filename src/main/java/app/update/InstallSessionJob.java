@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 
 import dev.sluice.sluicebox.update.UpdateResultReceiver;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.FileInputStream;
 import java.io.OutputStream;
@@ -53,7 +53,7 @@ public final class InstallSessionJob extends SuspendLambda implements Function2 
         this.release = updateRelease;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InstallSessionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -153,6 +153,11 @@ public final class DensityUtils {
         return first + second;
     }
 
+    /** The prefix followed by the number. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -1,9 +1,9 @@
 package work.constraints;
 
 import Preconditions.Intrinsics;
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.state.StorageStatus;
 

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composer;
 import app.theme.ThemePalette;
 
 import Preconditions.Intrinsics;
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ui.FillerModifiers;
 

@@ -1,9 +1,9 @@
 package app.backup.drive;
 
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;

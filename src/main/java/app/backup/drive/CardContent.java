@@ -25,7 +25,6 @@ import app.forms.PlaceholderLambda;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposeUtils;
-import runtime.ComposeApplier;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyComposerSlot;
 import androidx.compose.runtime.MutableState;
@@ -76,11 +75,11 @@ import app.theme.ThemePalette;
 import ui.Alignments;
 import ui.BoxAlignment;
 import ui.FillerModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import kotlininternal.Checks;
@@ -169,7 +168,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             ComposableLambda boxContent = ModifierMaterializer.materializerOf(boxModifier);
             // Checked once and reused for the column and row nodes, which rely on the same
             // applier.
-            boolean hasApplier = $composer.getApplier() instanceof ComposeApplier;
+            boolean hasApplier = $composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!hasApplier) {
                 ComposeUtils.invalidApplier();
                 // Reached only if invalidApplier returns, and then it fails with a
@@ -194,7 +193,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 NodeHelpers.applyCompositeKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
-            NodeHelpers.invokeMaterialized(0, boxContent, new ComposableSlot($composer), $composer, 2058660585);
+            NodeHelpers.invokeMaterialized(0, boxContent, ComposableSlot.of($composer), $composer, 2058660585);
             FillerModifiers companion = FillerModifiers.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
             boolean wide = this.$wholeContainerClickable;
@@ -228,7 +227,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.applyCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
-            NodeHelpers.invokeMaterialized(0, columnContent, new ComposableSlot($composer), $composer, 2058660585);
+            NodeHelpers.invokeMaterialized(0, columnContent, ComposableSlot.of($composer), $composer, 2058660585);
             StyledText title = TitleTexts.of(this.$text);
             androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
             long titleSize = android.support.v4.media.session.b_2.a0(15);
@@ -340,7 +339,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 NodeHelpers.applyCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
-            NodeHelpers.invokeMaterialized(0, rowContent, new ComposableSlot($composer), $composer, 2058660585);
+            NodeHelpers.invokeMaterialized(0, rowContent, ComposableSlot.of($composer), $composer, 2058660585);
             float buttonWidth = 42;
             Modifier firstButtonModifier = androidx.compose.foundation.layout.d_2.h(companion, buttonWidth, 0.0F, 2);
             Insets buttonPadding = ButtonStyles.contentPadding;

@@ -1,7 +1,7 @@
 package app.backup.drive;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import kotlincore.UnitValue;
@@ -11,7 +11,7 @@ import kotlininternal.LambdaImpl;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda. It holds every argument of one call and replays them together with the stored

@@ -10,7 +10,7 @@ import app.ui.gesture.PlaceholderUtil;
 
 import androidx.compose.runtime.State;
 import Attributes.ComposableSlot;
-import Attributes.ComposeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import Attributes.ComposerDefaults;
 import androidx.compose.runtime.MutableState;
@@ -32,7 +32,7 @@ import shape.DpHelper;
 import ui.Alignment;
 import ui.Alignments;
 import ui.FillerModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ApplierHolder;
 import node.ComposeNodeFactories;
@@ -49,10 +49,10 @@ import app.channels2.CursorUtil;
 import app.ui.ResetStateAction;
 
 import Preconditions.Intrinsics;
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.m3u.AppUtils;
 
@@ -132,7 +132,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     MeasurePolicy boxPolicy = SpacerComposable.boxMeasurePolicy(alignment, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = composer.getCompoundKeyHash();
-                    ComposeApplier localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ApplierHolder.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                     ComposableLambda createSecondaryModifierContent = MatchComposables.createSecondaryModifierContent(fillModifier);
@@ -160,7 +160,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeNode.updateKeyHash(keyHash, composer, keyHash, composeNodeSlot3);
                     }
-                    ComposeNode.materialize(0, createSecondaryModifierContent, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.materialize(0, createSecondaryModifierContent, ComposableSlot.of(composer), composer, 2058660585);
                     // The dialog is 72% of the available width, on the surface colour at alpha
                     // 0.98, with radius-8 corners.
                     Modifier widthModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(FillerModifiers.DEFAULT, 0.72f);
@@ -176,7 +176,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     MeasurePolicy columnPolicy = CollectionUtils.columnMeasurePolicy(12, composer, -483455358, columnAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash2 = composer.getCompoundKeyHash();
-                    ComposeApplier localMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     ComposableLambda createSecondaryModifierContent2 = MatchComposables.createSecondaryModifierContent(paddedModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposeUtils.invalidApplier();
@@ -193,7 +193,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                         ComposeNode.updateKeyHash(keyHash2, composer, keyHash2, composeNodeSlot3);
                     }
-                    ComposeNode.materialize(0, createSecondaryModifierContent2, new ComposableSlot(composer), composer, 2058660585);
+                    ComposeNode.materialize(0, createSecondaryModifierContent2, ComposableSlot.of(composer), composer, 2058660585);
                     long primaryColor = themePalette.textPrimary;
                     long intToColor = UiUtils.intToColor(24);
                     androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.HEADING;

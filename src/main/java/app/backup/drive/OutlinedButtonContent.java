@@ -7,9 +7,9 @@ import layout.ProviderCounts;
 import androidx.compose.runtime.Composer;
 
 import Preconditions.Intrinsics;
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import Preconditions.Intrinsics;
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ondemand.SortOption;
 

@@ -1,8 +1,8 @@
 package app.backup.drive;
 
-import Preconditions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 

@@ -2,7 +2,7 @@ package app.epg.channel;
 
 import Preconditions.LambdaImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 

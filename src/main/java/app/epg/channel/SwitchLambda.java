@@ -22,10 +22,10 @@ import app.ui.effects.EffectState;
 import app.ui.effects.EffectsUtils;
 import catalog.CatalogItem;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import handlers.ActionHandler;
 import menus.ActionMenuState;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import rows.ListRowHolder;
 
 import java.util.Map;

@@ -5,12 +5,12 @@ import app.sync.SeriesSearchItem;
 /**
  * Zero-argument wrapper that applies action to the captured series item.
  */
-public final class ActionRunner extends Preconditions.LambdaImpl implements functions.Function0 {
+public final class ActionRunner extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.Function1 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final SeriesSearchItem argument;
 
-    public ActionRunner(functions.Function1 action, SeriesSearchItem argument, int kind) {
+    public ActionRunner(kotlin.jvm.functions.Function1 action, SeriesSearchItem argument, int kind) {
         super(0);
         this.kind = kind;
         this.action = action;

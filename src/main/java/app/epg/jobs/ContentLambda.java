@@ -11,14 +11,14 @@ public final class ContentLambda extends Preconditions.LambdaImpl implements fun
     public final ActionType owner;
     public final long timestamp;
     public final String key;
-    public final functions.Function1 onEnter;
-    public final functions.Function1 onExit;
+    public final kotlin.jvm.functions.Function1 onEnter;
+    public final kotlin.jvm.functions.Function1 onExit;
     public final functions.SuspendFunction2 onChange;
     public final functions.SuspendFunction2 onUpdate;
-    public final functions.Function1 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flags;
 
-    public ContentLambda(ActionType owner, long timestamp, String key, functions.Function1 onEnter, functions.Function1 onExit, functions.SuspendFunction2 onChange, functions.SuspendFunction2 onUpdate, functions.Function1 content, int flags) {
+    public ContentLambda(ActionType owner, long timestamp, String key, kotlin.jvm.functions.Function1 onEnter, kotlin.jvm.functions.Function1 onExit, functions.SuspendFunction2 onChange, functions.SuspendFunction2 onUpdate, kotlin.jvm.functions.Function1 content, int flags) {
         super(2);
         this.owner = owner;
         this.timestamp = timestamp;

@@ -5,12 +5,12 @@ import app.sync.VodSearchItem;
 /**
  * Zero-argument wrapper that applies action to the captured item.
  */
-public final class GraphActionRunner extends Preconditions.LambdaImpl implements functions.Function0 {
+public final class GraphActionRunner extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.Function1 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final VodSearchItem argument;
 
-    public GraphActionRunner(functions.Function1 action, VodSearchItem argument, int kind) {
+    public GraphActionRunner(kotlin.jvm.functions.Function1 action, VodSearchItem argument, int kind) {
         super(0);
         this.kind = kind;
         this.action = action;

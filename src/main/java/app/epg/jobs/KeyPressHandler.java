@@ -16,11 +16,11 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 	public final LongPressTracker tracker;
 	public final kotlinx.coroutines.CoroutineScope scope;
 	public final D4.a_2 onShortPress;
-	public final J.U_2 pressJob;
+	public final androidx.compose.runtime.MutableState pressJob;
 	public final D4.a_2 onLongPress;
-	public final J.U_2 longPressHandled;
+	public final androidx.compose.runtime.MutableState longPressHandled;
 
-	public KeyPressHandler(LongPressTracker longPressTracker, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 shortPress, J.U_2 jobState, D4.a_2 longPress, J.U_2 handledState, int variant) {
+	public KeyPressHandler(LongPressTracker longPressTracker, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 shortPress, androidx.compose.runtime.MutableState jobState, D4.a_2 longPress, androidx.compose.runtime.MutableState handledState, int variant) {
 		super(1);
 		this.variant = variant;
 		this.tracker = longPressTracker;
@@ -40,9 +40,9 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 				if (j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.l) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.g)) {
 					int keyActionType = j0.c_2.F(keyEvent);
 					boolean isKeyDown = CursorUtil.isKeyEventType(keyActionType, 2);
-					J.U_2 mutableState = this.longPressHandled;
+					androidx.compose.runtime.MutableState mutableState = this.longPressHandled;
 					LongPressTracker longPressTracker = this.tracker;
-					J.U_2 mutableState2 = this.pressJob;
+					androidx.compose.runtime.MutableState mutableState2 = this.pressJob;
 					if (isKeyDown) {
 						// If the tracker refuses to start, the event is still reported as TRUE,
 						// but no job is launched and pressJob is left unchanged.
@@ -51,14 +51,14 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 						}
 						// Any job already in pressJob gets a(null) before being replaced, so
 						// pressJob only ever holds the latest job.
-						N4.e0_2 job = (N4.e0_2) mutableState2.getValue();
+						kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) mutableState2.getValue();
 						if (job != null) {
 							job.a(null);
 						}
 						mutableState2.setValue(N4.C_2.t(this.scope, null, 0, new LongPressCoroutine(longPressTracker, this.onLongPress, mutableState, null), 3));
 						return Boolean.TRUE;
 					} else if (CursorUtil.isKeyEventType(keyActionType, 1)) {
-						N4.e0_2 job2 = (N4.e0_2) mutableState2.getValue();
+						kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) mutableState2.getValue();
 						if (job2 != null) {
 							job2.a(null);
 						}
@@ -91,21 +91,21 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 				if (j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.l) || j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.g)) {
 					int keyActionType2 = j0.c_2.F(keyEvent2);
 					boolean isKeyDown = CursorUtil.isKeyEventType(keyActionType2, 2);
-					J.U_2 mutableState3 = this.longPressHandled;
+					androidx.compose.runtime.MutableState mutableState3 = this.longPressHandled;
 					LongPressTracker longPressTracker2 = this.tracker;
-					J.U_2 mutableState4 = this.pressJob;
+					androidx.compose.runtime.MutableState mutableState4 = this.pressJob;
 					if (isKeyDown) {
 						if (!longPressTracker2.start(SystemClock.uptimeMillis())) {
 							return Boolean.TRUE;
 						}
-						N4.e0_2 job3 = (N4.e0_2) mutableState4.getValue();
+						kotlinx.coroutines.Job job3 = (kotlinx.coroutines.Job) mutableState4.getValue();
 						if (job3 != null) {
 							job3.a(null);
 						}
 						mutableState4.setValue(N4.C_2.t(this.scope, null, 0, new LongPressRetryCoroutine(longPressTracker2, this.onLongPress, mutableState3, null), 3));
 						return Boolean.TRUE;
 					} else if (CursorUtil.isKeyEventType(keyActionType2, 1)) {
-						N4.e0_2 job4 = (N4.e0_2) mutableState4.getValue();
+						kotlinx.coroutines.Job job4 = (kotlinx.coroutines.Job) mutableState4.getValue();
 						if (job4 != null) {
 							job4.a(null);
 						}

@@ -42,7 +42,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * argument depend on kind. A mismatched pairing fails with ClassCastException on the first invoke,
  * not at construction.
  */
-public final class MultiplexLambda extends Preconditions.LambdaImpl implements functions.Function1 {
+public final class MultiplexLambda extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function1 {
 
     private final int kind;
     private final Object target;
@@ -57,7 +57,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         this.argument = argument;
     }
 
-    public MultiplexLambda(DeltaAccumulator parentTrigger, functions.Function1 action) {
+    public MultiplexLambda(DeltaAccumulator parentTrigger, kotlin.jvm.functions.Function1 action) {
         // Fixes kind 24, so action becomes target and the accumulator becomes argument.
         this(action, 24, parentTrigger);
     }
@@ -71,9 +71,9 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
             case 0:
                 return onSeriesToggled(((Boolean) arg).booleanValue());
             case 1:
-                return onScrollKey((keys.KeyEventWrapper) arg);
+                return onScrollKey((androidx.compose.ui.input.key.KeyEvent) arg);
             case 2:
-                return onConfirmKey(((keys.KeyEventWrapper) arg).event);
+                return onConfirmKey(((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent());
             case 3:
                 return itemsForRoutes((lazylist.ListScope) arg);
             case 4:
@@ -138,12 +138,12 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         SeriesQueryHelper state = hasData
                 ? new SeriesQueryHelper(BuiltInCatalog.SERIES, null, (SeriesSearchItem) argument, 2)
                 : null;
-        ((functions.Function1) target).invoke(state);
+        ((kotlin.jvm.functions.Function1) target).invoke(state);
         return core.Unit.INSTANCE;
     }
 
-    private Object onScrollKey(keys.KeyEventWrapper wrapper) {
-        KeyEvent event = wrapper.event;
+    private Object onScrollKey(androidx.compose.ui.input.key.KeyEvent wrapper) {
+        KeyEvent event = wrapper.getNativeKeyEvent();
         // Only events that pass the check act. Previous and next launch different jobs in the
         // target scope.
         if (CollectionUtils.checkKeyEvent(event, "event", event, 2)) {
@@ -211,7 +211,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
             ((SessionToken) target).retryCount = null;
             ((SessionToken) target).lastUsedAt = 0L;
             if (matches) {
-                ((functions.Function0) argument).invoke();
+                ((kotlin.jvm.functions.Function0) argument).invoke();
             }
         }
 
@@ -223,7 +223,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         List items = (List) target;
         // The item count is the list size, and the key argument is null.
         scope.items(items.size(), null, new LazyListLambda(6, items),
-                new ComposableLambda(-632812321, true,
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true,
                         new RouteContentLambda(items, 4, (ThemePalette) argument)));
         return core.Unit.INSTANCE;
     }
@@ -233,7 +233,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         DeviceSeatState state = (DeviceSeatState) target;
         List devices = state.devices;
         scope.items(devices.size(), null, new LazyListLambda(9, devices),
-                new ComposableLambda(-632812321, true,
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true,
                         new app.player.ui.DeviceRowContent(devices, state, (MutableState) argument, 2)));
         return core.Unit.INSTANCE;
     }
@@ -241,7 +241,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
     private Object onChannelSelected(int index) {
         int capturedIndex = index;
         ((ChannelViewModel) target).selectChannel(capturedIndex,
-                new ToastCallback((activity.ChannelPicker) argument, 2));
+                new ToastCallback((activity.BaseActivity) argument, 2));
         return core.Unit.INSTANCE;
     }
 
@@ -258,7 +258,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         // Only ACTION_DOWN (0) sets the phase: 2 when the handler returns true, otherwise 3. Other
         // actions are forwarded and leave the phase as it was.
         if (event.getActionMasked() == 0) {
-            functions.Function1 onTouchEvent = filter.onTouchEvent;
+            kotlin.jvm.functions.Function1 onTouchEvent = filter.onTouchEvent;
             // Calling before onTouchEvent is assigned throws rather than skipping the event.
             if (onTouchEvent == null) {
                 Preconditions.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
@@ -268,7 +268,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
             int phase = ((Boolean) handled).booleanValue() ? 2 : 3;
             ((refs.IntHolder) target).value = phase;
         } else {
-            functions.Function1 onTouchEvent = filter.onTouchEvent;
+            kotlin.jvm.functions.Function1 onTouchEvent = filter.onTouchEvent;
             if (onTouchEvent == null) {
                 Preconditions.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                 throw null;
@@ -400,7 +400,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
                 handle.addObserver(holder);
             } else if (handle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                 WrappedContentLambda wrapped = new WrappedContentLambda(holder, (functions.SuspendFunction2) argument, 1);
-                holder.original.setContent(new ComposableLambda(-2000640158, true, wrapped));
+                holder.original.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2000640158, true, wrapped));
             }
         }
         return core.Unit.INSTANCE;
@@ -462,7 +462,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements f
         // waits for the next flush. The timestamp is not used.
         float pendingDelta = ((DeltaAccumulator) argument).pendingDelta;
         ((DeltaAccumulator) argument).pendingDelta = 0.0f;
-        ((functions.Function1) target).invoke(Float.valueOf(pendingDelta));
+        ((kotlin.jvm.functions.Function1) target).invoke(Float.valueOf(pendingDelta));
         return core.Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import app.sync.VodSearchItem;
  * Shared single-argument instances, chosen by action. The static field names do not select
  * behaviour; only the action number does.
  */
-public final class NavigationAction extends Preconditions.LambdaImpl implements functions.Function1 {
+public final class NavigationAction extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function1 {
     public final int action;
 
     public static final NavigationAction popBack = new NavigationAction(1, 0);

@@ -32,7 +32,7 @@ public final class PlayerOverlayLambda extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object $composer, Object $changed) {
         ((Number) $changed).intValue();
-        J.p_2 composer = (J.p_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         // The incoming changed value is unboxed and ignored. The flags captured from the first
         // call are reused with bit 0 set.
         int changed = J.q_2.Z(this.flags | 1);

@@ -1,6 +1,6 @@
 package app.epg.jobs
 
-import J.N0_2
+import androidx.compose.runtime.State as N0_2
 import app.epg2.ReloadCallback
 import app.remote.Selectors
 

@@ -27,13 +27,13 @@ public final class ScreenActionLambda extends E4.l_2 implements D4.e_2 {
         switch (this.kind) {
             case 0:
                 ((Number) $changed).intValue();
-                J.p_2 composer = (J.p_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 int changed = J.q_2.Z(this.flagsValue | 1);
                 CursorUtil.ToggleRow(this.label, this.enabled, composer, changed);
                 return q4.m_2.a;
             default:
                 ((Number) $changed).intValue();
-                J.p_2 composer1 = (J.p_2) $composer;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) $composer;
                 int changed1 = J.q_2.Z(this.flagsValue | 1);
                 BackupScreens.BackupToggleRow(this.label, this.enabled, composer1, changed1);
                 return q4.m_2.a;

@@ -1,6 +1,6 @@
 package app.epg.jobs;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 import app.channels2.CursorUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,27 +30,27 @@ public final class SearchMessageContent extends Lambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.c_2 lazyItemScope = (w.c_2) obj;
-        p_2 composer = (p_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.f("$this$item", lazyItemScope);
         switch (this.variant) {
             case 0:
-                if ((intValue & 81) == 16 && (composer.I())) {
-                    composer.W();
+                if ((intValue & 81) == 16 && (composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     CursorUtil.SearchStatusMessage(r3.g_2.o(2131689750, composer), true, composer, 48);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((intValue & 81) == 16 && (composer.I())) {
-                    composer.W();
+                if ((intValue & 81) == 16 && (composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     CursorUtil.SearchStatusMessage(r3.g_2.o(2131689748, composer), false, composer, 48);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 81) == 16 && (composer.I())) {
-                    composer.W();
+                if ((intValue & 81) == 16 && (composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     CursorUtil.SearchStatusMessage(r3.g_2.o(2131689759, composer), false, composer, 48);
                 }

@@ -1,8 +1,8 @@
 package app.epg.jobs;
 
-import J.N0_2;
-import J.U_2;
-import J.p_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import J.v0_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.backup.drive.DriveConnectScreen;
@@ -31,21 +31,21 @@ public final class SearchResultsContent extends Lambda implements Function3 {
     public final List slots;
     public final long nowMillis;
     public final String query;
-    public final U_2 focusState;
-    public final U_2 selectionState;
+    public final MutableState focusState;
+    public final MutableState selectionState;
     public final CoroutineScope scope;
     public final Context context;
     public final ChannelViewModel repository;
     public final w2.x_2 listState;
     public final EpgDatabase database;
-    public final U_2 onPlay;
-    public final U_2 onInfo;
-    public final N0_2 resultsState;
-    public final U_2 onFavorite;
-    public final U_2 onToggle;
-    public final U_2 onScroll;
+    public final MutableState onPlay;
+    public final MutableState onInfo;
+    public final State resultsState;
+    public final MutableState onFavorite;
+    public final MutableState onToggle;
+    public final MutableState onScroll;
 
-    public SearchResultsContent(float f, List list, long j, String str, U_2 mutableState, U_2 mutableState2, CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, w2.x_2 navHostController, EpgDatabase epgDatabase, U_2 mutableState3, U_2 mutableState4, N0_2 animatedState, U_2 mutableState5, U_2 mutableState6, U_2 mutableState7) {
+    public SearchResultsContent(float f, List list, long j, String str, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, w2.x_2 navHostController, EpgDatabase epgDatabase, MutableState mutableState3, MutableState mutableState4, State animatedState, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         super(3);
         this.height = f;
         this.slots = list;
@@ -69,50 +69,50 @@ public final class SearchResultsContent extends Lambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.c_2 lazyItemScope = (w.c_2) obj;
-        p_2 composer = (p_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.f("$this$item", lazyItemScope);
         // Same condition as the other item bodies: when (flags & 81) == 16 and composer.I() holds,
         // nothing is emitted.
-        if ((intValue & 81) == 16 && composer.I()) {
-            composer.W();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             v.b_2 defaultArrangement = v.i_2.a;
             v.d_2 spacing = v.i_2.g(this.height);
             // The groups opened here by b0, and the one o0.D_2.B opens, are closed by o0.D_2.F and
             // v(false) after the loop. Adding or removing a group on one side needs the matching
             // change on the other.
-            composer.b0(-483455358);
+            composer.startReplaceableGroup(-483455358);
             W.j_2 modifier = W.j_2.c;
             o0.E measurePolicy = v.t_2.a(spacing, W.a_2.G, composer);
-            composer.b0(-1323940314);
-            int i = composer.P;
-            J.g0_2 localMap = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int i = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
             ComposableLambdaImpl content = f5.d_2.D0(modifier);
             // If composer.a is not a J.d_2, J.q_2.J() is called and the following throw ends this
             // item.
-            if (!(composer.a instanceof J.d_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
             }
-            composer.e0();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             J.q_2.X(q0.j_2.f, composer, measurePolicy);
             J.q_2.X(q0.j_2.e, composer, localMap);
             q0.i_2 keyHashSetter = q0.j_2.i;
             // The key hash i is written only when composer.O holds or the stored value differs
             // from i.
-            if (composer.O || !Intrinsics.a(composer.R(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(i))) {
                 o0.D_2.A(i, composer, i, keyHashSetter);
             }
             o0.D_2.B(0, content, new v0_2(composer), composer, 2058660585);
-            composer.b0(1892323704);
+            composer.startReplaceableGroup(1892323704);
             List list = this.slots;
             // One row per live channel match
             for (LiveSearchRowUi row : (List<LiveSearchRowUi>) list) {
@@ -123,14 +123,14 @@ public final class SearchResultsContent extends Lambda implements Function3 {
                 ChannelViewModel channelViewModel = this.repository;
                 w2.x_2 navHostController = this.listState;
                 EpgDatabase epgDatabase = this.database;
-                U_2 mutableState = this.onPlay;
+                MutableState mutableState = this.onPlay;
                 PlayerUiLambda playerUiLambda = new PlayerUiLambda(coroutineScope, context, channelViewModel, navHostController, epgDatabase, mutableState);
                 long j = this.nowMillis;
-                U_2 mutableState2 = this.onInfo;
-                N0_2 animatedState = this.resultsState;
-                U_2 mutableState3 = this.onFavorite;
-                U_2 mutableState4 = this.onToggle;
-                U_2 mutableState5 = this.onScroll;
+                MutableState mutableState2 = this.onInfo;
+                State animatedState = this.resultsState;
+                MutableState mutableState3 = this.onFavorite;
+                MutableState mutableState4 = this.onToggle;
+                MutableState mutableState5 = this.onScroll;
                 SearchRowBuilder searchRowBuilder = new SearchRowBuilder(j, mutableState2, context, animatedState, mutableState3, mutableState4, mutableState5);
                 // Arguments here are matched by position, not by name. The receiving fields carry
                 // different names for the same states.
@@ -138,18 +138,18 @@ public final class SearchResultsContent extends Lambda implements Function3 {
                 DriveConnectScreen toggleHandler = new DriveConnectScreen(mutableState2, context, animatedState, mutableState3, mutableState4, mutableState5);
                 // Every iteration uses the same key. The updater is rebuilt when focusState or
                 // selectionState changes, or when the stored value is J.l_2.a.
-                composer.b0(1230705631);
-                boolean g = composer.g(this.focusState) | composer.g(this.selectionState);
-                Object remembered = composer.R();
+                composer.startReplaceableGroup(1230705631);
+                boolean g = composer.changed(this.focusState) | composer.changed(this.selectionState);
+                Object remembered = composer.rememberedValue();
                 if (g || remembered == J.l_2.a) {
                     remembered = new RestoreStateUpdater(this.focusState, this.selectionState, 6);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.v(false);
+                composer.endReplaceableGroup();
                 CursorUtil.LiveSearchRow(row, j, this.query, playerUiLambda, searchRowBuilder, slotClickHandler, toggleHandler, (Function1) remembered, composer, 8);
             }
             o0.D_2.F(composer, false, false, true, false);
-            composer.v(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

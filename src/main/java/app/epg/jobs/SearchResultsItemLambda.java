@@ -9,9 +9,9 @@ import app.sync.SearchResultsState;
  */
 public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
     public final int kind;
-    public final J.N0_2 resultsState;
+    public final androidx.compose.runtime.State resultsState;
 
-    public SearchResultsItemLambda(J.N0_2 state, int i) {
+    public SearchResultsItemLambda(androidx.compose.runtime.State state, int i) {
         super(3);
         this.kind = i;
         this.resultsState = state;
@@ -26,10 +26,10 @@ public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
                 E4.k_2.f("$this$item", $this$item);
                 // The mask 81 keeps bits 0, 4 and 6. Drawing is skipped only when, of those, just
                 // bit 4 is set and I() is true, e.g. 16 or 18 may skip but 17 never does.
-                if ((index & 81) == 16 && ((J.p_2) $composer).I()) {
-                    ((J.p_2) $composer).W();
+                if ((index & 81) == 16 && ((androidx.compose.runtime.Composer) $composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) $composer).skipToGroupEnd();
                 } else {
-                    CursorUtil.CategoryLabel(r3.g_2.o(2131689758, (J.p_2) $composer), ((SearchResultsState) this.resultsState.getValue()).vodResults.size(), (J.p_2) $composer, 0);
+                    CursorUtil.CategoryLabel(r3.g_2.o(2131689758, (androidx.compose.runtime.Composer) $composer), ((SearchResultsState) this.resultsState.getValue()).vodResults.size(), (androidx.compose.runtime.Composer) $composer, 0);
                 }
                 return q4.m_2.a;
             default:
@@ -37,10 +37,10 @@ public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
                 int index2 = ((Number) $dirty).intValue();
                 E4.k_2.f("$this$item", $this$item2);
                 // Same skip rule as kind 0, for the series label.
-                if ((index2 & 81) == 16 && ((J.p_2) $composer).I()) {
-                    ((J.p_2) $composer).W();
+                if ((index2 & 81) == 16 && ((androidx.compose.runtime.Composer) $composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) $composer).skipToGroupEnd();
                 } else {
-                    CursorUtil.CategoryLabel(r3.g_2.o(2131689772, (J.p_2) $composer), ((SearchResultsState) this.resultsState.getValue()).seriesResults.size(), (J.p_2) $composer, 0);
+                    CursorUtil.CategoryLabel(r3.g_2.o(2131689772, (androidx.compose.runtime.Composer) $composer), ((SearchResultsState) this.resultsState.getValue()).seriesResults.size(), (androidx.compose.runtime.Composer) $composer, 0);
                 }
                 return q4.m_2.a;
         }

@@ -1,8 +1,8 @@
 package app.epg.jobs;
 
-import J.N0_2;
-import J.U_2;
-import J.p_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.channels2.CursorUtil;
 import app.phone.checkout.RestoreStateUpdater;
 import app.sync.SearchResultsState;
@@ -24,18 +24,18 @@ import java.util.List;
  */
 public final class SearchSectionsContent extends Lambda implements Function3 {
     public final int kind;
-    public final U_2 leftState;
-    public final U_2 rightState;
-    public final N0_2 results;
+    public final MutableState leftState;
+    public final MutableState rightState;
+    public final State results;
     public final w2.x_2 listState;
     public final Context context;
-    public final U_2 playAction;
-    public final U_2 infoAction;
-    public final U_2 favAction;
-    public final U_2 scopeState;
-    public final U_2 selectedState;
+    public final MutableState playAction;
+    public final MutableState infoAction;
+    public final MutableState favAction;
+    public final MutableState scopeState;
+    public final MutableState selectedState;
 
-    public SearchSectionsContent(U_2 mutableState, U_2 mutableState2, N0_2 animatedState, w2.x_2 navHostController, Context context, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5, U_2 mutableState6, U_2 mutableState7, int index) {
+    public SearchSectionsContent(MutableState mutableState, MutableState mutableState2, State animatedState, w2.x_2 navHostController, Context context, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int index) {
         super(3);
         this.kind = index;
         this.leftState = mutableState;
@@ -55,24 +55,24 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
         switch (this.kind) {
             case 0:
                 w.c_2 lazyItemScope = (w.c_2) obj;
-                p_2 composer = (p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.f("$this$item", lazyItemScope);
                 // When (flags & 81) == 16 and composer.I() holds, nothing is emitted for this
                 // item; otherwise the section is built.
-                if ((intValue & 81) == 16 && composer.I()) {
-                    composer.W();
+                if ((intValue & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    U_2 mutableState = this.leftState;
-                    U_2 mutableState2 = this.rightState;
-                    N0_2 animatedState = this.results;
+                    MutableState mutableState = this.leftState;
+                    MutableState mutableState2 = this.rightState;
+                    State animatedState = this.results;
                     w2.x_2 navHostController = this.listState;
                     Context context = this.context;
-                    U_2 mutableState3 = this.playAction;
-                    U_2 mutableState4 = this.infoAction;
-                    U_2 mutableState5 = this.favAction;
-                    U_2 mutableState6 = this.scopeState;
-                    U_2 mutableState7 = this.selectedState;
+                    MutableState mutableState3 = this.playAction;
+                    MutableState mutableState4 = this.infoAction;
+                    MutableState mutableState5 = this.favAction;
+                    MutableState mutableState6 = this.scopeState;
+                    MutableState mutableState7 = this.selectedState;
                     List list = ((SearchResultsState) animatedState.getValue()).vod;
                     SearchResultsRefFunction searchResultsRefFunction = new SearchResultsRefFunction(navHostController, 0);
                     // MediaItemClick kind 0 casts items to VodSearchItem, so it must stay paired
@@ -80,17 +80,17 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
                     MediaItemClick mediaItemClick = new MediaItemClick(context, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, 0);
                     // b0 with this fixed key is paired with v(false) below. A return between them
                     // would leave the group open.
-                    composer.b0(1230702264);
-                    boolean g = composer.g(mutableState) | composer.g(mutableState2);
-                    Object remembered = composer.R();
+                    composer.startReplaceableGroup(1230702264);
+                    boolean g = composer.changed(mutableState) | composer.changed(mutableState2);
+                    Object remembered = composer.rememberedValue();
                     // The stored updater is reused unless either state reference changed or the
                     // stored value is J.l_2.a. Otherwise a new RestoreStateUpdater is built and
                     // handed to m0.
                     if (g || remembered == J.l_2.a) {
                         remembered = new RestoreStateUpdater(mutableState, mutableState2, 4);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.v(false);
+                    composer.endReplaceableGroup();
                     // This branch fills the first, third and fifth arguments and leaves the others
                     // null. The series branch does the opposite, and the trailing ints (8, 42
                     // versus 64, 21) change with it.
@@ -99,33 +99,33 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             default:
                 w.c_2 lazyItemScope2 = (w.c_2) obj;
-                p_2 composer2 = (p_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.f("$this$item", lazyItemScope2);
-                if ((intValue2 & 81) == 16 && composer2.I()) {
-                    composer2.W();
+                if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    U_2 mutableState8 = this.leftState;
-                    U_2 mutableState9 = this.rightState;
-                    N0_2 animatedState2 = this.results;
+                    MutableState mutableState8 = this.leftState;
+                    MutableState mutableState9 = this.rightState;
+                    State animatedState2 = this.results;
                     w2.x_2 navHostController2 = this.listState;
                     Context context2 = this.context;
-                    U_2 mutableState10 = this.playAction;
-                    U_2 mutableState11 = this.infoAction;
-                    U_2 mutableState12 = this.favAction;
-                    U_2 mutableState13 = this.scopeState;
-                    U_2 mutableState14 = this.selectedState;
+                    MutableState mutableState10 = this.playAction;
+                    MutableState mutableState11 = this.infoAction;
+                    MutableState mutableState12 = this.favAction;
+                    MutableState mutableState13 = this.scopeState;
+                    MutableState mutableState14 = this.selectedState;
                     List list2 = ((SearchResultsState) animatedState2.getValue()).series;
                     SearchResultsRefFunction searchResultsRefFunction2 = new SearchResultsRefFunction(navHostController2, 1);
                     MediaItemClick mediaItemClick2 = new MediaItemClick(context2, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, 1);
-                    composer2.b0(1230703261);
-                    boolean g2 = composer2.g(mutableState8) | composer2.g(mutableState9);
-                    Object remembered2 = composer2.R();
+                    composer2.startReplaceableGroup(1230703261);
+                    boolean g2 = composer2.changed(mutableState8) | composer2.changed(mutableState9);
+                    Object remembered2 = composer2.rememberedValue();
                     if (g2 || remembered2 == J.l_2.a) {
                         remembered2 = new RestoreStateUpdater(mutableState8, mutableState9, 5);
-                        composer2.m0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    composer2.v(false);
+                    composer2.endReplaceableGroup();
                     CursorUtil.MediaResultsSection(null, list2, null, searchResultsRefFunction2, null, mediaItemClick2, (Function1) remembered2, composer2, 64, 21);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.phone.checkout;
 
-import D4.Function0;
+import kotlin.jvm.functions.Function0;
 import E4.FunctionReferenceImpl;
 import J.MutableState;
 import kotlin.Unit;

@@ -17,15 +17,15 @@ import kotlin.Unit;
 
 import focus.Action;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color2;
 
 import layout.Scrolling;
 
 import modifiers.FillerModifiers;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import qr.QrCode;
 

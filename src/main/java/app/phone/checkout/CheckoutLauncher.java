@@ -5,9 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import D4.Function0;
+import kotlin.jvm.functions.Function0;
 import E3.CheckoutInfo;
-import E4.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.sync.BillingViewModel;
 import app.sync.CheckPaymentCoroutine;
 import kotlin.Unit;

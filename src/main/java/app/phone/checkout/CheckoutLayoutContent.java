@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
 import Attributes.ComposableSlot;
-import Attributes.ComposeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import Attributes.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -21,8 +21,8 @@ import kotlin.Unit;
 
 import focus.Action;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import layout.Arrangements;
 import layout.BoxPolicies;
@@ -36,7 +36,7 @@ import app.channels2.MatchComposables;
 
 import modifiers.Alignments;
 import modifiers.FillerModifiers;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.VerticalAlignment;
 
 import node.ApplierHolder;
@@ -106,7 +106,7 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int keyHash = composer.getCompoundKeyHash();
-                ComposeApplier locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 ApplierHolder.INSTANCE.getClass();
                 ComposeNodeCreator constructor = ComposeNodeFactories.create;
                 ComposableLambda rowContent = MatchComposables.createSecondaryModifierContent(modifier);
@@ -131,7 +131,7 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeNode.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeNode.materialize(0, rowContent, new ComposableSlot(composer), composer, 2058660585);
+                ComposeNode.materialize(0, rowContent, ComposableSlot.of(composer), composer, 2058660585);
                 qrContent.invoke(composer, 6);
                 // Weight 1 makes the details box fill whatever row space the QR code leaves.
                 Modifier boxModifier = ComposeNode.weight(modifier, 1.0F);
@@ -139,7 +139,7 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int boxKeyHash = composer.getCompoundKeyHash();
-                ComposeApplier boxLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 ComposableLambda boxContent = MatchComposables.createSecondaryModifierContent(boxModifier);
                 // The box node needs the same applier as the row. The stored result is used
                 // because the applier cannot change between the two nodes.
@@ -158,7 +158,7 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     ComposeNode.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
-                ComposeNode.materialize(0, boxContent, new ComposableSlot(composer), composer, 2058660585);
+                ComposeNode.materialize(0, boxContent, ComposableSlot.of(composer), composer, 2058660585);
                 details.invoke(composer, 6);
                 // These ends close the box and then the row, in reverse order of their starts.
                 // Reordering them would corrupt the slot table.
@@ -172,7 +172,7 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 MeasurePolicy columnPolicy = CollectionUtils.startColumn(16, composer, -483455358, Alignments.compactColumnAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int keyHash = composer.getCompoundKeyHash();
-                ComposeApplier locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 ApplierHolder.INSTANCE.getClass();
                 ComposeNodeCreator constructor = ComposeNodeFactories.create;
                 ComposableLambda columnContent = MatchComposables.createSecondaryModifierContent(modifier);
@@ -192,7 +192,7 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeNode.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeNode.materialize(0, columnContent, new ComposableSlot(composer), composer, 2058660585);
+                ComposeNode.materialize(0, columnContent, ComposableSlot.of(composer), composer, 2058660585);
                 qrContent.invoke(composer, 6);
                 details.invoke(composer, 6);
                 composer.endReplaceGroup();

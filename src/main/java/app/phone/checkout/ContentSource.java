@@ -6,7 +6,7 @@ import Attributes.EmptyComposerSlot;
 import Preconditions.Intrinsics;
 import Preconditions.LambdaImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.StringReader;
 

@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
-import D4.Function0;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared initial-state factories. Kind 0 gives a state holding "", kind 1 a long state at 0, and

@@ -12,7 +12,7 @@ import async.CoroutineLauncher;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds do the same removal and differ only in the parameter name reported by the null check.

@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
-import D4.Function2;
-import E4.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -27,21 +27,21 @@ public final class EmailLabelComposable extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int kind = this.kind;
-      J.p_2 composer = (J.p_2)arg1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
       switch(kind) {
       case 0:
          // Two-argument content uses mask 11 with skip value 2, not the 81 and 16 used by button
          // content.
-         if((((Number)arg2).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+         if((((Number)arg2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             H.M0_2.b("Purchase email address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
          }
 
          return Unit.INSTANCE;
       default:
-         if((((Number)arg2).intValue() & 11) == 2 && composer.I()) {
-            composer.W();
+         if((((Number)arg2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // "6-digit" matches the six-character limit on input and the length check before
             // verifying.

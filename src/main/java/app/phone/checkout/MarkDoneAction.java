@@ -8,7 +8,7 @@ import app.sync.BillingViewModel;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 refreshes purchases and any other kind clears the pending purchase request. In both cases

@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
-import D4.Function1;
-import E4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
 import Attributes.ComposableSlot;
-import Attributes.ComposeApplier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import Attributes.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -23,8 +23,8 @@ import kotlin.Unit;
 
 import focus.Action;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;
@@ -37,7 +37,7 @@ import app.channels2.MatchComposables;
 
 import modifiers.Alignments;
 import modifiers.FillerModifiers;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import node.ApplierHolder;
 import node.ComposeNodeCreator;
@@ -94,7 +94,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
-            ComposeApplier locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ApplierHolder.INSTANCE.getClass();
             ComposeNodeCreator constructor = ComposeNodeFactories.create;
             ComposableLambda content = MatchComposables.createSecondaryModifierContent(modifier);
@@ -118,7 +118,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNode.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeNode.materialize(0, content, new ComposableSlot(composer), composer, 2058660585);
+            ComposeNode.materialize(0, content, ComposableSlot.of(composer), composer, 2058660585);
             CheckoutSession session = this.session;
             String title = session.portal ? "Manage billing on your phone" : "Pay on your phone";
             ThemePalette theme = this.theme;

@@ -2,9 +2,9 @@ package app.phone.checkout;
 
 import android.view.KeyEvent;
 
-import D4.Function0;
-import D4.Function1;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks its behaviour from kind. Kind 0 builds a modifier from onBack and onDismiss. Kind 1 and

@@ -12,11 +12,11 @@ import kotlin.Unit;
 
 import drawing.Canvases;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.FillerModifiers;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import qr.QrCode;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import focus.Action;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineState;
 

@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
-import D4.Function0;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.sync.ActivateDevice;
 import app.sync.BillingViewModel;
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.phone.checkout;
 
-import D4.Function3;
+import kotlin.jvm.functions.Function3;
 import E4.Intrinsics;
-import E4.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.BackupScreens;
 import kotlin.Unit;
 import r3.StringResources;
@@ -26,13 +26,13 @@ public final class RestoreButtonLambda extends Lambda implements Function3 {
       switch(this.kind) {
       case 0: {
          v.M_2 scope = (v.M_2)arg1;
-         J.p_2 composer = (J.p_2)arg2;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg2;
          int changed = ((Number)arg3).intValue();
          Intrinsics.f("$this$Button", scope);
          // When the masked flags equal 16 and composer.I() is true, no text is emitted and
          // composer.W() runs instead.
-         if((changed & 81) == 16 && composer.I()) {
-            composer.W();
+         if((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // Only kind 0 passes a size-14 font. That is why its flag argument is 3072 and its
             // mask is 131062, not 131070.
@@ -44,11 +44,11 @@ public final class RestoreButtonLambda extends Lambda implements Function3 {
       }
       case 1: {
          v.M_2 scope = (v.M_2)arg1;
-         J.p_2 composer = (J.p_2)arg2;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg2;
          int changed = ((Number)arg3).intValue();
          Intrinsics.f("$this$Button", scope);
-         if((changed & 81) == 16 && composer.I()) {
-            composer.W();
+         if((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             H.M0_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
@@ -57,11 +57,11 @@ public final class RestoreButtonLambda extends Lambda implements Function3 {
       }
       default: {
          w.c_2 scope = (w.c_2)arg1;
-         J.p_2 composer = (J.p_2)arg2;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg2;
          int changed = ((Number)arg3).intValue();
          Intrinsics.f("$this$item", scope);
-         if((changed & 81) == 16 && composer.I()) {
-            composer.W();
+         if((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // The label is the value, shown beside a fixed string resource.
             BackupScreens.infoRow(StringResources.getString(2131689985, composer), this.label, composer, 48);

@@ -1,8 +1,8 @@
 package app.phone.checkout;
 
-import D4.Function0;
-import D4.Function2;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import I3.DvrAndEpgUtils;
 import app.settings.BackupScreens;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class RestoreContentLambda extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int kind = this.kind;
-      J.p_2 composer = (J.p_2)arg1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
       ((Number)arg2).intValue();
       switch(kind) {
       case 0: {

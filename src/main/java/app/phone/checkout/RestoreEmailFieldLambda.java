@@ -1,8 +1,8 @@
 package app.phone.checkout;
 
-import D4.Function0;
-import D4.Function2;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import M2.AppHelpers;
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class RestoreEmailFieldLambda extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object arg1, Object arg2) {
-      J.p_2 composer = (J.p_2)arg1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
       ((Number)arg2).intValue();
       int changed = J.q_2.Z(this.flags | 1);
       AppHelpers.showActionButton(this.email, this.enabled, this.label, this.onClick, composer, changed);

@@ -1,8 +1,8 @@
 package app.phone.checkout;
 
-import D4.Function0;
-import D4.Function2;
-import E4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import F3.DvrStatus;
 import G4.MathUtils;
 import kotlin.Unit;
@@ -14,12 +14,12 @@ import kotlin.Unit;
 public final class RestoreFormLambda extends Lambda implements Function2 {
    public final int kind;
    public final String label;
-   public final W.m_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final Function0 onClick;
    public final int flags;
    public final int changedFlags;
 
-   public RestoreFormLambda(String label, W.m_2 modifier, Function0 onClick, int flags, int changedFlags, int kind) {
+   public RestoreFormLambda(String label, androidx.compose.ui.Modifier modifier, Function0 onClick, int flags, int changedFlags, int kind) {
       super(2);
       this.kind = kind;
       this.label = label;
@@ -32,7 +32,7 @@ public final class RestoreFormLambda extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int kind = this.kind;
-      J.p_2 composer = (J.p_2)arg1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
       switch(kind) {
       case 0: {
          ((Number)arg2).intValue();
@@ -45,7 +45,7 @@ public final class RestoreFormLambda extends Lambda implements Function2 {
       default: {
          ((Number)arg2).intValue();
          int changed = J.q_2.Z(this.flags | 1);
-         W.m_2 mod = this.modifier;
+         androidx.compose.ui.Modifier mod = this.modifier;
          Function0 callback = this.onClick;
          MathUtils.actionButton(this.label, mod, callback, composer, changed, this.changedFlags);
          return Unit.INSTANCE;

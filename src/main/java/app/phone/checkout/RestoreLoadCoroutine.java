@@ -1,6 +1,6 @@
 package app.phone.checkout;
 
-import D4.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.sync.BillingViewModel;
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.phone.checkout;
 
-import D4.Function1;
+import kotlin.jvm.functions.Function1;
 import E4.Intrinsics;
-import E4.Lambda;
+import kotlin.jvm.internal.Lambda;
 import J.MutableState;
 import app.ondemand.BrowseHelpers;
 import app.epg.jobs.SearchMediaTarget;

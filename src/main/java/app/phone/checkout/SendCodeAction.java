@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
-import D4.Function0;
-import D4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import E4.FunctionReferenceImpl;
 import J.MutableLongState;
 import J.MutableState;

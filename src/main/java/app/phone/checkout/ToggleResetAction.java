@@ -8,7 +8,7 @@ import app.epg2.SheetState;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose branch is picked by kind. Both branches clear resultState before

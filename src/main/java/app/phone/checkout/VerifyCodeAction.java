@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
-import D4.Function0;
-import D4.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import E4.FunctionReferenceImpl;
 import J.MutableState;
 import kotlinx.coroutines.CoroutineScope;

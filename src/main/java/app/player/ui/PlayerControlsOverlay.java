@@ -9,9 +9,9 @@ import G.s_2;
 import H.M0_2;
 import H.h0_2;
 
-import J.N0_2;
-import J.U_2;
-import J.g0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -43,13 +43,13 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
     public final ThemePalette colors;
     public final String primaryText;
     public final String secondaryText;
-    public final U_2 duration;
-    public final U_2 position;
+    public final MutableState duration;
+    public final MutableState position;
     public final ExoPlayer exoPlayer;
     public final D4.a_2 onClose;
-    public final U_2 interactionKey;
+    public final MutableState interactionKey;
 
-    public PlayerControlsOverlay(ThemePalette themePalette, String str, String str2, U_2 mutableState, U_2 mutableState2, ExoPlayer exoPlayer, D4.a_2 function0, U_2 mutableState3) {
+    public PlayerControlsOverlay(ThemePalette themePalette, String str, String str2, MutableState mutableState, MutableState mutableState2, ExoPlayer exoPlayer, D4.a_2 function0, MutableState mutableState3) {
         super(3);
         this.colors = themePalette;
         this.primaryText = str;
@@ -64,41 +64,41 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
     @Override
     public final Object Z(Object obj, Object obj2, Object obj3) {
         q.p_2 scope = (q.p_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         E4.k_2.f("$this$AnimatedVisibility", scope);
         W.j_2 baseModifier = W.j_2.c;
-        W.m_2 fillElement = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
+        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
         ThemePalette themePalette = this.colors;
-        W.m_2 columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(fillElement,
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(fillElement,
                 r_2.c(themePalette.background, 0.85F), H_2.a), 16);
-        composer.b0(-483455358);
+        composer.startReplaceableGroup(-483455358);
         E columnPolicy = t_2.a(v.i_2.c, W.a_2.G, composer);
-        composer.b0(-1323940314);
-        int columnKey = composer.P;
-        g0_2 columnLocals = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int columnKey = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         q0.k_2.p.getClass();
         q0.o_2 creator = q0.j_2.b;
         R.b_2 columnContent = f5.d_2.D0(columnModifier);
-        boolean hasApplier = composer.a instanceof J.d_2;
+        boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
         // After J.q_2.J(), throw null raises NullPointerException, so layout never continues
         // without a J.d_2 applier. The same check guards each row below.
         if (!hasApplier) {
             J.q_2.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(creator);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(creator);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         q0.i_2 setPolicy = q0.j_2.f;
         J.q_2.X(setPolicy, composer, columnPolicy);
         q0.i_2 setLocals = q0.j_2.e;
         J.q_2.X(setLocals, composer, columnLocals);
         q0.i_2 setKey = q0.j_2.i;
-        if (composer.O || !E4.k_2.a(composer.R(), columnKey)) {
+        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), columnKey)) {
             D_2.A(columnKey, composer, columnKey, setKey);
         }
         D_2.B(0, columnContent, new v0_2(composer), composer, 2058660585);
@@ -114,7 +114,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         y_2.c(composer, androidx.compose.foundation.layout.d_2.f(baseModifier, 10));
 
         // Progress bar; a duration of zero or less divides by 1 instead
-        N0_2 durationState = this.duration;
+        State durationState = this.duration;
         long durationValue = ((Number) durationState.getValue()).longValue();
         Long positiveDuration = durationValue;
         // Example: a duration of 0 or -1 gives a divisor of 1, so the quotient is the raw
@@ -123,39 +123,39 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             positiveDuration = null;
         }
         long divisor = positiveDuration != null ? positiveDuration.longValue() : 1L;
-        N0_2 positionState = this.position;
+        State positionState = this.position;
         // The position is cast to float first, so this is not integer division: 30000 over 120000
         // gives 0.25, not 0. The quotient is then passed with bounds 0 and 1.
         float progress = android.support.v4.media.session.b_2.G((float) ((Number) positionState.getValue()).longValue() / divisor,
                 0.0F, 1.0F);
         long trackColor = r_2.c(themePalette.track, 0.4F);
-        W.m_2 barWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
+        androidx.compose.ui.Modifier barWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
         float barHeight = 6;
-        W.m_2 barModifier = CursorUtil.clip(androidx.compose.foundation.layout.d_2.f(barWidth, barHeight), A.e_2.a(barHeight));
+        androidx.compose.ui.Modifier barModifier = CursorUtil.clip(androidx.compose.foundation.layout.d_2.f(barWidth, barHeight), A.e_2.a(barHeight));
         h0_2.b(progress, 0, 0, 16, themePalette.accent, trackColor, composer, barModifier);
 
         // Elapsed and total time
-        W.m_2 timeRowModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
+        androidx.compose.ui.Modifier timeRowModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
         o0_2 timeRowArrangement = v.i_2.g;
-        composer.b0(693286680);
+        composer.startReplaceableGroup(693286680);
         E timeRowPolicy = L_2.a(timeRowArrangement, W.a_2.D, composer);
-        composer.b0(-1323940314);
-        int timeRowKey = composer.P;
-        g0_2 timeRowLocals = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int timeRowKey = composer.getCompoundKeyHash();
+        CompositionLocalMap timeRowLocals = composer.getCurrentCompositionLocalMap();
         R.b_2 timeRowContent = f5.d_2.D0(timeRowModifier);
         if (!hasApplier) {
             J.q_2.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(creator);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(creator);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         J.q_2.X(setPolicy, composer, timeRowPolicy);
         J.q_2.X(setLocals, composer, timeRowLocals);
-        if (composer.O || !E4.k_2.a(composer.R(), timeRowKey)) {
+        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), timeRowKey)) {
             D_2.A(timeRowKey, composer, timeRowKey, setKey);
         }
         D_2.B(0, timeRowContent, new v0_2(composer), composer, 2058660585);
@@ -173,28 +173,28 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         y_2.c(composer, androidx.compose.foundation.layout.d_2.f(baseModifier, 12));
 
         // Transport buttons
-        W.m_2 buttonRowModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
+        androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
         o0_2 buttonRowArrangement = v.i_2.f;
         W.c_2 buttonRowAlignment = W.a_2.E;
-        composer.b0(693286680);
+        composer.startReplaceableGroup(693286680);
         E buttonRowPolicy = L_2.a(buttonRowArrangement, buttonRowAlignment, composer);
-        composer.b0(-1323940314);
-        int buttonRowKey = composer.P;
-        g0_2 buttonRowLocals = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int buttonRowKey = composer.getCompoundKeyHash();
+        CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
         R.b_2 buttonRowContent = f5.d_2.D0(buttonRowModifier);
         if (!hasApplier) {
             J.q_2.J();
             throw null;
         }
-        composer.e0();
-        if (composer.O) {
-            composer.o(creator);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(creator);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         J.q_2.X(setPolicy, composer, buttonRowPolicy);
         J.q_2.X(setLocals, composer, buttonRowLocals);
-        if (composer.O || !E4.k_2.a(composer.R(), buttonRowKey)) {
+        if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), buttonRowKey)) {
             D_2.A(buttonRowKey, composer, buttonRowKey, setKey);
         }
         D_2.B(0, buttonRowContent, new v0_2(composer), composer, 2058660585);
@@ -223,7 +223,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             f5.d_2.a_3 = rewindIcon;
         }
         ExoPlayer player = this.exoPlayer;
-        U_2 interactionState = this.interactionKey;
+        MutableState interactionState = this.interactionKey;
         CursorUtil.controlButton(rewindIcon, r3.g_2.o(2131689559, composer), new PlaybackControlAction(player, interactionState, 0),
                 composer, 0);
         // This throws ClassCastException if the player is not an s_2.

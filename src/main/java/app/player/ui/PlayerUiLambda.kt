@@ -8,7 +8,7 @@ import F3.DvrRecording
 
 import G4.MathUtils
 
-import J.Z_2
+import androidx.compose.runtime.MutableIntState as Z_2
 
 import K3.PlaybackSafetyState
 

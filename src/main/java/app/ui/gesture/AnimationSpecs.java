@@ -1,6 +1,6 @@
 package app.ui.gesture;
 
-import animation.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import animation.CubicEasing;
 import animation.LinearEasing;
 

@@ -4,18 +4,18 @@ import Preconditions.LambdaImpl;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
-import typography.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 public final class ComposableWrapperFunction extends LambdaImpl implements SuspendFunction2 {
 
     public final long color;
-    public final TextStyleSpec shape;
+    public final TextStyle shape;
     public final SuspendFunction2 content;
     public final int changed;
     public final int changed2;
 
-    public ComposableWrapperFunction(long color, TextStyleSpec shape, SuspendFunction2 content, int changed, int changed2) {
+    public ComposableWrapperFunction(long color, TextStyle shape, SuspendFunction2 content, int changed, int changed2) {
         super(2);
         this.color = color;
         this.shape = shape;
@@ -31,7 +31,7 @@ public final class ComposableWrapperFunction extends LambdaImpl implements Suspe
         // Bit 0 of changed is always set before it is forwarded. For example, 6 becomes 7.
         int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
         long color = this.color;
-        TextStyleSpec shape = this.shape;
+        TextStyle shape = this.shape;
         SuspendFunction2 content = this.content;
         // Re-invokes styledContent with the captured color, shape and content, passing changed2
         // unchanged.

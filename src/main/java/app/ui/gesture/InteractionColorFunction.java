@@ -2,13 +2,13 @@ package app.ui.gesture;
 
 import Preconditions.LambdaImpl;
 import Preconditions.Intrinsics;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import Attributes.ComposeUtils;
 import Collections2.MapCapacity;
 import graphics.Color2;
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 public final class InteractionColorFunction extends LambdaImpl implements Function3 {
 

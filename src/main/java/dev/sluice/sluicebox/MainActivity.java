@@ -69,7 +69,7 @@ import androidx.lifecycle.i0_2;
 
 import composeview.ContentHostView;
 
-import composition.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import dev.sluice.sluicebox.update.UpdateWorker;
 
@@ -243,7 +243,7 @@ public final class MainActivity extends BaseActivity {
             CoroutineLauncher.launch(i0_2.i(this), null, 0, new ErrorFlowEmitter(this, null), 3);
             CoroutineLauncher.launch(i0_2.i(this), null, 0, new ChannelErrorEmitter(this, null), 3);
             SplashContent splashContent = new SplashContent(0, this, isFreshStart);
-            ContentLambda contentLambda = new ContentLambda(1724924204, true, splashContent);
+            ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(1724924204, true, splashContent);
             ViewGroup.LayoutParams layoutParams = LayoutDefaults.DEFAULT_PARAMS;
             // If the content frame already holds a ContentHostView, for example after setContent
             // ran earlier, only its content is replaced. A second host view is never added.

@@ -1,0 +1,5 @@
+package activity;
+
+/** The app's activity as the settings and playback code hold it. */
+public abstract class HostActivity extends ComponentActivityBase {
+}

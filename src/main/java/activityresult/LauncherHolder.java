@@ -1,0 +1,5 @@
+package activityresult;
+
+/** The launcher holder that rememberResultLauncher keeps. */
+public final class LauncherHolder extends launcher.ActivityHolder {
+}

@@ -1,0 +1,9 @@
+package app.runtime;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+/**
+ * The cleanup that a disposable effect runs when it leaves the composition.
+ */
+public interface DisposableResult extends DisposableEffectResult {
+}

@@ -1,0 +1,6 @@
+package app.theme;
+
+/** How a theme pack's loading artwork is shown. */
+public enum LoadingPresentation {
+    EMBLEM
+}

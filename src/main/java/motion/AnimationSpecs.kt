@@ -1,0 +1,14 @@
+package motion
+
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+
+/** Spring specs; bit 0, 1 and 2 of mask leave damping ratio, stiffness and threshold at their defaults. */
+object AnimationSpecs {
+    @JvmStatic
+    fun <T> m(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> = spring(
+        dampingRatio = if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
+        stiffness = if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+        visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold,
+    )
+}

@@ -1,0 +1,30 @@
+package ui.layout;
+
+import androidx.compose.runtime.Composer;
+
+import node.NodeOutlines;
+
+/**
+ * The layout-node steps of compiled Box, Row and Column code under the names this code calls
+ * them by; each hands on to NodeOutlines.
+ */
+public final class ComposeNode {
+    private ComposeNode() {
+    }
+
+    public static int hashWith(int hash, int multiplier, String value) {
+        return NodeOutlines.mixHash(hash, multiplier, value);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Object setter) {
+        NodeOutlines.setKeyHash(hash, composer, value, setter);
+    }
+
+    public static void startNodeContent(int changed, Object materializer, Object updater, Composer composer, int key) {
+        NodeOutlines.materialize(changed, materializer, updater, composer, key);
+    }
+
+    public static void endNodeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        NodeOutlines.endGroups(composer, first, second, third, fourth);
+    }
+}

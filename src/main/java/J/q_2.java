@@ -55,6 +55,11 @@ public final class q_2 {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
+    /** mutableStateOf(value) with its default policy, structuralEqualityPolicy(). */
+    public static MutableState Q(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     /** LaunchedEffect(key1, block). */
     public static void f(Function2 block, Composer composer, Object key1) {
         EffectsKt.LaunchedEffect(key1, block, composer, 0);

@@ -2,8 +2,8 @@ package content;
 
 import android.net.Uri;
 
-import billing.BillingState;
-import billing.PremiumFeature;
+import app.billing.Entitlement;
+import app.premium.PremiumFeature;
 
 import dev.sluice.sluicebox.MainActivity;
 
@@ -41,7 +41,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
     }
 
     /** Opens the route when the feature is unlocked, otherwise the paywall for it. */
-    public static final void openFeature(MainActivity activity, w2.x_2 navController, PremiumFeature feature, String route, String featureName) {
+    public static final void openFeature(MainActivity activity, androidx.navigation.NavHostController navController, PremiumFeature feature, String route, String featureName) {
         BillingViewModel billingViewModel = activity.billingViewModel;
         // A null billing view model never reaches the feature check below.
         if (billingViewModel == null) {
@@ -53,7 +53,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
         } else {
             // The feature name is URI-encoded so spaces or '&' cannot break the query. Uri.encode
             // turns "Dark Mode" into "Dark%20Mode".
-            navController.g(RouteStrings.concat("paywall?feature=", Uri.encode(featureName)), NavigateOptions.PAYWALL);
+            navController.navigate(RouteStrings.concat("paywall?feature=", Uri.encode(featureName)), NavigateOptions.PAYWALL);
         }
     }
 
@@ -85,11 +85,11 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                     if (changed == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        w2.x_2 navController = r4.y_2.r(new w2.J_2[0], composer);
+                        androidx.navigation.NavHostController navController = r4.y_2.r(new w2.J_2[0], composer);
                         composer.startReplaceableGroup(-492369756);
                         Object rememberedProgress = composer.rememberedValue();
-                        J.P_2 empty = J.l_2.a;
-                        J.P_2 policy = J.P_2.y;
+                        Object empty = J.l_2.a;
+                        androidx.compose.runtime.SnapshotMutationPolicy policy = J.P_2.y;
                         // The state is created only when the slot holds the empty marker. Later
                         // passes reuse the stored object, so progress keeps its value across
                         // passes. It starts as null.
@@ -224,7 +224,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         J.q_2.f(savedBlock, composer, savedValue);
                         ThemeMode mode = ((ThemeState) savedTheme.getValue()).mode;
                         String variant = ((ThemeState) savedTheme.getValue()).variant;
-                        Boolean premium = ((BillingState) billingState.getValue()).isPremium();
+                        Boolean premium = ((Entitlement) billingState.getValue()).isPremium();
                         Boolean pending = (Boolean) purchasePending.getValue();
                         // The entitlement block is passed mode, variant, premium flag, pending
                         // flag and owned products together, alongside the states it reads.
@@ -274,7 +274,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         D4.e_2 fadeBlock = (D4.e_2) fadeEffect;
                         composer.endReplaceableGroup();
                         J.q_2.f(fadeBlock, composer, splashValue1);
-                        Boolean premium1 = ((BillingState) billingState.getValue()).isPremium();
+                        Boolean premium1 = ((Entitlement) billingState.getValue()).isPremium();
                         Boolean pending1 = (Boolean) purchasePending.getValue();
                         J.q_2.g(premium1, pending1, new PurchaseStateEffect(activity, purchasePending, billingState, null), composer);
                         J.q_2.g(lifecycleOwner, navController, new NavigationEffect(lifecycleOwner, navController, null), composer);
@@ -310,15 +310,15 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // the block gets both this pass's value and the live state.
                         J.q_2.h(lifecycleOwner, navController, refreshingValue1, new RefreshNavigationEffect(lifecycleOwner, navController, activity, refreshing, null), composer);
                         // Full-size box holding the themed content and the splash overlay.
-                        W.j_2 modifier = W.j_2.c;
+                        androidx.compose.ui.Modifier modifier = W.j_2.c;
                         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
                         composer.startReplaceableGroup(733328855);
-                        o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(W.a_2.u, false, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int compoundKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         q0.o_2 nodeFactory = q0.j_2.b;
-                        R.b_2 skippableContent = f5.d_2.D0(fillModifier);
+                        kotlin.jvm.functions.Function3 skippableContent = f5.d_2.D0(fillModifier);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;

@@ -1,7 +1,9 @@
 package o0;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -40,6 +42,14 @@ public final class D_2 {
         } else {
             composer.endReplaceableGroup();
         }
+    }
+
+    /**
+     * Modifier.weight(weight) in a Row or Column: both scopes add the same LayoutWeightElement with
+     * fill set.
+     */
+    public static Modifier I(Modifier modifier, float weight) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
 
     /** LazyListScope.item(key, contentType, content); bit 1 of mask drops the key, bit 2 the content type. */

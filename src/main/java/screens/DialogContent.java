@@ -24,7 +24,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
     public final int mode;
     public final Object selection;
     public final Object items;
-    public final Z.k_2 state;
+    public final androidx.compose.ui.focus.FocusRequester state;
     public final D4.a_2 onAction;
     public final Object title;
     public final ThemePalette colors;
@@ -34,7 +34,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
      * Mode 1 is the sync settings dialog: selection holds the RemoteSyncPreferences, items a
      * J.U_2, and title a String.
      */
-    public DialogContent(D4.a_2 onAction, D4.c_2 onClick, androidx.compose.runtime.MutableState items, RemoteSyncPreferences selection, Z.k_2 state, ThemePalette colors, String title) {
+    public DialogContent(D4.a_2 onAction, D4.c_2 onClick, androidx.compose.runtime.MutableState items, RemoteSyncPreferences selection, androidx.compose.ui.focus.FocusRequester state, ThemePalette colors, String title) {
         super(2);
         this.mode = 1;
         this.items = items;
@@ -50,7 +50,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
      * Mode 2 is the theme dialog: selection holds the Z.d_2, title holds the List and items holds
      * the ThemeId.
      */
-    public DialogContent(D4.a_2 function0, Z.d_2 focusManager, Z.k_2 focusRequester, ThemePalette themePalette, List list, ThemeId themeId, D4.c_2 function1) {
+    public DialogContent(D4.a_2 function0, Z.d_2 focusManager, androidx.compose.ui.focus.FocusRequester focusRequester, ThemePalette themePalette, List list, ThemeId themeId, D4.c_2 function1) {
         super(2);
         this.mode = 2;
         this.onAction = function0;
@@ -66,7 +66,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
      * Mode 0 is the overlay: title and items hold the two Z.k_2 values used by the buttons, and
      * onClick holds the second button's action.
      */
-    public DialogContent(ThemePalette colors, Z.k_2 focusRequester, Z.d_2 focusManager, D4.a_2 function0, Z.k_2 action2, Z.k_2 action3, D4.a_2 function02) {
+    public DialogContent(ThemePalette colors, androidx.compose.ui.focus.FocusRequester focusRequester, Z.d_2 focusManager, D4.a_2 function0, androidx.compose.ui.focus.FocusRequester action2, androidx.compose.ui.focus.FocusRequester action3, D4.a_2 function02) {
         super(2);
         this.mode = 0;
         this.colors = colors;
@@ -91,22 +91,22 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    W.j_2 fill = W.j_2.c;
+                    androidx.compose.ui.Modifier fill = W.j_2.c;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(fill);
                     ThemePalette themePalette = this.colors;
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.background, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
                     Z.d_2 focusManager = (Z.d_2) this.selection;
                     androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.input.key.a_2.b(modifier2, new SwitchLambda(focusManager, 4, this.onAction));
 
-                    W.d_2 center = W.a_2.y;
+                    androidx.compose.ui.Alignment center = W.a_2.y;
                     composer.startReplaceableGroup(733328855);
-                    o0.E boxMeasure = v.p_2.c(center, false, composer);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = v.p_2.c(center, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int boxHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 nodeFactory = q0.j_2.b;
-                    R.b_2 boxContent = f5.d_2.D0(modifier3);
+                    kotlin.jvm.functions.Function3 boxContent = f5.d_2.D0(modifier3);
                     // This value is computed once and checked again before the box, the column and
                     // the row. When it is false, J.q_2.J() runs and throw null ends the call
                     // before any node is emitted.
@@ -134,19 +134,19 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     }
                     o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);
 
-                    W.b_2 centerHorizontally = W.a_2.H;
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = W.a_2.H;
                     // The column gap and the row gap both use this one value, so changing it moves
                     // both.
                     float spacing = 16;
-                    v.d_2 columnArrangement = v.i_2.g(spacing);
-                    A.d_2 cardShape = A.e_2.a(12);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = v.i_2.g(spacing);
+                    androidx.compose.foundation.shape.RoundedCornerShape cardShape = A.e_2.a(12);
                     androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, themePalette.surface, cardShape), 32, 24);
                     composer.startReplaceableGroup(-483455358);
-                    o0.E columnMeasure = v.t_2.a(columnArrangement, centerHorizontally, composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = v.t_2.a(columnArrangement, centerHorizontally, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int columnHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    R.b_2 columnContent = f5.d_2.D0(cardModifier);
+                    kotlin.jvm.functions.Function3 columnContent = f5.d_2.D0(cardModifier);
                     if (!validApplier) {
                         J.q_2.J();
                         throw null;
@@ -170,13 +170,13 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     H.M0_2.c(message, null, themePalette.text, messageSize, null, messageWeight, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, null, null,
                             composer, 199680, 0, 261586);
 
-                    v.d_2 rowArrangement = v.i_2.g(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = v.i_2.g(spacing);
                     composer.startReplaceableGroup(693286680);
-                    o0.E rowMeasure = v.L_2.a(rowArrangement, W.a_2.D, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = v.L_2.a(rowArrangement, W.a_2.D, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    R.b_2 rowContent = f5.d_2.D0(fill);
+                    kotlin.jvm.functions.Function3 rowContent = f5.d_2.D0(fill);
                     if (!validApplier) {
                         J.q_2.J();
                         throw null;
@@ -200,10 +200,10 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     // The focus action is rebuilt only when rowScope or stateAction reports a
                     // change or the slot is empty; otherwise the cached instance is reused.
                     boolean changedState = composer.changed(rowScope);
-                    Z.k_2 stateAction = (Z.k_2) this.items;
+                    androidx.compose.ui.focus.FocusRequester stateAction = (androidx.compose.ui.focus.FocusRequester) this.items;
                     boolean changedAll = changedState | composer.changed(stateAction);
                     Object rememberedValue = composer.rememberedValue();
-                    J.P_2 emptySlot = J.l_2.a;
+                    Object emptySlot = J.l_2.a;
                     if (changedAll || rememberedValue == emptySlot) {
                         // The buttons are cross-linked. The first button's click targets items,
                         // which is the second button's Z.k_2, and the second button's click
@@ -222,7 +222,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     KeyActionHandler lambda1 = new KeyActionHandler(focusManager, this.onAction, 1);
                     long colorA = themePalette.primary;
                     long colorB = themePalette.secondary;
-                    Z.k_2 selectedAction = (Z.k_2) this.title;
+                    androidx.compose.ui.focus.FocusRequester selectedAction = (androidx.compose.ui.focus.FocusRequester) this.title;
 
                     // The first button puts its action in the sixth argument with null in the
                     // fifth, while the second button reverses that. The flags 27648 and 199680
@@ -258,7 +258,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceableGroup(800098884);
-                    Z.k_2 state = this.state;
+                    androidx.compose.ui.focus.FocusRequester state = this.state;
                     boolean changedState2 = composer2.changed(state);
                     Object rememberedValue3 = composer2.rememberedValue();
                     // The FocusEffect is rebuilt only when state changes or the slot is empty.
@@ -279,7 +279,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     RemoteSyncPreferences prefs = (RemoteSyncPreferences) this.selection;
                     D4.c_2 onClickFn2 = (D4.c_2) this.onClick;
                     ThemePalette colors1 = this.colors;
-                    Z.k_2 state1 = this.state;
+                    androidx.compose.ui.focus.FocusRequester state1 = this.state;
                     D4.a_2 onAction = this.onAction;
                     String title1 = (String) this.title;
                     androidx.compose.runtime.MutableState items1 = (androidx.compose.runtime.MutableState) this.items;
@@ -299,7 +299,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     composer3.skipToGroupEnd();
                 } else {
                     Z.d_2 focusManager2 = (Z.d_2) this.selection;
-                    Z.k_2 state2 = this.state;
+                    androidx.compose.ui.focus.FocusRequester state2 = this.state;
 
                     // Unlike mode 1, this effect is not cached and a new FocusRestoreEffect is
                     // created on every pass.

@@ -61,7 +61,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                 // Both branches call v(false) once to close the b0 group.
                 if (!((Entitlements) this.items).includes(seriesKind)) {
                     String emptyLabel = r3.g_2.o(2131690112, composer2);
-                    NavigateAction onHome = new NavigateAction((w2.x_2) this.data, 11);
+                    NavigateAction onHome = new NavigateAction((androidx.navigation.NavHostController) this.data, 11);
                     D4.a_2 onBack = (D4.a_2) this.extra;
 
                     LockedScreens.LockedContent((Entitlements) this.items, emptyLabel, onHome, onBack, composer2, 8, 0);
@@ -78,11 +78,11 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     BaseBundle bundlePosition = backStackEntry2.g();
                     long positionMsArg = bundlePosition != null ? bundlePosition.getLong("positionMs") : 0L;
 
-                    ThemeHost.ProvideThemeDefinition((ThemeDefinition) ((androidx.compose.runtime.State) this.callback).getValue(), R.g_2.b(composer2, 984821883, new SeriesPlayerContent((w2.x_2) this.data, seriesIdArg, episodeIdArg, positionMsArg)), composer2, 56);
+                    ThemeHost.ProvideThemeDefinition((ThemeDefinition) ((androidx.compose.runtime.State) this.callback).getValue(), R.g_2.b(composer2, 984821883, new SeriesPlayerContent((androidx.navigation.NavHostController) this.data, seriesIdArg, episodeIdArg, positionMsArg)), composer2, 56);
                 }
                 return finalUnit;
             case 1:
-                w.c_2 items = (w.c_2) receiver$0;
+                androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) receiver$0;
                 int index = ((Number) backStackEntry).intValue();
                 androidx.compose.runtime.Composer composerObj = (androidx.compose.runtime.Composer) composer;
                 int changedInt = ((Number) p3).intValue();
@@ -105,7 +105,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                 }
                 return q4.m_2.a;
             case 2:
-                w.c_2 listItemsColumn = (w.c_2) receiver$0;
+                androidx.compose.foundation.lazy.LazyItemScope listItemsColumn = (androidx.compose.foundation.lazy.LazyItemScope) receiver$0;
                 int idx = ((Number) backStackEntry).intValue();
                 androidx.compose.runtime.Composer compose = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) p3).intValue();
@@ -127,7 +127,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     // The selected row uses colors.secondary with 0.5f; every other row uses
                     // b0.r_2.f.
                     long itemBg = selectedIdx == activeSelected ? b0.r_2.c(colors.secondary, 0.5f) : b0.r_2.f;
-                    W.j_2 fillMod = W.j_2.c;
+                    androidx.compose.ui.Modifier fillMod = W.j_2.c;
                     androidx.compose.ui.Modifier base = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(fillMod, 1.0f), itemBg, b0.H_2.a);
 
                     compose.startReplaceableGroup(1177991956);
@@ -145,16 +145,16 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
 
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.f(base, false, null, onClickAction, 7);
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.k(clickable, 12, 7);
-                    W.c_2 rowVerticalAlign = W.a_2.E;
-                    s.o0_2 rowSpacing = v.i_2.g;
+                    androidx.compose.ui.Alignment.Vertical rowVerticalAlign = W.a_2.E;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = v.i_2.g;
                     compose.startReplaceableGroup(693286680);
-                    o0.E rowMeasure = v.L_2.a(rowSpacing, rowVerticalAlign, compose);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = v.L_2.a(rowSpacing, rowVerticalAlign, compose);
                     compose.startReplaceableGroup(-1323940314);
                     int rowProps = compose.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowApplier = compose.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 rowFactory = q0.j_2.b;
-                    R.b_2 rowUi = f5.d_2.D0(padded);
+                    kotlin.jvm.functions.Function3 rowUi = f5.d_2.D0(padded);
                     if (!(compose.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         J.q_2.J();
                         throw null;
@@ -192,7 +192,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                 }
                 return q4.m_2.a;
             default:
-                w.c_2 column = (w.c_2) receiver$0;
+                androidx.compose.foundation.lazy.LazyItemScope column = (androidx.compose.foundation.lazy.LazyItemScope) receiver$0;
                 int position = ((Number) backStackEntry).intValue();
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 int changedFlags = ((Number) p3).intValue();
@@ -211,7 +211,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     // A row is selected only when the section is LIVE_RECENTS and listState.k()
                     // equals this position.
                     boolean selected = section == HomeSection.LIVE_RECENTS && listState.getIntValue() == position;
-                    W.j_2 fillMaxWidth = W.j_2.c;
+                    androidx.compose.ui.Modifier fillMaxWidth = W.j_2.c;
                     composer3.startReplaceableGroup(-1829559683);
                     boolean changedListState = composer3.changed(listState) | composer3.changed(position);
                     // The click is rebuilt when the section state, list state, position, callback

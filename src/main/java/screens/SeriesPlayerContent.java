@@ -8,12 +8,12 @@ import app.theme.ThemeHost;
  * Holds the player arguments read from the route, where a missing bundle gives 0, 0 and 0L.
  */
 public final class SeriesPlayerContent extends E4.l_2 implements D4.e_2 {
-    public final w2.x_2 service;
+    public final androidx.navigation.NavHostController service;
     public final int seriesId;
     public final int episodeId;
     public final long positionMs;
 
-    public SeriesPlayerContent(w2.x_2 service, int seriesId, int episodeId, long positionMs) {
+    public SeriesPlayerContent(androidx.navigation.NavHostController service, int seriesId, int episodeId, long positionMs) {
         super(2);
         this.service = service;
         this.seriesId = seriesId;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * once approved; otherwise the pending state, a slow-down request, or a [Failed] result. The failure flag is false
  * for server errors (5xx) and for network problems.
  */
-public final class PollDeviceAuthorization extends SuspendLambda implements Function2 {
+public final class PollDeviceAuthorization extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$;
     public final GoogleDriveClient this$0;
     public final DeviceAuthorization $authorization;

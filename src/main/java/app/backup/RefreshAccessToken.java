@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Exchanges the refresh token for a fresh access token, caching it for reuse. When Google reports
  * {@code invalid_grant}, the cached and stored tokens are cleared.
  */
-public final class RefreshAccessToken extends SuspendLambda implements Function2 {
+public final class RefreshAccessToken extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveClient this$0;
     public final Request $refreshRequest;
 

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 /** Requests a device code plus the user code and URL to show for Google device authorization. */
-public final class StartDeviceAuthorization extends SuspendLambda implements Function2 {
+public final class StartDeviceAuthorization extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveClient this$0;
 
     public StartDeviceAuthorization(GoogleDriveClient googleDriveClient, Continuation continuation) {

@@ -128,7 +128,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
         State detailValue = detailState;
         State messageValue = messageState;
         app.theme.ThemePalette palette = this.palette;
-        W.j_2 modifierCompanion = W.j_2.c;
+        androidx.compose.ui.Modifier modifierCompanion = W.j_2.c;
         Object subject = this.subject;
         Object store = this.store;
         Object manager = this.manager;
@@ -264,17 +264,17 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             }
                             composer.endReplaceableGroup();
                             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
-                            v.b_2 defaultArrangement = v.i_2.a;
+                            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = v.i_2.a;
                             // The buttons sit in a row with a spacing of 8.
-                            v.d_2 rowArrangement = v.i_2.h(8, W.a_2.H);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = v.i_2.h(8, W.a_2.H);
                             composer.startReplaceableGroup(693286680);
-                            o0.E rowPolicy = L_2.a(rowArrangement, W.a_2.D, composer);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = L_2.a(rowArrangement, W.a_2.D, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int rowKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             q0.k_2.p.getClass();
                             q0.o_2 nodeFactory = q0.j_2.b;
-                            R.b_2 rowContent = f5.d_2.D0(rowModifier);
+                            kotlin.jvm.functions.Function3 rowContent = f5.d_2.D0(rowModifier);
                             // A composer whose applier is not a J.d_2 ends here with a
                             // NullPointerException after J.q_2.J() runs.
                             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -367,16 +367,16 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 A.e_2.a(radius));
                         float padding = 14;
                         androidx.compose.ui.Modifier statusModifier = androidx.compose.foundation.layout.a_2.j(statusBackgroundModifier, padding);
-                        v.d_2 statusArrangement = v.i_2.g(7);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical statusArrangement = v.i_2.g(7);
                         composer.startReplaceableGroup(-483455358);
-                        W.b_2 startAlignment = W.a_2.G;
-                        o0.E statusPolicy = v.t_2.a(statusArrangement, startAlignment, composer);
+                        androidx.compose.ui.Alignment.Horizontal startAlignment = W.a_2.G;
+                        androidx.compose.ui.layout.MeasurePolicy statusPolicy = v.t_2.a(statusArrangement, startAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int statusKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                         q0.k_2.p.getClass();
                         q0.o_2 nodeFactory = q0.j_2.b;
-                        R.b_2 statusContent = f5.d_2.D0(statusModifier);
+                        kotlin.jvm.functions.Function3 statusContent = f5.d_2.D0(statusModifier);
                         androidx.compose.runtime.Applier applier = composer.getApplier();
                         // The applier is captured once, and every later section tests this same
                         // object. The sections therefore all agree with hasApplier. When the test
@@ -478,11 +478,11 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         androidx.compose.ui.Modifier driveModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(driveWidth,
                                 b0.r_2.c(surface, 0.32F), A.e_2.a(radius)), padding);
                         float sectionSpacing = 9;
-                        o0.E drivePolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
+                        androidx.compose.ui.layout.MeasurePolicy drivePolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int driveKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap driveLocals = composer.getCurrentCompositionLocalMap();
-                        R.b_2 driveContent = f5.d_2.D0(driveModifier);
+                        kotlin.jvm.functions.Function3 driveContent = f5.d_2.D0(driveModifier);
                         if (!hasApplier) {
                             J.q_2.J();
                             throw null;
@@ -510,14 +510,14 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         M0_2.b(driveDescription, null, palette.textSecondary, driveDescriptionSize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         float buttonSpacing = 10;
-                        v.d_2 driveRowArrangement = v.i_2.g(buttonSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical driveRowArrangement = v.i_2.g(buttonSpacing);
                         composer.startReplaceableGroup(693286680);
-                        W.c_2 topAlignment = W.a_2.D;
-                        o0.E driveRowPolicy = L_2.a(driveRowArrangement, topAlignment, composer);
+                        androidx.compose.ui.Alignment.Vertical topAlignment = W.a_2.D;
+                        androidx.compose.ui.layout.MeasurePolicy driveRowPolicy = L_2.a(driveRowArrangement, topAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int driveRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap driveRowLocals = composer.getCurrentCompositionLocalMap();
-                        R.b_2 driveRowContent = f5.d_2.D0(modifierCompanion);
+                        kotlin.jvm.functions.Function3 driveRowContent = f5.d_2.D0(modifierCompanion);
                         if (!(applier instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
@@ -555,7 +555,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         BackupScreens.showLabeledChip(driveAction,
                                 new app.settings.SyncStateLambda(backupManager, details, locationName, locationPath,
                                         remoteName, remotePath, coroutineScope, messages, busy, progress, tokenStore, drive, 0),
-                                (Z.k_2) subject, composer, 384, 0);
+                                (androidx.compose.ui.focus.FocusRequester) subject, composer, 384, 0);
                         // Both Drive chips share the same SyncStateLambda captures and differ only
                         // in the final 0 or 1 argument.
                         BackupScreens.showLabeledChip("Restore from Drive",
@@ -579,11 +579,11 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         composer.endReplaceableGroup();
                         androidx.compose.ui.Modifier localModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
                                 1.0F), b0.r_2.c(surface, 0.24F), A.e_2.a(radius)), padding);
-                        o0.E localPolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
+                        androidx.compose.ui.layout.MeasurePolicy localPolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int localKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localLocals = composer.getCurrentCompositionLocalMap();
-                        R.b_2 localContent = f5.d_2.D0(localModifier);
+                        kotlin.jvm.functions.Function3 localContent = f5.d_2.D0(localModifier);
                         if (!(applier instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
@@ -607,11 +607,11 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         M0_2.b("Save an encrypted file to storage exposed by this device.", null, palette.textSecondary,
                                 localDescriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3078, 0, 131058);
-                        o0.E localRowPolicy = N2.p_2.x(buttonSpacing, composer, 693286680, topAlignment, composer);
+                        androidx.compose.ui.layout.MeasurePolicy localRowPolicy = N2.p_2.x(buttonSpacing, composer, 693286680, topAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int localRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localRowLocals = composer.getCurrentCompositionLocalMap();
-                        R.b_2 localRowContent = f5.d_2.D0(modifierCompanion);
+                        kotlin.jvm.functions.Function3 localRowContent = f5.d_2.D0(modifierCompanion);
                         if (!(applier instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
@@ -652,11 +652,11 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         if (!demo) {
                             androidx.compose.ui.Modifier autoModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
                                     1.0F), b0.r_2.c(surface, 0.32F), A.e_2.a(radius)), padding);
-                            o0.E autoPolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
+                            androidx.compose.ui.layout.MeasurePolicy autoPolicy = B.w_2.y(sectionSpacing, composer, -483455358, startAlignment, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int autoKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap autoLocals = composer.getCurrentCompositionLocalMap();
-                            R.b_2 autoContent = f5.d_2.D0(autoModifier);
+                            kotlin.jvm.functions.Function3 autoContent = f5.d_2.D0(autoModifier);
                             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                                 J.q_2.J();
                                 throw null;
@@ -682,11 +682,11 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                     false, 0, 0, null, null, composer, 3078, 0, 131058);
                             // This row passes radius (8) as its spacing. The local row uses
                             // buttonSpacing (10).
-                            o0.E autoRowPolicy = N2.p_2.x(radius, composer, 693286680, topAlignment, composer);
+                            androidx.compose.ui.layout.MeasurePolicy autoRowPolicy = N2.p_2.x(radius, composer, 693286680, topAlignment, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int autoRowKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap autoRowLocals = composer.getCurrentCompositionLocalMap();
-                            R.b_2 autoRowContent = f5.d_2.D0(modifierCompanion);
+                            kotlin.jvm.functions.Function3 autoRowContent = f5.d_2.D0(modifierCompanion);
                             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                                 J.q_2.J();
                                 throw null;
@@ -758,7 +758,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      * restoreLauncher and prefs go into the shared Object fields under their variant-1 types.
      */
     public BackupSettingsScreen(app.theme.ThemePalette palette, boolean demoMode, MutableState statusState, MutableState messageState,
-            MutableState detailState, MutableState driveState, Z.k_2 focus, BackupManager backupManager, MutableState locationNameState,
+            MutableState detailState, MutableState driveState, androidx.compose.ui.focus.FocusRequester focus, BackupManager backupManager, MutableState locationNameState,
             MutableState locationPathState, MutableState remoteNameState, MutableState remotePathState, kotlinx.coroutines.CoroutineScope scope, MutableState busyState,
             MutableState progressState, DriveTokenStore tokenStore, e.h_2 createLauncher, String fileName,
             e.h_2 restoreLauncher, app.backup.BackupPrefsStore prefs, Context context) {

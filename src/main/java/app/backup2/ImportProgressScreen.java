@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import s.o0_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
  * Progress screen shown while a source is imported.
@@ -82,7 +82,7 @@ public abstract class ImportProgressScreen {
         if (($dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            W.j_2 companion = W.j_2.c;
+            androidx.compose.ui.Modifier companion = W.j_2.c;
             if (modifierDefault != 0) {
                 rootModifier = companion;
             }
@@ -91,7 +91,7 @@ public abstract class ImportProgressScreen {
             composer.startReplaceableGroup(-1096164464);
             ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
             Object remembered = N2.p_2.m(composer, false, -492369756);
-            P_2 empty = J.l_2.a;
+            Object empty = J.l_2.a;
             // The tip index state is created only on the first composition and reused afterwards.
             if (remembered == empty) {
                 remembered = J.q_2.N(0);
@@ -117,15 +117,15 @@ public abstract class ImportProgressScreen {
                     palette.screenBackground, b0.H_2.a);
             float wideSpacing = 48;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.k(background, wideSpacing, 30);
-            W.d_2 center = W.a_2.y;
+            androidx.compose.ui.Alignment center = W.a_2.y;
             composer.startReplaceableGroup(733328855);
-            o0.E boxPolicy = v.p_2.c(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.p_2.c(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 factory = q0.j_2.b;
-            R.b_2 boxContent = f5.d_2.D0(padded);
+            kotlin.jvm.functions.Function3 boxContent = f5.d_2.D0(padded);
             boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!hasApplier) {
                 J.q_2.J();
@@ -148,14 +148,14 @@ public abstract class ImportProgressScreen {
             o0.D_2.B(0, boxContent, new v0_2(composer), composer, 2058660585);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.n(
                     androidx.compose.foundation.layout.d_2.d(companion, 1.0F), 0.0F, 920, 1);
-            W.b_2 centerHorizontally = W.a_2.H;
-            o0_2 top = v.i_2.e;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = W.a_2.H;
+            HorizontalOrVertical top = v.i_2.e;
             composer.startReplaceableGroup(-483455358);
-            o0.E columnPolicy = v.t_2.a(top, centerHorizontally, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.t_2.a(top, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            R.b_2 columnContent = f5.d_2.D0(columnModifier);
+            kotlin.jvm.functions.Function3 columnContent = f5.d_2.D0(columnModifier);
             if (!hasApplier) {
                 J.q_2.J();
                 throw null;

@@ -104,7 +104,7 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
                     E4.k_2.f("$this$AnimatedContent", scope);
                     // The index must be below importTips.size(), which is 4, or get throws.
                     ImportTip tip = (ImportTip) ImportProgressScreen.importTips.get(tipIndex);
-                    W.j_2 companion = W.j_2.c;
+                    androidx.compose.ui.Modifier companion = W.j_2.c;
                     // The card takes 82% of the available width.
                     androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.d_2.d(companion, 0.82F);
                     float cornerRadius = 6;
@@ -119,16 +119,16 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
                     // Horizontal padding is 22 and vertical padding is 16, and 16 is reused as the
                     // gap between the row's children.
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.k(bordered, 22, spacing);
-                    v.d_2 arrangement = v.i_2.g(spacing);
-                    W.c_2 verticalAlignment = W.a_2.E;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(spacing);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = W.a_2.E;
                     $composer.startReplaceableGroup(693286680);
-                    o0.E measurePolicy = L_2.a(arrangement, verticalAlignment, $composer);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = L_2.a(arrangement, verticalAlignment, $composer);
                     $composer.startReplaceableGroup(-1323940314);
                     int compositeKey = $composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 factory = q0.j_2.b;
-                    R.b_2 content = f5.d_2.D0(padded);
+                    kotlin.jvm.functions.Function3 content = f5.d_2.D0(padded);
                     if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         J.q_2.J();
                         throw null;

@@ -54,15 +54,15 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
-            v.b_2 arrangementHorizontalA = v.i_2.a;
-            v.d_2 arrangementSpacingH = v.i_2.h(10, W.a_2.H);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementHorizontalA = v.i_2.a;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingH = v.i_2.h(10, W.a_2.H);
             composer.startReplaceableGroup(693286680);
-            o0.E measurePolicyA = L_2.a(arrangementSpacingH, W.a_2.D, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyA = L_2.a(arrangementSpacingH, W.a_2.D, composer);
             composer.startReplaceableGroup(-1323940314);
             int i3 = composer.getCompoundKeyHash();
             CompositionLocalMap applierHolderP = composer.getCurrentCompositionLocalMap();
             q0.o_2 function0 = q0.j_2.b;
-            R.b_2 composableLambdaR = MatchComposables.materializerOf(modifierD);
+            kotlin.jvm.functions.Function3 composableLambdaR = MatchComposables.materializerOf(modifierD);
             // The row is emitted only when composer.a is a J.d_2. Otherwise J.q_2.J() runs and the
             // throw null ends composition.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -156,13 +156,13 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             android.support.v4.media.session.b_2.o(strO4, false, (D4.a_2) objR4, composer, 0, 2);
             o0.D_2.F(composer, false, true, false, false);
             androidx.compose.ui.Modifier modifierD2 = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
-            v.d_2 arrangementSpacingH2 = v.i_2.h(10, W.a_2.H);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingH2 = v.i_2.h(10, W.a_2.H);
             composer.startReplaceableGroup(693286680);
-            o0.E measurePolicyA2 = L_2.a(arrangementSpacingH2, W.a_2.D, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyA2 = L_2.a(arrangementSpacingH2, W.a_2.D, composer);
             composer.startReplaceableGroup(-1323940314);
             int i4 = composer.getCompoundKeyHash();
             CompositionLocalMap applierHolderP2 = composer.getCurrentCompositionLocalMap();
-            R.b_2 composableLambdaR2 = MatchComposables.materializerOf(modifierD2);
+            kotlin.jvm.functions.Function3 composableLambdaR2 = MatchComposables.materializerOf(modifierD2);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -179,7 +179,7 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), Integer.valueOf(i4))) {
                 o0.D_2.A(i4, composer, i4, function23);
             }
-            composableLambdaR2.Z(new v0_2(composer), composer, 0);
+            composableLambdaR2.invoke(new v0_2(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             kotlinx.coroutines.CoroutineScope g = this.$scope;
             MutableState mutableState13 = this.$driveBackupsState$delegate;

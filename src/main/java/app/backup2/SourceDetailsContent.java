@@ -171,14 +171,14 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 }
                 composer.endReplaceableGroup();
                 androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
-                v.d_2 arrangementSpacingH = v.i_2.h(8, W.a_2.H);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingH = v.i_2.h(8, W.a_2.H);
                 composer.startReplaceableGroup(693286680);
-                o0.E measurePolicyA = L_2.a(arrangementSpacingH, W.a_2.D, composer);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicyA = L_2.a(arrangementSpacingH, W.a_2.D, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int i3 = composer.getCompoundKeyHash();
                 CompositionLocalMap applierHolderP = composer.getCurrentCompositionLocalMap();
                 q0.o_2 function0 = q0.j_2.b;
-                R.b_2 composableLambdaR = MatchComposables.materializerOf(modifierD);
+                kotlin.jvm.functions.Function3 composableLambdaR = MatchComposables.materializerOf(modifierD);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
@@ -195,7 +195,7 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), Integer.valueOf(i3))) {
                     o0.D_2.A(i3, composer, i3, function2);
                 }
-                composableLambdaR.Z(new v0_2(composer), composer, 0);
+                composableLambdaR.invoke(new v0_2(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 List list = this.$channels;
                 D4.a_2 interfaceC2587a2 = this.$onImport;

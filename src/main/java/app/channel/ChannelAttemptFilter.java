@@ -32,7 +32,7 @@ public final class ChannelAttemptFilter extends Lambda implements Function1 {
       Channel channel = (Channel) value;
       Intrinsics.checkNotNullParameter(channel, "channel");
       // A blank stream id or channel id counts as missing and yields null.
-      String streamId = TextHelpers.nullIfBlank(channel.streamId);
+      String streamId = TextHelpers.nullIfBlank(channel.xuiId);
       ShortEpgCandidate candidate = null;
       if (streamId != null) {
          String channelId = TextHelpers.nullIfBlank(channel.id);

@@ -42,7 +42,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import strings.TextChecks;
 import support.ChannelGridHelpers;
 import app.theme.ThemePalette;
-import ui.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.FillerModifiers;
 import androidx.compose.ui.Modifier;
@@ -154,7 +154,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                                 focused != 0 ? palette.accent : Color2.withAlpha(palette.outline, 0.25F),
                                 DpHelper.rounded(cornerRadius));
                         composer.startReplaceableGroup(733328855);
-                        AlignmentValue topStart = Alignments.topStart;
+                        androidx.compose.ui.Alignment topStart = Alignments.topStart;
                         MeasureRule measureRule = BoxSupport.measurePolicy(topStart, false, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int keyHash = composer.getCompoundKeyHash();

@@ -42,7 +42,7 @@ public final class ChannelItemContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.mode) {
             case 0: {
-                w.c_2 items2 = (w.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope items2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int i = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int i2 = ((Number) obj4).intValue();
@@ -65,7 +65,7 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                 } else {
                     final String str = (String) this.items.get(i);
                     // Selection is matched by list position, not by value.
-                    final boolean z = this.selectedIndex.k() == i;
+                    final boolean z = this.selectedIndex.getIntValue() == i;
                     androidx.compose.ui.Modifier d = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
                     final ThemePalette themePalette = this.colors;
                     long background = z ? themePalette.buttonBackground : b0.r_2.c(themePalette.surface, 0.18f);
@@ -76,13 +76,13 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                     // GROUPS. Every other row gets width 0 and a different color.
                     androidx.compose.ui.Modifier k = androidx.compose.foundation.layout.a_2.k(r.X_2.c(b, ((WizardStep) stepState.getValue()) == WizardStep.GROUPS && z ? 1 : 0, ((WizardStep) stepState.getValue()) == WizardStep.GROUPS && z ? b0.r_2.c(themePalette.focus, 0.75f) : b0.r_2.f, A.e_2.a(f)), 10, 7);
                     composer.startReplaceableGroup(733328855);
-                    o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(W.a_2.u, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     final q0.o_2 nodeConstructor = q0.j_2.b;
-                    R.b_2 materializer = MatchComposables.materializerOf(k);
+                    kotlin.jvm.functions.Function3 materializer = MatchComposables.materializerOf(k);
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         J.q_2.J();
                         throw null;
@@ -108,7 +108,7 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                w.c_2 items2 = (w.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope items2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int i = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int i2 = ((Number) obj4).intValue();
@@ -126,7 +126,7 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                     composer.skipToGroupEnd();
                 } else {
                     final Channel channel = (Channel) this.items.get(i);
-                    final boolean z = this.selectedIndex.k() == i;
+                    final boolean z = this.selectedIndex.getIntValue() == i;
                     androidx.compose.ui.Modifier d = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
                     final ThemePalette themePalette = this.colors;
                     // Unselected Channel rows use b0.r_2.f as background, and this mode never
@@ -135,13 +135,13 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                     float f = 6;
                     androidx.compose.ui.Modifier k = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(d, background, A.e_2.a(f)), 8, f);
                     composer.startReplaceableGroup(733328855);
-                    o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(W.a_2.u, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     final q0.o_2 nodeConstructor = q0.j_2.b;
-                    R.b_2 materializer = MatchComposables.materializerOf(k);
+                    kotlin.jvm.functions.Function3 materializer = MatchComposables.materializerOf(k);
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         J.q_2.J();
                         throw null;
@@ -158,12 +158,12 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                     if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), keyHash)) {
                         o0.D_2.A(keyHash, composer, keyHash, setHash);
                     }
-                    materializer.Z(new v0_2(composer), composer, 0);
+                    materializer.invoke(new v0_2(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     StringBuilder sb = new StringBuilder();
                     // a blank display name falls back to the name, a blank name to "Channel"
                     String label = null;
-                    String displayName = channel.displayName;
+                    String displayName = channel.name;
                     if (displayName != null && !M4.s_2.a0(displayName)) {
                         label = displayName;
                     }

@@ -37,7 +37,7 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        w.g_2 LazyColumn = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
         switch (mode) {
             case 0: {
                 E4.k_2.f("$this$LazyColumn", LazyColumn);
@@ -49,7 +49,7 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
                 ThemePalette themePalette = this.colors;
                 MutableIntState mutableIntState = this.selectedIndex;
                 // The mode passed to ChannelItemContent must stay the same as this builder's mode.
-                LazyColumn.q(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 0)));
+                LazyColumn.items(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 0)));
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
                 MutableState mutableState = this.step;
                 ThemePalette themePalette = this.colors;
                 MutableIntState mutableIntState = this.selectedIndex;
-                LazyColumn.q(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 1)));
+                LazyColumn.items(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 1)));
                 return Unit.INSTANCE;
             }
         }

@@ -25,8 +25,6 @@ import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
-import playerbase.ExoPlayerWrapper;
-import playerimpl.PlayerHandle;
 import runtime.Checks;
 import shared.SharedHelpers;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -40,7 +38,7 @@ import suspension.SuspendState;
  * non-blank url. A player is reloaded only when its url differs from the one recorded in
  * loadedUrls.
  */
-public final class ChannelSyncAction extends SuspendLambda implements SuspendFunction2 {
+public final class ChannelSyncAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final List items;
     public final SnapshotStateMap players;
@@ -103,7 +101,7 @@ public final class ChannelSyncAction extends SuspendLambda implements SuspendFun
         Set slotIdSet = CollectionUtils.toSet(slotIds);
         SnapshotStateMap players = this.players;
         // Release the players of slots that are no longer present.
-        Iterator keyIterator = CollectionUtils.toList(players.keys).iterator();
+        Iterator keyIterator = CollectionUtils.toList(players.getKeys()).iterator();
         SnapshotStateMap loadedUrls;
         // The loop walks the key copy taken above, so removing from players inside it does not
         // disturb the iteration.
@@ -117,7 +115,7 @@ public final class ChannelSyncAction extends SuspendLambda implements SuspendFun
             if (!slotIdSet.contains(new Integer(intValue))) {
                 ExoPlayer player = (ExoPlayer) players.remove(new Integer(intValue));
                 if (player != null) {
-                    ((PlayerHandle) player).release();
+                    ((ExoPlayer) player).release();
                 }
                 // The recorded url goes with the player, so a slot id that comes back later is
                 // loaded again from scratch.
@@ -129,7 +127,7 @@ public final class ChannelSyncAction extends SuspendLambda implements SuspendFun
             if (channel == null) {
                 continue;
             }
-            String url = channel.streamUrl;
+            String url = channel.url;
             if (url == null) {
                 // A null url becomes "", so the blank check below skips it like an empty url.
                 url = "";
@@ -142,11 +140,11 @@ public final class ChannelSyncAction extends SuspendLambda implements SuspendFun
                 // A player is created only once per slot id. Its listener keeps the channel and
                 // error state from that moment, even if the slot later shows another channel.
                 if (existing == null) {
-                    PlayerHandle created = PlayerFactory.instance.createPlayer(context, false);
+                    ExoPlayer created = PlayerFactory.instance.createPlayer(context, false);
                     existing = created;
                     created.setPlayWhenReady(true);
                     PlaybackEventListener listener = new PlaybackEventListener(created, channel, error);
-                    created.listeners.add(listener);
+                    created.addListener(listener);
                     players.put(key, existing);
                 }
                 ExoPlayer player = (ExoPlayer) existing;
@@ -159,9 +157,9 @@ public final class ChannelSyncAction extends SuspendLambda implements SuspendFun
                     // Steps run in order: stop, clear, set the new source, prepare, then play. Any
                     // throwable is turned into a failure value instead of leaving this method.
                     try {
-                        PlayerHandle handle = (PlayerHandle) player;
+                        ExoPlayer handle = (ExoPlayer) player;
                         handle.stop();
-                        ((ExoPlayerWrapper) player).clearMediaItems();
+                        ((ExoPlayer) player).clearMediaItems();
                         PlayerFactory factory = PlayerFactory.instance;
                         PlayerFactory.loadSource(player, url);
                         handle.prepare();

@@ -17,7 +17,7 @@ import suspension.SuspendState;
  * Coroutine body that passes pagerState's value with bounds 0 and lastIndex to H and writes the
  * result back.
  */
-public final class ClampIndexAction extends SuspendLambda implements SuspendFunction2 {
+public final class ClampIndexAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final MutableIntState pagerState;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Switches to the target mode and restarts the wizard at the preset step, with the index on preset
  * TWO.
  */
-public final class ModeSwitchContinuation extends SuspendLambda implements Function2 {
+public final class ModeSwitchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState $indexFlow;
     public final State $stateFlow;
     public final PlayerMode $target;

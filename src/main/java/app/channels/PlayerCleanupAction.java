@@ -17,7 +17,7 @@ import suspension.SuspendState;
  * Coroutine body that only calls syncPlayers. It creates, releases and reloads nothing itself, and
  * it does not check the blocking setting.
  */
-public final class PlayerCleanupAction extends SuspendLambda implements SuspendFunction2 {
+public final class PlayerCleanupAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final SnapshotStateMap players;
     public final MutableIntState pagerState;

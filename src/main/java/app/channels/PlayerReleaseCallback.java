@@ -10,11 +10,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Iterator;
 import java.util.Map;
 
-import async.Job;
-import playerimpl.PlayerHandle;
+import kotlinx.coroutines.Job;
 import runtime.Checks;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import snapshots.StateMapIterator;
 import support.ChannelGridHelpers;
 
 /**
@@ -56,13 +54,13 @@ public final class PlayerReleaseCallback implements Runnable {
         windowRectStore.prefs.edit().putString("multi_preset", value2.name()).apply();
         windowRectStore.saveRects((Preset) presetState.getValue(), (Map) this.rectsState.getValue());
         SnapshotStateMap players = this.players;
-        Iterator it = players.values.iterator();
-        while (((StateMapIterator) it).hasNext()) {
-            ExoPlayer exoPlayer = (ExoPlayer) ((StateMapIterator) it).next();
+        Iterator it = players.getValues().iterator();
+        while (it.hasNext()) {
+            ExoPlayer exoPlayer = (ExoPlayer) it.next();
             // Each release is guarded, so one failing player does not stop the others. The failure
             // value is discarded.
             try {
-                ((PlayerHandle) exoPlayer).release();
+                ((ExoPlayer) exoPlayer).release();
             } catch (Throwable th) {
                 ChannelGridHelpers.createFailure(th);
             }

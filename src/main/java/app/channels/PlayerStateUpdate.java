@@ -21,7 +21,7 @@ import suspension.SuspendState;
  * Coroutine body that restores the window rects saved for the current preset and publishes the
  * preset, the rects and the loaded flag.
  */
-public final class PlayerStateUpdate extends SuspendLambda implements SuspendFunction2 {
+public final class PlayerStateUpdate extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WindowRectStore repository;
     public final State uiStateFlow;
     public final MutableState currentPreset;

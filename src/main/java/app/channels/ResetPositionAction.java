@@ -14,7 +14,7 @@ import suspension.SuspendState;
  * Coroutine body that calls moveFocus with 0 on each launch, regardless of the current value or
  * any list.
  */
-public final class ResetPositionAction extends SuspendLambda implements SuspendFunction2 {
+public final class ResetPositionAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableIntState pagerState;
 
     public ResetPositionAction(MutableIntState mutableIntState, Continuation continuation) {

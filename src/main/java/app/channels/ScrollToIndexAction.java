@@ -17,7 +17,7 @@ import suspension.SuspendState;
  * Uses the same bound computation as ClampIndexAction, but hands the result to moveFocus instead
  * of setIntValue.
  */
-public final class ScrollToIndexAction extends SuspendLambda implements SuspendFunction2 {
+public final class ScrollToIndexAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final MutableIntState pagerState;
 

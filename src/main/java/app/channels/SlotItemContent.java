@@ -46,7 +46,7 @@ public final class SlotItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.c_2 lazyItemScope = (w.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int i = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i2 = ((Number) obj4).intValue();
@@ -67,7 +67,7 @@ public final class SlotItemContent extends Lambda implements Function4 {
         }
         // Items in slots are cast to Channel, so the list must hold only channels.
         final Channel channel = (Channel) this.slots.get(i);
-        boolean z = this.selectedIndex.k() == i;
+        boolean z = this.selectedIndex.getIntValue() == i;
         // first slot of the preset that already shows this channel
         Iterator it = r4.m_2.k0(((MultiSessionState) this.presetState.getValue()).slots, this.presetId).iterator();
         while (true) {
@@ -95,13 +95,13 @@ public final class SlotItemContent extends Lambda implements Function4 {
         // The focus outline appears only on the selected row while the step is CHANNELS.
         androidx.compose.ui.Modifier k = androidx.compose.foundation.layout.a_2.k(r.X_2.c(b, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? 1 : 0, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? b0.r_2.c(themePalette.focus, 0.75f) : b0.r_2.f, A.e_2.a(f)), 10, 7);
         composer.startReplaceableGroup(733328855);
-        o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(W.a_2.u, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         q0.k_2.p.getClass();
         final q0.o_2 nodeConstructor = q0.j_2.b;
-        R.b_2 materializer = MatchComposables.materializerOf(k);
+        kotlin.jvm.functions.Function3 materializer = MatchComposables.materializerOf(k);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
             throw null;
@@ -118,11 +118,11 @@ public final class SlotItemContent extends Lambda implements Function4 {
         if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), keyHash)) {
             o0.D_2.A(keyHash, composer, keyHash, setHash);
         }
-        materializer.Z(new v0_2(composer), composer, 0);
+        materializer.invoke(new v0_2(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         StringBuilder sb = new StringBuilder();
         String str = null;
-        String displayName = channel.displayName;
+        String displayName = channel.name;
         if (displayName != null && !M4.s_2.a0(displayName)) {
             str = displayName;
         }

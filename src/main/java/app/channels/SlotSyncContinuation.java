@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that re-syncs the slot selection with the current slot list. It never suspends,
  * so it always finishes in one pass.
  */
-public final class SlotSyncContinuation extends SuspendLambda implements Function2 {
+public final class SlotSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List slots;
     public final MutableIntState $slotIdState;
     public final MutableState $loading$delegate;

@@ -78,13 +78,11 @@ import fontresources.FontFamilyEntry
 import foundation.CallbackRegistration
 import foundation.CancellationCleanup
 import geometry.IntPacking
-import host.LifecycleSource
-import http.HeaderList
+import androidx.lifecycle.Lifecycle as LifecycleSource
+import okhttp3.Headers as HeaderList
 import httputil.HttpUtil
-import imageutil.LoaderOptions
 import imageutil.StartObserver
-import imaging.LoaderBuilder
-import imaging.LoaderEvent
+import androidx.emoji2.text.MetadataRepo as LoaderEvent
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -96,10 +94,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import layout.ConstraintsBits
-import loader.ComponentSet
-import loader.DefaultCallFactory
-import loader.ImageLoader
-import loader.LazyPart
+import coil.ImageLoader
 import menu.MenuList
 import menu.MenuRow
 import menu.MenuState
@@ -111,7 +106,6 @@ import org.json.JSONTokener
 import repo.FavoriteChannelsBlock
 import repo.GroupMerge
 import app.channel.ObserverAdapter
-import requests.RequestDefaults
 import app.phone.checkout.ChangeEmailAction
 import restore.EntryResolver
 import restore.FieldUpdate
@@ -130,7 +124,7 @@ import textutil.TextCleaner
 import theme.LocalAppTheme
 import uikit.UiKit
 import update.UpdateDialogBody
-import viewmodel.ChannelsViewModel
+import app.sync.ChannelViewModel as ChannelsViewModel
 import viewmodel.GroupRank
 import viewmodel.GroupSortKeys
 import java.io.File
@@ -663,7 +657,7 @@ abstract class AppHelpers {
                 checkHeaderValue(value, name)
             }
             @Suppress("UNCHECKED_CAST")
-            return HeaderList(copy as Array<String>)
+            return HeaderList.headersOf(*(copy as Array<String>))
         }
 
         // Grows or shrinks each bound by the given delta, clamping at 0. Maxima of Int.MAX_VALUE
@@ -1288,7 +1282,7 @@ abstract class AppHelpers {
         // StartObserver resumes it.
         @JvmStatic
         suspend fun awaitStarted(lifecycle: LifecycleSource) {
-            if (lifecycle.currentState() >= Lifecycle.State.STARTED) {
+            if (lifecycle.currentState >= Lifecycle.State.STARTED) {
                 return
             }
             var observer: LifecycleObserver? = null
@@ -1356,16 +1350,8 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun buildImageLoader(context: Context): ImageLoader {
-            val builder = LoaderBuilder(context, 9)
-            // The memory and disk caches are lazy, so neither is created until first used.
-            val memoryCache = lazy(LazyPart(builder, 0))
-            val diskCache = lazy(LazyPart(builder, 1))
-            val callFactory = lazy(DefaultCallFactory.INSTANCE)
-            val components = ComponentSet(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
-            val options = builder.options as LoaderOptions
-            val appContext = builder.context as Context
-            val defaults = builder.defaults as RequestDefaults
-            return ImageLoader(appContext, defaults, memoryCache, diskCache, callFactory, components, options)
+            // The builder's memory and disk caches are lazy, so neither is created until first used.
+            return ImageLoader.Builder(context).build()
         }
 
         @JvmStatic

@@ -73,7 +73,7 @@ import font.FontFamilyResolver;
 import font.FontStyle;
 import font.FontWeight;
 
-import fontrequest.FontRequest;
+import androidx.core.provider.FontRequest;
 
 import format.Strings;
 
@@ -81,7 +81,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 
 import graphics.Color2;
-import graphics.ThemeBrush;
+import androidx.compose.ui.graphics.SolidColor;
 
 import interaction.InteractionState;
 
@@ -119,7 +119,7 @@ import runtime.ComposerKeys;
 import androidx.compose.runtime.Composer;
 import runtime.DisposableEffect;
 import runtime.Effects;
-import runtime.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
@@ -148,12 +148,12 @@ import theme.ProgramFontMode;
 import theme.SharedCompanion;
 
 import unit.ConstraintsMasks;
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import util.Guards;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
@@ -288,7 +288,7 @@ public abstract class DvrAndEpgUtils {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
         long black = Color2.BLACK;
-        ThemeBrush brush = new ThemeBrush(black);
+        SolidColor brush = new SolidColor(black, null);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(12.0F, 2.0F);
         pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -313,7 +313,7 @@ public abstract class DvrAndEpgUtils {
         pathBuilder.curveTo(20.0F, 13.95F, 19.3F, 15.73F, 18.14F, 17.12F);
         pathBuilder.close();
         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
-        ThemeBrush brush2 = new ThemeBrush(black);
+        SolidColor brush2 = new SolidColor(black, null);
         PathBuilder pathBuilder2 = new PathBuilder(3);
         pathBuilder2.moveTo(12.0F, 6.0F);
         pathBuilder2.curveToRelative(-1.93F, 0.0F, -3.5F, 1.57F, -3.5F, 3.5F);
@@ -489,7 +489,7 @@ public abstract class DvrAndEpgUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PlayCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
-        ThemeBrush brush = new ThemeBrush(Color2.BLACK);
+        SolidColor brush = new SolidColor(Color2.BLACK, null);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(12.0F, 2.0F);
         pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -539,7 +539,7 @@ public abstract class DvrAndEpgUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tv", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
-        ThemeBrush brush = new ThemeBrush(Color2.BLACK);
+        SolidColor brush = new SolidColor(Color2.BLACK, null);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(21.0F, 3.0F);
         pathBuilder.lineTo(3.0F, 3.0F);
@@ -572,7 +572,7 @@ public abstract class DvrAndEpgUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VolumeOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
-        ThemeBrush brush = new ThemeBrush(Color2.BLACK);
+        SolidColor brush = new SolidColor(Color2.BLACK, null);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(16.5F, 12.0F);
         pathBuilder.curveToRelative(0.0F, -1.77F, -1.02F, -3.29F, -2.5F, -4.03F);
@@ -708,7 +708,7 @@ public abstract class DvrAndEpgUtils {
         // The registry key is generated once, with no inputs, so it stays fixed while this call
         // remains in the composition.
         String key = (String) DataHelpers.rememberSaveable(inputs, null, keyGenerator, composer, 6);
-        LocalKey ownerLocal = RegistryOwnerLocal.LOCAL;
+        CompositionLocal ownerLocal = RegistryOwnerLocal.LOCAL;
         composer.startReplaceGroup(1418020823);
         RegistryOwner owner = (RegistryOwner) composer.consume(ownerLocal);
         // If no owner is provided, the context chain is unwrapped through ContextWrapper until a
@@ -956,7 +956,7 @@ public abstract class DvrAndEpgUtils {
             Object source = remembered == ComposerKeys.EMPTY ? InlineHelpers.rememberInteractionState(composer) : remembered;
             composer.endReplaceGroup();
             InteractionState interactionState = (InteractionState) source;
-            android.support.v4.media.session.b_2.b(onClose, new DialogOptions(5, false, false),
+            android.support.v4.media.session.b_2.b(onClose, DialogOptions.create(5, false, false),
                     ComposableLambdas.create(composer, 1370470374, new DialogContentLambda(interactionState, 4, onClose)),
                     composer, dirty & 0xe | 0x1b0, 0);
         }
@@ -964,7 +964,7 @@ public abstract class DvrAndEpgUtils {
         if (scope != null) {
             // The restart lambda re-runs this function with the caller's original changed flags,
             // not the computed dirty value.
-            scope.updateBlock = new RestartLambda(onClose, changed, 0);
+            scope.updateScope(new RestartLambda(onClose, changed, 0));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dvr
 
-import notifications.NotificationChannels
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -42,12 +42,9 @@ internal suspend fun runRecordingStart(service: DvrRecordingService, recordingId
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
                 appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (NotificationChannels.findChannel(notificationManager) == null) {
-                NotificationChannels.prepareChannel()
+            if (notificationManager.getNotificationChannel("dvr_recording") == null) {
                 notificationManager.createNotificationChannel(
-                    NotificationChannels.createChannel().apply {
-                        NotificationChannels.configureChannel(this)
-                    }
+                    NotificationChannel("dvr_recording", "DVR Recording", NotificationManager.IMPORTANCE_DEFAULT)
                 )
             }
         }

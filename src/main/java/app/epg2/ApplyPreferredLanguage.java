@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs when the stored language is supported but differs from the candidates' default. It switches
  * the preference to that default and moves the selection to it.
  */
-public final class ApplyPreferredLanguage extends SuspendLambda implements Function2 {
+public final class ApplyPreferredLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $candidates;
     public final boolean $force;
     public final String $forcedLanguage;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * view model's preferred language. create builds a fresh instance for each run, so a new capture
  * must be added to both the constructor and create.
  */
-public final class AutoSelectTrack extends SuspendLambda implements Function2 {
+public final class AutoSelectTrack extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $candidates;
     public final State<Boolean> $selectionState;
     public final MutableState<Boolean> $selectionFlag;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that acts only once the player is ready. It either consumes the autoTuneEnabled
  * flag or applies the group at the index held in repository, and it never suspends.
  */
-public final class ChannelAutoSelectJob extends SuspendLambda implements Function2 {
+public final class ChannelAutoSelectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState playerReady;
     public final MutableState autoTuneEnabled;
     public final MutableState channelsState;

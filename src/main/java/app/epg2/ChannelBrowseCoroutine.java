@@ -12,10 +12,10 @@ public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
   public final androidx.compose.runtime.MutableState $selectionState;
   public final Long $minStartMs;
   public final Long $maxStartMs;
-  public final J.a0_2 $guideController;
+  public final androidx.compose.runtime.MutableLongState $guideController;
   public final androidx.compose.runtime.MutableState $loadingState;
 
-  public ChannelBrowseCoroutine(boolean hasChannels, List list, androidx.compose.runtime.MutableState selectionState, Long minStartMs, Long maxStartMs, J.a0_2 guideController, androidx.compose.runtime.MutableState loadingState, kotlin.coroutines.Continuation continuation) {
+  public ChannelBrowseCoroutine(boolean hasChannels, List list, androidx.compose.runtime.MutableState selectionState, Long minStartMs, Long maxStartMs, androidx.compose.runtime.MutableLongState guideController, androidx.compose.runtime.MutableState loadingState, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$hasChannels = hasChannels;
     this.$channels = list;
@@ -78,9 +78,9 @@ public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
       // anchor of 5,400,000 gives 1,800,000.
       long jSlidingWindow = android.support.v4.media.session.b_2.B(jComputeCurrentAnchorTime - 3600000L, 0L);
       long jComputeStartMs = ChannelGuideKt.computeStartMs(this.$minStartMs, this.$maxStartMs, this.$hasChannels, jSlidingWindow);
-      J.a0_2 guideController = this.$guideController;
+      androidx.compose.runtime.MutableLongState guideController = this.$guideController;
       // Writes to the controller only when the start actually changes.
-      if (guideController.k() != jComputeStartMs) {
+      if (guideController.getLongValue() != jComputeStartMs) {
         ChannelGuideKt.setLongValue(guideController, jComputeStartMs);
       }
     }

@@ -16,14 +16,14 @@ public final class ChannelGridWrapper extends Lambda implements Function2 {
     public final List programs;
     public final int rowCount;
     public final boolean isEnabled;
-    public final w.v_2 contentColor;
-    public final w.v_2 backgroundColor;
+    public final androidx.compose.foundation.lazy.LazyListState contentColor;
+    public final androidx.compose.foundation.lazy.LazyListState backgroundColor;
     public final String title;
     public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChannelGridWrapper(PlayerState playerState, List list, int i, List list2, int i2, boolean z, w.v_2 listState, w.v_2 listState2, String str, androidx.compose.ui.Modifier modifier, int i3, int i4) {
+    public ChannelGridWrapper(PlayerState playerState, List list, int i, List list2, int i2, boolean z, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.lazy.LazyListState listState2, String str, androidx.compose.ui.Modifier modifier, int i3, int i4) {
         super(2);
         this.gridState = playerState;
         this.channels = list;

@@ -21,12 +21,12 @@ public final class ChannelGroupScreen extends kotlin.jvm.internal.Lambda impleme
     public final boolean isLoading;
     public final kotlin.jvm.functions.Function1 keySelector;
     public final int mask;
-    public final Z.k_2 listState;
+    public final androidx.compose.ui.focus.FocusRequester listState;
     public final Integer selectedIndex;
     public final androidx.compose.ui.Modifier scrollState;
     public final GroupMode tab;
 
-    public ChannelGroupScreen(List list, List list2, GroupMode groupMode, int i, int i2, Integer num, Integer num2, boolean z, boolean z2, Set set, Set set2, kotlin.jvm.functions.Function1 function1, Z.k_2 listState, androidx.compose.ui.Modifier scrollState, int i3, int i4, int i5) {
+    public ChannelGroupScreen(List list, List list2, GroupMode groupMode, int i, int i2, Integer num, Integer num2, boolean z, boolean z2, Set set, Set set2, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.focus.FocusRequester listState, androidx.compose.ui.Modifier scrollState, int i3, int i4, int i5) {
         super(2);
         this.channels = list;
         this.groups = list2;

@@ -44,13 +44,13 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        w.g_2 LazyColumn = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.f("$this$LazyColumn", LazyColumn);
         List list = this.channels;
         int size = list.size();
         ListLookup lookup = new ListLookup(23, list);
         ChannelRowItem2 channelRowItem2 = new ChannelRowItem2(list, this.selectedIndex, this.isHighlighted, this.isDimmed, this.isDarkTheme, this.isFocusable, this.colorScheme, this.isDark, this.actions);
-        LazyColumn.q(size, null, lookup, new R.b_2(-1091073711, true, channelRowItem2));
+        LazyColumn.items(size, null, lookup, new R.b_2(-1091073711, true, channelRowItem2));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ChannelListContent extends E4.l_2 implements D4.e_2 {
   public final long $surfaceColor;
   public final Float $scale;
   public final boolean $selectorsFocused;
-  public final w.v_2 $listState;
+  public final androidx.compose.foundation.lazy.LazyListState $listState;
   public final int $itemSpacing;
   public final androidx.compose.ui.Modifier $modifier;
   public final int $changed;
@@ -23,7 +23,7 @@ public final class ChannelListContent extends E4.l_2 implements D4.e_2 {
   public final int $default;
 
   public ChannelListContent(List channels, int focusedItemIndex, long focusColor, long focusSurfaceColor, long accentColor,
-                            long surfaceColor, Float scale, boolean selectorsFocused, w.v_2 listState, int itemSpacing,
+                            long surfaceColor, Float scale, boolean selectorsFocused, androidx.compose.foundation.lazy.LazyListState listState, int itemSpacing,
                             androidx.compose.ui.Modifier modifier, int changed, int changed1, int defaultFlags) {
     super(2);
     this.$channels = channels;

@@ -35,7 +35,7 @@ public final class ChannelListContent2 extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        w.LazyListScope listScope = (w.LazyListScope) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         E4.Intrinsics.f("$this$LazyColumn", listScope);
         // The placeholder wins even when channels is non-empty.
         if (showPlaceholder) {

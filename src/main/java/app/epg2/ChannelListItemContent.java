@@ -51,7 +51,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
    public final Object S(Object var1, Object var2, Object var3, Object var4) {
       switch (this.$kind) {
          case 0: {
-            w.c_2 itemScope = (w.c_2) var1;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) var1;
             int index = ((Number) var2).intValue();
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) var3;
             int changed = ((Number) var4).intValue();
@@ -72,7 +72,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                Channel channel = (Channel) this.$styleProp.get(index);
                boolean selected = index == this.$layerId;
 
-               String logoUrl = channel.logoUrl;
+               String logoUrl = channel.logo;
                // A blank URL becomes null, so the loader sees a single "no logo" case.
                if (logoUrl == null || M4.s_2.a0(logoUrl)) {
                   logoUrl = null;
@@ -81,7 +81,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                // Title fallback runs displayName, then name, then "Channel", and a blank value
                // counts as missing at each step. Example: displayName "  " with name "News 1"
                // gives "News 1".
-               String title = channel.displayName;
+               String title = channel.name;
                if (title != null && M4.s_2.a0(title)) {
                   title = null;
                }
@@ -101,7 +101,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                   guideText = null;
                }
 
-               W.j_2 companion = W.j_2.c;
+               androidx.compose.ui.Modifier companion = W.j_2.c;
                // Fixed card of 188 by 112.
                androidx.compose.ui.Modifier cardSize = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(companion, 188), 112);
                ThemePalette palette = this.$R$dimen;
@@ -121,15 +121,15 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                float radius = 8;
                androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(cardSize, background, A.e_2.a(radius)), selected ? (float) 2 : 1, selected ? palette.accentColor : b0.r_2.c(palette.textColor, 0.3F), A.e_2.a(radius)), radius);
                float spacing = 6;
-               v.d_2 arrangement = v.i_2.g(spacing);
-               W.b_2 alignment = W.a_2.H;
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(spacing);
+               androidx.compose.ui.Alignment.Horizontal alignment = W.a_2.H;
                composer.startReplaceableGroup(-483455358);
-               o0.E columnPolicy = v.t_2.a(arrangement, alignment, composer);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.t_2.a(arrangement, alignment, composer);
                composer.startReplaceableGroup(-1323940314);
                int compositeKey = composer.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                q0.o_2 nodeFactory = q0.j_2.b;
-               R.b_2 columnContent = f5.d_2.D0(card);
+               kotlin.jvm.functions.Function3 columnContent = f5.d_2.D0(card);
                boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                if (!validApplier) {
                   J.q_2.J();
@@ -163,13 +163,13 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                // Weight 1 with fill gives the logo box whatever column height the two text lines
                // leave.
                androidx.compose.ui.Modifier logoBox = androidx.compose.foundation.a_2.b(fill.then(new LayoutWeightElement(1.0F, true)), b0.r_2.c(b0.r_2.b, 0.58F), A.e_2.a(spacing));
-               W.d_2 center = W.a_2.y;
+               androidx.compose.ui.Alignment center = W.a_2.y;
                composer.startReplaceableGroup(733328855);
-               o0.E boxPolicy = v.p_2.c(center, false, composer);
+               androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.p_2.c(center, false, composer);
                composer.startReplaceableGroup(-1323940314);
                int boxKey = composer.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-               R.b_2 boxContent = f5.d_2.D0(logoBox);
+               kotlin.jvm.functions.Function3 boxContent = f5.d_2.D0(logoBox);
                if (!validApplier) {
                   J.q_2.J();
                   throw null;
@@ -212,7 +212,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
             return q4.m_2.a;
          }
          default: {
-            w.c_2 itemScope = (w.c_2) var1;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) var1;
             int index = ((Number) var2).intValue();
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) var3;
             int changed = ((Number) var4).intValue();
@@ -236,12 +236,12 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                float radius = 6;
                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, background, A.e_2.a(radius)), 8, radius);
                composer.startReplaceableGroup(733328855);
-               o0.E boxPolicy = v.p_2.c(W.a_2.u, false, composer);
+               androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.p_2.c(W.a_2.u, false, composer);
                composer.startReplaceableGroup(-1323940314);
                int compositeKey = composer.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                q0.o_2 nodeFactory = q0.j_2.b;
-               R.b_2 boxContent = f5.d_2.D0(rowModifier);
+               kotlin.jvm.functions.Function3 boxContent = f5.d_2.D0(rowModifier);
                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                   J.q_2.J();
                   throw null;
@@ -261,10 +261,10 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                   o0.D_2.A(compositeKey, composer, compositeKey, setCompositeKey);
                }
 
-               boxContent.Z(new J.v0_2(composer), composer, 0);
+               boxContent.invoke(J.v0_2.a(composer), composer, 0);
                composer.startReplaceableGroup(2058660585);
                StringBuilder builder = new StringBuilder();
-               String title = channel.displayName;
+               String title = channel.name;
                if (title != null && M4.s_2.a0(title)) {
                   title = null;
                }

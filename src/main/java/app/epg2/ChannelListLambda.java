@@ -31,7 +31,7 @@ public final class ChannelListLambda extends E4.l_2 implements D4.c_2 {
     public final Object j(Object obj) {
         switch (this.kind) {
             case 0: {
-                w.g_2 listScope = (w.g_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 E4.k_2.f("$this$LazyColumn", listScope);
                 List list = this.channels;
                 int size = list.size();
@@ -40,7 +40,7 @@ public final class ChannelListLambda extends E4.l_2 implements D4.c_2 {
                 // set and onDismiss the focused index.
                 ChannelGroupItems groupItems = new ChannelGroupItems(list, (GroupMode) this.selectCallback, this.index, (Set) this.channelCallback, (Integer) this.onDismiss);
                 R.b_2 content = new R.b_2(-1091073711, true, groupItems);
-                listScope.q(size, null, contentType, content);
+                listScope.items(size, null, contentType, content);
                 return q4.m_2.a;
             }
             default: {
@@ -48,7 +48,7 @@ public final class ChannelListLambda extends E4.l_2 implements D4.c_2 {
                 Boolean handled = Boolean.TRUE;
                 // This branch always returns TRUE, so every key is reported as handled. That
                 // includes events that fail the check below and keys that match nothing.
-                KeyEvent keyEvent = ((j0.b_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 if (B.w_2.G(keyEvent, "event", keyEvent, 2)) {
                     long key = j0.c_2.z(keyEvent);
                     // Key c steps by -1 and d by +1. g, i and l pick the entry at index. b, k, e

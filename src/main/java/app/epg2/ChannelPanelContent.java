@@ -64,7 +64,7 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
         return q4.m_2.a;
       }
       case 3: {
-        w.c_2 itemScope = (w.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$item", itemScope);

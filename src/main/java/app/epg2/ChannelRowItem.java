@@ -25,7 +25,7 @@ public final class ChannelRowItem extends E4.l_2 implements D4.g_2 {
 
   @Override
   public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
-    w.c_2 itemScope = (w.c_2) obj;
+    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
     int iIntValue = ((Number) obj2).intValue();
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
     int iIntValue2 = ((Number) obj4).intValue();
@@ -62,7 +62,7 @@ public final class ChannelRowItem extends E4.l_2 implements D4.g_2 {
         fFloatValue = ((Number) this.$focusAlpha.getValue()).floatValue() * 0.3f;
       }
       long jWithAlpha = b0.r_2.c(jI, fFloatValue);
-      W.j_2 companion = W.j_2.c;
+      androidx.compose.ui.Modifier companion = W.j_2.c;
       float f = 8;
       // Focused items get a 2-unit border in the accent color at the full focus alpha; others get
       // a 1-unit surface-colored border. Background and border share the 8-unit corner shape, and
@@ -70,13 +70,13 @@ public final class ChannelRowItem extends E4.l_2 implements D4.g_2 {
       androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(r.X_2.c(androidx.compose.foundation.a_2.b(companion, jWithAlpha, A.e_2.a(f)), z11 ? (float) 2 : 1,
           z11 ? b0.r_2.c(this.$palette.accent, ((Number) this.$focusAlpha.getValue()).floatValue()) : this.$palette.surface, A.e_2.a(f)), 10, 7);
       composer.startReplaceableGroup(733328855);
-      o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(W.a_2.u, false, composer);
       composer.startReplaceableGroup(-1323940314);
       int compositeKeyHash = composer.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       q0.k_2.p.getClass();
       q0.o_2 constructor = q0.j_2.b;
-      R.b_2 content = f5.d_2.D0(paddedModifier);
+      kotlin.jvm.functions.Function3 content = f5.d_2.D0(paddedModifier);
       if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
         J.q_2.J();
         throw null;

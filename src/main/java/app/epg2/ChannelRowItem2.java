@@ -43,8 +43,8 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        R.b_2 m0a;
-        w.c_2 items = (w.c_2) obj;
+        kotlin.jvm.functions.Function3 m0a;
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
@@ -69,7 +69,7 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             final boolean z4 = this.isDarkTheme;
             // The values are 18, 6, 18, 6 when highlighted, 3 each when dimmed or dark-themed, and
             // 8 each otherwise. Highlighted wins over the other two flags.
-            A.d_2 shape = A.e_2.b(z2 ? 18 : !z3 && !z4 ? (float) 8 : 3, z2 ? 6 : !z3 && !z4 ? (float) 8 : 3,
+            androidx.compose.foundation.shape.RoundedCornerShape shape = A.e_2.b(z2 ? 18 : !z3 && !z4 ? (float) 8 : 3, z2 ? 6 : !z3 && !z4 ? (float) 8 : 3,
                     z2 ? 18 : !z3 && !z4 ? (float) 8 : 3, z2 ? 6 : !z3 && !z4 ? (float) 8 : 3);
             // A row counts as focused only when it is the selected index and the list is
             // focusable.
@@ -115,9 +115,9 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             // The border width is 1.8 when focused and 1.0 otherwise. The same shape is shared
             // with the background.
             androidx.compose.ui.Modifier modifierH = androidx.compose.foundation.layout.a_2.l(r.X_2.c(modifierBackground, z5 ? 1.8f : 1.0f, borderColor, shape), 10, 0.0f, 2);
-            W.d_2 center = W.a_2.x;
+            androidx.compose.ui.Alignment center = W.a_2.x;
             composer.startReplaceableGroup(733328855);
-            o0.E measurePolicyC = v.p_2.c(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyC = v.p_2.c(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int iHashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap persistentCompositionLocalMapCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Realigns the list scroll and the selected row with the published row window.
  */
-public final class ChannelSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChannelSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List channels;
     public final ChannelViewModel channelsFlow;
     public final J.State selectedChannelState;

@@ -15,7 +15,7 @@ import epg.navigation.NavigationState;
  * Coroutine body that picks a channel and a title, but only while playback is idle: not live, not
  * buffering and not seeking.
  */
-public final class ChannelSelectionCoroutine2 extends SuspendLambda implements Function2 {
+public final class ChannelSelectionCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean live;
     public final boolean buffering;
     public final boolean seeking;

@@ -68,7 +68,7 @@ public final class ChannelSortMapper extends E4.l_2 implements D4.c_2 {
                 final Channel channel = (Channel)o;
                 E4.k_2.f("channel", channel);
                 // The result is null when the channel's categoryId has no entry in order.
-                return (String)order.get(channel.categoryId);
+                return (String)order.get(String.valueOf(channel.groupId));
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that pulls the stored index back into the list's bounds, with no suspension
  * point.
  */
-public final class ClampScrollJob extends SuspendLambda implements Function2 {
+public final class ClampScrollJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List itemList;
     public final MutableIntState indexHolder;
 

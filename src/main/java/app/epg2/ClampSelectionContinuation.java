@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableIntState;
  * Clamps selectedIndex into the index range of items so that it stays in bounds after the list
  * changes.
  */
-public final class ClampSelectionContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ClampSelectionContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final MutableIntState selectedIndex;
 

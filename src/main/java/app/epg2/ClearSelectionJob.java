@@ -17,7 +17,7 @@ import app.player.PlaybackSafety;
  * Coroutine body that, when readFlag is true and nothing is selected, clears dialog, seek and
  * enabled flags, message and error, then releases the player.
  */
-public final class ClearSelectionJob extends SuspendLambda implements Function2 {
+public final class ClearSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer player;
     public final MutableState sessionHolder;
     public final MutableState selectionHolder;

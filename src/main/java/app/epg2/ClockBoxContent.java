@@ -58,8 +58,8 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
         // The marker position f is the scaled base times widthFraction plus timelineStart. For
         // example, a base of 800, a fraction of 0.25 and a start of 200 give 400.
         f = f * this.widthFraction + timelineStart;
-        final W.j_2 modifier = W.j_2.c;
-        final T3.f_2 shape = b0.H_2.a;
+        final androidx.compose.ui.Modifier modifier = W.j_2.c;
+        final androidx.compose.ui.graphics.Shape shape = b0.H_2.a;
         if (this.compact) {
             composer.startReplaceableGroup(-956637769);
             final float headerHeight = Defaults.headerHeight;
@@ -92,14 +92,14 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
                 // 42 is half of the 84 passed here, so the badge's centre follows the clamped
                 // point.
                 final androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, clamped.u - 42, -2), 84);
-                final W.b_2 horizontalAlignment = W.a_2.H;
+                final androidx.compose.ui.Alignment.Horizontal horizontalAlignment = W.a_2.H;
                 composer.startReplaceableGroup(-483455358);
-                final o0.E columnPolicy = v.t_2.a(v.i_2.c, horizontalAlignment, composer);
+                final androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.t_2.a(v.i_2.c, horizontalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 final int columnHash = composer.getCompoundKeyHash();
                 final androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 final q0.o_2 nodeFactory = q0.j_2.b;
-                final R.b_2 columnContent = f5.d_2.D0(columnModifier);
+                final kotlin.jvm.functions.Function3 columnContent = f5.d_2.D0(columnModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
@@ -124,13 +124,13 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
                 final long bottomColor = b0.H_2.d(4291380271L);
                 final b0.A_2 gradient = T3.f_2.D(r4.n_2.y(new b0.r_2[] { new b0.r_2(topColor), new b0.r_2(middleColor), new b0.r_2(bottomColor) }), 0.0f, 0.0f, 14);
                 final androidx.compose.ui.Modifier boxModifier = r.X_2.c(androidx.compose.foundation.a_2.a(badgeModifier, gradient, A.e_2.a((float)7), 4), 1.0f, b0.r_2.c(b0.H_2.d(4279243279L), 0.55f), A.e_2.a((float)7));
-                final W.d_2 alignment = W.a_2.y;
+                final androidx.compose.ui.Alignment alignment = W.a_2.y;
                 composer.startReplaceableGroup(733328855);
-                final o0.E boxPolicy = v.p_2.c(alignment, false, composer);
+                final androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.p_2.c(alignment, false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 final int boxHash = composer.getCompoundKeyHash();
                 final androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                final R.b_2 boxContent = f5.d_2.D0(boxModifier);
+                final kotlin.jvm.functions.Function3 boxContent = f5.d_2.D0(boxModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
@@ -147,7 +147,7 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
                 if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), boxHash)) {
                     o0.D_2.A(boxHash, composer, boxHash, setHash);
                 }
-                boxContent.Z(new J.v0_2(composer), composer, 0);
+                boxContent.invoke(J.v0_2.a(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 // The date is formatted on every composition. SimpleDateFormat isn't thread-safe,
                 // so this shared instance must not be used from two threads at once.

@@ -73,7 +73,7 @@ public final class ComposeParamsLambda extends Lambda implements Function2 {
                 int updateChangedFlags5 = J.q_2.Z(this.$changed | 1);
                 Function0 function03 = (Function0) obj3;
                 // In this case $item is read as Z.k_2 rather than as a Modifier.
-                Z.k_2 action = (Z.k_2) this.$item;
+                androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) this.$item;
                 BackupScreens.SelectableItem((String) this.$this_render, this.$highlighted, function03, action, composer5, updateChangedFlags5, this.$changed1);
                 return unit;
             default:
@@ -82,7 +82,7 @@ public final class ComposeParamsLambda extends Lambda implements Function2 {
                 int updateChangedFlags6 = J.q_2.Z(this.$changed | 1);
                 boolean z = this.$highlighted;
                 Function3 function32 = (Function3) obj3;
-                q4.o_2.a((Modifier) this.$item, (W.d_2) this.$this_render, z, function32, composer6, updateChangedFlags6, this.$changed1);
+                q4.o_2.a((Modifier) this.$item, (androidx.compose.ui.Alignment) this.$this_render, z, function32, composer6, updateChangedFlags6, this.$changed1);
                 return unit;
         }
     }
@@ -91,7 +91,7 @@ public final class ComposeParamsLambda extends Lambda implements Function2 {
      * Always builds id 5, matching the default branch: $item is the Modifier, $this_render the
      * W.d_2 and $action the Function3.
      */
-    public ComposeParamsLambda(Modifier modifier, W.d_2 modifierSpec, boolean z, Function3 function3, int i, int i2) {
+    public ComposeParamsLambda(Modifier modifier, androidx.compose.ui.Alignment modifierSpec, boolean z, Function3 function3, int i, int i2) {
         super(2);
         this.$r8$classId = 5;
         this.$item = modifier;

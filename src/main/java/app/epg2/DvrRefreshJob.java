@@ -26,7 +26,7 @@ import app.live.RecentLiveChannels;
  * when auto-record is on and no recording is pending. In every other case it clears the stored
  * channel, key and timestamp.
  */
-public final class DvrRefreshJob extends SuspendLambda implements Function2 {
+public final class DvrRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState currentState;
     public final MutableState autoRecordEnabled;
     public final MutableState pendingFlag;

@@ -24,7 +24,7 @@ import app.player.PlaybackSafetyState;
  * pending, selection and seek state, shows the block message, then releases the players. When not
  * blocking it does nothing.
  */
-public final class DvrTeardownJob extends SuspendLambda implements Function2 {
+public final class DvrTeardownJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer primaryPlayer;
     public final ExoPlayer secondaryPlayer;
     public final ExoPlayer activePlayer;

@@ -37,9 +37,9 @@ public final class EpgScreenState {
     public final DvrScheduler repository;
     public final LongPressTracker thumbnailCache;
     public final LongPressTracker rowCache;
-    public final Z.k_2 scrollController;
-    public final Z.k_2 focusController;
-    public final w.v_2 scrollPosition;
+    public final androidx.compose.ui.focus.FocusRequester scrollController;
+    public final androidx.compose.ui.focus.FocusRequester focusController;
+    public final androidx.compose.foundation.lazy.LazyListState scrollPosition;
     public final V2.b_2 imageLoader;
     public final String region;
     public final M1.s_2 prefs;
@@ -47,18 +47,18 @@ public final class EpgScreenState {
     public final PreviewSource indexStatus;
     public final BillingViewModel previewViewModel;
     public final EpgSettingsViewModel playbackViewModel;
-    public final J.c0_2 sourceState;
-    public final J.c0_2 dateRangeState;
-    public final J.c0_2 preferredQuality;
-    public final J.c0_2 loadingState;
-    public final J.c0_2 sortOrderState;
-    public final J.c0_2 liveState;
-    public final J.c0_2 headerState;
-    public final J.c0_2 syncState;
-    public final J.c0_2 previewAudioState;
-    public final J.c0_2 pinnedState;
-    public final J.c0_2 balanceState;
-    public final J.c0_2 indexModeState;
+    public final androidx.compose.runtime.MutableState sourceState;
+    public final androidx.compose.runtime.MutableState dateRangeState;
+    public final androidx.compose.runtime.MutableState preferredQuality;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState sortOrderState;
+    public final androidx.compose.runtime.MutableState liveState;
+    public final androidx.compose.runtime.MutableState headerState;
+    public final androidx.compose.runtime.MutableState syncState;
+    public final androidx.compose.runtime.MutableState previewAudioState;
+    public final androidx.compose.runtime.MutableState pinnedState;
+    public final androidx.compose.runtime.MutableState balanceState;
+    public final androidx.compose.runtime.MutableState indexModeState;
 
     public EpgScreenState(Context context) {
         E4.k_2.f("context", context);
@@ -79,9 +79,9 @@ public final class EpgScreenState {
         this.repository = new DvrScheduler(applicationContext, this.scheduleDao, this.channelDao);
         this.thumbnailCache = new LongPressTracker();
         this.rowCache = new LongPressTracker();
-        this.scrollController = new Z.k_2();
-        this.focusController = new Z.k_2();
-        this.scrollPosition = new w.v_2(0, 0);
+        this.scrollController = new androidx.compose.ui.focus.FocusRequester();
+        this.focusController = new androidx.compose.ui.focus.FocusRequester();
+        this.scrollPosition = new androidx.compose.foundation.lazy.LazyListState(0, 0);
         this.imageLoader = new V2.b_2(applicationContext);
         // region holds the pairing code from RemoteAuth, read once here and never refreshed.
         this.region = new RemoteAuth(applicationContext).getPairingCode();
@@ -102,7 +102,7 @@ public final class EpgScreenState {
         this.playbackViewModel = activity2 != null ? (EpgSettingsViewModel) new V2.p_2(activity2).C(EpgSettingsViewModel.class) : null;
         DefaultSource defaultSource = DefaultSource.INSTANCE;
         // Every state below is created with this one policy.
-        J.P_2 policy = J.P_2.y;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = J.P_2.y;
         this.sourceState = J.q_2.P(defaultSource, policy);
         this.dateRangeState = J.q_2.P(r4.w_2.u, policy);
         this.preferredQuality = J.q_2.P(QualityMode.AUTO, policy);
@@ -132,7 +132,7 @@ public final class EpgScreenState {
         return this.region;
     }
 
-    public final Z.k_2 getScrollController() {
+    public final androidx.compose.ui.focus.FocusRequester getScrollController() {
         return this.scrollController;
     }
 
@@ -164,51 +164,51 @@ public final class EpgScreenState {
         return this.scheduleDao;
     }
 
-    public final J.c0_2 getPreferredQuality() {
+    public final androidx.compose.runtime.MutableState getPreferredQuality() {
         return this.preferredQuality;
     }
 
-    public final J.c0_2 getSourceState() {
+    public final androidx.compose.runtime.MutableState getSourceState() {
         return this.sourceState;
     }
 
-    public final J.c0_2 getIndexModeState() {
+    public final androidx.compose.runtime.MutableState getIndexModeState() {
         return this.indexModeState;
     }
 
-    public final J.c0_2 getSortOrderState() {
+    public final androidx.compose.runtime.MutableState getSortOrderState() {
         return this.sortOrderState;
     }
 
-    public final J.c0_2 getPinnedState() {
+    public final androidx.compose.runtime.MutableState getPinnedState() {
         return this.pinnedState;
     }
 
-    public final J.c0_2 getDateRangeState() {
+    public final androidx.compose.runtime.MutableState getDateRangeState() {
         return this.dateRangeState;
     }
 
-    public final J.c0_2 getBalanceState() {
+    public final androidx.compose.runtime.MutableState getBalanceState() {
         return this.balanceState;
     }
 
-    public final J.c0_2 getPreviewAudioState() {
+    public final androidx.compose.runtime.MutableState getPreviewAudioState() {
         return this.previewAudioState;
     }
 
-    public final J.c0_2 getSyncState() {
+    public final androidx.compose.runtime.MutableState getSyncState() {
         return this.syncState;
     }
 
-    public final J.c0_2 getHeaderState() {
+    public final androidx.compose.runtime.MutableState getHeaderState() {
         return this.headerState;
     }
 
-    public final J.c0_2 getLoadingState() {
+    public final androidx.compose.runtime.MutableState getLoadingState() {
         return this.loadingState;
     }
 
-    public final J.c0_2 getLiveState() {
+    public final androidx.compose.runtime.MutableState getLiveState() {
         return this.liveState;
     }
 
@@ -216,7 +216,7 @@ public final class EpgScreenState {
         return this.imageLoader;
     }
 
-    public final w.v_2 getScrollPosition() {
+    public final androidx.compose.foundation.lazy.LazyListState getScrollPosition() {
         return this.scrollPosition;
     }
 
@@ -224,7 +224,7 @@ public final class EpgScreenState {
         return this.programDao;
     }
 
-    public final Z.k_2 getFocusController() {
+    public final androidx.compose.ui.focus.FocusRequester getFocusController() {
         return this.focusController;
     }
 

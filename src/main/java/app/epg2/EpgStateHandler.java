@@ -55,8 +55,8 @@ public final class EpgStateHandler extends Lambda implements Function0 {
     public final int pageSize;
     public final CoroutineScope scope;
     public final androidx.compose.runtime.MutableState toastState;
-    public final J.a0_2 selectedTime;
-    public final J.a0_2 timeline;
+    public final androidx.compose.runtime.MutableLongState selectedTime;
+    public final androidx.compose.runtime.MutableLongState timeline;
     public final androidx.compose.runtime.MutableState focusRequest;
     public final Map programIndex;
     public final androidx.compose.runtime.State lastFocus;
@@ -69,7 +69,7 @@ public final class EpgStateHandler extends Lambda implements Function0 {
     public final androidx.compose.runtime.State queryState;
     public final androidx.compose.runtime.State filterQuery;
 
-    public EpgStateHandler(J.c0_2 mutableObjectState, J.c0_2 mutableObjectState2, J.c0_2 mutableObjectState3, J.c0_2 mutableObjectState4, J.c0_2 mutableObjectState5, J.c0_2 mutableObjectState6, J.c0_2 mutableObjectState7, J.c0_2 mutableObjectState8, J.c0_2 mutableObjectState9, boolean z, J.c0_2 mutableObjectState10, J.c0_2 mutableObjectState11, ExoPlayer exoPlayer, J.c0_2 mutableObjectState12, androidx.compose.runtime.MutableState mutableState, List list, List list2, J.c0_2 mutableObjectState13, androidx.compose.runtime.MutableState mutableState2, Set set, List list3, boolean z2, SourceRepository sourceRepository, int i, CoroutineScope coroutineScope, J.c0_2 mutableObjectState14, J.a0_2 mutableLongState, J.a0_2 mutableLongState2, J.c0_2 mutableObjectState15, Map map, androidx.compose.runtime.MutableState mutableState3, Context context, ChannelViewModel channelViewModel, EpgSource epgSource, boolean z3, MenuActions menuActions, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
+    public EpgStateHandler(androidx.compose.runtime.MutableState mutableObjectState, androidx.compose.runtime.MutableState mutableObjectState2, androidx.compose.runtime.MutableState mutableObjectState3, androidx.compose.runtime.MutableState mutableObjectState4, androidx.compose.runtime.MutableState mutableObjectState5, androidx.compose.runtime.MutableState mutableObjectState6, androidx.compose.runtime.MutableState mutableObjectState7, androidx.compose.runtime.MutableState mutableObjectState8, androidx.compose.runtime.MutableState mutableObjectState9, boolean z, androidx.compose.runtime.MutableState mutableObjectState10, androidx.compose.runtime.MutableState mutableObjectState11, ExoPlayer exoPlayer, androidx.compose.runtime.MutableState mutableObjectState12, androidx.compose.runtime.MutableState mutableState, List list, List list2, androidx.compose.runtime.MutableState mutableObjectState13, androidx.compose.runtime.MutableState mutableState2, Set set, List list3, boolean z2, SourceRepository sourceRepository, int i, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableObjectState14, androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.MutableLongState mutableLongState2, androidx.compose.runtime.MutableState mutableObjectState15, Map map, androidx.compose.runtime.MutableState mutableState3, Context context, ChannelViewModel channelViewModel, EpgSource epgSource, boolean z3, MenuActions menuActions, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         super(0);
         this.errorState = mutableObjectState;
         this.loadingState = mutableObjectState2;

@@ -1,7 +1,7 @@
 package app.epg2
 
 import D4.c_2
-import androidx.compose.runtime.State as N0_2
+import J.N0_2
 import J.a0_2
 import androidx.compose.runtime.MutableState
 import j0.a_2

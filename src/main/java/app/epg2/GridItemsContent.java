@@ -34,14 +34,14 @@ public final class GridItemsContent extends Lambda implements Function4 {
     public final long pageKey;
     public final State selectedGroupState;
     public final long scrollKey;
-    public final J.a0_2 scrollState;
-    public final J.a0_2 timeState;
+    public final androidx.compose.runtime.MutableLongState scrollState;
+    public final androidx.compose.runtime.MutableLongState timeState;
     public final List items;
     public final boolean isFavoritesOnly;
     public final Set expandedIds;
     public final Map sectionTitles;
 
-    public GridItemsContent(List items, boolean isFavoritesOnly, Set expandedIds, Map sectionTitles, long scrollKey, long pageKey, Map itemsByGroup, Map itemsByRow, Map itemsBySection, Map itemsByChannel, State selectedGroupState, State groupNames, MutableState navState, J.a0_2 scrollState, J.a0_2 timeState) {
+    public GridItemsContent(List items, boolean isFavoritesOnly, Set expandedIds, Map sectionTitles, long scrollKey, long pageKey, Map itemsByGroup, Map itemsByRow, Map itemsBySection, Map itemsByChannel, State selectedGroupState, State groupNames, MutableState navState, androidx.compose.runtime.MutableLongState scrollState, androidx.compose.runtime.MutableLongState timeState) {
         super(4);
         this.items = items;
         this.isFavoritesOnly = isFavoritesOnly;
@@ -62,7 +62,7 @@ public final class GridItemsContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.c_2 itemScope = (w.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
@@ -91,7 +91,7 @@ public final class GridItemsContent extends Lambda implements Function4 {
             Channel channel = channelTimeline.channel;
             // Every one of the four keys is compared on each pass with no short-circuit, so each
             // comparison is recorded.
-            Object[] keys = {profileId, channel.streamUrl, channel.epgId, channel.name};
+            Object[] keys = {profileId, channel.url, channel.tvgId, channel.name};
             composer.startReplaceableGroup(-568225417);
             boolean keysChanged = false;
             for (int i = 0; i < 4; i++) {

@@ -29,7 +29,7 @@ public final class GroupCreateAction extends E4.l_2 implements D4.a_2 {
    public final androidx.compose.runtime.MutableState $dismissedDialogGroupId;
    public final androidx.compose.runtime.MutableState $name;
 
-   public GroupCreateAction(ChannelViewModel var1, J.c0_2 var2, J.c0_2 var3, J.c0_2 var4, kotlinx.coroutines.CoroutineScope var5, androidx.compose.runtime.MutableIntState var6, androidx.compose.runtime.MutableIntState var7, ChannelGroupStore var8, J.c0_2 var9, J.c0_2 var10, J.c0_2 var11, J.c0_2 var12, androidx.compose.runtime.MutableIntState var13, J.c0_2 var14, androidx.compose.runtime.MutableIntState var15, J.c0_2 var16, J.c0_2 var17, J.c0_2 var18, J.c0_2 var19) {
+   public GroupCreateAction(ChannelViewModel var1, androidx.compose.runtime.MutableState var2, androidx.compose.runtime.MutableState var3, androidx.compose.runtime.MutableState var4, kotlinx.coroutines.CoroutineScope var5, androidx.compose.runtime.MutableIntState var6, androidx.compose.runtime.MutableIntState var7, ChannelGroupStore var8, androidx.compose.runtime.MutableState var9, androidx.compose.runtime.MutableState var10, androidx.compose.runtime.MutableState var11, androidx.compose.runtime.MutableState var12, androidx.compose.runtime.MutableIntState var13, androidx.compose.runtime.MutableState var14, androidx.compose.runtime.MutableIntState var15, androidx.compose.runtime.MutableState var16, androidx.compose.runtime.MutableState var17, androidx.compose.runtime.MutableState var18, androidx.compose.runtime.MutableState var19) {
       super(0);
       this.$vm = var1;
       this.$nameInput = var2;

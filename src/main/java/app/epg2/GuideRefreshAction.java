@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class GuideRefreshAction extends E4.l_2 implements D4.a_2 {
    public final androidx.compose.runtime.MutableState $selectedChannel;
-   public final J.a0_2 $focusedRow;
+   public final androidx.compose.runtime.MutableLongState $focusedRow;
    public final List $channels;
    public final List $channelsByGroup;
    public final ChannelViewModel $repository;
@@ -47,7 +47,7 @@ public final class GuideRefreshAction extends E4.l_2 implements D4.a_2 {
    public final androidx.compose.runtime.MutableState $isFullscreen;
    public final androidx.compose.runtime.MutableState $audioTracks;
    public final androidx.compose.runtime.MutableState $subtitleTracks;
-   public final J.a0_2 $selectedTrackIndex;
+   public final androidx.compose.runtime.MutableLongState $selectedTrackIndex;
    public final androidx.compose.runtime.MutableState $showGroupDialog;
    public final androidx.compose.runtime.MutableState $showRenameDialog;
    public final androidx.compose.runtime.MutableState $showDeleteDialog;
@@ -64,7 +64,7 @@ public final class GuideRefreshAction extends E4.l_2 implements D4.a_2 {
    public final androidx.compose.runtime.MutableState $dayOffset;
    public final androidx.compose.runtime.MutableState $lastRefresh;
    public final androidx.compose.runtime.MutableIntState $scrollOffset;
-   public final J.a0_2 $scrollIndex;
+   public final androidx.compose.runtime.MutableLongState $scrollIndex;
    public final androidx.compose.runtime.MutableState $statusMessage;
    public final androidx.compose.runtime.MutableState $isRefreshing;
    public final androidx.compose.runtime.MutableState $refreshError;
@@ -79,7 +79,7 @@ public final class GuideRefreshAction extends E4.l_2 implements D4.a_2 {
     * share a type, so swapping two of them still compiles but feeds the wrong state into
     * refreshGuide.
     */
-   public GuideRefreshAction(J.c0_2 selectedChannel, J.a0_2 focusedRow, List channels, List channelsByGroup, ChannelViewModel repository, J.c0_2 guideEntries, J.c0_2 groupFilter, androidx.compose.runtime.MutableState nowMillis, J.c0_2 searchQuery, J.c0_2 sortMode, androidx.compose.runtime.MutableState guideData, J.c0_2 hiddenChannels, J.c0_2 pinnedGroup, J.c0_2 favoriteIds, kotlinx.coroutines.CoroutineScope scope, J.c0_2 loadingState, androidx.compose.runtime.MutableState programsState, androidx.compose.runtime.MutableState lineupState, J.c0_2 errorMessage, Context context, EpgRepository epgRepository, ChannelRepository channelRepository, ExoPlayer player, ExoPlayer previewPlayer, J.c0_2 playingChannel, J.c0_2 playingUrl, J.c0_2 isBuffering, J.c0_2 showControls, J.c0_2 isFullscreen, J.c0_2 audioTracks, J.c0_2 subtitleTracks, J.a0_2 selectedTrackIndex, J.c0_2 showGroupDialog, J.c0_2 showRenameDialog, J.c0_2 showDeleteDialog, J.c0_2 showSettings, J.c0_2 showSearch, J.c0_2 showDetails, J.c0_2 detailProgram, J.c0_2 reminderIds, J.c0_2 recordingIds, J.c0_2 customGroups, J.c0_2 groupOrder, J.c0_2 channelOrder, J.c0_2 timeOffset, J.c0_2 dayOffset, J.c0_2 lastRefresh, androidx.compose.runtime.MutableIntState scrollOffset, J.a0_2 scrollIndex, J.c0_2 statusMessage, androidx.compose.runtime.MutableState isRefreshing, J.c0_2 refreshError, J.c0_2 guideStart, androidx.compose.runtime.MutableIntState guideEnd, J.c0_2 currentTime, androidx.compose.runtime.MutableIntState refreshCount, J.c0_2 refreshResult) {
+   public GuideRefreshAction(androidx.compose.runtime.MutableState selectedChannel, androidx.compose.runtime.MutableLongState focusedRow, List channels, List channelsByGroup, ChannelViewModel repository, androidx.compose.runtime.MutableState guideEntries, androidx.compose.runtime.MutableState groupFilter, androidx.compose.runtime.MutableState nowMillis, androidx.compose.runtime.MutableState searchQuery, androidx.compose.runtime.MutableState sortMode, androidx.compose.runtime.MutableState guideData, androidx.compose.runtime.MutableState hiddenChannels, androidx.compose.runtime.MutableState pinnedGroup, androidx.compose.runtime.MutableState favoriteIds, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState programsState, androidx.compose.runtime.MutableState lineupState, androidx.compose.runtime.MutableState errorMessage, Context context, EpgRepository epgRepository, ChannelRepository channelRepository, ExoPlayer player, ExoPlayer previewPlayer, androidx.compose.runtime.MutableState playingChannel, androidx.compose.runtime.MutableState playingUrl, androidx.compose.runtime.MutableState isBuffering, androidx.compose.runtime.MutableState showControls, androidx.compose.runtime.MutableState isFullscreen, androidx.compose.runtime.MutableState audioTracks, androidx.compose.runtime.MutableState subtitleTracks, androidx.compose.runtime.MutableLongState selectedTrackIndex, androidx.compose.runtime.MutableState showGroupDialog, androidx.compose.runtime.MutableState showRenameDialog, androidx.compose.runtime.MutableState showDeleteDialog, androidx.compose.runtime.MutableState showSettings, androidx.compose.runtime.MutableState showSearch, androidx.compose.runtime.MutableState showDetails, androidx.compose.runtime.MutableState detailProgram, androidx.compose.runtime.MutableState reminderIds, androidx.compose.runtime.MutableState recordingIds, androidx.compose.runtime.MutableState customGroups, androidx.compose.runtime.MutableState groupOrder, androidx.compose.runtime.MutableState channelOrder, androidx.compose.runtime.MutableState timeOffset, androidx.compose.runtime.MutableState dayOffset, androidx.compose.runtime.MutableState lastRefresh, androidx.compose.runtime.MutableIntState scrollOffset, androidx.compose.runtime.MutableLongState scrollIndex, androidx.compose.runtime.MutableState statusMessage, androidx.compose.runtime.MutableState isRefreshing, androidx.compose.runtime.MutableState refreshError, androidx.compose.runtime.MutableState guideStart, androidx.compose.runtime.MutableIntState guideEnd, androidx.compose.runtime.MutableState currentTime, androidx.compose.runtime.MutableIntState refreshCount, androidx.compose.runtime.MutableState refreshResult) {
       super(0);
       this.$selectedChannel = selectedChannel;
       this.$focusedRow = focusedRow;

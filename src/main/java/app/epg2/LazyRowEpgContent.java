@@ -29,12 +29,12 @@ public final class LazyRowEpgContent extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        w.g_2 scope = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         E4.k_2.f("$this$LazyRow", scope);
         List<ChannelTimeline> list = this.$rows;
         // The item count comes from the list's size when this runs, so both MultiLambda callbacks
         // and the item content must index this same list.
-        scope.q(list.size(), new MultiLambda(19, list), new MultiLambda(20, list), new R.b_2(-1091073711, true, new ChannelRowItem(list, this.$columnCount, this.$trackSettings, this.$showLabels, this.$scrollState, this.$selection)));
+        scope.items(list.size(), new MultiLambda(19, list), new MultiLambda(20, list), new R.b_2(-1091073711, true, new ChannelRowItem(list, this.$columnCount, this.$trackSettings, this.$showLabels, this.$scrollState, this.$selection)));
         return q4.m_2.a;
     }
 }

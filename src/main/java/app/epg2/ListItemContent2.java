@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ListItemContent2 extends Lambda implements Function2 {
     public final ContextMenuState menuState;
-    public final w.v_2 playbackManager;
-    public final w.v_2 sessionManager;
+    public final androidx.compose.foundation.lazy.LazyListState playbackManager;
+    public final androidx.compose.foundation.lazy.LazyListState sessionManager;
     public final List entries;
     public final int index;
     public final List groups;
@@ -26,7 +26,7 @@ public final class ListItemContent2 extends Lambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ListItemContent2(List entries, int index, List groups, int groupIndex, ContextMenuState menuState, Map labels, w.v_2 sessionManager, w.v_2 playbackManager, Modifier modifier, int changed, int changed1) {
+    public ListItemContent2(List entries, int index, List groups, int groupIndex, ContextMenuState menuState, Map labels, androidx.compose.foundation.lazy.LazyListState sessionManager, androidx.compose.foundation.lazy.LazyListState playbackManager, Modifier modifier, int changed, int changed1) {
         super(2);
         this.entries = entries;
         this.index = index;

@@ -7,7 +7,7 @@ public final class LoadSessionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public K0.b_2 cacheState;
-    public w.v_2 source;
+    public androidx.compose.foundation.lazy.LazyListState source;
     public int step;
 
     public LoadSessionContinuation(Continuation completion) {

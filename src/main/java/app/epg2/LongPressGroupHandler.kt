@@ -6,7 +6,7 @@ import app.epg3.ConnectionType
 import app.epg3.GroupVisibilityMenuState
 import app.epg3.LongPressTracker
 import app.live.Channel
-import androidx.compose.runtime.State as N0_2
+import J.N0_2
 import kotlinx.coroutines.delay
 
 private suspend fun longPressGroupHandler(

@@ -20,7 +20,7 @@ import app.player.PlayerFactory;
  * Coroutine body that loads the channel held in channelHolder into the PiP player. Every path
  * clears the loading flag. A blocking safety state or a missing player stops before any load.
  */
-public final class PipChannelLoadJob extends SuspendLambda implements Function2 {
+public final class PipChannelLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object sessionState;
     public final ExoPlayer player;
     public final State stateHolder;

@@ -24,7 +24,7 @@ public final class PlaybackCleanup implements J.C_2 {
     public final ExoPlayer secondaryPlayer;
     public final ExoPlayer tertiaryPlayer;
     public final androidx.compose.runtime.MutableState channelState;
-    public final J.a0_2 clock;
+    public final androidx.compose.runtime.MutableLongState clock;
     public final androidx.compose.runtime.MutableState pendingState;
     public final Context context;
     public final androidx.compose.runtime.MutableState pendingListenerA;
@@ -39,7 +39,7 @@ public final class PlaybackCleanup implements J.C_2 {
     public final androidx.compose.runtime.MutableState filterState;
     public final androidx.compose.runtime.MutableState detailState;
 
-    public PlaybackCleanup(final kotlinx.coroutines.CoroutineScope coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final androidx.compose.runtime.MutableState mutableState, final J.a0_2 longState, final androidx.compose.runtime.MutableState mutableState2, final Context context, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10, final androidx.compose.runtime.MutableState mutableState11, final androidx.compose.runtime.MutableState mutableState12, final androidx.compose.runtime.MutableState mutableState13) {
+    public PlaybackCleanup(final kotlinx.coroutines.CoroutineScope coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableLongState longState, final androidx.compose.runtime.MutableState mutableState2, final Context context, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10, final androidx.compose.runtime.MutableState mutableState11, final androidx.compose.runtime.MutableState mutableState12, final androidx.compose.runtime.MutableState mutableState13) {
         this.scope = coroutineScope;
         this.repository = longPressTracker;
         this.epgManager = playerHolder;
@@ -68,15 +68,15 @@ public final class PlaybackCleanup implements J.C_2 {
         final float timelineStart = Defaults.timelineStart;
         final androidx.compose.runtime.MutableState channelState = this.channelState;
         final Channel channel = (Channel)channelState.getValue();
-        final J.a0_2 clock = this.clock;
+        final androidx.compose.runtime.MutableLongState clock = this.clock;
         // Channel and start time are read before they are cleared below. After clearing, that
         // information would be lost.
-        final long xpTime = clock.k();
+        final long xpTime = clock.getLongValue();
         channelState.setValue(null);
         this.pendingState.setValue(null);
         // A start time of 0 means no session is open. Running cleanup a second time therefore
         // records nothing.
-        clock.l(0L);
+        clock.setLongValue(0L);
         if (channel != null && xpTime > 0L) {
             // This one timestamp is both the session end and the base for the duration. Both
             // values reach the recording task together.
@@ -89,7 +89,7 @@ public final class PlaybackCleanup implements J.C_2 {
                 N4.C_2.t(this.scope, N4.K_2.b, 0, new PlaceholderUtil(this.context, channel, watchTime, currentTimeMillis, null), 2);
             }
         }
-        final Q4.c0_2 activeJob = RemoteUiState.activeJob;
+        final kotlinx.coroutines.flow.MutableStateFlow activeJob = RemoteUiState.activeJob;
         RemoteUiState.isSyncing.l(Boolean.FALSE);
         kotlinx.coroutines.Job job;
         // A null entry in any of the six pending slots has nothing to act on and is skipped.

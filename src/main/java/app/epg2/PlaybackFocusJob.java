@@ -29,29 +29,29 @@ import kotlinx.coroutines.CoroutineScope;
  * focusRequest and focusedChannelState. Checks that fail while lists or filters are not ready
  * return early without clearing, leaving the request for a later run.
  */
-public final class PlaybackFocusJob extends SuspendLambda implements Function2 {
+public final class PlaybackFocusJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final List channelList;
     public final List groupList;
     public final ChannelViewModel viewModel;
     public final androidx.compose.runtime.MutableState focusRequest;
     public final androidx.compose.runtime.MutableState focusedChannelState;
-    public final J.a0_2 clock;
+    public final androidx.compose.runtime.MutableLongState clock;
     public final androidx.compose.runtime.State groupFilter;
     public final androidx.compose.runtime.State isFiltering;
     public final androidx.compose.runtime.State selectedRowState;
-    public final J.a0_2 focusTimeState;
+    public final androidx.compose.runtime.MutableLongState focusTimeState;
     public final androidx.compose.runtime.MutableIntState scrollState;
     public final Long startTime;
     public final Long endTime;
     public final boolean useNowTime;
-    public final J.a0_2 lastFocusTime;
-    public final J.a0_2 windowStart;
+    public final androidx.compose.runtime.MutableLongState lastFocusTime;
+    public final androidx.compose.runtime.MutableLongState windowStart;
     public final androidx.compose.runtime.MutableState layoutState;
     public final androidx.compose.runtime.MutableState autoScrollState;
     public final androidx.compose.runtime.State analyticsContext;
 
-    public PlaybackFocusJob(List list, List list2, ChannelViewModel channelViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, J.a0_2 mutableLongState, androidx.compose.runtime.State animatedState, androidx.compose.runtime.State animatedState2, androidx.compose.runtime.State animatedState3, J.a0_2 mutableLongState2, androidx.compose.runtime.MutableIntState mutableIntState, Long l, Long l2, boolean z, J.a0_2 mutableLongState3, J.a0_2 mutableLongState4, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.State animatedState4, Continuation continuation) {
+    public PlaybackFocusJob(List list, List list2, ChannelViewModel channelViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.State animatedState, androidx.compose.runtime.State animatedState2, androidx.compose.runtime.State animatedState3, androidx.compose.runtime.MutableLongState mutableLongState2, androidx.compose.runtime.MutableIntState mutableIntState, Long l, Long l2, boolean z, androidx.compose.runtime.MutableLongState mutableLongState3, androidx.compose.runtime.MutableLongState mutableLongState4, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.State animatedState4, Continuation continuation) {
         super(2, continuation);
         this.channelList = list;
         this.groupList = list2;

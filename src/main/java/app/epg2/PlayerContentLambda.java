@@ -37,7 +37,7 @@ public final class PlayerContentLambda extends Lambda implements Function2 {
     public final long $appIntentProvider;
     public final Float $bufmem;
     public final boolean this$0;
-    public final w.v_2 installController;
+    public final androidx.compose.foundation.lazy.LazyListState installController;
     public final float onEvent;
     public final int updateCookie;
     public final int applyMode;
@@ -48,7 +48,7 @@ public final class PlayerContentLambda extends Lambda implements Function2 {
      * PlayerContent parameter therefore means changing the constructor, a field and the call
      * together.
      */
-    public PlayerContentLambda(ExoPlayer exoPlayer, boolean z, String str, boolean z2, Channel channel, String str2, ChannelTimeline channelTimeline, TimedProgram timedProgram, TimedProgram timedProgram2, List list, int i, long j, long j2, long j3, long j4, Float f, boolean z3, w.v_2 manager, float f2, int i2, Modifier modifier, int i3, int i4, int i5, int i6) {
+    public PlayerContentLambda(ExoPlayer exoPlayer, boolean z, String str, boolean z2, Channel channel, String str2, ChannelTimeline channelTimeline, TimedProgram timedProgram, TimedProgram timedProgram2, List list, int i, long j, long j2, long j3, long j4, Float f, boolean z3, androidx.compose.foundation.lazy.LazyListState manager, float f2, int i2, Modifier modifier, int i3, int i4, int i5, int i6) {
         super(2);
         this.$seek = exoPlayer;
         this.$autoPlay = z;

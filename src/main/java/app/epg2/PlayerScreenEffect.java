@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * preview. create copies every capture in constructor order. A new capture must be added to the
  * fields, the constructor and the create call at the same position.
  */
-public final class PlayerScreenEffect extends SuspendLambda implements Function2 {
+public final class PlayerScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isTv;
     public final List<ChannelTimeline> $timelines;
     public final MutableState<Channel> $channelState;

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.live.ChannelDao
 import app.live.CustomLiveGroupDao
 import app.live.MediaEventRelay
-import androidx.compose.runtime.State as N0_2
+import J.N0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

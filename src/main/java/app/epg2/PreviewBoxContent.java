@@ -43,7 +43,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         float top = boxScope.b() * 0.124f;
                         float width = boxScope.c() * 0.604f;
                         float height = boxScope.b() * 0.574f;
-                        W.j_2 modifierCompanion = W.j_2.c;
+                        androidx.compose.ui.Modifier modifierCompanion = W.j_2.c;
                         // The same offset, size and clip chain is built again for the thumbnail
                         // and the loading overlay. Change all three together or the layers no
                         // longer line up.
@@ -52,7 +52,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         float cornerRadius = 18;
                         androidx.compose.ui.Modifier clipped = f5.l_2.e0(frame, A.e_2.a(cornerRadius));
                         long backgroundColor = b0.r_2.b;
-                        T3.f_2 shape = b0.H_2.a;
+                        androidx.compose.ui.graphics.Shape shape = b0.H_2.a;
                         Object image = this.thumbnail;
                         boolean isReady = this.ready;
                         androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.a_2.a(androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape),
@@ -82,14 +82,14 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         if (!isReady && this.showLoading) {
                                 androidx.compose.ui.Modifier overlay = androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
                                                 left, top), width), height), A.e_2.a(cornerRadius)), backgroundColor, shape);
-                                W.d_2 center = W.a_2.y;
+                                androidx.compose.ui.Alignment center = W.a_2.y;
                                 composer.startReplaceableGroup(733328855);
-                                o0.E measurePolicy = v.p_2.c(center, false, composer);
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(center, false, composer);
                                 composer.startReplaceableGroup(-1323940314);
                                 int compositeKey = composer.getCompoundKeyHash();
                                 androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                                 q0.o_2 nodeFactory = q0.j_2.b;
-                                R.b_2 content = f5.d_2.D0(overlay);
+                                kotlin.jvm.functions.Function3 content = f5.d_2.D0(overlay);
                                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                         J.q_2.J();
                                         throw null;

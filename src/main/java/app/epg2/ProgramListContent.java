@@ -24,10 +24,10 @@ public final class ProgramListContent extends E4.l_2 implements D4.c_2 {
         public final androidx.compose.runtime.State highlightState;
         public final androidx.compose.runtime.State selectionState;
         public final androidx.compose.runtime.MutableState expandedState;
-        public final J.a0_2 focusedIndex;
-        public final J.a0_2 scrollOffset;
+        public final androidx.compose.runtime.MutableLongState focusedIndex;
+        public final androidx.compose.runtime.MutableLongState scrollOffset;
 
-        public ProgramListContent(List list, boolean z, Set set, Map map, long j, long j2, Map map2, Map map3, Map map4, Map map5, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, J.a0_2 indexState, J.a0_2 offsetState) {
+        public ProgramListContent(List list, boolean z, Set set, Map map, long j, long j2, Map map2, Map map3, Map map4, Map map5, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableLongState indexState, androidx.compose.runtime.MutableLongState offsetState) {
                 // Arity 1: j receives the LazyColumn scope.
                 super(1);
                 this.items = list;
@@ -49,7 +49,7 @@ public final class ProgramListContent extends E4.l_2 implements D4.c_2 {
 
         @Override
         public final Object j(Object obj) {
-                w.g_2 listScope = (w.g_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 E4.k_2.f("$this$LazyColumn", listScope);
                 List list = this.items;
                 // The count, keyLambda, contentTypeLambda and the item body all use this one list
@@ -70,12 +70,12 @@ public final class ProgramListContent extends E4.l_2 implements D4.c_2 {
                 Map map4 = this.recordingsByKey;
                 Map map5 = this.remindersByKey;
                 androidx.compose.runtime.State highlight = this.highlightState;
-                J.a0_2 indexState = this.focusedIndex;
-                J.a0_2 offsetState = this.scrollOffset;
+                androidx.compose.runtime.MutableLongState indexState = this.focusedIndex;
+                androidx.compose.runtime.MutableLongState offsetState = this.scrollOffset;
                 // All fifteen values are captured here, so items see the values from the latest
                 // call of this block, not later state changes.
                 MovieDetailsUpdateLambda movieDetailsUpdateLambda = new MovieDetailsUpdateLambda(list, z, set, map, start, end, map2, map3, map4, map5, highlight, selection, expanded, indexState, offsetState);
-                listScope.q(size, keyLambda, contentTypeLambda, new R.b_2(-1091073711, true, movieDetailsUpdateLambda));
+                listScope.items(size, keyLambda, contentTypeLambda, new R.b_2(-1091073711, true, movieDetailsUpdateLambda));
                 return q4.m_2.a;
         }
 }

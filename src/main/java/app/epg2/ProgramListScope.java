@@ -25,7 +25,7 @@ public final class ProgramListScope extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        w.g_2 lazyListScope = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         E4.k_2.f("$this$LazyColumn", lazyListScope);
         List list = this.$items;
         int size = list.size();
@@ -33,7 +33,7 @@ public final class ProgramListScope extends E4.l_2 implements D4.c_2 {
         PremiumListItem rowContent = new PremiumListItem(list, this.$selectedId, this.$isEnabled, this.$showHeader, this.$columnCount);
         // The count is read once above. The content-type lambda and the row content capture the
         // same list, so all three agree only while it is not modified. No keys are supplied.
-        lazyListScope.q(size, null, contentType, new R.b_2(-1091073711, true, rowContent));
+        lazyListScope.items(size, null, contentType, new R.b_2(-1091073711, true, rowContent));
         return q4.m_2.a;
     }
 }

@@ -56,7 +56,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // Compact gives the four values 22, 10, 22, 10. Otherwise focused or pressed gives 5
             // on all four, and idle gives 10. The hero panel reuses cardShape, so both change
             // together.
-            A.d_2 cardShape = A.e_2.b(isCompact ? 22 : !isFocused && !isPressed ? (float) 10 : 5, isCompact || !isFocused && !isPressed ? (float) 10 : 5,
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = A.e_2.b(isCompact ? 22 : !isFocused && !isPressed ? (float) 10 : 5, isCompact || !isFocused && !isPressed ? (float) 10 : 5,
                     isCompact ? 22 : !isFocused && !isPressed ? (float) 10 : 5, isCompact || !isFocused && !isPressed ? (float) 10 : 5);
             float cardWidthPreference = narrow ? 146 : 210;
             K0.d_2 preferredWidth = new K0.d_2(cardWidthPreference);
@@ -68,7 +68,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // The three candidates for the artwork width, at 1000 by 400 wide: 210, 400 × 0.76 =
             // 304 and 1000 × 0.2 = 200. At 600 by 400 narrow: 146, 280 and 168.
             K0.d_2 artworkWidth = (K0.d_2) r.m_2.p(preferredWidth, heightBound, new K0.d_2(maxWidth * widthFraction));
-            W.j_2 companion = W.j_2.c;
+            androidx.compose.ui.Modifier companion = W.j_2.c;
             androidx.compose.ui.Modifier promoCardModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.c(companion), cardShape);
             ThemePalette palette = this.palette;
             // There are three gradient stops: surface, raised surface and deep accent. Pressed
@@ -99,7 +99,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // 2 here, where the hero glow passes 3.
             boolean cardGlowChanged = $composer.changed(palette) | $composer.changed(config);
             Object cardGlowValue = $composer.rememberedValue();
-            J.P_2 empty = J.l_2.a;
+            Object empty = J.l_2.a;
             if (cardGlowChanged || cardGlowValue == empty) {
                 cardGlowValue = new PromoGlowPainter(palette, config, 2);
                 $composer.updateRememberedValue(cardGlowValue);
@@ -108,17 +108,17 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             $composer.endReplaceableGroup();
             androidx.compose.ui.Modifier cardContentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.a_2.a(cardBorderModifier, cardGlow),
                     narrow ? (float) 8 : 12);
-            v.b_2 defaultArrangement = v.i_2.a;
-            v.d_2 cardRowSpacing = v.i_2.g(narrow ? (float) 10 : 14);
-            W.c_2 rowAlignment = W.a_2.E;
+            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = v.i_2.a;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical cardRowSpacing = v.i_2.g(narrow ? (float) 10 : 14);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = W.a_2.E;
             $composer.startReplaceableGroup(693286680);
-            o0.E cardRowPolicy = v.L_2.a(cardRowSpacing, rowAlignment, $composer);
+            androidx.compose.ui.layout.MeasurePolicy cardRowPolicy = v.L_2.a(cardRowSpacing, rowAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int cardRowKey = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap cardRowLocals = $composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
-            R.b_2 cardRowContent = f5.d_2.D0(cardContentModifier);
+            kotlin.jvm.functions.Function3 cardRowContent = f5.d_2.D0(cardContentModifier);
             androidx.compose.runtime.Applier applier = $composer.getApplier();
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
@@ -165,17 +165,17 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // Highlighted raises the frame fill alpha from 0.62 to 0.78 and the outline alpha from
             // 0.28 to 0.7.
             long logoFrameFill = b0.r_2.c(palette.surface, logoFillAlpha);
-            T3.f_2 backgroundShape = b0.H_2.a;
+            androidx.compose.ui.graphics.Shape backgroundShape = b0.H_2.a;
             androidx.compose.ui.Modifier logoFrameModifier = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(logoClipModifier, logoFrameFill, backgroundShape),
                     isHighlighted ? 2 : 1, b0.r_2.c(outlineColor, isHighlighted ? 0.7F : 0.28F), A.e_2.a(isCompact ? 20 : !isFocused && !isPressed ? (float) 8 : 4)),
                     narrow ? (float) 8 : 12);
-            W.d_2 logoAlignment = W.a_2.y;
+            androidx.compose.ui.Alignment logoAlignment = W.a_2.y;
             $composer.startReplaceableGroup(733328855);
-            o0.E logoBoxPolicy = v.p_2.c(logoAlignment, false, $composer);
+            androidx.compose.ui.layout.MeasurePolicy logoBoxPolicy = v.p_2.c(logoAlignment, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int logoBoxKey = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap logoBoxLocals = $composer.getCurrentCompositionLocalMap();
-            R.b_2 logoBoxContent = f5.d_2.D0(logoFrameModifier);
+            kotlin.jvm.functions.Function3 logoBoxContent = f5.d_2.D0(logoFrameModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -230,11 +230,11 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             androidx.compose.ui.Modifier heroContentModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.draw.a_2.a(heroBorderModifier, heroGlow),
                     narrow ? (float) 14 : 22, narrow ? (float) 12 : 18);
             $composer.startReplaceableGroup(733328855);
-            o0.E heroBoxPolicy = v.p_2.c(W.a_2.u, false, $composer);
+            androidx.compose.ui.layout.MeasurePolicy heroBoxPolicy = v.p_2.c(W.a_2.u, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int heroBoxKey = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap heroBoxLocals = $composer.getCurrentCompositionLocalMap();
-            R.b_2 heroBoxContent = f5.d_2.D0(heroContentModifier);
+            kotlin.jvm.functions.Function3 heroBoxContent = f5.d_2.D0(heroContentModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -253,11 +253,11 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             o0.D_2.B(0, heroBoxContent, new J.v0_2($composer), $composer, 2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             androidx.compose.ui.Modifier heroRowModifier = androidx.compose.foundation.layout.d_2.c(companion);
-            o0.E heroRowPolicy = N2.p_2.x(narrow ? (float) 12 : 22, $composer, 693286680, rowAlignment, $composer);
+            androidx.compose.ui.layout.MeasurePolicy heroRowPolicy = N2.p_2.x(narrow ? (float) 12 : 22, $composer, 693286680, rowAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int heroRowKey = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap heroRowLocals = $composer.getCurrentCompositionLocalMap();
-            R.b_2 heroRowContent = f5.d_2.D0(heroRowModifier);
+            kotlin.jvm.functions.Function3 heroRowContent = f5.d_2.D0(heroRowModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -275,13 +275,13 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             }
             o0.D_2.B(0, heroRowContent, new J.v0_2($composer), $composer, 2058660585);
             androidx.compose.ui.Modifier textColumnModifier = o0.D_2.I(companion, 1.0F);
-            v.d_2 textColumnSpacing = v.i_2.g(narrow ? (float) 7 : 10);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical textColumnSpacing = v.i_2.g(narrow ? (float) 7 : 10);
             $composer.startReplaceableGroup(-483455358);
-            o0.E textColumnPolicy = v.t_2.a(textColumnSpacing, W.a_2.G, $composer);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = v.t_2.a(textColumnSpacing, W.a_2.G, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int textColumnKey = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = $composer.getCurrentCompositionLocalMap();
-            R.b_2 textColumnContent = f5.d_2.D0(textColumnModifier);
+            kotlin.jvm.functions.Function3 textColumnContent = f5.d_2.D0(textColumnModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -298,13 +298,13 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
                 o0.D_2.A(textColumnKey, $composer, textColumnKey, setKeyHash);
             }
             o0.D_2.B(0, textColumnContent, new J.v0_2($composer), $composer, 2058660585);
-            v.d_2 chipRowSpacing = v.i_2.g(7);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipRowSpacing = v.i_2.g(7);
             $composer.startReplaceableGroup(693286680);
-            o0.E chipRowPolicy = v.L_2.a(chipRowSpacing, W.a_2.D, $composer);
+            androidx.compose.ui.layout.MeasurePolicy chipRowPolicy = v.L_2.a(chipRowSpacing, W.a_2.D, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int chipRowKey = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap chipRowLocals = $composer.getCurrentCompositionLocalMap();
-            R.b_2 chipRowContent = f5.d_2.D0(companion);
+            kotlin.jvm.functions.Function3 chipRowContent = f5.d_2.D0(companion);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;

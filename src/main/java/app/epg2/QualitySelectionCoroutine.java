@@ -16,7 +16,7 @@ import java.util.List;
  * Keeps the selected quality index in range for the current section. It has no suspension point,
  * so one run completes within a single invokeSuspend call.
  */
-public final class QualitySelectionCoroutine extends SuspendLambda implements Function2 {
+public final class QualitySelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ androidx.compose.runtime.MutableState $defaultOptionLabel$delegate;
     public final /* synthetic */ boolean $isLiveContent;
     public final /* synthetic */ List $qualityOptions;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the index to 0 on every launch, with no suspension point.
  */
-public final class ResetIndexJob extends SuspendLambda implements Function2 {
+public final class ResetIndexJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState indexHolder;
 
     public ResetIndexJob(MutableIntState indexHolder, Continuation completion) {

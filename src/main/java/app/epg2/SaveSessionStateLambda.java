@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the open settings position to the app_session_state preferences. Nothing is written unless
  * shouldSave is set, settings are visible, and session saving is not suppressed.
  */
-public final class SaveSessionStateLambda extends SuspendLambda implements Function2 {
+public final class SaveSessionStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldSave;
     public final ChannelViewModel settings;
     public final Context appContext;

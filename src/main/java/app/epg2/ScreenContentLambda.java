@@ -40,8 +40,8 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
 
     @Override
     public final Object Z(Object scopeArg, Object composerArg, Object changedArg) {
-        J.P_2 empty = J.l_2.a;
-        W.j_2 modifier = W.j_2.c;
+        Object empty = J.l_2.a;
+        androidx.compose.ui.Modifier modifier = W.j_2.c;
         kotlin.Unit unit = q4.m_2.a;
         switch (this.kind) {
             case 0: {
@@ -73,15 +73,15 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                             float cornerRadius = 6;
                             androidx.compose.ui.Modifier barModifier = r.X_2.c(androidx.compose.foundation.a_2.b(sizedModifier, fillColor, A.e_2.a(cornerRadius)), borderWidth,
                                     b0.r_2.c(b0.H_2.d(4293552699L), 0.55F), A.e_2.a(cornerRadius));
-                            W.d_2 contentAlignment = W.a_2.u;
+                            androidx.compose.ui.Alignment contentAlignment = W.a_2.u;
                             composer.startReplaceableGroup(733328855);
-                            o0.E measurePolicy = v.p_2.c(contentAlignment, false, composer);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(contentAlignment, false, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int compositeKey = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             q0.k_2.p.getClass();
                             q0.o_2 constructor = q0.j_2.b;
-                            R.b_2 content = f5.d_2.D0(barModifier);
+                            kotlin.jvm.functions.Function3 content = f5.d_2.D0(barModifier);
                             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 J.q_2.J();
                                 throw null;
@@ -178,16 +178,16 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                         androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(boxScope.a(modifier,
                                 W.a_2.A), 1.0F), 3);
                         long trackColor = b0.r_2.c(b0.r_2.b, 0.7F);
-                        T3.f_2 rectangle = b0.H_2.a;
+                        androidx.compose.ui.graphics.Shape rectangle = b0.H_2.a;
                         androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.a_2.b(barArea, trackColor, rectangle);
                         composer.startReplaceableGroup(733328855);
-                        o0.E measurePolicy = v.p_2.c(W.a_2.u, false, composer);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(W.a_2.u, false, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         q0.k_2.p.getClass();
                         q0.o_2 constructor = q0.j_2.b;
-                        R.b_2 content = f5.d_2.D0(trackModifier);
+                        kotlin.jvm.functions.Function3 content = f5.d_2.D0(trackModifier);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             J.q_2.J();
                             throw null;
@@ -218,7 +218,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                 return unit;
             }
             case 2: {
-                w.c_2 itemScope = (w.c_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 E4.k_2.f("$this$item", itemScope);
@@ -244,15 +244,15 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                 // The condition is the inverse of the skip test used by the other branches. Only
                 // when both hold does it fall through to composer.W().
                 if ((changed & 81) != 16 || !composer.getSkipping()) {
-                    v.d_2 columnSpacing = v.i_2.g(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = v.i_2.g(10);
                     composer.startReplaceableGroup(-483455358);
-                    o0.E columnPolicy = v.t_2.a(columnSpacing, W.a_2.G, composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.t_2.a(columnSpacing, W.a_2.G, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int columnKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 constructor = q0.j_2.b;
-                    R.b_2 columnContent = f5.d_2.D0(modifier);
+                    kotlin.jvm.functions.Function3 columnContent = f5.d_2.D0(modifier);
                     boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                     if (!hasApplier) {
                         J.q_2.J();
@@ -277,13 +277,13 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     ThemePalette palette = (ThemePalette) this.state;
                     H.M0_2.b(title, null, palette.textPrimary, android.support.v4.media.session.b_2.a0(15), null, D0.z_2.A, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                    v.d_2 rowSpacing = v.i_2.g(8);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = v.i_2.g(8);
                     composer.startReplaceableGroup(693286680);
-                    o0.E rowPolicy = v.L_2.a(rowSpacing, W.a_2.D, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = v.L_2.a(rowSpacing, W.a_2.D, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int rowKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    R.b_2 rowContent = f5.d_2.D0(modifier);
+                    kotlin.jvm.functions.Function3 rowContent = f5.d_2.D0(modifier);
                     if (!hasApplier) {
                         J.q_2.J();
                         throw null;

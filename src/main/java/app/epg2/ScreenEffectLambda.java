@@ -34,7 +34,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
          * Kind 0: key holds the menu state, source the group store, payload the list, and extra
          * the view model. list2 is not stored.
          */
-        public ScreenEffectLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, J.c0_2 objectState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
+        public ScreenEffectLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState objectState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
                 super(1);
                 this.kind = 0;
                 this.key = groupVisibilityMenuState;
@@ -106,7 +106,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                         default: {
                                 // Kind 3: same shape as the list content. Item count, key lambda
                                 // and content-type lambda all read payload.
-                                x.j_2 gridScope = (x.j_2) obj;
+                                androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
                                 E4.k_2.f("$this$LazyVerticalGrid", gridScope);
                                 List list = (List) this.payload;
                                 int size = list.size();
@@ -115,11 +115,11 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 List primaryList = (List) this.primary;
                                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.secondary;
                                 D4.c_2 callback = (D4.c_2) this.key;
-                                Z.k_2 sourceValue = (Z.k_2) this.source;
+                                androidx.compose.ui.focus.FocusRequester sourceValue = (androidx.compose.ui.focus.FocusRequester) this.source;
                                 androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.target;
-                                x.B_2 gridState = (x.B_2) this.extra;
+                                androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.extra;
                                 GridItemContent gridItemContent = new GridItemContent(list, callback, sourceValue, primaryList, scope, intState, gridState);
-                                gridScope.q(size, keyLambda, contentTypeLambda, new R.b_2(1229287273, true, gridItemContent));
+                                gridScope.items(size, keyLambda, null, contentTypeLambda, new R.b_2(1229287273, true, gridItemContent));
                                 return q4.m_2.a;
                         }
                 }
@@ -159,7 +159,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
         /**
          * Kind 3: payload is the grid list and key the callback handed to each item.
          */
-        public ScreenEffectLambda(List list, D4.c_2 callback, Z.k_2 sourceValue, List list2, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState intState, x.B_2 gridState) {
+        public ScreenEffectLambda(List list, D4.c_2 callback, androidx.compose.ui.focus.FocusRequester sourceValue, List list2, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState intState, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
                 super(1);
                 this.kind = 3;
                 this.payload = list;

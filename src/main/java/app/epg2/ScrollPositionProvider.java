@@ -5,9 +5,9 @@ package app.epg2;
  */
 public final class ScrollPositionProvider extends E4.l_2 implements D4.a_2 {
     public final int kind;
-    public final w.v_2 $rowCache;
+    public final androidx.compose.foundation.lazy.LazyListState $rowCache;
 
-    public ScrollPositionProvider(w.v_2 listState, int i) {
+    public ScrollPositionProvider(androidx.compose.foundation.lazy.LazyListState listState, int i) {
         super(0);
         this.kind = i;
         this.$rowCache = listState;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that stores a normalised search query in the view model.
  */
-public final class SearchQueryApplier extends SuspendLambda implements Function2 {
+public final class SearchQueryApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $normalizedQuery;
     public final ChannelViewModel $viewModel;
 

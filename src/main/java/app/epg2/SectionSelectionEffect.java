@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that selects the requested section in the view model, at most once per hasAutoSelected
  * flag.
  */
-public final class SectionSelectionEffect extends SuspendLambda implements Function2 {
+public final class SectionSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $currentSection;
     public final MutableState $hasAutoSelected$delegate;
     public final String $section;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * is set once the job has tuned or has found nothing to do. Early exits that leave it false let a
  * later run try again.
  */
-public final class StartupTuneJob extends SuspendLambda implements Function2 {
+public final class StartupTuneJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scopeHolder;
     public final boolean isCancelled;
     public final String lastGroup;

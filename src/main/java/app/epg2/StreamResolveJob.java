@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs checkStorage for channelId with the channel URL. It never suspends.
  */
-public final class StreamResolveJob extends SuspendLambda implements Function2 {
+public final class StreamResolveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DvrScheduler repository;
     public final long channelId;
     public final ChannelTimeline channel;

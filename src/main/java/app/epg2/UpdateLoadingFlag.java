@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Only ever clears the flag. It never sets it to true.
  */
-public final class UpdateLoadingFlag extends SuspendLambda implements Function2 {
+public final class UpdateLoadingFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $force;
     public final boolean $hasChannel;
     public final boolean $hasTimeline;

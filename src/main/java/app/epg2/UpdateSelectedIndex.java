@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Moves the selected index to the candidate that equals the current value, ignoring case.
  */
-public final class UpdateSelectedIndex extends SuspendLambda implements Function2 {
+public final class UpdateSelectedIndex extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $candidates;
     public final MutableState<NavigationState> $selectionState;
     public final State<String> $valueState;

@@ -236,7 +236,7 @@ internal class DvrScheduler(
         if (!setupPrefs.getBoolean("dvr_setup_complete", false)) {
             return EpgProgramActionResult(message = "Setup DVR first")
         }
-        val sourceUrl = channel.streamUrl?.trim().orEmpty()
+        val sourceUrl = channel.url?.trim().orEmpty()
         if (sourceUrl.isBlank()) {
             return EpgProgramActionResult(message = "Channel unavailable")
         }
@@ -378,9 +378,9 @@ internal class DvrScheduler(
             reqDuration = reservedDuration,
             needsSetup = setupReady,
             allowHeavyIo = true,
-            bitrateSourceUrl = channel.streamUrl,
+            bitrateSourceUrl = channel.url,
         )
-        val hasStream = !channel.streamUrl.isNullOrBlank()
+        val hasStream = !channel.url.isNullOrBlank()
         val streamSubtitle = if (hasStream) null else labels.channelUnavailable
         val actions = buildList<EpgProgramActionItem> {
             add(EpgProgramActionItem(ActionType.PLAY_CHANNEL, labels.playChannel, streamSubtitle, enabled = hasStream))
@@ -438,7 +438,7 @@ internal class DvrScheduler(
             reqDuration = reservedDuration,
             needsSetup = setupReady,
             allowHeavyIo = true,
-            bitrateSourceUrl = channel.streamUrl,
+            bitrateSourceUrl = channel.url,
         )
         val activeRecording = dvrRecordingDao.findActiveRecording(
             channelId = channel.id,
@@ -464,7 +464,7 @@ internal class DvrScheduler(
         } else {
             false
         }
-        val hasStream = !channel.streamUrl.isNullOrBlank()
+        val hasStream = !channel.url.isNullOrBlank()
         val isScheduled = activeRecording != null
         val storageOk = storageStatus.canProceed
         val isFuture = program.startMs > nowMs
@@ -594,7 +594,7 @@ internal class DvrScheduler(
         if (!modePrefs.getBoolean("dvr_setup_complete", false)) {
             return EpgProgramActionResult(message = "Setup DVR first")
         }
-        val sourceUrl = channel.streamUrl?.trim().orEmpty()
+        val sourceUrl = channel.url?.trim().orEmpty()
         if (sourceUrl.isBlank()) {
             return EpgProgramActionResult(message = "Channel unavailable")
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
-import ui.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills the lazy column with one row per item and draws each row with GroupItemContent.
@@ -39,7 +39,7 @@ public final class GroupListBuilder extends Lambda implements Function1 {
         
         // ItemKeySelector kind 1 returns null for every index. The int held in onClick is passed
         // on as GroupItemContent's selectedIndex.
-        scope.items(size, null, new ItemKeySelector(1, this.items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, new GroupItemContent(this.items, this.onClick, this.quality, this.index, this.list, this.modifier)));
+        scope.items(size, null, new ItemKeySelector(1, this.items), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, new GroupItemContent(this.items, this.onClick, this.quality, this.index, this.list, this.modifier)));
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ suspend fun produceIndexAvailability(
 		.coerceIn(0, visibleList.items.indices.last + if (visibleList.footerLabel != null) 1 else 0)
 
 	// Indices of the items currently laid out in the list
-	val loadedSourceIndices = pagerState.g().d().map { it.a }
+	val loadedSourceIndices = pagerState.layoutInfo.visibleItemsInfo.map { it.index }
 
 	// Scrolls only when the target is not laid out.
 	if (dispatchAt !in loadedSourceIndices) {
-		w.v_2.h(pagerState, dispatchAt)
+		pagerState.scrollToItem(dispatchAt)
 	}
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * A coroutine body that sets the held MutableState to true when it runs. It never suspends.
  */
-public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState bgColor;
 
     public SetFlagCoroutine(MutableState mutableState, Continuation continuation) {

@@ -40,7 +40,7 @@ public abstract class SluiceMenu {
         E4.k_2.f("headerLabel", headerLabel);
         E4.k_2.f("items", items);
         composer.startRestartGroup(739895373);
-        W.j_2 base = W.j_2.c;
+        androidx.compose.ui.Modifier base = W.j_2.c;
         androidx.compose.ui.Modifier modifier2 = (changedDefault & 8) != 0 ? base : modifier;
         D4.c_2 onItemClick2 = (changedDefault & 0x10) != 0 ? SluiceMenuDefaults.DEFAULT_RESULT : onItemClick;
         composer.startReplaceableGroup(-1096164464);
@@ -55,7 +55,7 @@ public abstract class SluiceMenu {
         ThemeDefinition styleTheme = (ThemeDefinition) composer.consume(themeLocal);
         composer.endReplaceableGroup();
         boolean isRetro50s = styleTheme.style == VisualStyle.RETRO_50S;
-        w.v_2 modifierRememberListState = X_2.k(composer);
+        androidx.compose.foundation.lazy.LazyListState modifierRememberListState = X_2.k(composer);
         // The list is sized for at most six visible rows.
         int size = items.size();
         if (size > 6) {
@@ -68,7 +68,7 @@ public abstract class SluiceMenu {
         float listHeight = (size == 0 ? 0 : (size - 1) * spacing) + (ItemSize * size);
         composer.startReplaceableGroup(-492369756);
         Object next = composer.rememberedValue();
-        P_2 emptyComposerSlot = J.l_2.a;
+        Object emptyComposerSlot = J.l_2.a;
         // The flag is created once per slot and starts false, so the scale begins at 0.96 and the
         // alpha at 0.
         if (next == emptyComposerSlot) {
@@ -99,14 +99,14 @@ public abstract class SluiceMenu {
         // Scrim alpha depends on the theme: 0.5 for the retro style, 0.44 for the OTHER_GUYS_EPG
         // layout and 0.38 otherwise.
         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifier2), b0.r_2.c(b0.r_2.b, isRetro50s ? 0.5f : isOtherGuysEpg ? 0.44f : 0.38f), b0.H_2.a);
-        W.d_2 alignment = W.a_2.y;
+        androidx.compose.ui.Alignment alignment = W.a_2.y;
         composer.startReplaceableGroup(733328855);
-        o0.E boxMeasurePolicy = v.p_2.c(alignment, false, composer);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = v.p_2.c(alignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int boxKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentApplier = composer.getCurrentCompositionLocalMap();
         q0.o_2 composeNodeCreator = q0.j_2.b;
-        R.b_2 composableLambdaCreateSecondaryModifierContent = f5.d_2.D0(backgroundModifier);
+        kotlin.jvm.functions.Function3 composableLambdaCreateSecondaryModifierContent = f5.d_2.D0(backgroundModifier);
         // Nodes are emitted only into a J.d_2 applier.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
@@ -132,7 +132,7 @@ public abstract class SluiceMenu {
         o0.D_2.B(0, composableLambdaCreateSecondaryModifierContent, new v0_2(composer), composer, 2058660585);
         // The retro style alternates 18 and 12 radii at the corners; every other style uses 10 all
         // round.
-        A.d_2 cornerShape = A.e_2.b(isRetro50s ? (float) 18 : 10, isRetro50s ? (float) 12 : 10, isRetro50s ? (float) 18 : 10, isRetro50s ? 12 : 10);
+        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = A.e_2.b(isRetro50s ? (float) 18 : 10, isRetro50s ? (float) 12 : 10, isRetro50s ? (float) 18 : 10, isRetro50s ? 12 : 10);
         composer.startReplaceableGroup(2087363007);
         // The layer lambda is rebuilt when either animated value object changes.
         boolean zChanged2 = composer.changed(animatedStateAnimateFloatAsState) | composer.changed(animatedStateAnimateFloatAsState2);
@@ -153,13 +153,13 @@ public abstract class SluiceMenu {
         // Both non-retro branches use borderColor and differ only in alpha, 0.72 against 0.74.
         androidx.compose.ui.Modifier borderedModifier = X_2.c(filledModifier, borderWidth, b0.r_2.c(isRetro50s ? b0.H_2.d(4279243279L) : isOtherGuysEpg ? colors.borderColor : colors.borderColor, isRetro50s ? 0.88f : isOtherGuysEpg ? 0.72f : 0.74f), cornerShape);
         androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.l(borderedModifier, 0.0f, 6, 1);
-        v.d_2 itemArrangement = v.i_2.g(2);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemArrangement = v.i_2.g(2);
         composer.startReplaceableGroup(-483455358);
-        o0.E columnMeasurePolicy = v.t_2.a(itemArrangement, W.a_2.G, composer);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v.t_2.a(itemArrangement, W.a_2.G, composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentApplier2 = composer.getCurrentCompositionLocalMap();
-        R.b_2 composableLambdaCreateSecondaryModifierContent2 = f5.d_2.D0(modifierPadding);
+        kotlin.jvm.functions.Function3 composableLambdaCreateSecondaryModifierContent2 = f5.d_2.D0(modifierPadding);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
             throw null;
@@ -178,11 +178,11 @@ public abstract class SluiceMenu {
         o0.D_2.B(0, composableLambdaCreateSecondaryModifierContent2, new v0_2(composer), composer, 2058660585);
         androidx.compose.ui.Modifier modifierPadding2 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 12, 4);
         composer.startReplaceableGroup(733328855);
-        o0.E headerMeasurePolicy = v.p_2.c(W.a_2.u, false, composer);
+        androidx.compose.ui.layout.MeasurePolicy headerMeasurePolicy = v.p_2.c(W.a_2.u, false, composer);
         composer.startReplaceableGroup(-1323940314);
         int headerKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentApplier3 = composer.getCurrentCompositionLocalMap();
-        R.b_2 composableLambdaCreateSecondaryModifierContent3 = f5.d_2.D0(modifierPadding2);
+        kotlin.jvm.functions.Function3 composableLambdaCreateSecondaryModifierContent3 = f5.d_2.D0(modifierPadding2);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             J.q_2.J();
             throw null;

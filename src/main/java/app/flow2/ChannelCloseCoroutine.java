@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks the shared state closed and wakes its waiter. It finishes without suspending.
  */
-public final class ChannelCloseCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChannelState state;
 
    public ChannelCloseCoroutine(ChannelState state, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks the shared state opened and wakes its waiter. It finishes without suspending.
  */
-public final class ChannelOpenCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChannelState state;
 
    public ChannelOpenCoroutine(ChannelState state, Continuation completion) {

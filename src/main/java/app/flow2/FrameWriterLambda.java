@@ -2,7 +2,6 @@ package app.flow2;
 
 import app.channel.ChannelReceiver;
 import app.channel.ReceiverUtils;
-import app.geometry.ReceivedLong;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,7 @@ public final class FrameWriterLambda extends Lambda implements Function1 {
       case 0:
          E4.k_2.f("it", change);
          value = ReceiverUtils.readLong(change, false);
-         ReceivedLong received = new ReceivedLong(value);
+         Object received = geometry.Offset.box(value);
          this.block.invoke(change, received);
          // The receiver is closed only after block returns, so block can still read from it.
          change.close();
@@ -39,7 +38,7 @@ public final class FrameWriterLambda extends Lambda implements Function1 {
       default:
          E4.k_2.f("it", change);
          value = ReceiverUtils.readLong(change, false);
-         ReceivedLong receivedValue = new ReceivedLong(value);
+         Object receivedValue = geometry.Offset.box(value);
          this.block.invoke(change, receivedValue);
          change.close();
          return Unit.INSTANCE;

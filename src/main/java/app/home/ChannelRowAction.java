@@ -77,10 +77,10 @@ public final class ChannelRowAction extends LambdaImpl implements Function0 {
                     Utilities.DensityUtils.setIntValue(1, this.actions);
                     this.menuOpen.setValue(Boolean.FALSE);
                     this.viewMode.setValue(null);
-                    Media.PlayerHandle playerHandle = (Media.PlayerHandle) exoPlayer;
+                    ExoPlayer playerHandle = (ExoPlayer) exoPlayer;
                     playerHandle.setPlayWhenReady(false);
                     playerHandle.stop();
-                    ((Exo.ExoPlayerWrapper) exoPlayer).clearMediaItems();
+                    ((ExoPlayer) exoPlayer).clearMediaItems();
                 } else {
                     MutableState mutableState = this.sortMode;
                     if (((OnDemandCard) mutableState.getValue()) != null) {

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Effect that runs onClear and then the reloader, in that order.
  */
-public final class ClearStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
+public final class ClearStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 $onClear;
     public final actions.Action $reloader;
 

@@ -86,7 +86,7 @@ public final class HomeKeyHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object event) {
-        KeyEvent keyEvent = ((j0.b_2) event).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
         MutableState keyLocked = this.$keyLocked$delegate;
         if (!((Boolean) keyLocked.getValue()).booleanValue()) {
             // Keys g, i and l of j0.a_2 act together as the select keys throughout this handler.

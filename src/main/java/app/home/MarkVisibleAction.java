@@ -13,7 +13,7 @@ import scopes.EffectScope;
  * Suspend effect that sets visibleState to true. Its body has no suspension point, so it finishes
  * in one step and never returns COROUTINE_SUSPENDED.
  */
-public final class MarkVisibleAction extends SuspendLambda implements SuspendFunction2 {
+public final class MarkVisibleAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState visibleState;
 
     public MarkVisibleAction(MutableState visibleState, Continuation continuation) {

@@ -4,14 +4,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.player.PlayerFactory;
 
-import media.PlayerHandle;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Loads and starts the current channel while video is active. Otherwise it turns play-when-ready
  * off.
  */
-public final class PlayChannelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
+public final class PlayChannelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $currentPlayerId$delegate;
     public final MutableState $lastPlayedUrl$delegate;
     public final ExoPlayer $this_Player;
@@ -56,13 +55,13 @@ public final class PlayChannelEffect extends kotlin.coroutines.jvm.internal.Susp
                 mutableState.setValue(str);
                 PlayerFactory playerFactory = PlayerFactory.instance;
                 PlayerFactory.loadSource(exoPlayer, str);
-                ((PlayerHandle) exoPlayer).prepare();
+                ((ExoPlayer) exoPlayer).prepare();
             }
         }
         // This runs on every pass. Toggling videoActive with an unchanged id therefore resumes or
         // pauses without reloading.
         if (exoPlayer != null) {
-            ((PlayerHandle) exoPlayer).setPlayWhenReady(z);
+            ((ExoPlayer) exoPlayer).setPlayWhenReady(z);
         }
         return core.Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Effect that releases the player once the account state reports blocking.
  */
-public final class PlayerReleaseEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
+public final class PlayerReleaseEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State $accountState;
     public final MutableState $premiumState;
     public final ExoPlayer $this_Player;

@@ -2,7 +2,6 @@ package app.home;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import media.PlayerHandle;
 
 /**
  * A Runnable that stops the captured player.
@@ -24,12 +23,12 @@ public final class PlayerStopAction implements Attributes.Runnable {
         switch (i) {
             case 0:
                 if (exoPlayer != null) {
-                    ((PlayerHandle) exoPlayer).stop();
+                    ((ExoPlayer) exoPlayer).stop();
                 }
                 break;
             default:
                 if (exoPlayer != null) {
-                    ((PlayerHandle) exoPlayer).stop();
+                    ((ExoPlayer) exoPlayer).stop();
                 }
                 break;
         }

@@ -18,7 +18,7 @@ import app.player.PlaybackSafetyState;
 /**
  * Coroutine body with no suspension points; it finishes in one call.
  */
-public final class PlayerStopEffect extends SuspendLambda implements SuspendFunction2 {
+public final class PlayerStopEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExoPlayer player;
     public final State playbackState;
     public final MutableState playingUrl;

@@ -5,7 +5,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import Functions.SuspendFunction2;
-import Media.PlayerHandle;
 import Preconditions.Intrinsics;
 import Sluice.SluiceUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +17,7 @@ import app.player.PlayerFactory;
 /**
  * Coroutine body that keeps the player in line with the source URL.
  */
-public final class PlayerSyncEffect extends SuspendLambda implements SuspendFunction2 {
+public final class PlayerSyncEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExoPlayer player;
     public final boolean enabled;
     public final MutableState source;
@@ -60,11 +59,11 @@ public final class PlayerSyncEffect extends SuspendLambda implements SuspendFunc
                 mutableState.setValue(str);
                 PlayerFactory playerFactory = PlayerFactory.instance;
                 PlayerFactory.loadSource(exoPlayer, str);
-                ((PlayerHandle) exoPlayer).prepare();
+                ((ExoPlayer) exoPlayer).prepare();
             }
-            ((PlayerHandle) exoPlayer).setPlayWhenReady(true);
+            ((ExoPlayer) exoPlayer).setPlayWhenReady(true);
         } else if (exoPlayer != null) {
-            ((PlayerHandle) exoPlayer).setPlayWhenReady(false);
+            ((ExoPlayer) exoPlayer).setPlayWhenReady(false);
         }
         return Unit.INSTANCE;
     }

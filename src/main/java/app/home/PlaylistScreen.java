@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Iterator;
 import java.util.List;
 
-import arrangement.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -170,7 +170,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             androidx.compose.ui.Modifier paddedRoot = androidx.compose.foundation.layout.PaddingModifiers.padding(rootModifier, 48, gap);
             layoutcore.ArrangementSpacing columnArrangement = layoutcore.Arrangements.spacedBy(gap);
             composer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy columnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(columnArrangement, ui.Alignments.start, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(columnArrangement, ui.Alignments.start, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -206,10 +206,10 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             // teardown.
             measure.ComposeNode.invokeContent(0, columnContent, ComposableSlot.of(composer), composer, 2058660585);
             androidx.compose.ui.Modifier topBarModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(fillerModifiers, 1.0F);
-            ArrangementSpec topBarArrangement = layoutcore.Arrangements.spaceBetween;
-            ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical topBarArrangement = layoutcore.Arrangements.spaceBetween;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.centerVertically;
             composer.startReplaceableGroup(693286680);
-            measure.MeasurePolicy topBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(topBarArrangement, centerVertically, composer);
+            androidx.compose.ui.layout.MeasurePolicy topBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(topBarArrangement, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int topBarKey = composer.getCompoundKeyHash();
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
@@ -237,7 +237,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             float mediumSpacing = 16;
             // The helper is handed the row's group key; the matching close is among the ends after
             // the premium button.
-            measure.MeasurePolicy actionsPolicy = app.util.DensityUtils.rowPolicyWithSpacing(mediumSpacing, composer, 693286680, centerVertically, composer);
+            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = app.util.DensityUtils.rowPolicyWithSpacing(mediumSpacing, composer, 693286680, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int actionsKey = composer.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
@@ -296,7 +296,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             // the content while the whole pill stays clickable.
             androidx.compose.ui.Modifier searchBarClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(searchBarModifier, false, null, openSearch, 7), 14, 0.0F, 2);
             composer.startReplaceableGroup(693286680);
-            measure.MeasurePolicy searchBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(layoutcore.Arrangements.start, centerVertically, composer);
+            androidx.compose.ui.layout.MeasurePolicy searchBarPolicy = layoutcore.ColumnPolicies.rowMeasurePolicy(layoutcore.Arrangements.start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int searchBarKey = composer.getCompoundKeyHash();
             CompositionLocalMap searchBarLocals = composer.getCurrentCompositionLocalMap();
@@ -332,9 +332,9 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             // The mic click is a shared action rather than a remembered lambda, so it needs no
             // keys.
             androidx.compose.ui.Modifier micModifier = androidx.compose.foundation.FoundationModifiers.clickableDefault(androidx.compose.foundation.FoundationModifiers.background(app.channels2.CursorUtil.clip(micSize, circle), graphics.Color2.copyAlpha(colors.buttonBackground, 0.94F), rectangleShape), false, null, HomeActions.MIC_CLICK, 7);
-            ui.BoxAlignment center = ui.Alignments.center;
+            androidx.compose.ui.Alignment center = ui.Alignments.center;
             composer.startReplaceableGroup(733328855);
-            measure.MeasurePolicy micPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy micPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int micKey = composer.getCompoundKeyHash();
             CompositionLocalMap micLocals = composer.getCurrentCompositionLocalMap();
@@ -345,18 +345,18 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(micConstructor);
             } else {
                 composer.useNode();
             }
             node.ComposeNodeSlot micKeySetter = app.util.DensityUtils.applyNodeSetters(composer, micPolicy, composer, micLocals);
-            if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), micKey)) {
+            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), micKey)) {
                 measure.ComposeNode.updateCompositeKey(micKey, composer, micKey, micKeySetter);
             }
             micContent.invoke(ComposableSlot.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            vector.VectorIcon micIcon = icons.IconSet.getMicIcon();
+            androidx.compose.ui.graphics.vector.ImageVector micIcon = icons.IconSet.getMicIcon();
             long micTint = colors.getTextPrimary();
             material.IconComposable.icon(micIcon, null, androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 18), micTint, composer, 432, 0);
             // Closes in reverse order of opening: mic content group, mic node and the mic's two
@@ -400,7 +400,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier settingsClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(settingsModifier, false, null, settingsAction, 7);
             composer.startReplaceableGroup(733328855);
-            measure.MeasurePolicy settingsPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy settingsPolicy = layoutcore.SpacerComposable.measurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int settingsKey = Attributes.ComposeUtils.currentCompositeKey(composer);
             CompositionLocalMap settingsLocals = composer.getCurrentCompositionLocalMap();
@@ -411,18 +411,18 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(settingsConstructor);
             } else {
                 composer.useNode();
             }
             node.ComposeNodeSlot settingsKeySetter = app.util.DensityUtils.applyNodeSetters(composer, settingsPolicy, composer, settingsLocals);
-            if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), settingsKey)) {
+            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), settingsKey)) {
                 measure.ComposeNode.updateCompositeKey(settingsKey, composer, settingsKey, settingsKeySetter);
             }
             settingsContent.invoke(ComposableSlot.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            vector.VectorIcon settingsIcon = app.channels2.MatchComposables.getSettingsIcon();
+            androidx.compose.ui.graphics.vector.ImageVector settingsIcon = app.channels2.MatchComposables.getSettingsIcon();
             long settingsTint = colors.getTextPrimary();
             float largeSize = 26;
             material.IconComposable.icon(settingsIcon, "Settings", androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, largeSize), settingsTint, composer, 432, 0);
@@ -457,7 +457,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 // As with the search bar, padding after the click handler keeps the 16 inset
                 // inside the clickable pill.
                 androidx.compose.ui.Modifier premiumClickable = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.FoundationModifiers.clickableDefault(premiumModifier, false, null, premiumAction, 7), mediumSpacing, 0.0F, 2);
-                measure.MeasurePolicy premiumPolicy = app.util.DensityUtils.rowPolicyWithSpacing(8, composer, 693286680, centerVertically, composer);
+                androidx.compose.ui.layout.MeasurePolicy premiumPolicy = app.util.DensityUtils.rowPolicyWithSpacing(8, composer, 693286680, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int premiumKey = Attributes.ComposeUtils.currentCompositeKey(composer);
                 CompositionLocalMap premiumLocals = composer.getCurrentCompositionLocalMap();
@@ -468,18 +468,18 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(premiumConstructor);
                 } else {
                     composer.useNode();
                 }
                 node.ComposeNodeSlot premiumKeySetter = app.util.DensityUtils.applyNodeSetters(composer, premiumPolicy, composer, premiumLocals);
-                if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), premiumKey)) {
+                if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), premiumKey)) {
                     measure.ComposeNode.updateCompositeKey(premiumKey, composer, premiumKey, premiumKeySetter);
                 }
                 premiumContent.invoke(ComposableSlot.of(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                vector.VectorIcon starIcon = icons.IconSet.getStarIcon();
+                androidx.compose.ui.graphics.vector.ImageVector starIcon = icons.IconSet.getStarIcon();
                 long starTint = app.util.AppUtilsKt.getCategoryValue(screen) == premium ? colors.getFocus() : colors.getHighlight();
                 material.IconComposable.icon(starIcon, null, androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 20), starTint, composer, 432, 0);
                 PlaceholderUtil.text("Get Premium", null, app.util.AppUtilsKt.getCategoryValue(screen) == premium ? colors.getFocus() : colors.getTextPrimary(), android.support.v4.media.session.TextUiHelpers.intToColor(15), null, android.support.v4.media.session.TextUiHelpers.getSecondaryTextStyle(), null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199686, 3072, 122834);
@@ -511,7 +511,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             float itemSize = this.$heightScale;
             // Row width comes from $verticalPadding; $spacing sets the gap between tiles.
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeModifiers.width(androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(rowAnchor, 0.0F, rowOffset - itemSize, 1), this.$verticalPadding);
-            measure.MeasurePolicy rowPolicy = app.util.DensityUtils.rowPolicyWithSpacing(this.$spacing, composer, 693286680, centerVertically, composer);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = app.util.DensityUtils.rowPolicyWithSpacing(this.$spacing, composer, 693286680, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKey = Attributes.ComposeUtils.currentCompositeKey(composer);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -522,13 +522,13 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(rowConstructor);
             } else {
                 composer.useNode();
             }
             node.ComposeNodeSlot rowKeySetter = app.util.DensityUtils.applyNodeSetters(composer, rowPolicy, composer, rowLocals);
-            if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 measure.ComposeNode.updateCompositeKey(rowKey, composer, rowKey, rowKeySetter);
             }
             measure.ComposeNode.invokeContent(0, rowContent, ComposableSlot.of(composer), composer, 2058660585);
@@ -598,7 +598,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 androidx.compose.ui.Modifier itemClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(itemModifier, itemEnabled, null,
                         new CategoryClickAction(index, screen, selectedCategory, items, onItemClick, onPlayClick, onShuffleClick, onMenuClick, enabled, loading, expanded, compact, selectedPlaylist), 6);
                 composer.startReplaceableGroup(733328855);
-                measure.MeasurePolicy itemPolicy = layoutcore.SpacerComposable.measurePolicy(ui.Alignments.itemAnchor, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy itemPolicy = layoutcore.SpacerComposable.measurePolicy(ui.Alignments.itemAnchor, false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int itemKey = Attributes.ComposeUtils.currentCompositeKey(composer);
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
@@ -610,21 +610,21 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(itemConstructor);
                 } else {
                     composer.useNode();
                 }
                 node.ComposeNodeSlot itemKeySetter = app.util.DensityUtils.applyNodeSetters(composer, itemPolicy, composer, itemLocals);
-                if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
+                if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
                     measure.ComposeNode.updateCompositeKey(itemKey, composer, itemKey, itemKeySetter);
                 }
                 measure.ComposeNode.invokeContent(0, itemContent, ComposableSlot.of(composer), composer, 2058660585);
                 androidx.compose.ui.Modifier itemColumnModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingAll(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize(fillerModifiers), gap);
-                ArrangementSpec centerArrangement = layoutcore.Arrangements.center;
-                ui.HorizontalAlignment centerHorizontally = ui.Alignments.centerHorizontally;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = layoutcore.Arrangements.center;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.centerHorizontally;
                 composer.startReplaceableGroup(-483455358);
-                measure.MeasurePolicy itemColumnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(centerArrangement, centerHorizontally, composer);
+                androidx.compose.ui.layout.MeasurePolicy itemColumnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(centerArrangement, centerHorizontally, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int itemColumnKey = Attributes.ComposeUtils.currentCompositeKey(composer);
                 CompositionLocalMap itemColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -635,13 +635,13 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(itemColumnConstructor);
                 } else {
                     composer.useNode();
                 }
                 node.ComposeNodeSlot itemColumnKeySetter = app.util.DensityUtils.applyNodeSetters(composer, itemColumnPolicy, composer, itemColumnLocals);
-                if (composer.isInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), itemColumnKey)) {
+                if (composer.getInserting() || !Preconditions.Intrinsics.areEqual(composer.rememberedValue(), itemColumnKey)) {
                     measure.ComposeNode.updateCompositeKey(itemColumnKey, composer, itemColumnKey, itemColumnKeySetter);
                 }
                 measure.ComposeNode.invokeContent(0, itemColumnContent, ComposableSlot.of(composer), composer, 2058660585);
@@ -653,7 +653,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1513894444);
-                    vector.VectorIcon itemIcon = item.getIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector itemIcon = item.getIcon();
                     // Disabled tiles dim icon and label to 55% of the secondary text colour.
                     long iconTint = itemEnabled ? colors.getTextPrimary() : graphics.Color2.copyAlpha(colors.getTextSecondary(), 0.55F);
                     material.IconComposable.icon(itemIcon, null, androidx.compose.foundation.layout.SizeModifiers.size(fillerModifiers, 40), iconTint, composer, 432, 0);

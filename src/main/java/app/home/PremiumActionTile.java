@@ -2,7 +2,7 @@ package app.home;
 
 import internal.Intrinsics;
 import measure.ComposeNode;
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Immutable tile value. Equality and hashing use all four fields, so two tiles with the same id
@@ -12,9 +12,9 @@ public final class PremiumActionTile {
     public final String id;
     public final String label;
     public final String subtitle;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
-    public PremiumActionTile(String id, String label, String subtitle, VectorIcon icon) {
+    public PremiumActionTile(String id, String label, String subtitle, ImageVector icon) {
         this.id = id;
         this.label = label;
         this.subtitle = subtitle;
@@ -29,7 +29,7 @@ public final class PremiumActionTile {
         Intrinsics.f("id", id);
         String label = premiumActionTile.label;
         Intrinsics.f("label", label);
-        VectorIcon icon = premiumActionTile.icon;
+        ImageVector icon = premiumActionTile.icon;
         Intrinsics.f("icon", icon);
         return new PremiumActionTile(id, label, "No recordings yet", icon);
     }

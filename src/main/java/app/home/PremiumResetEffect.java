@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Moves the screen off the premium entry once the user is premium.
  */
-public final class PremiumResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
+public final class PremiumResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $isPremium;
     public final MutableState $screenState;
 

@@ -34,12 +34,12 @@ import internal.Intrinsics;
 import internal.LambdaImpl;
 import layouts.ArrangementsHelper;
 import layouts.ColumnPolicies;
-import layouts.ColumnSpacing;
+import androidx.compose.foundation.layout.Arrangement;
 import layouts.RowColumnHelpers;
 import layouts.SpacerComposable;
 import measure.ComposeNode;
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import motion.AnimationSpecs;
 import motion.EnumEntriesFactory;
 import motion.FloatAnimations;
@@ -50,9 +50,9 @@ import node.UiNode;
 import shapes.DpHelper;
 import text.FontWeight;
 import ui.Alignments;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.FillerModifiers;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import util.CollectionHelpers;
 import util.SurfaceHelpers;
@@ -102,7 +102,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         Modifier clipped = CursorUtil.e0(sized, DpHelper.a(16));
         // Both gradient stops use 0.95 alpha, so the panel lets a little of what lies behind it
         // show through.
-        Color2[] gradientColors = {new Color2(Color2.c(this.palette.overlayBackground, 0.95f)), new Color2(Color2.c(this.palette.screenBackground, 0.95f))};
+        androidx.compose.ui.graphics.Color[] gradientColors = {Color2.box(Color2.c(this.palette.overlayBackground, 0.95f)), Color2.box(Color2.c(this.palette.screenBackground, 0.95f))};
         Modifier gradientBackground = a_2.a(clipped, AppUtils.createHorizontalBrush(CollectionHelpers.y(gradientColors), 0.0f, 0.0f, 14), null, 6);
         // This width of 1 is shared by the panel border, the placeholder border and every
         // unselected logo border. Only a selected logo gets 2.
@@ -144,7 +144,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
             ComposeNode.setKeyHash(keyHash, composer, keyHash, keyHashSlot);
         }
         ComposeNode.applyContent(0, panelContent, ComposableSlot.of(composer), composer, 2058660585);
-        ColumnSpacing columnSpacing = ArrangementsHelper.g(7);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = ArrangementsHelper.g(7);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = RowColumnHelpers.a(columnSpacing, Alignments.G, composer);
         composer.startReplaceableGroup(-1323940314);
@@ -179,7 +179,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
             Modifier placeholderSize = d_2.f(d_2.d(fillModifier, 1.0f), 72);
             float placeholderRadius = 10;
             Modifier placeholderModifier = EnumEntriesFactory.c(a_2.b(CursorUtil.e0(placeholderSize, DpHelper.a(placeholderRadius)), Color2.c(themePalette.surface, 0.3f), rectShape), thinBorderWidth, Color2.c(themePalette.focus, 0.14f), DpHelper.a(placeholderRadius));
-            BoxAlignment placeholderAlignment = Alignments.x;
+            androidx.compose.ui.Alignment placeholderAlignment = Alignments.x;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy placeholderPolicy = SpacerComposable.c(placeholderAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -208,8 +208,8 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         } else {
             composer.startReplaceableGroup(584884509);
             Modifier rowModifier = d_2.d(fillModifier, 1.0f);
-            HorizontalAlignment horizontalAlignment = Alignments.H;
-            ColumnSpacing rowSpacing = ArrangementsHelper.h(4, horizontalAlignment);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignments.H;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowSpacing = ArrangementsHelper.h(4, horizontalAlignment);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ColumnPolicies.a(rowSpacing, Alignments.D, composer);
             composer.startReplaceableGroup(-1323940314);

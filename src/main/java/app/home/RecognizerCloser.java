@@ -3,7 +3,7 @@ package app.home;
 import android.speech.SpeechRecognizer;
 
 import Attributes.DisposableResult;
-import Attributes.Owner;
+import androidx.compose.runtime.DisposableEffectScope;
 import Sluice.SluiceUtils;
 
 /**
@@ -13,7 +13,7 @@ public final class RecognizerCloser implements DisposableResult {
     public final int kind;
     public final SpeechRecognizer recognizer;
 
-    public RecognizerCloser(Owner owner, SpeechRecognizer recognizer, int i) {
+    public RecognizerCloser(DisposableEffectScope owner, SpeechRecognizer recognizer, int i) {
         this.kind = i;
         this.recognizer = recognizer;
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job;
  * first tile, it cancels the speech job, resets the long-press tracker and clears the loading
  * flag.
  */
-public final class ResetRowsEffect extends SuspendLambda implements Function2 {
+public final class ResetRowsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $loading$delegate;
     public final LongPressTracker $longClickHandler;
     public final MutableState $rowMode$delegate;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * pulled back to 2. Non-premium users and every other index are left as they are. The body never
  * suspends.
  */
-public final class RowSyncEffect extends SuspendLambda implements Function2 {
+public final class RowSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreenArgs $state;
     public final MutableIntState $rowIndex$delegate;
 

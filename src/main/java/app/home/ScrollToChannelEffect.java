@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Brings the stored list index back into the channel list after the list changes.
  */
-public final class ScrollToChannelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.SuspendFunction2 {
+public final class ScrollToChannelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List $channels;
     public final MutableIntState $listState;
 

@@ -12,6 +12,6 @@ suspend fun restoreSelection(
     if (orderedIds.isEmpty()) return
     // A saved 7 with three ids becomes 2; a negative index becomes 0.
     val clamped = savedIndex.coerceIn(0, orderedIds.lastIndex)
-    val currentIds = repository.g().d().map { it.a }
-    if (clamped !in currentIds) repository.h(clamped)
+    val currentIds = repository.layoutInfo.visibleItemsInfo.map { it.index }
+    if (clamped !in currentIds) repository.scrollToItem(clamped)
 }

@@ -15,7 +15,7 @@ import Collections2.MapCapacity;
 import Colors.Color2;
 import Colors.ShapeDefaults;
 import androidx.compose.runtime.internal.ComposableLambda;
-import ComposeLayouts.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ComposeLayouts.ComposeNode;
 import ComposeNodes.ApplierHolder;
 import ComposeNodes.ComposeNodeCreator;
@@ -29,10 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import LayoutCoordinates.ClipHelper;
 import LayoutCoordinates.Materializer;
-import Layouts.ArrangementSpacing;
+import androidx.compose.foundation.layout.Arrangement;
 import Layouts.Arrangements;
 import Layouts.ColumnPolicies;
-import Layouts.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import Layouts.RowColumnHelpers;
 import Layouts.SpacerComposable;
 import Preconditions.Intrinsics;
@@ -42,9 +42,9 @@ import androidx.compose.ui.graphics.Shape;
 import Text.FontWeight;
 import Ui.Alignments;
 import Ui.FillerModifiers;
-import Ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import Ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import Units.Unit;
 import Work.Manager;
 import Wrappers.CaseActionWrapper;
@@ -134,11 +134,11 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                 Modifier modifierF2 = ClipHelper.clip(modifierF, DpHelper.roundedShape(14));
                 ThemePalette themePalette = this.colors;
                 Modifier modifierK = androidx.compose.foundation.layout.a_2.k(EnumEntriesFactory.border(androidx.compose.foundation.a_2.b(modifierF2, Color2.copy(themePalette.cardBackground, 0.78f), ShapeDefaults.rectangle), 1, Color2.copy(themePalette.accent, 0.8f), DpHelper.roundedShape(14)), 14, 12);
-                ArrangementSpacing arrangementSpacingG = Arrangements.spacedBy(8);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingG = Arrangements.spacedBy(8);
                 // Every group started from here on needs a matching close on every path; the
                 // column's groups are closed together at the end of this case.
                 $composer.startReplaceableGroup(-483455358);
-                ColumnMeasurePolicy columnMeasurePolicyA = RowColumnHelpers.columnMeasurePolicy(arrangementSpacingG, Alignments.columnAlignment, $composer);
+                MeasurePolicy columnMeasurePolicyA = RowColumnHelpers.columnMeasurePolicy(arrangementSpacingG, Alignments.columnAlignment, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int i3 = $composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContextP = $composer.getCurrentCompositionLocalMap();
@@ -186,7 +186,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     PlaceholderUtil.text(str2, null, themePalette.textSecondary, jA02, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
                 } else {
                     $composer.startReplaceableGroup(745558131);
-                    ArrangementSpacing arrangementSpacingG2 = Arrangements.spacedBy(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingG2 = Arrangements.spacedBy(10);
                     $composer.startReplaceableGroup(-1829560175);
                     // Non-short-circuit | makes every changed() call run and record its input on
                     // each pass. The handler is rebuilt if any of the four inputs changed, or if
@@ -223,10 +223,10 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     // Accent background at 0.28 alpha, then padding 16 inside it. The second panel
                     // repeats this pair.
                     Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierF3, Color2.copy(themePalette2.accent, 0.28f), shape), 16);
-                    ArrangementSpacing arrangementSpacingG3 = Arrangements.spacedBy(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingG3 = Arrangements.spacedBy(10);
                     composer.startReplaceableGroup(-483455358);
-                    HorizontalAlignment columnAlignment = Alignments.columnAlignment;
-                    ColumnMeasurePolicy columnMeasurePolicyA2 = RowColumnHelpers.columnMeasurePolicy(arrangementSpacingG3, columnAlignment, composer);
+                    androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+                    MeasurePolicy columnMeasurePolicyA2 = RowColumnHelpers.columnMeasurePolicy(arrangementSpacingG3, columnAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int i4 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContextP2 = composer.getCurrentCompositionLocalMap();
@@ -264,7 +264,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     Modifier modifierJ2 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierF4, Color2.copy(accent, 0.28f), shape), 16);
                     // The helper opens the column group with the same key as the first panel, so
                     // only the inner group is started here.
-                    ColumnMeasurePolicy columnMeasurePolicyA3 = LayoutOutlines.spacedColumnPolicy(10, composer, -483455358, columnAlignment, composer);
+                    MeasurePolicy columnMeasurePolicyA3 = LayoutOutlines.spacedColumnPolicy(10, composer, -483455358, columnAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int i5 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContextP3 = composer.getCurrentCompositionLocalMap();
@@ -291,10 +291,10 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     long jA03 = android.support.v4.media.session.b_2.a0(15);
                     androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.bold;
                     PlaceholderUtil.text(strO, null, themePalette2.textPrimary, jA03, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                    ArrangementSpacing arrangementSpacingG5 = Arrangements.spacedBy(8);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangementSpacingG5 = Arrangements.spacedBy(8);
                     composer.startReplaceableGroup(693286680);
                     // Row holding the two toggles, spaced 8.
-                    ColumnMeasurePolicy columnMeasurePolicyA4 = ColumnPolicies.rowMeasurePolicy(arrangementSpacingG5, Alignments.rowAlignment, composer);
+                    MeasurePolicy columnMeasurePolicyA4 = ColumnPolicies.rowMeasurePolicy(arrangementSpacingG5, Alignments.rowAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int i6 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContextP4 = composer.getCurrentCompositionLocalMap();
@@ -358,10 +358,10 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     Function0 function02 = (Function0) objR3;
                     composer.endReplaceGroup();
                     Modifier modifierJ3 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(modifierL, false, null, function02, 7), 14);
-                    VerticalAlignment verticalAlignment = Alignments.boxAlignment;
+                    androidx.compose.ui.Alignment verticalAlignment = Alignments.boxAlignment;
                     composer.startReplaceableGroup(733328855);
                     // Box layout using boxAlignment; it holds the single prompt text.
-                    ColumnMeasurePolicy boxMeasurePolicyC = SpacerComposable.boxMeasurePolicy(verticalAlignment, false, composer);
+                    MeasurePolicy boxMeasurePolicyC = SpacerComposable.boxMeasurePolicy(verticalAlignment, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int i7 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContextP5 = composer.getCurrentCompositionLocalMap();

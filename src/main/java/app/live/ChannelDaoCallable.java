@@ -109,7 +109,7 @@ public final class ChannelDaoCallable implements Callable {
                 B2.x_2 database7 = playbackProgressDao.database;
                 database7.c();
                 try {
-                    playbackProgressDao.upsertAdapter.upsert((PlaybackProgress) obj);
+                    playbackProgressDao.entityAdapter.upsert((PlaybackProgress) obj);
                     database7.o();
                     return unit;
                 } finally {
@@ -120,7 +120,7 @@ public final class ChannelDaoCallable implements Callable {
                 B2.x_2 database8 = playbackProgressDao2.database;
                 database8.c();
                 try {
-                    playbackProgressDao2.upsertAdapter.upsertAll((List) obj);
+                    playbackProgressDao2.entityAdapter.upsertAll((List) obj);
                     database8.o();
                     return unit;
                 } finally {
@@ -141,7 +141,7 @@ public final class ChannelDaoCallable implements Callable {
             case 9:
                 // The read branches never call c(), o() or j(). Both casts must hold: dao is a
                 // MediaEventRelay whose store is a B2.x_2, and argument is a B2.E.
-                Cursor runRawQuery = j0.c_2.a0((B2.x_2) ((MediaEventRelay) obj2).store, (B2.E) obj);
+                Cursor runRawQuery = j0.c_2.a0((B2.x_2) ((MediaEventRelay) obj2).store, (androidx.room.RoomSQLiteQuery) obj);
                 try {
                     int columnIndex = f5.l_2.q0(runRawQuery, "id");
                     int columnIndex2 = f5.l_2.q0(runRawQuery, "last_playing_channel_id");
@@ -155,10 +155,10 @@ public final class ChannelDaoCallable implements Callable {
                     // Both calls are in finally, so they run even if a column lookup or getter
                     // throws. The cursor is closed before b() is called on the B2.E.
                     runRawQuery.close();
-                    ((B2.E) obj).b();
+                    ((androidx.room.RoomSQLiteQuery) obj).release();
                 }
             case 10:
-                SeriesDao seriesDao = (SeriesDao) obj2;
+                SeriesItemQueries seriesDao = (SeriesItemQueries) obj2;
                 B2.x_2 database10 = seriesDao.database;
                 database10.c();
                 try {
@@ -180,7 +180,7 @@ public final class ChannelDaoCallable implements Callable {
                     database11.j();
                 }
             case 12:
-                Cursor runRawQuery2 = j0.c_2.a0(((SeriesEpisodeDao) obj2).database, (B2.E) obj);
+                Cursor runRawQuery2 = j0.c_2.a0(((SeriesEpisodeDao) obj2).database, (androidx.room.RoomSQLiteQuery) obj);
                 try {
                     int columnIndex5 = f5.l_2.q0(runRawQuery2, "id");
                     int columnIndex6 = f5.l_2.q0(runRawQuery2, "episode_id");
@@ -209,7 +209,7 @@ public final class ChannelDaoCallable implements Callable {
                     return arrayList;
                 } finally {
                     runRawQuery2.close();
-                    ((B2.E) obj).b();
+                    ((androidx.room.RoomSQLiteQuery) obj).release();
                 }
             // Catches taskId 13 and anything outside 0 to 12, including negative ids.
             default:

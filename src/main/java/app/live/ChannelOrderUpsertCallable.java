@@ -1,6 +1,6 @@
 package app.live;
 
-import sqlite.SqliteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import storage.Database;
 import storage.StatementCache;
@@ -36,7 +36,7 @@ public final class ChannelOrderUpsertCallable implements Callable<Object> {
 		final Database database = this.owner.database;
 		// The statement taken from the cache goes back through release in the outer finally, even
 		// when the transaction throws.
-		final SqliteStatementWrapper innerWrapper = acquireFn.acquire();
+		final SupportSQLiteStatement innerWrapper = acquireFn.acquire();
 		// Null fields are bound as SQL NULL, so bindString never receives null.
 		if (this.sourceId == null) {
 			innerWrapper.bindNull(1);
@@ -73,7 +73,7 @@ public final class ChannelOrderUpsertCallable implements Callable<Object> {
 		} else {
 			innerWrapper.bindString(7, this.channelKey);
 		}
-		innerWrapper.bindLong(this.orderIndex, 8);
+		innerWrapper.bindLong(8, this.orderIndex);
 		try {
 			// This follows the begin, mark-success, end pattern. If the update throws, success is
 			// never marked.

@@ -2,7 +2,7 @@ package app.live;
 
 import java.util.concurrent.Callable;
 import results.Done;
-import sqlite.SqliteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import storage.Database;
 import storage.SharedStatement;
 
@@ -28,7 +28,7 @@ public final class ClearTableTask implements Callable {
                     SharedStatement sharedStatement = dao.channelNameQuery;
                     Database db = dao.database;
                     // Nothing is bound, so these statements must have no placeholders.
-                    SqliteStatementWrapper acquire = sharedStatement.acquire();
+                    SupportSQLiteStatement acquire = sharedStatement.acquire();
                     try {
                         // The transaction lies inside the try whose finally releases the
                         // statement. The statement is therefore always returned to its holder
@@ -54,7 +54,7 @@ public final class ClearTableTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement sharedStatement2 = dao.channelLogoQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire2 = sharedStatement2.acquire();
+                    SupportSQLiteStatement acquire2 = sharedStatement2.acquire();
                     try {
                         db.beginTransaction();
                         try {
@@ -73,7 +73,7 @@ public final class ClearTableTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement sharedStatement3 = dao.channelKeysQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire3 = sharedStatement3.acquire();
+                    SupportSQLiteStatement acquire3 = sharedStatement3.acquire();
                     try {
                         db.beginTransaction();
                         try {
@@ -92,7 +92,7 @@ public final class ClearTableTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement sharedStatement4 = dao.channelIdsQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire4 = sharedStatement4.acquire();
+                    SupportSQLiteStatement acquire4 = sharedStatement4.acquire();
                     try {
                         db.beginTransaction();
                         try {
@@ -111,7 +111,7 @@ public final class ClearTableTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement sharedStatement5 = dao.channelTagsQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire5 = sharedStatement5.acquire();
+                    SupportSQLiteStatement acquire5 = sharedStatement5.acquire();
                     try {
                         db.beginTransaction();
                         try {

@@ -45,7 +45,7 @@ public final class DaoTransactionTask implements Callable {
                 }
             case 1:
                 RecordingDao recordingDao = (RecordingDao) this.dao;
-                B2.I_2 sharedSqliteStatement2 = recordingDao.upsertAdapter;
+                B2.I_2 sharedSqliteStatement2 = recordingDao.otherBackupOperation;
                 B2.x_2 database2 = recordingDao.database;
                 G2.i_2 acquire2 = sharedSqliteStatement2.a();
                 try {
@@ -81,7 +81,7 @@ public final class DaoTransactionTask implements Callable {
                 }
             case 3:
                 LiveChannelDao liveChannelDao = (LiveChannelDao) this.dao;
-                B2.I_2 sharedSqliteStatement4 = liveChannelDao.watchDailyDelete;
+                B2.I_2 sharedSqliteStatement4 = liveChannelDao.watchDailyDeleteAll;
                 B2.x_2 database4 = liveChannelDao.database;
                 G2.i_2 acquire4 = sharedSqliteStatement4.a();
                 try {
@@ -98,7 +98,7 @@ public final class DaoTransactionTask implements Callable {
                 }
             case 4:
                 PlaybackProgressDao playbackProgressDao = (PlaybackProgressDao) this.dao;
-                B2.I_2 sharedSqliteStatement5 = playbackProgressDao.deleteAdapter;
+                B2.I_2 sharedSqliteStatement5 = playbackProgressDao.sharedStatement;
                 B2.x_2 database5 = playbackProgressDao.database;
                 G2.i_2 acquire5 = sharedSqliteStatement5.a();
                 try {
@@ -131,7 +131,7 @@ public final class DaoTransactionTask implements Callable {
                     sharedSqliteStatement6.e(acquire6);
                 }
             case 6:
-                SeriesDao seriesDao = (SeriesDao) this.dao;
+                SeriesItemQueries seriesDao = (SeriesItemQueries) this.dao;
                 B2.I_2 sharedSqliteStatement7 = seriesDao.countHelper;
                 B2.x_2 database7 = seriesDao.database;
                 G2.i_2 acquire7 = sharedSqliteStatement7.a();

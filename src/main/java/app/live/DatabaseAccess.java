@@ -15,7 +15,7 @@ import java.util.List;
  * passes it to QueryExecutor with a new CancellationSignal, and returns whatever that call
  * returns.
  */
-public final class DatabaseAccess {
+public abstract class DatabaseAccess {
     public final Database database;
     public final ProgramWriter programWriter;
     public final ReminderWriter reminderWriter;

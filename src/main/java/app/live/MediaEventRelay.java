@@ -184,8 +184,8 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         return new V2.b_2(((A1.r_2) this.store).r(request, parser), (List) this.delegate);
     }
 
-    public o0.E getMeasurePolicy() {
-        o0.E measurePolicy = (o0.E) ((J.c0_2) this.delegate).getValue();
+    public androidx.compose.ui.layout.MeasurePolicy getMeasurePolicy() {
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) ((androidx.compose.runtime.MutableState) this.delegate).getValue();
         if (measurePolicy != null) {
             return measurePolicy;
         }
@@ -500,7 +500,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public Object queryPlaybackState(kotlin.coroutines.Continuation continuation) {
         // Reads only the row with id 1. The cancellation signal and continuation are passed on to
         // M2.A_2.J.
-        B2.E query = B2.E.a(0, "SELECT * FROM playback_state WHERE id = 1 LIMIT 1");
+        androidx.room.RoomSQLiteQuery query = B2.E.a(0, "SELECT * FROM playback_state WHERE id = 1 LIMIT 1");
         CancellationSignal signal = new CancellationSignal();
         ChannelDaoCallable channelDaoCallable = new ChannelDaoCallable(this, 9, query);
         return M2.A_2.J((B2.x_2) this.store, signal, channelDaoCallable, continuation);

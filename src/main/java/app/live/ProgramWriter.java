@@ -11,7 +11,7 @@ import java.util.List;
  * how a row is bound. Adapters built with replace set to false abort on a key conflict; the
  * others replace the stored row.
  */
-public final class ProgramWriter extends EntityInsertionAdapter<Object> {
+public class ProgramWriter extends EntityInsertionAdapter<Object> {
     public final int kind;
     public final boolean replace;
 
@@ -37,12 +37,27 @@ public final class ProgramWriter extends EntityInsertionAdapter<Object> {
         insert(item);
     }
 
+    public final void upsertAll(List items) {
+        insert((Iterable) items);
+    }
+
+    /**
+     * Inserts the programme rows in one go and returns their row ids in list order; a row that
+     * repeats a stored import_key is skipped and gets -1.
+     */
+    public final List<Long> deleteForChannels(List items) {
+        return insertAndReturnIdsList((java.util.Collection) items);
+    }
+
     @Override
     protected final String createQuery() {
-        String verb = this.replace ? "INSERT OR REPLACE INTO " : "INSERT OR ABORT INTO ";
+        // Programme rows keep the first copy of an import_key; a repeat is ignored.
+        String verb = this.kind == 13 ? "INSERT OR IGNORE INTO " : this.replace ? "INSERT OR REPLACE INTO " : "INSERT OR ABORT INTO ";
         switch (this.kind) {
             case 0:
                 return verb + "`channels` (`channel_id`,`slug`,`tvg_id`,`tvg_name`,`channel_name`,`tvg_logo`,`url`,`group_id`,`group_title`,`channel_number`,`xui_id`,`norm_key`,`sort_rank`,`is_favorite`,`is_hidden`,`is_vod`,`is_series`,`year`,`rating`,`quality`,`has_catchup`,`catchup_days`,`catchup_type`,`catchup_source`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 3:
+                return verb + "`group_title` (`id`,`name`,`provider_order`) VALUES (nullif(?, 0),?,?)";
             case 4:
                 return verb + "`custom_live_group_channels` (`custom_group_id`,`channel_key`,`channel_id`,`tvg_id`,`norm_key`,`url`,`display_name`,`logo`,`order_index`,`added_at_ms`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             case 5:
@@ -55,6 +70,10 @@ public final class ProgramWriter extends EntityInsertionAdapter<Object> {
                 return verb + "`live_channel_order_overrides` (`source_id`,`group_name`,`channel_key`,`order_index`) VALUES (?,?,?,?)";
             case 9:
                 return verb + "`live_channel_visibility_overrides` (`source_id`,`channel_key`,`visible`,`updated_at_ms`) VALUES (?,?,?,?)";
+            case 10:
+                return verb + "`live_channel_watch_daily` (`stable_key`,`watch_day_epoch`,`watch_ms`,`last_watched_ms`) VALUES (?,?,?,?)";
+            case 11:
+                return verb + "`playback_progress` (`id`,`source_key`,`content_type`,`content_id`,`series_id`,`season_number`,`episode_number`,`title`,`cover`,`container_extension`,`position_ms`,`duration_ms`,`last_played_ms`,`is_completed`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 12:
                 return verb + "`playback_state` (`id`,`last_playing_channel_id`,`last_playing_group_id`,`updated_at_ms`) VALUES (?,?,?,?)";
             case 13:
@@ -156,6 +175,18 @@ public final class ProgramWriter extends EntityInsertionAdapter<Object> {
                     } else {
                         statement.bindString(24, row.catchupSource);
                     }
+                    return;
+                }
+            case 3:
+                {
+                    ChannelOrganizer row = (ChannelOrganizer) item;
+                    statement.bindLong(1, row.id);
+                    if (row.name == null) {
+                        statement.bindNull(2);
+                    } else {
+                        statement.bindString(2, row.name);
+                    }
+                    statement.bindLong(3, row.providerOrder);
                     return;
                 }
             case 4:
@@ -272,6 +303,46 @@ public final class ProgramWriter extends EntityInsertionAdapter<Object> {
                     }
                     statement.bindLong(3, row.visible ? 1L : 0L);
                     statement.bindLong(4, row.updatedAtMs);
+                    return;
+                }
+            case 10:
+                {
+                    LiveChannelWatchDaily row = (LiveChannelWatchDaily) item;
+                    if (row.stableKey == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindString(1, row.stableKey);
+                    }
+                    statement.bindLong(2, row.watchDayEpoch);
+                    statement.bindLong(3, row.watchMs);
+                    statement.bindLong(4, row.lastWatchedMs);
+                    return;
+                }
+            case 11:
+                {
+                    PlaybackProgress row = (PlaybackProgress) item;
+                    statement.bindLong(1, row.id);
+                    if (row.sourceKey == null) {
+                        statement.bindNull(2);
+                    } else {
+                        statement.bindString(2, row.sourceKey);
+                    }
+                    if (row.contentType == null) {
+                        statement.bindNull(3);
+                    } else {
+                        statement.bindString(3, row.contentType);
+                    }
+                    statement.bindLong(4, row.contentId);
+                    bindNullableLong(statement, 5, row.seriesId);
+                    bindNullableLong(statement, 6, row.seasonNumber);
+                    bindNullableLong(statement, 7, row.episodeNumber);
+                    bindNullableString(statement, 8, row.title);
+                    bindNullableString(statement, 9, row.cover);
+                    bindNullableString(statement, 10, row.containerExtension);
+                    statement.bindLong(11, row.positionMs);
+                    statement.bindLong(12, row.durationMs);
+                    statement.bindLong(13, row.lastPlayedMs);
+                    statement.bindLong(14, row.isCompleted ? 1L : 0L);
                     return;
                 }
             case 12:
@@ -525,6 +596,22 @@ public final class ProgramWriter extends EntityInsertionAdapter<Object> {
                 }
             default:
                 throw new IllegalArgumentException("No insert statement for kind " + this.kind);
+        }
+    }
+
+    private static void bindNullableLong(SupportSQLiteStatement statement, int index, Integer value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.longValue());
+        }
+    }
+
+    private static void bindNullableString(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class QueryCallable2 implements Callable {
    public final SqlStatement statement;
    public final ProgramRepository repository;
 
-   public QueryCallable2(ProgramRepository repository, SqlStatement statement, int kind) {
+   public QueryCallable2(DatabaseAccess repository, SqlStatement statement, int kind) {
       this.kind = kind;
-      this.repository = repository;
+      this.repository = (ProgramRepository) repository;
       this.statement = statement;
    }
 

@@ -14,7 +14,7 @@ public final class ReleaseTask implements Callable {
     @Override
     public final Object call() {
         RecordingDao recordingDao = this.owner;
-        B2.I_2 i_2 = recordingDao.updateAdapter;
+        B2.I_2 i_2 = recordingDao.backupOperation;
         B2.x_2 database = recordingDao.database;
         G2.i_2 a7 = i_2.a();
         // The status is bound to parameter 1. The statement a7 is always handed back through e()

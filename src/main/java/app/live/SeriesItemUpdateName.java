@@ -4,7 +4,7 @@ import db.Database;
 import db.StatementPool;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
-import sqlite.SqliteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes name for one series id inside its own transaction, using the statement pooled in
@@ -27,9 +27,9 @@ public final class SeriesItemUpdateName implements Callable {
   public Object call() {
     final StatementPool _autoreleasePoolRef = owner.deleteAdapter;
     final Database _db = owner.database;
-    final SqliteStatementWrapper _stmt = _autoreleasePoolRef.acquire();
+    final SupportSQLiteStatement _stmt = _autoreleasePoolRef.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(seriesId, _argIndex);
+    _stmt.bindLong(_argIndex, seriesId);
     _argIndex = 2;
     _stmt.bindString(_argIndex, name);
     try {

@@ -4,7 +4,7 @@ import db.Database;
 import db.StatementPool;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
-import sqlite.SqliteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Sets sortOrder for one series id using owner.upsertAdapter. SeriesItemWriter.updateSeriesOrder
@@ -27,11 +27,11 @@ public final class SeriesItemUpdateOrder implements Callable {
   public Object call() {
     final StatementPool _autoreleasePoolRef = owner.upsertAdapter;
     final Database _db = owner.database;
-    final SqliteStatementWrapper _stmt = _autoreleasePoolRef.acquire();
+    final SupportSQLiteStatement _stmt = _autoreleasePoolRef.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(seriesId, _argIndex);
+    _stmt.bindLong(_argIndex, seriesId);
     _argIndex = 2;
-    _stmt.bindLong(sortOrder, _argIndex);
+    _stmt.bindLong(_argIndex, sortOrder);
     try {
       // Arguments are bound before the transaction starts. The transaction is marked successful
       // only if the update returns without throwing.

@@ -2,7 +2,7 @@ package app.live;
 
 import java.util.concurrent.Callable;
 import results.Done;
-import sqlite.SqliteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import storage.Database;
 import storage.SharedStatement;
 
@@ -37,7 +37,7 @@ public final class StringPairUpdateTask implements Callable {
                     Database db = dao.database;
                     // The statement comes from a shared holder and must be handed back with
                     // release. The outer finally does this even when the update throws.
-                    SqliteStatementWrapper acquire = groupByIdQuery.acquire();
+                    SupportSQLiteStatement acquire = groupByIdQuery.acquire();
                     acquire.bindString(1, value);
                     acquire.bindString(2, param);
                     try {
@@ -64,7 +64,7 @@ public final class StringPairUpdateTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement groupChannelsQuery = dao.groupChannelsQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire2 = groupChannelsQuery.acquire();
+                    SupportSQLiteStatement acquire2 = groupChannelsQuery.acquire();
                     acquire2.bindString(1, value);
                     acquire2.bindString(2, param);
                     try {
@@ -85,7 +85,7 @@ public final class StringPairUpdateTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement groupChannelCountQuery = dao.groupChannelCountQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire3 = groupChannelCountQuery.acquire();
+                    SupportSQLiteStatement acquire3 = groupChannelCountQuery.acquire();
                     acquire3.bindString(1, value);
                     acquire3.bindString(2, param);
                     try {
@@ -106,7 +106,7 @@ public final class StringPairUpdateTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement groupNamesQuery = dao.groupNamesQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire4 = groupNamesQuery.acquire();
+                    SupportSQLiteStatement acquire4 = groupNamesQuery.acquire();
                     acquire4.bindString(1, value);
                     acquire4.bindString(2, param);
                     try {
@@ -127,7 +127,7 @@ public final class StringPairUpdateTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement channelLookupQuery = dao.channelLookupQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire5 = channelLookupQuery.acquire();
+                    SupportSQLiteStatement acquire5 = channelLookupQuery.acquire();
                     acquire5.bindString(1, value);
                     acquire5.bindString(2, param);
                     try {
@@ -148,7 +148,7 @@ public final class StringPairUpdateTask implements Callable {
                     CustomLiveGroupDao dao = this.database;
                     SharedStatement channelUrlQuery = dao.channelUrlQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper acquire6 = channelUrlQuery.acquire();
+                    SupportSQLiteStatement acquire6 = channelUrlQuery.acquire();
                     acquire6.bindString(1, value);
                     acquire6.bindString(2, param);
                     try {

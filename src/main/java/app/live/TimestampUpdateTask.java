@@ -2,7 +2,7 @@ package app.live;
 
 import java.util.concurrent.Callable;
 import results.Done;
-import sqlite.SqliteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import storage.Database;
 import storage.SharedStatement;
 
@@ -33,10 +33,10 @@ public final class TimestampUpdateTask implements Callable {
                     CustomLiveGroupDao dao = (CustomLiveGroupDao) target;
                     SharedStatement stmt = dao.groupMembersQuery;
                     Database db = dao.database;
-                    SqliteStatementWrapper wrapper = stmt.acquire();
-                    // In this bindLong the long value comes first and the placeholder index
+                    SupportSQLiteStatement wrapper = stmt.acquire();
+                    // bindLong takes the placeholder index first and the long value
                     // second.
-                    wrapper.bindLong(timestamp, 1);
+                    wrapper.bindLong(1, timestamp);
                     try {
                         db.beginTransaction();
                         try {
@@ -55,8 +55,8 @@ public final class TimestampUpdateTask implements Callable {
                     LiveChannelDao dao = (LiveChannelDao) target;
                     SharedStatement stmt = dao.watchDailyPrune;
                     Database db = dao.database;
-                    SqliteStatementWrapper wrapper = stmt.acquire();
-                    wrapper.bindLong(timestamp, 1);
+                    SupportSQLiteStatement wrapper = stmt.acquire();
+                    wrapper.bindLong(1, timestamp);
                     try {
                         db.beginTransaction();
                         try {
@@ -75,10 +75,10 @@ public final class TimestampUpdateTask implements Callable {
                     ProgramRepository dao = (ProgramRepository) target;
                     SharedStatement stmt = dao.reminderDeleter;
                     Database db = dao.database;
-                    SqliteStatementWrapper wrapper = stmt.acquire();
-                    wrapper.bindLong(timestamp, 1);
+                    SupportSQLiteStatement wrapper = stmt.acquire();
+                    wrapper.bindLong(1, timestamp);
                     // This statement has two placeholders, and both receive the same timestamp.
-                    wrapper.bindLong(timestamp, 2);
+                    wrapper.bindLong(2, timestamp);
                     try {
                         db.beginTransaction();
                         try {

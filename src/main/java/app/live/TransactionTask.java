@@ -26,7 +26,7 @@ public final class TransactionTask implements Callable {
                 database.c();
                 Long obj;
                 try {
-                    obj = recordingDao.insertAdapter.j(this.param);
+                    obj = recordingDao.actionItem.j(this.param);
                     // o() runs only if the adapter call returns normally. j() runs in the finally
                     // block even when it throws.
                     database.o();
@@ -40,7 +40,7 @@ public final class TransactionTask implements Callable {
                 B2.x_2 database2 = recordingDao2.database;
                 database2.c();
                 try {
-                    recordingDao2.deleteAdapter.g(this.param);
+                    recordingDao2.builtInCatalog.g(this.param);
                     database2.o();
                 } finally {
                     database2.j();

@@ -1,6 +1,6 @@
 package app.live;
 
-import B2.E;
+import androidx.room.RoomSQLiteQuery;
 import app.channels2.AnchorKt;
 import j0.c_2;
 import android.database.Cursor;
@@ -18,9 +18,9 @@ public final class WatchQueryCallable implements Callable {
 
     public final LiveChannelDao dao;
 
-    public final E query;
+    public final RoomSQLiteQuery query;
 
-    public WatchQueryCallable(LiveChannelDao dao, E query, int kind) {
+    public WatchQueryCallable(LiveChannelDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -45,7 +45,7 @@ public final class WatchQueryCallable implements Callable {
                 } finally {
                     // The cursor is closed and query.b() runs even when mapping a row throws.
                     runRawQuery.close();
-                    this.query.b();
+                    this.query.release();
                 }
             default:
                 Cursor runRawQuery2 = c_2.a0(this.dao.database, this.query);
@@ -62,7 +62,7 @@ public final class WatchQueryCallable implements Callable {
                     return arrayList2;
                 } finally {
                     runRawQuery2.close();
-                    this.query.b();
+                    this.query.release();
                 }
         }
     }

@@ -6,29 +6,29 @@ import android.util.SparseArray
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable as n0_2
+import androidx.lifecycle.n0_2
 import cache.ArrayMap
 import cache.EmptyArrays
 import cache.LruMap
 import collect.IntArrays
 import app.live.ChannelDao
-import dao.GroupTitleDao
-import dao.InsertAdapter
-import dao.QueryStatement
-import drm.DrmManager
-import drm.FrameworkDrm
-import drm.SessionManager
+import app.m3u.M3uParser as GroupTitleDao
+import app.live.ProgramWriter as InsertAdapter
+import app.live.LiveChannelStatement as QueryStatement
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager as DrmManager
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm as FrameworkDrm
+import androidx.media3.exoplayer.drm.DrmSessionManager as SessionManager
 import enums.EnumOrdinals
-import extractor.OutputSink
-import extractor.SeekPoints
-import extractor.TrackSink
+import androidx.media3.extractor.ExtractorOutput as OutputSink
+import androidx.media3.extractor.SeekMap as SeekPoints
+import androidx.media3.extractor.TrackOutput as TrackSink
 import font.CacheKey
 import font.CachedValue
 import font.FontSpec
 import font.ResolveResult
 import fontload.ResourceLoader
 import headers.HeaderUtils
-import httpsource.HttpSourceFactory
+import androidx.media3.datasource.DefaultHttpDataSource.Factory as HttpSourceFactory
 import intl.LocaleProvider
 import intl.TextLocale
 import intl.TextLocaleList
@@ -36,15 +36,15 @@ import intlplatform.PlatformLocale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import mediacommon.DrmConfig
-import mediacommon.MediaEntry
-import mediacommon.MediaFormat
-import mediacommon.MediaFormatBuilder
-import mediacommon.MimeTypeUtil
-import mediautil.Checks
-import mediautil.ParsableBytes
-import mediautil.TimeAdjuster
-import mediautil.Util
+import androidx.media3.common.MediaItem.DrmConfiguration as DrmConfig
+import androidx.media3.common.MediaItem as MediaEntry
+import androidx.media3.common.Format as MediaFormat
+import androidx.media3.common.Format.Builder as MediaFormatBuilder
+import androidx.media3.common.MimeTypes as MimeTypeUtil
+import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
+import androidx.media3.common.util.Util
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -56,14 +56,14 @@ import org.json.JSONObject
 import playlist.CatchupConfig
 import playlist.GroupInfo
 import playlist.IptvEntry
-import qr.EcLevel
-import qr.QrMode
-import qr.QrVersion
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as EcLevel
+import com.google.zxing.qrcode.decoder.Mode as QrMode
+import com.google.zxing.qrcode.decoder.Version as QrVersion
 import qrencode.Edge
 import qrencode.EncoderUtil
 import qrencode.ResultNode
 import runtime.MainThread
-import runtime.StateValue
+import androidx.compose.runtime.State as StateValue
 import saveable.Registry
 import saveable.RegistryEntry
 import section.IdGenerator
@@ -73,7 +73,7 @@ import snapshot.ThreadMaps
 import store.Database
 import store.RequestCallback
 import store.SharedStatement
-import subtitle.ParserFactory
+import androidx.media3.extractor.text.SubtitleParser.Factory as ParserFactory
 import subtitle.TranscodingTrack
 import support.SharedObject
 import theme.ThemeSpec
@@ -190,7 +190,7 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
         // Versions 1–9, 10–26 and 27–40 share character-count bit widths, so the size computed for
         // the given version holds for every version in its range. For example, version 5 limits
         // the search to 1–9.
-        var versionNumber = version.number
+        var versionNumber = version.versionNumber
         var minVersion = 1
         var maxVersion = 26
         when (EnumOrdinals.ordinal(if (versionNumber <= 9) 1 else if (versionNumber <= 26) 2 else 3)) {
@@ -206,13 +206,13 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
         // First grow until the bits fit, stopping at the range maximum even if they still do not
         // fit. Then shrink while the next smaller version also fits, giving the smallest fitting
         // version within the range.
-        while (versionNumber < maxVersion && !EncoderUtil.willFit(size, QrVersion.forNumber(versionNumber), ecLevel)) {
+        while (versionNumber < maxVersion && !EncoderUtil.willFit(size, QrVersion.getVersionForNumber(versionNumber), ecLevel)) {
             versionNumber++
         }
-        while (versionNumber > minVersion && EncoderUtil.willFit(size, QrVersion.forNumber(versionNumber - 1), ecLevel)) {
+        while (versionNumber > minVersion && EncoderUtil.willFit(size, QrVersion.getVersionForNumber(versionNumber - 1), ecLevel)) {
             versionNumber--
         }
-        second = QrVersion.forNumber(versionNumber)
+        second = QrVersion.getVersionForNumber(versionNumber)
     }
 
     constructor(database: Database) {
@@ -263,8 +263,8 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
     constructor(mimeType: String) {
         kind = 13
         val builder = MediaFormatBuilder()
-        builder.sampleMimeType = MimeTypeUtil.normalize(mimeType)
-        first = MediaFormat(builder)
+        builder.setSampleMimeType(MimeTypeUtil.normalizeMimeType(mimeType))
+        first = builder.build()
     }
 
     /**
@@ -401,23 +401,22 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
         Checks.checkStateNotNull(second as TimeAdjuster?)
         val adjuster = second as TimeAdjuster
         val sampleTimeUs = synchronized(adjuster) {
-            val lastUnadjustedUs = adjuster.lastUnadjustedUs
-            if (lastUnadjustedUs != TIME_UNSET) lastUnadjustedUs + adjuster.offsetUs else adjuster.firstSampleTimeUs()
+            adjuster.lastAdjustedTimestampUs
         }
-        val offsetUs = (second as TimeAdjuster).timestampOffsetUs()
+        val offsetUs = (second as TimeAdjuster).timestampOffsetUs
         if (sampleTimeUs != TIME_UNSET && offsetUs != TIME_UNSET) {
             val format = first as MediaFormat
             // The format is re-sent only when the offset changes, so the track sees one format per
             // distinct offset.
             if (offsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = offsetUs
-                val updated = MediaFormat(builder)
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updated = builder.build()
                 first = updated
                 (third as TrackSink).format(updated)
             }
             val size = data.bytesLeft()
-            (third as TrackSink).sampleData(size, data)
+            (third as TrackSink).sampleData(data, size)
             (third as TrackSink).sampleMetadata(sampleTimeUs, 1, size, 0, null)
         }
     }
@@ -498,7 +497,7 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
      * Util.areEqual under the lock on first; an equal config reuses the stored manager.
      */
     fun getDrmManager(mediaItem: MediaEntry): SessionManager {
-        val drmConfig = mediaItem.localConfig!!.drmConfig ?: return SessionManager.UNSUPPORTED
+        val drmConfig = mediaItem.localConfiguration!!.drmConfiguration ?: return SessionManager.DRM_UNSUPPORTED
         val manager: DrmManager
         synchronized(first!!) {
             if (!Util.areEqual(drmConfig, second as DrmConfig?)) {
@@ -528,7 +527,7 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
         var total = 0
         for (node in first as ArrayList<ResultNode>) {
             val mode = node.mode
-            val countBits = mode.countBits(version)
+            val countBits = mode.getCharacterCountBits(version)
             // Every segment carries 4 header bits plus the mode's character-count bits. Ordinals
             // without a branch contribute only these.
             var size = countBits + 4
@@ -845,8 +844,8 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
 
         @JvmStatic
         fun buildDrmManager(config: DrmConfig): DrmManager {
-            val dataSourceFactory = HttpSourceFactory(1)
-            dataSourceFactory.userAgent = null
+            val dataSourceFactory = HttpSourceFactory()
+            dataSourceFactory.setUserAgent(null)
             val callback = RequestCallback(config.licenseUri?.toString(), config.forceDefaultLicenseUri, dataSourceFactory)
             // License request headers are copied into the callback's map under that map's own
             // lock.
@@ -870,26 +869,22 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
             for (type in trackTypes) {
                 Checks.checkArgument(type == 2 || type == 1)
             }
-            val manager = DrmManager(
-                scheme,
-                provider,
-                callback,
-                keyRequestParameters,
-                multiSession,
-                trackTypes.clone(),
-                playClearContentWithoutKey,
-                loadErrorPolicy,
-                300000L,
-            )
+            val manager = DrmManager.Builder()
+                .setUuidAndExoMediaDrmProvider(scheme, provider)
+                .setKeyRequestParameters(keyRequestParameters)
+                .setMultiSession(multiSession)
+                .setUseDrmSessionsForClearContent(*trackTypes.clone())
+                .setPlayClearSamplesWithoutKeys(playClearContentWithoutKey)
+                .setLoadErrorHandlingPolicy(loadErrorPolicy)
+                .setSessionKeepaliveMs(300000L)
+                .build(callback)
             val keySetId = config.keySetId
             // The key set id is copied, so later changes to the config's array do not reach the
             // manager.
             val offlineKeySetId = if (keySetId != null) keySetId.copyOf(keySetId.size) else null
-            // Mode and the offline key set id are set before any session exists, which checkState
-            // enforces.
-            Checks.checkState(manager.sessions.isEmpty())
-            manager.mode = 0
-            manager.offlineKeySetId = offlineKeySetId
+            // Mode and the offline key set id are set before any session exists, which setMode
+            // checks.
+            manager.setMode(0, offlineKeySetId)
             return manager
         }
 

@@ -12,7 +12,7 @@ import app.sync.OnDemandCard;
  * Saves the browse destination for the session without suspending. A card present means the series
  * episode view is saved, otherwise the series list.
  */
-public final class AutoBackupRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AutoBackupRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $switch;
     public final Context $context;
     public final J.MutableState $episodeCard;

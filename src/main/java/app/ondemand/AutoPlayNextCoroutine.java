@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * needs a positive itemIndex, the toggle in $itemKey switched on and the latch still false. It
  * never suspends.
  */
-public final class AutoPlayNextCoroutine extends SuspendLambda implements Function2 {
+public final class AutoPlayNextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set $collectionGroupKeys;
     public final MutableState<OnDemandCard> $contentId;
     public final MutableState $currentDurationMs;

@@ -43,7 +43,7 @@ public final class CardGridContent extends Lambda implements Function1<LazyGridS
     public final MutableState loadingState;
     public final MutableState errorState;
     public final CoroutineScope coroutineScope;
-    public final x.B_2 listState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState listState;
     public final Context context;
     public final MutableState imageLoader;
     public final MutableState onItemEvent;
@@ -58,7 +58,7 @@ public final class CardGridContent extends Lambda implements Function1<LazyGridS
     public final MutableState menuItem;
     public final Function1 callbackFn;
 
-    public CardGridContent(List cards, Map itemStates, ThemeDefinition cacheLoader, MutableState overridesState, Function1 menuCallback, Function2 callbackAlt, IntegratedOnDemandGroup eventHandler, MutableState selectionState, MutableIntState badgeState, MutableState titleState, List sectionIds, MutableState pendingState, MutableIntState scrollState, MutableState loadingState, MutableState errorState, CoroutineScope coroutineScope, x.B_2 listState, Context context, MutableState imageLoader, MutableState onItemEvent, MutableState onItemPlay, MutableState subtitleState, OnDemandCard currentCard, boolean countState, GroupsHolder traceState, Function1 labelState, MutableState isEnabled, Function2 progressState, MutableState menuItem, Function1 callbackFn) {
+    public CardGridContent(List cards, Map itemStates, ThemeDefinition cacheLoader, MutableState overridesState, Function1 menuCallback, Function2 callbackAlt, IntegratedOnDemandGroup eventHandler, MutableState selectionState, MutableIntState badgeState, MutableState titleState, List sectionIds, MutableState pendingState, MutableIntState scrollState, MutableState loadingState, MutableState errorState, CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState listState, Context context, MutableState imageLoader, MutableState onItemEvent, MutableState onItemPlay, MutableState subtitleState, OnDemandCard currentCard, boolean countState, GroupsHolder traceState, Function1 labelState, MutableState isEnabled, Function2 progressState, MutableState menuItem, Function1 callbackFn) {
         super(1);
         this.cards = cards;
         this.itemStates = itemStates;

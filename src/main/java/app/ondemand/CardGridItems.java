@@ -48,7 +48,7 @@ public final class CardGridItems extends Lambda implements Function4 {
     public final MutableState errorState;
     public final List sectionList;
     public final CoroutineScope coroutineScope;
-    public final x.B_2 listState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState listState;
     public final Context context;
     public final MutableState imageLoader;
     public final MutableState onItemEvent;
@@ -63,7 +63,7 @@ public final class CardGridItems extends Lambda implements Function4 {
     public final MutableState menuItem;
     public final Function1 callbackFn;
 
-    public CardGridItems(List cards, Map itemStates, ThemeDefinition cacheLoader, MutableState overridesState, Function1 menuCallback, Function2 callbackAlt, IntegratedOnDemandGroup eventHandler, State selectionState, MutableIntState badgeState, MutableState titleState, List sectionIds, MutableState pendingState, MutableIntState scrollState, MutableState loadingState, MutableState errorState, List sectionList, CoroutineScope coroutineScope, x.B_2 listState, Context context, MutableState imageLoader, MutableState onItemEvent, MutableState onItemPlay, MutableState subtitleState, OnDemandCard currentCard, boolean countState, GroupsHolder traceState, Function1 labelState, MutableState isEnabled, Function2 progressState, MutableState menuItem, Function1 callbackFn) {
+    public CardGridItems(List cards, Map itemStates, ThemeDefinition cacheLoader, MutableState overridesState, Function1 menuCallback, Function2 callbackAlt, IntegratedOnDemandGroup eventHandler, State selectionState, MutableIntState badgeState, MutableState titleState, List sectionIds, MutableState pendingState, MutableIntState scrollState, MutableState loadingState, MutableState errorState, List sectionList, CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState listState, Context context, MutableState imageLoader, MutableState onItemEvent, MutableState onItemPlay, MutableState subtitleState, OnDemandCard currentCard, boolean countState, GroupsHolder traceState, Function1 labelState, MutableState isEnabled, Function2 progressState, MutableState menuItem, Function1 callbackFn) {
         super(4);
         this.cards = cards;
         this.itemStates = itemStates;
@@ -137,10 +137,10 @@ public final class CardGridItems extends Lambda implements Function4 {
             String str = effectiveCard.key;
             Object obj5 = map.get(str);
             if (obj5 == null) {
-                obj5 = new Z.k_2();
+                obj5 = new androidx.compose.ui.focus.FocusRequester();
                 map.put(str, obj5);
             }
-            Z.k_2 action = (Z.k_2) obj5;
+            androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) obj5;
             IntegratedOnDemandGroup integratedOnDemandGroup = this.eventHandler;
             // These five handlers are rebuilt each time the cell composes. They capture the
             // effective card and index, so a handler from an earlier composition keeps the values

@@ -9,7 +9,7 @@ import app.sync.OnDemandCard;
 public final class CardRowContent extends E4.l_2 implements D4.e_2 {
     public final OnDemandCard card;
     public final float width;
-    public final Z.k_2 modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
     public final D4.a_2 onClick;
     public final D4.c_2 onLongClick;
     public final D4.c_2 onFocus;
@@ -17,7 +17,7 @@ public final class CardRowContent extends E4.l_2 implements D4.e_2 {
     public final D4.a_2 onAction;
     public final int flags;
 
-    public CardRowContent(OnDemandCard card, float width, Z.k_2 action, D4.a_2 function0, D4.c_2 function1, D4.c_2 function12, D4.a_2 function02, D4.a_2 function03, int i) {
+    public CardRowContent(OnDemandCard card, float width, androidx.compose.ui.focus.FocusRequester action, D4.a_2 function0, D4.c_2 function1, D4.c_2 function12, D4.a_2 function02, D4.a_2 function03, int i) {
         super(2);
         this.card = card;
         this.width = width;

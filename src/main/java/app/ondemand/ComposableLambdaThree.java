@@ -50,14 +50,14 @@ public final class ComposableLambdaThree extends Lambda implements Function2 {
         if (this.index >= this.items.size() - 3) {
             this.onLoadMore.invoke();
         }
-        int k = this.focusedIndexState.k();
+        int k = this.focusedIndexState.getIntValue();
         int i = this.index;
         // Compared before focusedIndexState is updated below; moving that update above this line
         // would make the test always false.
         boolean z = k != i;
         this.hasFocusState.setValue(Boolean.TRUE);
-        this.focusedIndexState.l(i);
-        this.cardPositionState.l(intValue);
+        this.focusedIndexState.setIntValue(i);
+        this.cardPositionState.setIntValue(intValue);
         this.rowTitleState.setValue((String) contentRow.title);
         this.cardIdState.setValue(card.id);
         this.onCardFocused.invoke(card);
@@ -68,9 +68,9 @@ public final class ComposableLambdaThree extends Lambda implements Function2 {
             // Only a change of row bumps the scroll counter and launches SeekCheckJob; the job
             // receives the counter value right after the increment.
             MutableIntState mutableIntState = this.scrollRequestState;
-            mutableIntState.l(mutableIntState.k() + 1);
+            mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
             CoroutineScope coroutineScope = this.scope;
-            CoroutineLauncher.launch(coroutineScope, null, 0, new SeekCheckJob(mutableIntState.k(), i, this.listState, mutableIntState, null), 3);
+            CoroutineLauncher.launch(coroutineScope, null, 0, new SeekCheckJob(mutableIntState.getIntValue(), i, this.listState, mutableIntState, null), 3);
         }
         return Unit.INSTANCE;
     }

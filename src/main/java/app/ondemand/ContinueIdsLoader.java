@@ -19,7 +19,7 @@ import java.util.List;
  * Loads three stored id lists into Compose state: my-list ids, hidden continue ids and hidden
  * history ids. It never suspends.
  */
-public final class ContinueIdsLoader extends SuspendLambda implements Function2 {
+public final class ContinueIdsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final MutableState $itemsState$delegate;
     public final MutableState $continueIdsState$delegate;

@@ -5,7 +5,7 @@ import app.player.PlayerHolder;
 /**
  * Keeps the player's foreground flag in step with the expanded state.
  */
-public final class ContinueWatchingSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContinueWatchingSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerHolder $value;
     public final J.MutableState $value$delegate;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Removes duplicate cards by id. When the group has an integrationId, it also stamps the group's
  * providerGroupId on every result.
  */
-public final class DistinctTracks extends SuspendLambda implements Function2 {
+public final class DistinctTracks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List state;
     public final IntegratedOnDemandGroup tracks;
 

@@ -99,15 +99,15 @@ public abstract class EnumOrdinalMap {
             sortOrderMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            T3.f_2 entries = SortOrder.entries;
+            kotlin.enums.EnumEntries entries = SortOrder.entries;
             sortOrderMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            T3.f_2 entries = SortOrder.entries;
+            kotlin.enums.EnumEntries entries = SortOrder.entries;
             sortOrderMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            T3.f_2 entries = SortOrder.entries;
+            kotlin.enums.EnumEntries entries = SortOrder.entries;
             sortOrderMap[3] = 4;
         } catch (NoSuchFieldError e) {}
     }

@@ -27,9 +27,9 @@ public final class GridContent extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.MutableState $focusState$delegate;
     public final androidx.compose.runtime.MutableState $restoreFocus$delegate;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final x.B_2 $gridState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState $gridState;
 
-    public GridContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, androidx.compose.runtime.MutableIntState mutableIntState, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, D4.c_2 function12, ArrayList list2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, x.B_2 gridState) {
+    public GridContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, androidx.compose.runtime.MutableIntState mutableIntState, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, D4.c_2 function12, ArrayList list2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
         super(1);
         this.$episodes = list;
         this.$focusRequesters = map;
@@ -51,7 +51,7 @@ public final class GridContent extends E4.l_2 implements D4.c_2 {
 
     @Override // D4.c_2
     public final Object j(Object obj) {
-        x.j_2 gridScope = (x.j_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         E4.k_2.f("$this$LazyVerticalGrid", gridScope);
         List list = this.$episodes;
         // The count is taken once from $episodes. Cells index this same list, so it must not
@@ -73,11 +73,11 @@ public final class GridContent extends E4.l_2 implements D4.c_2 {
         androidx.compose.runtime.MutableIntState columnCount = this.$columnCount$delegate;
         androidx.compose.runtime.MutableIntState scrollOffset = this.$scrollOffset$delegate;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope;
-        x.B_2 gridState = this.$gridState;
+        androidx.compose.foundation.lazy.grid.LazyGridState gridState = this.$gridState;
         // $episodes is passed both as the cell's episode list and as allEpisodes, so the lookup
         // and the callbacks see one list. $focusRequesters is the same map each cell adds to.
         GridItemContent gridItemContent = new GridItemContent(list, map, themeDefinition, map2, focusedIndex, function1, selectedEpisode, function12, list2, scrollTarget, columnCount, scrollOffset, focusState, restoreFocus, list, coroutineScope, gridState);
-        gridScope.q(size, keyProvider, typeProvider, new R.b_2(1229287273, true, gridItemContent));
+        gridScope.items(size, keyProvider, null, typeProvider, new R.b_2(1229287273, true, gridItemContent));
         return q4.m_2.a;
     }
 }

@@ -31,9 +31,9 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
     public final androidx.compose.runtime.MutableState $restoreFocus$delegate;
     public final List $allEpisodes;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final x.B_2 $gridState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState $gridState;
 
-    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, androidx.compose.runtime.MutableIntState mutableIntState, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, D4.c_2 function12, List list2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, List list3, kotlinx.coroutines.CoroutineScope coroutineScope, x.B_2 gridState) {
+    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, androidx.compose.runtime.MutableIntState mutableIntState, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, D4.c_2 function12, List list2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, List list3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
         super(4);
         this.$episodes = list;
         this.$focusRequesters = map;
@@ -82,10 +82,10 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
             // through the same map. Episodes with duplicate ids share one requester.
             Object requester = focusRequesters.get(episodeId);
             if (requester == null) {
-                requester = new Z.k_2();
+                requester = new androidx.compose.ui.focus.FocusRequester();
                 focusRequesters.put(episodeId, requester);
             }
-            Z.k_2 focusRequester = (Z.k_2) requester;
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) requester;
             // playbackProgress is null for episodes with no entry in $progressById.
             PlaybackProgress playbackProgress = (PlaybackProgress) this.$progressById.get(Integer.valueOf(episodeSummary.id));
             composer.startReplaceableGroup(1137488729);
@@ -94,7 +94,7 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
             D4.c_2 onFocusChanged = this.$onFocusChanged;
             boolean invalid = changedIndex | composer.changedInstance(onFocusChanged) | composer.changed(episodeSummary);
             Object focusAction = composer.rememberedValue();
-            J.P_2 emptySlot = J.l_2.a;
+            Object emptySlot = J.l_2.a;
             // The focus callback is rebuilt only when focusedIndex, index, onFocusChanged or the
             // episode changed, or the slot is still empty. Otherwise the cached instance is
             // reused.

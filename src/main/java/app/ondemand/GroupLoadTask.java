@@ -64,7 +64,7 @@ public final class GroupLoadTask extends Lambda implements Function0 {
                 if (MathUtils.isTrueState(this.stateRef)) {
                     MathUtils.finishPlayback((ExoPlayer) this.playerRef, (SeriesDetailViewModel) this.sourceRef, this.pageIndex, this.mapRef, this.stateRef, (MutableState) this.toggleRef, this.itemsRef, (MutableState) this.listRef, true);
                 } else {
-                    ((w2.x_2) this.taskTarget).j();
+                    ((androidx.navigation.NavHostController) this.taskTarget).popBackStack();
                 }
                 return Unit.INSTANCE;
         }
@@ -88,7 +88,7 @@ public final class GroupLoadTask extends Lambda implements Function0 {
      * Mode 1 constructor: toggleRef and listRef hold MutableStates here, and invoke casts them
      * back.
      */
-    public GroupLoadTask(w2.x_2 navController, MutableState stateKey, ExoPlayer player, SeriesDetailViewModel activeDetailViewModel, int i, MutableState loadingScope, MutableState activeReportToken, MutableIntState nextToken, MutableState isLength) {
+    public GroupLoadTask(androidx.navigation.NavHostController navController, MutableState stateKey, ExoPlayer player, SeriesDetailViewModel activeDetailViewModel, int i, MutableState loadingScope, MutableState activeReportToken, MutableIntState nextToken, MutableState isLength) {
         super(0);
         this.mode = 1;
         this.taskTarget = navController;

@@ -18,7 +18,7 @@ import app.core.SluiceUtils;
  * Coroutine that reads three stored id sets into the given states on each run. It never returns
  * COROUTINE_SUSPENDED, so all reads happen inside this single step.
  */
-public final class HiddenIdsLoader extends SuspendLambda implements Function2 {
+public final class HiddenIdsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState continueIdsState;
     public final MutableState historyIdsState;

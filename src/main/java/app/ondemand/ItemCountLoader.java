@@ -23,7 +23,7 @@ import app.details.DetailsCallback;
  * Coroutine body that launches the item at the current index. It runs only when count is positive
  * and the item list is non-empty.
  */
-public final class ItemCountLoader extends SuspendLambda implements Function2 {
+public final class ItemCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int count;
     public final List items;
     public final MutableIntState indexState;

@@ -20,10 +20,10 @@ public final class ItemsGridContent extends E4.l_2 implements D4.g_2 {
     public final boolean focusFirstItem;
     public final List rowItems;
     public final D4.c_2 onRowAction;
-    public final w.v_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ItemsGridContent(List list, float f, List list2, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, List list3, D4.c_2 onRowAction, w.v_2 listState, kotlinx.coroutines.CoroutineScope scope) {
+    public ItemsGridContent(List list, float f, List list2, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, List list3, D4.c_2 onRowAction, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope) {
         super(4);
         this.items = list;
         this.itemWidth = f;
@@ -41,7 +41,7 @@ public final class ItemsGridContent extends E4.l_2 implements D4.g_2 {
 
     @Override
     public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.c_2 itemScope = (w.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -63,13 +63,13 @@ public final class ItemsGridContent extends E4.l_2 implements D4.g_2 {
             return q4.m_2.a;
         }
         OnDemandCard item = (OnDemandCard) items.get(index);
-        Z.k_2 focusRequester = (Z.k_2) focusRequesters.get(index);
+        androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) focusRequesters.get(index);
         composer.startReplaceableGroup(116201132);
         // Plain | rather than || makes every comparison run on each pass, which keeps the stored
         // slots in step. The callback is rebuilt if any input changed or nothing is stored yet.
         boolean focusChanged = composer.changedInstance(onItemFocused) | composer.changed(item) | composer.changed(index);
         Object focusSlot = composer.rememberedValue();
-        J.P_2 emptyComposerSlot = J.l_2.a;
+        Object emptyComposerSlot = J.l_2.a;
         if (focusChanged || focusSlot == emptyComposerSlot) {
             focusSlot = new IndexedItemCallback(onItemFocused, item, index, 2);
             composer.updateRememberedValue(focusSlot);

@@ -23,8 +23,8 @@ public final class KeyEventHandler extends E4.l_2 implements D4.c_2 {
     // or LoadNextWindow, and every other mode launches BufferTrimmer or PagedLoader.
     switch (mode) {
       default:
-        j0.b_2 keyEventWrapper = (j0.b_2) obj;
-        KeyEvent keyEvent = keyEventWrapper.a;
+        androidx.compose.ui.input.key.KeyEvent keyEventWrapper = (androidx.compose.ui.input.key.KeyEvent) obj;
+        KeyEvent keyEvent = keyEventWrapper.getNativeKeyEvent();
 
         // Events that fail this check fall through to the final return TRUE, so they still count
         // as handled.
@@ -64,8 +64,8 @@ public final class KeyEventHandler extends E4.l_2 implements D4.c_2 {
 
         return Boolean.TRUE;
       case 0:
-        j0.b_2 keyEventWrapper2 = (j0.b_2) obj;
-        KeyEvent keyEvent2 = keyEventWrapper2.a;
+        androidx.compose.ui.input.key.KeyEvent keyEventWrapper2 = (androidx.compose.ui.input.key.KeyEvent) obj;
+        KeyEvent keyEvent2 = keyEventWrapper2.getNativeKeyEvent();
 
         if (B.w_2.G(keyEvent2, "event", keyEvent2, 2)) {
           long keyCodeValue = j0.c_2.z(keyEvent2);

@@ -54,10 +54,10 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
     @Override
     public final Object j(Object obj) {
         int i = mode;
-        j0.b_2 keyEventWrapper = (j0.b_2) obj;
+        androidx.compose.ui.input.key.KeyEvent keyEventWrapper = (androidx.compose.ui.input.key.KeyEvent) obj;
         switch (i) {
             case 0: {
-                KeyEvent event = keyEventWrapper.a;
+                KeyEvent event = keyEventWrapper.getNativeKeyEvent();
                 E4.k_2.f("event", event);
                 long keyCode = j0.c_2.z(event);
                 long selectKey = j0.a_2.i;
@@ -161,7 +161,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                 return handled;
             }
             default: {
-                KeyEvent event2 = keyEventWrapper.a;
+                KeyEvent event2 = keyEventWrapper.getNativeKeyEvent();
                 E4.k_2.f("event", event2);
                 boolean isFirstSelect = j0.a_2.b(j0.c_2.z(event2), j0.a_2.g);
                 int result2 = 1;

@@ -37,7 +37,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.MutableState deckState;
     public final D4.c_2 onTextCommitted;
     public final ThemeDefinition repository;
-    public final J.a0_2 scrollState;
+    public final androidx.compose.runtime.MutableLongState scrollState;
     public final androidx.compose.runtime.MutableState cardSelection;
     public final androidx.compose.runtime.MutableState isLongPressActive;
     public final androidx.compose.runtime.MutableState isMoving;
@@ -78,14 +78,14 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.MutableState playJob;
     public final List filterOptions;
     public final androidx.compose.runtime.MutableState pendingSearch;
-    public final x.B_2 snackbarHost;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState snackbarHost;
     public final Map resultCache;
     public final androidx.compose.runtime.MutableIntState groupSelection;
     public final D4.a_2 onOpenMenu;
     public final D4.a_2 onOpenDetail;
     public final D4.a_2 onOpenSettings;
 
-    public KeyNavigationHandler(LongPressTracker longPressTracker, D4.a_2 function0, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, List list, List list2, androidx.compose.runtime.MutableState mutableState, D4.c_2 function1, ThemeDefinition themeDefinition, J.a0_2 mutableLongState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, PlaybackSnapshot playbackSnapshot, ContentType contentType, List list3, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, D4.c_2 function12, D4.c_2 function13, D4.c_2 function14, androidx.compose.runtime.MutableState mutableState15, D4.c_2 function15, VodOrganizerData vodOrganizerData, D4.c_2 function16, VodOrganizerStorage vodOrganizerStorage, IntegratedOnDemandGroup integratedOnDemandGroup, D4.c_2 function17, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, D4.e_2 suspendFunction2, androidx.compose.runtime.MutableState mutableState20, D4.e_2 suspendFunction22, Context context, boolean z2, androidx.compose.runtime.MutableState mutableState21, List list4, androidx.compose.runtime.MutableState mutableState22, x.B_2 detailsCallback, Map map, androidx.compose.runtime.MutableIntState mutableIntState3, D4.a_2 function02, D4.a_2 function03, D4.a_2 function04) {
+    public KeyNavigationHandler(LongPressTracker longPressTracker, D4.a_2 function0, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, List list, List list2, androidx.compose.runtime.MutableState mutableState, D4.c_2 function1, ThemeDefinition themeDefinition, androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, PlaybackSnapshot playbackSnapshot, ContentType contentType, List list3, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, D4.c_2 function12, D4.c_2 function13, D4.c_2 function14, androidx.compose.runtime.MutableState mutableState15, D4.c_2 function15, VodOrganizerData vodOrganizerData, D4.c_2 function16, VodOrganizerStorage vodOrganizerStorage, IntegratedOnDemandGroup integratedOnDemandGroup, D4.c_2 function17, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, D4.e_2 suspendFunction2, androidx.compose.runtime.MutableState mutableState20, D4.e_2 suspendFunction22, Context context, boolean z2, androidx.compose.runtime.MutableState mutableState21, List list4, androidx.compose.runtime.MutableState mutableState22, androidx.compose.foundation.lazy.grid.LazyGridState detailsCallback, Map map, androidx.compose.runtime.MutableIntState mutableIntState3, D4.a_2 function02, D4.a_2 function03, D4.a_2 function04) {
         super(1);
         this.pressTracker = longPressTracker;
         this.onClose = function0;
@@ -152,7 +152,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
      */
     @Override
     public final Object j(Object obj) {
-        KeyEvent keyEvent = ((j0.b_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         long keyCodeValue = j0.c_2.z(keyEvent);
         // Any of the three select keys counts as a confirm press
         boolean z2 = j0.a_2.b(keyCodeValue, j0.a_2.g) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.l);

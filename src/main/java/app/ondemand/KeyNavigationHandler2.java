@@ -92,7 +92,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
      */
     @Override
     public final Object j(Object keyEventWrapper) {
-        KeyEvent event2 = ((j0.b_2) keyEventWrapper).a;
+        KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
         E4.k_2.f("event", event2);
         long keyCodeValue = j0.c_2.z(event2);
         long confirmKey = j0.a_2.g;

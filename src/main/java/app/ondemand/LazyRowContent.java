@@ -16,7 +16,7 @@ public final class LazyRowContent extends E4.l_2 implements D4.c_2 {
     public final float $contentSpacing;
     public final Set $expandedIds;
     public final List $items;
-    public final w.v_2 $itemsIndexed;
+    public final androidx.compose.foundation.lazy.LazyListState $itemsIndexed;
     public final Map $itemsIndexedIndexed;
     public final boolean $isFocused;
     public final List $onDemandCardItems;
@@ -26,7 +26,7 @@ public final class LazyRowContent extends E4.l_2 implements D4.c_2 {
     public final D4.e_2 $onSelect;
     public final Integer $selectedId;
 
-    public LazyRowContent(List list, Map map, Integer num, Set set, float f, List list2, D4.e_2 function2, D4.c_2 function1, D4.c_2 function12, Integer num2, boolean z, D4.c_2 function13, w.v_2 listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
+    public LazyRowContent(List list, Map map, Integer num, Set set, float f, List list2, D4.e_2 function2, D4.c_2 function1, D4.c_2 function12, Integer num2, boolean z, D4.c_2 function13, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(1);
         this.$items = list;
         this.$itemsIndexedIndexed = map;
@@ -46,7 +46,7 @@ public final class LazyRowContent extends E4.l_2 implements D4.c_2 {
 
     @Override // D4.c_2
     public final Object j(Object obj) {
-        w.g_2 listScope = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         E4.k_2.f("$this$LazyRow", listScope);
         List list = this.$items;
         // The item count, the key provider and the type provider all read the same list. $items
@@ -65,10 +65,10 @@ public final class LazyRowContent extends E4.l_2 implements D4.c_2 {
         D4.c_2 function12 = this.$onPlay;
         D4.c_2 function13 = this.$onLongPress;
         Integer num2 = this.$selectedId;
-        w.v_2 listState = this.$itemsIndexed;
+        androidx.compose.foundation.lazy.LazyListState listState = this.$itemsIndexed;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.$animationSpec;
         // $items is passed twice, so the content lambda indexes the same list that set the count.
-        listScope.q(size, keyProvider, typeProvider, new R.b_2(-1091073711, true, new PlaylistItemsContent(list, map, num, set, f, list2, function2, function12, function13, num2, z, function1, list, listState, coroutineScope)));
+        listScope.items(size, keyProvider, typeProvider, new R.b_2(-1091073711, true, new PlaylistItemsContent(list, map, num, set, f, list2, function2, function12, function13, num2, z, function1, list, listState, coroutineScope)));
         return q4.m_2.a;
     }
 }

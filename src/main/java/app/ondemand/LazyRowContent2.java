@@ -17,10 +17,10 @@ public final class LazyRowContent2 extends E4.l_2 implements D4.c_2 {
     public final D4.c_2 onItemLongClick;
     public final boolean focusFirstItem;
     public final D4.c_2 onRowAction;
-    public final w.v_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LazyRowContent2(List list, float f, ArrayList arrayList, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, D4.c_2 onRowAction, w.v_2 listState, kotlinx.coroutines.CoroutineScope scope) {
+    public LazyRowContent2(List list, float f, ArrayList arrayList, D4.e_2 onItemFocused, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, boolean z, D4.c_2 onRowAction, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope) {
         super(1);
         this.items = list;
         this.itemWidth = f;
@@ -37,7 +37,7 @@ public final class LazyRowContent2 extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        w.g_2 lazyRow = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyRow = (androidx.compose.foundation.lazy.LazyListScope) obj;
         E4.k_2.f("$this$LazyRow", lazyRow);
         List list = this.items;
         int size = list.size();
@@ -51,12 +51,12 @@ public final class LazyRowContent2 extends E4.l_2 implements D4.c_2 {
         D4.e_2 event = this.onItemEvent;
         D4.c_2 click = this.onItemClick;
         D4.c_2 longClick = this.onItemLongClick;
-        w.v_2 state = this.listState;
+        androidx.compose.foundation.lazy.LazyListState state = this.listState;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         // The list is passed twice, as the items and as the row items, so the first-entry check in
         // ItemsGridContent reads this same list. focusRequesters is indexed by position and must
         // be at least as long as this list.
-        lazyRow.q(size, keyLambda, typeLambda, new R.b_2(-1091073711, true, new ItemsGridContent(list, f, requesters, focused, event, click, longClick, z, list, rowAction, state, coroutineScope)));
+        lazyRow.items(size, keyLambda, typeLambda, new R.b_2(-1091073711, true, new ItemsGridContent(list, f, requesters, focused, event, click, longClick, z, list, rowAction, state, coroutineScope)));
         return q4.m_2.a;
     }
 }

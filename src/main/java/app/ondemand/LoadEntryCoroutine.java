@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that looks up the card for the current key and hands it to the callback.
  */
-public final class LoadEntryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final MutableState mapState;
     public final MutableState keyState;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * arguments, so tag does not change the behaviour.
  */
 public final class OnDemandRailContent extends Lambda implements Function2 {
-    public final w2.x_2 state;
+    public final androidx.navigation.NavHostController state;
     public final GuideViewModel listState;
     public final boolean enabled;
     public final VodOrganizerData item;
@@ -42,7 +42,7 @@ public final class OnDemandRailContent extends Lambda implements Function2 {
      * The last argument is the tag. i5 and i6 are the two changed-flag words. Despite its name, i
      * is stored as changed and passed to seriesScreen as an ordinary argument, not as flags.
      */
-    public OnDemandRailContent(w2.x_2 navigator, GuideViewModel guideViewModel, boolean z, VodOrganizerData vodOrganizerData, Function1 function1, Function0 function0, int i, SeriesDetailViewModel seriesDetailViewModel, int i2, int i3, int i4, long j, ThemeDefinition themeDefinition, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function12, int i5, int i6, int i7) {
+    public OnDemandRailContent(androidx.navigation.NavHostController navigator, GuideViewModel guideViewModel, boolean z, VodOrganizerData vodOrganizerData, Function1 function1, Function0 function0, int i, SeriesDetailViewModel seriesDetailViewModel, int i2, int i3, int i4, long j, ThemeDefinition themeDefinition, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function12, int i5, int i6, int i7) {
         super(2);
         this.tag = i7;
         this.state = navigator;

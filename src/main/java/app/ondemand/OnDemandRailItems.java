@@ -43,10 +43,10 @@ public final class OnDemandRailItems extends Lambda implements Function4 {
     public final CoroutineScope scope;
     public final MutableIntState rowState;
     public final MutableIntState itemState;
-    public final w.v_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final List labels;
 
-    public OnDemandRailItems(List list, SeriesDetailPayload seriesDetailPayload, Integer num, Pair pair, Set set, Map map, float f, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, Function1 function12, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableIntState mutableIntState2, w.v_2 listState, List list2) {
+    public OnDemandRailItems(List list, SeriesDetailPayload seriesDetailPayload, Integer num, Pair pair, Set set, Map map, float f, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, Function1 function12, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableIntState mutableIntState2, androidx.compose.foundation.lazy.LazyListState listState, List list2) {
         super(4);
         this.rows = list;
         this.pageState = seriesDetailPayload;
@@ -149,7 +149,7 @@ public final class OnDemandRailItems extends Lambda implements Function4 {
             composer.endReplaceableGroup();
 
             MutableIntState mutableIntState = this.itemState;
-            w.v_2 listState = this.listState;
+            androidx.compose.foundation.lazy.LazyListState listState = this.listState;
             Function1 function12 = this.onItemSelect;
             CoroutineScope coroutineScope = this.scope;
             MutableIntState mutableIntState2 = this.rowState;

@@ -21,7 +21,7 @@ public final class OnDemandRowContent extends Lambda implements Function2 {
     public final Object first;
     public final ThemeDefinition state;
     public final Object second;
-    public final Z.k_2 listState;
+    public final androidx.compose.ui.focus.FocusRequester listState;
     public final Function0 onSelect;
     public final Function1 onItem;
     public final Function0 onFirst;
@@ -32,7 +32,7 @@ public final class OnDemandRowContent extends Lambda implements Function2 {
     /**
      * Tag 0. first is the episode summary and second is its playback progress.
      */
-    public OnDemandRowContent(ThemeDefinition themeDefinition, EpisodeSummary episodeSummary, PlaybackProgress playbackProgress, Z.k_2 focusTarget, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i) {
+    public OnDemandRowContent(ThemeDefinition themeDefinition, EpisodeSummary episodeSummary, PlaybackProgress playbackProgress, androidx.compose.ui.focus.FocusRequester focusTarget, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i) {
         super(2);
         this.tag = 0;
         this.state = themeDefinition;
@@ -50,7 +50,7 @@ public final class OnDemandRowContent extends Lambda implements Function2 {
      * Tag 1. first is the card and second is a Function1, passed as the sixth argument to
      * renderThemedPoster.
      */
-    public OnDemandRowContent(ThemeDefinition themeDefinition, OnDemandCard onDemandCard, Z.k_2 focusTarget, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03, int i) {
+    public OnDemandRowContent(ThemeDefinition themeDefinition, OnDemandCard onDemandCard, androidx.compose.ui.focus.FocusRequester focusTarget, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03, int i) {
         super(2);
         this.tag = 1;
         this.state = themeDefinition;

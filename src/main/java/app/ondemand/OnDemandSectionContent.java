@@ -67,7 +67,7 @@ public final class OnDemandSectionContent extends Lambda implements Function2 {
     /**
      * Tag 1. Here title and onClick are Function1 values and subtitle holds the alignment.
      */
-    public OnDemandSectionContent(r.g0_2 transition, Modifier modifier, Function1 function1, W.d_2 alignment, Function1 function12, Function4 function4, int i, int i2) {
+    public OnDemandSectionContent(r.g0_2 transition, Modifier modifier, Function1 function1, androidx.compose.ui.Alignment alignment, Function1 function12, Function4 function4, int i, int i2) {
         super(2);
         this.tag = 1;
         this.state = transition;
@@ -97,7 +97,7 @@ public final class OnDemandSectionContent extends Lambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                V2.e_2.b((r.g0_2) this.state, this.modifier, (Function1) this.title, (W.d_2) this.subtitle, (Function1) this.onClick, (Function4) this.tier, composer2, updateChangedFlags2, this.defaultFlags);
+                V2.e_2.b((r.g0_2) this.state, this.modifier, (Function1) this.title, (androidx.compose.ui.Alignment) this.subtitle, (Function1) this.onClick, (Function4) this.tier, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -3,7 +3,6 @@ package app.ondemand;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.sync.Episodes;
-import playback.PlayerHandle;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
@@ -25,7 +24,7 @@ public final class PlaybackDisposer implements DisposableEffectResult {
         // Saves the position first, while the player still holds it, with false where the ended
         // handler passes true; the player is released last, after its listener is removed.
         BrowseHelpers.savePlaybackPosition((Episodes.OnDemandCard) this.flag.getValue(), this.player, this.listener, false);
-        ((PlayerHandle) this.player).removeListener(this.list);
-        ((PlayerHandle) this.player).release();
+        ((ExoPlayer) this.player).removeListener(this.list);
+        ((ExoPlayer) this.player).release();
     }
 }

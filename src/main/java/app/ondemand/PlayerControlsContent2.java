@@ -19,14 +19,14 @@ public final class PlayerControlsContent2 extends Lambda implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final float weight;
-    public final Z.k_2 shape;
+    public final androidx.compose.ui.focus.FocusRequester shape;
     public final Function0 onClick;
     public final Function1 onChange;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final int flags;
 
-    public PlayerControlsContent2(EpisodeSummary episodeSummary, PlaybackProgress playbackProgress, boolean z, boolean z2, float f, Z.k_2 action, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i) {
+    public PlayerControlsContent2(EpisodeSummary episodeSummary, PlaybackProgress playbackProgress, boolean z, boolean z2, float f, androidx.compose.ui.focus.FocusRequester action, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i) {
         super(2);
         this.item = episodeSummary;
         this.source = playbackProgress;

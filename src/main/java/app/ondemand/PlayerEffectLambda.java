@@ -100,12 +100,12 @@ public final class PlayerEffectLambda extends E4.l_2 implements D4.c_2 {
             MatchComposables.toggleGroupAtIndex((ContentType)this.seekState, (androidx.compose.runtime.MutableState)this.onEnd, (androidx.compose.runtime.MutableState)this.onNext, (androidx.compose.runtime.MutableState)this.onPlay, (androidx.compose.runtime.MutableState)this.onPause, (androidx.compose.runtime.MutableIntState)this.onPrevious, selected, (VodGroupVisibilityStore)this.viewModel, (List)this.episodes);
             return q4.m_2.a;
          default:
-            w.g_2 $this$LazyRow = (w.g_2)obj;
+            androidx.compose.foundation.lazy.LazyListScope $this$LazyRow = (androidx.compose.foundation.lazy.LazyListScope)obj;
             E4.k_2.f("$this$LazyRow", $this$LazyRow);
             List rowItems = (List)this.player;
             // An empty row adds no items call, so either row can be missing without leaving a gap.
             if (!rowItems.isEmpty()) {
-               $this$LazyRow.q(rowItems.size(), new ItemLambda(26, rowItems), new ItemLambda(27, rowItems), new R.b_2(-632812321, true, new RowContentLambda(rowItems, (String)this.onEnd, (D4.c_2)this.onNext, (D4.c_2)this.onPlay, (D4.c_2)this.onPause, 0)));
+               $this$LazyRow.items(rowItems.size(), new ItemLambda(26, rowItems), new ItemLambda(27, rowItems), new R.b_2(-632812321, true, new RowContentLambda(rowItems, (String)this.onEnd, (D4.c_2)this.onNext, (D4.c_2)this.onPlay, (D4.c_2)this.onPause, 0)));
             }
 
             // The second row is appended after the first in the same LazyRow. It uses seekState,
@@ -113,7 +113,7 @@ public final class PlayerEffectLambda extends E4.l_2 implements D4.c_2 {
             // The last RowContentLambda argument (0 or 1) tells the two rows apart.
             rowItems = (List)this.viewModel;
             if (!rowItems.isEmpty()) {
-               $this$LazyRow.q(rowItems.size(), new ItemLambda(28, rowItems), new ItemLambda(29, rowItems), new R.b_2(-632812321, true, new RowContentLambda(rowItems, (String)this.seekState, (D4.c_2)this.onPrevious, (D4.c_2)this.episodes, (D4.c_2)this.onPause, 1)));
+               $this$LazyRow.items(rowItems.size(), new ItemLambda(28, rowItems), new ItemLambda(29, rowItems), new R.b_2(-632812321, true, new RowContentLambda(rowItems, (String)this.seekState, (D4.c_2)this.onPrevious, (D4.c_2)this.episodes, (D4.c_2)this.onPause, 1)));
             }
 
             return q4.m_2.a;

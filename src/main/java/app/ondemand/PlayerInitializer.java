@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.core.SluiceUtils;
-import app.fonts.AppFontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import app.player.PlaybackSafety;
 import app.player.PlaybackSafetyState;
 import app.sync.SeriesDetailViewModel;
@@ -23,7 +23,7 @@ import app.util.DensityUtils;
  * Coroutine run that tears down playback when the safety state reports a block. It does nothing
  * otherwise and never suspends.
  */
-public final class PlayerInitializer extends SuspendLambda implements Function2 {
+public final class PlayerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer player;
     public final androidx.compose.runtime.State playbackController;
     public final SeriesDetailViewModel sessionState;
@@ -64,7 +64,7 @@ public final class PlayerInitializer extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SluiceUtils.throwIfFailure(obj);
-        AppFontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
+        FontListFontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
         androidx.compose.runtime.State playbackController = this.playbackController;
         // The block state is read once here. A block that begins after this check goes unseen
         // until the next run.

@@ -5,20 +5,20 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 
 import app.sync.Episodes;
-import cues.CueSet;
-import media.CommandSet;
-import media.DeviceDetails;
-import media.EventFlags;
-import media.FrameSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.Player.Commands;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.VideoSize;
 import media.Listener;
-import media.MediaEntry;
-import media.MediaInfo;
-import media.PlaybackPosition;
-import media.PlaybackSpeed;
-import media.PlayerInstance;
-import media.TimelineInfo;
-import media.TrackInfo;
-import playback.PlaybackFailure;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.PlaybackException;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import state.IntStates;
@@ -51,7 +51,7 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public final void B(CueSet cueSet) {
+    public final void B(CueGroup cueSet) {
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public final void F(MediaInfo mediaInfo) {
+    public final void F(MediaMetadata mediaInfo) {
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public final void K(PlayerInstance playerInstance, EventFlags eventFlags) {
+    public final void K(Player playerInstance, Events eventFlags) {
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class PlayerListener implements Listener {
         // is not cleared here, so each later start while it stays set adds another.
         if (((Boolean) this.interruptedState.getValue()).booleanValue()) {
             MutableIntState mutableIntState = this.resumeCountState;
-            BrowseHelpers.setResumeCount(mutableIntState.k() + 1, mutableIntState);
+            BrowseHelpers.setResumeCount(mutableIntState.getIntValue() + 1, mutableIntState);
         }
     }
 
     @Override
-    public final void a(FrameSize frameSize) {
+    public final void a(VideoSize frameSize) {
     }
 
     @Override
@@ -134,27 +134,27 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public final void f(MediaEntry mediaEntry, int i) {
+    public final void f(MediaItem mediaEntry, int i) {
     }
 
     @Override
-    public final void g(PlaybackFailure playbackFailure) {
+    public final void g(PlaybackException playbackFailure) {
     }
 
     @Override
-    public final void h(PlaybackFailure playbackFailure) {
+    public final void h(PlaybackException playbackFailure) {
     }
 
     @Override
-    public final void i(DeviceDetails deviceDetails) {
+    public final void i(DeviceInfo deviceDetails) {
     }
 
     @Override
-    public final void j(TrackInfo trackInfo) {
+    public final void j(Tracks trackInfo) {
     }
 
     @Override
-    public final void l(CommandSet commandSet) {
+    public final void l(Commands commandSet) {
     }
 
     @Override
@@ -170,15 +170,15 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public final void t(TimelineInfo timelineInfo) {
+    public final void t(Timeline timelineInfo) {
     }
 
     @Override
-    public final void w(int i, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void w(int i, PositionInfo oldPosition, PositionInfo newPosition) {
     }
 
     @Override
-    public final void x(PlaybackSpeed playbackSpeed) {
+    public final void x(PlaybackParameters playbackSpeed) {
     }
 
     @Override

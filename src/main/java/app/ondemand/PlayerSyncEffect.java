@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that acts only while the playback safety state reports blocking. Otherwise it
  * returns without touching any state.
  */
-public final class PlayerSyncEffect extends SuspendLambda implements Function2 {
+public final class PlayerSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer player;
     public final GuideViewModel selectionState;
     public final State selectedItemState;

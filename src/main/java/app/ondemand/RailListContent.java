@@ -29,9 +29,9 @@ public final class RailListContent extends E4.l_2 implements D4.c_2 {
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final androidx.compose.runtime.MutableIntState $focusRow;
     public final androidx.compose.runtime.MutableIntState $focusIndex;
-    public final w.v_2 $selectionHandler;
+    public final androidx.compose.foundation.lazy.LazyListState $selectionHandler;
 
-    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, q4.e_2 draft, Set showSeriesDetails, Map isLoadingFlag, androidx.compose.runtime.MutableState tmdbSeriesSummary, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState focusRow, androidx.compose.runtime.MutableIntState focusIndex, w.v_2 selectionHandler) {
+    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, q4.e_2 draft, Set showSeriesDetails, Map isLoadingFlag, androidx.compose.runtime.MutableState tmdbSeriesSummary, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState focusRow, androidx.compose.runtime.MutableIntState focusIndex, androidx.compose.foundation.lazy.LazyListState selectionHandler) {
         super(1);
         this.$tmdbSummary = tmdbSummary;
         this.$mode = mode;
@@ -55,7 +55,7 @@ public final class RailListContent extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object scopeArg) {
-        w.g_2 scope = (w.g_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         E4.k_2.f("$this$LazyColumn", scope);
         // The checks run in a fixed order. $tmdbSummary wins over any mode, and a usable mode wins
         // over the list, even when the list has entries.
@@ -80,7 +80,7 @@ public final class RailListContent extends E4.l_2 implements D4.c_2 {
                     ItemsFunction itemsFunction = new ItemsFunction(15, list);
                     ItemsFunction itemsFunction2 = new ItemsFunction(16, list);
                     OnDemandRailItems_getItems$lambda$18 itemContent = new OnDemandRailItems_getItems$lambda$18(list, this.$selectedSeries, this.$selectedRowIndex, this.$draft, this.$showSeriesDetails, this.$isLoadingFlag, this.$padding, this.$tmdbSeriesSummary, this.$errorMessage, this.$tmdbName, this.$onSeriesSelect, this.$onMovieSelect, this.$coroutineScope, this.$focusRow, this.$focusIndex, this.$selectionHandler, list);
-                    scope.q(size, itemsFunction, itemsFunction2, new R.b_2(-1091073711, true, itemContent));
+                    scope.items(size, itemsFunction, itemsFunction2, new R.b_2(-1091073711, true, itemContent));
                 }
             }
         }

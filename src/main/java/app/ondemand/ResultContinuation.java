@@ -6,7 +6,7 @@ public final class ResultContinuation extends w4.c_2 {
     public Object result;
     public int label;
     public K0.b_2 savedTarget;
-    public w.v_2 savedState;
+    public androidx.compose.foundation.lazy.LazyListState savedState;
     public int savedIndex;
 
     public ResultContinuation(kotlin.coroutines.Continuation continuation) {

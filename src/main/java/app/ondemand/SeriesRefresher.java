@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the GuideViewModel to refresh series content once. It never suspends,
  * so it finishes on its first run.
  */
-public final class SeriesRefresher extends SuspendLambda implements Function2 {
+public final class SeriesRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideViewModel $seriesHolder;
 
     @Override // kotlin.jvm.functions.Function2

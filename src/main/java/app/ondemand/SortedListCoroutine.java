@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that returns the current list sorted by MatchComposables.sortProviders with
  * SortOrder.Alphabetical.
  */
-public final class SortedListCoroutine extends SuspendLambda implements Function2 {
+public final class SortedListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState list;
 
     public SortedListCoroutine(MutableState mutableState, Continuation continuation) {

@@ -6,7 +6,7 @@ import app.sync.Episodes;
 import app.ui.CollectionUtils;
 import kotlin.Unit;
 import effects.DomainManager;
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 import graphics.LayerScope;
 import input.KeyCode;

@@ -32,7 +32,7 @@ public final class TrackListBuilder extends Lambda implements Function1 {
     public final androidx.compose.runtime.MutableState focusedItem;
     public final androidx.compose.runtime.MutableState focusedState;
     public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final w.v_2 manager;
+    public final androidx.compose.foundation.lazy.LazyListState manager;
     public final int rowCount;
     public final Function1 onSelectItem;
     public final List keys;
@@ -51,7 +51,7 @@ public final class TrackListBuilder extends Lambda implements Function1 {
     /**
      * Nothing is built here. All arguments are stored and forwarded when invoke runs.
      */
-    public TrackListBuilder(List list, boolean z, List list2, String str, float f, androidx.compose.runtime.MutableState mutableState, Function1 function1, androidx.compose.runtime.MutableState mutableState2, Function1 function12, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState3, w.v_2 manager, int i, Function1 function14, List list3, boolean z2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, Function2 function23, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, String str2) {
+    public TrackListBuilder(List list, boolean z, List list2, String str, float f, androidx.compose.runtime.MutableState mutableState, Function1 function1, androidx.compose.runtime.MutableState mutableState2, Function1 function12, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.foundation.lazy.LazyListState manager, int i, Function1 function14, List list3, boolean z2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, Function2 function23, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, String str2) {
         super(1);
         tracks = list;
         showEmpty = z;
@@ -88,13 +88,13 @@ public final class TrackListBuilder extends Lambda implements Function1 {
     }
     @Override
     public Object invoke(Object obj) {
-        w.g_2 content = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope content = (androidx.compose.foundation.lazy.LazyListScope) obj;
 
         List list = tracks;
         // The item count equals tracks.size(), so an empty tracks list adds no rows.
         // TrackListContent receives tracks in both its tracks and options slots, and this
         // builder's options as its entries.
-        content.q(list.size(), null, new ItemsLambda(19, tracks), new R.b_2(-1091073711, true, new TrackListContent(list, spacing, selectedTrack, onTrackSelect, selectedIndexState, onSelectAlt, list, onDismiss, renderItem, itemContent, scope, scrollIndex, lastIndex, focusedItem, focusedState, pageIndex, manager, rowCount, onSelectItem, keys, showTitle, loading, focusedRow, focusedCard, options, enabledState, searching, rowContent, pinned, hovered)));
+        content.items(list.size(), null, new ItemsLambda(19, tracks), new R.b_2(-1091073711, true, new TrackListContent(list, spacing, selectedTrack, onTrackSelect, selectedIndexState, onSelectAlt, list, onDismiss, renderItem, itemContent, scope, scrollIndex, lastIndex, focusedItem, focusedState, pageIndex, manager, rowCount, onSelectItem, keys, showTitle, loading, focusedRow, focusedCard, options, enabledState, searching, rowContent, pinned, hovered)));
 
         // This is appended after all rows, so it always follows the last track.
         if(showEmpty) {

@@ -31,7 +31,7 @@ public final class TrackListContent extends Lambda implements Function4 {
     public final androidx.compose.runtime.MutableState focusedItem;
     public final androidx.compose.runtime.MutableState focusedState;
     public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final w.v_2 manager;
+    public final androidx.compose.foundation.lazy.LazyListState manager;
     public final int rowCount;
     public final Function1 onSelectItem;
     public final List keys;
@@ -46,7 +46,7 @@ public final class TrackListContent extends Lambda implements Function4 {
     public final androidx.compose.runtime.MutableState pinned;
     public final androidx.compose.runtime.MutableState hovered;
 
-    public TrackListContent(List list, float f, androidx.compose.runtime.MutableState mutableState, Function1 function1, androidx.compose.runtime.MutableState mutableState2, Function1 function12, List list2, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState3, w.v_2 manager, int i, Function1 function14, List list3, boolean z, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, List list4, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, Function2 function23, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11) {
+    public TrackListContent(List list, float f, androidx.compose.runtime.MutableState mutableState, Function1 function1, androidx.compose.runtime.MutableState mutableState2, Function1 function12, List list2, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.foundation.lazy.LazyListState manager, int i, Function1 function14, List list3, boolean z, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, List list4, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, Function2 function23, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11) {
         super(4);
         tracks = list;
         spacing = f;
@@ -81,7 +81,7 @@ public final class TrackListContent extends Lambda implements Function4 {
     }
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.c_2 content = (w.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope content = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int flags = ((Number) obj4).intValue();

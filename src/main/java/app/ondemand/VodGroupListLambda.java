@@ -21,8 +21,8 @@ public final class VodGroupListLambda extends Lambda implements Function2 {
     public final int variant;
     public final List $items;
     public final List $seasons;
-    public final w.v_2 $scrollState;
-    public final w.v_2 $selectionState;
+    public final androidx.compose.foundation.lazy.LazyListState $scrollState;
+    public final androidx.compose.foundation.lazy.LazyListState $selectionState;
     public final MutableIntState $selectedIndex;
     public final MutableIntState $scrollIndex;
     public final MutableState $isEnabled;
@@ -32,7 +32,7 @@ public final class VodGroupListLambda extends Lambda implements Function2 {
      * The first list is stored in $seasons and the second in $items, so callers must pass them in
      * that order.
      */
-    public VodGroupListLambda(List list, List list2, w.v_2 selectionState, w.v_2 scrollState, MutableState mutableState, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState2, int i) {
+    public VodGroupListLambda(List list, List list2, androidx.compose.foundation.lazy.LazyListState selectionState, androidx.compose.foundation.lazy.LazyListState scrollState, MutableState mutableState, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState2, int i) {
         super(2);
         this.variant = i;
         this.$seasons = list;

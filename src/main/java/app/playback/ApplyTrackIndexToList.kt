@@ -17,5 +17,5 @@ private suspend fun CoroutineScope.applyTrackIndexToList(
 
     // A null result skips a(); a non-k_2 value throws ClassCastException.
     val closeable = m_2.V(index, closeables) as k_2?
-    closeable?.a()
+    closeable?.requestFocus()
 }

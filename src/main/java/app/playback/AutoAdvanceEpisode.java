@@ -33,7 +33,7 @@ import results.SluiceUtils;
  * launch already happened, the id is not positive, settingsState is true, or no season holds the
  * id.
  */
-public final class AutoAdvanceEpisode extends SuspendLambda implements SuspendFunction2 {
+public final class AutoAdvanceEpisode extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int episodeId;
     public final SeriesDetailViewModel session;
     public final long startPosition;

@@ -5,8 +5,8 @@ import Preconditions.LambdaImpl;
 
 import kotlin.Unit;
 
-import focus.Action;
-import focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusProperties;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  * neighbour, and any other value makes it the right neighbour.
  */
 public final class FocusPropertiesLambda extends LambdaImpl implements Function1 {
-    public final Action requester;
+    public final FocusRequester requester;
     public final int caseIndex;
 
-    public FocusPropertiesLambda(Action action, int i) {
+    public FocusPropertiesLambda(FocusRequester action, int i) {
         super(1);
         this.caseIndex = i;
         this.requester = action;
@@ -28,7 +28,7 @@ public final class FocusPropertiesLambda extends LambdaImpl implements Function1
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         FocusProperties focusProperties = (FocusProperties) obj;
-        Action action = this.requester;
+        FocusRequester action = this.requester;
         // Values other than 0 fall through to the right-neighbour case, so an unexpected index
         // still sets a neighbour.
         switch (i) {

@@ -8,7 +8,7 @@ import app.ondemand.CardRunnable;
 
 import kotlin.Unit;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 import lists.DetailsCallback;
-import lists.LoadGroupStatesContinuation;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.sync.EpisodeSummary;
 
@@ -35,13 +35,13 @@ import screens.MathUtils;
 public final class ItemsContentLambda extends LambdaImpl implements Function4 {
     public final List items;
     public final Function1 onSelect;
-    public final Action focusRequester;
+    public final FocusRequester focusRequester;
     public final List keys;
     public final CoroutineScope selectionState;
     public final MutableIntState playerState;
     public final DetailsCallback colors;
 
-    public ItemsContentLambda(List list, Function1 function1, Action action, List list2, CoroutineScope coroutineScope, MutableIntState mutableIntState, DetailsCallback detailsCallback) {
+    public ItemsContentLambda(List list, Function1 function1, FocusRequester action, List list2, CoroutineScope coroutineScope, MutableIntState mutableIntState, DetailsCallback detailsCallback) {
         super(4);
         this.items = list;
         this.onSelect = function1;
@@ -54,7 +54,7 @@ public final class ItemsContentLambda extends LambdaImpl implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LoadGroupStatesContinuation loadGroupStatesContinuation = (LoadGroupStatesContinuation) obj;
+        LazyItemScope loadGroupStatesContinuation = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -91,7 +91,7 @@ public final class ItemsContentLambda extends LambdaImpl implements Function4 {
             }
             Function0 function0 = (Function0) remembered;
             composer.endReplaceGroup();
-            Action action = (Action) this.keys.get(intValue);
+            FocusRequester action = (FocusRequester) this.keys.get(intValue);
             // A new ActionRunnable is built on every composition of this item.
             ActionRunnable actionRunnable = new ActionRunnable(intValue, this.selectionState, this.playerState, this.colors);
             MathUtils.episodeCard(episodeSummary, function0, this.focusRequester, action, actionRunnable, composer, 0);

@@ -16,7 +16,7 @@ import app.m3u.AppUtils;
 import java.util.List;
 
 import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
@@ -75,7 +75,7 @@ public final class LazyListLambda extends LambdaImpl implements Function1 {
                 int itemCount = list.size();
                 LazyListLambda lazyListLambda = new LazyListLambda(4, list);
                 ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2(4, list);
-                lazyListScope.items(itemCount, null, lazyListLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, screenContentLambda2));
+                lazyListScope.items(itemCount, null, lazyListLambda, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, screenContentLambda2));
                 return unit;
             case 6:
                 list.get(((Number) obj).intValue());
@@ -97,7 +97,7 @@ public final class LazyListLambda extends LambdaImpl implements Function1 {
                 list.get(((Number) obj).intValue());
                 return null;
             case 12:
-                MeasureScope measureScope = (MeasureScope) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope measureScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 Intrinsics.checkParameter("$this$layout", measureScope);
                 int size = list.size();
                 // Places every placeable at the origin in list order, so later entries draw over
@@ -108,16 +108,16 @@ public final class LazyListLambda extends LambdaImpl implements Function1 {
                 return unit;
             case 13:
                 // Same as case 12, but through placeAt with a zero z value.
-                Intrinsics.checkParameter("$this$layout", (MeasureScope) obj);
+                Intrinsics.checkParameter("$this$layout", (androidx.compose.ui.layout.Placeable.PlacementScope) obj);
                 int size2 = list.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    MeasureScope.placeAt((Placeable) list.get(i2), 0, 0, 0.0f);
+                    MeasureScope.placeAt((androidx.compose.ui.layout.Placeable.PlacementScope) obj, (Placeable) list.get(i2), 0, 0, 0.0f);
                 }
                 return unit;
             default:
                 // Places each LayoutGroup's placeables, with reversed selecting vertical
                 // placement.
-                MeasureScope measureScope2 = (MeasureScope) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope measureScope2 = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 Intrinsics.checkParameter("$this$invoke", measureScope2);
                 int size3 = list.size();
                 for (int i3 = 0; i3 < size3; i3++) {

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Resets selection and loading, then starts a series load for seriesId.
  */
-public final class LoadSeriesContinuation extends SuspendLambda implements Function2 {
+public final class LoadSeriesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeriesViewModel viewModel;
     public final int seriesId;
     public final MutableState selection;

@@ -12,7 +12,6 @@ import app.sync.EpisodeSummary;
 
 import functions.SuspendFunction2;
 
-import players.ExoPlayerWrapper;
 import helpers.MathUtils;
 import Preconditions.Intrinsics;
 import strings.StringsKt;
@@ -26,7 +25,7 @@ import results.SluiceUtils;
  * Copies the selected episode into RemoteUiState. All of those fields are cleared when there is no
  * active session or no selected episode.
  */
-public final class LoadSeriesInfo extends SuspendLambda implements SuspendFunction2 {
+public final class LoadSeriesInfo extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState episodeState;
     public final ExoPlayer player;
     public final MutableState sessionState;
@@ -98,9 +97,9 @@ public final class LoadSeriesInfo extends SuspendLambda implements SuspendFuncti
                 str = summary.footer;
             }
             RemoteUiState.statusMessage.setValue(str);
-            // The player must also be an ExoPlayerWrapper, or the cast throws. isConnected
+            // The player must also be an ExoPlayer, or the cast throws. isConnected
             // reflects the playing state only at the moment this runs.
-            Boolean isReady = ((ExoPlayerWrapper) this.player).isPlaying();
+            Boolean isReady = ((ExoPlayer) this.player).isPlaying();
             RemoteUiState.isConnected.setValue(isReady);
         } else {
             RemoteUiState.clearDraftText();

@@ -3,7 +3,7 @@ package app.playback;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import Attributes.NotificationChannels;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import android.content.Context;
 
@@ -18,7 +18,6 @@ import Preconditions.LambdaImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import exoplayer.PlayerHandle;
 
 /**
  * DisposableEffect body. It attaches a fresh PlaybackEventListener to the player and returns the
@@ -55,13 +54,13 @@ public final class PlaybackEffect extends LambdaImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The receiver is only checked for null; nothing else here uses it.
-        Intrinsics.checkNotNullParameter("$this$DisposableEffect", (NotificationChannels) obj);
+        Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
         PlaybackEventListener playerListener = new PlaybackEventListener(this.session, this.episodeState, this.player, this.sourceIndex, this.context, this.queueState, this.errorMessage, this.position, this.resumeState, this.autoPlay, this.episodeList);
-        // The player must also be a PlayerHandle, or the cast throws. The listener goes straight
-        // into its listeners list.
+        // The player must also be an ExoPlayer, or the cast throws. The listener is added to the
+        // player directly.
         Object playerHandle = this.player;
-        ((PlayerHandle) playerHandle).getClass();
-        ((PlayerHandle) playerHandle).listeners.add(playerListener);
+        ((ExoPlayer) playerHandle).getClass();
+        ((ExoPlayer) playerHandle).addListener(playerListener);
         // The release effect receives the same listener instance that was just added.
         PlayerReleaseEffect releaseEffect = new PlayerReleaseEffect(this.player, 9, playerListener);
         return releaseEffect;

@@ -16,22 +16,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import media.DeviceInfo;
-import media.Events;
-import media.MediaItem;
-import media.MediaMetadata;
-import media.Metadata;
-import media.PlaybackParameters;
-import media.PlayerInfo;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 import media.PlayerListener;
-import media.PositionInfo;
-import media.Timeline;
-import media.Tracks;
-import media.VideoSize;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
 import text.CueGroup;
 
-import exoplayer.PlaybackError;
+import androidx.media3.common.PlaybackException;
 
 import helpers.MathUtils;
 import Preconditions.Intrinsics;
@@ -73,7 +73,7 @@ public final class PlaybackEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onEvents(PlayerInfo player, Events events) {
+    public final void onEvents(Player player, Events events) {
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class PlaybackEventListener implements PlayerListener {
      * Recovery is attempted first. A message is shown only when tryRecover returns false.
      */
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         // The attempt number is one past the stored count, so a count of 0 makes this attempt 1.
         int attempt = this.autoPlay.getIntValue() + 1;
         // position must hold a non-null Number; a null value throws on unboxing.
@@ -398,7 +398,7 @@ public final class PlaybackEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.m3u.AppUtils;
 
-import player.PlayerBase;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -85,7 +84,7 @@ public final class PlayerKeyListener implements View.OnKeyListener {
                         }
                     }
                     // enter and center toggle playback
-                    PlayerBase playerBase = (PlayerBase) player;
+                    ExoPlayer playerBase = (ExoPlayer) player;
                     if (playerBase.isPlaying()) {
                         playerBase.pause();
                     } else {

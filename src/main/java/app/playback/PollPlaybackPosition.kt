@@ -1,6 +1,6 @@
 package app.playback
 
-import androidx.compose.runtime.MutableIntState as Z_2
+import J.Z_2
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ private suspend fun PollPlaybackPosition(
     bufferedState: MutableState<Long>,
 ) {
     // A zero count returns before isBuffering is set, so its value stays unchanged.
-    if (counter.k() == 0) return
+    if (counter.intValue == 0) return
     val startTime = System.currentTimeMillis()
     var deadline = startTime
     isBuffering.value = true

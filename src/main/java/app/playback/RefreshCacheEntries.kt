@@ -1,7 +1,7 @@
 package app.playback
 
-import androidx.compose.runtime.State as N0_2
-import androidx.compose.runtime.MutableIntState as Z_2
+import J.N0_2
+import J.Z_2
 import N4.K_2
 import android.content.Context
 import androidx.compose.runtime.MutableState

@@ -17,9 +17,9 @@ private suspend fun CoroutineScope.releaseWhenEmpty(
     if (items.isEmpty()) return
 
     val changes = q_2.Y(M_2(1, source))
-    O_2.h(changes, CategoryEntry(2, null))
+    changes.collect(CategoryEntry(2, null))
 
     // A null result skips a(); a non-null value that is not k_2 throws ClassCastException.
     val closeable = m_2.U(closeables) as k_2?
-    closeable?.a()
+    closeable?.requestFocus()
 }

@@ -27,7 +27,7 @@ import results.SluiceUtils;
  * Coroutine body that acts only while the safety state is blocking. When it acts, it clears the
  * playback UI state, shows the block message and releases the player; otherwise it does nothing.
  */
-public final class ResetPlaybackState extends SuspendLambda implements SuspendFunction2 {
+public final class ResetPlaybackState extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SeriesDetailViewModel session;
     public final MutableState errorMessage;
     public final MutableState seriesTitle;

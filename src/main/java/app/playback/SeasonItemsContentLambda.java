@@ -9,7 +9,7 @@ import collections.ListUtils;
 
 import kotlin.Unit;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,10 +38,10 @@ public final class SeasonItemsContentLambda extends LambdaImpl implements Functi
     public final Integer selectedNumber;
     public final Function1 onSelect;
     public final List allSeasons;
-    public final Action firstFocus;
-    public final Action rightFocus;
+    public final FocusRequester firstFocus;
+    public final FocusRequester rightFocus;
 
-    public SeasonItemsContentLambda(List list, Integer selectedNumber, Function1 function1, List list2, Action action, Action action2) {
+    public SeasonItemsContentLambda(List list, Integer selectedNumber, Function1 function1, List list2, FocusRequester action, FocusRequester action2) {
         super(4);
         this.seasons = list;
         this.selectedNumber = selectedNumber;
@@ -102,7 +102,7 @@ public final class SeasonItemsContentLambda extends LambdaImpl implements Functi
             }
             Intrinsics.checkParameter("other", modifier);
             composer.startReplaceableGroup(-1108622687);
-            Action action = this.rightFocus;
+            FocusRequester action = this.rightFocus;
             boolean changed2 = composer.changed(action);
             Object remembered2 = composer.rememberedValue();
             // Case 1 sets rightFocus as the right neighbour; it is rebuilt only when rightFocus

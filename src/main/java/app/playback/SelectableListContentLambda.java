@@ -4,7 +4,7 @@ import Preconditions.LambdaImpl;
 
 import kotlin.Unit;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +27,13 @@ public final class SelectableListContentLambda extends LambdaImpl implements Fun
     public final List items;
     public final Integer selected;
     public final Function1 onClick;
-    public final Action focusLeft;
-    public final Action focusRight;
+    public final FocusRequester focusLeft;
+    public final FocusRequester focusRight;
     public final Modifier modifier;
     public final int flags;
     public final int flags2;
 
-    public SelectableListContentLambda(List list, Integer selected, Function1 function1, Action action, Action action2, Modifier modifier, int i2, int i3, int i) {
+    public SelectableListContentLambda(List list, Integer selected, Function1 function1, FocusRequester action, FocusRequester action2, Modifier modifier, int i2, int i3, int i) {
         super(2);
         this.caseIndex = i;
         this.items = list;

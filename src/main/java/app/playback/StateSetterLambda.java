@@ -7,11 +7,10 @@ import android.content.res.Configuration;
 
 import kotlin.Unit;
 
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusState;
 
 import kotlin.jvm.functions.Function1;
 
-import geometry.PointValue;
 
 import layout.Coordinates;
 
@@ -185,7 +184,7 @@ public final class StateSetterLambda extends LambdaImpl implements Function1 {
                 long packed = android.support.v4.media.session.b_2.g0(coordinates);
                 // The state receives a new PointValue on every call, even if the packed value has
                 // not changed.
-                state.setValue(new PointValue(packed));
+                state.setValue(geometry.Offset.box(packed));
                 return unit;
             }
         }

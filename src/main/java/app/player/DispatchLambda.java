@@ -64,7 +64,7 @@ public final class DispatchLambda extends E4.l_2 implements D4.e_2 {
             }
             default: {
                 int i = J.q_2.Z(changed | 1);
-                BackupScreens.ShowSettings((w2.x_2) target, flag, composer2, i, changedDefault);
+                BackupScreens.ShowSettings((androidx.navigation.NavHostController) target, flag, composer2, i, changedDefault);
                 return q4.m_2.a;
             }
         }

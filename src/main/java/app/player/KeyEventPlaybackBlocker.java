@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.channels2.CursorUtil;
 import app.data.MappingFunction;

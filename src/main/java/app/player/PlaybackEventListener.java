@@ -174,7 +174,7 @@ public final class PlaybackEventListener implements O_2 {
                 // After a successful recovery the message is left unchanged.
                 if (!PlayerHelpersKt.recoverFromBehindLiveWindow(exoPlayer, error)) {
                     Channel channel = (Channel) obj;
-                    String str = channel.displayName;
+                    String str = channel.name;
                     // Falls back from displayName to name, then to the generic text when both are
                     // null.
                     if (str != null || (str = channel.name) != null) {

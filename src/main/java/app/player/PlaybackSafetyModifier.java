@@ -11,7 +11,7 @@ import app.runtime.ComposeUtils;
 import app.runtime.ComposerCompanion;
 import app.runtime.EmptyComposerSlot;
 import androidx.compose.runtime.MutableState;
-import app.runtime.ScopeHolder;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,10 +23,10 @@ import app.jvm.Intrinsics;
 import app.jvm.LambdaImpl;
 import kotlin.Unit;
 import app.node.ComposeNode;
-import app.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIcon;
 import app.pointer.PointerIconHandler;
 import app.pointer.PointerIconLocal;
-import app.pointer.PointerIconService;
+import androidx.compose.ui.input.pointer.PointerIconService;
 import app.pointer.PointerInput;
 import app.remember.RememberHelpers;
 
@@ -88,7 +88,7 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                         object = ComposeNode.rememberScope(ComposeUtils.createCompositionScope(composer), composer);
                     }
                     composer.endReplaceGroup();
-                    CoroutineScope mPClient = ((ScopeHolder) object).coroutineScope;
+                    CoroutineScope mPClient = ((CompositionScopedCoroutineScopeCanceller) object).getCoroutineScope();
                     composer.endReplaceGroup();
                     // The handler reads the callback from this state when an event arrives, so it
                     // always calls the latest lambda.

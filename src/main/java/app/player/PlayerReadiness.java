@@ -7,7 +7,8 @@ import app.runtime.ComposeUtils;
 import app.runtime.ComposerCompanion;
 import app.runtime.EmptyComposerSlot;
 import androidx.compose.runtime.MutableState;
-import app.runtime.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.SwitchLambda;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -16,7 +17,7 @@ public abstract class PlayerReadiness {
     /**
      * Default is SeriesQueryHelper.INSTANCE when no value is provided.
      */
-    public static final ProvidableLocal readyStateHolder = new ProvidableLocal(SeriesQueryHelper.INSTANCE);
+    public static final ProvidableCompositionLocal readyStateHolder = CompositionLocalKt.staticCompositionLocalOf(SeriesQueryHelper.INSTANCE);
 
     /**
      * True only for a non-null player whose playback state is 3 (media3 STATE_READY). The state is

@@ -4,9 +4,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import app.runtime.Runnable;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import app.font.AppFontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import app.ondemand.BrowseHelpers;
 
 /**
@@ -44,7 +44,7 @@ public final class ValueCallbackRunner implements Runnable {
                 }
                 return;
             case 2:
-                AppFontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
+                FontListFontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
                 Job job = (Job) animatedState.getValue();
                 if (job != null) {
                     job.cancel(null);
@@ -52,7 +52,7 @@ public final class ValueCallbackRunner implements Runnable {
                 }
                 return;
             case 3:
-                AppFontFamily appFontFamily2 = BrowseHelpers.arrowTextStyle;
+                FontListFontFamily appFontFamily2 = BrowseHelpers.arrowTextStyle;
                 Job job2 = (Job) animatedState.getValue();
                 if (job2 != null) {
                     job2.cancel(null);
@@ -60,7 +60,7 @@ public final class ValueCallbackRunner implements Runnable {
                 }
                 return;
             case 4:
-                AppFontFamily appFontFamily3 = BrowseHelpers.arrowTextStyle;
+                FontListFontFamily appFontFamily3 = BrowseHelpers.arrowTextStyle;
                 Job job3 = (Job) animatedState.getValue();
                 if (job3 != null) {
                     job3.cancel(null);

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Publishes the safety state from the current preference and the VPN transport. Nothing here
  * suspends.
  */
-public final class VpnDetectionSync extends SuspendLambda implements Function2 {
+public final class VpnDetectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPreferences preferences;
     public final ConnectivityManager manager;
 

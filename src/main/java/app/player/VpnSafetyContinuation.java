@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Resume frame for PlaybackSafety.initialize; label and result carry its progress.
@@ -15,7 +15,7 @@ public final class VpnSafetyContinuation extends ContinuationImpl {
     public Object result;
     public final PlaybackSafety safety;
     public int label;
-    public IoDispatcher dispatcher;
+    public kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public Context context;
 
     public VpnSafetyContinuation(PlaybackSafety playbackSafety, Continuation continuation) {

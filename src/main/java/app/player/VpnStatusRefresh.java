@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * The arity comes from the constructor, but create always passes 2.
  */
-public final class VpnStatusRefresh extends SuspendLambda implements Function2 {
+public final class VpnStatusRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public VpnStatusRefresh(int i, Continuation continuation) {
         super(i, continuation);
     }

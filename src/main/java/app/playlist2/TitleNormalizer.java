@@ -87,10 +87,10 @@ public abstract class TitleNormalizer {
         // Each pass strips at most one prefix. A bracket tag takes priority, then a group
         // candidate, then a quality label or a group before '|'.
         while (str4.length() > 0) {
-            M4.e_2 eVarA = BRACKET_PREFIX.a(str4, 0);
+            kotlin.text.MatchResult eVarA = BRACKET_PREFIX.a(str4, 0);
             String strSubstring;
             if (eVarA != null) {
-                strSubstring = str4.substring(eVarA.b().v + 1);
+                strSubstring = str4.substring(eVarA.getRange().getLast() + 1);
                 Intrinsics.e("substring(...)", strSubstring);
                 strSubstring = M4.k_2.W0(strSubstring, ' ', '|', ':', '-');
             } else {
@@ -136,7 +136,7 @@ public abstract class TitleNormalizer {
                     strSubstring = M4.k_2.W0(strSubstring, ' ', '|', ':', '-', '\u2013', '\u2014');
                 } else {
                     String str7 = "";
-                    M4.e_2 eVarA2 = QUALITY_PREFIX.a(str4, 0);
+                    kotlin.text.MatchResult eVarA2 = QUALITY_PREFIX.a(str4, 0);
                     // Text before the first '|' is the fallback prefix, but only when '|' is not
                     // at position 0.
                     int iT0 = M4.k_2.t0(str4, '|', 0, false, 6);
@@ -149,7 +149,7 @@ public abstract class TitleNormalizer {
                     // A leading quality label such as "HD" or "24/7" wins over the text before
                     // '|'.
                     if (eVarA2 != null) {
-                        strN = str4.substring(eVarA2.b().v + 1);
+                        strN = str4.substring(eVarA2.getRange().getLast() + 1);
                         Intrinsics.e("substring(...)", strN);
                         strN = M4.k_2.V0(strN).toString();
                     } else {

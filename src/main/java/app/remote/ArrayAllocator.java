@@ -6,9 +6,9 @@ package app.remote;
  */
 public final class ArrayAllocator extends E4.l_2 implements D4.a_2 {
     public final int kind;
-    public final Q4.f_2[] flows;
+    public final kotlinx.coroutines.flow.Flow[] flows;
 
-    public ArrayAllocator(Q4.f_2[] flows, int kind) {
+    public ArrayAllocator(kotlinx.coroutines.flow.Flow[] flows, int kind) {
         super(0);
         this.kind = kind;
         this.flows = flows;

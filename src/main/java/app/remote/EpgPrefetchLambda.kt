@@ -33,7 +33,7 @@ internal class EpgPrefetchLambda(
                 // The order of these 17 flows sets the index each value gets in the combined
                 // array. Anything reading it by position must use the same order.
                 val core = CombinedFlow(
-                    arrayOf<Q4.f_2>(
+                    arrayOf<kotlinx.coroutines.flow.Flow<*>>(
                         RemoteUiState.selectedTabFlow,
                         RemoteUiState.draftTextFlow,
                         RemoteUiState.sessionIdFlow,

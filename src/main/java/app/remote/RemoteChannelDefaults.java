@@ -1,7 +1,7 @@
 package app.remote;
 
 public abstract class RemoteChannelDefaults {
-   public static final Q4.N_2 channelListConfig = Q4.O_2.a(0, 16, 0, 5);
+   public static final kotlinx.coroutines.flow.MutableSharedFlow channelListConfig = Q4.O_2.a(0, 16, 0, 5);
    /**
     * Built once from channelListConfig at class load; it must stay declared after that field.
     */

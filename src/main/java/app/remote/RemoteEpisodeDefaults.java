@@ -1,7 +1,7 @@
 package app.remote;
 
 public abstract class RemoteEpisodeDefaults {
-   public static final Q4.N_2 episodeListConfig = Q4.O_2.a(0, 16, 0, 5);
+   public static final kotlinx.coroutines.flow.MutableSharedFlow episodeListConfig = Q4.O_2.a(0, 16, 0, 5);
    /**
     * One instance per process, built at class load from episodeListConfig declared just above.
     */

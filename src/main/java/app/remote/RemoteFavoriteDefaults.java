@@ -1,7 +1,7 @@
 package app.remote;
 
 public abstract class RemoteFavoriteDefaults {
-   public static final Q4.N_2 favoriteListConfig = Q4.O_2.a(0, 32, 0, 5);
+   public static final kotlinx.coroutines.flow.MutableSharedFlow favoriteListConfig = Q4.O_2.a(0, 32, 0, 5);
    /**
     * Built once from favoriteListConfig when the class loads and shared process-wide.
     */

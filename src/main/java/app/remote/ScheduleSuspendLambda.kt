@@ -14,12 +14,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 internal class ScheduleSuspendLambda(
     val variant: Int,
     completion: Continuation<Any?>,
-) : SuspendLambda(3, completion), Function3<Q4.g_2, Array<Any?>, Continuation<Any?>, Any?> {
+) : SuspendLambda(3, completion), Function3<kotlinx.coroutines.flow.FlowCollector<Any?>, Array<Any?>, Continuation<Any?>, Any?> {
     var label: Int = 0
-    lateinit var collector: Q4.g_2
+    lateinit var collector: kotlinx.coroutines.flow.FlowCollector<Any?>
     lateinit var args: Array<Any?>
 
-    override fun invoke(p1: Q4.g_2, p2: Array<Any?>, p3: Continuation<Any?>): Any? {
+    override fun invoke(p1: kotlinx.coroutines.flow.FlowCollector<Any?>, p2: Array<Any?>, p3: Continuation<Any?>): Any? {
         return when (variant) {
             // A fresh instance is made per call, so label, collector and args are never shared
             // between invocations.

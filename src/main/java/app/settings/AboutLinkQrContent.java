@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AboutLinkQrContent extends Lambda implements Function2 {
     public final StorageStatus status;
-    public final Z.k_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final ThemePalette palette;
     public final SessionToken session;
     public final Function0 onDismiss;
@@ -23,7 +23,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
     public final float qrSize;
     public final MutableState closeFocused;
 
-    public AboutLinkQrContent(StorageStatus status, Z.k_2 focusRequester, ThemePalette palette, SessionToken session, Function0 onDismiss, String title, float qrSize, MutableState closeFocused) {
+    public AboutLinkQrContent(StorageStatus status, androidx.compose.ui.focus.FocusRequester focusRequester, ThemePalette palette, SessionToken session, Function0 onDismiss, String title, float qrSize, MutableState closeFocused) {
         super(2);
         this.status = status;
         this.focusRequester = focusRequester;
@@ -44,10 +44,10 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1181225809);
-            Z.k_2 focusRequester = this.focusRequester;
+            androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
             boolean requesterChanged = composer.changed(focusRequester);
             Object rememberedEffect = composer.rememberedValue();
-            J.P_2 empty = J.l_2.a;
+            Object empty = J.l_2.a;
             // The ClearCoroutine is rebuilt only when focusRequester changes or nothing is stored
             // yet. Otherwise the stored instance is reused.
             if (requesterChanged || rememberedEffect == empty) {
@@ -60,7 +60,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             // The effect is passed together with status, so a different status goes through this
             // call with a new value.
             J.q_2.f(effect, composer, status);
-            W.j_2 modifier = W.j_2.c;
+            androidx.compose.ui.Modifier modifier = W.j_2.c;
             Function0 onDismiss = this.onDismiss;
             androidx.compose.ui.Modifier dialogModifier = androidx.compose.ui.input.key.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
                     0.0F, 420, 1), 0.9F), new MultiplexLambda(this.session, 2, onDismiss));
@@ -70,18 +70,18 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             androidx.compose.ui.Modifier clipped = f5.l_2.e0(dialogModifier, A.e_2.a(cornerRadius));
             ThemePalette palette = this.palette;
             long backgroundColor = b0.r_2.c(palette.dialogBackground, 1.0F);
-            T3.f_2 shape = b0.H_2.a;
+            androidx.compose.ui.graphics.Shape shape = b0.H_2.a;
             androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
-            A.d_2 borderShape = A.e_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape borderShape = A.e_2.a(cornerRadius);
             long accent = palette.accent;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(v.v_2.r(r.X_2.c(withBackground, 2, accent, borderShape), v.v_2.n(composer)), 20);
-            o0.E columnMeasure = B.w_2.y(cornerRadius, composer, -483455358, W.a_2.H, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = B.w_2.y(cornerRadius, composer, -483455358, W.a_2.H, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
-            R.b_2 columnContent = f5.d_2.D0(columnModifier);
+            kotlin.jvm.functions.Function3 columnContent = f5.d_2.D0(columnModifier);
             // Computed once and checked again for the inner box below.
             boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
@@ -151,13 +151,13 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             }
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.f(r.X_2.c(androidx.compose.foundation.a_2.b(buttonClip, buttonColor, shape), 1,
                     ((Boolean) closeFocused.getValue()).booleanValue() ? accent : palette.textSecondary, A.e_2.a(buttonRadius)), false, new w0.f_2(0), onDismiss, 3);
-            W.d_2 center = W.a_2.y;
+            androidx.compose.ui.Alignment center = W.a_2.y;
             composer.startReplaceableGroup(733328855);
-            o0.E boxMeasure = v.p_2.c(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = v.p_2.c(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            R.b_2 boxContent = f5.d_2.D0(buttonModifier);
+            kotlin.jvm.functions.Function3 boxContent = f5.d_2.D0(buttonModifier);
             if (!validApplier) {
                 J.q_2.J();
                 throw null;

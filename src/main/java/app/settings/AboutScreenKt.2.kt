@@ -17,7 +17,7 @@ import dialogs.ClearDriveSignInAction
 import dialogs.PairingDialogContent
 import drive.DriveDialogs
 import errors.WhenBranchException
-import focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import font.FontWeights
 import groups.GroupOutlines
 import handlers.DriveFileSelectedAction
@@ -47,7 +47,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
-import runtime.ScopeHolder
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as ScopeHolder
 import androidx.compose.runtime.SkippableUpdater
 import runtime.StatePolicy
 import style.TextAlignment

@@ -52,21 +52,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import billing.PremiumFeature
+import app.premium.PremiumFeature
 import dvr.DvrStorage
 import dvr.DvrStorageMode
 import dvr.DvrStorageSelection
 import dvr.RecordingProfile
 import epg.rememberEpgTextSize
 import epg.saveEpgTextSize
-import playback.CaptionTextSize
+import app.player.CaptionStyle as CaptionTextSize
 import app.player.PlaybackSafety
 import remote.RemoteControlPreferences
 import theme.LocalAppTheme
 import ui.rememberPanelStyle
 import app.sync.BillingViewModel
-import viewmodel.ChannelViewModel
-import viewmodel.ChannelViewModelFactory
+import app.sync.ChannelViewModel
+import app.sync.ViewModelFactory
 import app.sync.EpgSettingsViewModel
 import vod.loadVodSettings
 import vod.saveVodSettings
@@ -82,7 +82,7 @@ fun showSettings(
     // be hosted directly in one.
     val activity = LocalContext.current as ComponentActivity
     val application = activity.application
-    val factory = ChannelViewModelFactory(application)
+    val factory = ViewModelFactory(application, 0)
     // ViewModels are scoped to the activity, so they are shared with other screens in it and
     // survive recomposition. ChannelViewModel needs the factory because it is built with the
     // application.

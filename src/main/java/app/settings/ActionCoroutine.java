@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sluice.SluiceUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ActionCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Action action;
     public Object scope;
 

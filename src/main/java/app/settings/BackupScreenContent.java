@@ -37,7 +37,7 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
     public final ThemePalette viewModel;
     public final boolean isEnabled;
     public final boolean isVisible;
-    public final Z.k_2 itemsState;
+    public final androidx.compose.ui.focus.FocusRequester itemsState;
     public final D4.a_2 onConfirm;
     public final androidx.compose.runtime.MutableState permissionState;
     public final PlaylistSourceProfile resourceProvider;
@@ -45,29 +45,29 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
     public final androidx.compose.runtime.MutableState extraStateB;
     public final String subtitle;
     public final String footer;
-    public final Z.k_2 countState;
+    public final androidx.compose.ui.focus.FocusRequester countState;
     public final ChannelViewModel pickerResult;
     public final androidx.compose.runtime.MutableState flagState;
     public final D4.a_2 onDismiss;
-    public final w.v_2 settingsStore;
-    public final Z.k_2 stateE0;
-    public final Z.k_2 stateF0;
-    public final Z.k_2 stateG0;
-    public final Z.k_2 stateH0;
-    public final Z.k_2 stateI0;
+    public final androidx.compose.foundation.lazy.LazyListState settingsStore;
+    public final androidx.compose.ui.focus.FocusRequester stateE0;
+    public final androidx.compose.ui.focus.FocusRequester stateF0;
+    public final androidx.compose.ui.focus.FocusRequester stateG0;
+    public final androidx.compose.ui.focus.FocusRequester stateH0;
+    public final androidx.compose.ui.focus.FocusRequester stateI0;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final Z.k_2 stateK0;
-    public final Z.k_2 stateL0;
-    public final Z.k_2 stateM0;
-    public final Z.k_2 stateN0;
-    public final Z.k_2 stateO0;
+    public final androidx.compose.ui.focus.FocusRequester stateK0;
+    public final androidx.compose.ui.focus.FocusRequester stateL0;
+    public final androidx.compose.ui.focus.FocusRequester stateM0;
+    public final androidx.compose.ui.focus.FocusRequester stateN0;
+    public final androidx.compose.ui.focus.FocusRequester stateO0;
     public final androidx.compose.runtime.MutableState onRetry;
 
     /**
      * The constructor only stores references, so every state object is shared with the caller. The
      * 2 passed to super matches the two arguments a0 takes.
      */
-    public BackupScreenContent(Context appContext, boolean isBackupMode, androidx.compose.runtime.MutableState isInProgress, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState selectedFolderState, androidx.compose.runtime.MutableState uriState, androidx.compose.runtime.MutableState cloudStateB, androidx.compose.runtime.MutableState cloudStateC, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState accountState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState lastBackupState, androidx.compose.runtime.MutableState sizeState, D4.a_2 onCancel, androidx.compose.runtime.MutableState showDialogState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, Z.k_2 itemsState, D4.a_2 onConfirm, androidx.compose.runtime.MutableState permissionState, PlaylistSourceProfile resourceProvider, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState extraStateB, String subtitle, String footer, Z.k_2 countState, ChannelViewModel pickerResult, androidx.compose.runtime.MutableState flagState, D4.a_2 onDismiss, w.v_2 settingsStore, Z.k_2 stateE0, Z.k_2 stateF0, Z.k_2 stateG0, Z.k_2 stateH0, Z.k_2 stateI0, kotlinx.coroutines.CoroutineScope scope, Z.k_2 stateK0, Z.k_2 stateL0, Z.k_2 stateM0, Z.k_2 stateN0, Z.k_2 stateO0, androidx.compose.runtime.MutableState onRetry) {
+    public BackupScreenContent(Context appContext, boolean isBackupMode, androidx.compose.runtime.MutableState isInProgress, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState selectedFolderState, androidx.compose.runtime.MutableState uriState, androidx.compose.runtime.MutableState cloudStateB, androidx.compose.runtime.MutableState cloudStateC, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState accountState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState lastBackupState, androidx.compose.runtime.MutableState sizeState, D4.a_2 onCancel, androidx.compose.runtime.MutableState showDialogState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, androidx.compose.ui.focus.FocusRequester itemsState, D4.a_2 onConfirm, androidx.compose.runtime.MutableState permissionState, PlaylistSourceProfile resourceProvider, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState extraStateB, String subtitle, String footer, androidx.compose.ui.focus.FocusRequester countState, ChannelViewModel pickerResult, androidx.compose.runtime.MutableState flagState, D4.a_2 onDismiss, androidx.compose.foundation.lazy.LazyListState settingsStore, androidx.compose.ui.focus.FocusRequester stateE0, androidx.compose.ui.focus.FocusRequester stateF0, androidx.compose.ui.focus.FocusRequester stateG0, androidx.compose.ui.focus.FocusRequester stateH0, androidx.compose.ui.focus.FocusRequester stateI0, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.focus.FocusRequester stateK0, androidx.compose.ui.focus.FocusRequester stateL0, androidx.compose.ui.focus.FocusRequester stateM0, androidx.compose.ui.focus.FocusRequester stateN0, androidx.compose.ui.focus.FocusRequester stateO0, androidx.compose.runtime.MutableState onRetry) {
         super(2);
         this.appContext = appContext;
         this.isBackupMode = isBackupMode;

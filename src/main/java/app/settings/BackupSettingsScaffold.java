@@ -13,12 +13,12 @@ import app.theme.ThemePalette;
 public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
     public final DeviceSeatState backupInfo;
     public final ThemePalette viewModel;
-    public final Z.k_2 onRestore;
+    public final androidx.compose.ui.focus.FocusRequester onRestore;
     public final D4.a_2 onBackup;
     public final D4.a_2 onDelete;
     public final androidx.compose.runtime.MutableState onSelect;
 
-    public BackupSettingsScaffold(DeviceSeatState deviceSeatState, ThemePalette themePalette, Z.k_2 action, D4.a_2 function0, D4.a_2 function02, androidx.compose.runtime.MutableState mutableState) {
+    public BackupSettingsScaffold(DeviceSeatState deviceSeatState, ThemePalette themePalette, androidx.compose.ui.focus.FocusRequester action, D4.a_2 function0, D4.a_2 function02, androidx.compose.runtime.MutableState mutableState) {
         super(3);
         this.backupInfo = deviceSeatState;
         this.viewModel = themePalette;
@@ -39,16 +39,16 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
         } else {
             // The same 10 is used for the row spacing and the list spacing.
             float spacing = 10;
-            v.d_2 arrangement = v.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(spacing);
             composer.startReplaceableGroup(693286680);
-            W.j_2 modifier = W.j_2.c;
-            o0.E measurePolicy = v.L_2.a(arrangement, W.a_2.D, composer);
+            androidx.compose.ui.Modifier modifier = W.j_2.c;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.L_2.a(arrangement, W.a_2.D, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 factory = q0.j_2.b;
-            R.b_2 skippableUpdate = f5.d_2.D0(modifier);
+            kotlin.jvm.functions.Function3 skippableUpdate = f5.d_2.D0(modifier);
             String message = null;
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();

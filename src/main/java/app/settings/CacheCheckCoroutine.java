@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that reads selectedStatus and focusedStatus when it runs, not when it is
  * created, so it sees their latest values.
  */
-public final class CacheCheckCoroutine extends SuspendLambda implements Function2 {
+public final class CacheCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map focusRequesters;
     public final MutableState selectedStatus;
     public final MutableState focusedStatus;
@@ -49,7 +49,7 @@ public final class CacheCheckCoroutine extends SuspendLambda implements Function
             // This branch only runs when selectedStatus is null. Any non-null selection leaves the
             // map and requesters untouched.
             StorageStatus status = (StorageStatus) this.focusedStatus.getValue();
-            ((Z.k_2) r4.y_2.h(this.focusRequesters, status)).a();
+            ((androidx.compose.ui.focus.FocusRequester) r4.y_2.h(this.focusRequesters, status)).a();
         }
         return Unit.INSTANCE;
     }

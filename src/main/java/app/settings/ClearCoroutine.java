@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine whose only step is focusRequester.a(). It has no other state, so it can be
  * rebuilt at any time.
  */
-public final class ClearCoroutine extends SuspendLambda implements Function2 {
-    public final Z.k_2 focusRequester;
+public final class ClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public ClearCoroutine(Z.k_2 focusRequester, Continuation continuation) {
+    public ClearCoroutine(androidx.compose.ui.focus.FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
     }

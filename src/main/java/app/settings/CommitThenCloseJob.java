@@ -6,9 +6,9 @@ package app.settings;
  */
 public final class CommitThenCloseJob extends w4.i_2 implements D4.e_2 {
     public final Z.d_2 settingsEditor;
-    public final Z.k_2 closeCallback;
+    public final androidx.compose.ui.focus.FocusRequester closeCallback;
 
-    public CommitThenCloseJob(Z.d_2 connection, Z.k_2 action, kotlin.coroutines.Continuation continuation) {
+    public CommitThenCloseJob(Z.d_2 connection, androidx.compose.ui.focus.FocusRequester action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.settingsEditor = connection;
         this.closeCallback = action;

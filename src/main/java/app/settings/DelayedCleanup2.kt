@@ -16,6 +16,6 @@ private class DelayedCleanup2(
         withFrameNanos { }
         delay(80)
         // A failing focus request is ignored.
-        runCatching { focusRequester.a() }
+        runCatching { focusRequester.requestFocus() }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that only requests focus on onComplete, without clearing the current focus first. It
  * never suspends, so it finishes on its first resume.
  */
-public final class DismissCoroutine extends SuspendLambda implements Function2 {
+public final class DismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester onComplete;
 
     public DismissCoroutine(FocusRequester onComplete, Continuation continuation) {

@@ -54,7 +54,7 @@ import platform.HostComposeView;
 import platform.ScrollObservation;
 import playback.PlaybackHost;
 import ranges.ValueRange;
-import runtime.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.State;
 import semantics.ScrollAxis;
 import semantics.SemanticsConfig;
@@ -438,7 +438,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
                 return unit;
             }
             case 12: {
-                LocalKey local = Locals.providedLocal;
+                CompositionLocal local = Locals.providedLocal;
                 Object current = NodeUtils.currentValueOf((LocalConsumerNode) localObj, local);
                 ((ValueHolder) localService).value = current;
                 return unit;

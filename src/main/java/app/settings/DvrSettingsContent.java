@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import layout.ComposeNode;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeCreator;
 import node.ComposeNodeFactories;
 import node.ComposeNodeSlot;
@@ -36,8 +36,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import text.FontWeight;
 import ui.Alignments;
 import ui.FillerModifiers;
-import ui.HorizontalAlignment;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Page body inside the scaffold scope. The first column holds a title, a row of three toggles, a
@@ -92,7 +92,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             // balanced.
             composer.startReplaceableGroup(-483455358);
             FillerModifiers companion = FillerModifiers.fillMaxWidth;
-            HorizontalAlignment start = Alignments.CenterHorizontally;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.CenterHorizontally;
             MeasurePolicy measurePolicy = RowColumnHelpers.columnPolicy(spacedArrangement, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
@@ -134,7 +134,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             float f2 = 8;
             Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(f2);
             composer.startReplaceableGroup(693286680);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CenterVertically;
             MeasurePolicy rowPolicy = ColumnPolicies.rowPolicy(spacedBy, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = composer.getCompoundKeyHash();

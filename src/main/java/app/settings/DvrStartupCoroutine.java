@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts a SettingsInitializer in PlaybackSafety.scope rather than in this block's own scope. The
  * launched job therefore is not a child of this coroutine.
  */
-public final class DvrStartupCoroutine extends SuspendLambda implements Function2 {
+public final class DvrStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HostActivity applicationContext;
 
     public DvrStartupCoroutine(HostActivity context, Continuation continuation) {

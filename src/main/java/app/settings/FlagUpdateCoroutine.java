@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * When showHeader is true, sets value to TRUE and calls refreshPurchases on changedFlags. When it
  * is false the block does nothing.
  */
-public final class FlagUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FlagUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showHeader;
     public final BillingViewModel changedFlags;
     public final MutableState value;

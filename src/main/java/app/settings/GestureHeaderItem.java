@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GestureHeaderItem extends Lambda implements Function3 {
     public final MutableState valueState;
-    public final Z.k_2 onChangeA;
-    public final Z.k_2 onChangeB;
-    public final Z.k_2 onChangeC;
-    public final Z.k_2 onChangeD;
-    public final Z.k_2 onChangeE;
+    public final androidx.compose.ui.focus.FocusRequester onChangeA;
+    public final androidx.compose.ui.focus.FocusRequester onChangeB;
+    public final androidx.compose.ui.focus.FocusRequester onChangeC;
+    public final androidx.compose.ui.focus.FocusRequester onChangeD;
+    public final androidx.compose.ui.focus.FocusRequester onChangeE;
     public final MutableState extraState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final w.v_2 selectionState;
+    public final androidx.compose.foundation.lazy.LazyListState selectionState;
 
-    public GestureHeaderItem(MutableState mutableState, Z.k_2 action, Z.k_2 action2, Z.k_2 action3, Z.k_2 action4, Z.k_2 action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, w.v_2 manager) {
+    public GestureHeaderItem(MutableState mutableState, androidx.compose.ui.focus.FocusRequester action, androidx.compose.ui.focus.FocusRequester action2, androidx.compose.ui.focus.FocusRequester action3, androidx.compose.ui.focus.FocusRequester action4, androidx.compose.ui.focus.FocusRequester action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState manager) {
         this.valueState = mutableState;
         this.onChangeA = action;
         this.onChangeB = action2;
@@ -60,7 +60,7 @@ public final class GestureHeaderItem extends Lambda implements Function3 {
                 rememberedValue = new StateSetterLambda(this.valueState, 6);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.v(false);
+            composer.endReplaceGroup();
             // Defaults mask 24 sets bits 3 and 4, so both false arguments are replaced by
             // ListItemCard defaults. ActionRunner2 is rebuilt on every composition; only the
             // setter is remembered.

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Lambda;
 public final class GestureItemRenderer extends Lambda implements Function3 {
     public final int index;
     public final MutableState valueState;
-    public final Z.k_2 onSelect;
-    public final Z.k_2 onDemoChange;
+    public final androidx.compose.ui.focus.FocusRequester onSelect;
+    public final androidx.compose.ui.focus.FocusRequester onDemoChange;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final w.v_2 selectionState;
+    public final androidx.compose.foundation.lazy.LazyListState selectionState;
 
-    public GestureItemRenderer(MutableState mutableState, Z.k_2 action, Z.k_2 action2, kotlinx.coroutines.CoroutineScope coroutineScope, w.v_2 manager, int i) {
+    public GestureItemRenderer(MutableState mutableState, androidx.compose.ui.focus.FocusRequester action, androidx.compose.ui.focus.FocusRequester action2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState manager, int i) {
         this.index = i;
         this.valueState = mutableState;
         this.onSelect = action;
@@ -41,9 +41,9 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.f("$this$item", item);
         Unit unit = Unit.INSTANCE;
-        w.v_2 manager = this.selectionState;
+        androidx.compose.foundation.lazy.LazyListState manager = this.selectionState;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-        Z.k_2 action = this.onDemoChange;
+        androidx.compose.ui.focus.FocusRequester action = this.onDemoChange;
         // Compose's sentinel for a slot that was never written, so the first composition always
         // builds the setter.
         Object emptyComposerSlot = Composer.Companion.getEmpty();
@@ -72,7 +72,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue = new StateSetterLambda(mutableState, 7);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     // The last argument is the Compose defaults mask. 8 sets bit 3, so the fourth
                     // argument (the false) is replaced by ListItemCard's own default. ActionLambda
                     // is built anew on every composition, not remembered, and its last argument
@@ -94,7 +94,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue2 = new StateSetterLambda(mutableState, 8);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     AboutScreenKt.ListItemCard(stringResource2, str2, (Function1) rememberedValue2, false, true, this.onSelect, new ActionLambda(action, coroutineScope, manager, 1), composer, 221184, 8);
                     return unit;
                 }
@@ -112,7 +112,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue3 = new StateSetterLambda(mutableState, 9);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     // Mask 24 sets bits 3 and 4, so both boolean arguments fall back to
                     // ListItemCard defaults and the literal false values are not used.
                     AboutScreenKt.ListItemCard(stringResource3, str3, (Function1) rememberedValue3, false, false, this.onSelect, new ActionLambda(action, coroutineScope, manager, 2), composer, 196608, 24);
@@ -132,7 +132,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue4 = new StateSetterLambda(mutableState, 10);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     // Mask 16 sets only bit 4. The explicit true in the fourth position is used
                     // and the fifth argument falls back to its default.
                     AboutScreenKt.ListItemCard(stringResource4, str4, (Function1) rememberedValue4, true, false, this.onSelect, new ActionLambda(action, coroutineScope, manager, 3), composer, 199680, 16);
@@ -152,7 +152,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue5 = new StateSetterLambda(mutableState, 11);
                         composer.updateRememberedValue(rememberedValue5);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     AboutScreenKt.ListItemCard(stringResource5, str5, (Function1) rememberedValue5, false, true, this.onSelect, new ActionLambda(action, coroutineScope, manager, 4), composer, 221184, 8);
                     return unit;
                 }
@@ -170,7 +170,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue6 = new StateSetterLambda(mutableState, 12);
                         composer.updateRememberedValue(rememberedValue6);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     AboutScreenKt.ListItemCard(stringResource6, str6, (Function1) rememberedValue6, false, true, this.onSelect, new ActionLambda(action, coroutineScope, manager, 5), composer, 221184, 8);
                     return unit;
                 }
@@ -188,7 +188,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue7 = new StateSetterLambda(mutableState, 13);
                         composer.updateRememberedValue(rememberedValue7);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     AboutScreenKt.ListItemCard(stringResource7, str7, (Function1) rememberedValue7, false, true, this.onSelect, new ActionLambda(action, coroutineScope, manager, 6), composer, 221184, 8);
                     return unit;
                 }
@@ -208,7 +208,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
                         rememberedValue8 = new StateSetterLambda(mutableState, 14);
                         composer.updateRememberedValue(rememberedValue8);
                     }
-                    composer.v(false);
+                    composer.endReplaceGroup();
                     AboutScreenKt.ListItemCard(stringResource8, str8, (Function1) rememberedValue8, false, true, this.onSelect, new ActionLambda(action, coroutineScope, manager, 7), composer, 221184, 8);
                     return unit;
                 }

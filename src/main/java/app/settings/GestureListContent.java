@@ -18,31 +18,31 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GestureListContent extends Lambda implements Function1 {
     public final MutableState modeState;
-    public final Z.k_2 onChangeA;
-    public final Z.k_2 onChangeB;
-    public final Z.k_2 onChangeC;
-    public final Z.k_2 onChangeD;
-    public final Z.k_2 onChangeE;
+    public final androidx.compose.ui.focus.FocusRequester onChangeA;
+    public final androidx.compose.ui.focus.FocusRequester onChangeB;
+    public final androidx.compose.ui.focus.FocusRequester onChangeC;
+    public final androidx.compose.ui.focus.FocusRequester onChangeD;
+    public final androidx.compose.ui.focus.FocusRequester onChangeE;
     public final MutableState extraState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final w.v_2 selectionState;
+    public final androidx.compose.foundation.lazy.LazyListState selectionState;
     public final MutableState stateE;
-    public final Z.k_2 onChangeF;
+    public final androidx.compose.ui.focus.FocusRequester onChangeF;
     public final MutableState stateG;
-    public final Z.k_2 onChangeH;
+    public final androidx.compose.ui.focus.FocusRequester onChangeH;
     public final MutableState stateI;
-    public final Z.k_2 onChangeJ;
+    public final androidx.compose.ui.focus.FocusRequester onChangeJ;
     public final MutableState stateK;
-    public final Z.k_2 onChangeL;
+    public final androidx.compose.ui.focus.FocusRequester onChangeL;
     public final MutableState stateM;
     public final MutableState stateN;
-    public final Z.k_2 onChangeO;
+    public final androidx.compose.ui.focus.FocusRequester onChangeO;
     public final MutableState stateP;
     public final MutableState stateQ;
     public final ThemePalette palette;
     public final MutableState stateS;
 
-    public GestureListContent(MutableState mutableState, Z.k_2 action, Z.k_2 action2, Z.k_2 action3, Z.k_2 action4, Z.k_2 action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, w.v_2 manager, MutableState mutableState3, Z.k_2 action6, MutableState mutableState4, Z.k_2 action7, MutableState mutableState5, Z.k_2 action8, MutableState mutableState6, Z.k_2 action9, MutableState mutableState7, MutableState mutableState8, Z.k_2 action10, MutableState mutableState9, MutableState mutableState10, ThemePalette themePalette, MutableState mutableState11) {
+    public GestureListContent(MutableState mutableState, androidx.compose.ui.focus.FocusRequester action, androidx.compose.ui.focus.FocusRequester action2, androidx.compose.ui.focus.FocusRequester action3, androidx.compose.ui.focus.FocusRequester action4, androidx.compose.ui.focus.FocusRequester action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState manager, MutableState mutableState3, androidx.compose.ui.focus.FocusRequester action6, MutableState mutableState4, androidx.compose.ui.focus.FocusRequester action7, MutableState mutableState5, androidx.compose.ui.focus.FocusRequester action8, MutableState mutableState6, androidx.compose.ui.focus.FocusRequester action9, MutableState mutableState7, MutableState mutableState8, androidx.compose.ui.focus.FocusRequester action10, MutableState mutableState9, MutableState mutableState10, ThemePalette themePalette, MutableState mutableState11) {
         this.modeState = mutableState;
         this.onChangeA = action;
         this.onChangeB = action2;

@@ -8,7 +8,7 @@ import app.core.Unit;
 import app.dvr.DvrAndEpgUtils;
 import app.functions.SuspendFunction2;
 import app.graphics.Color2;
-import app.graphics.ThemeBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import app.jvm.LambdaImpl;
 import app.live.DvrStatus;
 import app.m3u.AppUtils;
@@ -270,7 +270,7 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                         // passed for each size argument.
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.ShoppingCart", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 224);
                         int fillType = IconSettings.defaultFillType;
-                        ThemeBrush themeBrush = new ThemeBrush(Color2.defaultColor);
+                        SolidColor themeBrush = new SolidColor(Color2.defaultColor, null);
                         PathBuilder path = new PathBuilder(3);
                         // The relative curve from (15.55, 13) ends at (17.30, 11.97), and the next
                         // segment reaches (20.88, 5.48). The curve after that lands on (20.01,
@@ -335,7 +335,7 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.RateReview", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 224);
                         int fillType = IconSettings.defaultFillType;
-                        ThemeBrush themeBrush = new ThemeBrush(Color2.defaultColor);
+                        SolidColor themeBrush = new SolidColor(Color2.defaultColor, null);
                         PathBuilder path = new PathBuilder(3);
                         // The outline goes from (20, 2) to (4, 2), curves to (2.01, 4) and drops
                         // to (2, 22). The relative step (4, -4) reaches (6, 18), then it runs
@@ -431,7 +431,7 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.Restore", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 224);
                         int fillType = IconSettings.defaultFillType;
-                        ThemeBrush themeBrush = new ThemeBrush(Color2.defaultColor);
+                        SolidColor themeBrush = new SolidColor(Color2.defaultColor, null);
                         PathBuilder path = new PathBuilder(3);
                         // The arc from (13, 3) ends at (4, 12). The three lines then visit (1,
                         // 12), (5, 15.99) and (9, 12), and from (6, 12) the arc resumes.

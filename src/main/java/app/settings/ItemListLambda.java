@@ -33,10 +33,10 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
     public final List items;
     public final Object extra;
     public final List list;
-    public final focus.Action scope;
+    public final androidx.compose.ui.focus.FocusRequester scope;
     public final Function1 onClick;
 
-    public ItemListLambda(List list, ThemeId themeId, List list2, focus.Action action, Function1 function1) {
+    public ItemListLambda(List list, ThemeId themeId, List list2, androidx.compose.ui.focus.FocusRequester action, Function1 function1) {
         super(4);
         this.kind = 1;
         this.items = list;
@@ -46,7 +46,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
         this.onClick = function1;
     }
 
-    public ItemListLambda(List list, List list2, focus.Action action, MutableIntState mutableIntState, Function1 function1) {
+    public ItemListLambda(List list, List list2, androidx.compose.ui.focus.FocusRequester action, MutableIntState mutableIntState, Function1 function1) {
         super(4);
         this.kind = 0;
         this.items = list;
@@ -59,7 +59,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
-        focus.Action action = this.scope;
+        androidx.compose.ui.focus.FocusRequester action = this.scope;
         List list = this.list;
         Object obj5 = this.extra;
         List list2 = this.items;
@@ -92,7 +92,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
                     boolean selected = mutableIntState.getIntValue() == indexOf;
                     // Only the first entry gets the focus action, so initial focus lands on the
                     // top row.
-                    focus.Action action2 = indexOf == 0 ? action : null;
+                    androidx.compose.ui.focus.FocusRequester action2 = indexOf == 0 ? action : null;
                     composer.startReplaceableGroup(799947338);
                     // The click action is rebuilt only when the state or position changes.
                     // Otherwise the remembered instance is reused.
@@ -127,7 +127,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
                     String str = definition.displayName;
                     boolean selected2 = definition.id == ((ThemeId) obj5);
                     // Only the first theme in the list gets the focus action.
-                    focus.Action action3 = Checks.areEqual(definition, CollectionUtils.firstOrNull(list)) ? action : null;
+                    androidx.compose.ui.focus.FocusRequester action3 = Checks.areEqual(definition, CollectionUtils.firstOrNull(list)) ? action : null;
                     DispatchLambda dispatchLambda = new DispatchLambda(this.onClick, 3, definition);
                     BackupScreens.ThemeOptionRow(str, definition.description, selected2, action3, dispatchLambda, composer2, 0);
                 }

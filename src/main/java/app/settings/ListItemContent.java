@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ListItemContent extends Lambda implements Function3 {
     public final boolean addHidden;
-    public final Z.k_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final Function0 onPrimaryClick;
     public final Function0 onTrailingClick;
     public final boolean unlocked;
@@ -34,7 +34,7 @@ public final class ListItemContent extends Lambda implements Function3 {
     public final MutableState eleventhField;
     public final MutableState formOpen;
 
-    public ListItemContent(boolean addHidden, Z.k_2 focusRequester, Function0 onPrimaryClick, Function0 onTrailingClick, boolean unlocked, Context context, MutableState profiles, MutableState message, MutableState firstField, MutableState secondField, MutableState thirdField, MutableState fourthField, MutableState fifthField, MutableState sixthField, MutableState seventhField, MutableState eighthField, MutableState ninthField, MutableState tenthField, MutableState eleventhField, MutableState formOpen) {
+    public ListItemContent(boolean addHidden, androidx.compose.ui.focus.FocusRequester focusRequester, Function0 onPrimaryClick, Function0 onTrailingClick, boolean unlocked, Context context, MutableState profiles, MutableState message, MutableState firstField, MutableState secondField, MutableState thirdField, MutableState fourthField, MutableState fifthField, MutableState sixthField, MutableState seventhField, MutableState eighthField, MutableState ninthField, MutableState tenthField, MutableState eleventhField, MutableState formOpen) {
         super(3);
         this.addHidden = addHidden;
         this.focusRequester = focusRequester;
@@ -69,19 +69,19 @@ public final class ListItemContent extends Lambda implements Function3 {
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            W.j_2 modifier = W.j_2.c;
+            androidx.compose.ui.Modifier modifier = W.j_2.c;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
             // The buttons are spaced 10 apart.
-            v.d_2 arrangement = v.i_2.g(10);
-            W.c_2 verticalAlignment = W.a_2.E;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(10);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = W.a_2.E;
             composer.startReplaceableGroup(693286680);
-            o0.E rowMeasure = v.L_2.a(arrangement, verticalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasure = v.L_2.a(arrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
-            R.b_2 rowContent = f5.d_2.D0(rowModifier);
+            kotlin.jvm.functions.Function3 rowContent = f5.d_2.D0(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;

@@ -20,7 +20,7 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
     public final List menuItems;
     public final d.m_2 activity;
     public final String message;
-    public final w2.x_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final String featureName;
     public final BillingViewModel subscription;
     public final String featureAlt;
@@ -41,7 +41,7 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.MutableState driveState;
     public final androidx.compose.runtime.MutableState resetState;
 
-    public MenuActionHandler(s4.a_2 list, d.m_2 context, String str, w2.x_2 navHostController, String str2, BillingViewModel billingViewModel, String str3, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14) {
+    public MenuActionHandler(s4.a_2 list, d.m_2 context, String str, androidx.navigation.NavHostController navHostController, String str2, BillingViewModel billingViewModel, String str3, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14) {
         super(1);
         this.menuItems = list;
         this.activity = context;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.State;
  * Reads the current PlaylistSettings from playlistFlow and passes it to setAnalyticsContext. The
  * body never suspends.
  */
-public final class PlaylistUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PlaylistUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel playlist;
     public final State playlistFlow;
 

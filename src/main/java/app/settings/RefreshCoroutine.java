@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that moves focus to onComplete. It never suspends, so a single resume runs it to the
  * end and returns Unit.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusManager preferences;
     public final FocusRequester onComplete;
 

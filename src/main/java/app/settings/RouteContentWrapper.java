@@ -15,7 +15,7 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
     public final int flagsA;
     public final int flagsB;
 
-    public RouteContentWrapper(SettingsTile settingsTile, boolean z, Z.k_2 action, Z.k_2 action2, D4.a_2 function0, D4.a_2 function02, androidx.compose.ui.Modifier modifier, int i, int i2) {
+    public RouteContentWrapper(SettingsTile settingsTile, boolean z, androidx.compose.ui.focus.FocusRequester action, androidx.compose.ui.focus.FocusRequester action2, D4.a_2 function0, D4.a_2 function02, androidx.compose.ui.Modifier modifier, int i, int i2) {
         super(2);
         this.dispatchId = 0;
         this.state = settingsTile;
@@ -54,7 +54,7 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 1 is set only on flagsA; flagsB is passed unchanged.
-                BackupScreens.SettingsTileRow((SettingsTile) this.state, this.enabled, (Z.k_2) this.callbackA, (Z.k_2) this.callbackB, (D4.a_2) this.label, (D4.a_2) this.handler, this.theme, composer, J.q_2.Z(this.flagsA | 1), this.flagsB);
+                BackupScreens.SettingsTileRow((SettingsTile) this.state, this.enabled, (androidx.compose.ui.focus.FocusRequester) this.callbackA, (androidx.compose.ui.focus.FocusRequester) this.callbackB, (D4.a_2) this.label, (D4.a_2) this.handler, this.theme, composer, J.q_2.Z(this.flagsA | 1), this.flagsB);
                 return q4.m_2.a;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -19,7 +19,7 @@ public final class ScreenRenderer extends E4.l_2 implements D4.e_2 {
      * payload, callback and extra hold different types per constructor, and the casts in a0 depend
      * on the matching dispatchId.
      */
-    public ScreenRenderer(SettingsSection settingsSection, boolean z, Z.k_2 onNavigate, D4.a_2 onMenuClicked, D4.c_2 onToggleChanged, int i) {
+    public ScreenRenderer(SettingsSection settingsSection, boolean z, androidx.compose.ui.focus.FocusRequester onNavigate, D4.a_2 onMenuClicked, D4.c_2 onToggleChanged, int i) {
         super(2);
         this.dispatchId = 0;
         this.payload = settingsSection;
@@ -43,7 +43,7 @@ public final class ScreenRenderer extends E4.l_2 implements D4.e_2 {
         this.flags = i;
     }
 
-    public ScreenRenderer(String str, String str2, boolean z, Z.k_2 onNavigate, D4.a_2 onMenuClicked, int i) {
+    public ScreenRenderer(String str, String str2, boolean z, androidx.compose.ui.focus.FocusRequester onNavigate, D4.a_2 onMenuClicked, int i) {
         super(2);
         this.dispatchId = 2;
         this.payload = str;
@@ -62,7 +62,7 @@ public final class ScreenRenderer extends E4.l_2 implements D4.e_2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                BackupScreens.SettingsSectionContent((SettingsSection) this.payload, this.enabled, (Z.k_2) this.callback, this.action, (D4.c_2) this.extra, composer, J.q_2.Z(this.flags | 1));
+                BackupScreens.SettingsSectionContent((SettingsSection) this.payload, this.enabled, (androidx.compose.ui.focus.FocusRequester) this.callback, this.action, (D4.c_2) this.extra, composer, J.q_2.Z(this.flags | 1));
                 return q4.m_2.a;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -73,7 +73,7 @@ public final class ScreenRenderer extends E4.l_2 implements D4.e_2 {
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                BackupScreens.SettingsTextRow((String) this.payload, (String) this.extra, this.enabled, (Z.k_2) this.callback, this.action, composer3, J.q_2.Z(this.flags | 1));
+                BackupScreens.SettingsTextRow((String) this.payload, (String) this.extra, this.enabled, (androidx.compose.ui.focus.FocusRequester) this.callback, this.action, composer3, J.q_2.Z(this.flags | 1));
                 return q4.m_2.a;
         }
     }

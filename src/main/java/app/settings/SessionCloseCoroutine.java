@@ -18,11 +18,11 @@ import kotlin.Unit;
  * Effect run when a settings page enters composition. It clears the connection with both flags
  * set, then requests the action.
  */
-public final class SessionCloseCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SessionCloseCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final focus.Connection state;
-    public final focus.Action scope;
+    public final androidx.compose.ui.focus.FocusRequester scope;
 
-    public SessionCloseCoroutine(focus.Connection connection, focus.Action action, Continuation continuation) {
+    public SessionCloseCoroutine(focus.Connection connection, androidx.compose.ui.focus.FocusRequester action, Continuation continuation) {
         super(2, continuation);
         this.state = connection;
         this.scope = action;

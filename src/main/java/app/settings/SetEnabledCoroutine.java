@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that moves focus to onComplete. It never suspends, so it runs straight through on
  * its first resume and returns Unit.
  */
-public final class SetEnabledCoroutine extends SuspendLambda implements Function2 {
+public final class SetEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusManager preferences;
     public final FocusRequester onComplete;
 

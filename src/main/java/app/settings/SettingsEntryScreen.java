@@ -24,11 +24,11 @@ public final class SettingsEntryScreen extends LambdaImpl implements SuspendFunc
     public final int kind;
     public final Function0 onBack;
     public final focus.Connection session;
-    public final focus.Action scope;
+    public final androidx.compose.ui.focus.FocusRequester scope;
     public final ThemePalette profile;
     public final List items;
 
-    public SettingsEntryScreen(Function0 function0, focus.Connection connection, focus.Action action, ThemePalette themePalette, List list, int kind) {
+    public SettingsEntryScreen(Function0 function0, focus.Connection connection, androidx.compose.ui.focus.FocusRequester action, ThemePalette themePalette, List list, int kind) {
         super(2);
         this.kind = kind;
         this.onBack = function0;

@@ -36,11 +36,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import layout.PageColumnScope;
 
 import modifier.Alignments;
-import modifier.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import node.ComposeNode;
-import node.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.ComposeNodeCreator;
 import nodes.ComposeNodeFactories;
@@ -57,7 +57,7 @@ import android.support.v4.media.session.TextUnits;
 
 import java.util.List;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -70,11 +70,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class SettingsPageContent extends LambdaImpl implements Function3 {
     public final int kind;
     public final ThemePalette profile;
-    public final Action scope;
+    public final FocusRequester scope;
     public final Function0 onEdit;
     public final List items;
 
-    public SettingsPageContent(ThemePalette themePalette, Function0 function0, Action action, List list) {
+    public SettingsPageContent(ThemePalette themePalette, Function0 function0, FocusRequester action, List list) {
         super(3);
         this.kind = 0;
         this.profile = themePalette;
@@ -83,7 +83,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
         this.items = list;
     }
 
-    public SettingsPageContent(ThemePalette themePalette, Action action, Function0 function0, List list) {
+    public SettingsPageContent(ThemePalette themePalette, FocusRequester action, Function0 function0, List list) {
         super(3);
         this.kind = 1;
         this.profile = themePalette;
@@ -96,7 +96,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit;
         Function0 function0 = this.onEdit;
-        Action action = this.scope;
+        FocusRequester action = this.scope;
         switch (this.kind) {
             case 0:
                 PageColumnScope sv = (PageColumnScope) obj;
@@ -158,7 +158,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     // Closes the group opened for the two remembered values.
                     composer2.endReplaceGroup();
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.SurfaceModifiers.clickable(keyModifier, false, null, (Function0) clickAction, 7), 14);
-                    BoxAlignment alignment = Alignments.contentAlignment;
+                    androidx.compose.ui.Alignment alignment = Alignments.contentAlignment;
                     // These two groups and the node work below lay out the box by hand. They must
                     // stay balanced with the endNode call after the text.
                     composer2.startReplaceableGroup(733328855);

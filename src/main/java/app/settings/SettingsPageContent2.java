@@ -108,16 +108,16 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
         E4.k_2.f(receiverName, columnScope);
         // skip when the inputs are unchanged and the composer allows skipping
         if ((changed & 81) != 16 || !composer.getSkipping()) {
-            v.d_2 arrangement = v.i_2.g(10);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(10);
             composer.startReplaceableGroup(-483455358);
-            W.j_2 modifier = W.j_2.c;
-            o0.E columnPolicy = v.t_2.a(arrangement, W.a_2.G, composer);
+            androidx.compose.ui.Modifier modifier = W.j_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.t_2.a(arrangement, W.a_2.G, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
-            R.b_2 content = MatchComposables.materializer(modifier);
+            kotlin.jvm.functions.Function3 content = MatchComposables.materializer(modifier);
             androidx.compose.runtime.Applier applier = composer.getApplier();
             // throw null raises a NullPointerException if J.q_2.J() returns normally, so execution
             // never continues past a failed applier check.
@@ -151,13 +151,13 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
             Iterator planRows = r4.m_2.N(3, SettingsEnumEntries.sectionEntries).iterator();
             while (planRows.hasNext()) {
                 List planRow = (List) planRows.next();
-                o0.E planRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
+                androidx.compose.ui.layout.MeasurePolicy planRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int planRowKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                 q0.k_2.p.getClass();
                 q0.o_2 planRowFactory = q0.j_2.b;
-                R.b_2 planRowContent = MatchComposables.materializer(modifier);
+                kotlin.jvm.functions.Function3 planRowContent = MatchComposables.materializer(modifier);
                 if (applier instanceof androidx.compose.runtime.Applier) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -216,15 +216,15 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            v.d_2 styleArrangement = v.i_2.g(10);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical styleArrangement = v.i_2.g(10);
             composer.startReplaceableGroup(-483455358);
-            o0.E styleColumnPolicy = v.t_2.a(styleArrangement, W.a_2.G, composer);
+            androidx.compose.ui.layout.MeasurePolicy styleColumnPolicy = v.t_2.a(styleArrangement, W.a_2.G, composer);
             composer.startReplaceableGroup(-1323940314);
             int styleColumnKey = J.q_2.H(composer);
             androidx.compose.runtime.CompositionLocalMap styleColumnLocals = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 styleColumnFactory = q0.j_2.a();
-            R.b_2 styleColumnContent = MatchComposables.materializer(modifier);
+            kotlin.jvm.functions.Function3 styleColumnContent = MatchComposables.materializer(modifier);
             if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -248,13 +248,13 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                 Iterator styleRows = r4.m_2.N(3, SettingsEnumEntries.styleEntries).iterator();
                 while (styleRows.hasNext()) {
                     List styleRow = (List) styleRows.next();
-                    o0.E styleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
+                    androidx.compose.ui.layout.MeasurePolicy styleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int styleRowKey = J.q_2.H(composer);
                     androidx.compose.runtime.CompositionLocalMap styleRowLocals = composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 styleRowFactory = q0.j_2.a();
-                    R.b_2 styleRowContent = MatchComposables.materializer(modifier);
+                    kotlin.jvm.functions.Function3 styleRowContent = MatchComposables.materializer(modifier);
                     if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -301,15 +301,15 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                 composer.endNode();
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
-                v.d_2 toggleArrangement = v.i_2.g(10);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical toggleArrangement = v.i_2.g(10);
                 composer.startReplaceableGroup(-483455358);
-                o0.E toggleColumnPolicy = v.t_2.a(toggleArrangement, W.a_2.G, composer);
+                androidx.compose.ui.layout.MeasurePolicy toggleColumnPolicy = v.t_2.a(toggleArrangement, W.a_2.G, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int toggleColumnKey = J.q_2.H(composer);
                 androidx.compose.runtime.CompositionLocalMap toggleColumnLocals = composer.getCurrentCompositionLocalMap();
                 q0.k_2.p.getClass();
                 q0.o_2 toggleColumnFactory = q0.j_2.a();
-                R.b_2 toggleColumnContent = MatchComposables.materializer(modifier);
+                kotlin.jvm.functions.Function3 toggleColumnContent = MatchComposables.materializer(modifier);
                 if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -327,12 +327,12 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                     long toggleHeadingSize = b_2.a0(15);
                     D0.z_2 toggleBaseWeight = D0.z_2.v;
                     H.M0_2.b(toggleHeading, null, toggleHeadingColor, toggleHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                    o0.E toggleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
+                    androidx.compose.ui.layout.MeasurePolicy toggleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int toggleRowKey = J.q_2.H(composer);
                     androidx.compose.runtime.CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
                     q0.o_2 toggleRowFactory = q0.j_2.a();
-                    R.b_2 toggleRowContent = MatchComposables.materializer(modifier);
+                    kotlin.jvm.functions.Function3 toggleRowContent = MatchComposables.materializer(modifier);
                     if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -407,14 +407,14 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                         composer.endNode();
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
-                        v.d_2 subtitleArrangement = v.i_2.g(10);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical subtitleArrangement = v.i_2.g(10);
                         composer.startReplaceableGroup(-483455358);
-                        o0.E subtitleColumnPolicy = v.t_2.a(subtitleArrangement, W.a_2.G, composer);
+                        androidx.compose.ui.layout.MeasurePolicy subtitleColumnPolicy = v.t_2.a(subtitleArrangement, W.a_2.G, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int subtitleColumnKey = J.q_2.H(composer);
                         androidx.compose.runtime.CompositionLocalMap subtitleColumnLocals = composer.getCurrentCompositionLocalMap();
                         q0.o_2 subtitleColumnFactory = q0.j_2.a();
-                        R.b_2 subtitleColumnContent = MatchComposables.materializer(modifier);
+                        kotlin.jvm.functions.Function3 subtitleColumnContent = MatchComposables.materializer(modifier);
                         if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -432,12 +432,12 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                             long subtitleHeadingSize = b_2.a0(15);
                             D0.z_2 subtitleHeadingWeight = b_2.Y();
                             H.M0_2.b(subtitleHeading, null, subtitleHeadingColor, subtitleHeadingSize, null, subtitleHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                            o0.E subtitleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
+                            androidx.compose.ui.layout.MeasurePolicy subtitleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int subtitleRowKey = J.q_2.H(composer);
                             androidx.compose.runtime.CompositionLocalMap subtitleRowLocals = composer.getCurrentCompositionLocalMap();
                             q0.o_2 subtitleRowFactory = q0.j_2.a();
-                            R.b_2 subtitleRowContent = MatchComposables.materializer(modifier);
+                            kotlin.jvm.functions.Function3 subtitleRowContent = MatchComposables.materializer(modifier);
                             if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
@@ -485,13 +485,13 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                 // this b0 call whether or not the advanced column is emitted.
                                 composer.startReplaceableGroup(-1468729311);
                                 if (this.showAdvanced) {
-                                    o0.E focusColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
+                                    androidx.compose.ui.layout.MeasurePolicy focusColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
                                     composer.startReplaceableGroup(-1323940314);
                                     int focusColumnKey = J.q_2.H(composer);
                                     androidx.compose.runtime.CompositionLocalMap focusColumnLocals = composer.getCurrentCompositionLocalMap();
                                     q0.k_2.p.getClass();
                                     q0.o_2 focusColumnFactory = q0.j_2.a();
-                                    R.b_2 focusColumnContent = MatchComposables.materializer(modifier);
+                                    kotlin.jvm.functions.Function3 focusColumnContent = MatchComposables.materializer(modifier);
                                     if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                                         composer.startReusableNode();
                                         if (composer.getInserting()) {
@@ -509,12 +509,12 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         long focusHeadingSize = b_2.a0(15);
                                         D0.z_2 focusBaseWeight = D0.z_2.v;
                                         H.M0_2.b(focusHeading, null, focusHeadingColor, focusHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                                        o0.E focusRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
+                                        androidx.compose.ui.layout.MeasurePolicy focusRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                                         composer.startReplaceableGroup(-1323940314);
                                         int focusRowKey = J.q_2.H(composer);
                                         androidx.compose.runtime.CompositionLocalMap focusRowLocals = composer.getCurrentCompositionLocalMap();
                                         q0.o_2 focusRowFactory = q0.j_2.a();
-                                        R.b_2 focusRowContent = MatchComposables.materializer(modifier);
+                                        kotlin.jvm.functions.Function3 focusRowContent = MatchComposables.materializer(modifier);
                                         if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                                             composer.startReusableNode();
                                             if (composer.getInserting()) {
@@ -573,13 +573,13 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                 // closes this b0 on both paths.
                                 composer.startReplaceableGroup(-1468728295);
                                 if (this.showAdvanced) {
-                                    o0.E flagAColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
+                                    androidx.compose.ui.layout.MeasurePolicy flagAColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
                                     composer.startReplaceableGroup(-1323940314);
                                     int flagAColumnKey = J.q_2.H(composer);
                                     androidx.compose.runtime.CompositionLocalMap flagAColumnLocals = composer.getCurrentCompositionLocalMap();
                                     q0.k_2.p.getClass();
                                     q0.o_2 flagAColumnFactory = q0.j_2.a();
-                                    R.b_2 flagAColumnContent = MatchComposables.materializer(modifier);
+                                    kotlin.jvm.functions.Function3 flagAColumnContent = MatchComposables.materializer(modifier);
                                     if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                                         composer.startReusableNode();
                                         if (composer.getInserting()) {
@@ -598,12 +598,12 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         D0.z_2 flagABaseWeight = D0.z_2.v;
                                         D0.z_2 flagAHeadingWeight = b_2.Y();
                                         H.M0_2.b(flagAHeading, null, flagAHeadingColor, flagAHeadingSize, null, flagAHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                                        o0.E flagARowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
+                                        androidx.compose.ui.layout.MeasurePolicy flagARowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                                         composer.startReplaceableGroup(-1323940314);
                                         int flagARowKey = J.q_2.H(composer);
                                         androidx.compose.runtime.CompositionLocalMap flagARowLocals = composer.getCurrentCompositionLocalMap();
                                         q0.o_2 flagARowFactory = q0.j_2.a();
-                                        R.b_2 flagARowContent = MatchComposables.materializer(modifier);
+                                        kotlin.jvm.functions.Function3 flagARowContent = MatchComposables.materializer(modifier);
                                         if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                                             composer.startReusableNode();
                                             if (composer.getInserting()) {
@@ -663,13 +663,13 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                 // The flag B column is shown by showFooter, not by flagB. flagB
                                 // only decides which of the column's two rows is marked.
                                 if (this.showFooter) {
-                                    o0.E flagBColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
+                                    androidx.compose.ui.layout.MeasurePolicy flagBColumnPolicy = app.ui.CollectionUtils.columnMeasurePolicy(10, composer, -483455358, W.a_2.G, composer);
                                     composer.startReplaceableGroup(-1323940314);
                                     int flagBColumnKey = J.q_2.H(composer);
                                     androidx.compose.runtime.CompositionLocalMap flagBColumnLocals = composer.getCurrentCompositionLocalMap();
                                     q0.k_2.p.getClass();
                                     q0.o_2 flagBColumnFactory = q0.j_2.a();
-                                    R.b_2 flagBColumnContent = MatchComposables.materializer(modifier);
+                                    kotlin.jvm.functions.Function3 flagBColumnContent = MatchComposables.materializer(modifier);
                                     if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                                         composer.startReusableNode();
                                         if (composer.getInserting()) {
@@ -687,12 +687,12 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         long flagBHeadingSize = b_2.a0(15);
                                         D0.z_2 flagBBaseWeight = D0.z_2.v;
                                         H.M0_2.b(flagBHeading, null, flagBHeadingColor, flagBHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                                        o0.E flagBRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
+                                        androidx.compose.ui.layout.MeasurePolicy flagBRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                                         composer.startReplaceableGroup(-1323940314);
                                         int flagBRowKey = J.q_2.H(composer);
                                         androidx.compose.runtime.CompositionLocalMap flagBRowLocals = composer.getCurrentCompositionLocalMap();
                                         q0.o_2 flagBRowFactory = q0.j_2.a();
-                                        R.b_2 flagBRowContent = MatchComposables.materializer(modifier);
+                                        kotlin.jvm.functions.Function3 flagBRowContent = MatchComposables.materializer(modifier);
                                         if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                                             composer.startReusableNode();
                                             if (composer.getInserting()) {

@@ -24,17 +24,17 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
     public final D4.c_2 onSelect;
     public final D4.a_2 onClick;
     public final boolean showDetails;
-    public final Z.k_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final boolean keepOpen;
     public final D4.a_2 onDismiss;
-    public final Z.k_2 editFocusRequester;
+    public final androidx.compose.ui.focus.FocusRequester editFocusRequester;
     public final boolean isEditing;
     public final D4.a_2 onEdit;
     public final AnalyticsContext selectedSection;
     public final D4.c_2 onSectionSelect;
     public final ManualDataRefreshState uiState;
 
-    public SettingsScreenContent2(ThemePalette colors, boolean selected, androidx.compose.runtime.MutableIntState item, D4.c_2 onSelect, D4.a_2 onClick, boolean showDetails, Z.k_2 focusRequester, boolean keepOpen, D4.a_2 onDismiss, Z.k_2 editFocusRequester, boolean isEditing, D4.a_2 onEdit, AnalyticsContext selectedSection, D4.c_2 onSectionSelect, ManualDataRefreshState uiState) {
+    public SettingsScreenContent2(ThemePalette colors, boolean selected, androidx.compose.runtime.MutableIntState item, D4.c_2 onSelect, D4.a_2 onClick, boolean showDetails, androidx.compose.ui.focus.FocusRequester focusRequester, boolean keepOpen, D4.a_2 onDismiss, androidx.compose.ui.focus.FocusRequester editFocusRequester, boolean isEditing, D4.a_2 onEdit, AnalyticsContext selectedSection, D4.c_2 onSectionSelect, ManualDataRefreshState uiState) {
         super(3);
         this.colors = colors;
         this.selected = selected;
@@ -70,10 +70,10 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             final D4.c_2 function1 = this.onSelect;
             final D4.a_2 function0 = this.onClick;
             final boolean z2 = this.showDetails;
-            final Z.k_2 action = this.focusRequester;
+            final androidx.compose.ui.focus.FocusRequester action = this.focusRequester;
             final boolean z3 = this.keepOpen;
             final D4.a_2 function02 = this.onDismiss;
-            final Z.k_2 action2 = this.editFocusRequester;
+            final androidx.compose.ui.focus.FocusRequester action2 = this.editFocusRequester;
             final boolean z4 = this.isEditing;
             final D4.a_2 function03 = this.onEdit;
             final AnalyticsContext analyticsContext = this.selectedSection;
@@ -81,24 +81,24 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             final ManualDataRefreshState manualDataRefreshState = this.uiState;
 
             // Header column: title, hint and the section selector row
-            W.j_2 companion = W.j_2.c;
+            androidx.compose.ui.Modifier companion = W.j_2.c;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
-            T3.f_2 shape = b0.H_2.a;
+            androidx.compose.ui.graphics.Shape shape = b0.H_2.a;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(fullWidth, b0.r_2.c(themePalette.surface, 0.28f), shape), 12);
             // The 8 spacing is shared by the header column and the section row.
             float f = 8;
-            v.d_2 headerSpacing = v.i_2.g(f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerSpacing = v.i_2.g(f);
             // Every composer.b0 group opened below must be matched by a close (v(false), x(), y()
             // or the close calls in o0.D_2.F), on every branch. Adding or removing an emitted
             // element means adjusting both sides.
             composer.startReplaceableGroup(-483455358);
-            W.b_2 horizontalAlignment = W.a_2.G;
-            o0.E headerPolicy = v.t_2.a(headerSpacing, horizontalAlignment, composer);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = W.a_2.G;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = v.t_2.a(headerSpacing, horizontalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             q0.o_2 nodeFactory = q0.j_2.b;
-            R.b_2 headerMaterializer = f5.d_2.D0(headerModifier);
+            kotlin.jvm.functions.Function3 headerMaterializer = f5.d_2.D0(headerModifier);
             androidx.compose.runtime.Applier applier = composer.getApplier();
             // A node can only be emitted into an applier of type J.d_2. For any other applier
             // J.q_2.J() runs and the method then throws.
@@ -130,13 +130,13 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             D0.z_2 bold = D0.z_2.A;
             H.M0_2.b(r3.g_2.o(2131689872, composer), null, themePalette.textPrimary, android.support.v4.media.session.b_2.a0(14), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             H.M0_2.b(r3.g_2.o(2131689873, composer), null, themePalette.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            v.d_2 rowSpacing = v.i_2.g(f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = v.i_2.g(f);
             composer.startReplaceableGroup(693286680);
-            o0.E rowPolicy = v.L_2.a(rowSpacing, W.a_2.D, composer);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = v.L_2.a(rowSpacing, W.a_2.D, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKey2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            R.b_2 rowMaterializer = f5.d_2.D0(companion);
+            kotlin.jvm.functions.Function3 rowMaterializer = f5.d_2.D0(companion);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -160,7 +160,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             int length = values.length;
             // Remembered values are compared against this empty marker, so a lambda is built on
             // the first pass and rebuilt only when one of its keyed inputs changes.
-            J.P_2 empty = J.l_2.a;
+            Object empty = J.l_2.a;
             for (int i = 0; i < length; i++) {
                 AnalyticsContext analyticsContext2 = values[i];
                 String str = analyticsContext2.label;
@@ -217,13 +217,13 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             float f3 = 18;
             androidx.compose.ui.Modifier timezonePadded = androidx.compose.foundation.layout.a_2.j(timezoneClickable, f3);
             composer.startReplaceableGroup(733328855);
-            W.d_2 boxAlignment = W.a_2.u;
-            o0.E timezoneBoxPolicy = v.p_2.c(boxAlignment, false, composer);
+            androidx.compose.ui.Alignment boxAlignment = W.a_2.u;
+            androidx.compose.ui.layout.MeasurePolicy timezoneBoxPolicy = v.p_2.c(boxAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKey3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap timezoneBoxLocals = composer.getCurrentCompositionLocalMap();
             q0.o_2 nodeFactory2 = q0.j_2.b;
-            R.b_2 timezoneBoxMaterializer = f5.d_2.D0(timezonePadded);
+            kotlin.jvm.functions.Function3 timezoneBoxMaterializer = f5.d_2.D0(timezonePadded);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -245,11 +245,11 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             o0.D_2.B(0, timezoneBoxMaterializer, new J.v0_2(composer), composer, 2058660585);
             // The 6 spacing is shared by the column inside every card.
             float columnSpacing = 6;
-            o0.E timezoneColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy timezoneColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKey4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap timezoneColumnLocals = composer.getCurrentCompositionLocalMap();
-            R.b_2 timezoneColumnMaterializer = f5.d_2.D0(companion);
+            kotlin.jvm.functions.Function3 timezoneColumnMaterializer = f5.d_2.D0(companion);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -317,11 +317,11 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             // As with the time zone card, clicks are enabled only while z is true.
             androidx.compose.ui.Modifier secondPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(secondKeyModifier, z, null, onSecondClick, 6), f3);
             composer.startReplaceableGroup(733328855);
-            o0.E secondBoxPolicy = v.p_2.c(boxAlignment, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy secondBoxPolicy = v.p_2.c(boxAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKey5 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap secondBoxLocals = composer.getCurrentCompositionLocalMap();
-            R.b_2 secondBoxMaterializer = f5.d_2.D0(secondPadded);
+            kotlin.jvm.functions.Function3 secondBoxMaterializer = f5.d_2.D0(secondPadded);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -338,11 +338,11 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 o0.D_2.A(compoundKey5, composer, compoundKey5, setKeyHash2);
             }
             o0.D_2.B(0, secondBoxMaterializer, new J.v0_2(composer), composer, 2058660585);
-            o0.E secondColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy secondColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKey6 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap secondColumnLocals = composer.getCurrentCompositionLocalMap();
-            R.b_2 secondColumnMaterializer = f5.d_2.D0(companion);
+            kotlin.jvm.functions.Function3 secondColumnMaterializer = f5.d_2.D0(companion);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 J.q_2.J();
                 throw null;
@@ -389,11 +389,11 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 composer.endReplaceableGroup();
                 androidx.compose.ui.Modifier statusPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(statusKeyModifier, false, null, onStatusClick, 7), f3);
                 composer.startReplaceableGroup(733328855);
-                o0.E statusBoxPolicy = v.p_2.c(boxAlignment, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy statusBoxPolicy = v.p_2.c(boxAlignment, false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compoundKey7 = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap statusBoxLocals = composer.getCurrentCompositionLocalMap();
-                R.b_2 statusBoxMaterializer = f5.d_2.D0(statusPadded);
+                kotlin.jvm.functions.Function3 statusBoxMaterializer = f5.d_2.D0(statusPadded);
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
@@ -410,12 +410,12 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                     o0.D_2.A(compoundKey7, composer, compoundKey7, setKeyHash2);
                 }
                 o0.D_2.B(0, statusBoxMaterializer, J.v0_2.a(composer), composer, 2058660585);
-                o0.E statusColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy statusColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compoundKey8 = J.q_2.H(composer);
                 androidx.compose.runtime.CompositionLocalMap statusColumnLocals = composer.getCurrentCompositionLocalMap();
                 q0.o_2 statusNodeFactory = q0.j_2.a();
-                R.b_2 statusColumnMaterializer = f5.d_2.D0(companion);
+                kotlin.jvm.functions.Function3 statusColumnMaterializer = f5.d_2.D0(companion);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
@@ -512,12 +512,12 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 composer.endReplaceableGroup();
                 androidx.compose.ui.Modifier editPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(editKeyModifier, false, null, onEditClick, 7), f3);
                 composer.startReplaceableGroup(733328855);
-                o0.E editBoxPolicy = v.p_2.c(boxAlignment, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy editBoxPolicy = v.p_2.c(boxAlignment, false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compoundKey9 = J.q_2.H(composer);
                 androidx.compose.runtime.CompositionLocalMap editBoxLocals = composer.getCurrentCompositionLocalMap();
                 q0.o_2 editBoxFactory = q0.j_2.a();
-                R.b_2 editBoxMaterializer = f5.d_2.D0(editPadded);
+                kotlin.jvm.functions.Function3 editBoxMaterializer = f5.d_2.D0(editPadded);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;
@@ -533,12 +533,12 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                     o0.D_2.A(compoundKey9, composer, compoundKey9, editBoxKeyHashSetter);
                 }
                 o0.D_2.B(0, editBoxMaterializer, J.v0_2.a(composer), composer, 2058660585);
-                o0.E editColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy editColumnPolicy = CollectionUtils.columnWithSpacing(columnSpacing, composer, -483455358, horizontalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compoundKey10 = J.q_2.H(composer);
                 androidx.compose.runtime.CompositionLocalMap editColumnLocals = composer.getCurrentCompositionLocalMap();
                 q0.o_2 editColumnFactory = q0.j_2.a();
-                R.b_2 editColumnMaterializer = f5.d_2.D0(companion);
+                kotlin.jvm.functions.Function3 editColumnMaterializer = f5.d_2.D0(companion);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     J.q_2.J();
                     throw null;

@@ -41,18 +41,18 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     public final String packageLabel;
     public final PlaylistSourceProfile profile;
     public final kotlin.jvm.functions.Function0 onCancel;
-    public final input.Action onEpgChange;
-    public final input.Action onFieldChange;
-    public final input.Action onHeaderChange;
-    public final input.Action onPasswordChange;
-    public final input.Action onPathChange;
-    public final input.Action onPortChange;
-    public final input.Action onServerChange;
-    public final input.Action onSourceChange;
-    public final input.Action onTimeoutChange;
-    public final input.Action onTimeshiftChange;
-    public final input.Action onUserAgentChange;
-    public final input.Action onUsernameChange;
+    public final androidx.compose.ui.focus.FocusRequester onEpgChange;
+    public final androidx.compose.ui.focus.FocusRequester onFieldChange;
+    public final androidx.compose.ui.focus.FocusRequester onHeaderChange;
+    public final androidx.compose.ui.focus.FocusRequester onPasswordChange;
+    public final androidx.compose.ui.focus.FocusRequester onPathChange;
+    public final androidx.compose.ui.focus.FocusRequester onPortChange;
+    public final androidx.compose.ui.focus.FocusRequester onServerChange;
+    public final androidx.compose.ui.focus.FocusRequester onSourceChange;
+    public final androidx.compose.ui.focus.FocusRequester onTimeoutChange;
+    public final androidx.compose.ui.focus.FocusRequester onTimeshiftChange;
+    public final androidx.compose.ui.focus.FocusRequester onUserAgentChange;
+    public final androidx.compose.ui.focus.FocusRequester onUsernameChange;
     public final kotlin.jvm.functions.Function0 onNavigateBack;
     public final kotlin.jvm.functions.Function0 onSave;
     public final MutableState passwordState;
@@ -71,7 +71,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     public final MutableState uiState;
     public final scroll.Manager scrollState;
 
-    public SourceSettingsContent(ThemePalette colors, MutableState uiState, boolean isCompact, boolean isEditable, input.Action onSourceChange, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave, boolean isEditing, Context context, MutableState nameState, MutableState urlState, MutableState errorState, MutableState sourceTypeState, MutableState usernameState, MutableState passwordState, MutableState serverState, MutableState portState, MutableState pathState, MutableState timeoutState, MutableState userAgentState, MutableState headerState, MutableState epgState, PlaylistSourceProfile profile, MutableState timeshiftState, MutableState importState, String packageLabel, String defaultTitle, input.Action onFieldChange, MutableState errorVisibleState, ChannelViewModel navController, MutableState selectedState, kotlin.jvm.functions.Function0 onNavigateBack, scroll.Manager scrollState, input.Action onServerChange, input.Action onPortChange, input.Action onUsernameChange, input.Action onPasswordChange, input.Action onPathChange, kotlinx.coroutines.CoroutineScope coroutineScope, input.Action onEpgChange, input.Action onTimeshiftChange, input.Action onTimeoutChange, input.Action onUserAgentChange, input.Action onHeaderChange, MutableState importProgressState) {
+    public SourceSettingsContent(ThemePalette colors, MutableState uiState, boolean isCompact, boolean isEditable, androidx.compose.ui.focus.FocusRequester onSourceChange, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave, boolean isEditing, Context context, MutableState nameState, MutableState urlState, MutableState errorState, MutableState sourceTypeState, MutableState usernameState, MutableState passwordState, MutableState serverState, MutableState portState, MutableState pathState, MutableState timeoutState, MutableState userAgentState, MutableState headerState, MutableState epgState, PlaylistSourceProfile profile, MutableState timeshiftState, MutableState importState, String packageLabel, String defaultTitle, androidx.compose.ui.focus.FocusRequester onFieldChange, MutableState errorVisibleState, ChannelViewModel navController, MutableState selectedState, kotlin.jvm.functions.Function0 onNavigateBack, scroll.Manager scrollState, androidx.compose.ui.focus.FocusRequester onServerChange, androidx.compose.ui.focus.FocusRequester onPortChange, androidx.compose.ui.focus.FocusRequester onUsernameChange, androidx.compose.ui.focus.FocusRequester onPasswordChange, androidx.compose.ui.focus.FocusRequester onPathChange, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.focus.FocusRequester onEpgChange, androidx.compose.ui.focus.FocusRequester onTimeshiftChange, androidx.compose.ui.focus.FocusRequester onTimeoutChange, androidx.compose.ui.focus.FocusRequester onUserAgentChange, androidx.compose.ui.focus.FocusRequester onHeaderChange, MutableState importProgressState) {
         // The arity 3 matches the three arguments invoke takes: the receiver scope, the composer
         // and the change flags.
         super(3);
@@ -166,7 +166,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 float innerSpacing = 8;
                 layout.SpacedAligned columnSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 composer.startReplaceableGroup(-483455358);
-                measure.MeasurePolicy columnPolicy = layout.RowColumnHelpers.columnMeasurePolicy(columnSpacing, ui.Alignments.start, composer);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.RowColumnHelpers.columnMeasurePolicy(columnSpacing, ui.Alignments.start, composer);
                 composer.startReplaceableGroup(-1323940314);
                 // The key hash and local map are read before the node starts, so the node takes
                 // the values of its own position.
@@ -202,7 +202,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 layout.SpacedAligned rowSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 ui.Vertical centerVertically = ui.Alignments.centerVertically;
                 composer.startReplaceableGroup(693286680);
-                measure.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -223,7 +223,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                     measure.ComposeNode.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 measure.ComposeNode.startContent(0, rowContent, runtime.ComposableSlot.of(composer), composer, 2058660585);
-                runtime.EmptySlot empty = runtime.Slots.empty;
+                Object empty = runtime.Slots.empty;
                 String xtreamLabel = resources.StringResources.stringResource(2131689720, composer);
                 // Each chip is marked selected when sourceTypeState equals its ProviderType. The
                 // state holds one value, so at most one chip is selected.
@@ -311,7 +311,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 }
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
-                measure.MeasurePolicy buttonRowPolicy = DensityUtils.spacedRowPolicy(outerSpacing, composer, 693286680, centerVertically, composer);
+                androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = DensityUtils.spacedRowPolicy(outerSpacing, composer, 693286680, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int buttonRowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();

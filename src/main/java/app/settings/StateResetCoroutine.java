@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that closes the form and resets its twelve fields, but only when shouldReset
  * is set and the form is currently open.
  */
-public final class StateResetCoroutine extends SuspendLambda implements Function2 {
+public final class StateResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldReset;
     public final MutableState formOpen;
     public final MutableState firstField;

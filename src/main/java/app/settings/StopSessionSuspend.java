@@ -5,10 +5,10 @@ package app.settings;
  * onFinished, in that order.
  */
 public final class StopSessionSuspend extends w4.i_2 implements D4.e_2 {
-    public final Z.k_2 onFinished;
+    public final androidx.compose.ui.focus.FocusRequester onFinished;
     public final Z.d_2 service;
 
-    public StopSessionSuspend(Z.d_2 connection, Z.k_2 action, kotlin.coroutines.Continuation continuation) {
+    public StopSessionSuspend(Z.d_2 connection, androidx.compose.ui.focus.FocusRequester action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = connection;
         this.onFinished = action;

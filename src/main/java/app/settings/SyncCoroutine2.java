@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that moves focus to onComplete. It has no suspension point, so it completes on the
  * first resume and returns Unit.
  */
-public final class SyncCoroutine2 extends SuspendLambda implements Function2 {
+public final class SyncCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusManager preferences;
     public final FocusRequester onComplete;
 

@@ -19,7 +19,7 @@ internal suspend fun ChannelViewModel.addToCustomGroup(groupId: Long, channel: C
             channelKey = key,
             favoriteChannelId = channel.id.takeIf { it > 0 },
             favoriteStreamId = channel.tvgId?.takeIf { it.isNotBlank() },
-            favoriteUrl = channel.logoUrl?.takeIf { it.isNotBlank() },
+            favoriteUrl = channel.logo?.takeIf { it.isNotBlank() },
             favoriteLogoUrl = channel.url?.takeIf { it.isNotBlank() },
             favoriteNormalizedKey = normalizedKey(channel),
             favoriteName = channel.name?.takeIf { it.isNotBlank() },

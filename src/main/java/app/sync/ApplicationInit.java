@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs DvrStatus.initialize on the application and yields that call's return
  * value. It has no suspension point of its own.
  */
-public final class ApplicationInit extends SuspendLambda implements Function2 {
+public final class ApplicationInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
 
     public ApplicationInit(Application application, Continuation continuation) {

@@ -16,7 +16,7 @@ class ChannelLookup(
             owner.channelDao.findByExternalId(externalId)?.let { return it }
         }
         // No usable key means no second query and a null result.
-        val safeKey = channel.normKey?.takeIf { it.isNotBlank() } ?: return null
+        val safeKey = channel.normalizedName?.takeIf { it.isNotBlank() } ?: return null
         return owner.channelDao.findByNormKey(safeKey)
     }
 }

@@ -47,4 +47,10 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     /** The id of the active source, or "" when none is set up. */
     fun sourceId(): String = sourceRepository.activeSource?.id.orEmpty()
+
+    companion object {
+        /** A separate copy of the channel, so a change to it leaves the listed one as it was. */
+        @JvmStatic
+        fun copyChannel(channel: Channel): Channel = channel.copy()
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that removes the "entitlement" key from the SecureStore preferences.
  */
-public final class ClearEntitlement extends SuspendLambda implements Function2 {
+public final class ClearEntitlement extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRepository repository;
 
     public ClearEntitlement(AppRepository appRepository, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EntitlementLoader extends SuspendLambda implements Function2 {
+public final class EntitlementLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRepository repository;
 
     public EntitlementLoader(AppRepository appRepository, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that starts loading for sessionId only while the model's started flag is false.
  */
-public final class InitOnceStarter extends SuspendLambda implements Function2 {
+public final class InitOnceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel repository;
     public final String sessionId;
 

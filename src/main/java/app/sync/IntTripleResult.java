@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * Combines three counts into a Triple. StateCollector kind 0 turns each count into a has-content
  * flag.
  */
-public final class IntTripleResult extends SuspendLambda implements Function4 {
+public final class IntTripleResult extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int first;
     public int second;
     public int third;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the configured playlist URI into a temp file tagged "local-m3u" and
  * returns that call's result. It has no suspension point of its own.
  */
-public final class LocalM3uLoader extends SuspendLambda implements Function2 {
+public final class LocalM3uLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalFilePlaylistConfig config;
     public final ChannelViewModel viewModel;
 

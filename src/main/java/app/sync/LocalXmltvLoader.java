@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies xmltvUri into a temp file tagged "local-xmltv" and returns that
  * call's result. It has no suspension point of its own.
  */
-public final class LocalXmltvLoader extends SuspendLambda implements Function2 {
+public final class LocalXmltvLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String xmltvUri;
     public final ChannelViewModel viewModel;
 

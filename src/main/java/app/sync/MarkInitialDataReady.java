@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records a completed initial load: the ready flag, both fetch times and the data version.
  */
-public final class MarkInitialDataReady extends SuspendLambda implements Function2 {
+public final class MarkInitialDataReady extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel owner;
 
     public MarkInitialDataReady(ChannelViewModel channelViewModel, Continuation continuation) {

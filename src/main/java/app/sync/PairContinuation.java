@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Turns two counts into a pair of has-content flags. StateCollector kind 1 reads the first flag as
  * readiness.
  */
-public final class PairContinuation extends SuspendLambda implements Function3 {
+public final class PairContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int count;
     public int items;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Installs a new channel list, a key set and a map into the view model in one step, then bumps its
  * version.
  */
-public final class PlaylistUpdateLambda extends SuspendLambda implements Function2 {
+public final class PlaylistUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel viewModel;
     public final List episodes;
     public final Set seenKeys;

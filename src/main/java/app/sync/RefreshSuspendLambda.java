@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A two-argument suspend lambda that runs runRefresh once for its view model.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel viewModel;
 
     public RefreshSuspendLambda(ChannelViewModel viewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Coroutine body that stores the lease's products and verification times in the entitlement cache,
  * encrypted under the voucher from the session store.
  */
-public final class SaveEntitlementLease extends SuspendLambda implements Function2 {
+public final class SaveEntitlementLease extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingViewModel store;
     public final EntitlementLease lease;
 

@@ -2,7 +2,8 @@ package app.theme;
 
 import Attributes.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import Attributes.Program;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import Preconditions.Intrinsics;
 import android.content.res.Configuration;
@@ -16,7 +17,7 @@ public abstract class ThemeHost {
     * Holds the current ThemeDefinition for the composition. ThemedContent provides it, and
     * ThemeDefaultsProvider supplies the initial value.
     */
-   public static final Program cachedContent = new Program(ThemeDefaultsProvider.INSTANCE);
+   public static final ProvidableCompositionLocal cachedContent = CompositionLocalKt.staticCompositionLocalOf(ThemeDefaultsProvider.INSTANCE);
 
    public static final void ThemedContent(ThemeDefinition theme, Function2 content, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter("theme", theme);
@@ -46,7 +47,7 @@ public abstract class ThemeHost {
       if (scope != null) {
          // The restart block reuses the same theme, content and changed flags, so recomposition
          // reruns with identical inputs.
-         scope.updateBlock = new ComposeLambda(theme, content, changed, 14);
+         scope.updateScope(new ComposeLambda(theme, content, changed, 14));
       }
    }
 }

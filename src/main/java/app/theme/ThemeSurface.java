@@ -190,7 +190,7 @@ public abstract class ThemeSurface {
       if (scope != null) {
          // The restart block captures the resolved values but the original changed and defaults
          // bits.
-         scope.updateBlock = new SurfaceUpdate(darkTheme, dynamicColor, resolvedColorScheme, resolvedTypography, content, changed, defaults);
+         scope.updateScope(new SurfaceUpdate(darkTheme, dynamicColor, resolvedColorScheme, resolvedTypography, content, changed, defaults));
       }
    }
 }

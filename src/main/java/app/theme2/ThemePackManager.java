@@ -16,7 +16,7 @@ import E4.k_2;
 
 import Q4.J_2;
 import Q4.O_2;
-import Q4.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import X4.B_2;
 import X4.D_2;
@@ -83,7 +83,7 @@ public final class ThemePackManager {
     public final File packDir;
     public final W4.d_2 scheduler;
     public final v_2 httpClient;
-    public final c0_2 revisionCounter;
+    public final kotlinx.coroutines.flow.MutableStateFlow revisionCounter;
     public final J_2 revisionState;
     public final LinkedHashMap cache;
 
@@ -409,7 +409,7 @@ public final class ThemePackManager {
             // below has a free target name.
             B4.i_2.i0(previousDir);
             boolean activeExists = activeDir.exists();
-            c0_2 revisionCounter = themePackManager.revisionCounter;
+            kotlinx.coroutines.flow.MutableStateFlow revisionCounter = themePackManager.revisionCounter;
             // The active directory is moved aside first so its name is free for the staged
             // directory.
             if (activeExists && !activeDir.renameTo(previousDir)) {

@@ -58,7 +58,7 @@ public final class CatchupUrls {
         // Length is in whole seconds, rounded up and at least 1. For example, 90500 ms gives 91.
         long duration = Math.max(1L, (long) Math.ceil((endMs - startMs) / 1000.0d));
         String catchupType = normalizeCatchupType(channel.catchupType);
-        String streamUrl = channel.streamUrl;
+        String streamUrl = channel.url;
         StreamRequestMetadata metadata = DomainCodec.analyze(streamUrl != null ? streamUrl : "");
         String catchupSource = channel.catchupSource;
         String trimmed = catchupSource != null ? StringHelpers.trim(catchupSource).toString() : null;
@@ -395,7 +395,7 @@ public final class CatchupUrls {
         // Append fragments pass false because they must stay relative to the stream URL they are
         // added to.
         if (resolveRelative) {
-            String streamUrl = channel.streamUrl;
+            String streamUrl = channel.url;
             if (streamUrl == null) {
                 streamUrl = "";
             }
@@ -429,7 +429,7 @@ public final class CatchupUrls {
         }
         // The stream id falls back to the channel id when blank, then to "". An empty value is
         // skipped below, so its placeholders stay unfilled.
-        String streamId = channel.streamId;
+        String streamId = channel.xuiId;
         if (streamId != null) {
             streamId = StringHelpers.trim(streamId).toString();
         } else {

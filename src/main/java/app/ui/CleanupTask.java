@@ -70,10 +70,10 @@ public final class CleanupTask implements DisposableResult {
                 }
                 break;
             case 1:
-                w2.x_2 controller = (w2.x_2) target;
+                androidx.navigation.NavHostController controller = (androidx.navigation.NavHostController) target;
                 E4.k_2.f("listener", (LiveTvNavListener) argument);
                 controller.getClass();
-                controller.r_3.remove((LiveTvNavListener) argument);
+                controller.removeOnDestinationChangedListener((LiveTvNavListener) argument);
                 break;
             case 2:
                 ExoPlayer exoPlayer = (ExoPlayer) target;

@@ -105,7 +105,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 6: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            CursorUtil.ChannelsScreen((w2.x_2)this.arg0, (DvrViewModel)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            CursorUtil.ChannelsScreen((androidx.navigation.NavHostController)this.arg0, (DvrViewModel)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 7: {
@@ -123,7 +123,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 9: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            AppUtils.groupedListScreen((ChannelViewModel2)this.arg0, (w2.x_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            AppUtils.groupedListScreen((ChannelViewModel2)this.arg0, (androidx.navigation.NavHostController)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 10: {
@@ -187,18 +187,18 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             // these constraints. The arg0 policy then measures the result under the same
             // constraints.
             List measurables = scope.s(q4.m_2.a, new R.b_2(-1945019079, true, new ComposeLambda((D4.f_2)this.arg1, constraintsScope, this.changed, 17)));
-            return ((o0.E)this.arg0).c(scope, measurables, constraints);
+            return o0.E.measure((androidx.compose.ui.layout.MeasurePolicy) this.arg0, scope, measurables, constraints);
          }
          case 19: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            r4.B_2.e((D4.a_2)this.arg0, (w.v_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            r4.B_2.e((D4.a_2)this.arg0, (androidx.compose.foundation.lazy.LazyListState)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 20: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            q4.j_2.c((D4.a_2)this.arg0, (x.B_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            q4.j_2.c((D4.a_2)this.arg0, (androidx.compose.foundation.lazy.grid.LazyGridState)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 21: {

@@ -15,7 +15,7 @@ import core.ContentRow;
 import core.Outcome;
 import core.UnitValue;
 import coroutines.Launcher;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import entries.ListEntry;
 import errors.UnexpectedBranchException;
 import flow.MutableFlow;
@@ -43,8 +43,8 @@ import notify.NotificationHelper;
 import options.Choice;
 import options.Controller;
 import picker.PickResult;
-import player.PlayerChoice;
-import player.PlayerSetting;
+import app.player.SubtitleMode;
+import app.player.CaptionStyle;
 import ranges.IntSpan;
 import results.Failures;
 import screens.Dimensions;
@@ -64,7 +64,7 @@ import app.update.UpdateRepository;
 import app.update.UpdateState;
 import viewmodel.ContentItem;
 import viewmodel.IndexedOption;
-import viewmodel.MainViewModel;
+import app.sync.MainViewModel;
 import viewmodel.SyncModel;
 import viewmodel.ViewMode;
 
@@ -125,7 +125,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                     // 4051 with a null tag.
                     new UpdateRepository(context).dismiss(release);
                     UpdateState.pending.setValue(null);
-                    new NotificationHelper(context).manager.cancel(null, 4051);
+                    new NotificationHelper(context).notificationManager.cancel(null, 4051);
                     return UnitValue.INSTANCE;
                 }
             case 3:
@@ -255,7 +255,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
             case 5:
                 {
                     SyncJob job = new SyncJob((SyncModel) second, null);
-                    Launcher.launch((Scope) this.first, null, 0, job, 3);
+                    Launcher.launch((kotlinx.coroutines.CoroutineScope) this.first, null, 0, job, 3);
                     return UnitValue.INSTANCE;
                 }
             case 6:
@@ -449,14 +449,14 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 }
             case 28:
                 {
-                    ((OneArgFunction) this.first).invoke((PlayerSetting) second);
+                    ((OneArgFunction) this.first).invoke((CaptionStyle) second);
                     return UnitValue.INSTANCE;
                 }
-            // Any classId not listed above, including negatives, is treated as a PlayerChoice
+            // Any classId not listed above, including negatives, is treated as a SubtitleMode
             // callback.
             default:
                 {
-                    ((OneArgFunction) this.first).invoke((PlayerChoice) second);
+                    ((OneArgFunction) this.first).invoke((SubtitleMode) second);
                     return UnitValue.INSTANCE;
                 }
         }

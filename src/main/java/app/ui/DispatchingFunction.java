@@ -253,7 +253,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
             }
             case 17: {
                 // Fills the canvas, then draws each dark module of the matrix centred on it.
-                drawing.DrawScope drawScope = (drawing.DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("$this$Canvas", drawScope);
                 // The whole canvas is filled first, so the dark modules are drawn over it.
                 drawing.DrawHelpers.drawRect(drawScope, graphics.Colors.canvasColor, 0, 0, 126);
@@ -303,7 +303,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return core.Unit.INSTANCE;
             }
             case 22: {
-                graphics.GraphicsLayerScope scope = (graphics.GraphicsLayerScope) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 // Every layer property is copied onto the scope on each call, so properties not
                 // copied here keep the scope's values.
                 Preconditions.Intrinsics.checkNotNullParameter("$this$null", scope);
@@ -319,7 +319,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 scope.rotationZ = layer.rotationZ;
                 scope.cameraDistance = layer.cameraDistance;
                 scope.transformOrigin = layer.transformOrigin;
-                graphics.Shape shape = layer.shape;
+                androidx.compose.ui.graphics.Shape shape = layer.shape;
                 Preconditions.Intrinsics.checkNotNullParameter("<set-?>", shape);
                 scope.shape = shape;
                 scope.clip = layer.clip;
@@ -337,14 +337,14 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return core.Unit.INSTANCE;
             }
             case 24: {
-                drawing.DrawScope drawScope2 = (drawing.DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("$this$null", drawScope2);
                 ((app.ui.effects.DrawEffect) this.captured).drawer.draw(drawScope2);
                 return core.Unit.INSTANCE;
             }
             case 25:
                 Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
-                return new SeekTask(6, (Attributes.ObserverHandle) this.captured);
+                return new SeekTask(6, (androidx.compose.runtime.Composition) this.captured);
             case 26:
                 ((SeriesDetailViewModel) this.captured).selectItem(((Number) obj).intValue());
                 return core.Unit.INSTANCE;

@@ -16,10 +16,10 @@ import events.ItemEvent;
 import flows.FlowBuilder;
 import focus.FocusNode;
 import focusing.CatalogItem;
-import fonts.AppFontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import kotlin.jvm.functions.Function1;
 import geometry.Offset;
-import gestures.ScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 import gestures.ScrollingLogic;
 import guide.GuideLoadBlock;
 import guide.GuideParseTask;
@@ -28,7 +28,7 @@ import app.m3u.ChannelGroupStore;
 import input.CommitTextCommand;
 import input.ImeActionEvent;
 import input.TextFieldValue;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import layout.PlacementScope;
 import nestedscroll.NestedScrollConnection;
 import nestedscroll.SeekTimer;
@@ -40,8 +40,8 @@ import app.ondemand.PendingOnDemandRailFocus;
 import runtime.BooleanHolder;
 import runtime.Intrinsics;
 import runtime.LambdaImpl;
-import scatter.MutableObjectIntMap;
-import scatter.MutableScatterSet;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterSet;
 import scroll.ScrollLayoutModifier;
 import selection.CachedXState;
 import selection.CommandContext;
@@ -661,7 +661,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
                             dependencies.remove(derivedState);
                             // An emptied dependency set is replaced by null, and so is an emptied
                             // trackedInstances map below.
-                            if (dependencies.size == 0) {
+                            if (dependencies.getSize() == 0) {
                               scope.trackedDependencies = null;
                             }
                           }
@@ -865,7 +865,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         } else {
           // items is non-empty here, so the focus index is always 0.
           PendingOnDemandRailFocus pendingFocus = new PendingOnDemandRailFocus(rowIndex, null, items.size() > 0 ? 0 : -1, 2);
-          AppFontFamily arrowStyle = BrowseHelpers.arrowTextStyle;
+          FontListFontFamily arrowStyle = BrowseHelpers.arrowTextStyle;
           ((MutableState) target).setValue(pendingFocus);
           moved = Boolean.TRUE;
         }
@@ -876,7 +876,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         // offset is the scroll limit. Content moves by a negative shift, and reversed layouts
         // shift by scroll - offset. Example: offset 300 and scroll 100 give -100, or -200 when
         // reversed.
-        PlacementScope layoutScope = (PlacementScope) arg;
+        androidx.compose.ui.layout.Placeable.PlacementScope layoutScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
         Intrinsics.checkParameter("$this$layout", layoutScope);
         ScrollLayoutModifier scrollModifier = (ScrollLayoutModifier) context;
         int scroll = android.support.v4.media.session.b_2.H(scrollModifier.scrollState.valueState.getIntValue(), 0, offset);

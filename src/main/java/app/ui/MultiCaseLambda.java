@@ -554,7 +554,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 DisposableEffectScope disposableEffect3 = (DisposableEffectScope) o;
                 androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) this.first;
                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.second;
-                callbacks.BackCallback callback = (callbacks.BackCallback) this.third;
+                androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) this.third;
                 // The callback is bound to the owner's lifecycle, and the returned disposer
                 // detaches it when the effect leaves.
                 dispatcher.addCallback(owner, callback);
@@ -648,7 +648,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return core.Unit.INSTANCE;
             }
             case 20: {
-                measure.Placer layout = (measure.Placer) o;
+                androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
                 Preconditions.Checks.checkParam("$this$layout", layout);
                 arrangement.OffsetNode node = (arrangement.OffsetNode) this.first;
                 boolean rtlAware = node.rtlAware;
@@ -659,12 +659,12 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 if (rtlAware) {
                     measure.Placer.placeRelative(layout, placeable, density.toPixels(node.x), density.toPixels(node.y));
                 } else {
-                    measure.Placer.place(placeable, density.toPixels(node.x), density.toPixels(node.y), 0.0F);
+                    measure.Placer.place(layout, placeable, density.toPixels(node.x), density.toPixels(node.y), 0.0F);
                 }
                 return core.Unit.INSTANCE;
             }
             case 21: {
-                measure.Placer layout = (measure.Placer) o;
+                androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
                 Preconditions.Checks.checkParam("$this$layout", layout);
                 arrangement.PixelOffsetNode node = (arrangement.PixelOffsetNode) this.first;
                 boolean rtlAware = node.rtlAware;
@@ -675,7 +675,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 if (rtlAware) {
                     measure.Placer.placeRelative(layout, placeable, density.toPixels(node.x), density.toPixels(node.y));
                 } else {
-                    measure.Placer.place(placeable, density.toPixels(node.x), density.toPixels(node.y), 0.0F);
+                    measure.Placer.place(layout, placeable, density.toPixels(node.x), density.toPixels(node.y), 0.0F);
                 }
                 return core.Unit.INSTANCE;
             }

@@ -65,7 +65,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 graphics.Brush brush = (graphics.Brush) state;
                 // Only a ThemeBrush holding exactly the primary colour counts as unspecified. Any
                 // other brush type, or a ThemeBrush of another colour, enables the effect.
-                boolean brushSpecified = !(brush instanceof graphics.ThemeBrush) || ((graphics.ThemeBrush) brush).value != graphics.Color2.primary;
+                boolean brushSpecified = !(brush instanceof androidx.compose.ui.graphics.SolidColor) || graphics.Color2.solidValue((androidx.compose.ui.graphics.SolidColor) brush) != graphics.Color2.primary;
                 // The alpha effect and draw modifier are attached only for an active state with a
                 // collapsed selection. Otherwise the filler modifier is returned unchanged.
                 if (((ProgressState) context).isActive()) {
@@ -128,10 +128,10 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) nextSlot;
                     composer2.endReplaceGroup();
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(backgroundModifier, false, null, function02, 7), 12, 7);
-                    ui.Alignment verticalAlignment = ui.Alignments.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = ui.Alignments.centerVertically;
                     arrange.HorizontalArrangement horizontalArrangement = layout.Arrangements.start;
                     composer2.startReplaceGroup(693286680);
-                    measure.MeasurePolicy measurePolicy = layout.ColumnPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2);
                     composer2.startReplaceGroup(-1323940314);
                     int keyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -218,7 +218,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                         androidx.compose.ui.Modifier modifierI2 = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifierA2, 1.0f), 3);
                         androidx.compose.ui.Modifier progressBackground = androidx.compose.foundation.a_2.b(modifierI2, graphics.Color2.withAlpha(graphics.Color2.black, 0.7f), appUtils);
                         composer3.startReplaceGroup(733328855);
-                        measure.MeasurePolicy boxPolicy = layout.Boxes.boxMeasurePolicy(ui.Alignments.topStart, false, composer3);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.Boxes.boxMeasurePolicy(ui.Alignments.topStart, false, composer3);
                         composer3.startReplaceGroup(-1323940314);
                         int keyHash3 = composer3.getCompoundKeyHash();
                         CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
@@ -252,14 +252,14 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                         composer3.endReplaceGroup();
                         composer3.endReplaceGroup();
                         if (playbackProgress != null && playbackProgress.isCompleted) {
-                            vector.ImageVector imageVector = app.util.AppUtilsKt.outlinedIcon;
+                            androidx.compose.ui.graphics.vector.ImageVector imageVector = app.util.AppUtilsKt.outlinedIcon;
                             // The check icon is built once and stored in a static field. Every
                             // later card reuses it, so any change to the path applies everywhere
                             // it is shown.
                             if (imageVector == null) {
                                 vector.ImageVectorBuilder imageVectorBuilder = new vector.ImageVectorBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                                 int fillType = app.ui.effects.IconSettings.fillType;
-                                graphics.ThemeBrush fill = new graphics.ThemeBrush(graphics.Color2.black);
+                                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(graphics.Color2.black, null);
                                 path.PathBuilder pathBuilder = new path.PathBuilder(3);
                                 pathBuilder.moveTo(12.0f, 2.0f);
                                 pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -301,9 +301,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     // padding 16 and spacing 10 between rows.
                     androidx.compose.ui.Modifier paddedBackground = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierD, graphics.Color2.withAlpha(themePalette3.surface, 0.28f), appUtils), 16);
                     float spacingSize = 10;
-                    layout.Spacing spacing = layout.Arrangements.spacedBy(spacingSize);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = layout.Arrangements.spacedBy(spacingSize);
                     composer4.startReplaceGroup(-483455358);
-                    measure.MeasurePolicy columnPolicy = layout.RowColumnHelpers.columnMeasurePolicy(spacing, ui.Alignments.start, composer4);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.RowColumnHelpers.columnMeasurePolicy(spacing, ui.Alignments.start, composer4);
                     composer4.startReplaceGroup(-1323940314);
                     int keyHash4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
@@ -340,7 +340,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     common.CatalogItem.render(0, composer4);
                     // The button is clipped to a rounded shape of 12 on the surface colour at 0.85
                     // alpha. It gets the focus border and takes the focus action from context.
-                    androidx.compose.ui.Modifier modifierA3 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (input.Action) context), false, 3);
+                    androidx.compose.ui.Modifier modifierA3 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (androidx.compose.ui.focus.FocusRequester) context), false, 3);
                     composer4.startReplaceGroup(800097081);
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) item;
                     boolean changed3 = composer4.changedInstance(onClick);
@@ -362,9 +362,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) nextSlot4;
                     composer4.endReplaceGroup();
                     androidx.compose.ui.Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(modifierKeys, false, null, clickAction, 7), 14);
-                    ui.BoxAlignment center = ui.Alignments.center;
+                    androidx.compose.ui.Alignment center = ui.Alignments.center;
                     composer4.startReplaceGroup(733328855);
-                    measure.MeasurePolicy boxPolicy4 = layout.Boxes.boxMeasurePolicy(center, false, composer4);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy4 = layout.Boxes.boxMeasurePolicy(center, false, composer4);
                     composer4.startReplaceGroup(-1323940314);
                     int keyHash4b = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap4b = composer4.getCurrentCompositionLocalMap();
@@ -409,9 +409,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     app.theme.ThemePalette themePalette4 = (app.theme.ThemePalette) state;
                     androidx.compose.ui.Modifier paddedBackground5 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierD2, graphics.Color2.withAlpha(themePalette4.surface, 0.28f), appUtils), 16);
                     float spacingSize5 = 10;
-                    layout.Spacing spacing5 = layout.Arrangements.spacedBy(spacingSize5);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing5 = layout.Arrangements.spacedBy(spacingSize5);
                     composer5.startReplaceGroup(-483455358);
-                    measure.MeasurePolicy columnPolicy5 = layout.RowColumnHelpers.columnMeasurePolicy(spacing5, ui.Alignments.start, composer5);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy5 = layout.RowColumnHelpers.columnMeasurePolicy(spacing5, ui.Alignments.start, composer5);
                     composer5.startReplaceGroup(-1323940314);
                     int keyHash5 = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap5 = composer5.getCurrentCompositionLocalMap();
@@ -450,9 +450,9 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     // This closes the text column before the button row starts. Both are siblings
                     // inside the scaffold, not nested.
                     measure.LayoutHelpers.endNodeGroups(composer5, false, true, false, false);
-                    layout.Spacing rowSpacing = layout.Arrangements.spacedBy(spacingSize5);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = layout.Arrangements.spacedBy(spacingSize5);
                     composer5.startReplaceGroup(693286680);
-                    measure.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, ui.Alignments.top, composer5);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, ui.Alignments.top, composer5);
                     composer5.startReplaceGroup(-1323940314);
                     int keyHash5b = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap5b = composer5.getCurrentCompositionLocalMap();
@@ -477,7 +477,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     measure.LayoutHelpers.startContent(0, content5b, Attributes.ComposerUpdater.of(composer5), composer5, 2058660585);
                     // Only the first button gets the focus action from item. The second passes
                     // null.
-                    app.settings.BackupScreens.actionButton(resources.StringResources.string(2131690010, composer5), (kotlin.jvm.functions.Function0) context, (input.Action) item, composer5, 384, 0);
+                    app.settings.BackupScreens.actionButton(resources.StringResources.string(2131690010, composer5), (kotlin.jvm.functions.Function0) context, (androidx.compose.ui.focus.FocusRequester) item, composer5, 384, 0);
                     app.settings.BackupScreens.actionButton(resources.StringResources.string(2131689493, composer5), (kotlin.jvm.functions.Function0) label, null, composer5, 0, 4);
                     measure.LayoutHelpers.endNodeGroups(composer5, false, true, false, false);
                 } else {
@@ -495,8 +495,8 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                     // The list takes the remaining height of the scaffold column at full width, so
                     // content above it keeps its own size.
                     androidx.compose.ui.Modifier modifierD3 = measure.LayoutHelpers.weightIn(columnScope4, androidx.compose.foundation.layout.d_2.d(m, 1.0f));
-                    layout.Spacing spacing6 = layout.Arrangements.spacedBy(10);
-                    input.Action action = (input.Action) item;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing6 = layout.Arrangements.spacedBy(10);
+                    androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) item;
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) label;
                     List list = (List) state;
                     app.theme.ThemeId themeId = (app.theme.ThemeId) context;

@@ -25,8 +25,8 @@ import app.ui2.LifecycleEventHandler;
 import app.live.Channel;
 import model.Reminder;
 import app.player.PlayerHolder;
-import player.PlayerStateListener;
-import player.PreferenceListener;
+import app.player.PlayingStateListener;
+import app.player.PrefsChangeListener;
 import prefs.PreferenceListenerRemover;
 import app.epg2.LifecycleObserverRemover;
 import app.epg2.ManualRecordTitleEditState;
@@ -34,8 +34,8 @@ import search.MediaKind;
 import app.epg.jobs.SearchMediaTarget;
 import app.theme.Surface;
 import app.sync.BillingViewModel;
-import viewmodel.ChannelViewModel;
-import viewmodel.SearchViewModel;
+import app.sync.ChannelViewModel;
+import app.sync.SearchViewModel;
 import viewmodel.SelectionViewModel;
 import viewmodel.ThemeViewModel;
 
@@ -57,7 +57,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 		return switch (kind)
 		{
 			case 0 -> {
-				KeyEvent keyEvent = ((j0.b_2) object).a;
+				KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
 				E4.k_2.f("keyEvent", keyEvent);
 
 					boolean consumed = false;
@@ -84,7 +84,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 1 -> {
-				KeyEvent keyEvent = ((j0.b_2) object).a;
+				KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
 				E4.k_2.f("keyEvent", keyEvent);
 
 					boolean consumed = false;
@@ -145,7 +145,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				yield q4.m_2.a;
 			}
 			case 4 -> {
-				KeyEvent keyEvent = ((j0.b_2) object).a;
+				KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
 				boolean consumed = false;
 
 				if (w_2.G(keyEvent, "event", keyEvent, 2) && j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.b)) {
@@ -714,7 +714,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				J.D_2 scope = (J.D_2) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				PlayerStateListener listener = new PlayerStateListener((androidx.compose.runtime.MutableState) arg);
+				PlayingStateListener listener = new PlayingStateListener((androidx.compose.runtime.MutableState) arg);
 
 				ExoPlayer player = (ExoPlayer) owner;
 				// The listener is only attached to a non-null player, but the cleanup task gets
@@ -737,7 +737,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				Channel channel = (Channel) object;
 				E4.k_2.f("channel", channel);
 
-					String string = channel.epgId;
+					String string = channel.tvgId;
 					// A null epgId is treated as an empty string. A channel is kept only when
 					// M4.s_2.a0 is false for the id and neither set holds it.
 					if (string == null)
@@ -780,7 +780,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					Context context = (Context) owner;
 					// Mode 0 is Context.MODE_PRIVATE.
 					SharedPreferences sharedPreferences = context.getSharedPreferences("sluice_prefs", 0);
-					PreferenceListener onSharedPreferenceChangeListener = new PreferenceListener(context, 1, (androidx.compose.runtime.MutableIntState) arg);
+					PrefsChangeListener onSharedPreferenceChangeListener = new PrefsChangeListener(context, 1, (androidx.compose.runtime.MutableIntState) arg);
 					sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
 
 				// The remover gets the same preferences and listener objects so it can unregister

@@ -3,7 +3,7 @@ package app.ui;
 import continuations.ContinuationRef;
 import core.UnitValue;
 import coroutines.Launcher;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import intrinsics.SuspendMarker;
 import pointer.StateHolder;
@@ -25,7 +25,7 @@ public final class TextFieldCollector extends SuspendBlock implements TwoArgFunc
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the given scope, so state never carries over
         // between runs.
-        return ((TextFieldCollector) create((Scope) scope, (ContinuationRef) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TextFieldCollector) create((kotlinx.coroutines.CoroutineScope) scope, (ContinuationRef) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class TextFieldCollector extends SuspendBlock implements TwoArgFunc
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed resume result is thrown here before any job is launched.
         Failures.throwIfFailure(result);
-        Scope scope = (Scope) this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         StateHolder holder;
         IdTimePair pair;
         // Both jobs start undispatched in the same scope.

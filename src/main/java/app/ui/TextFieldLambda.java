@@ -43,7 +43,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
         this.offsetMapping = offsetMapping;
     }
 
-    public TextFieldLambda(BooleanHolder receivedPop, BooleanHolder popped, w2.x_2 controller, boolean saveState, ScopeHolder savedState) {
+    public TextFieldLambda(BooleanHolder receivedPop, BooleanHolder popped, androidx.navigation.NavHostController controller, boolean saveState, ScopeHolder savedState) {
         super(1);
         this.mode = 2;
         this.owner = receivedPop;
@@ -137,7 +137,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                 E4.k_2.f("entry", entry);
                 ((BooleanHolder) this.owner).value = true;
                 ((BooleanHolder) this.focusRequester).value = true;
-                ((w2.x_2) this.onValueChange).l(entry, this.enabled, (ScopeHolder) this.offsetMapping);
+                ((androidx.navigation.NavHostController) this.onValueChange).l(entry, this.enabled, (ScopeHolder) this.offsetMapping);
                 return q4.m_2.a;
         }
     }

@@ -94,7 +94,7 @@ public abstract class TextInlineRenderer {
         if (scope != null) {
             // The restart block keeps the same text, list and changed mask, so a re-run sees the
             // same arguments.
-            scope.block = new InlineContentsRestart(text, inlineContents, changed, 0);
+            scope.updateScope(new InlineContentsRestart(text, inlineContents, changed, 0));
         }
     }
 }

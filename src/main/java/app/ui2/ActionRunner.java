@@ -12,10 +12,10 @@ public final class ActionRunner extends E4.l_2 implements D4.a_2 {
     public final int $variant;
     public final String $appName;
     public final BillingViewModel $billing;
-    public final w2.x_2 $controller;
+    public final androidx.navigation.NavHostController $controller;
     public final ChannelViewModel $handler;
 
-    public ActionRunner(String str, BillingViewModel billingViewModel, w2.x_2 navHostController, ChannelViewModel channelViewModel, int i3) {
+    public ActionRunner(String str, BillingViewModel billingViewModel, androidx.navigation.NavHostController navHostController, ChannelViewModel channelViewModel, int i3) {
         super(0);
         this.$variant = i3;
         this.$appName = str;

@@ -13,7 +13,7 @@ import app.playlist.ProviderType;
 import app.settings.BackupScreens;
 import app.sync.ChannelViewModel;
 import app.sync.OnDemandCard;
-import w2.NavHostController;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -125,22 +125,22 @@ public final class ActionRunner2 extends Lambda implements Function0 {
                 // Ordinals 0 to 3 scroll to target0 to target3, held in f$0, f$3, f$4 and f$5. Any
                 // other ordinal scrolls nowhere.
                 int ordinal = ((ProviderType) mutableState.getValue()).ordinal();
-                w.v_2 listState = (w.v_2) obj6;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) obj6;
                 CoroutineScope coroutineScope = (CoroutineScope) obj5;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3) {
-                                BackupScreens.scrollToPosition(coroutineScope, listState, (Z.k_2) obj4, null);
+                                BackupScreens.scrollToPosition(coroutineScope, listState, (androidx.compose.ui.focus.FocusRequester) obj4, null);
                             }
                         } else {
-                            BackupScreens.scrollToPosition(coroutineScope, listState, (Z.k_2) obj3, null);
+                            BackupScreens.scrollToPosition(coroutineScope, listState, (androidx.compose.ui.focus.FocusRequester) obj3, null);
                         }
                     } else {
-                        BackupScreens.scrollToPosition(coroutineScope, listState, (Z.k_2) obj2, null);
+                        BackupScreens.scrollToPosition(coroutineScope, listState, (androidx.compose.ui.focus.FocusRequester) obj2, null);
                     }
                 } else {
-                    BackupScreens.scrollToPosition(coroutineScope, listState, (Z.k_2) obj, null);
+                    BackupScreens.scrollToPosition(coroutineScope, listState, (androidx.compose.ui.focus.FocusRequester) obj, null);
                 }
                 return unit;
         }
@@ -164,7 +164,7 @@ public final class ActionRunner2 extends Lambda implements Function0 {
     /**
      * Builds case 2. The snapshot state sits in f$2, and list2 is not stored.
      */
-    public ActionRunner2(MutableState mutableState, MutableState mutableState2, J.c0_2 snapshotState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
+    public ActionRunner2(MutableState mutableState, MutableState mutableState2, androidx.compose.runtime.MutableState snapshotState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
         super(0);
         this.$r8$classId = 2;
         this.f$0 = groupVisibilityMenuState;
@@ -176,7 +176,7 @@ public final class ActionRunner2 extends Lambda implements Function0 {
         this.f$6 = mutableState2;
     }
 
-    public ActionRunner2(Z.k_2 target0, Z.k_2 target1, Z.k_2 target2, Z.k_2 target3, MutableState mutableState, CoroutineScope coroutineScope, w.v_2 listState) {
+    public ActionRunner2(androidx.compose.ui.focus.FocusRequester target0, androidx.compose.ui.focus.FocusRequester target1, androidx.compose.ui.focus.FocusRequester target2, androidx.compose.ui.focus.FocusRequester target3, MutableState mutableState, CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState listState) {
         super(0);
         this.$r8$classId = 4;
         this.f$0 = target0;

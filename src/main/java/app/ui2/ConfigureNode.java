@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import E4.Intrinsics;
 import kotlin.Unit;
-import w2.NavArgumentBuilder;
-import w0.SemanticsPropertyReceiver;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import w0.SemanticsProperties;
 import w0.SemanticsPropertiesKt;
 import M4.Regex;
-import w.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.settings.ComposableLambdas;
 import app.phone.checkout.RestoreButtonLambda;
 import R.ComposableLambdaImpl;
@@ -66,7 +66,7 @@ public final class ConfigureNode extends Lambda implements Function1 {
                 // 0 as the second argument.
                 return regex.a(str, 0);
             case 4:
-                Intrinsics.f("it", (M4.e_2) obj);
+                Intrinsics.f("it", (kotlin.text.MatchResult) obj);
                 // Ignores its argument and always returns the stored string.
                 return str;
             case 5:

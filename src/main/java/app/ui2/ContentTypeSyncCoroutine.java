@@ -19,7 +19,7 @@ import result.SluiceUtils;
 /**
  * Publishes the "Series" or "Movies" label for the route's contentType argument.
  */
-public final class ContentTypeSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ContentTypeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The back-stack entry whose "contentType" argument is read when the coroutine runs.
      */

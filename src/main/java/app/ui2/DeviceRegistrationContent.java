@@ -31,7 +31,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * action handed to the dialog, content the focus connection and pendingPath the focus action.
      * entries and onCancel are the two button actions, and title is a MutableState.
      */
-    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, kotlin.jvm.functions.Function0 callback, focus.Connection connection, focus.Action action, app.theme.ThemePalette colors, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 entries, androidx.compose.runtime.MutableState title) {
+    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, kotlin.jvm.functions.Function0 callback, focus.Connection connection, androidx.compose.ui.focus.FocusRequester action, app.theme.ThemePalette colors, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 entries, androidx.compose.runtime.MutableState title) {
         super(2);
         this.branch = 2;
         this.registration = registration;
@@ -60,7 +60,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         androidx.compose.ui.Modifier modifierFill = androidx.compose.foundation.layout.d_2.c(fillerModifiers);
                         app.theme.ThemePalette themePalette = this.colors;
                         androidx.compose.ui.Modifier modifierFocus = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.a_2.b(modifierFill,
-                                themePalette.background, graphics.ShapeDefaults.RECTANGLE), (focus.Action) this.pendingPath), false, 3);
+                                themePalette.background, graphics.ShapeDefaults.RECTANGLE), (androidx.compose.ui.focus.FocusRequester) this.pendingPath), false, 3);
                         // This group must be closed by the endGroup below before any node is
                         // emitted; unbalanced start and end calls corrupt the composition.
                         composer2.startReplaceableGroup(1854708056);
@@ -83,9 +83,9 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) remembered;
                         composer2.endReplaceGroup();
                         androidx.compose.ui.Modifier modifierKeys = androidx.compose.ui.input.key.a_2.b(modifierFocus, handler);
-                        ui.Alignment center = ui.Alignments.center;
+                        androidx.compose.ui.Alignment center = ui.Alignments.center;
                         composer2.startReplaceableGroup(733328855);
-                        layout.MeasurePolicy policyBox = containers.SpacerComposable.boxMeasurePolicy(center, false, composer2);
+                        androidx.compose.ui.layout.MeasurePolicy policyBox = containers.SpacerComposable.boxMeasurePolicy(center, false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -126,7 +126,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         float itemSpacing = 6;
                         containers.ArrangementSpacing spacing = containers.Arrangements.spacedBy(itemSpacing);
                         composer2.startReplaceableGroup(-483455358);
-                        layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, ui.Alignments.start, composer2);
+                        androidx.compose.ui.layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, ui.Alignments.start, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash2 = composer2.getCompoundKeyHash();
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -190,7 +190,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                             float rowPadding = 8;
                             androidx.compose.ui.Modifier modifierRowPadded = androidx.compose.foundation.layout.a_2.k(modifierRowBackground, rowPadding, rowPadding);
                             composer2.startReplaceableGroup(733328855);
-                            layout.MeasurePolicy policyRow = containers.SpacerComposable.boxMeasurePolicy(ui.Alignments.topStart, false, composer2);
+                            androidx.compose.ui.layout.MeasurePolicy policyRow = containers.SpacerComposable.boxMeasurePolicy(ui.Alignments.topStart, false, composer2);
                             composer2.startReplaceableGroup(-1323940314);
                             int keyHash3 = composer2.getCompoundKeyHash();
                             CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
@@ -240,9 +240,9 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         app.theme.ThemePalette themePalette = this.colors;
                         androidx.compose.ui.Modifier modifierScrim = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierFill2,
                                 graphics.Color2.withAlpha(themePalette.background, 0.72F), graphics.ShapeDefaults.RECTANGLE), 54, 42);
-                        ui.Alignment center2 = ui.Alignments.center;
+                        androidx.compose.ui.Alignment center2 = ui.Alignments.center;
                         composer3.startReplaceableGroup(733328855);
-                        layout.MeasurePolicy policyBox2 = containers.SpacerComposable.boxMeasurePolicy(center2, false, composer3);
+                        androidx.compose.ui.layout.MeasurePolicy policyBox2 = containers.SpacerComposable.boxMeasurePolicy(center2, false, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash = composer3.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
@@ -278,8 +278,8 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                                 panelColor, shapes.DpHelper.rounded(corner)), 1, graphics.Color2.withAlpha(themePalette.accent, 0.45F), shapes.DpHelper.rounded(corner)), 18, 16);
                         containers.ArrangementSpacing spacing = containers.Arrangements.spacedBy(12);
                         composer3.startReplaceableGroup(-483455358);
-                        ui.HorizontalAlignment start = ui.Alignments.start;
-                        layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, start, composer3);
+                        androidx.compose.ui.Alignment.Horizontal start = ui.Alignments.start;
+                        androidx.compose.ui.layout.MeasurePolicy policyColumn = containers.RowColumnHelpers.columnMeasurePolicy(spacing, start, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash2 = composer3.getCompoundKeyHash();
                         CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
@@ -314,7 +314,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         float smallCorner = 8;
                         androidx.compose.ui.Modifier modifierFoldersPadded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(modifierFolders, foldersColor,
                                 shapes.DpHelper.rounded(smallCorner)), corner);
-                        layout.MeasurePolicy policyFolders = handlers.LayoutShortcuts.columnMeasurePolicy(smallCorner, composer3, -483455358, start, composer3);
+                        androidx.compose.ui.layout.MeasurePolicy policyFolders = handlers.LayoutShortcuts.columnMeasurePolicy(smallCorner, composer3, -483455358, start, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash3 = composer3.getCompoundKeyHash();
                         CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
@@ -336,9 +336,9 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         }
                         layout.ComposeNode.invokeContent(0, foldersContent, runtime.ComposableSlot.of(composer3), composer3, 2058660585);
                         containers.ArrangementSpacing rowSpacing = containers.Arrangements.spacedBy(smallCorner);
-                        ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.centerVertically;
                         composer3.startReplaceableGroup(693286680);
-                        layout.MeasurePolicy policyRow = containers.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer3);
+                        androidx.compose.ui.layout.MeasurePolicy policyRow = containers.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer3);
                         composer3.startReplaceableGroup(-1323940314);
                         int keyHash4 = composer3.getCompoundKeyHash();
                         CompositionLocalMap localMap4 = composer3.getCurrentCompositionLocalMap();
@@ -461,7 +461,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         composer4.skipToGroupEnd();
                     } else {
                         focus.Connection connection = (focus.Connection) this.content;
-                        focus.Action action = (focus.Action) this.pendingPath;
+                        androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) this.pendingPath;
                         // Keyed on Unit, the stop-session effect starts once when the dialog
                         // enters composition and is cancelled when it leaves. Recomposition does
                         // not restart it.
@@ -489,7 +489,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.title;
                         app.billing.DeviceSeatState seatState = (app.billing.DeviceSeatState) this.registration;
                         app.theme.ThemePalette palette2 = this.colors;
-                        focus.Action action2 = (focus.Action) this.pendingPath;
+                        androidx.compose.ui.focus.FocusRequester action2 = (androidx.compose.ui.focus.FocusRequester) this.pendingPath;
                         kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) this.onCancel;
                         // The button row captures the seat state, palette, focus action, both
                         // actions and the title state. Whatever these buttons change, the message
@@ -508,7 +508,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * row labels, which are read as Strings, and title the text shown when the item detail is
      * blank.
      */
-    public DeviceRegistrationContent(app.theme.ThemePalette colors, focus.Action action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 keyAction, WidgetUpdater widgetUpdater, kotlin.jvm.functions.Function0 onCancel, List entries, String title) {
+    public DeviceRegistrationContent(app.theme.ThemePalette colors, androidx.compose.ui.focus.FocusRequester action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 keyAction, WidgetUpdater widgetUpdater, kotlin.jvm.functions.Function0 onCancel, List entries, String title) {
         super(2);
         this.branch = 0;
         this.colors = colors;

@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that forces the EPG theme to match the premium state: lite users keep one of the
  * two lite EPG themes, and premium users are moved off them.
  */
-public final class EpgThemeMigration extends SuspendLambda implements Function2 {
+public final class EpgThemeMigration extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final State enabledState;
     public final State liteState;

@@ -16,7 +16,7 @@ import app.sync.EpgSettingsViewModel;
 import app.sync.ChannelViewModel;
 import app.sync.EpisodeSummary;
 import app.theme.ThemeDefinition;
-import w2.NavHostController;
+import androidx.navigation.NavHostController;
 import app.ondemand.BrowseHelpers;
 import app.ondemand.RetryFetchTask;
 import R.ComposableLambdaImpl;
@@ -41,7 +41,7 @@ public final class EpisodeHandler extends Lambda implements Function2 {
      * Builds case 3. Here f$1 is the index handed to the state, the scroll task and the first
      * MutableIntState.
      */
-    public EpisodeHandler(int i, Function1 function1, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableIntState mutableIntState2, w.v_2 listState) {
+    public EpisodeHandler(int i, Function1 function1, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableIntState mutableIntState2, androidx.compose.foundation.lazy.LazyListState listState) {
         super(2);
         this.$r8$classId = 3;
         this.f$1 = i;
@@ -87,13 +87,13 @@ public final class EpisodeHandler extends Lambda implements Function2 {
                 ((MutableIntState) obj3).l(i);
                 ((MutableIntState) obj6).l(intValue);
                 ((Function1) obj7).invoke(episodeSummary);
-                RetryFetchTask retryFetchTask = new RetryFetchTask((w.v_2) obj5, i, null);
+                RetryFetchTask retryFetchTask = new RetryFetchTask((androidx.compose.foundation.lazy.LazyListState) obj5, i, null);
                 N4.C_2.t((CoroutineScope) obj4, null, 0, retryFetchTask, 3);
                 return unit;
             case 4:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MathUtils.EpisodeRow((EpisodeSummary) obj7, (Function0) obj4, (Z.k_2) obj3, (Z.k_2) obj6, (Function0) obj5, composer4, J.q_2.Z(i | 1));
+                MathUtils.EpisodeRow((EpisodeSummary) obj7, (Function0) obj4, (androidx.compose.ui.focus.FocusRequester) obj3, (androidx.compose.ui.focus.FocusRequester) obj6, (Function0) obj5, composer4, J.q_2.Z(i | 1));
                 return unit;
             default:
                 Composer composer5 = (Composer) obj;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that writes "Home" to the remote UI log once for each launch.
  */
-public final class HomeLogJob extends SuspendLambda implements Function2 {
+public final class HomeLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Each launch builds a fresh instance. The body runs to completion without suspending.

@@ -11,7 +11,7 @@ public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
     public final Object icon;
     public final Object onSetIcon;
 
-    public IconSetterLambda(kotlinx.coroutines.CoroutineScope coroutineScope, boolean flag, ChannelViewModel channelViewModel, w2.x_2 navigator, int kind) {
+    public IconSetterLambda(kotlinx.coroutines.CoroutineScope coroutineScope, boolean flag, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navigator, int kind) {
         super(0);
         this.kind = kind;
         this.state = coroutineScope;
@@ -35,7 +35,7 @@ public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
             case 0:
             // Kinds 0 and 1 both start a playlist refresh with a null code.
             case 1:
-                AppUtilsKt.launchPlaylistRefresh((kotlinx.coroutines.CoroutineScope) this.state, this.flag, (ChannelViewModel) this.icon, (w2.x_2) this.onSetIcon, null);
+                AppUtilsKt.launchPlaylistRefresh((kotlinx.coroutines.CoroutineScope) this.state, this.flag, (ChannelViewModel) this.icon, (androidx.navigation.NavHostController) this.onSetIcon, null);
                 return q4.m_2.a;
             default:
                 l0.s_2 state = (l0.s_2) this.state;

@@ -7,10 +7,10 @@ public final class IntConsumerLambda extends E4.l_2 implements D4.c_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean flag;
     public final ChannelViewModel viewModel;
-    public final w2.x_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final int kind;
 
-    public IntConsumerLambda(kotlinx.coroutines.CoroutineScope coroutineScope, boolean flag, ChannelViewModel channelViewModel, w2.x_2 navigator, int kind) {
+    public IntConsumerLambda(kotlinx.coroutines.CoroutineScope coroutineScope, boolean flag, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navigator, int kind) {
         super(1);
         this.kind = kind;
         this.scope = coroutineScope;
@@ -30,13 +30,13 @@ public final class IntConsumerLambda extends E4.l_2 implements D4.c_2 {
             case 0:
                 Integer code = intValue;
                 ChannelViewModel target = this.viewModel;
-                w2.x_2 navigator = this.navigator;
+                androidx.navigation.NavHostController navigator = this.navigator;
                 AppUtilsKt.launchPlaylistRefresh(this.scope, this.flag, target, navigator, code);
                 return q4.m_2.a;
             default:
                 Integer code2 = intValue;
                 ChannelViewModel target2 = this.viewModel;
-                w2.x_2 navigator2 = this.navigator;
+                androidx.navigation.NavHostController navigator2 = this.navigator;
                 AppUtilsKt.launchPlaylistRefresh(this.scope, this.flag, target2, navigator2, code2);
                 return q4.m_2.a;
         }

@@ -5,10 +5,10 @@ package app.ui2;
  * once, then returns Unit without suspending.
  */
 public final class ItemSelector extends w4.i_2 implements D4.e_2 {
-    public final w2.x_2 $controller;
+    public final androidx.navigation.NavHostController $controller;
     public final String $key;
 
-    public ItemSelector(w2.x_2 navHostController, String str, kotlin.coroutines.Continuation cont) {
+    public ItemSelector(androidx.navigation.NavHostController navHostController, String str, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.$controller = navHostController;
         this.$key = str;

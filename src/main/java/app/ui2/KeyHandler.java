@@ -15,11 +15,11 @@ import J.State;
 import app.player.PlayerHolder;
 import app.theme.ThemePalette;
 import b0.Color;
-import d0.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.channels2.CursorUtil;
-import w2.NavBackStackEntry;
-import w2.NavDestination;
-import w2.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import r4.ArrayDeque;
 import app.components.MathUtils;
 import app.settings.BackupScreens;
@@ -76,13 +76,13 @@ public final class KeyHandler extends Lambda implements Function1 {
                 if (z) {
                     ThemePalette themePalette = (ThemePalette) obj3;
                     long focusAlpha = Color.c(themePalette.focus, 0.12F);
-                    Color color = new Color(focusAlpha);
+                    androidx.compose.ui.graphics.Color color = Color.box(focusAlpha);
                     long accent = themePalette.accent;
                     long accentAlpha = Color.c(accent, 0.08F);
-                    Color color2 = new Color(accentAlpha);
+                    androidx.compose.ui.graphics.Color color2 = Color.box(accentAlpha);
                     long focus = themePalette.focus;
                     long focusAlpha2 = Color.c(focus, 0.12F);
-                    b0.A_2 brush = T3.f_2.u(r4.n_2.y(new Color[]{color, color2, new Color(focusAlpha2)}));
+                    b0.A_2 brush = T3.f_2.u(r4.n_2.y(new androidx.compose.ui.graphics.Color[]{color, color2, Color.box(focusAlpha2)}));
                     float radius = 2;
                     d0.d_2.i(drawScope, brush, 0L, 0L, android.support.v4.media.session.b_2.a(drawScope.M(radius), drawScope.M(radius)), null, 246);
                     float fHeight = a0.f_2.b(drawScope.g());
@@ -90,9 +90,9 @@ public final class KeyHandler extends Lambda implements Function1 {
                     // centres it at 100, spanning from 100 minus M(18) to 100 plus M(18).
                     float fFloatValue = ((Number) ((State) obj2).getValue()).floatValue() * fHeight;
                     long white = Color.f;
-                    Color color3 = new Color(white);
+                    androidx.compose.ui.graphics.Color color3 = Color.box(white);
                     long focusAlpha3 = Color.c(focus, 0.22F);
-                    List list = r4.n_2.y(new Color[]{color3, new Color(focusAlpha3), new Color(white)});
+                    List list = r4.n_2.y(new androidx.compose.ui.graphics.Color[]{color3, Color.box(focusAlpha3), Color.box(white)});
                     float halfBand = 18;
                     d0.d_2.g(drawScope, T3.f_2.D(list, fFloatValue - drawScope.M(halfBand), drawScope.M(halfBand) + fFloatValue, 8), 0L, 0L, 0.0F, null, 126);
                     long jWithAlpha = Color.c(focus, 0.1F);
@@ -112,7 +112,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 2:
-                KeyEvent keyEvent = ((j0.b_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // Only confirm-type key codes i or g are acted on, and only when G passes. All
                 // other keys return false so they travel on.
                 if (B.w_2.G(keyEvent, "it", keyEvent, 2)
@@ -126,7 +126,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 }
                 return handled;
             case 3:
-                KeyEvent keyEvent2 = ((j0.b_2) obj).a;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.f("event", keyEvent2);
                 Boolean result;
                 // Returns false unless the flag is set and the key-down check passes.
@@ -176,7 +176,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 }
                 return result;
             case 4:
-                KeyEvent keyEvent3 = ((j0.b_2) obj).a;
+                KeyEvent keyEvent3 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.f("event", keyEvent3);
                 Boolean result2;
                 if (z && CursorUtil.isKeyDown(j0.c_2.F(keyEvent3), 2)) {

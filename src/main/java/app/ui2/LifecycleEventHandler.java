@@ -62,7 +62,7 @@ public final class LifecycleEventHandler implements z_2 {
                 }
                 break;
             default:
-                w2.x_2 navHostController = (w2.x_2) obj;
+                androidx.navigation.NavHostController navHostController = (androidx.navigation.NavHostController) obj;
                 E4.k_2.f("this$0", navHostController);
                 // s is updated on every event, but back-stack entries are updated only while c is
                 // non-null.

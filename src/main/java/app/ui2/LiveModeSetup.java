@@ -11,7 +11,7 @@ import app.remote.RemoteUiState;
 /**
  * Coroutine body that logs "Live" and completes without ever suspending.
  */
-public final class LiveModeSetup extends SuspendLambda implements Function2 {
+public final class LiveModeSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it directly, so invoke always

@@ -5,7 +5,6 @@ import app.player.PlayerHolder;
 import lang.Intrinsics;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
-import playback.PlaybackSettings;
 import text.StringsKt;
 
 /**
@@ -31,9 +30,9 @@ public final class LiveTvNavListener {
         if (route == null) {
             route = "";
         }
-        PlaybackSettings playbackSettings = playerHolder.settings;
+        B2.C_2 playbackSettings = playerHolder.settings;
         // Stored before the release check below, which reads the route back from the settings.
-        playbackSettings.route = route;
+        playbackSettings.b = route;
         boolean onDemandRoute;
         // An "on_demand/" route counts only while on-demand is enabled. Otherwise it is handled
         // like any other route.
@@ -47,7 +46,7 @@ public final class LiveTvNavListener {
         playerHolder.inBackground = false;
         // The player is released only when playback is disabled and the route is neither on-demand
         // nor under "epg/".
-        if (!playbackSettings.enabled && !onDemandRoute && !StringsKt.startsWith((String) playbackSettings.route, "epg/", false)) {
+        if (!playbackSettings.a && !onDemandRoute && !StringsKt.startsWith((String) playbackSettings.b, "epg/", false)) {
             playerHolder.release();
         }
         // Playback is refreshed only on an on-demand route.

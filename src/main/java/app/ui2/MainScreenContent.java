@@ -21,12 +21,12 @@ public final class MainScreenContent extends E4.l_2 implements D4.e_2 {
     public final androidx.compose.runtime.State $lockedFlow;
     public final androidx.compose.runtime.State $pinFlow;
     public final ChannelViewModel $handler;
-    public final w2.x_2 $controller;
+    public final androidx.navigation.NavHostController $controller;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final boolean $showHint;
     public final BillingViewModel $billing;
 
-    public MainScreenContent(ThemeDefinition themeDefinition, boolean z3, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, androidx.compose.runtime.State state3, androidx.compose.runtime.State state4, androidx.compose.runtime.State state5, ChannelViewModel channelViewModel, w2.x_2 navHostController, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z4, BillingViewModel billingViewModel) {
+    public MainScreenContent(ThemeDefinition themeDefinition, boolean z3, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, androidx.compose.runtime.State state3, androidx.compose.runtime.State state4, androidx.compose.runtime.State state5, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navHostController, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z4, BillingViewModel billingViewModel) {
         super(2);
         this.$state = themeDefinition;
         this.$compact = z3;

@@ -45,7 +45,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
      * Always kind 2. The view model goes in activity, the player mode in viewModelProvider and the
      * navigator in arg1, matching the casts in branch 2.
      */
-    public MainScreenLambda(ChannelViewModel channelViewModel, PlayerMode playerMode, w2.x_2 navigator) {
+    public MainScreenLambda(ChannelViewModel channelViewModel, PlayerMode playerMode, androidx.navigation.NavHostController navigator) {
         super(2);
         this.kind = 2;
         this.activity = channelViewModel;
@@ -84,7 +84,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                         E4.k_2.j("themeViewModel");
                         throw null;
                     }
-                    AppUtilsKt.mainScreenContent((w2.x_2) this.arg1, target, theme, billing, theme2, $composer, 37448);
+                    AppUtilsKt.mainScreenContent((androidx.navigation.NavHostController) this.arg1, target, theme, billing, theme2, $composer, 37448);
                     break;
                 }
             case 1:
@@ -105,7 +105,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     $composer.skipToGroupEnd();
                     break;
                 } else {
-                    w2.x_2 navigator = (w2.x_2) this.arg1;
+                    androidx.navigation.NavHostController navigator = (androidx.navigation.NavHostController) this.arg1;
                     // 16 makes the first action navigate to multi_live, and 17 makes the second
                     // call j().
                     NavigationAction onFirstAction = new NavigationAction(navigator, 16);
@@ -121,7 +121,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                 } else {
                     // fillModifier is reused further down as the base for the inner column and row
                     // content.
-                    W.j_2 fillModifier = W.j_2.c;
+                    androidx.compose.ui.Modifier fillModifier = W.j_2.c;
                     androidx.compose.ui.Modifier base = androidx.compose.foundation.layout.d_2.d(fillModifier, 1.0f);
                     long iconTint = PlayerColors.iconTint;
                     float padding = 16;
@@ -129,13 +129,13 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     // and the border calls, so their shapes stay aligned.
                     androidx.compose.ui.Modifier content = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(base, iconTint, A.e_2.a(padding)), 1, b0.r_2.c(PlayerColors.bufferedTrack, 0.3f), A.e_2.a(padding)), 20);
                     $composer.startReplaceableGroup(733328855);
-                    o0.E measurePolicy = v.p_2.c(W.a_2.u, false, $composer);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(W.a_2.u, false, $composer);
                     $composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = $composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap applier = $composer.getCurrentCompositionLocalMap();
                     q0.k_2.p.getClass();
                     q0.o_2 creator = q0.j_2.b;
-                    R.b_2 contentLambda = MatchComposables.createSecondaryModifierContent(content);
+                    kotlin.jvm.functions.Function3 contentLambda = MatchComposables.createSecondaryModifierContent(content);
                     // The applier check is done once and reused for the column and row below. It
                     // throws when the composer's applier is not a J.d_2.
                     boolean isApplier = $composer.getApplier() instanceof androidx.compose.runtime.Applier;
@@ -163,15 +163,15 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     }
                     o0.D_2.B(0, contentLambda, new J.v0_2($composer), $composer, 2058660585);
                     float spacing = 12;
-                    v.d_2 spacer = v.i_2.g(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacer = v.i_2.g(spacing);
                     // The column repeats the box's start, measure-policy, applier and hash steps,
                     // with its own key hash and content lambda.
                     $composer.startReplaceableGroup(-483455358);
-                    o0.E columnPolicy = v.t_2.a(spacer, W.a_2.G, $composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.t_2.a(spacer, W.a_2.G, $composer);
                     $composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash1 = $composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap applier1 = $composer.getCurrentCompositionLocalMap();
-                    R.b_2 contentLambda1 = MatchComposables.createSecondaryModifierContent(fillModifier);
+                    kotlin.jvm.functions.Function3 contentLambda1 = MatchComposables.createSecondaryModifierContent(fillModifier);
                     if (!isApplier) {
                         J.q_2.J();
                         throw null;
@@ -191,15 +191,15 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     H.M0_2.b(r3.g_2.o(2131689560, $composer), null, b0.r_2.c, android.support.v4.media.session.b_2.a0(18), null, D0.z_2.A, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
                     // programTitle comes from arg1, so for kind 3 arg1 must be a DvrRecording.
                     H.M0_2.b(((DvrRecording) this.arg1).programTitle, null, PlayerColors.tintMid, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, $composer, 3456, 3120, 120818);
-                    v.d_2 spacer1 = v.i_2.g(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacer1 = v.i_2.g(spacing);
                     // The row follows the same sequence as the box and column, spaced by the same
                     // 12 units.
                     $composer.startReplaceableGroup(693286680);
-                    o0.E rowPolicy = v.L_2.a(spacer1, W.a_2.D, $composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = v.L_2.a(spacer1, W.a_2.D, $composer);
                     $composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash2 = $composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap applier2 = $composer.getCurrentCompositionLocalMap();
-                    R.b_2 contentLambda2 = MatchComposables.createSecondaryModifierContent(fillModifier);
+                    kotlin.jvm.functions.Function3 contentLambda2 = MatchComposables.createSecondaryModifierContent(fillModifier);
                     if (!isApplier) {
                         J.q_2.J();
                         throw null;

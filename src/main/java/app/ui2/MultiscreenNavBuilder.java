@@ -19,10 +19,10 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
     public final BillingViewModel $navigator;
     public final D4.a_2 $content;
     public final ThemeDefinition $state;
-    public final w2.x_2 $controller;
+    public final androidx.navigation.NavHostController $controller;
     public final ChannelViewModel this$0;
 
-    public MultiscreenNavBuilder(BillingViewModel billingViewModel, D4.a_2 function0, ThemeDefinition themeDefinition, w2.x_2 navHostController, ChannelViewModel channelViewModel, int i3) {
+    public MultiscreenNavBuilder(BillingViewModel billingViewModel, D4.a_2 function0, ThemeDefinition themeDefinition, androidx.navigation.NavHostController navHostController, ChannelViewModel channelViewModel, int i3) {
         super(4);
         this.$variant = i3;
         this.$navigator = billingViewModel;

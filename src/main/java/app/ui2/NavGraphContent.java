@@ -33,7 +33,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.State recentState;
     public final androidx.compose.runtime.State sectionState;
     public final androidx.compose.runtime.State stateHolder;
-    public final w2.x_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final androidx.compose.runtime.State animatedState;
 
     /**
@@ -41,7 +41,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
      * editorState, stateHolder, favoriteState, catalogState, recentState and guideState in that
      * order. Swapping them at a call site swaps the states without any error.
      */
-    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, androidx.compose.runtime.State animatedState, w2.x_2 navHostController, ChannelViewModel channelViewModel, androidx.compose.runtime.State animatedState2, androidx.compose.runtime.State animatedState3, androidx.compose.runtime.State animatedState4, androidx.compose.runtime.State animatedState5, androidx.compose.runtime.State animatedState6, androidx.compose.runtime.State animatedState7, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, androidx.compose.runtime.State animatedState8, androidx.compose.runtime.State animatedState9, androidx.compose.runtime.State animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
+    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, androidx.compose.runtime.State animatedState, androidx.navigation.NavHostController navHostController, ChannelViewModel channelViewModel, androidx.compose.runtime.State animatedState2, androidx.compose.runtime.State animatedState3, androidx.compose.runtime.State animatedState4, androidx.compose.runtime.State animatedState5, androidx.compose.runtime.State animatedState6, androidx.compose.runtime.State animatedState7, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, androidx.compose.runtime.State animatedState8, androidx.compose.runtime.State animatedState9, androidx.compose.runtime.State animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
         super(1);
         this.isEnabled = isEnabled;
         this.isPremium = isPremium;
@@ -78,7 +78,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         boolean premium = this.isPremium;
         ThemeDefinition themeDefinition = this.themeDefinition;
         androidx.compose.runtime.State animatedState = this.animatedState;
-        w2.x_2 navHostController = this.navController;
+        androidx.navigation.NavHostController navHostController = this.navController;
         ChannelViewModel channelViewModel = this.channelViewModel;
         androidx.compose.runtime.State animatedState2 = this.sectionState;
         androidx.compose.runtime.State animatedState3 = this.themeState;
@@ -94,7 +94,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         // that pairing when adding a route. "mainScreen" is also the pop target used by
         // NavDestinations.
         r.m_2.g(NavHost, mainRoute, null, new R.b_2(-833485662, true, mainContent), 126);
-        final w2.x_2 navHostController2 = this.navController;
+        final androidx.navigation.NavHostController navHostController2 = this.navController;
         final boolean tv2 = this.isTv;
         final ChannelViewModel channelViewModel2 = this.channelViewModel;
         final Object providerSetupContent = new ComposableRouteContent(navHostController2, tv2, channelViewModel2);
@@ -113,7 +113,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         Object epgContent = new RouteContentLambda(animatedState8, 3, channelViewModel2);
         r.m_2.g(NavHost, "epg/{groupTitle}", groupTitleArgs, new R.b_2(-2022875171, true, epgContent), 124);
         final List modeArgs = r.m_2.o(w2.f_2.f("mode", NavigationActionLambda.navActionTwelfth));
-        final w2.x_2 navHostController3 = this.navController;
+        final androidx.navigation.NavHostController navHostController3 = this.navController;
         final ChannelViewModel channelViewModel3 = this.channelViewModel;
         final BillingViewModel billingViewModel2 = this.billingViewModel;
         // navHostController3 and channelViewModel3 read the same fields as navHostController2 and
@@ -136,7 +136,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         final EpgSettingsViewModel epgSettingsViewModel = this.epgViewModel;
         final BillingViewModel billingViewModel3 = this.billingViewModel;
         final D4.a_2 onDismiss = this.onDismiss;
-        final w2.x_2 navHostController4 = this.navController;
+        final androidx.navigation.NavHostController navHostController4 = this.navController;
         final androidx.compose.runtime.State animatedState9 = this.catalogState;
         final androidx.compose.runtime.State sectionState = this.sectionState;
         final androidx.compose.runtime.State animatedState10 = this.recentState;

@@ -5,9 +5,9 @@ import app.live.ContentTypeCompanion;
 
 public final class NavigationAction extends E4.l_2 implements D4.a_2 {
     public final int $switch_field;
-    public final w2.x_2 $navigator;
+    public final androidx.navigation.NavHostController $navigator;
 
-    public NavigationAction(w2.x_2 navigator, int switchField) {
+    public NavigationAction(androidx.navigation.NavHostController navigator, int switchField) {
         super(0);
         this.$switch_field = switchField;
         this.$navigator = navigator;
@@ -16,57 +16,57 @@ public final class NavigationAction extends E4.l_2 implements D4.a_2 {
     @Override
     public final Object o() {
         kotlin.Unit unit = q4.m_2.a;
-        w2.x_2 navigator = this.$navigator;
+        androidx.navigation.NavHostController navigator = this.$navigator;
         // Each switchField value maps to one fixed action. Values 4–6, 9, 11–13, 15, 17 and 23,
         // plus any unlisted value, call j() instead of going to a route.
         switch (this.$switch_field) {
             case 0:
-                navigator.g("paywall?feature=Premium", NavDestinations.premiumPaywallRoute);
+                navigator.navigate("paywall?feature=Premium", NavDestinations.premiumPaywallRoute);
                 return unit;
             case 1:
-                navigator.g("epg/__settings__", NavigationActionLambda.navActionFifteenth);
+                navigator.navigate("epg/__settings__", NavigationActionLambda.navActionFifteenth);
                 return unit;
             case 2:
-                navigator.g("paywall?feature=Premium", NavDestinations.premiumPaywallRouteTwo);
+                navigator.navigate("paywall?feature=Premium", NavDestinations.premiumPaywallRouteTwo);
                 return unit;
             case 3:
-                navigator.g("epg/__settings__", NavigationActionLambda.navActionFifteenth);
+                navigator.navigate("epg/__settings__", NavigationActionLambda.navActionFifteenth);
                 return unit;
             case 4:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 5:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 6:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 7:
-                navigator.g("mainScreen", NavigationActionLambda.navActionSeventeenth);
+                navigator.navigate("mainScreen", NavigationActionLambda.navActionSeventeenth);
                 return unit;
             case 8:
-                navigator.g("epg/__home__", NavigationActionLambda.navActionNineteenth);
+                navigator.navigate("epg/__home__", NavigationActionLambda.navActionNineteenth);
                 return unit;
             case 9:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 10:
-                navigator.g("mainScreen", NavDestinations.mainScreenRoute);
+                navigator.navigate("mainScreen", NavDestinations.mainScreenRoute);
                 return unit;
             case 11:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 12:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 13:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 14:
-                navigator.g("mainScreen", NavigationActionLambda.navActionNinth);
+                navigator.navigate("mainScreen", NavigationActionLambda.navActionNinth);
                 return unit;
             case 15:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 16:
                 // Cases 16 and 19–22 go through the static helper with null and 6, unlike the
@@ -74,10 +74,10 @@ public final class NavigationAction extends E4.l_2 implements D4.a_2 {
                 w2.x_2.i(navigator, "multi_live", null, 6);
                 return unit;
             case 17:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             case 18:
-                navigator.g("settings/devices", NavigationActionLambda.navActionTwentySixth);
+                navigator.navigate("settings/devices", NavigationActionLambda.navActionTwentySixth);
                 return unit;
             case 19:
                 w2.x_2.i(navigator, "mainScreen", null, 6);
@@ -98,10 +98,10 @@ public final class NavigationAction extends E4.l_2 implements D4.a_2 {
                 return unit;
             }
             case 23:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
             default:
-                navigator.j();
+                navigator.popBackStack();
                 return unit;
         }
     }

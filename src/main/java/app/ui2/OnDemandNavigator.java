@@ -14,9 +14,9 @@ public final class OnDemandNavigator extends E4.l_2 implements D4.a_2 {
     public final int $variant;
     public final String $appName;
     public final BillingViewModel $billing;
-    public final w2.x_2 $controller;
+    public final androidx.navigation.NavHostController $controller;
 
-    public OnDemandNavigator(String str, BillingViewModel billingViewModel, w2.x_2 navHostController, int i3) {
+    public OnDemandNavigator(String str, BillingViewModel billingViewModel, androidx.navigation.NavHostController navHostController, int i3) {
         super(0);
         this.$variant = i3;
         this.$appName = str;

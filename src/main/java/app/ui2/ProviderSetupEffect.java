@@ -1,10 +1,10 @@
 package app.ui2;
 
 public final class ProviderSetupEffect extends w4.i_2 implements D4.e_2 {
-    public final w2.x_2 $navigator;
+    public final androidx.navigation.NavHostController $navigator;
     public final androidx.compose.runtime.State $providerEnabled;
 
-    public ProviderSetupEffect(w2.x_2 navigator, androidx.compose.runtime.State providerEnabled, kotlin.coroutines.Continuation continuation) {
+    public ProviderSetupEffect(androidx.navigation.NavHostController navigator, androidx.compose.runtime.State providerEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$navigator = navigator;
         this.$providerEnabled = providerEnabled;
@@ -31,9 +31,9 @@ public final class ProviderSetupEffect extends w4.i_2 implements D4.e_2 {
         if (((Boolean) this.$providerEnabled.getValue()).booleanValue()) {
             return q4.m_2.a;
         }
-        w2.x_2 navigator = this.$navigator;
+        androidx.navigation.NavHostController navigator = this.$navigator;
         NavDestinations navDestinations = NavDestinations.providerSetupRouteTwo;
-        navigator.g("provider_setup", navDestinations);
+        navigator.navigate("provider_setup", navDestinations);
         return q4.m_2.a;
     }
 }

@@ -17,7 +17,7 @@ import composables.ComposableLambdas;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import shapes.ShapeDefaults;

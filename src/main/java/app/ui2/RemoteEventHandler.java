@@ -184,7 +184,7 @@ public final class RemoteEventHandler implements flow.Function2 {
                                         Channel copy = ChannelViewModel.copyChannel(timeline.channel);
                                         // The flag is set on the result of copyChannel, not on
                                         // timeline.channel itself.
-                                        copy.favorite = update.isFavorite;
+                                        copy.isFavorite = update.isFavorite;
                                         timeline = ChannelTimeline.copy(timeline, copy, null, 2);
                                     }
                                     updated.add(timeline);

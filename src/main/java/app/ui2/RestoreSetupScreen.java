@@ -83,12 +83,12 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                         if ((((Number) second).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                             ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
                             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion);
-                            ui.Alignment boxAlignment = ui.Alignments.topStart;
+                            androidx.compose.ui.Alignment boxAlignment = ui.Alignments.topStart;
                             // Opens the box's groups and node. The two endLayout calls at the end
                             // close the column and then this box, so they must stay paired with
                             // these openings.
                             composer.startReplaceableGroup(733328855);
-                            measure.MeasurePolicy boxPolicy = layout.BoxLayout.measurePolicy(boxAlignment, false, composer);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxLayout.measurePolicy(boxAlignment, false, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int boxKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -128,9 +128,9 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             androidx.compose.ui.Modifier cardBackground = androidx.compose.foundation.BackgroundKt.background(cardWidth, cardColor, shape.Shapes.rounded(radius));
                             androidx.compose.foundation.shape.RoundedCornerShape cardShape = shape.Shapes.rounded(radius);
                             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(decoration.Borders.border(cardBackground, 2, palette.outline, cardShape), 24);
-                            layout.Arrangement spacing = layout.Arrangements.spacedBy(12);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = layout.Arrangements.spacedBy(12);
                             composer.startReplaceableGroup(-483455358);
-                            measure.MeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(spacing, ui.Alignments.start, composer);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(spacing, ui.Alignments.start, composer);
                             composer.startReplaceableGroup(-1323940314);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.RowColumnHelpers;
 import lazy.LazyItemScope;
 import material.GestureText;
 import measure.ComposeNode;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import node.ComposeNodeFactories;
@@ -171,7 +171,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             // through.
             Modifier modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(FillerModifiers.instance, 1.0F), Color2.copy(((ThemePalette) this.secondary).surface, 0.28F), ShapeDefaults.rectangle), 14, 13);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy measure = BoxLayout.rememberMeasurePolicy(Alignments.start, false, $composer);
+            MeasurePolicy measure = BoxLayout.rememberMeasurePolicy(Alignments.topStart, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int density = $composer.getCompoundKeyHash();
             Applier applier = $composer.getApplier();
@@ -201,7 +201,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             ComposeNode.inflate(0, lambda, ComposableSlot.of($composer), $composer, 2058660585);
 
             // Puts 6 units between the title and the description.
-            Arrangement arrangement = Arrangements.spacing(6);
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacing(6);
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy column$default = RowColumnHelpers.column(arrangement, Alignments.centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);

@@ -43,7 +43,7 @@ import kotlin.Unit;
 import collections.EmptyList;
 import core.CoreUtils;
 import flow.StateFlowImpl;
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 import focus.FocusManagerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,8 +52,6 @@ import lang.LambdaImpl;
 import app.live.MediaEventRelay;
 import androidx.navigation.NavHostController;
 import options.ActionOptions;
-import playerbase.BasePlayerControls;
-import playerimpl.PlayerHandle;
 import results.ResultSource;
 import runners.Runner;
 import androidx.compose.runtime.MutableLongState;
@@ -156,11 +154,11 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
                 if ((Boolean) fullScreenState.getValue()) {
                     fullScreenState.setValue(Boolean.FALSE);
                     ((MutableState) arg2).setValue(null);
-                    // arg0 must also implement PlayerHandle and BasePlayerControls, because it is
-                    // cast to both.
+                    // arg0 must be an ExoPlayer, because it is cast to one;
+                    // it is prepared and then paused.
                     ExoPlayer player = (ExoPlayer) arg0;
-                    ((PlayerHandle) player).prepareCommand();
-                    ((BasePlayerControls) player).pausePlayback();
+                    ((ExoPlayer) player).prepare();
+                    player.pause();
                 } else {
                     ((NavHostController) arg1).popBackStack();
                 }

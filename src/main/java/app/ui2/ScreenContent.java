@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import jvm.Intrinsics;
 import jvm.LambdaImpl;
 import measure.ComposeNode;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import navhost.NavHosts;
 import androidx.navigation.NavHostController;
 import node.ComposeNodeCreator;
@@ -33,7 +33,7 @@ import runtime.ComposableSlot;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import runtime.ComposeUtils;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import ui.Alignments;
@@ -123,21 +123,21 @@ public final class ScreenContent extends LambdaImpl implements Function2 {
          composer.startReplaceableGroup(733328855);
          MeasurePolicy measurePolicy = SpacerComposable.rememberBoxMeasurePolicy(Alignments.topStart, false, composer);
          composer.startReplaceableGroup(-1323940314);
-         int keyHash = composer.compoundKeyHash;
+         int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion.getClass();
          ComposeNodeCreator constructor = ComposeUiNodeCompanion.constructor;
          ComposableLambda materializer = MatchComposables.materializerOf(modifier);
          // invalidApplier is expected to throw. The throw null makes this branch end without
          // falling through to node creation.
-         if (!(composer.applier instanceof Applier)) {
+         if (!(composer.getApplier() instanceof Applier)) {
             ComposeUtils.invalidApplier();
             throw null;
          } else {
             composer.startReusableNode();
             // A new node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -148,7 +148,7 @@ public final class ScreenContent extends LambdaImpl implements Function2 {
             ComposeNodeSlot keyHashSlot = ComposeUiNodeCompanion.setCompositeKeyHash;
             // The key hash is written when inserting or when it differs from the remembered value,
             // so an unchanged node is not rewritten on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                ComposeNode.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSlot);
             }
 
@@ -196,7 +196,7 @@ public final class ScreenContent extends LambdaImpl implements Function2 {
             // These two calls close the groups, node and materialize opened above, in reverse
             // order of opening.
             ComposeNode.endGroups(composer, false, false, true, false);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();

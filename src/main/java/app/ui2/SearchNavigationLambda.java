@@ -7,9 +7,9 @@ import app.util.DensityUtils;
 
 public final class SearchNavigationLambda extends E4.l_2 implements D4.c_2 {
     public final int $switch_field;
-    public final w2.x_2 $navigator;
+    public final androidx.navigation.NavHostController $navigator;
 
-    public SearchNavigationLambda(w2.x_2 navigator, int switchField) {
+    public SearchNavigationLambda(androidx.navigation.NavHostController navigator, int switchField) {
         super(1);
         this.$switch_field = switchField;
         this.$navigator = navigator;

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-shot coroutine that copies the connection flag from the state's PlayerSafetyState into
  * viewModel and then refreshes it.
  */
-public final class StateSyncJob extends SuspendLambda implements Function2 {
+public final class StateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PlayerHolder viewModel;
    public final State isConnected;
 

@@ -27,7 +27,7 @@ import app.util.AppUtilsKt;
  * Asks the registered remote to start a voice session by posting to its
  * /voice/start endpoint; failures are wrapped and dropped.
  */
-public final class VoiceStartCoroutine extends SuspendLambda implements Function2 {
+public final class VoiceStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public VoiceStartCoroutine(MainActivity mainactivity, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that drops any pending install session, switches the status to fallback and marks the
  * APK as downloaded again.
  */
-public final class AbandonStaleSession extends SuspendLambda implements Function2 {
+public final class AbandonStaleSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateInstallActivity activity;
     public final UpdateRelease release;
 

@@ -41,7 +41,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that installs the downloaded APK through a PackageInstaller session. It makes at most
  * one automatic attempt per versionCode.
  */
-public final class InstallSessionJob extends SuspendLambda implements Function2 {
+public final class InstallSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity context;
     public final UpdateRepository repository;
     public final UpdateRelease release;

@@ -23,6 +23,6 @@ class RepeatedCallbackTask(
             q_2.I(coroutineContext).i { }
         }
         // The callback runs only after both passes above.
-        callback.a()
+        callback.requestFocus()
     }
 }

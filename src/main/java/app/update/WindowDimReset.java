@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that removes the window's dim so content behind it shows at full brightness.
  */
-public final class WindowDimReset extends SuspendLambda implements Function2 {
+public final class WindowDimReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Window window;
 
     public WindowDimReset(Window window, Continuation continuation) {

@@ -1,6 +1,5 @@
 package epg.navigation;
 
-import Attributes.PlaceholderUtil;
 
 import Collections2.CollectionUtils;
 import Collections2.ImmutableEmptyList;
@@ -61,7 +60,7 @@ public final class SpanLayoutCache {
 			return cached;
 		}
 
-		PlaceholderUtil indexedPrograms = CollectionUtils.withIndex(programs);
+		Iterable indexedPrograms = CollectionUtils.withIndex(programs);
 		ArrayList activePrograms = new ArrayList();
 		Iterator i = indexedPrograms.iterator();
 

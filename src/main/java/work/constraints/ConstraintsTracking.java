@@ -7,8 +7,8 @@ import app.common.DvrLabels;
 import Attributes.Category;
 
 import coroutines.CoroutineLauncher;
-import coroutines.JobHandle;
-import coroutines.QueryDispatcherImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.m3u.LoadGroupStatesContinuation;
 
@@ -27,13 +27,13 @@ public abstract class ConstraintsTracking {
      * Launches tracking on the given dispatcher plus a new job, and returns that job as the
      * caller's handle for cancelling this one tracker.
      */
-    public static final JobHandle trackConstraints(Category category, LoadGroupStatesContinuation workSpec, QueryDispatcherImpl dispatcher, ConstraintsListener listener) {
+    public static final kotlinx.coroutines.Job trackConstraints(Category category, LoadGroupStatesContinuation workSpec, kotlinx.coroutines.CoroutineDispatcher dispatcher, ConstraintsListener listener) {
         Intrinsics.checkParameter("<this>", category);
         Intrinsics.checkParameter("dispatcher", dispatcher);
         Intrinsics.checkParameter("listener", listener);
         // A separate job per call, so cancelling one tracker's job leaves trackers started by
         // other calls running.
-        JobHandle job = CoroutineLauncher.newJob();
+        kotlinx.coroutines.Job job = CoroutineLauncher.newJob();
         CoroutineLauncher.launch(CoroutineLauncher.createScope(StringResources.plusContext(dispatcher, job)), null, 0, new TrackConstraintsCoroutine(category, workSpec, listener, null), 3);
         return job;
     }

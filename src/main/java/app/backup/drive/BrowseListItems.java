@@ -18,7 +18,7 @@ import ui.FillerModifiers;
 
 import lazy.ActionType;
 
-import vector.BackupOperation;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.live.DvrStatus;
 
@@ -85,7 +85,7 @@ public final class BrowseListItems extends Lambda implements Function3 {
                 if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    BackupOperation artworkIcon = DvrStatus.getArtworkIcon();
+                    ImageVector artworkIcon = DvrStatus.getArtworkIcon();
                     long iconColor = themePalette.textSecondary;
                     // The artwork icon is drawn at size 36 in the secondary text colour.
                     VodOrganizer.icon(artworkIcon, null, androidx.compose.foundation.layout.SizeModifiers.size(modifier, 36), iconColor, composer2, 432, 0);

@@ -8,7 +8,7 @@ import app.data.CategoryEntry;
 import fonts.FontWeight;
 
 import textinput.MaskingTransform;
-import textinput.TextTransform;
+import androidx.compose.ui.text.input.VisualTransformation;
 import textinput.VodOrganizer;
 
 import app.ui.gesture.ButtonColorSet;
@@ -26,7 +26,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyComposerSlot;
 import androidx.compose.runtime.MutableState;
 import runtime.ComposableSlot;
 
@@ -47,7 +46,7 @@ import android.view.View;
 import graphics.ColorValues;
 import graphics.ShapeDefaults;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.NodeHelpers;
 
 import foundation.EnumEntriesFactory;
@@ -61,22 +60,22 @@ import layout.BoxPolicies;
 import layout.ColumnPolicies;
 import layout.Insets;
 import layout.RowColumnHelpers;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 
-import richtext.StyledText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import focusing.Action;
 
 import app.theme.ThemePalette;
 
 import ui.Alignments;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.FillerModifiers;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -155,7 +154,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             Modifier scrim = androidx.compose.foundation.a_2.b(clip,
                     ColorValues.withAlpha(black, android.support.v4.media.session.b_2.G(this.$backgroundAlpha, 0.0F, 1.0F)), ShapeDefaults.RECTANGLE);
             Modifier boxModifier = androidx.compose.foundation.layout.a_2.k(AppUtilsKt.composed(scrim, InspectorInfos.NONE, new ArrangementSpacing(3, 8)), 36, 28);
-            BoxAlignment boxAlignment = Alignments.topStart;
+            androidx.compose.ui.Alignment boxAlignment = Alignments.topStart;
             // Group keys must stay identical on every pass; changing one makes the composer treat
             // the content as new.
             $composer.startReplaceGroup(733328855);
@@ -205,7 +204,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             float corner = 10;
             Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(EnumEntriesFactory.border(androidx.compose.foundation.a_2.b(limited, cardColor,
                     RoundedShapes.rounded(corner)), 1, ColorValues.withAlpha(colors.border, 0.7F), RoundedShapes.rounded(corner)), 16, 14);
-            SpacedArrangement columnSpacing = Arrangements.spacedBy(12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(12);
             $composer.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = RowColumnHelpers.columnMeasurePolicy(columnSpacing, Alignments.start, $composer);
             $composer.startReplaceGroup(-1323940314);
@@ -228,7 +227,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
                 NodeHelpers.applyCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             NodeHelpers.invokeMaterialized(0, columnContent, ComposableSlot.of($composer), $composer, 2058660585);
-            StyledText title = TitleTexts.of(this.$text);
+            AnnotatedString title = TitleTexts.of(this.$text);
             androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
             long titleSize = android.support.v4.media.session.b_2.a0(15);
             PlaceholderUtil.annotatedText(title, null, colors.content, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, $composer,
@@ -240,13 +239,13 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             boolean masked = this.$enabled;
             MutableState visibleState = this.$checked;
             // Input is hidden while the field is masked and not toggled visible
-            TextTransform transform;
+            VisualTransformation transform;
             // Masking applies only while $enabled is true and the checked state is false. The
             // keyboard options below test the same condition and must stay in step with it.
             if (masked && !(Boolean) visibleState.getValue()) {
                 transform = new MaskingTransform();
             } else {
-                TextTransform.Companion.getClass();
+                VisualTransformation.Companion.getClass();
                 transform = VodOrganizer.NONE;
             }
             // While masked, the first option is 7 regardless of $currentConfidence.
@@ -316,8 +315,8 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             // Row with the two action buttons
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
             // Children are spaced by 10 and centred horizontally as a group.
-            SpacedArrangement rowSpacing = Arrangements.spacedByAligned(corner, Alignments.centerHorizontally);
-            VerticalAlignment rowAlignment = Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowSpacing = Arrangements.spacedByAligned(corner, Alignments.centerHorizontally);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.centerVertically;
             $composer.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = ColumnPolicies.rowMeasurePolicy(rowSpacing, rowAlignment, $composer);
             $composer.startReplaceGroup(-1323940314);

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that closes the resource only when shouldClose is set; with it unset the body
  * does nothing.
  */
-public final class CloseResourceAction extends SuspendLambda implements Function2 {
+public final class CloseResourceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean shouldClose;
     public final Action resource;

@@ -12,6 +12,6 @@ class DelayedTaskCopy(
         if (!enabled) return
         delay(80L)
         // Any exception from the action is discarded.
-        runCatching { action.a() }
+        runCatching { action.requestFocus() }
     }
 }

@@ -11,7 +11,7 @@ import app.backup.Failed
 import app.backup.GoogleDriveClient
 import app.backup.PendingState
 import app.backup.RetryDelay
-import androidx.compose.runtime.MutableState as U_2
+import J.U_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

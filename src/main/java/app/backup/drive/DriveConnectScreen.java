@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import measure.ComposeNode;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.sync.LiveSearchItem;
 
@@ -29,7 +29,7 @@ import graphics.Color2;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.DpHelper;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.FillerModifiers;
 import androidx.compose.ui.Modifier;
@@ -171,7 +171,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                     // Padding wraps the bordered background, so the 32/24 inset applies inside the
                     // 2-wide accent border.
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingSymmetric(EnumEntriesFactory.border(backgroundModifier, 2, borderColor, cornerShape), 32, 24);
-                    Alignment columnAlignment = Alignments.COLUMN_ALIGNMENT;
+                    Alignment.Horizontal columnAlignment = Alignments.COLUMN_ALIGNMENT;
                     // The column places its children with a spacing of 12.
                     MeasurePolicy columnPolicy = CollectionUtils.columnMeasurePolicy(12, composer, -483455358, columnAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);

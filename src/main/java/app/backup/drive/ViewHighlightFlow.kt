@@ -14,7 +14,7 @@ class ViewHighlightFlow(
     suspend fun invoke() {
         delay(120L)
         // A failing action is discarded, and the two calls below still run.
-        runCatching { action.a() }
+        runCatching { action.requestFocus() }
 
         b_2.p(transitionHost, view)
         // Repeated after a short pause so it applies once the view has settled.

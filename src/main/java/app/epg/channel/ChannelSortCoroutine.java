@@ -31,7 +31,7 @@ import java.util.List;
  * create passes every field to the new instance unchanged, so each invocation sorts the same list
  * with the same mode, group and selector.
  */
-public final class ChannelSortCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelSortCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List channels;
     public final SeriesQueryHelper orderMode;
     public final String groupName;

@@ -5,9 +5,9 @@ package app.epg.jobs;
  */
 public final class CloseSourceCoroutine extends w4.i_2 implements D4.e_2 {
     public Object scope;
-    public final Z.k_2 sourceHandle;
+    public final androidx.compose.ui.focus.FocusRequester sourceHandle;
 
-    public CloseSourceCoroutine(Z.k_2 action, kotlin.coroutines.Continuation continuation) {
+    public CloseSourceCoroutine(androidx.compose.ui.focus.FocusRequester action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sourceHandle = action;
     }

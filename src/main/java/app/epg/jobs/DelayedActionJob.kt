@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 
 internal suspend fun k_2.runActionAfterDelay() {
     delay(120)
-    // Exceptions from a() are caught and discarded, so callers never see failures.
+    // Exceptions from requestFocus() are caught and discarded, so callers never see failures.
     runCatching {
-        a()
+        requestFocus()
     }
 }

@@ -84,7 +84,7 @@ suspend fun runEpgAction(
                     action = MenuAction.TOGGLE_FAVORITE,
                     item = LongPressMenuItem(
                         title = context.getString(
-                            if (channel.favorite) {
+                            if (channel.isFavorite) {
                                 R.string.live_search_long_press_remove_favorite
                             } else {
                                 R.string.live_search_long_press_add_favorite
@@ -125,13 +125,13 @@ suspend fun runEpgAction(
                 downloadPanel.setBusy(false)
                 return
             }
-            val next = !channel.favorite
+            val next = !channel.isFavorite
             // This launches in viewModelScope rather than scope, so the sync is not cancelled
             // along with the menu's scope.
             viewModel.viewModelScope.launch {
                 syncFavorite(
                     viewModel = viewModel,
-                    channelId = channel.channelNumber.takeIf { number -> number > 0 },
+                    channelId = channel.id.takeIf { number -> number > 0 },
                     tvgID = channel.tvgId,
                     url = channel.url,
                     favorite = next,

@@ -35,7 +35,7 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 	public final Object j(Object obj) {
 		switch (this.variant) {
 			case 0:
-				KeyEvent keyEvent = ((j0.b_2) obj).a;
+				KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
 				E4.k_2.f("event", keyEvent);
 				if (j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.l) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.g)) {
 					int keyActionType = j0.c_2.F(keyEvent);
@@ -86,7 +86,7 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 				return Boolean.FALSE;
 			// Same flow as case 0; only the launched coroutine differs.
 			default:
-				KeyEvent keyEvent2 = ((j0.b_2) obj).a;
+				KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
 				E4.k_2.f("event", keyEvent2);
 				if (j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.l) || j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.g)) {
 					int keyActionType2 = j0.c_2.F(keyEvent2);

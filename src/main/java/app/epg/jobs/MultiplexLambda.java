@@ -85,7 +85,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
             case 7:
                 return onMotionEvent((MotionEvent) arg);
             case 8:
-                return placeScaled((layout.Placeable) arg);
+                return placeScaled((androidx.compose.ui.layout.Placeable.PlacementScope) arg);
             case 9:
                 return segmentSpec((animcore.AnimateScope) arg);
             case 10:
@@ -111,7 +111,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
             case 20:
                 return drawShape((drawscope.DrawContentScope) arg);
             case 21:
-                return placeScrolled((layout.Placeable) arg);
+                return placeScrolled((androidx.compose.ui.layout.Placeable.PlacementScope) arg);
             case 22:
                 return removePendingRequest((Throwable) arg);
             case 23:
@@ -121,7 +121,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
             case 25:
                 return attachInsetsListener((DisposableEffectScope) arg);
             case 26:
-                return placeItems((layout.Placeable) arg);
+                return placeItems((androidx.compose.ui.layout.Placeable.PlacementScope) arg);
             case 27:
                 return applyNavOptions((routing.NavOptionsSpec) arg);
             case 28:
@@ -278,10 +278,10 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         return core.Unit.INSTANCE;
     }
 
-    private Object placeScaled(layout.Placeable placeable) {
+    private Object placeScaled(androidx.compose.ui.layout.Placeable.PlacementScope placeable) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$layout", placeable);
         float scale = ((transitions.ScaleSpec) argument).scale.getFloatValue();
-        layout.Placeable.place((layout.PlaceableHolder) target, 0, 0, scale);
+        layout.Placeable.place(placeable, (androidx.compose.ui.layout.Placeable) target, 0, 0, scale);
         return core.Unit.INSTANCE;
     }
 
@@ -382,7 +382,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
     }
 
     private Object cancelFrameCallback(Throwable error) {
-        ((Choreographer) ((runtime.FrameScheduler) target).choreographer).removeFrameCallback((Choreographer.FrameCallback) argument);
+        ((Choreographer) ((androidx.compose.ui.platform.AndroidUiFrameClock) target).getChoreographer()).removeFrameCallback((Choreographer.FrameCallback) argument);
         return core.Unit.INSTANCE;
     }
 
@@ -423,13 +423,13 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         return core.Unit.INSTANCE;
     }
 
-    private Object placeScrolled(layout.Placeable placeable) {
+    private Object placeScrolled(androidx.compose.ui.layout.Placeable.PlacementScope placeable) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$layout", placeable);
         // The offset is the negated scroll value times scaleFactor, rounded. For example, scroll
         // 10 with scale 1.5 places at x = -15.
         float factor = -((Number) ((ScrollerNode) argument).scrollOffset.read()).floatValue();
         int offsetX = mathutil.MathUtils.roundToInt(((ScrollerNode) argument).scaleFactor() * factor);
-        layout.Placeable.placeRelative(placeable, (layout.PlaceableHolder) target,
+        layout.Placeable.placeRelative(placeable, (androidx.compose.ui.layout.Placeable) target,
                 offsetX, 0, null, 12);
         return core.Unit.INSTANCE;
     }
@@ -489,7 +489,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         return new CleanupTask(windowManager, 15, decorView);
     }
 
-    private Object placeItems(layout.Placeable placeable) {
+    private Object placeItems(androidx.compose.ui.layout.Placeable.PlacementScope placeable) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$invoke", placeable);
         List items = (List) target;
         int count = items.size();

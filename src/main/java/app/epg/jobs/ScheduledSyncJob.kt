@@ -1,6 +1,6 @@
 package app.epg.jobs
 
-import androidx.compose.runtime.State as N0_2
+import J.N0_2
 import app.epg2.ReloadCallback
 import app.remote.Selectors
 

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SearchFieldContent extends Lambda implements Function2 {
     public final int kind;
-    public final w2.x_2 listState;
+    public final androidx.navigation.NavHostController listState;
     public final String query;
     public final int changedFlags;
 
-    public SearchFieldContent(w2.x_2 navHostController, String str, int i, int i2) {
+    public SearchFieldContent(androidx.navigation.NavHostController navHostController, String str, int i, int i2) {
         super(2);
         this.kind = i2;
         this.listState = navHostController;

@@ -29,7 +29,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.MutableState regionState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final w2.x_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final androidx.compose.runtime.MutableState descriptionState;
     public final androidx.compose.runtime.MutableState vodFavorites;
     public final androidx.compose.runtime.MutableState seriesFavorites;
@@ -42,7 +42,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
     public final String label;
     public final DvrScheduler dvrScheduler;
 
-    public SearchKeyHandler(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, w2.x_2 navHostController, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, String str, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState8, String str2, DvrScheduler scheduler) {
+    public SearchKeyHandler(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.navigation.NavHostController navHostController, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, String str, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState8, String str2, DvrScheduler scheduler) {
         super(1);
         this.menuState = mutableState;
         this.slotMenuState = mutableState2;
@@ -65,7 +65,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object o) {
-        KeyEvent event = ((j0.b_2) o).a;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
         E4.k_2.f("event", event);
         androidx.compose.runtime.MutableState mediaMenuState = this.menuState;
         SearchMediaMenuState current = (SearchMediaMenuState) mediaMenuState.getValue();
@@ -271,7 +271,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                     mediaMenuState.setValue(null);
                                     regionFlag.setValue(Boolean.FALSE);
                                     int typeOrdinal = target.type.ordinal();
-                                    w2.x_2 navigator = this.navController;
+                                    androidx.navigation.NavHostController navigator = this.navController;
                                     if (typeOrdinal != 0) {
                                         if (typeOrdinal == 1) {
                                             SeriesSearchItem seriesResult = target.series;
@@ -351,7 +351,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                             androidx.compose.runtime.MutableState slotMenuHolder = this.slotMenuState;
                             androidx.compose.runtime.MutableState regionHolder = this.regionState;
                             kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
-                            w2.x_2 navigator = this.navController;
+                            androidx.navigation.NavHostController navigator = this.navController;
                             EpgDatabase epgDatabase = this.database;
                             androidx.compose.runtime.MutableState message = this.messageState;
                             androidx.compose.runtime.MutableState description = this.descriptionState;

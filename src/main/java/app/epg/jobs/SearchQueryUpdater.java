@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that records the query text and starts a search. It has no suspension point, so it
  * finishes on its first resume.
  */
-public final class SearchQueryUpdater extends SuspendLambda implements Function2 {
+public final class SearchQueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final SearchViewModel repository;
     public final MutableState queryState;

@@ -36,7 +36,7 @@ public final class SearchResultsContent extends Lambda implements Function3 {
     public final CoroutineScope scope;
     public final Context context;
     public final ChannelViewModel repository;
-    public final w2.x_2 listState;
+    public final androidx.navigation.NavHostController listState;
     public final EpgDatabase database;
     public final MutableState onPlay;
     public final MutableState onInfo;
@@ -45,7 +45,7 @@ public final class SearchResultsContent extends Lambda implements Function3 {
     public final MutableState onToggle;
     public final MutableState onScroll;
 
-    public SearchResultsContent(float f, List list, long j, String str, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, w2.x_2 navHostController, EpgDatabase epgDatabase, MutableState mutableState3, MutableState mutableState4, State animatedState, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public SearchResultsContent(float f, List list, long j, String str, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navHostController, EpgDatabase epgDatabase, MutableState mutableState3, MutableState mutableState4, State animatedState, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         super(3);
         this.height = f;
         this.slots = list;
@@ -68,7 +68,7 @@ public final class SearchResultsContent extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.c_2 lazyItemScope = (w.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.f("$this$item", lazyItemScope);
@@ -77,14 +77,14 @@ public final class SearchResultsContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            v.b_2 defaultArrangement = v.i_2.a;
-            v.d_2 spacing = v.i_2.g(this.height);
+            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = v.i_2.a;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = v.i_2.g(this.height);
             // The groups opened here by b0, and the one o0.D_2.B opens, are closed by o0.D_2.F and
             // v(false) after the loop. Adding or removing a group on one side needs the matching
             // change on the other.
             composer.startReplaceableGroup(-483455358);
-            W.j_2 modifier = W.j_2.c;
-            o0.E measurePolicy = v.t_2.a(spacing, W.a_2.G, composer);
+            androidx.compose.ui.Modifier modifier = W.j_2.c;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.t_2.a(spacing, W.a_2.G, composer);
             composer.startReplaceableGroup(-1323940314);
             int i = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -121,7 +121,7 @@ public final class SearchResultsContent extends Lambda implements Function3 {
                 CoroutineScope coroutineScope = this.scope;
                 Context context = this.context;
                 ChannelViewModel channelViewModel = this.repository;
-                w2.x_2 navHostController = this.listState;
+                androidx.navigation.NavHostController navHostController = this.listState;
                 EpgDatabase epgDatabase = this.database;
                 MutableState mutableState = this.onPlay;
                 PlayerUiLambda playerUiLambda = new PlayerUiLambda(coroutineScope, context, channelViewModel, navHostController, epgDatabase, mutableState);

@@ -21,7 +21,7 @@ public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
     public final Object Z(Object item, Object $composer, Object $dirty) {
         switch (this.kind) {
             case 0:
-                w.c_2 $this$item = (w.c_2) item;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) item;
                 int index = ((Number) $dirty).intValue();
                 E4.k_2.f("$this$item", $this$item);
                 // The mask 81 keeps bits 0, 4 and 6. Drawing is skipped only when, of those, just
@@ -33,7 +33,7 @@ public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
                 }
                 return q4.m_2.a;
             default:
-                w.c_2 $this$item2 = (w.c_2) item;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item2 = (androidx.compose.foundation.lazy.LazyItemScope) item;
                 int index2 = ((Number) $dirty).intValue();
                 E4.k_2.f("$this$item", $this$item2);
                 // Same skip rule as kind 0, for the series label.

@@ -29,7 +29,7 @@ public final class SearchResultsList extends Lambda implements Function1 {
     public final State resultsState;
     public final MutableState focusState;
     public final MutableState selectionState;
-    public final w2.x_2 listState;
+    public final androidx.navigation.NavHostController listState;
     public final Context context;
     public final MutableState onOpen;
     public final MutableState onPlay;
@@ -46,7 +46,7 @@ public final class SearchResultsList extends Lambda implements Function1 {
     public final MutableState onScroll;
     public final State filtersState;
 
-    public SearchResultsList(int i, List list, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, w2.x_2 navHostController, Context context, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, float f, long j, String str, CoroutineScope coroutineScope, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
+    public SearchResultsList(int i, List list, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, androidx.navigation.NavHostController navHostController, Context context, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, float f, long j, String str, CoroutineScope coroutineScope, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
         super(1);
         this.kind = i;
         this.rows = list;
@@ -73,7 +73,7 @@ public final class SearchResultsList extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        w.g_2 lazyListScope = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.f("$this$LazyColumn", lazyListScope);
         // Each check reads progress separately. With one status value, at most one of the three
         // footers is added.

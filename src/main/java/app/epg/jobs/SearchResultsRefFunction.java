@@ -9,9 +9,9 @@ import app.sync.VodSearchItem;
  */
 public final class SearchResultsRefFunction extends E4.i_2 implements D4.c_2 {
     public final int kind;
-    public final w2.x_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public SearchResultsRefFunction(w2.x_2 navHostController, int i) {
+    public SearchResultsRefFunction(androidx.navigation.NavHostController navHostController, int i) {
         // Kind 1 reports the name and signature of playSeriesResult; any other kind reports
         // playVodResult.
         super(1, E4.j_2.class, i != 1 ? "playVodResult" : "playSeriesResult", i != 1 ? "SearchResultsScreen$playVodResult(Landroidx/navigation/NavHostController;Ldev/sluice/sluicebox/viewmodel/VodSearchItem;)V" : "SearchResultsScreen$playSeriesResult(Landroidx/navigation/NavHostController;Ldev/sluice/sluicebox/viewmodel/SeriesSearchItem;)V", 0);

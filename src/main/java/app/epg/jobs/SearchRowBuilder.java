@@ -41,7 +41,7 @@ public final class SearchRowBuilder extends E4.l_2 implements D4.c_2 {
 		boolean isLive = false;
 		switch (this.variant) {
 			case 0:
-				w.g_2 lazyListScope = (w.g_2) obj;
+				androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
 				E4.k_2.f("$this$LazyRow", lazyListScope);
 				List list = ((ActionType) this.groupOrContext).items;
 				int size = list.size();
@@ -51,7 +51,7 @@ public final class SearchRowBuilder extends E4.l_2 implements D4.c_2 {
 				SearchRowItemContent searchRowItemContent = new SearchRowItemContent(list, this.nowMs, (String) this.labelOrState, mutableState2, (D4.c_2) this.selectOrState, (D4.e_2) this.firstToggleOrState, (D4.e_2) this.secondToggleOrState);
 				// The item count is items.size() when this runs, and every item renders with the
 				// same nowMs, label and selectedKey.
-				lazyListScope.q(size, groupSelector, groupSelector2, new R.b_2(-632812321, true, searchRowItemContent));
+				lazyListScope.items(size, groupSelector, groupSelector2, new R.b_2(-632812321, true, searchRowItemContent));
 				return q4.m_2.a;
 			default:
 				LiveSearchItem liveSearchItem = (LiveSearchItem) obj;

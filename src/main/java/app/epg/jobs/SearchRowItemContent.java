@@ -31,7 +31,7 @@ public final class SearchRowItemContent extends E4.l_2 implements D4.g_2 {
 
 	@Override
 	public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
-		w.c_2 lazyItemScope = (w.c_2) obj;
+		androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
 		int intValue = ((Number) obj2).intValue();
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
 		int intValue2 = ((Number) obj4).intValue();
@@ -58,7 +58,7 @@ public final class SearchRowItemContent extends E4.l_2 implements D4.g_2 {
 			D4.c_2 function1 = this.onSelect;
 			boolean selectChanged = changed | composer.changedInstance(function1);
 			Object selectHandler = composer.rememberedValue();
-			J.P_2 emptySlot = J.l_2.a;
+			Object emptySlot = J.l_2.a;
 			// The handler is rebuilt only when one of its inputs changed or nothing is stored yet.
 			// Otherwise the stored instance is reused, so SearchSlotItem gets the same callback
 			// object.

@@ -27,7 +27,7 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
     public final MutableState leftState;
     public final MutableState rightState;
     public final State results;
-    public final w2.x_2 listState;
+    public final androidx.navigation.NavHostController listState;
     public final Context context;
     public final MutableState playAction;
     public final MutableState infoAction;
@@ -35,7 +35,7 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
     public final MutableState scopeState;
     public final MutableState selectedState;
 
-    public SearchSectionsContent(MutableState mutableState, MutableState mutableState2, State animatedState, w2.x_2 navHostController, Context context, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int index) {
+    public SearchSectionsContent(MutableState mutableState, MutableState mutableState2, State animatedState, androidx.navigation.NavHostController navHostController, Context context, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int index) {
         super(3);
         this.kind = index;
         this.leftState = mutableState;
@@ -54,7 +54,7 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                w.c_2 lazyItemScope = (w.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.f("$this$item", lazyItemScope);
@@ -66,7 +66,7 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
                     MutableState mutableState = this.leftState;
                     MutableState mutableState2 = this.rightState;
                     State animatedState = this.results;
-                    w2.x_2 navHostController = this.listState;
+                    androidx.navigation.NavHostController navHostController = this.listState;
                     Context context = this.context;
                     MutableState mutableState3 = this.playAction;
                     MutableState mutableState4 = this.infoAction;
@@ -98,7 +98,7 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                w.c_2 lazyItemScope2 = (w.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.f("$this$item", lazyItemScope2);
@@ -108,7 +108,7 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
                     MutableState mutableState8 = this.leftState;
                     MutableState mutableState9 = this.rightState;
                     State animatedState2 = this.results;
-                    w2.x_2 navHostController2 = this.listState;
+                    androidx.navigation.NavHostController navHostController2 = this.listState;
                     Context context2 = this.context;
                     MutableState mutableState10 = this.playAction;
                     MutableState mutableState11 = this.infoAction;

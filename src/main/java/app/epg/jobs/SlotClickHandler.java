@@ -23,7 +23,7 @@ public final class SlotClickHandler extends Lambda implements Function2 {
     public final CoroutineScope scope;
     public final Context context;
     public final ChannelViewModel repository;
-    public final w2.x_2 listState;
+    public final androidx.navigation.NavHostController listState;
     public final EpgDatabase database;
     public final MutableState slotState;
     public final MutableState onResult;
@@ -32,7 +32,7 @@ public final class SlotClickHandler extends Lambda implements Function2 {
     public final MutableState onInfo;
     public final MutableState onFavorite;
 
-    public SlotClickHandler(CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, w2.x_2 navHostController, EpgDatabase epgDatabase, MutableState mutableState, MutableState mutableState2, State animatedState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public SlotClickHandler(CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navHostController, EpgDatabase epgDatabase, MutableState mutableState, MutableState mutableState2, State animatedState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         super(2);
         this.scope = coroutineScope;
         this.context = context;

@@ -15,7 +15,7 @@ import composable.ComposableLambdas;
 import core.ConstrainedBox;
 import kotlin.Unit;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ import testing.TestTags;
  */
 public final class CheckoutDialogContent extends LambdaImpl implements Function2 {
     public final CheckoutSession session;
-    public final Action focus;
+    public final FocusRequester focus;
     public final ThemePalette theme;
     public final QrCode qrCode;
     public final boolean expired;
@@ -50,7 +50,7 @@ public final class CheckoutDialogContent extends LambdaImpl implements Function2
     public final Function0 onClose;
     public final MutableLongState clock;
 
-    public CheckoutDialogContent(float size, Function0 onCheck, Function0 onBrowser, Function0 onClose, CheckoutSession session, MutableLongState clock, Action focus, ThemePalette theme, String url, QrCode qrCode, boolean expired) {
+    public CheckoutDialogContent(float size, Function0 onCheck, Function0 onBrowser, Function0 onClose, CheckoutSession session, MutableLongState clock, FocusRequester focus, ThemePalette theme, String url, QrCode qrCode, boolean expired) {
         super(2);
         this.session = session;
         this.focus = focus;
@@ -72,7 +72,7 @@ public final class CheckoutDialogContent extends LambdaImpl implements Function2
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-1400163354);
-            Action focus = this.focus;
+            FocusRequester focus = this.focus;
             boolean changed = composer.changed(focus);
             Object rememberedValue = composer.rememberedValue();
             // The effect lambda is rebuilt only on first composition or when the focus requester

@@ -19,7 +19,7 @@ import composable.ComposableLambdas;
 
 import kotlin.Unit;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -27,17 +27,17 @@ import kotlin.jvm.functions.Function3;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.RowPolicies;
-import layout.Spacing;
+import androidx.compose.foundation.layout.Arrangement;
 
 import measure.ComposeNode;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.channels2.MatchComposables;
 
 import modifiers.Alignments;
 import modifiers.FillerModifiers;
 import androidx.compose.ui.Modifier;
-import modifiers.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import node.ApplierHolder;
 import node.ComposeNodeCreator;
@@ -57,13 +57,13 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
     public final CheckoutSession session;
     public final ThemePalette theme;
     public final String url;
-    public final Action focus;
+    public final FocusRequester focus;
     public final Function0 onCheck;
     public final Function0 onBrowser;
     public final Function0 onClose;
     public final MutableLongState clock;
 
-    public CheckoutLayoutContent(float size, Function0 onCheck, Function0 onBrowser, Function0 onClose, CheckoutSession session, MutableLongState clock, Action focus, ThemePalette theme, String url, QrCode qrCode, boolean expired) {
+    public CheckoutLayoutContent(float size, Function0 onCheck, Function0 onBrowser, Function0 onClose, CheckoutSession session, MutableLongState clock, FocusRequester focus, ThemePalette theme, String url, QrCode qrCode, boolean expired) {
         super(3);
         this.qrCode = qrCode;
         this.expired = expired;
@@ -100,8 +100,8 @@ public final class CheckoutLayoutContent extends LambdaImpl implements Function3
             // Wide layouts put the QR code and the details side by side
             if (compare >= 0) {
                 composer.startReplaceableGroup(1291205235);
-                Spacing spacing = Arrangements.spacedBy(24);
-                VerticalAlignment rowAlignment = Alignments.rowAlignment;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(24);
+                androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sets the window's dim amount to zero once, so nothing behind the dialog is dimmed. It never
  * suspends.
  */
-public final class DimAmountResetCoroutine extends SuspendLambda implements Function2 {
+public final class DimAmountResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Window window;
 
     public DimAmountResetCoroutine(Window window, Continuation continuation) {

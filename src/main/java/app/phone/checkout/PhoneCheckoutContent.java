@@ -21,17 +21,17 @@ import controls.MathUtils;
 
 import kotlin.Unit;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.Spacing;
+import androidx.compose.foundation.layout.Arrangement;
 
 import measure.ComposeNode;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.channels2.MatchComposables;
 
@@ -60,13 +60,13 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
     public final QrCode qrCode;
     public final boolean expired;
     public final String url;
-    public final Action focus;
+    public final FocusRequester focus;
     public final Function0 onCheck;
     public final Function0 onBrowser;
     public final Function0 onClose;
     public final MutableLongState clock;
 
-    public PhoneCheckoutContent(CheckoutSession session, ThemePalette theme, QrCode qrCode, boolean expired, String url, Action focus, Function0 onCheck, Function0 onBrowser, Function0 onClose, MutableLongState clock) {
+    public PhoneCheckoutContent(CheckoutSession session, ThemePalette theme, QrCode qrCode, boolean expired, String url, FocusRequester focus, Function0 onCheck, Function0 onBrowser, Function0 onClose, MutableLongState clock) {
         super(2);
         this.session = session;
         this.theme = theme;
@@ -88,7 +88,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
         if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacing spacing = Arrangements.spacedBy(10);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(10);
             composer.startReplaceableGroup(-483455358);
             FillerModifiers modifier = FillerModifiers.INSTANCE;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer);
@@ -166,7 +166,7 @@ public final class PhoneCheckoutContent extends LambdaImpl implements Function2 
             }
             composer.endReplaceGroup();
             composer.startReplaceableGroup(378794548);
-            Action requester = this.focus;
+            FocusRequester requester = this.focus;
             // The focus requester goes on Check payment in checkout mode and on Close in portal
             // mode. Exactly one button carries it either way.
             if (!portal) {

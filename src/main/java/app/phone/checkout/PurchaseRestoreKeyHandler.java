@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PurchaseRestoreKeyHandler extends Lambda implements Function1 {
    public final int kind;
    public final Function0 onDismiss;
-   public final Z.k_2 onBack;
+   public final androidx.compose.ui.focus.FocusRequester onBack;
 
-   public PurchaseRestoreKeyHandler(Function0 onDismiss, Z.k_2 onBack, int kind) {
+   public PurchaseRestoreKeyHandler(Function0 onDismiss, androidx.compose.ui.focus.FocusRequester onBack, int kind) {
       super(1);
       this.kind = kind;
       this.onDismiss = onDismiss;
@@ -32,7 +32,7 @@ public final class PurchaseRestoreKeyHandler extends Lambda implements Function1
          return androidx.compose.foundation.a_2.f(r0.g0_2.A(androidx.compose.ui.focus.a_2.b(W.j_2.c, this.onBack), "purchase_restored_close"), false, new w0.f_2(0), this.onDismiss, 3);
       case 1: {
          // Returns whether the key event was consumed.
-         KeyEvent event = ((j0.b_2)arg).a;
+         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent();
          boolean handled;
          // Events that fail this check return false, so they are left for other handlers.
          if(!B.w_2.G(event, "event", event, 2)) {
@@ -58,7 +58,7 @@ public final class PurchaseRestoreKeyHandler extends Lambda implements Function1
          return Boolean.valueOf(handled);
       }
       default: {
-         KeyEvent event = ((j0.b_2)arg).a;
+         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent();
          boolean handled;
          if(!B.w_2.G(event, "event", event, 2)) {
             handled = false;
@@ -84,7 +84,7 @@ public final class PurchaseRestoreKeyHandler extends Lambda implements Function1
       }
    }
 
-   public PurchaseRestoreKeyHandler(Z.k_2 onBack, Function0 onDismiss) {
+   public PurchaseRestoreKeyHandler(androidx.compose.ui.focus.FocusRequester onBack, Function0 onDismiss) {
       super(1);
       this.kind = 0;
       this.onBack = onBack;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import focus.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,10 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect body that calls request() on the controller once and never suspends. create builds a new
  * instance, so each launch gets its own continuation.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
-    public final Action controller;
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester controller;
 
-    public RefreshCoroutine(Action controller, Continuation continuation) {
+    public RefreshCoroutine(FocusRequester controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }

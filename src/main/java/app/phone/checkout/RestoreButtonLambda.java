@@ -56,7 +56,7 @@ public final class RestoreButtonLambda extends Lambda implements Function3 {
          return Unit.INSTANCE;
       }
       default: {
-         w.c_2 scope = (w.c_2)arg1;
+         androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)arg1;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg2;
          int changed = ((Number)arg3).intValue();
          Intrinsics.f("$this$item", scope);

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Calls load once and completes without suspending.
  */
-public final class RestoreLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingViewModel viewModel;
 
    public RestoreLoadCoroutine(BillingViewModel viewModel, Continuation continuation) {

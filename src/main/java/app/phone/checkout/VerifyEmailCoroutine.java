@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sets verifiedState to true when the message matches "Verify your email". It never sets the state
  * to false, so a later message cannot undo it here.
  */
-public final class VerifyEmailCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final androidx.compose.runtime.State emailState;
    public final MutableState verifiedState;
 

@@ -30,7 +30,7 @@ import o0.E;
 
 import r4.y_2;
 
-import s.o0_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import v.L_2;
 import v.t_2;
@@ -67,19 +67,19 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         E4.k_2.f("$this$AnimatedVisibility", scope);
-        W.j_2 baseModifier = W.j_2.c;
+        androidx.compose.ui.Modifier baseModifier = W.j_2.c;
         androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
         ThemePalette themePalette = this.colors;
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(fillElement,
                 r_2.c(themePalette.background, 0.85F), H_2.a), 16);
         composer.startReplaceableGroup(-483455358);
-        E columnPolicy = t_2.a(v.i_2.c, W.a_2.G, composer);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t_2.a(v.i_2.c, W.a_2.G, composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKey = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         q0.k_2.p.getClass();
         q0.o_2 creator = q0.j_2.b;
-        R.b_2 columnContent = f5.d_2.D0(columnModifier);
+        kotlin.jvm.functions.Function3 columnContent = f5.d_2.D0(columnModifier);
         boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
         // After J.q_2.J(), throw null raises NullPointerException, so layout never continues
         // without a J.d_2 applier. The same check guards each row below.
@@ -136,13 +136,13 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
 
         // Elapsed and total time
         androidx.compose.ui.Modifier timeRowModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
-        o0_2 timeRowArrangement = v.i_2.g;
+        HorizontalOrVertical timeRowArrangement = v.i_2.g;
         composer.startReplaceableGroup(693286680);
-        E timeRowPolicy = L_2.a(timeRowArrangement, W.a_2.D, composer);
+        androidx.compose.ui.layout.MeasurePolicy timeRowPolicy = L_2.a(timeRowArrangement, W.a_2.D, composer);
         composer.startReplaceableGroup(-1323940314);
         int timeRowKey = composer.getCompoundKeyHash();
         CompositionLocalMap timeRowLocals = composer.getCurrentCompositionLocalMap();
-        R.b_2 timeRowContent = f5.d_2.D0(timeRowModifier);
+        kotlin.jvm.functions.Function3 timeRowContent = f5.d_2.D0(timeRowModifier);
         if (!hasApplier) {
             J.q_2.J();
             throw null;
@@ -174,14 +174,14 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
 
         // Transport buttons
         androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
-        o0_2 buttonRowArrangement = v.i_2.f;
-        W.c_2 buttonRowAlignment = W.a_2.E;
+        HorizontalOrVertical buttonRowArrangement = v.i_2.f;
+        androidx.compose.ui.Alignment.Vertical buttonRowAlignment = W.a_2.E;
         composer.startReplaceableGroup(693286680);
-        E buttonRowPolicy = L_2.a(buttonRowArrangement, buttonRowAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = L_2.a(buttonRowArrangement, buttonRowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         int buttonRowKey = composer.getCompoundKeyHash();
         CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-        R.b_2 buttonRowContent = f5.d_2.D0(buttonRowModifier);
+        kotlin.jvm.functions.Function3 buttonRowContent = f5.d_2.D0(buttonRowModifier);
         if (!hasApplier) {
             J.q_2.J();
             throw null;

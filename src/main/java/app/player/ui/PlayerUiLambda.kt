@@ -8,7 +8,7 @@ import F3.DvrRecording
 
 import G4.MathUtils
 
-import androidx.compose.runtime.MutableIntState as Z_2
+import J.Z_2
 
 import K3.PlaybackSafetyState
 
@@ -61,7 +61,7 @@ import app.sync.SeriesDetailViewModel
 
 import v.p_2
 
-import w2.x_2
+import androidx.navigation.NavHostController as x_2
 
 import x.B_2
 
@@ -202,7 +202,7 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 }
             }
             5 -> {
-                val event = (p1 as j0.b_2).a
+                val event = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
                 // Other event types return false so the event is not consumed. This body returns a
                 // Boolean rather than Unit.
                 if (!KeyEventChecks.hasType(event, "event", event, 2)) {
@@ -224,8 +224,8 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     j0.a_2.b(key, j0.a_2.e) -> {
                         // Indexes 0, 5 and 10 lie in the first column. There this key calls
                         // first's a() and returns true instead of stepping by -1.
-                        if ((fourth as Z_2).k() % 5 == 0) {
-                            (first as k_2).a()
+                        if ((fourth as Z_2).intValue % 5 == 0) {
+                            (first as k_2).requestFocus()
                             true
                         } else {
                             MathUtils.moveSelection(

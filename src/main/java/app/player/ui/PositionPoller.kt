@@ -24,7 +24,7 @@ suspend fun PositionPoller(
     durationState: MutableState<Long?>,
     scope: CoroutineScope
 ) {
-    focusRequester.a()
+    focusRequester.requestFocus()
     // The counter goes up once per call, before polling starts, not on each tick.
     CursorUtil.setInt(counterState, CursorUtil.getInt(counterState) + 1)
     // Polling stops once the scope is no longer active. Each 250 ms delay caps the updates at four

@@ -14,14 +14,14 @@ import recomposition.ComposeOps;
 import androidx.compose.runtime.CompositionContext;
 import recomposition.EmptyComposerSlot;
 import androidx.compose.runtime.Composer;
-import recomposition.ManagedComposition;
+import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composition;
 import transforms.Transformer;
 
 public final class AnimatedContentPainter extends PainterBase {
-    public Composition Composition;
+    public Composition composition;
     public float alpha = 1.0f;
     public Tint painter;
     public final MutableState size = ComposeOps.stateOf(new SizeUtils(SizeUtils.UNSPECIFIED), EmptyComposerSlot.DEFAULT);
@@ -84,7 +84,7 @@ public final class AnimatedContentPainter extends PainterBase {
     }
 
     public final void setupContent(String name, float width, float height, QuadFunction content, Composer composer, int changed) {
-        composer.startReplaceableGroup(1264894527);
+        composer.startRestartGroup(1264894527);
         ChannelOrganizer organizer = this.painterState;
         ActionType actionType = organizer.root;
         actionType.name = name;
@@ -106,7 +106,7 @@ public final class AnimatedContentPainter extends PainterBase {
         // An existing composition is reused until it is disposed, and only then is a new one built
         // on the same root.
         if (current == null || current.isDisposed()) {
-            current = new ManagedComposition(parent, new ComponentApplier(actionType));
+            current = CompositionKt.Composition(new ComponentApplier(actionType), parent);
         }
         this.composition = current;
         current.setContent(new ComposeLambda(-1916507005, true, new PlaceholderUtil(content, 8, this)));
@@ -114,7 +114,7 @@ public final class AnimatedContentPainter extends PainterBase {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls back with the same name, size, content and changed flags.
-            scope.block = new RestartAction(this, name, width, height, content, changed);
+            scope.updateScope(new RestartAction(this, name, width, height, content, changed));
         }
     }
 }

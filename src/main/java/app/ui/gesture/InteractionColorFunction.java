@@ -51,10 +51,10 @@ public final class InteractionColorFunction extends LambdaImpl implements Functi
         // interaction source, then the default color.
         long targetColorValue = !this.enabled ? colors.disabledColor : this.pressed ? colors.selectedColor : ((Boolean) isPressedState.getValue()).booleanValue() ? colors.activeColor : colors.defaultColor;
         // The target is animated, so the returned color moves toward it instead of jumping.
-        State animateColor = ComposeUtils.animateColor(new Color2(targetColorValue), Composer2);
+        State animateColor = ComposeUtils.animateColor(Color2.box(targetColorValue), Composer2);
         Composer2.endReplaceGroup();
-        long c = ((Color2) animateColor.getValue()).value;
+        long c = Color2.unbox(animateColor.getValue());
         Composer2.endReplaceGroup();
-        return new Color2(c);
+        return Color2.box(c);
     }
 }

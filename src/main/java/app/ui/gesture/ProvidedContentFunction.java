@@ -4,7 +4,7 @@ import Preconditions.LambdaImpl;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Composer;
 import Attributes.ComposeUtils;
-import Attributes.ProvidedValueEntry;
+import androidx.compose.runtime.ProvidedValue;
 import graphics.Color2;
 import kotlin.Unit;
 
@@ -29,11 +29,11 @@ public final class ProvidedContentFunction extends LambdaImpl implements Suspend
         if ((((Number) flags).intValue() & 0xB) == 2 && Composer2.getSkipping()) {
             Composer2.skipToGroupEnd();
         } else {
-            ProvidedValueEntry provision = DefaultProvidedValues.defaultValues.provides(new Color2(this.color));
+            ProvidedValue provision = DefaultProvidedValues.defaultValues.provides(Color2.box(this.color));
             int changed = this.changed >> 3;
             // Moves bits 7–9 of changed down to 4–6 and always sets bit 3. For example, 0x380
             // becomes 0x78.
-            ComposeUtils.compositionLocalProvider(new ProvidedValueEntry[]{provision}, this.content, Composer2, (changed & 0x70) | 8);
+            ComposeUtils.compositionLocalProvider(new ProvidedValue[]{provision}, this.content, Composer2, (changed & 0x70) | 8);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public abstract class EpgDatabase extends Database {
      * Volatile so a single shared instance, once published, is seen fully built by every thread.
      */
     public static volatile EpgDatabase instance;
-    public static final RecentLiveChannels typeConverters = new RecentLiveChannels();
+    public static final RecentLiveChannels typeConverters = RecentLiveChannels.INSTANCE;
     public static final TimeConverter timeConverter = new TimeConverter();
     /**
      * Consecutive single-version steps covering 7 through 28 without gaps. A schema bump past 28

@@ -1,0 +1,10 @@
+package dialogs
+
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * Dialog window properties; a set bit of mask leaves that setting at its default (true).
+ * Mask bits: 1 dismissOnBackPress, 2 dismissOnClickOutside, 4 usePlatformDefaultWidth.
+ */
+fun DialogOptions(mask: Int, dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean): DialogProperties =
+    dialog.DialogOptions.create(mask, dismissOnBackPress, dismissOnClickOutside)

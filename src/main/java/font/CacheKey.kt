@@ -1,0 +1,4 @@
+package font
+
+/** The typeface cache key of a font. */
+data class CacheKey(val font: FontSpec)

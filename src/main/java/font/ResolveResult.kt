@@ -1,0 +1,6 @@
+package font
+
+/** A resolved typeface, read through value. */
+interface ResolveResult {
+    val value: Any
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * A boolean that a callback sets for its caller to read afterwards.
+ */
+public final class BooleanHolder {
+    public boolean value;
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * The slot reader that ActionLauncher swaps into the composer.
+ */
+public final class SlotReader {
+}

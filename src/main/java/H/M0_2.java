@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * material3 Text and ProvideTextStyle. The Text functions carry value-class parameters, so their
  * JVM names hold a hyphen that Java source cannot spell; they are reached through method handles.
+ * The text alignment may come as the project's J0.l_2 box.
  */
 public final class M0_2 {
 
@@ -55,11 +56,11 @@ public final class M0_2 {
     /** Text(text: String, ...). */
     public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
-            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         try {
             TEXT_STRING.invokeExact(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-                    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                    textDecoration, J0.l_2.of(textAlign), lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
                     composer, changed, changed1, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
@@ -71,12 +72,12 @@ public final class M0_2 {
     /** Text(text: AnnotatedString, ...). */
     public static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
-            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1,
             int defaults) {
         try {
             TEXT_ANNOTATED.invokeExact(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
-                    letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                    letterSpacing, textDecoration, J0.l_2.of(textAlign), lineHeight, overflow, softWrap, maxLines, minLines,
                     inlineContent, onTextLayout, style, composer, changed, changed1, defaults);
         } catch (RuntimeException | Error e) {
             throw e;

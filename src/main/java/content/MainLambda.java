@@ -71,7 +71,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
     @Override
     public final Object a0(Object first, Object second) {
         boolean flag = this.flag;
-        q4.e_2 result = null;
+        kotlin.Pair result = null;
         Object captured = this.captured;
         int index = 0;
         switch (id) {
@@ -381,7 +381,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                     if (found >= 0) {
                         Integer position = found;
                         Integer length = 1;
-                        result = new q4.e_2(position, length);
+                        result = new kotlin.Pair(position, length);
                     }
                     return result;
                 }
@@ -391,7 +391,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                     int startIndex = ((Number) second).intValue();
                     List strings = (List) captured;
                     boolean ignoreCase = this.flag;
-                    q4.e_2 match;
+                    kotlin.Pair match;
                     search: {
                         // The direct lookup is used only for a case-sensitive list of exactly one
                         // string. A case-insensitive search, or a list of any other size including
@@ -408,7 +408,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             int position = M4.k_2.u0(sequence, single, startIndex, false, 4);
                             if (position >= 0) {
                                 Integer integer = position;
-                                match = new q4.e_2(integer, single);
+                                match = new kotlin.Pair(integer, single);
                             } else {
                                 match = null;
                             }
@@ -447,7 +447,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                                         String matched = (String) candidate;
                                         if (matched != null) {
                                             Integer integer = index;
-                                            match = new q4.e_2(integer, matched);
+                                            match = new kotlin.Pair(integer, matched);
                                             break search;
                                         }
                                         // Stops after trying last, so index is never stepped
@@ -477,7 +477,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                                     String matched = (String) candidate;
                                     if (matched != null) {
                                         Integer integer = index;
-                                        match = new q4.e_2(integer, matched);
+                                        match = new kotlin.Pair(integer, matched);
                                         break search;
                                     }
                                     if (index == last) {
@@ -494,8 +494,8 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                     if (match != null) {
                         // The matched string is replaced by its length, so callers get the same
                         // shape as the char case. For example, "ab" found at 4 becomes (4, 2).
-                        Integer length = ((String) match.v).length();
-                        result = new q4.e_2(match.u, length);
+                        Integer length = ((String) match.getSecond()).length();
+                        result = new kotlin.Pair(match.getFirst(), length);
                     }
                     return result;
                 }

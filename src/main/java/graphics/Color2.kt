@@ -64,6 +64,10 @@ object Color2 {
     @JvmStatic
     fun unbox(color: Any?): Long = (color as Color).value.toLong()
 
+    /** A solid brush of the packed color. */
+    @JvmStatic
+    fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
     /** The packed color of a solid brush. */
     @JvmStatic
     fun solidValue(brush: SolidColor): Long = brush.value.value.toLong()

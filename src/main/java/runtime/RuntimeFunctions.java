@@ -2,6 +2,7 @@ package runtime;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -19,7 +20,7 @@ public final class RuntimeFunctions {
     private RuntimeFunctions() {
     }
 
-    public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
+    public static <T> MutableState<T> mutableStateOf(T value, SnapshotMutationPolicy<T> policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
@@ -36,5 +37,10 @@ public final class RuntimeFunctions {
 
     public static CoroutineScope createCompositionScope(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** The coroutine scope held by a remembered scope holder. */
+    public static CoroutineScope coroutineScopeOf(Object holder) {
+        return ((CompositionScopedCoroutineScopeCanceller) holder).getCoroutineScope();
     }
 }

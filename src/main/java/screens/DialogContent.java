@@ -28,7 +28,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
     public final D4.a_2 onAction;
     public final Object title;
     public final ThemePalette colors;
-    public final q4.a_2 onClick;
+    public final kotlin.Function onClick;
 
     /**
      * Mode 1 is the sync settings dialog: selection holds the RemoteSyncPreferences, items a
@@ -165,7 +165,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
                     y0.d_2 message = TextFormatting.annotate(r3.g_2.o(2131689671, composer));
                     long messageSize = android.support.v4.media.session.b_2.a0(20);
-                    D0.z_2 messageWeight = D0.z_2.B;
+                    androidx.compose.ui.text.font.FontWeight messageWeight = D0.z_2.B;
                     J0.l_2 messageAlign = new J0.l_2(3);
                     H.M0_2.c(message, null, themePalette.text, messageSize, null, messageWeight, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, null, null,
                             composer, 199680, 0, 261586);

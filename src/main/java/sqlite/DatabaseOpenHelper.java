@@ -11,8 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import F2.c_2;
 
-import q4.h_2;
-import q4.l_2;
+import kotlin.Lazy;
 
 /**
  * Holds open settings and builds the framework helper only on first use; the WAL and close paths
@@ -21,7 +20,7 @@ import q4.l_2;
 public final class DatabaseOpenHelper implements c_2 {
     public final D_2 callback;
     public final Context context;
-    public final h_2 databaseHelper;
+    public final Lazy databaseHelper;
     public final String databaseName;
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLoss;
@@ -37,7 +36,7 @@ public final class DatabaseOpenHelper implements c_2 {
         this.allowDataLoss = allowDataLoss;
         // The initializer is only stored here; the helper itself is built on the first getValue
         // call.
-        this.databaseHelper = new h_2(new DatabaseHelperInitializer(8, this));
+        this.databaseHelper = kotlin.LazyKt.lazy(new DatabaseHelperInitializer(8, this));
     }
 
     // Opens the writable database through the lazily created helper.
@@ -49,7 +48,7 @@ public final class DatabaseOpenHelper implements c_2 {
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         // Only touch the helper if it has already been created.
-        if (this.databaseHelper.v != l_2.a) {
+        if (this.databaseHelper.isInitialized()) {
             SQLiteOpenHelper openHelper = (FrameworkOpenHelper) this.databaseHelper.getValue();
             k_2.f("sQLiteOpenHelper", openHelper);
             openHelper.setWriteAheadLoggingEnabled(enabled);
@@ -62,7 +61,7 @@ public final class DatabaseOpenHelper implements c_2 {
     @Override
     public final void close() {
         // Never-built helper: skip, so closing doesn't create a helper just to close it.
-        if (this.databaseHelper.v != l_2.a) {
+        if (this.databaseHelper.isInitialized()) {
             ((FrameworkOpenHelper) this.databaseHelper.getValue()).close();
         }
     }

@@ -4,8 +4,7 @@ import Preconditions.BooleanHolder;
 import kotlin.jvm.internal.Lambda;
 import Preconditions.LongHolder;
 
-import bytes.ImportResult;
-import bytes.RealImportResult;
+import okio.BufferedSource;
 
 import kotlin.Unit;
 
@@ -22,10 +21,10 @@ public final class Zip64ExtraField extends Lambda implements Function2 {
     public final long extraLength;
     public final BooleanHolder header;
     public final LongHolder localHeaderOffset;
-    public final ImportResult reader;
+    public final BufferedSource reader;
     public final LongHolder uncompressedSize;
 
-    public Zip64ExtraField(BooleanHolder header, long extraLength, LongHolder uncompressedSize, RealImportResult reader, LongHolder compressedSize, LongHolder localHeaderOffset) {
+    public Zip64ExtraField(BooleanHolder header, long extraLength, LongHolder uncompressedSize, BufferedSource reader, LongHolder compressedSize, LongHolder localHeaderOffset) {
         super(2);
         this.header = header;
         this.extraLength = extraLength;
@@ -59,7 +58,7 @@ public final class Zip64ExtraField extends Lambda implements Function2 {
                 // then compressed size, then offset. A value is read only when its regular field
                 // is the sentinel.
                 long size = uncompressed.value;
-                ImportResult reader = this.reader;
+                BufferedSource reader = this.reader;
                 uncompressed.value = size == 4294967295L ? reader.readLongLe() : size;
                 LongHolder compressed = this.compressedSize;
                 compressed.value = compressed.value == 4294967295L ? reader.readLongLe() : 0L;

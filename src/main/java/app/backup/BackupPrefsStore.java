@@ -60,7 +60,7 @@ public final class BackupPrefsStore {
         catch (Throwable t) {
             obj = j0.c_2.t(t);
         }
-        if (obj instanceof q4.f_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = BackupDestinationType.NONE;
         }
         // These defaults apply when nothing has been stored: automatic backup is off, and a last
@@ -104,7 +104,7 @@ public final class BackupPrefsStore {
         catch (Throwable t2) {
             withCursor = j0.c_2.t(t2);
         }
-        if (withCursor instanceof q4.f_2) {
+        if (withCursor instanceof kotlin.Result.Failure) {
             withCursor = null;
         }
         String s2 = (String)withCursor;
@@ -203,7 +203,7 @@ public final class BackupPrefsStore {
         catch (Throwable t) {
             obj = j0.c_2.t(t);
         }
-        if (obj instanceof q4.f_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = null;
         }
         return (BackupKeyMaterial)obj;

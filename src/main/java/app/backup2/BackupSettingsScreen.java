@@ -150,7 +150,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         // A null destination renders an empty card body with no lines or buttons.
                         // The method still returns normally.
                         if (destination != null) {
-                            s4.a_2 lines = new s4.a_2();
+                            java.util.List lines = kotlin.collections.CollectionsKt.createListBuilder();
                             int ordinal = destination.ordinal();
                             Context context = this.context;
                             String destinationLabel;
@@ -243,7 +243,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             }
                             // The lines are iterated from the result of r.m_2.d rather than from
                             // the list built above.
-                            s4.a_2 builtLines = r.m_2.d(lines);
+                            java.util.List builtLines = r.m_2.d(lines);
                             // This keyed group wraps the per-line text loop and is closed by the
                             // v(false) after the loop. Zero lines still open and close it.
                             composer.startReplaceableGroup(1987870074);
@@ -411,7 +411,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         // string itself is shown unchanged.
                         String title = destinationName == null ? "No backup location selected" : destinationName;
                         long titleSize = android.support.v4.media.session.b_2.a0(16);
-                        D0.z_2 bold = D0.z_2.A;
+                        androidx.compose.ui.text.font.FontWeight bold = D0.z_2.A;
                         M0_2.b(title, null, palette.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 199680, 0, 131026);
                         String currentMessage = (String) messageValue.getValue();

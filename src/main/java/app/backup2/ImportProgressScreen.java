@@ -174,7 +174,7 @@ public abstract class ImportProgressScreen {
             o0.D_2.B(0, columnContent, new v0_2(composer), composer, 2058660585);
             y0.d_2 title = SluiceAnnotator.annotate("SluiceBox");
             long titleSize = android.support.v4.media.session.b_2.a0(38);
-            D0.z_2 titleWeight = D0.z_2.B;
+            androidx.compose.ui.text.font.FontWeight titleWeight = D0.z_2.B;
             M0_2.c(title, null, palette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, null, composer, 199680, 0, 262098);
             float sectionGap = 18;
@@ -213,7 +213,7 @@ public abstract class ImportProgressScreen {
             }
             composer.endReplaceableGroup();
             long bodySize = android.support.v4.media.session.b_2.a0(16);
-            D0.z_2 bodyWeight = D0.z_2.z;
+            androidx.compose.ui.text.font.FontWeight bodyWeight = D0.z_2.z;
             J0.l_2 bodyAlign = new J0.l_2(3);
             long lineHeight = android.support.v4.media.session.b_2.a0(23);
             M0_2.b("SluiceBox uses a new IPTV engine that performs more work during the first import so the app feels faster and more responsive afterward. Larger playlists can take longer to download, parse, and organize.",

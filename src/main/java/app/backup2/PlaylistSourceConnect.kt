@@ -54,12 +54,12 @@ suspend fun PlaylistSourceConnect(
             title = context.getString(R.string.xtream)
         }
 
-        ProviderType.M3U -> {
+        ProviderType.M3U_URL -> {
             config = M3uXmltvPlaylistConfig(hostState.value, portState.value)
             title = context.getString(R.string.m3u)
         }
 
-        ProviderType.LOCAL -> {
+        ProviderType.LOCAL_FILE -> {
             config = LocalFilePlaylistConfig(apiKeyState.value, apiSecretState.value)
             title = context.getString(R.string.local)
         }
@@ -107,7 +107,7 @@ suspend fun PlaylistSourceConnect(
             }
 
             // These types get one fixed message whatever the cause.
-            ProviderType.M3U, ProviderType.LOCAL -> context.getString(R.string.cant_find)
+            ProviderType.M3U_URL, ProviderType.LOCAL_FILE -> context.getString(R.string.cant_find)
             ProviderType.DEMO -> context.getString(R.string.add_demo)
         }
 

@@ -148,13 +148,13 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
                     o0.D_2.B(0, content, new v0_2($composer), $composer, 2058660585);
                     String title = tip.title;
                     long titleSize = android.support.v4.media.session.b_2.a0(15);
-                    D0.z_2 titleWeight = D0.z_2.B;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = D0.z_2.B;
                     // The title uses the accent colour and the detail uses the primary text
                     // colour, so the two stay visually distinct.
                     M0_2.b(title, null, palette.accent, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 199680, 0, 131026);
                     long detailSize = android.support.v4.media.session.b_2.a0(14);
-                    D0.z_2 detailWeight = D0.z_2.z;
+                    androidx.compose.ui.text.font.FontWeight detailWeight = D0.z_2.z;
                     // Weight 1.0 lets the detail take the row width left after the title and wrap
                     // within it.
                     androidx.compose.ui.Modifier detailModifier = o0.D_2.I(companion, 1.0F);

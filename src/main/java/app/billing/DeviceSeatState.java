@@ -27,7 +27,7 @@ public final class DeviceSeatState {
     public final String message;
 
     // bits of defaultsMask select the default value for each omitted argument
-    public DeviceSeatState(s4.a_2 devices, int activeDeviceCount, int deviceLimit, boolean deviceLimitReached, int activeWindowDays, String message, int defaultsMask) {
+    public DeviceSeatState(java.util.List devices, int activeDeviceCount, int deviceLimit, boolean deviceLimitReached, int activeWindowDays, String message, int defaultsMask) {
         // Each set bit replaces one argument: 2 gives r4.u_2.u, 4 gives 0 active devices, 8 a
         // limit of 1, 0x10 not reached, 0x40 no message. loading is always false and
         // activeWindowDays has no default. Mask 0x4C yields 0 active, limit 1 and a null message.

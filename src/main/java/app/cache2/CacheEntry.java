@@ -4,19 +4,19 @@ import Preconditions.Checks;
 
 import text.StringUtils;
 
-import http.HttpHeaders;
+import okhttp3.Headers;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import android.graphics.Bitmap;
 
 import app.channels2.CursorUtil;
 
-import io.LineSource;
+import okio.BufferedSource;
 
-import io.SeekTask;
+import okio.BufferedSink;
 
-import net.HeadersBuilder;
+import java.io.IOException;
 
 import graphics.BitmapConfigs;
 
@@ -34,27 +34,27 @@ public final class CacheEntry {
    public final long startTime;
    public final long endTime;
    public final boolean secured;
-   public final HttpHeaders headers;
+   public final Headers headers;
 
-   public CacheEntry(HttpResponse response) {
+   public CacheEntry(Response response) {
       LazyMode[] modes = LazyMode.$VALUES;
       // These capture this before headers is assigned, so they must not be evaluated until the
       // constructor has finished.
       this.status = CursorUtil.lazy(new CacheLazyValue(this, 0));
       this.contentType = CursorUtil.lazy(new CacheLazyValue(this, 1));
-      this.startTime = response.startTime;
-      this.endTime = response.endTime;
-      this.secured = response.security != null;
-      this.headers = response.headers;
+      this.startTime = response.sentRequestAtMillis();
+      this.endTime = response.receivedResponseAtMillis();
+      this.secured = response.handshake() != null;
+      this.headers = response.headers();
    }
 
-   // Writes the entry as newline-terminated lines, readable by the LineSource constructor.
-   public final void writeTo(SeekTask sink) {
-      // The field order must match the LineSource constructor: start, end, secured flag as 1 or 0,
+   // Writes the entry as newline-terminated lines, readable by the BufferedSource constructor.
+   public final void writeTo(BufferedSink sink) throws IOException {
+      // The field order must match the BufferedSource constructor: start, end, secured flag as 1 or 0,
       // header count, then one "name: value" line per header.
-      sink.writeDecimal(this.startTime);
+      sink.writeDecimalLong(this.startTime);
       sink.writeByte(10);
-      sink.writeDecimal(this.endTime);
+      sink.writeDecimalLong(this.endTime);
       sink.writeByte(10);
       long securedFlag;
       if (this.secured) {
@@ -63,42 +63,42 @@ public final class CacheEntry {
          securedFlag = 0L;
       }
 
-      sink.writeDecimal(securedFlag);
+      sink.writeDecimalLong(securedFlag);
       sink.writeByte(10);
-      HttpHeaders headers = this.headers;
-      sink.writeDecimal((long)headers.size());
+      Headers headers = this.headers;
+      sink.writeDecimalLong((long)headers.size());
       sink.writeByte(10);
       int size = headers.size();
 
       for(int i = 0; i < size; ++i) {
-         sink.writeString(headers.name(i));
-         sink.writeString(": ");
-         sink.writeString(headers.value(i));
+         sink.writeUtf8(headers.name(i));
+         sink.writeUtf8(": ");
+         sink.writeUtf8(headers.value(i));
          sink.writeByte(10);
       }
    }
 
-   public CacheEntry(LineSource source) {
+   public CacheEntry(BufferedSource source) throws IOException {
       LazyMode[] modes = LazyMode.$VALUES;
       this.status = CursorUtil.lazy(new CacheLazyValue(this, 0));
       this.contentType = CursorUtil.lazy(new CacheLazyValue(this, 1));
-      this.startTime = Long.parseLong(source.readLine(Long.MAX_VALUE));
-      this.endTime = Long.parseLong(source.readLine(Long.MAX_VALUE));
+      this.startTime = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
+      this.endTime = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
       boolean securedFlag;
       // Any positive number reads as secured. Zero or a negative number reads as not secured.
-      if (Integer.parseInt(source.readLine(Long.MAX_VALUE)) > 0) {
+      if (Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE)) > 0) {
          securedFlag = true;
       } else {
          securedFlag = false;
       }
 
       this.secured = securedFlag;
-      int headerCount = Integer.parseInt(source.readLine(Long.MAX_VALUE));
-      HeadersBuilder builder = new HeadersBuilder(2);
+      int headerCount = Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE));
+      Headers.Builder builder = new Headers.Builder();
       int index = 0;
 
       while(index < headerCount) {
-         String line = source.readLine(Long.MAX_VALUE);
+         String line = source.readUtf8LineStrict(Long.MAX_VALUE);
          Bitmap.Config[] configs = BitmapConfigs.configs;
          // The line is split at the first colon, so a value may itself contain colons. A line with
          // no colon is rejected.

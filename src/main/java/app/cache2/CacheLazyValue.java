@@ -6,9 +6,7 @@ import app.live.DvrStatus;
 
 import app.util.AppRepository;
 
-import http.ActionType;
-
-import http.MimeType;
+import okhttp3.MediaType;
 
 import functions.Producer;
 
@@ -30,16 +28,13 @@ public final class CacheLazyValue extends LambdaImpl implements Producer {
       CacheEntry entry = this.entry;
       switch(this.kind) {
          case 0:
-            var shared = ActionType.instance;
             return DvrStatus.fromHeaders(entry.headers);
          // Any kind other than 0 is treated as the content type. A missing Content-Type header
          // yields null.
          default:
             String contentTypeHeader = entry.headers.get("Content-Type");
-            MimeType mimeType = null;
+            MediaType mimeType = null;
             if (contentTypeHeader != null) {
-               Pattern pattern = MimeType.pattern;
-
                try {
                   // If the header cannot be parsed, the result is null rather than an exception,
                   // so callers see it the same as a missing header.

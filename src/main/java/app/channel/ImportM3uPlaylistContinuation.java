@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * locals.
  */
 public final class ImportM3uPlaylistContinuation extends ContinuationImpl {
-   public E4.s_2 L$2;
+   public kotlin.jvm.internal.Ref.IntRef L$2;
    public Object result;
    public int label;
    public boolean Z$0;

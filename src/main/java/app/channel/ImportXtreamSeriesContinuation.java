@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state of importXtreamSeries between suspensions. L$0 to L$3 keep its locals.
  */
 public final class ImportXtreamSeriesContinuation extends ContinuationImpl {
-   public E4.s_2 L$3;
+   public kotlin.jvm.internal.Ref.IntRef L$3;
    public Object result;
    public int label;
    public Object L$0;

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state of importXtreamVodEntries between suspensions. L$0 to L$5 keep its locals.
  */
 public final class ImportXtreamVodEntriesContinuation extends ContinuationImpl {
-   public E4.s_2 L$3;
-   public E4.s_2 L$4;
-   public E4.s_2 L$5;
+   public kotlin.jvm.internal.Ref.IntRef L$3;
+   public kotlin.jvm.internal.Ref.IntRef L$4;
+   public kotlin.jvm.internal.Ref.IntRef L$5;
    public Object result;
    public int label;
    public Object L$0;

@@ -10,7 +10,7 @@ public final class ObserverAdapter implements P_2, E4.g_2 {
     }
 
     @Override
-    public final q4.a_2 c() {
+    public final kotlin.Function c() {
         return this.flow;
     }
 

@@ -23,12 +23,12 @@ import java.util.regex.Pattern;
 public final class PayloadDownloader extends w4.i_2 implements D4.c_2 {
     public final File cacheDir;
     public final boolean forceRefresh;
-    public final E4.s_2 progress;
+    public final kotlin.jvm.internal.Ref.IntRef progress;
     public final XtreamClient repository;
     public final String sourceName;
     public final String sourceUrl;
 
-    public PayloadDownloader(E4.s_2 counter, XtreamClient xtreamClient, String str, File file, String str2, boolean z, kotlin.coroutines.Continuation continuation) {
+    public PayloadDownloader(kotlin.jvm.internal.Ref.IntRef counter, XtreamClient xtreamClient, String str, File file, String str2, boolean z, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.progress = counter;
         this.repository = xtreamClient;
@@ -49,7 +49,7 @@ public final class PayloadDownloader extends w4.i_2 implements D4.c_2 {
             SluiceUtils.throwOnFailure(obj);
             // The shared counter is bumped before any work, so a download that fails still
             // advances it.
-            this.progress.u++;
+            this.progress.element++;
             u4.i_2 context = this.v;
             Locale locale = Locale.ROOT;
             String str2 = this.sourceName;
@@ -66,13 +66,13 @@ public final class PayloadDownloader extends w4.i_2 implements D4.c_2 {
             File fileCreateTempFile = File.createTempFile(strR, ".payload", file);
             try {
                 ParsedSource parsedSource = SourceUrls.parse(this.sourceUrl);
-                A2.b_2 b_2Var = new A2.b_2();
-                b_2Var.C(parsedSource.url);
+                okhttp3.Request.Builder b_2Var = new okhttp3.Request.Builder();
+                b_2Var.url(parsedSource.url);
                 // Headers parsed from the source URL apply to this request only.
                 for (Map.Entry entry : (Set<Map.Entry>) parsedSource.headers.entrySet()) {
-                    b_2Var.s((String) entry.getKey(), (String) entry.getValue());
+                    b_2Var.header((String) entry.getKey(), (String) entry.getValue());
                 }
-                X4.x_2 request = b_2Var.f();
+                X4.x_2 request = b_2Var.build();
                 X4.B_2 b_2VarG = ((X4.v_2) this.repository.httpClient.getValue()).b(request).g();
                 boolean successful;
                 long jB = 0L;

@@ -9,10 +9,10 @@ import app.download.ProviderDownloadProgress;
 public final class ProgressReporter extends E4.l_2 implements D4.f_2 {
     public final String channelName;
     public final int kind;
-    public final E4.s_2 progress;
+    public final kotlin.jvm.internal.Ref.IntRef progress;
     public final XtreamClient repository;
 
-    public ProgressReporter(XtreamClient xtreamClient, String str, E4.s_2 counter, int i) {
+    public ProgressReporter(XtreamClient xtreamClient, String str, kotlin.jvm.internal.Ref.IntRef counter, int i) {
         super(3);
         this.kind = i;
         this.repository = xtreamClient;
@@ -32,12 +32,12 @@ public final class ProgressReporter extends E4.l_2 implements D4.f_2 {
                 D4.c_2 flowCollector = this.repository.progressListener;
                 // The counter is read at call time, so each report carries the count as it stands
                 // at that callback, not at construction.
-                ProviderDownloadProgress providerDownloadProgress = new ProviderDownloadProgress(this.channelName, jLongValue, jLongValue2, jLongValue3, this.progress.u);
+                ProviderDownloadProgress providerDownloadProgress = new ProviderDownloadProgress(this.channelName, jLongValue, jLongValue2, jLongValue3, this.progress.element);
                 flowCollector.j(providerDownloadProgress);
                 return q4.m_2.a;
             default:
                 D4.c_2 flowCollector2 = this.repository.progressListener;
-                ProviderDownloadProgress providerDownloadProgress2 = new ProviderDownloadProgress(this.channelName, jLongValue, jLongValue2, jLongValue3, this.progress.u);
+                ProviderDownloadProgress providerDownloadProgress2 = new ProviderDownloadProgress(this.channelName, jLongValue, jLongValue2, jLongValue3, this.progress.element);
                 flowCollector2.j(providerDownloadProgress2);
                 return q4.m_2.a;
         }

@@ -21,7 +21,7 @@ import borders.OutlinedPillCorner;
 import boxes.BoxSupport;
 import collections.ListIndices;
 import androidx.compose.runtime.internal.ComposableLambda;
-import focus.FocusHandle;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -199,7 +199,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                         Modifier overlayModifier = androidx.compose.foundation.layout.d_2.c(base);
                         List focusRequesters = this.focusRequesters;
                         Modifier withRequester = androidx.compose.ui.focus.a_2.b(overlayModifier,
-                                (FocusHandle) focusRequesters.get(index));
+                                (FocusRequester) focusRequesters.get(index));
                         composer.startReplaceableGroup(-1751689207);
                         boolean inputsChanged = composer.changed(focusedIndex) | composer.changed(index);
                         Object remembered = composer.rememberedValue();

@@ -30,7 +30,7 @@ import shared.SharedHelpers;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import strings.TextChecks;
 import support.ChannelGridHelpers;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that keeps one player per slot in step with the slot list. It drops players whose
@@ -82,7 +82,7 @@ public final class ChannelSyncAction extends SuspendLambda implements kotlin.jvm
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ChannelGridHelpers.throwIfFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         boolean blocking = ((PlaybackSafetyState) settingsFlow.getValue()).isBlocking();

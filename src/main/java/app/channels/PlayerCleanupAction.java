@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import support.ChannelGridHelpers;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that only calls syncPlayers. It creates, releases and reloads nothing itself, and
@@ -47,7 +47,7 @@ public final class PlayerCleanupAction extends SuspendLambda implements kotlin.j
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ChannelGridHelpers.throwIfFailure(obj);
         ChannelGridHelpers.syncPlayers(this.items, this.players, this.pagerState);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import support.ChannelGridHelpers;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that calls moveFocus with 0 on each launch, regardless of the current value or
@@ -37,7 +37,7 @@ public final class ResetPositionAction extends SuspendLambda implements kotlin.j
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ChannelGridHelpers.throwIfFailure(obj);
         // This goes through moveFocus rather than writing pagerState directly.
         ChannelGridHelpers.moveFocus(0, this.pagerState);

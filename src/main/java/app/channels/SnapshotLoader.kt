@@ -17,7 +17,7 @@ suspend fun snapshotLoader(
     val grouped = programs.groupBy { it.channelId }
     val titles = AssignmentMap()
     entries.forEach { channel ->
-        val candidates = grouped[channel.channelId ?: ""].orEmpty()
+        val candidates = grouped[channel.tvgId ?: ""].orEmpty()
         // A program is current when time is in [startMs, endMs); the first match in load order
         // wins.
         val current = candidates.firstOrNull { it.startMs <= time && it.endMs > time }

@@ -17,7 +17,7 @@ suspend fun snapshotLoaderAlt(
     val grouped = programs.groupBy { it.channelId }
     val titles = AssignmentMap()
     entries.forEach { channel ->
-        val candidates = grouped[channel.channelId ?: ""].orEmpty()
+        val candidates = grouped[channel.tvgId ?: ""].orEmpty()
         // Start is inclusive and end exclusive, so back-to-back programs never both match.
         val current = candidates.firstOrNull { it.startMs <= time && it.endMs > time }
         // A null or blank title is stored as "No data".

@@ -1,6 +1,7 @@
 package app.channels2;
 
 import android.database.Cursor;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -11,9 +12,17 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.navigation.NavHostController;
 import app.channel.CategoryMeta;
+import app.epg.jobs.LiveSearchRowUi;
 import app.sync.LiveSearchItem;
+import app.sync.SeriesSearchItem;
+import app.sync.VodSearchItem;
 import app.theme.SluiceThemeAssets;
+import app.theme.ThemeDefinition;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 import java.io.Closeable;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -21,6 +30,8 @@ import java.util.Map;
 import kotlin.LazyKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -243,5 +254,96 @@ public final class CursorUtil {
             categories.put(id, new CategoryMeta(categories.size(), id, name.isEmpty() ? id : name));
         }
         return categories;
+    }
+
+    // ---- search screen (composables in CursorComposables.kt) ----
+
+    @SuppressWarnings("unchecked")
+    public static void LiveSearchRow(LiveSearchItem item, Function1 onFocus, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
+        CursorComposables.LiveSearchRow(item, onFocus, onClick, onLongClick, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void LiveSearchRow(LiveSearchRowUi row, long nowMs, String query, Function1 onPlay, Function1 onSlotFocus, Function2 onSlotClick, Function2 onSlotMenu, Function1 onFocus, Composer composer, int changed) {
+        CursorComposables.LiveSearchRow(row, nowMs, query, onPlay, onSlotFocus, onSlotClick, onSlotMenu, onFocus, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void SearchSlotItem(LiveSearchItem item, long nowMs, String label, boolean isSelected, Function1 onFocusChange, Function1 onClick, Function1 onLongClick, Composer composer, int changed) {
+        CursorComposables.SearchSlotItem(item, nowMs, label, isSelected, onFocusChange, onClick, onLongClick, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void MediaResultsSection(List vodResults, List seriesResults, Function1 onPlayVod, Function1 onPlaySeries, Function1 onVodMenu, Function1 onSeriesMenu, Function1 onFocus, Composer composer, int changed, int defaults) {
+        CursorComposables.MediaResultsSection(vodResults, seriesResults, onPlayVod, onPlaySeries, onVodMenu, onSeriesMenu, onFocus, composer, changed, defaults);
+    }
+
+    public static void CategoryLabel(String title, int count, Composer composer, int changed) {
+        CursorComposables.CategoryLabel(title, count, composer, changed);
+    }
+
+    public static void CategoryHeader(Object status, int index, Composer composer, int changed) {
+        CursorComposables.CategoryHeader(status, index, composer, changed);
+    }
+
+    public static void SearchStatusMessage(String text, boolean showProgress, Composer composer, int changed) {
+        CursorComposables.SearchStatusMessage(text, showProgress, composer, changed);
+    }
+
+    public static void IconLabel(String text, int iconRes, Composer composer, int changed) {
+        CursorComposables.IconLabel(text, iconRes, composer, changed);
+    }
+
+    public static void ToggleRow(String label, boolean enabled, Composer composer, int changed) {
+        CursorComposables.ToggleRow(label, enabled, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void ActionButton(String text, Function0 onClick, boolean primary, boolean compact, ImageVector icon, Composer composer, int changed, int defaults) {
+        CursorComposables.ActionButton(text, onClick, primary, compact, icon, composer, changed, defaults);
+    }
+
+    /** Plays a film result. */
+    public static void playVodResult(NavHostController navigator, VodSearchItem result) {
+        CursorComposables.playVodResult(navigator, result);
+    }
+
+    /** Opens a series result. */
+    public static void playSeriesResult(NavHostController navigator, SeriesSearchItem result) {
+        CursorComposables.playSeriesResult(navigator, result);
+    }
+
+    /** Groups programme results into channel rows (a suspend function). */
+    @SuppressWarnings("unchecked")
+    public static Object searchSlots(List programs, List channels, Continuation continuation) {
+        return CursorComposables.searchSlots(programs, channels, continuation);
+    }
+
+    // ---- player ----
+
+    @SuppressWarnings("unchecked")
+    public static void controlButton(ImageVector icon, String label, Function0 onClick, Composer composer, int changed) {
+        CursorComposables.controlButton(icon, label, onClick, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void VideoPlayer(ExoPlayer player, String title, String subtitle, Function0 onBack, Composer composer, int changed) {
+        CursorComposables.VideoPlayer(player, title, subtitle, onBack, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void PlayerOverlay(LiveSearchItem item, long positionMs, String statusText, boolean showProgress, Function1 onPrevious, Function1 onNext, Function1 onSeek, Composer composer, int changed) {
+        CursorComposables.PlayerOverlay(item, positionMs, statusText, showProgress, onPrevious, onNext, onSeek, composer, changed);
+    }
+
+    // ---- theme ----
+
+    public static void ThemedCursor(ThemeDefinition theme, Modifier modifier, Composer composer, int changed, int defaults) {
+        CursorComposables.ThemedCursor(theme, modifier, composer, changed, defaults);
+    }
+
+    /** Preview of the themed cursor (changed mask first, as its restart lambda passes it). */
+    public static void renderCursor(int changed, Composer composer) {
+        CursorComposables.CursorPreview(composer, changed);
     }
 }

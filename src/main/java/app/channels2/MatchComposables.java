@@ -4,12 +4,23 @@ import android.content.Context;
 import android.view.KeyEvent;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.SettingsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.LayoutKt;
 import app.epg.AutoBackDelay;
+import app.live.PlaybackProgress;
+import app.ondemand.SeriesDetailPayload;
+import app.sync.EpisodeSummary;
 import app.sync.OnDemandCard;
+import app.theme.ThemeDefinition;
+import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -136,5 +147,36 @@ public final class MatchComposables {
         if (error != suppressed) {
             error.addSuppressed(suppressed);
         }
+    }
+
+    // ---- on-demand composables (in OnDemandComposables.kt) ----
+
+    @SuppressWarnings("unchecked")
+    public static void EpisodesPanel(ThemeDefinition theme, OnDemandCard item, SeriesDetailPayload payload, EpisodeSummary currentEpisode, Integer selectedSeason, boolean autoHandled, String label, Map seriesEpisodes, Function1 onPlayEpisode, Function1 onEpisodeLongPress, Function0 onPlay, Function0 onOutsideTap, Function0 onClose, Function0 onBack, Function1 onRequestEpisodes, Composer composer, int changed, int changed1) {
+        OnDemandComposables.EpisodesPanel(theme, item, payload, currentEpisode, selectedSeason, autoHandled, label, seriesEpisodes, onPlayEpisode, onEpisodeLongPress, onPlay, onOutsideTap, onClose, onBack, onRequestEpisodes, composer, changed, changed1);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void EpisodeDetailCard(ThemeDefinition theme, String title, String subtitle, String description, Function0 onPlay, Modifier modifier, Composer composer, int changed, int defaults) {
+        OnDemandComposables.EpisodeDetailCard(theme, title, subtitle, description, onPlay, modifier, composer, changed, defaults);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void ThemedEpisodeItem(ThemeDefinition theme, EpisodeSummary episode, PlaybackProgress progress, FocusRequester focusRequester, Function0 onFocus, Function1 onKey, Function0 onSelect, Function0 onClick, Composer composer, int changed) {
+        OnDemandComposables.ThemedEpisodeItem(theme, episode, progress, focusRequester, onFocus, onKey, onSelect, onClick, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void renderThemedPoster(ThemeDefinition theme, OnDemandCard card, FocusRequester focusRequester, Function0 onFocus, Function1 onKey, Function1 onNumberKey, Function0 onSelect, Function0 onClick, Composer composer, int changed) {
+        OnDemandComposables.renderThemedPoster(theme, card, focusRequester, onFocus, onKey, onNumberKey, onSelect, onClick, composer, changed);
+    }
+
+    /** Scrolls a list to an index (a suspend function). */
+    public static Object animateScrollToIndex(int index, Object density, Object listState, Continuation continuation) {
+        return OnDemandComposables.animateScrollToIndex(index, density, listState, continuation);
+    }
+
+    public static void updateFocusIndex(int index, MutableIntState focusIndex) {
+        OnDemandComposables.updateFocusIndex(index, focusIndex);
     }
 }

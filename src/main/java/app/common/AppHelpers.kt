@@ -399,7 +399,7 @@ abstract class AppHelpers {
         suspend fun <R> executeCancellable(db: Database, signal: CancellationSignal?, callable: Callable<R>): R {
             // Inside an open transaction, the callable runs on the current thread, which holds the
             // transaction, instead of being dispatched.
-            if (db.isOpen() && db.openHelper().writableDatabase.inTransaction()) {
+            if (db.isOpen && db.openHelper().writableDatabase.inTransaction()) {
                 return callable.call()
             }
             // The dispatcher of an enclosing transaction in the coroutine context is preferred, so
@@ -419,7 +419,7 @@ abstract class AppHelpers {
         // CancellationSignal. withContext ties the work to the caller's cancellation.
         @JvmStatic
         suspend fun <R> execute(db: Database, callable: Callable<R>): R {
-            if (db.isOpen() && db.openHelper().writableDatabase.inTransaction()) {
+            if (db.isOpen && db.openHelper().writableDatabase.inTransaction()) {
                 return callable.call()
             }
             val context = coroutineContext[TransactionElement.Key]?.transactionDispatcher
@@ -643,7 +643,7 @@ abstract class AppHelpers {
                 throw IllegalArgumentException("Expected alternating header names and values")
             }
             // Trimming works on a copy, so the caller's array is left untouched.
-            val copy = namesAndValues.clone()
+            val copy = arrayOf(*namesAndValues)
             for (i in copy.indices) {
                 val item = copy[i] ?: throw IllegalArgumentException("Headers cannot be null")
                 // Surrounding whitespace is trimmed before validation, so " Accept " passes as

@@ -93,7 +93,7 @@ public final class CookieStrippingDataSource implements DataSource {
          Object label;
          // A failed host parse is stored as a null label. A null label never matches a host, so
          // credentials are dropped.
-         if (host instanceof q4.f_2) {
+         if (host instanceof kotlin.Result.Failure) {
             label = null;
          } else {
             label = host;

@@ -35,15 +35,15 @@ public final class NetworkInterceptor implements q_2 {
 	public B_2 a(c5.e_2 realInterceptorChain) throws IOException {
 		switch (mode) {
 			case 0:
-				A2.b_2 requestBuilder = ((x_2) realInterceptorChain.i).g();
-				requestBuilder.s("User-Agent", "Mozilla/5.0 (Linux; Android 11; Android TV) AppleWebKit/537.36 Chrome/120.0 Safari/537.36 SluiceBox/1.0");
-				requestBuilder.s("Accept", "*/*");
+				okhttp3.Request.Builder requestBuilder = ((x_2) realInterceptorChain.i).g();
+				requestBuilder.header("User-Agent", "Mozilla/5.0 (Linux; Android 11; Android TV) AppleWebKit/537.36 Chrome/120.0 Safari/537.36 SluiceBox/1.0");
+				requestBuilder.header("Accept", "*/*");
 				// Requests an uncompressed body only when the interceptor was built with
 				// acceptIdentity.
 				if (acceptIdentity) {
-					requestBuilder.s("Accept-Encoding", "identity");
+					requestBuilder.header("Accept-Encoding", "identity");
 				}
-				return realInterceptorChain.f(requestBuilder.f());
+				return realInterceptorChain.f(requestBuilder.build());
 			default:
 				c5.e_2 chain = realInterceptorChain;
 				b5.e_2 exchange = (b5.e_2) chain.h;

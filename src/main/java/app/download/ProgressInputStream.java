@@ -2,7 +2,7 @@ package app.download;
 
 import app.ui.ScreenContent;
 
-import E4.t_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -12,13 +12,13 @@ import java.io.InputStream;
  * Counts bytes passing through and reports progress to the listener, at most once per second.
  */
 public final class ProgressInputStream extends FilterInputStream {
-    public final t_2 bytesRead;
-    public final t_2 lastReportState;
+    public final kotlin.jvm.internal.Ref.LongRef bytesRead;
+    public final kotlin.jvm.internal.Ref.LongRef lastReportState;
     public final D4.f_2 listener;
     public final long startNanos;
     public final long totalBytes;
 
-    public ProgressInputStream(t_2 bytesRead, long startNanos, t_2 lastReportState, ScreenContent listener, long totalBytes, InputStream inputStream) {
+    public ProgressInputStream(kotlin.jvm.internal.Ref.LongRef bytesRead, long startNanos, kotlin.jvm.internal.Ref.LongRef lastReportState, ScreenContent listener, long totalBytes, InputStream inputStream) {
         super(inputStream);
         this.bytesRead = bytesRead;
         this.startNanos = startNanos;
@@ -31,7 +31,7 @@ public final class ProgressInputStream extends FilterInputStream {
         int data = this.in.read();
         if (data >= 0) {
             // Single-byte reads count bytes but never trigger a progress report.
-            this.bytesRead.u += 1L;
+            this.bytesRead.element += 1L;
         }
         return data;
     }
@@ -40,16 +40,16 @@ public final class ProgressInputStream extends FilterInputStream {
         E4.k_2.f("buffer", buffer);
         int read = this.in.read(buffer, offset, length);
         if (read > 0) {
-            this.bytesRead.u += (long) read;
+            this.bytesRead.element += (long) read;
         }
         // Time since startNanos in milliseconds; for example, 2,500,000,000 ns gives 2500 ms.
         long elapsedMs = (System.nanoTime() - this.startNanos) / 1000000;
         // Report progress at most once per second
-        if (elapsedMs - this.lastReportState.u >= 1000) {
+        if (elapsedMs - this.lastReportState.element >= 1000) {
             // The report time is stored before calling the listener, so the next report waits a
             // full second from here.
-            this.lastReportState.u = elapsedMs;
-            this.listener.Z(Long.valueOf(this.bytesRead.u), Long.valueOf(this.totalBytes), Long.valueOf(elapsedMs));
+            this.lastReportState.element = elapsedMs;
+            this.listener.Z(Long.valueOf(this.bytesRead.element), Long.valueOf(this.totalBytes), Long.valueOf(elapsedMs));
         }
         return read;
     }

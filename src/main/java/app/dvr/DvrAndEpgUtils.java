@@ -43,7 +43,6 @@ import collections.NoItemsSet;
 import contract.ResultContract;
 
 import core.TreeDocument;
-import core.WorkSpec;
 
 import app.live.Channel;
 import data.DataHelpers;
@@ -64,12 +63,12 @@ import app.epg.channel.HexFormatter;
 
 import errors.NoBranchMatchedException;
 
-import files.FileSystemBase;
-import files.FsPath;
+import okio.FileSystem;
+import okio.Path;
 
 import focus.FocusBorderElement;
 
-import font.FontFamilyResolver;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontStyle;
 import font.FontWeight;
 
@@ -83,7 +82,7 @@ import functions.OneArgFunction;
 import graphics.Color2;
 import androidx.compose.ui.graphics.SolidColor;
 
-import interaction.InteractionState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import lambdafactory.ComposableLambdas;
 
@@ -94,11 +93,11 @@ import lambdas.ListLambda;
 import layoutcompat.LayoutHelper;
 import layoutcompat.LayoutHelpers;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import net.CipherSuite;
-import net.Handshake;
-import net.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
 import netutil.Lists;
 
@@ -109,9 +108,9 @@ import platform.LocalContextKey;
 
 import ranges.IntIter;
 
-import registry.RegistryOwner;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Outcome;
 import result.StyleDefaults;
 
@@ -127,7 +126,6 @@ import screens.DialogContentLambda;
 
 import shared.ComposeSupport;
 import shared.ModifierChains;
-import shared.WorkManagerHolder;
 
 import sources.PlaylistSource;
 import app.playlist.SourceRepository;
@@ -159,11 +157,11 @@ import vector.VectorDefaults;
 
 import vectorpath.PathBuilder;
 
-import work.PeriodicRequest;
-import work.PeriodicRequestBuilder;
-import work.WorkConstraints;
-import work.base.WorkRequestBuilder;
-import work.tasks.CancelByNameTask;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -198,7 +196,7 @@ public abstract class DvrAndEpgUtils {
     /**
      * Pairs the given focus color with the fixed Color2.BORDER_BASE.
      */
-    public static UiModifier focusBorder(UiModifier modifier, long color) {
+    public static Modifier focusBorder(Modifier modifier, long color) {
         long baseColor = Color2.BORDER_BASE;
         NullChecks.parameterNotNull("$this$focusBorder", modifier);
         FocusBorderElement element = new FocusBorderElement(color, baseColor);
@@ -212,7 +210,7 @@ public abstract class DvrAndEpgUtils {
      * and density by its numeric value.
      */
     public static LinesConstrainer constrainerFor(LinesConstrainer previous, LayoutDirection layoutDirection,
-            TextStyleSpec paramStyle, Density density, FontFamilyResolver fontFamilyResolver) {
+            androidx.compose.ui.text.TextStyle paramStyle, Density density, FontFamily.Resolver fontFamilyResolver) {
         NullChecks.parameterNotNull("paramStyle", paramStyle);
         NullChecks.parameterNotNull("fontFamilyResolver", fontFamilyResolver);
         if (previous != null && layoutDirection == previous.layoutDirection
@@ -288,7 +286,7 @@ public abstract class DvrAndEpgUtils {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
         long black = Color2.BLACK;
-        SolidColor brush = new SolidColor(black, null);
+        SolidColor brush = graphics.Color2.solid(black);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(12.0F, 2.0F);
         pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -313,7 +311,7 @@ public abstract class DvrAndEpgUtils {
         pathBuilder.curveTo(20.0F, 13.95F, 19.3F, 15.73F, 18.14F, 17.12F);
         pathBuilder.close();
         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
-        SolidColor brush2 = new SolidColor(black, null);
+        SolidColor brush2 = graphics.Color2.solid(black);
         PathBuilder pathBuilder2 = new PathBuilder(3);
         pathBuilder2.moveTo(12.0F, 6.0F);
         pathBuilder2.curveToRelative(-1.93F, 0.0F, -3.5F, 1.57F, -3.5F, 3.5F);
@@ -489,7 +487,7 @@ public abstract class DvrAndEpgUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PlayCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
-        SolidColor brush = new SolidColor(Color2.BLACK, null);
+        SolidColor brush = graphics.Color2.solid(Color2.BLACK);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(12.0F, 2.0F);
         pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -539,7 +537,7 @@ public abstract class DvrAndEpgUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tv", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
-        SolidColor brush = new SolidColor(Color2.BLACK, null);
+        SolidColor brush = graphics.Color2.solid(Color2.BLACK);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(21.0F, 3.0F);
         pathBuilder.lineTo(3.0F, 3.0F);
@@ -572,7 +570,7 @@ public abstract class DvrAndEpgUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VolumeOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         int fillType = VectorDefaults.fillType;
-        SolidColor brush = new SolidColor(Color2.BLACK, null);
+        SolidColor brush = graphics.Color2.solid(Color2.BLACK);
         PathBuilder pathBuilder = new PathBuilder(3);
         pathBuilder.moveTo(16.5F, 12.0F);
         pathBuilder.curveToRelative(0.0F, -1.77F, -1.02F, -3.29F, -2.5F, -4.03F);
@@ -710,18 +708,18 @@ public abstract class DvrAndEpgUtils {
         String key = (String) DataHelpers.rememberSaveable(inputs, null, keyGenerator, composer, 6);
         CompositionLocal ownerLocal = RegistryOwnerLocal.LOCAL;
         composer.startReplaceGroup(1418020823);
-        RegistryOwner owner = (RegistryOwner) composer.consume(ownerLocal);
+        ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composer.consume(ownerLocal);
         // If no owner is provided, the context chain is unwrapped through ContextWrapper until a
         // RegistryOwner appears. A context that is not a ContextWrapper ends the search.
         if (owner == null) {
             for (Context candidate = (Context) composer.consume(LocalContextKey.CONTEXT); candidate instanceof ContextWrapper;
                     candidate = ((ContextWrapper) candidate).getBaseContext()) {
-                if (candidate instanceof RegistryOwner) {
+                if (candidate instanceof ActivityResultRegistryOwner) {
                     ownerContext = candidate;
                     break;
                 }
             }
-            owner = (RegistryOwner) ownerContext;
+            owner = (ActivityResultRegistryOwner) ownerContext;
         }
         composer.endReplaceGroup();
         if (owner == null) {
@@ -955,7 +953,7 @@ public abstract class DvrAndEpgUtils {
             // The interaction state is created on first composition and reused afterwards.
             Object source = remembered == ComposerKeys.EMPTY ? InlineHelpers.rememberInteractionState(composer) : remembered;
             composer.endReplaceGroup();
-            InteractionState interactionState = (InteractionState) source;
+            MutableInteractionSource interactionState = (MutableInteractionSource) source;
             android.support.v4.media.session.b_2.b(onClose, DialogOptions.create(5, false, false),
                     ComposableLambdas.create(composer, 1370470374, new DialogContentLambda(interactionState, 4, onClose)),
                     composer, dirty & 0xe | 0x1b0, 0);
@@ -1131,22 +1129,21 @@ public abstract class DvrAndEpgUtils {
      */
     public static void scheduleAutomaticBackup(Context context) {
         NullChecks.parameterNotNull("context", context);
-        WorkManagerHolder workManager = WorkManagerHolder.getInstance(context.getApplicationContext());
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
         if (!new BackupPrefsStore(context).load().automaticEnabled) {
-            CancelByNameTask cancelTask = new CancelByNameTask(workManager, "sluicebox_automatic_backup", true);
-            workManager.taskExecutor.execute(cancelTask);
+            workManager.cancelUniqueWork("sluicebox_automatic_backup");
             return;
         }
         LinkedHashSet triggers = new LinkedHashSet<>();
         // The trigger set is empty in both branches. Below SDK 24 the shared empty set is used
         // instead.
         Set contentTriggers = Build.VERSION.SDK_INT >= 24 ? IterableOps.toSet(triggers) : NoItemsSet.INSTANCE;
-        WorkConstraints constraints = new WorkConstraints(2, false, false, true, true, -1L, -1L, contentTriggers);
+        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, true, true, -1L, -1L, contentTriggers);
         Class<AppBackupWorker> workerClass = AppBackupWorker.class;
         TimeUnit unit = TimeUnit.HOURS;
-        WorkRequestBuilder builder = new PeriodicRequestBuilder(workerClass, 12L, unit, 2L, unit);
-        ((WorkSpec) builder.workSpec).constraints = constraints;
-        workManager.enqueuePeriodic("sluicebox_automatic_backup", (PeriodicRequest) builder.build());
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(workerClass, 12L, unit, 2L, unit);
+        builder.setConstraints(constraints);
+        workManager.enqueueUniquePeriodicWork("sluicebox_automatic_backup", ExistingPeriodicWorkPolicy.UPDATE, builder.build());
     }
 
     public static String storageLabel(Context context) {
@@ -1655,7 +1652,7 @@ public abstract class DvrAndEpgUtils {
      * returns quietly. An IOException on one child does not stop the rest; the first one is thrown
      * after the loop. Any other exception type aborts at once.
      */
-    public static final void deleteRecursively(FileSystemBase fileSystem, FsPath directory) {
+    public static final void deleteRecursively(FileSystem fileSystem, Path directory) {
         try {
             List children;
             try {
@@ -1667,9 +1664,9 @@ public abstract class DvrAndEpgUtils {
                 throw e;
             }
             IOException firstError = null;
-            for (FsPath child : (List<FsPath>) children) {
+            for (Path child : (List<Path>) children) {
                 try {
-                    if (fileSystem.metadata(child).isDirectory) {
+                    if (fileSystem.metadata(child).isDirectory()) {
                         // A child directory is emptied first, so the delete that follows works on
                         // an empty directory.
                         deleteRecursively(fileSystem, child);

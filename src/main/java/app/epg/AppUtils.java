@@ -53,7 +53,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     */
    public static CycleMode nextCycleMode(CycleMode current) {
       E4.k_2.f("current", current);
-      x4.a_2 entries = CycleMode.entries;
+      kotlin.enums.EnumEntries entries = CycleMode.entries;
       int index = entries.indexOf(current);
       Integer found = index;
       if (index < 0) {
@@ -114,7 +114,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       return new A_2(colors, null, start, end, 0);
    }
 
-   public static A_2 createGradientFromStops(q4.e_2[] colorStops) {
+   public static A_2 createGradientFromStops(kotlin.Pair[] colorStops) {
       // The stops array is copied before use, so the brush does not read the caller's array.
       return createGradientBrush(Arrays.copyOf(colorStops, colorStops.length), f5.l_2.l(0.0F, 0.0F), f5.l_2.l(0.0F, Float.POSITIVE_INFINITY), 0);
    }
@@ -298,7 +298,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * Unlike the other lookups here, this returns null when no GroupKind value matches.
     */
    public static GroupKind findEnumByValue(String value) {
-      x4.a_2 entries = GroupKind.entries;
+      kotlin.enums.EnumEntries entries = GroupKind.entries;
       entries.getClass();
       E4.b_2 iterator = new E4.b_2(4, entries);
 
@@ -365,7 +365,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
                result = j0.c_2.t(e);
             }
 
-            mode = (ThemeId)(!(result instanceof q4.f_2) ? result : fallback);
+            mode = (ThemeId)(!(result instanceof kotlin.Result.Failure) ? result : fallback);
          }
       }
 
@@ -381,7 +381,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       return new A_2(colors, null, start, end, 0);
    }
 
-   public static A_2 createDefaultGradient(q4.e_2[] colorStops) {
+   public static A_2 createDefaultGradient(kotlin.Pair[] colorStops) {
       return createGradientBrush(Arrays.copyOf(colorStops, colorStops.length), f5.l_2.l(0.0F, 0.0F), f5.l_2.l(Float.POSITIVE_INFINITY, 0.0F), 0);
    }
 
@@ -393,7 +393,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * Each pair yields one colour from `v` and one stop from `u`, so the colours and stops lists
     * are always the same length and in the same order.
     */
-   public static A_2 createGradientBrush(q4.e_2[] colorStops, long start, long end, int tileMode) {
+   public static A_2 createGradientBrush(kotlin.Pair[] colorStops, long start, long end, int tileMode) {
       E4.k_2.f("colorStops", colorStops);
       int length = colorStops.length;
       ArrayList colors = new ArrayList<>(length);
@@ -544,10 +544,10 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
    }
 
    @Override
-   public H_2 h(long size, K0.j_2 layoutDirection, K0.b_2 density) {
+   public androidx.compose.ui.graphics.Outline h(long size, androidx.compose.ui.unit.LayoutDirection layoutDirection, androidx.compose.ui.unit.Density density) {
       E4.k_2.f("layoutDirection", layoutDirection);
       E4.k_2.f("density", density);
-      return new b0.C_2(j0.c_2.j(a0.c_2.b, size));
+      return new androidx.compose.ui.graphics.Outline.Rectangle(j0.c_2.j(a0.c_2.b, size));
    }
 
    /**

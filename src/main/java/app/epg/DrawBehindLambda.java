@@ -6,14 +6,14 @@ import androidx.compose.runtime.State;
 
 import app.ui.MathUtils;
 
-import r.F;
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState;
 
 public final class DrawBehindLambda extends E4.l_2 implements D4.c_2 {
    public final long accentColor;
    public final float albumArtSize;
    public final State sweep;
 
-   public DrawBehindLambda(float albumArtSize, F sweep, long accentColor) {
+   public DrawBehindLambda(float albumArtSize, TransitionAnimationState sweep, long accentColor) {
       super(1);
       this.albumArtSize = albumArtSize;
       this.sweep = sweep;

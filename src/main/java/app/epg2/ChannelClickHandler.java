@@ -32,7 +32,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             case 0:
                 ThemeId themeId = (ThemeId) obj;
                 // The id must be non-null in both branches.
-                Intrinsics.f("id", themeId);
+                Intrinsics.checkNotNullParameter(themeId, "id");
                 boolean z = this.$isSelectionMode;
                 EpgSettingsViewModel epgSettingsViewModel = this.$viewModel;
                 if (z) {
@@ -45,7 +45,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ThemeId themeId2 = (ThemeId) obj;
-                Intrinsics.f("id", themeId2);
+                Intrinsics.checkNotNullParameter(themeId2, "id");
                 boolean z2 = this.$isSelectionMode;
                 EpgSettingsViewModel epgSettingsViewModel2 = this.$viewModel;
                 if (z2) {

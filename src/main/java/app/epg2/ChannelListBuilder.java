@@ -25,7 +25,7 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
     public final boolean isDark;
     public final androidx.compose.runtime.State actions;
 
-    public ChannelListBuilder(List list, int i, boolean z, boolean z2, boolean z3, boolean z4, ThemePalette themePalette, boolean z5, r.F animatedState) {
+    public ChannelListBuilder(List list, int i, boolean z, boolean z2, boolean z3, boolean z4, ThemePalette themePalette, boolean z5, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState animatedState) {
         super(1);
         this.channels = list;
         this.selectedIndex = i;
@@ -45,7 +45,7 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
-        Intrinsics.f("$this$LazyColumn", LazyColumn);
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List list = this.channels;
         int size = list.size();
         ListLookup lookup = new ListLookup(23, list);

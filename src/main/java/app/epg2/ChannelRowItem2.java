@@ -48,7 +48,7 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
         int iIntValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
-        Intrinsics.f("$this$items", items);
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         // The three-bit field under mask 14 is kept as given unless the caller left it 0; in that
         // case it becomes 4 or 2 from composer.g(items). Mask 112 does the same for the index,
         // using 32 or 16.
@@ -147,7 +147,7 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             // The size value is 13 when highlighted, 15 for dark theme and 11 otherwise. The plain
             // and dimmed styles pass no font family.
             long fontSize = android.support.v4.media.session.b_2.a0(z2 ? 13 : z4 ? 15 : 11);
-            D0.r_2 fontFamily = z2 ? Defaults.primaryFontFamily : z4 ? Defaults.secondaryFontFamily : null;
+            androidx.compose.ui.text.font.FontFamily fontFamily = z2 ? Defaults.primaryFontFamily : z4 ? Defaults.secondaryFontFamily : null;
             // Style C applies only to a focused row in a highlighted, dimmed or dark-themed style.
             // A plain focused row keeps y.
             H.M0_2.b(channelName, null, jF0, fontSize, null, (z3 || z2 || z4) && z5 ? D0.z_2.C : D0.z_2.y, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120722);

@@ -154,8 +154,8 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
                 final String format = this.dateFormat.format(new Date(this.timeMillis));
                 final long textColor = b0.H_2.d(4294960308L);
                 final long fontSize = android.support.v4.media.session.b_2.a0(14);
-                final D0.r_2 fontFamily = Defaults.appFontFamily;
-                final D0.z_2 fontWeight = D0.z_2.C;
+                final androidx.compose.ui.text.font.FontFamily fontFamily = Defaults.appFontFamily;
+                final androidx.compose.ui.text.font.FontWeight fontWeight = D0.z_2.C;
                 E4.k_2.c((Object)format);
                 H.M0_2.b(format, null, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1772928, 3072, 122770);
                 // Closes the badge box. The closes must mirror the order of the opens above.

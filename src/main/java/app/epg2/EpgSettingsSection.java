@@ -7,12 +7,12 @@ import java.util.List;
  * items, so two separately built sections with the same content compare equal.
  */
 public final class EpgSettingsSection {
-  public final f0.f_2 icon;
+  public final androidx.compose.ui.graphics.vector.ImageVector icon;
   public final List items;
   public final String subtitle;
   public final String title;
 
-  public EpgSettingsSection(String title, String subtitle, f0.f_2 drawable, List list) {
+  public EpgSettingsSection(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector drawable, List list) {
     E4.k_2.f("items", list);
     this.title = title;
     this.subtitle = subtitle;

@@ -26,7 +26,7 @@ public final class FullScreenMenuState {
    * Mask bits 4, 8 and 0x10 set scaleModes, captionSizes and parentMenu to null whatever the
    * arguments hold. For example, mask 0x1C gives a root menu with neither list.
    */
-  public FullScreenMenuState(List list, int selectedIndex, x4.a_2 scaleModes, x4.a_2 captionSizes, FullScreenMenuState fullScreenMenuState, int mask) {
+  public FullScreenMenuState(List list, int selectedIndex, kotlin.enums.EnumEntries scaleModes, kotlin.enums.EnumEntries captionSizes, FullScreenMenuState fullScreenMenuState, int mask) {
     this(list, selectedIndex, (mask & 4) != 0 ? null : scaleModes, (mask & 8) != 0 ? null : captionSizes, (mask & 0x10) != 0 ? null : fullScreenMenuState);
   }
 

@@ -66,7 +66,7 @@ public final class GridItemsContent extends Lambda implements Function4 {
         int iIntValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
-        Intrinsics.f("$this$items", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Scope bits are computed only when the caller left the bits of 14 clear, otherwise the
         // caller's mask is kept. The same applies to the index and the bits of 112.
         int dirty = (iIntValue2 & 14) == 0 ? (composer.changed(itemScope) ? 4 : 2) | iIntValue2 : iIntValue2;

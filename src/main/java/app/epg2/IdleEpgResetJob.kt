@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.settings.SettingsState
-import app.sync.Episodes
+import app.live.Channel
+import app.sync.ChannelViewModel
 import app.ui.gesture.EpgEventLog
 import epg.navigation.NavigationState
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal class IdleEpgResetJob(
     private val isLoading: Boolean,
     private val isBackground: Boolean,
     private val idleTimeoutMs: Long?,
-    private val channelViewModel: Episodes.ChannelViewModel,
+    private val channelViewModel: ChannelViewModel,
     private val programGuideState: MutableState<*>,
     private val channelListState: MutableState<*>,
     private val channelSelectionState: MutableState<*>,
@@ -33,7 +34,7 @@ internal class IdleEpgResetJob(
     private val profileState: MutableState<*>,
     private val lastActivityTime: MutableLongState,
     private val lastEpgFetchTime: MutableLongState,
-    private val channels: List<Episodes.Channel>,
+    private val channels: List<Channel>,
     private val channelsState: MutableState<Boolean>,
     private val filterState: MutableState<SortType>,
     private val displayState: State<NavigationStatus?>,

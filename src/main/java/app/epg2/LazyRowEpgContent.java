@@ -17,7 +17,7 @@ public final class LazyRowEpgContent extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.State $scrollState;
     public final androidx.compose.runtime.State $selection;
 
-    public LazyRowEpgContent(List<ChannelTimeline> list, int i, ThemePalette themePalette, boolean z, r.F f, androidx.compose.runtime.State animatedState) {
+    public LazyRowEpgContent(List<ChannelTimeline> list, int i, ThemePalette themePalette, boolean z, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState f, androidx.compose.runtime.State animatedState) {
         super(1);
         this.$rows = list;
         this.$columnCount = i;

@@ -6,9 +6,9 @@ package app.epg2;
 public final class LifecycleObserverRemover implements J.C_2 {
     public final int event;
     public final androidx.lifecycle.LifecycleOwner owner;
-    public final androidx.lifecycle.z_2 observer;
+    public final androidx.lifecycle.LifecycleObserver observer;
 
-    public LifecycleObserverRemover(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.z_2 lifecycleObserver, int i) {
+    public LifecycleObserverRemover(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.LifecycleObserver lifecycleObserver, int i) {
         this.event = i;
         this.owner = lifecycleOwner;
         this.observer = lifecycleObserver;

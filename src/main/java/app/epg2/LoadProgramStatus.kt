@@ -24,7 +24,7 @@ internal suspend fun loadProgramStatus(
     // A program counts as current when startMs <= now < endMs. The first match wins, and a blank
     // or missing title becomes "No data". If channel ids repeat, the last channel wins.
     return channels.associate { channel ->
-        val currentTitle = programsByChannelId[channel.channelId ?: ""]
+        val currentTitle = programsByChannelId[channel.tvgId ?: ""]
             ?.firstOrNull { program -> program.startMs <= nowMillis && program.endMs > nowMillis }
             ?.title
             ?.takeIf { it.isNotBlank() }

@@ -81,8 +81,8 @@ public final class PipChannelLoadJob extends SuspendLambda implements Function2<
                     // No channel: stop and clear the player, ignoring failures.
                     try {
                         Defaults.ensureReady(player);
-                        ((v1.E) player).i0();
-                        ((G.s_2) player).g();
+                        ((ExoPlayer) player).stop();
+                        ((androidx.media3.common.BasePlayer) player).clearMediaItems();
                     } catch (Throwable e) {
                         // The failure value is created and dropped, so an exception here leaves no
                         // error message.
@@ -99,13 +99,13 @@ public final class PipChannelLoadJob extends SuspendLambda implements Function2<
                     // and becomes the outcome.
                     try {
                         Defaults.ensureReady(player);
-                        v1.E exoPlayer = (v1.E) player;
-                        exoPlayer.i0();
-                        ((G.s_2) player).g();
+                        ExoPlayer exoPlayer = (ExoPlayer) player;
+                        exoPlayer.stop();
+                        ((androidx.media3.common.BasePlayer) player).clearMediaItems();
                         PlayerFactory factory = PlayerFactory.instance;
                         PlayerFactory.loadSource(player, channelUrl);
-                        exoPlayer.W();
-                        exoPlayer.d0(true);
+                        exoPlayer.prepare();
+                        exoPlayer.setPlayWhenReady(true);
                         Defaults.ensureReady(player);
                         outcome = Unit.INSTANCE;
                     } catch (Throwable e) {

@@ -144,14 +144,14 @@ public final class PlaybackCleanup implements J.C_2 {
             }
         }
         else {
-            ((v1.E)this.primaryPlayer).X();
+            ((ExoPlayer)this.primaryPlayer).release();
         }
-        ((v1.E)this.secondaryPlayer).X();
+        ((ExoPlayer)this.secondaryPlayer).release();
         // The tertiary player is optional and skipped when null. The secondary player is handled
         // every time.
         final ExoPlayer tertiaryPlayer = this.tertiaryPlayer;
         if (tertiaryPlayer != null) {
-            ((v1.E)tertiaryPlayer).X();
+            ((ExoPlayer)tertiaryPlayer).release();
         }
     }
 }

@@ -14,11 +14,11 @@ import app.theme.StreamType;
  * the initializer.
  */
 public abstract class PlayerEnumTables {
-    public static final x4.a_2 mediaStateEntries = r.X_2.f(SortOption.values());
-    public static final x4.a_2 subtitleModeEntries = r.X_2.f(SubtitleMode.values());
-    public static final x4.a_2 qualityEntries = r.X_2.f(FocusTarget.values());
-    public static final x4.a_2 bufferEntries = r.X_2.f(StreamType.values());
-    public static final x4.a_2 retryEntries = r.X_2.f(AnalyticsContext.values());
-    public static final x4.a_2 captionStyleEntries = r.X_2.f(CaptionStyle.values());
-    public static final x4.a_2 stallEntries = r.X_2.f(BufferProfile.values());
+    public static final kotlin.enums.EnumEntries mediaStateEntries = r.X_2.f(SortOption.values());
+    public static final kotlin.enums.EnumEntries subtitleModeEntries = r.X_2.f(SubtitleMode.values());
+    public static final kotlin.enums.EnumEntries qualityEntries = r.X_2.f(FocusTarget.values());
+    public static final kotlin.enums.EnumEntries bufferEntries = r.X_2.f(StreamType.values());
+    public static final kotlin.enums.EnumEntries retryEntries = r.X_2.f(AnalyticsContext.values());
+    public static final kotlin.enums.EnumEntries captionStyleEntries = r.X_2.f(CaptionStyle.values());
+    public static final kotlin.enums.EnumEntries stallEntries = r.X_2.f(BufferProfile.values());
 }

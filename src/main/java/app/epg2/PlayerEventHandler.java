@@ -116,9 +116,9 @@ public final class PlayerEventHandler implements o1.O_2 {
             ChannelGuideKt.setReadyState(this.readyState, false);
             this.statusMessage.setValue("Recording unavailable");
             try {
-                final v1.E exoPlayer = (v1.E) this.player;
-                exoPlayer.i0();
-                exoPlayer.g();
+                final ExoPlayer exoPlayer = (ExoPlayer) this.player;
+                exoPlayer.stop();
+                exoPlayer.clearMediaItems();
             } catch (Throwable t) {
                 j0.c_2.t(t);
             }

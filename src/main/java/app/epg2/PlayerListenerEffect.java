@@ -49,9 +49,9 @@ public final class PlayerListenerEffect extends Lambda implements Function1 {
         PlayerEventHandler playerEventHandler = new PlayerEventHandler(this.onPlayStateChanged, this.onError, this.$player, this.onPlaybackEnded, this.onTimelineChanged, this.onIsPlayingChanged, this.onVolumeChanged, this.onMediaItemChanged, this.onRepeatModeChanged, this.onSeekCompleted, this.onSizeChanged);
         // This cast requires the ExoPlayer to be a v1.E. Any other implementation throws
         // ClassCastException here.
-        v1.E playerHandle = (v1.E) this.$player;
+        ExoPlayer playerHandle = (ExoPlayer) this.$player;
         playerHandle.getClass();
-        playerHandle.F_2.a(playerEventHandler);
+        playerHandle.addListener(playerEventHandler);
         ExoPlayer exoPlayer = this.$player;
         // The returned result holds the same player and the same handler instance that was just
         // added.

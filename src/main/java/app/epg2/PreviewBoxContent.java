@@ -115,7 +115,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                                 String text = str == null ? "Loading preview..." : str;
                                 long textColor = b0.H_2.d(4294367387L);
                                 long fontSize = android.support.v4.media.session.b_2.a0(11);
-                                D0.r_2 fontFamily = Defaults.previewFontFamily;
+                                androidx.compose.ui.text.font.FontFamily fontFamily = Defaults.previewFontFamily;
                                 H.M0_2.b(text, null, textColor, fontSize, null, D0.z_2.B, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                                 1772928, 0, 130962);
                                 o0.D_2.F(composer, false, true, false, false);

@@ -20,7 +20,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
     public final boolean isHighlighted;
     public final androidx.compose.runtime.State config;
 
-    public PromoLayoutLambda(boolean isCompact, boolean isFocused, boolean isPressed, ThemePalette palette, boolean isDimmed, boolean isHighlighted, r.F config) {
+    public PromoLayoutLambda(boolean isCompact, boolean isFocused, boolean isPressed, ThemePalette palette, boolean isDimmed, boolean isHighlighted, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState config) {
         super(3);
         this.isCompact = isCompact;
         this.isFocused = isFocused;
@@ -335,8 +335,8 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             long titleSize = android.support.v4.media.session.b_2.a0(narrow ? 22 : isPressed ? 34 : 30);
             // Compact picks the display family before pressed picks the accent one. Null leaves
             // the default family.
-            D0.r_2 fontFamily = isCompact ? ChannelGuideKt.displayFontFamily : isPressed ? ChannelGuideKt.accentFontFamily : null;
-            D0.z_2 titleWeight = D0.z_2.C;
+            androidx.compose.ui.text.font.FontFamily fontFamily = isCompact ? ChannelGuideKt.displayFontFamily : isPressed ? ChannelGuideKt.accentFontFamily : null;
+            androidx.compose.ui.text.font.FontWeight titleWeight = D0.z_2.C;
             // When narrow, the title gets two lines and the body four. When wide, they get one and
             // three.
             int maxLines = narrow ? 2 : 1;

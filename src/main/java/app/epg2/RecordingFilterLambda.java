@@ -59,15 +59,15 @@ public final class RecordingFilterLambda extends Lambda implements Function1 {
             case 9: {
                 // Downward-pointing triangle marker
                 final d0.e_2 drawScope = (d0.e_2) o;
-                final b0.f_2 androidPath = b0.H_2.h();
+                final androidx.compose.ui.graphics.AndroidPath androidPath = (androidx.compose.ui.graphics.AndroidPath) b0.H_2.h();
                 final float tipX = a0.f_2.d(drawScope.g()) / 2.0F;
                 final float tipY = a0.f_2.b(drawScope.g());
                 // The tip sits at bottom centre and the base runs along the top edge. The colour
                 // is a fixed constant, not taken from the palette.
-                final Path path = androidPath.a;
+                final Path path = androidPath.getInternalPath();
                 path.moveTo(tipX, tipY);
-                androidPath.c(0.0F, 0.0F);
-                androidPath.c(a0.f_2.d(drawScope.g()), 0.0F);
+                androidPath.lineTo(0.0F, 0.0F);
+                androidPath.lineTo(a0.f_2.d(drawScope.g()), 0.0F);
                 path.close();
                 final long color = b0.H_2.d(4291380271L);
                 final int defaultBlendMode = d0.d_2.a;
@@ -82,12 +82,12 @@ public final class RecordingFilterLambda extends Lambda implements Function1 {
             }
             case 7: {
                 // Variants 6 and 7 behave the same way, returning the a field.
-                final r4.x_2 indexedValue = (r4.x_2) o;
-                return indexedValue.a;
+                final kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) o;
+                return indexedValue.getIndex();
             }
             case 6: {
-                final r4.x_2 indexedValue = (r4.x_2) o;
-                return indexedValue.a;
+                final kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) o;
+                return indexedValue.getIndex();
             }
             case 5: {
                 DvrRecording dvrRecording3 = (DvrRecording) o;

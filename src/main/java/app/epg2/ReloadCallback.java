@@ -33,12 +33,12 @@ public final class ReloadCallback implements Q4.g_2 {
             ((D4.a_2) reloadCallback.getValue()).o();
             return unit;
          case 2: {
-            D0.r_2 font = GuideTypography.fontFamily;
+            androidx.compose.ui.text.font.FontFamily font = GuideTypography.fontFamily;
             ((D4.a_2) reloadCallback.getValue()).o();
             return unit;
          }
          case 3: {
-            D0.r_2 font = GuideTypography.fontFamily;
+            androidx.compose.ui.text.font.FontFamily font = GuideTypography.fontFamily;
             ((D4.a_2) reloadCallback.getValue()).o();
             return unit;
          }

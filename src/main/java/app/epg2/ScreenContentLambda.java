@@ -116,7 +116,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                                 String label = recording ? segment.manual ? "Manual DVR Recording" : "DVR Recording" : "Upcoming DVR";
                                 long textColor = b0.r_2.c(((ThemePalette) this.state).textPrimary, 0.92F);
                                 long fontSize = android.support.v4.media.session.b_2.a0(8);
-                                D0.z_2 fontWeight = D0.z_2.A;
+                                androidx.compose.ui.text.font.FontWeight fontWeight = D0.z_2.A;
                                 H.M0_2.b(label,
                                         androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, contentAlignment), 3, 2, 10, 0.0F, 8),
                                         textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,

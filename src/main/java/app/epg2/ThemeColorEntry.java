@@ -17,7 +17,7 @@ public final class ThemeColorEntry {
     public ThemeColorEntry(String label, String value, String variantId, String packId, String collectionId) {
         // A null label fails here. That is what lets hashCode call label.hashCode() without a null
         // check.
-        Intrinsics.f("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.value = value;
         this.variantId = variantId;

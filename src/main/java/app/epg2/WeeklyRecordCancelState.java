@@ -23,7 +23,7 @@ public final class WeeklyRecordCancelState {
      */
     public static WeeklyRecordCancelState withSelectedIndex(WeeklyRecordCancelState state, int selectedIndex) {
         DvrRecording recording = state.recording;
-        Intrinsics.f("recording", recording);
+        Intrinsics.checkNotNullParameter(recording, "recording");
         return new WeeklyRecordCancelState(recording, selectedIndex);
     }
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 public final class CancelFutureRecordingsContinuation extends w4.c_2 {
     public DvrScheduler L$0;
-    public E4.s_2 L$1;
+    public kotlin.jvm.internal.Ref.IntRef L$1;
     public Iterator L$2;
     public long J$0;
     public int I$0;

@@ -107,7 +107,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
             Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(1, false, new RowSpacing(), null); composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = RowColumnHelpers.columnMeasurePolicy(spacing, Alignments.start, composer); composer.startReplaceableGroup(-1323940314);
             int hashCode = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap = composer.getApplier();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ApplierHolder.instance.getClass();
             ComposeNodeCreator factory = ComposeNodeFactories.create;
             ComposableLambda columnMeasurePolicy = PlaceholderUtil.materializerOf(padded);

@@ -9,15 +9,15 @@ import app.model.ItemType;
 public final class ResumeSearchB extends w4.c_2 {
     public Object cachedValue;
     public ItemType channelBinding;
-    public E4.u_2 firstCall;
-    public E4.u_2 fourthCall;
+    public kotlin.jvm.internal.Ref.ObjectRef firstCall;
+    public kotlin.jvm.internal.Ref.ObjectRef fourthCall;
     public Object input;
     public final SeriesQueryHelper outer;
     public SeriesQueryHelper owner;
     public Object resultValue;
     public int resumeFlags;
-    public E4.u_2 secondCall;
-    public E4.u_2 thirdCall;
+    public kotlin.jvm.internal.Ref.ObjectRef secondCall;
+    public kotlin.jvm.internal.Ref.ObjectRef thirdCall;
 
     public ResumeSearchB(SeriesQueryHelper seriesQueryHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);

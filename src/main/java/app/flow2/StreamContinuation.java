@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class StreamContinuation extends ContinuationImpl {
    public Waiter reader;
    public Waiter writer;
-   public E4.t_2 channel;
+   public kotlin.jvm.internal.Ref.LongRef channel;
    public Function1 upstream;
    public Function1 downstream;
    public Object result;

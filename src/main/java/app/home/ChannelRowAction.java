@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import Preconditions.LambdaImpl;
-import Units.Unit;
+import kotlin.Unit;
 
 import androidx.media3.exoplayer.ExoPlayer;
 

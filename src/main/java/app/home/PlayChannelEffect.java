@@ -43,7 +43,7 @@ public final class PlayChannelEffect extends kotlin.coroutines.jvm.internal.Susp
         boolean z2 = this.$videoActive;
         ExoPlayer exoPlayer = this.$this_Player;
         // Playback stays off if video is inactive, there is no player, or the id is null or blank.
-        if (!z2 || exoPlayer == null || str == null || text.StringsKt.isBlank(str)) {
+        if (!z2 || exoPlayer == null || str == null || kotlin.text.StringsKt.isBlank(str)) {
             z = false;
         } else {
             MutableState mutableState = this.$lastPlayedUrl$delegate;

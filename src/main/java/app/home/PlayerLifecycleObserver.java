@@ -46,7 +46,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
             ExoPlayer exoPlayer = this.$this_PlayerLifecycleObserver;
             // The player may be null. In that case a stop event does nothing.
             if (exoPlayer != null) {
-                ((v1.E) exoPlayer).d0(false);
+                ((ExoPlayer) exoPlayer).setPlayWhenReady(false);
             }
         }
     }

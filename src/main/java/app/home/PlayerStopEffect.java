@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import Functions.SuspendFunction2;
 import Sluice.SluiceUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Units.Unit;
+import kotlin.Unit;
 
 import androidx.media3.exoplayer.ExoPlayer;
 

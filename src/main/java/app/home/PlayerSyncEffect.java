@@ -8,7 +8,7 @@ import Functions.SuspendFunction2;
 import Preconditions.Intrinsics;
 import Sluice.SluiceUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Units.Unit;
+import kotlin.Unit;
 
 import androidx.media3.exoplayer.ExoPlayer;
 

@@ -147,7 +147,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             // keep their positions whether or not the player is shown.
             composer.startReplaceableGroup(777915090);
             ui.FillerModifiers fillerModifiers = ui.FillerModifiers.EMPTY;
-            shapes.AppUtils rectangleShape = graphics.ShapeDefaults.RECTANGLE;
+            androidx.compose.ui.graphics.Shape rectangleShape = graphics.ShapeDefaults.RECTANGLE;
             boolean showVideo = this.$showVideo;
             app.theme.ThemePalette colors = this.$colors;
             // The backdrop needs both the flag and a player; with a null player nothing is drawn
@@ -663,7 +663,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 String label = item.getLabel();
                 long labelColor = itemEnabled ? colors.getTextPrimary() : graphics.Color2.copyAlpha(colors.getTextSecondary(), 0.55F);
                 long labelSize = android.support.v4.media.session.TextUiHelpers.intToColor(14);
-                text.FontWeight labelWeight = text.FontWeight.LABEL_WEIGHT;
+                androidx.compose.ui.text.font.FontWeight labelWeight = text.FontWeight.LABEL_WEIGHT;
                 PlaceholderUtil.text(label, null, labelColor, labelSize, null, android.support.v4.media.session.TextUiHelpers.getBodyTextStyle(), null, android.support.v4.media.session.TextUiHelpers.doubleToColor(0.2), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
                 // This group wraps the optional loading caption, so both paths occupy the same
                 // position.
@@ -692,8 +692,8 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // The panel enters with a fade plus vertical slide and leaves the same way in reverse.
-            transitions.EnterTransition enterTransition = transitions.EnterExitTransitions.fadeIn(null, 3).plus(transitions.EnterExitTransitions.slideInVertically(DvrLabels.SLIDE_IN_OFFSET));
-            transitions.ExitTransition exitTransition = transitions.EnterExitTransitions.fadeOut(null, 3).plus(transitions.EnterExitTransitions.slideOutVertically(DvrLabels.SLIDE_OUT_OFFSET));
+            androidx.compose.animation.EnterTransition enterTransition = transitions.EnterExitTransitions.fadeIn(null, 3).plus(transitions.EnterExitTransitions.slideInVertically(DvrLabels.SLIDE_IN_OFFSET));
+            androidx.compose.animation.ExitTransition exitTransition = transitions.EnterExitTransitions.fadeOut(null, 3).plus(transitions.EnterExitTransitions.slideOutVertically(DvrLabels.SLIDE_OUT_OFFSET));
             // The panel is centred and pushed down by 30% of the box height, e.g. 600 gives 180,
             // then inset 72 on each side.
             androidx.compose.ui.Modifier panelAnchor = androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(scope.align(fillerModifiers, center), 0.0F, scope.getMaxHeight() * 0.3F, 1);

@@ -45,8 +45,8 @@ import Ui.FillerModifiers;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import Units.Unit;
-import Work.Manager;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
 import Wrappers.CaseActionWrapper;
 
 import app.dvr.DvrAndEpgUtils;
@@ -78,7 +78,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
     public final Object onPlay;
 
     // Mode 0: live channels card.
-    public SettingsPageContent(ThemePalette colors, Manager settingsCallbacks,
+    public SettingsPageContent(ThemePalette colors, LazyListState settingsCallbacks,
      MutableState settingsState, MutableState channelPickerState,
       MutableIntState recentChannels, HomeScreenArgs ui,
        MutableState selectedGuide) {
@@ -200,7 +200,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     Function1 function1 = (Function1) objR;
                     // Closes the group around the remembered handler before the list is emitted.
                     $composer.endReplaceGroup();
-                    MapCapacity.lazyList(null, (Manager) this.extra, null, false, arrangementSpacingG2, null, null, false, function1, $composer, 24576, 237);
+                    MapCapacity.lazyList(null, (LazyListState) this.extra, null, false, arrangementSpacingG2, null, null, false, function1, $composer, 24576, 237);
                 }
                 // Closes whichever of the two branch groups was opened above.
                 $composer.endReplaceGroup();

@@ -13,12 +13,12 @@ import java.util.List;
 public final class ChannelDao {
     public final LiveChannelStatement clearAdapter;
     public final LiveChannelStatement deleteAdapter;
-    public final B2.x_2 database;
+    public final androidx.room.RoomDatabase database;
     public final ProgramWriter insertAdapter;
     public final LiveChannelStatement updateAdapter;
     public final LiveChannelStatement upsertAdapter;
 
-    public ChannelDao(B2.x_2 database) {
+    public ChannelDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ProgramWriter(database, 0);
         this.deleteAdapter = new LiveChannelStatement(database, 0);
@@ -77,6 +77,13 @@ public final class ChannelDao {
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 6), continuation);
     }
 
+    /** The live channel with the given Xtream stream id, or null. */
+    public final Object getByXuiId(String xuiId, kotlin.coroutines.Continuation<? super Channel> continuation) {
+        androidx.room.RoomSQLiteQuery acquire = B2.E.a(1, "SELECT * FROM channels WHERE is_vod = 0 AND xui_id = ? LIMIT 1");
+        acquire.bindString(1, xuiId);
+        return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 15), continuation);
+    }
+
     public final Object countLiveChannels(kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Counts only rows with is_vod = 0, the same filter observeLiveCount uses.
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0"), 8), continuation);
@@ -86,7 +93,7 @@ public final class ChannelDao {
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "SELECT * FROM channels WHERE is_vod = 0 AND is_favorite = 1 ORDER BY sort_rank ASC, channel_name COLLATE NOCASE, tvg_name COLLATE NOCASE"), 6), continuation);
     }
 
-    public final Object getFavoriteSources(kotlin.coroutines.Continuation continuation) {
+    public final Object getFavoriteSources(kotlin.coroutines.Continuation<? super List<CategoryInfo>> continuation) {
         // This query has no is_vod filter, so favorites with is_vod set are returned too.
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "SELECT tvg_id, norm_key, url FROM channels WHERE is_favorite = 1"), 23), continuation);
     }

@@ -34,114 +34,114 @@ public final class ChannelDaoCallable implements Callable {
         switch (i) {
             case 0:
                 ChannelDao channelDao = (ChannelDao) obj2;
-                B2.x_2 database = channelDao.database;
+                androidx.room.RoomDatabase database = channelDao.database;
                 // Every write branch follows the same order: database.c(), then the write, then
                 // o(), then j() in finally. A thrown write skips o(), and j() still runs.
-                database.c();
+                database.beginTransaction();
                 try {
                     channelDao.insertAdapter.insertAll((List) obj);
                     // o() sits after the write and before the return, so it is reached only when
                     // the write completes without throwing.
-                    database.o();
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             case 1:
                 SeriesItemWriter seriesItemWriter = (SeriesItemWriter) obj2;
-                B2.x_2 database2 = seriesItemWriter.database;
-                database2.c();
+                androidx.room.RoomDatabase database2 = seriesItemWriter.database;
+                database2.beginTransaction();
                 try {
                     // This branch returns the Long from insertAndGetId instead of the shared
                     // q4.m_2.a value that the other write branches return.
                     l = seriesItemWriter.insertAdapter.insertAndGetId((ChannelOrganizer) obj);
-                    database2.o();
+                    database2.setTransactionSuccessful();
                     return l;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                 }
             case 2:
                 CustomLiveGroupDao customLiveGroupDao = (CustomLiveGroupDao) obj2;
-                B2.x_2 database3 = customLiveGroupDao.database;
-                database3.c();
+                androidx.room.RoomDatabase database3 = customLiveGroupDao.database;
+                database3.beginTransaction();
                 try {
-                    l = customLiveGroupDao.groupIdsQuery.insertAndGetId((CustomLiveGroup) obj);
-                    database3.o();
+                    l = customLiveGroupDao.groupsQuery.insertAndGetId((CustomLiveGroup) obj);
+                    database3.setTransactionSuccessful();
                     return l;
                 } finally {
-                    database3.j();
+                    database3.endTransaction();
                 }
             case 3:
                 CustomLiveGroupDao customLiveGroupDao2 = (CustomLiveGroupDao) obj2;
-                B2.x_2 database4 = customLiveGroupDao2.database;
-                database4.c();
+                androidx.room.RoomDatabase database4 = customLiveGroupDao2.database;
+                database4.beginTransaction();
                 try {
                     customLiveGroupDao2.channelOrdersQuery.upsert((LiveChannelVisibilityOverride) obj);
-                    database4.o();
+                    database4.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database4.j();
+                    database4.endTransaction();
                 }
             case 4:
                 CustomLiveGroupDao customLiveGroupDao3 = (CustomLiveGroupDao) obj2;
-                B2.x_2 database5 = customLiveGroupDao3.database;
-                database5.c();
+                androidx.room.RoomDatabase database5 = customLiveGroupDao3.database;
+                database5.beginTransaction();
                 try {
                     customLiveGroupDao3.visibilityQuery.upsert((CustomLiveGroupChannel) obj);
-                    database5.o();
+                    database5.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database5.j();
+                    database5.endTransaction();
                 }
             case 5:
                 LiveChannelDao liveChannelDao = (LiveChannelDao) obj2;
-                B2.x_2 database6 = liveChannelDao.database;
-                database6.c();
+                androidx.room.RoomDatabase database6 = liveChannelDao.database;
+                database6.beginTransaction();
                 try {
-                    liveChannelDao.groupTitleDelete.deleteAll((List) obj);
-                    database6.o();
+                    liveChannelDao.adapter.insertAll((List) obj);
+                    database6.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database6.j();
+                    database6.endTransaction();
                 }
             case 6:
                 PlaybackProgressDao playbackProgressDao = (PlaybackProgressDao) obj2;
-                B2.x_2 database7 = playbackProgressDao.database;
-                database7.c();
+                androidx.room.RoomDatabase database7 = playbackProgressDao.database;
+                database7.beginTransaction();
                 try {
                     playbackProgressDao.entityAdapter.upsert((PlaybackProgress) obj);
-                    database7.o();
+                    database7.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database7.j();
+                    database7.endTransaction();
                 }
             case 7:
                 PlaybackProgressDao playbackProgressDao2 = (PlaybackProgressDao) obj2;
-                B2.x_2 database8 = playbackProgressDao2.database;
-                database8.c();
+                androidx.room.RoomDatabase database8 = playbackProgressDao2.database;
+                database8.beginTransaction();
                 try {
                     playbackProgressDao2.entityAdapter.upsertAll((List) obj);
-                    database8.o();
+                    database8.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database8.j();
+                    database8.endTransaction();
                 }
             case 8:
                 MediaEventRelay mediaEventRelay = (MediaEventRelay) obj2;
                 Object obj3 = mediaEventRelay.store;
-                B2.x_2 database9 = (B2.x_2) obj3;
-                database9.c();
+                androidx.room.RoomDatabase database9 = (androidx.room.RoomDatabase) obj3;
+                database9.beginTransaction();
                 try {
                     ((ProgramWriter) mediaEventRelay.delegate).upsert((PlaybackState) obj);
-                    database9.o();
+                    database9.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database9.j();
+                    database9.endTransaction();
                 }
             case 9:
                 // The read branches never call c(), o() or j(). Both casts must hold: dao is a
                 // MediaEventRelay whose store is a B2.x_2, and argument is a B2.E.
-                Cursor runRawQuery = j0.c_2.a0((B2.x_2) ((MediaEventRelay) obj2).store, (androidx.room.RoomSQLiteQuery) obj);
+                Cursor runRawQuery = j0.c_2.a0((androidx.room.RoomDatabase) ((MediaEventRelay) obj2).store, (androidx.room.RoomSQLiteQuery) obj);
                 try {
                     int columnIndex = f5.l_2.q0(runRawQuery, "id");
                     int columnIndex2 = f5.l_2.q0(runRawQuery, "last_playing_channel_id");
@@ -159,25 +159,25 @@ public final class ChannelDaoCallable implements Callable {
                 }
             case 10:
                 SeriesItemQueries seriesDao = (SeriesItemQueries) obj2;
-                B2.x_2 database10 = seriesDao.database;
-                database10.c();
+                androidx.room.RoomDatabase database10 = seriesDao.database;
+                database10.beginTransaction();
                 try {
                     seriesDao.insertHelper.insertAll((List) obj);
-                    database10.o();
+                    database10.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database10.j();
+                    database10.endTransaction();
                 }
             case 11:
                 SeriesEpisodeDao seriesEpisodeDao = (SeriesEpisodeDao) obj2;
-                B2.x_2 database11 = seriesEpisodeDao.database;
-                database11.c();
+                androidx.room.RoomDatabase database11 = seriesEpisodeDao.database;
+                database11.beginTransaction();
                 try {
                     seriesEpisodeDao.insertAdapter.insertAll((List) obj);
-                    database11.o();
+                    database11.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database11.j();
+                    database11.endTransaction();
                 }
             case 12:
                 Cursor runRawQuery2 = j0.c_2.a0(((SeriesEpisodeDao) obj2).database, (androidx.room.RoomSQLiteQuery) obj);
@@ -214,14 +214,14 @@ public final class ChannelDaoCallable implements Callable {
             // Catches taskId 13 and anything outside 0 to 12, including negative ids.
             default:
                 VodItemDao vodItemDao = (VodItemDao) obj2;
-                B2.x_2 database12 = vodItemDao.database;
-                database12.c();
+                androidx.room.RoomDatabase database12 = vodItemDao.database;
+                database12.beginTransaction();
                 try {
                     vodItemDao.itemQuery.insertAll((List) obj);
-                    database12.o();
+                    database12.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database12.j();
+                    database12.endTransaction();
                 }
         }
     }

@@ -23,20 +23,20 @@ public final class DaoTransactionTask implements Callable {
             case 0:
                 ChannelDao channelDao = (ChannelDao) this.dao;
                 B2.I_2 sharedSqliteStatement = channelDao.deleteAdapter;
-                B2.x_2 database = channelDao.database;
+                androidx.room.RoomDatabase database = channelDao.database;
                 // The statement object is taken before the inner try and passed back to e() in the
                 // outer finally. It goes back even when c(), b() or o() throws.
-                G2.i_2 acquire = sharedSqliteStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSqliteStatement.a();
                 try {
                     // The inner finally calls j() whether or not b() throws. o() is reached only
                     // after b() returns.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        acquire.b();
-                        database.o();
+                        acquire.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     // This runs after the inner j(), so the database step is finished before the
@@ -46,18 +46,18 @@ public final class DaoTransactionTask implements Callable {
             case 1:
                 RecordingDao recordingDao = (RecordingDao) this.dao;
                 B2.I_2 sharedSqliteStatement2 = recordingDao.otherBackupOperation;
-                B2.x_2 database2 = recordingDao.database;
-                G2.i_2 acquire2 = sharedSqliteStatement2.a();
+                androidx.room.RoomDatabase database2 = recordingDao.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire2 = sharedSqliteStatement2.a();
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
                         // Only this branch returns the Integer from b(). Every other branch
                         // discards it and returns q4.m_2.a.
-                        Integer count = acquire2.b();
-                        database2.o();
+                        Integer count = acquire2.executeUpdateDelete();
+                        database2.setTransactionSuccessful();
                         return count;
                     } finally {
-                        database2.j();
+                        database2.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement2.e(acquire2);
@@ -65,16 +65,16 @@ public final class DaoTransactionTask implements Callable {
             case 2:
                 SeriesItemWriter seriesItemWriter = (SeriesItemWriter) this.dao;
                 B2.I_2 sharedSqliteStatement3 = seriesItemWriter.updateAdapter;
-                B2.x_2 database3 = seriesItemWriter.database;
-                G2.i_2 acquire3 = sharedSqliteStatement3.a();
+                androidx.room.RoomDatabase database3 = seriesItemWriter.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire3 = sharedSqliteStatement3.a();
                 try {
-                    database3.c();
+                    database3.beginTransaction();
                     try {
-                        acquire3.b();
-                        database3.o();
+                        acquire3.executeUpdateDelete();
+                        database3.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database3.j();
+                        database3.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement3.e(acquire3);
@@ -82,16 +82,16 @@ public final class DaoTransactionTask implements Callable {
             case 3:
                 LiveChannelDao liveChannelDao = (LiveChannelDao) this.dao;
                 B2.I_2 sharedSqliteStatement4 = liveChannelDao.watchDailyDeleteAll;
-                B2.x_2 database4 = liveChannelDao.database;
-                G2.i_2 acquire4 = sharedSqliteStatement4.a();
+                androidx.room.RoomDatabase database4 = liveChannelDao.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire4 = sharedSqliteStatement4.a();
                 try {
-                    database4.c();
+                    database4.beginTransaction();
                     try {
-                        acquire4.b();
-                        database4.o();
+                        acquire4.executeUpdateDelete();
+                        database4.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database4.j();
+                        database4.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement4.e(acquire4);
@@ -99,16 +99,16 @@ public final class DaoTransactionTask implements Callable {
             case 4:
                 PlaybackProgressDao playbackProgressDao = (PlaybackProgressDao) this.dao;
                 B2.I_2 sharedSqliteStatement5 = playbackProgressDao.sharedStatement;
-                B2.x_2 database5 = playbackProgressDao.database;
-                G2.i_2 acquire5 = sharedSqliteStatement5.a();
+                androidx.room.RoomDatabase database5 = playbackProgressDao.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire5 = sharedSqliteStatement5.a();
                 try {
-                    database5.c();
+                    database5.beginTransaction();
                     try {
-                        acquire5.b();
-                        database5.o();
+                        acquire5.executeUpdateDelete();
+                        database5.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database5.j();
+                        database5.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement5.e(acquire5);
@@ -116,16 +116,16 @@ public final class DaoTransactionTask implements Callable {
             case 5:
                 ProgramRepository programRepository = (ProgramRepository) this.dao;
                 B2.I_2 sharedSqliteStatement6 = programRepository.reminderWriter;
-                B2.x_2 database6 = programRepository.database;
-                G2.i_2 acquire6 = sharedSqliteStatement6.a();
+                androidx.room.RoomDatabase database6 = programRepository.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire6 = sharedSqliteStatement6.a();
                 try {
-                    database6.c();
+                    database6.beginTransaction();
                     try {
-                        acquire6.b();
-                        database6.o();
+                        acquire6.executeUpdateDelete();
+                        database6.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database6.j();
+                        database6.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement6.e(acquire6);
@@ -133,16 +133,16 @@ public final class DaoTransactionTask implements Callable {
             case 6:
                 SeriesItemQueries seriesDao = (SeriesItemQueries) this.dao;
                 B2.I_2 sharedSqliteStatement7 = seriesDao.countHelper;
-                B2.x_2 database7 = seriesDao.database;
-                G2.i_2 acquire7 = sharedSqliteStatement7.a();
+                androidx.room.RoomDatabase database7 = seriesDao.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire7 = sharedSqliteStatement7.a();
                 try {
-                    database7.c();
+                    database7.beginTransaction();
                     try {
-                        acquire7.b();
-                        database7.o();
+                        acquire7.executeUpdateDelete();
+                        database7.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database7.j();
+                        database7.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement7.e(acquire7);
@@ -150,16 +150,16 @@ public final class DaoTransactionTask implements Callable {
             case 7:
                 SeriesEpisodeDao seriesEpisodeDao = (SeriesEpisodeDao) this.dao;
                 B2.I_2 sharedSqliteStatement8 = seriesEpisodeDao.deleteAdapter;
-                B2.x_2 database8 = seriesEpisodeDao.database;
-                G2.i_2 acquire8 = sharedSqliteStatement8.a();
+                androidx.room.RoomDatabase database8 = seriesEpisodeDao.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire8 = sharedSqliteStatement8.a();
                 try {
-                    database8.c();
+                    database8.beginTransaction();
                     try {
-                        acquire8.b();
-                        database8.o();
+                        acquire8.executeUpdateDelete();
+                        database8.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database8.j();
+                        database8.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement8.e(acquire8);
@@ -168,16 +168,16 @@ public final class DaoTransactionTask implements Callable {
             default:
                 VodItemDao vodItemDao = (VodItemDao) this.dao;
                 B2.I_2 sharedSqliteStatement9 = vodItemDao.insertAdapter;
-                B2.x_2 database9 = vodItemDao.database;
-                G2.i_2 acquire9 = sharedSqliteStatement9.a();
+                androidx.room.RoomDatabase database9 = vodItemDao.database;
+                androidx.sqlite.db.SupportSQLiteStatement acquire9 = sharedSqliteStatement9.a();
                 try {
-                    database9.c();
+                    database9.beginTransaction();
                     try {
-                        acquire9.b();
-                        database9.o();
+                        acquire9.executeUpdateDelete();
+                        database9.setTransactionSuccessful();
                         return q4.m_2.a;
                     } finally {
-                        database9.j();
+                        database9.endTransaction();
                     }
                 } finally {
                     sharedSqliteStatement9.e(acquire9);

@@ -1,8 +1,8 @@
 package app.live;
 
 import B2.I_2;
-import B2.x_2;
-import G2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -27,18 +27,18 @@ public final class DeleteByKeyCallable implements Callable {
         // Uses statement 25, the INSERT OR IGNORE that adds a zero row for this key and day, so an
         // existing row keeps its counters.
         I_2 sharedStatement = liveChannelDao.watchDailyInsert;
-        x_2 database = liveChannelDao.database;
-        i_2 acquire = sharedStatement.a();
+        RoomDatabase database = liveChannelDao.database;
+        SupportSQLiteStatement acquire = sharedStatement.a();
         // Placeholder 1 of statement 25 is stable_key and 2 is watch_day_epoch.
-        acquire.t(1, this.stableKey);
-        acquire.S(this.dayEpoch, 2);
+        acquire.bindString(1, this.stableKey);
+        acquire.bindLong(2, this.dayEpoch);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                acquire.a();
-                database.o();
+                acquire.executeInsert();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.e(acquire);

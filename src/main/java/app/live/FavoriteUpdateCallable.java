@@ -1,8 +1,8 @@
 package app.live;
 
 import B2.I_2;
-import B2.x_2;
-import G2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -38,17 +38,17 @@ public final class FavoriteUpdateCallable implements Callable {
             case 0:
                 ChannelDao channelDao = this.dao;
                 I_2 sharedStatement = channelDao.upsertAdapter;
-                x_2 database = channelDao.database;
-                i_2 acquire = sharedStatement.a();
-                acquire.S(this.value ? 1L : 0L, 1);
-                acquire.t(2, this.key);
+                RoomDatabase database = channelDao.database;
+                SupportSQLiteStatement acquire = sharedStatement.a();
+                acquire.bindLong(1, this.value ? 1L : 0L);
+                acquire.bindString(2, this.key);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        acquire.b();
-                        database.o();
+                        acquire.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     // Runs in the outer finally, so it happens even if execution throws.
@@ -58,17 +58,17 @@ public final class FavoriteUpdateCallable implements Callable {
             default:
                 ChannelDao channelDao2 = this.dao;
                 I_2 sharedStatement2 = channelDao2.clearAdapter;
-                x_2 database2 = channelDao2.database;
-                i_2 acquire2 = sharedStatement2.a();
-                acquire2.S(this.value ? 1L : 0L, 1);
-                acquire2.t(2, this.key);
+                RoomDatabase database2 = channelDao2.database;
+                SupportSQLiteStatement acquire2 = sharedStatement2.a();
+                acquire2.bindLong(1, this.value ? 1L : 0L);
+                acquire2.bindString(2, this.key);
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
-                        acquire2.b();
-                        database2.o();
+                        acquire2.executeUpdateDelete();
+                        database2.setTransactionSuccessful();
                     } finally {
-                        database2.j();
+                        database2.endTransaction();
                     }
                 } finally {
                     sharedStatement2.e(acquire2);

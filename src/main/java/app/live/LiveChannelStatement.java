@@ -1,7 +1,7 @@
 package app.live;
 
 import B2.I_2;
-import B2.x_2;
+import androidx.room.RoomDatabase;
 
 /**
  * One class serving many SQL strings: queryId picks the text d() returns. Ids 0 to 28 map to
@@ -11,7 +11,7 @@ public final class LiveChannelStatement extends I_2 {
     // Selects which SQL statement this instance provides
     public final int queryId;
 
-    public LiveChannelStatement(x_2 database, int i) {
+    public LiveChannelStatement(RoomDatabase database, int i) {
         super(database);
         this.queryId = i;
     }

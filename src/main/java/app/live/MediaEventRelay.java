@@ -503,7 +503,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         androidx.room.RoomSQLiteQuery query = B2.E.a(0, "SELECT * FROM playback_state WHERE id = 1 LIMIT 1");
         CancellationSignal signal = new CancellationSignal();
         ChannelDaoCallable channelDaoCallable = new ChannelDaoCallable(this, 9, query);
-        return M2.A_2.J((B2.x_2) this.store, signal, channelDaoCallable, continuation);
+        return M2.A_2.J((androidx.room.RoomDatabase) this.store, signal, channelDaoCallable, continuation);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.live;
 
-import app.batch.BatchResult;
 import app.core.Database;
 import sqlite.SqliteStatementWrapper;
 
@@ -71,7 +70,7 @@ public final class ProgramDeleteCallable implements Callable {
          database = repository.database;
          database.beginTransaction();
 
-         BatchResult result;
+         List result;
          try {
             // The result of deleteForChannels is returned unchanged once the commit is marked.
             result = repository.programWriter.deleteForChannels(this.channelIds);

@@ -78,8 +78,8 @@ object RecentLiveChannels {
         val sinceDayEpoch =
             (floor(System.currentTimeMillis().toDouble() / 86_400_000L).toLong() - (safeDays - 1)).coerceAtLeast(0L)
         val aggregated = getDatabase(context.applicationContext)
-            .playbackDao()
-            .getTopLiveChannelWatchStableKeys(sinceDayEpoch = sinceDayEpoch, limit = safeLimit * 3)
+            .watchDao()
+            .getTopLiveChannelWatchStableKeys(sinceDayEpoch, safeLimit * 3)
         if (aggregated.isEmpty()) return emptyList()
 
         val out = ArrayList<Channel>()
@@ -102,7 +102,7 @@ object RecentLiveChannels {
         // Sessions shorter than 30 seconds are never counted.
         if (durationMs < 30_000L) return
         val stableKey = channelKey(channel) ?: return
-        val dao = getDatabase(context.applicationContext).playbackDao()
+        val dao = getDatabase(context.applicationContext).watchDao()
         val dayEpoch = floor(nowMs.toDouble() / 86_400_000L).toLong()
         // Daily rows older than the last 30 days are dropped
         val minDayEpoch = (dayEpoch - 29).coerceAtLeast(0L)
@@ -319,6 +319,9 @@ object RecentLiveChannels {
             .putString(legacyKey, legacy)
             .apply()
     }
+
+    /** The shared database, under the name the search screen asks for it by. */
+    fun getInstance(context: Context): EpgDatabase = getDatabase(context)
 
     fun getDatabase(context: Context): EpgDatabase {
         // Double-checked locking on this object ensures only one database is built, even when

@@ -15,18 +15,18 @@ public final class ReleaseTask implements Callable {
     public final Object call() {
         RecordingDao recordingDao = this.owner;
         B2.I_2 i_2 = recordingDao.backupOperation;
-        B2.x_2 database = recordingDao.database;
-        G2.i_2 a7 = i_2.a();
+        androidx.room.RoomDatabase database = recordingDao.database;
+        androidx.sqlite.db.SupportSQLiteStatement a7 = i_2.a();
         // The status is bound to parameter 1. The statement a7 is always handed back through e()
         // in the outer finally block, even when the update throws.
-        a7.S(this.val$status, 1);
+        a7.bindLong(1, this.val$status);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                a7.b();
-                database.o();
+                a7.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             i_2.e(a7);

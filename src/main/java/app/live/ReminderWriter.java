@@ -1,7 +1,7 @@
 package app.live;
 
 import B2.I_2;
-import B2.x_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The table-wide deletes of the programme and on-demand DAOs: kind picks the statement.
@@ -11,7 +11,7 @@ import B2.x_2;
 public final class ReminderWriter extends I_2 {
     public final int kind;
 
-    public ReminderWriter(x_2 database, int kind) {
+    public ReminderWriter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

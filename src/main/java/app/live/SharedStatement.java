@@ -1,7 +1,7 @@
 package app.live;
 
 import B2.I_2;
-import B2.x_2;
+import androidx.room.RoomDatabase;
 
 /**
  * A pooled statement whose SQL is the LiveChannelStatement of the same id, so each statement text
@@ -10,7 +10,7 @@ import B2.x_2;
 public class SharedStatement extends I_2 {
     public final LiveChannelStatement statement;
 
-    public SharedStatement(x_2 database, int queryId) {
+    public SharedStatement(RoomDatabase database, int queryId) {
         super(database);
         this.statement = new LiveChannelStatement(database, queryId);
     }

@@ -2,6 +2,7 @@ package app.live;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -9,12 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.Triple;
-
 /**
  * The ChannelDao reads: runs the query and turns its rows into the result kind picks. 1 gives a
  * group name or null, 6 and 13 lists of channels, 8 and 9 a count, 15, 17, 19 and 20 the first
- * channel or null, 22 a list of names, 23 the (tvg_id, norm_key, url) of each row and 25 search
+ * channel or null, 22 a list of names, 23 the favourite key (tvg_id, norm_key, url) of each row and 25 search
  * rows. A one-shot read gives its query back to the pool when done; the query of the live count
  * (9) runs again on every change and stays.
  */
@@ -63,9 +62,9 @@ public final class StorageStatus implements Callable {
                     }
                 case 23:
                     {
-                        List<Triple<String, String, String>> rows = new ArrayList<>(cursor.getCount());
+                        List<CategoryInfo> rows = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            rows.add(new Triple<>(cursor.isNull(0) ? null : cursor.getString(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2)));
+                            rows.add(new CategoryInfo(cursor.isNull(0) ? null : cursor.getString(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2)));
                         }
                         return rows;
                     }

@@ -53,8 +53,8 @@ public final class TimestampUpdateTask implements Callable {
             case 1:
                 {
                     LiveChannelDao dao = (LiveChannelDao) target;
-                    SharedStatement stmt = dao.watchDailyPrune;
-                    Database db = dao.database;
+                    SharedStatement stmt = dao.watchDailyDeleteBefore;
+                    Database db = (Database) dao.database;
                     SupportSQLiteStatement wrapper = stmt.acquire();
                     wrapper.bindLong(1, timestamp);
                     try {

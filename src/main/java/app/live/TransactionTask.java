@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 /**
  * kind 0 inserts the recording and returns the Long from the insert adapter. Any other kind
- * deletes it and returns q4.m_2.a.
+ * writes it over the stored row of the same id and returns q4.m_2.a.
  */
 public final class TransactionTask implements Callable {
     public final int kind;
@@ -22,28 +22,28 @@ public final class TransactionTask implements Callable {
         switch (this.kind) {
             case 0: {
                 RecordingDao recordingDao = this.owner;
-                B2.x_2 database = recordingDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = recordingDao.database;
+                database.beginTransaction();
                 Long obj;
                 try {
                     obj = recordingDao.actionItem.j(this.param);
                     // o() runs only if the adapter call returns normally. j() runs in the finally
                     // block even when it throws.
-                    database.o();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return obj;
             }
             default: {
                 RecordingDao recordingDao2 = this.owner;
-                B2.x_2 database2 = recordingDao2.database;
-                database2.c();
+                androidx.room.RoomDatabase database2 = recordingDao2.database;
+                database2.beginTransaction();
                 try {
                     recordingDao2.builtInCatalog.g(this.param);
-                    database2.o();
+                    database2.setTransactionSuccessful();
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                 }
                 return q4.m_2.a;
             }

@@ -1,8 +1,8 @@
 package app.live;
 
 import B2.I_2;
-import B2.x_2;
-import G2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -25,19 +25,19 @@ public final class VisibilityUpdateCallable implements Callable {
     public final Object call() {
         ChannelDao channelDao = this.dao;
         I_2 sharedStatement = channelDao.updateAdapter;
-        x_2 database = channelDao.database;
-        i_2 acquire = sharedStatement.a();
+        RoomDatabase database = channelDao.database;
+        SupportSQLiteStatement acquire = sharedStatement.a();
         // The boolean is stored as 1 or 0 at placeholder 1. The int id goes to placeholder 2,
         // widened to long.
-        acquire.S(this.value ? 1L : 0L, 1);
-        acquire.S(this.id, 2);
+        acquire.bindLong(1, this.value ? 1L : 0L);
+        acquire.bindLong(2, this.id);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                acquire.b();
-                database.o();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // Runs in the outer finally, so it happens even when anything inside throws.

@@ -1,8 +1,8 @@
 package app.live;
 
 import B2.I_2;
-import B2.x_2;
-import G2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -33,23 +33,23 @@ public final class WatchUpsertCallable implements Callable {
         // Statement 26 only changes an existing row for this key and day. With no such row nothing
         // changes, which is why statement 25 seeds one.
         I_2 sharedStatement = liveChannelDao.watchDailyUpdate;
-        x_2 database = liveChannelDao.database;
-        i_2 acquire = sharedStatement.a();
+        RoomDatabase database = liveChannelDao.database;
+        SupportSQLiteStatement acquire = sharedStatement.a();
         // Placeholders: 1 adds watchMs, 2 and 3 both take watchedAtMs for the CASE test and its
         // result, 4 is the key, 5 the day. Row 60000/1000 with watchMs 30000 and watchedAtMs 5000
         // becomes 90000/5000; watchedAtMs 500 leaves 1000.
-        acquire.S(this.watchMs, 1);
-        acquire.S(this.watchedAtMs, 2);
-        acquire.S(this.watchedAtMs, 3);
-        acquire.t(4, this.stableKey);
-        acquire.S(this.dayEpoch, 5);
+        acquire.bindLong(1, this.watchMs);
+        acquire.bindLong(2, this.watchedAtMs);
+        acquire.bindLong(3, this.watchedAtMs);
+        acquire.bindString(4, this.stableKey);
+        acquire.bindLong(5, this.dayEpoch);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                acquire.b();
-                database.o();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.e(acquire);

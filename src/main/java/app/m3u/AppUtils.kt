@@ -1,13 +1,47 @@
 package app.m3u
 
 import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.BitmapFactory
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.togetherWith
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.LocalAppTheme
+import app.util.UtilComposables
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.epg.SeekDirection
 import app.epg.VideoScanStep
 import app.playlist.PlaylistSourceProfile
@@ -100,5 +134,112 @@ object AppUtils {
         }
         restartAlt = icon
         return icon
+    }
+
+    /** A preference key kept apart per source (the same as prefixedKey). */
+    @JvmStatic
+    fun scopedPrefKey(context: Context, key: String): String = prefixedKey(context, key)
+
+    /**
+     * Carries a value stored under the old (unscoped) key over to the new key, once: only when the
+     * new key holds nothing yet. The old value stays.
+     */
+    @JvmStatic
+    fun migratePrefKey(prefs: SharedPreferences, oldKey: String, newKey: String) {
+        if (oldKey == newKey || prefs.contains(newKey) || !prefs.contains(oldKey)) return
+        val editor = prefs.edit()
+        when (val value = prefs.all[oldKey]) {
+            is String -> editor.putString(newKey, value)
+            is Int -> editor.putInt(newKey, value)
+            is Long -> editor.putLong(newKey, value)
+            is Boolean -> editor.putBoolean(newKey, value)
+            is Float -> editor.putFloat(newKey, value)
+            is Set<*> -> editor.putStringSet(newKey, value.filterIsInstance<String>().toSet())
+            else -> return
+        }
+        editor.apply()
+    }
+
+    @JvmStatic
+    fun copyPreference(prefs: SharedPreferences, key: String, storageKey: String) = migratePrefKey(prefs, key, storageKey)
+
+    private val imageClient by lazy { OkHttpClient() }
+
+    /**
+     * An image loaded from its address, shown scaled into the modifier's bounds; the placeholder
+     * shows while it loads, when it fails and when there is no address.
+     */
+    @JvmStatic
+    @Composable
+    fun loadImage(
+        url: String?,
+        contentDescription: String?,
+        modifier: Modifier,
+        contentScale: ContentScale,
+        fadeIn: Boolean = false,
+        keepAspect: Boolean = false,
+        placeholder: @Composable () -> Unit,
+    ) {
+        val image by produceState<ImageBitmap?>(initialValue = null, url) {
+            value = if (url.isNullOrBlank()) {
+                null
+            } else {
+                withContext(Dispatchers.IO) {
+                    runCatching {
+                        imageClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                            val bytes = response.body?.bytes()
+                            if (!response.isSuccessful || bytes == null) null
+                            else BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
+                        }
+                    }.getOrNull()
+                }
+            }
+        }
+        val loaded = image
+        if (loaded != null) {
+            Image(loaded, contentDescription, modifier, contentScale = contentScale)
+        } else {
+            Box(modifier, contentAlignment = Alignment.Center) { placeholder() }
+        }
+    }
+
+    /** A chip that takes the focus and is highlighted while it has it. */
+    @JvmStatic
+    @Composable
+    fun focusableChip(label: String, selected: Boolean = false, onClick: () -> Unit) {
+        val palette = LocalAppTheme.current.colors
+        var focused by remember { mutableStateOf(false) }
+        Text(
+            label,
+            color = palette.textPrimary,
+            fontSize = 15.sp,
+            modifier = Modifier
+                .background(if (focused || selected) palette.focus else palette.card, RoundedCornerShape(18.dp))
+                .onFocusChanged { focused = it.isFocused }
+                .clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+    }
+
+    /** A message line. */
+    @JvmStatic
+    @Composable
+    fun setMessageText(text: String, modifier: Modifier = Modifier) {
+        val palette = LocalAppTheme.current.colors
+        Text(text, modifier = modifier, color = palette.textSecondary, fontSize = 15.sp)
+    }
+
+    /** The artwork placeholder: a play icon. */
+    @JvmStatic
+    @Composable
+    fun ArtworkPlaceholder() {
+        val palette = LocalAppTheme.current.colors
+        Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = palette.textSecondary, modifier = Modifier.size(32.dp))
+    }
+
+    /** The artwork placeholder (changed mask first, as its callers pass it). */
+    @JvmStatic
+    fun drawIcon(changed: Int, composer: Composer) {
+        UtilComposables.artworkPlaceholder(composer, changed)
     }
 }

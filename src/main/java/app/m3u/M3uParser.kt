@@ -12,7 +12,7 @@ import cache.EmptyArrays
 import cache.LruMap
 import collect.IntArrays
 import app.live.ChannelDao
-import app.m3u.M3uParser as GroupTitleDao
+import dao.GroupTitleDao
 import app.live.ProgramWriter as InsertAdapter
 import app.live.LiveChannelStatement as QueryStatement
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager as DrmManager

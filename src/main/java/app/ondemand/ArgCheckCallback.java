@@ -40,17 +40,17 @@ public final class ArgCheckCallback extends Lambda implements Function2 {
         OnDemandCard item = (OnDemandCard) obj2;
         switch (kind) {
             case 0:
-                Intrinsics.f("<anonymous parameter 0>", err);
-                Intrinsics.f("<anonymous parameter 1>", item);
+                Intrinsics.checkNotNullParameter(err, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.f("<anonymous parameter 0>", err);
-                Intrinsics.f("<anonymous parameter 1>", item);
+                Intrinsics.checkNotNullParameter(err, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
                 return Unit.INSTANCE;
             // completeCallback (kind 2) passes only the card to Intrinsics.f. The String argument
             // is not passed at all.
             default:
-                Intrinsics.f("<anonymous parameter 1>", item);
+                Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
                 return Unit.INSTANCE;
         }
     }

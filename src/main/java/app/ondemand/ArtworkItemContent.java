@@ -44,7 +44,7 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 81) != 16 || !composer2.getSkipping()) {
                     long j = OnDemandColors.surfaceLight;
-                    D0.r_2 appFontFamily = EpgUtils.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily appFontFamily = EpgUtils.fontFamily;
                     float f = this.scale;
                     // Text rows use padding of 34 × scale and a size of 16 passed through
                     // scaleToLong with the scale. Mode 1 is tinted surfaceLight.
@@ -61,7 +61,7 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                     // Same layout as mode 1, but tinted surfaceDark.
                     String stringResource = r3.g_2.o(R.string.publish_to_synology, composer3);
                     long j2 = OnDemandColors.surfaceDark;
-                    D0.r_2 appFontFamily2 = EpgUtils.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily appFontFamily2 = EpgUtils.fontFamily;
                     float f2 = this.scale;
                     B.w0_2.c(stringResource, androidx.compose.foundation.layout.a_2.j(W.j_2.c, f2 * 34.0f), new y0.w_2(j2, EpgUtils.scaleToLong(16.0f, f2), null, appFontFamily2, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer3, 0, 504);
                     break;
@@ -85,7 +85,7 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                 int intValue5 = ((Number) obj3).intValue();
                 if ((intValue5 & 81) != 16 || !composer4.getSkipping()) {
                     long j3 = OnDemandColors.surfaceLight;
-                    D0.r_2 appFontFamily3 = EpgUtils.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily appFontFamily3 = EpgUtils.fontFamily;
                     float f3 = this.scale;
                     B.w0_2.c(r3.g_2.o(R.string.heading_artwork, composer4), androidx.compose.foundation.layout.a_2.j(W.j_2.c, 34.0f * f3), new y0.w_2(j3, EpgUtils.scaleToLong(16.0f, f3), null, appFontFamily3, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer4, 0, 504);
                     break;

@@ -162,7 +162,7 @@ public final class AutoAdvanceSuspend
             return unit;
         }
 
-        D0.r_2 fontFamily = BrowseHelpers.fontFamily;
+        androidx.compose.ui.text.font.FontFamily fontFamily = BrowseHelpers.fontFamily;
 
         if (!((Boolean) this.autoPlay.getValue()).booleanValue()) {
             return unit;

@@ -28,7 +28,7 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
         MutableState mutableState = this.selectionState;
         switch (this.tag) {
             case 0:
-                D0.r_2 arrowTextStyle = BrowseHelpers.arrowTextStyle;
+                androidx.compose.ui.text.font.FontFamily arrowTextStyle = BrowseHelpers.arrowTextStyle;
                 PendingEpisodeRailFocus pendingEpisodeRailFocus = (PendingEpisodeRailFocus) mutableState.getValue();
                 // A missing focus, or a focus for another index, is left in place.
                 if (pendingEpisodeRailFocus != null && pendingEpisodeRailFocus.seasonIndex == i) {
@@ -36,7 +36,7 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
                 }
                 return unit;
             default:
-                D0.r_2 arrowTextStyle2 = BrowseHelpers.arrowTextStyle;
+                androidx.compose.ui.text.font.FontFamily arrowTextStyle2 = BrowseHelpers.arrowTextStyle;
                 PendingOnDemandRailFocus pendingOnDemandRailFocus = (PendingOnDemandRailFocus) mutableState.getValue();
                 if (pendingOnDemandRailFocus != null && pendingOnDemandRailFocus.rowIndex == i) {
                     mutableState.setValue(null);

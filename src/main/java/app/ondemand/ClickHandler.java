@@ -2,7 +2,7 @@ package app.ondemand;
 
 import java.util.List;
 
-import app.sync.Episodes;
+import app.sync.OnDemandCard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
@@ -26,7 +26,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Episodes.OnDemandCard card = (Episodes.OnDemandCard) obj;
+        OnDemandCard card = (OnDemandCard) obj;
         Intrinsics.f("card", card);
         // browseJob gets every captured list and state plus the clicked card.
         BrowseHelpers.browseJob(this.rowIndex, this.items, this.onCardClick, this.rowItems, this.autoPlay, this.selectedCardState, this.selectedRowState, this.detailsVisibleState, card, this.cardIndex);

@@ -2,8 +2,8 @@ package app.ondemand;
 
 import java.util.List;
 
-import app.sync.Episodes;
-import core.ContentRow;
+import app.sync.OnDemandCard;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import scrolling.CollectionsUtils;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Focus handler for a card in the row at index; the second argument is the card's position within
@@ -22,7 +22,7 @@ import scrolling.CollectionsUtils;
  */
 public final class ComposableLambdaThree extends Lambda implements Function2 {
     public final Function1 onRowFocused;
-    public final ContentRow row;
+    public final kotlin.Pair row;
     public final int index;
     public final List items;
     public final Function0 onLoadMore;
@@ -35,14 +35,14 @@ public final class ComposableLambdaThree extends Lambda implements Function2 {
     public final MutableState rowTitleState;
     public final MutableState cardIdState;
     public final MutableIntState scrollRequestState;
-    public final CollectionsUtils.MoviesRepository listState;
+    public final LazyListState listState;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Episodes.OnDemandCard card = (Episodes.OnDemandCard) o;
+        OnDemandCard card = (OnDemandCard) o;
         int intValue = ((Number) o2).intValue();
         Intrinsics.f("card", card);
-        ContentRow contentRow = this.row;
+        kotlin.Pair contentRow = this.row;
         this.onRowFocused.invoke(contentRow.title);
         // Asks for more rows whenever a row in the last three is focused, and again on each later
         // focus; with 20 items, rows 17 to 19 trigger it. With fewer than three items every row
@@ -75,7 +75,7 @@ public final class ComposableLambdaThree extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableLambdaThree(Function1 function1, ContentRow contentRow, int i, List list, Function0 function0, Function1 function12, Function2 function2, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableState mutableState, MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState3, CollectionsUtils.MoviesRepository moviesRepository) {
+    public ComposableLambdaThree(Function1 function1, kotlin.Pair contentRow, int i, List list, Function0 function0, Function1 function12, Function2 function2, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableState mutableState, MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState3, LazyListState moviesRepository) {
         super(2);
         this.onRowFocused = function1;
         this.row = contentRow;

@@ -1,6 +1,6 @@
 package app.ondemand;
 
-import app.live.Progress;
+import app.live.ContentType;
 import app.theme.ThemeDefinition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 public final class ComposableLambdaTwo extends Lambda implements Function2 {
     public final int index;
     public final NavHostController navController;
-    public final Progress.ContentType contentType;
+    public final ContentType contentType;
     public final boolean expanded;
     public final ThemeDefinition theme;
     public final int startIndex;
@@ -54,7 +54,7 @@ public final class ComposableLambdaTwo extends Lambda implements Function2 {
         }
     }
 
-    public ComposableLambdaTwo(NavHostController navHostController, Progress.ContentType contentType, boolean z, ThemeDefinition themeDefinition, int i, int i2, int i3, long j, Function0 nVar, Function0 nVar2, Function0 nVar3, Function0 nVar4, Function1 nVar5, int i4, int i5, int i6, int index) {
+    public ComposableLambdaTwo(NavHostController navHostController, ContentType contentType, boolean z, ThemeDefinition themeDefinition, int i, int i2, int i3, long j, Function0 nVar, Function0 nVar2, Function0 nVar3, Function0 nVar4, Function1 nVar5, int i4, int i5, int i6, int index) {
         super(2);
         this.index = index;
         this.navController = navHostController;

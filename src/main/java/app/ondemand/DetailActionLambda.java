@@ -70,19 +70,19 @@ public final class DetailActionLambda extends E4.l_2 implements D4.c_2 {
                 layerScope.w = 0.62f;
                 return q4.m_2.a;
             case 1:
-                q4.e_2 pairA = (q4.e_2) value;
+                kotlin.Pair pairA = (kotlin.Pair) value;
                 E4.k_2.f("it", pairA);
                 // The pair's v component is cast to Iterable before being passed to M; any other
                 // type throws ClassCastException.
-                return r4.m_2.M((Iterable) pairA.v);
+                return r4.m_2.M((Iterable) pairA.getSecond());
             case 2:
-                q4.e_2 pairB = (q4.e_2) value;
+                kotlin.Pair pairB = (kotlin.Pair) value;
                 E4.k_2.f("pair", pairB);
-                return r4.m_2.M((Iterable) pairB.v);
+                return r4.m_2.M((Iterable) pairB.getSecond());
             case 3:
-                q4.e_2 pairC = (q4.e_2) value;
+                kotlin.Pair pairC = (kotlin.Pair) value;
                 E4.k_2.f("pair", pairC);
-                return r4.m_2.M((Iterable) pairC.v);
+                return r4.m_2.M((Iterable) pairC.getSecond());
             // The value is only cast; a non-Number throws, otherwise the result is always
             // q4.m_2.a.
             case 4:
@@ -93,13 +93,13 @@ public final class DetailActionLambda extends E4.l_2 implements D4.c_2 {
                 E4.k_2.f("it", (String) value);
                 break;
             case 6:
-                q4.e_2 pairD = (q4.e_2) value;
+                kotlin.Pair pairD = (kotlin.Pair) value;
                 E4.k_2.f("pair", pairD);
-                return r4.m_2.M((Iterable) pairD.v);
+                return r4.m_2.M((Iterable) pairD.getSecond());
             case 7:
-                q4.e_2 pairE = (q4.e_2) value;
+                kotlin.Pair pairE = (kotlin.Pair) value;
                 E4.k_2.f("pair", pairE);
-                return r4.m_2.M((Iterable) pairE.v);
+                return r4.m_2.M((Iterable) pairE.getSecond());
             case 8:
                 ((Number) value).longValue();
                 return q4.m_2.a;
@@ -115,13 +115,13 @@ public final class DetailActionLambda extends E4.l_2 implements D4.c_2 {
                 layerScope2.w = 0.42f;
                 return q4.m_2.a;
             case 11:
-                q4.e_2 pairF = (q4.e_2) value;
+                kotlin.Pair pairF = (kotlin.Pair) value;
                 E4.k_2.f("it", pairF);
-                return r4.m_2.M((Iterable) pairF.v);
+                return r4.m_2.M((Iterable) pairF.getSecond());
             case 12:
-                q4.e_2 pairG = (q4.e_2) value;
+                kotlin.Pair pairG = (kotlin.Pair) value;
                 E4.k_2.f("it", pairG);
-                return r4.m_2.M((Iterable) pairG.v);
+                return r4.m_2.M((Iterable) pairG.getSecond());
             case 13:
                 SeriesEpisode seriesEpisode = (SeriesEpisode) value;
                 E4.k_2.f("it", seriesEpisode);

@@ -117,7 +117,7 @@ public final class DpadKeyHandler extends Lambda implements Function1 {
         if (!CursorUtil.matchesAction(SluiceUtils.getKeyActionType(event), 2)) {
             return Boolean.TRUE;
         }
-        return (Boolean) this.inner.invoke(new KeyCode(SluiceUtils.getKeyCodeValue(event)));
+        return (Boolean) this.inner.invoke(KeyCode.box(SluiceUtils.getKeyCodeValue(event)));
     }
 
     public final Boolean handleKeyEventOnKeyUp(KeyEvent event) {
@@ -149,7 +149,7 @@ public final class DpadKeyHandler extends Lambda implements Function1 {
                 this.stateA.setValue(false);
             }
         } else if (CursorUtil.matchesAction(SluiceUtils.getKeyActionType(event), 1)) {
-            return (Boolean) this.inner.invoke(new KeyCode(SluiceUtils.getKeyCodeValue(event)));
+            return (Boolean) this.inner.invoke(KeyCode.box(SluiceUtils.getKeyCodeValue(event)));
         }
         return Boolean.TRUE;
     }

@@ -46,12 +46,12 @@ public final class FirstCardSelector extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object g(Object obj) {
         j0.c_2.g0(obj);
-        D0.r_2 textStyle = BrowseHelpers.arrowTextStyle;
+        androidx.compose.ui.text.font.FontFamily textStyle = BrowseHelpers.arrowTextStyle;
         // An empty list always clears the selection, even when a card is still held.
         if (((List) this.cardsState.getValue()).isEmpty()) {
             this.selectedCardState.setValue(null);
         } else if (((OnDemandCard) this.selectedCardState.getValue()) == null) {
-            OnDemandCard firstCard = (OnDemandCard) r4.m_2.U((List) ((q4.e_2) r4.m_2.S((List) this.cardsState.getValue())).v);
+            OnDemandCard firstCard = (OnDemandCard) r4.m_2.U((List) ((kotlin.Pair) r4.m_2.S((List) this.cardsState.getValue())).getSecond());
             // A null result leaves the selection untouched and skips the group fetch; the fetch
             // runs only after a card is set.
             if (firstCard != null) {

@@ -111,7 +111,7 @@ public final class ImportActionLambda extends Lambda implements Function0 {
                     // characters. Shorter input is ignored without any feedback.
                     if (((String) mutableState.getValue()).length() >= 6) {
                         char[] charArray = ((String) mutableState.getValue()).toCharArray();
-                        Intrinsics.e("toCharArray(...)", charArray);
+                        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                         // The code is copied into a char array before the text state is cleared.
                         // The restore gets the characters while the field shows empty, so the
                         // clear must stay after the copy.
@@ -133,7 +133,7 @@ public final class ImportActionLambda extends Lambda implements Function0 {
                     // at least 6 characters, copied before the field is cleared.
                     if (((String) mutableState2.getValue()).length() >= 6) {
                         char[] charArray2 = ((String) mutableState2.getValue()).toCharArray();
-                        Intrinsics.e("toCharArray(...)", charArray2);
+                        Intrinsics.checkNotNullExpressionValue(charArray2, "toCharArray(...)");
                         mutableState2.setValue("");
                         ((MutableState) this.isSubmitting).setValue(Boolean.FALSE);
                         ((MutableState) this.loadState).setValue(LoadState.LOADING);
@@ -146,13 +146,13 @@ public final class ImportActionLambda extends Lambda implements Function0 {
                 boolean isActive = ((Boolean) ((State) this.navigator).getValue()).booleanValue();
                 s.y0_2 magnifier = (s.y0_2) this.scope;
                 if (isActive) {
-                    long position = ((a0.c_2) ((State) this.onDone).getValue()).a;
+                    long position = a0.c_2.a(((State) this.onDone).getValue());
                     Function1 targetProvider = (Function1) this.codeText.getValue();
                     K0.b_2 density = (K0.b_2) this.repository;
-                    long target = ((a0.c_2) targetProvider.invoke(density)).a;
+                    long target = a0.c_2.a(targetProvider.invoke(density));
                     // The offset is computed against the target only when the target is specified.
                     // Otherwise a0.c_2.d is used.
-                    long offset = CursorUtil.isSpecified(target) ? a0.c_2.g(((a0.c_2) this.selectedFile.getValue()).a, target) : a0.c_2.d;
+                    long offset = CursorUtil.isSpecified(target) ? a0.c_2.g(a0.c_2.a(this.selectedFile.getValue()), target) : a0.c_2.d;
                     float scale = ((Number) this.isSubmitting.getValue()).floatValue();
                     ((s.y0_2) this.scope).a(position, offset, scale);
                     long size = ((s.A0_2) magnifier).c();

@@ -13,7 +13,7 @@ import app.epg3.GroupVisibilityMenuState;
 import app.epg3.LongPressTracker;
 import app.live.ContentType;
 import app.startup.NoWhenBranchException;
-import app.sync.Episodes;
+import app.sync.OnDemandCard;
 import app.theme.ThemeDefinition;
 import app.util.DensityUtils;
 
@@ -339,8 +339,8 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                             // steps derive the sub-letter strings.
                             if (themedLetterIndex2.tier == LetterMode.LETTERS) {
                                 char selectedLetter = themedLetterIndex2.selectedLetter;
-                                L4.i_2 subLetterSequence = new L4.i_2(new L4.v_2(new L4.i_2(new L4.v_2(r4.m_2.M(iterable2), DetailActionLambda.upperCaseName), true, new CharMatchLambda(selectedLetter)), DetailActionLambda.prefixCheck), true, DetailActionLambda.lengthTwoCheck);
-                                ArrayList arrayListD0 = L4.o_2.d0(new L4.c_2(subLetterSequence, L4.r_2.y, 0));
+                                kotlin.sequences.Sequence subLetterSequence = new kotlin.sequences.FilteringSequence(new kotlin.sequences.TransformingSequence(new kotlin.sequences.FilteringSequence(new kotlin.sequences.TransformingSequence(r4.m_2.M(iterable2), DetailActionLambda.upperCaseName), true, new CharMatchLambda(selectedLetter)), DetailActionLambda.prefixCheck), true, DetailActionLambda.lengthTwoCheck);
+                                ArrayList arrayListD0 = L4.o_2.d0(kotlin.sequences.SequencesKt.distinct(subLetterSequence));
                                 r4.r_2.H(arrayListD0);
                                 Iterator it2 = arrayListD0.iterator();
                                 List subLetterList;
@@ -374,7 +374,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                                     // The selection and titles are upper-cased with Locale.ROOT,
                                     // so matching does not depend on the device locale.
                                     String upperCase = M4.k_2.S0(str4).toString().toUpperCase(Locale.ROOT);
-                                    Episodes.OnDemandCard onDemandCard;
+                                    OnDemandCard onDemandCard;
                                     // An empty string matches no card, so nothing changes.
                                     if (upperCase.length() != 0) {
                                         Iterator it3 = iterable2.iterator();
@@ -382,7 +382,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                                             Object next;
                                             if (it3.hasNext()) {
                                                 next = it3.next();
-                                                Episodes.OnDemandCard candidate = (Episodes.OnDemandCard) next;
+                                                OnDemandCard candidate = (OnDemandCard) next;
                                                 String strToUpperCase = candidate.normalizedTitle.toUpperCase(Locale.ROOT);
                                                 // A single letter matches by section key, longer input by title prefix
                                                 if (upperCase.length() == 1
@@ -393,7 +393,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                                             } else {
                                                 next = null;
                                             }
-                                            onDemandCard = (Episodes.OnDemandCard) next;
+                                            onDemandCard = (OnDemandCard) next;
                                             break;
                                         }
                                     } else {
@@ -446,7 +446,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                     ThemedVodMenuItem orNull;
                     // A missing or disabled item ignores confirm and keeps the menu open.
                     if (themedVodMenu2 != null && (orNull = (ThemedVodMenuItem) r4.m_2.V(themedVodMenu2.selectedIndex, themedVodMenu2.items)) != null && orNull.enabled) {
-                        Episodes.OnDemandCard card = themedVodMenu2.card;
+                        OnDemandCard card = themedVodMenu2.card;
                         androidx.compose.runtime.MutableIntState mutableIntState = this.cardIndex;
                         androidx.compose.runtime.MutableState mutableState11 = this.sortMode;
                         androidx.compose.runtime.MutableState mutableState13 = this.pendingGroup;
@@ -488,7 +488,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                                 // The first item toggles My List, labelled by myListChecker. It is
                                 // followed by one item per custom group, labelled by current
                                 // membership. The submenu opens at index 0 with level ADD_TO.
-                                s4.a_2 menuItems = new s4.a_2();
+                                java.util.List menuItems = kotlin.collections.CollectionsKt.createListBuilder();
                                 String myListLabel = ((Boolean) this.myListChecker.j(card)).booleanValue() ? "Remove from My List" : "Add to My List";
                                 menuItems.add(new ThemedVodMenuItem(MenuAction2.ToggleMyList, myListLabel, null, false, null, 28));
                                 for (VodCustomGroup vodCustomGroup : (List<VodCustomGroup>) this.customGroups.customGroups) {

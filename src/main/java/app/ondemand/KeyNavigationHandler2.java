@@ -146,7 +146,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                             boolean z4 = j0.a_2.b(k2, confirmKey) || j0.a_2.b(k2, j0.a_2.i)
                                     || j0.a_2.b(k2, j0.a_2.l);
                             // Stored into $letterItems whenever the selector closes.
-                            r4.u_2 emptyList = r4.u_2.u;
+                            java.util.List emptyList = r4.u_2.u;
                             if (z4) {
                                 OnDemandLetterSelectorState currentState = (OnDemandLetterSelectorState) $letterState.getValue();
                                 if (currentState != null) {
@@ -409,14 +409,14 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                                     // current, the entries are Provider, Alphabetical,
                                                     // Rating, Newest and selectedIndex is 2.
                                                     SortOption sortOption3 = (SortOption) $sortOption.getValue();
-                                                    List listOf = r4.n_2.y(new q4.e_2[]{
-                                                            new q4.e_2(SortOption.Provider, MenuAction.SortProvider),
-                                                            new q4.e_2(SortOption.Alphabetical, MenuAction.SortAlphabetical),
-                                                            new q4.e_2(SortOption.Rating, MenuAction.SortRating),
-                                                            new q4.e_2(SortOption.Newest, MenuAction.SortNewest)
+                                                    List listOf = r4.n_2.y(new kotlin.Pair[]{
+                                                            new kotlin.Pair(SortOption.Provider, MenuAction.SortProvider),
+                                                            new kotlin.Pair(SortOption.Alphabetical, MenuAction.SortAlphabetical),
+                                                            new kotlin.Pair(SortOption.Rating, MenuAction.SortRating),
+                                                            new kotlin.Pair(SortOption.Newest, MenuAction.SortNewest)
                                                     });
                                                     ArrayList destination = new ArrayList<>(r4.o_2.F(listOf, 10));
-                                                    for (q4.e_2 contentRow : (List<q4.e_2>) listOf) {
+                                                    for (kotlin.Pair contentRow : (List<kotlin.Pair>) listOf) {
                                                         SortOption rowOption = (SortOption) contentRow.u;
                                                         MenuAction rowAction = (MenuAction) contentRow.v;
                                                         String str = rowOption == sortOption3 ? "Active" : null;
@@ -440,7 +440,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                                             activeIndex = -1;
                                                             break;
                                                         }
-                                                        if ((SortOption) ((q4.e_2) iterator7.next()).u == sortOption3) {
+                                                        if ((SortOption) ((kotlin.Pair) iterator7.next()).getFirst() == sortOption3) {
                                                             break;
                                                         }
                                                         activeIndex++;

@@ -39,7 +39,7 @@ public final class LetterIconItem extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     long color = ColorKt.Color(4294937216L);
-                    D0.r_2 fontFamily = BrowseHelpers.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = BrowseHelpers.fontFamily;
                     // The font size and both modifier values scale with this.scale. At scale 1.5,
                     // the size scales from 14 and the modifier gets 51 and 12.
                     long scaleToLong = BrowseHelpers.scaleToLong(14.0f, this.scale);
@@ -57,7 +57,7 @@ public final class LetterIconItem extends Lambda implements Function3 {
                     composer2.skipToGroupEnd();
                 } else {
                     long j = OnDemandColors.surfaceDark;
-                    D0.r_2 fontFamily2 = BrowseHelpers.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontFamily2 = BrowseHelpers.fontFamily;
                     long scaleToLong2 = BrowseHelpers.scaleToLong(16.0f, this.scale);
                     y0.w_2 textStyleSpec2 = new y0.w_2(j, scaleToLong2, null, fontFamily2, 0L, null, 0L, 16777180);
                     float f2 = this.scale;
@@ -77,7 +77,7 @@ public final class LetterIconItem extends Lambda implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     long color2 = ColorKt.Color(4294937216L);
-                    D0.r_2 fontFamily3 = BrowseHelpers.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontFamily3 = BrowseHelpers.fontFamily;
                     long scaleToLong3 = BrowseHelpers.scaleToLong(14.0f, this.scale);
                     y0.w_2 textStyleSpec3 = new y0.w_2(color2, scaleToLong3, null, fontFamily3, 0L, null, 0L, 16777180);
                     float f3 = this.scale;

@@ -40,14 +40,14 @@ public final class LoadSelectedItemCoroutine extends w4.i_2 implements D4.e_2 {
         List cards = L4.o_2.c0(L4.o_2.V(r4.m_2.M(this.items), WidgetUpdater.cardFilter));
         // No card passes the filter, so the selection is cleared.
         if (cards.isEmpty()) {
-            D0.r_2 textStyle = BrowseHelpers.arrowTextStyle;
+            androidx.compose.ui.text.font.FontFamily textStyle = BrowseHelpers.arrowTextStyle;
             this.selectedItem.setValue(null);
         } else {
             int targetId = this.targetContentId;
             // A target ID of 0 or below means there is no target. This method only reads
             // targetHandled and never sets it.
             if (targetId <= 0 || BrowseHelpers.readFlag(this.targetHandled)) {
-                D0.r_2 textStyle2 = BrowseHelpers.arrowTextStyle;
+                androidx.compose.ui.text.font.FontFamily textStyle2 = BrowseHelpers.arrowTextStyle;
                 OnDemandCard onDemandCard = (OnDemandCard) this.selectedItem.getValue();
                 String str = onDemandCard != null ? onDemandCard.key : null;
                 // Without a current key, the selection falls back to the first card.

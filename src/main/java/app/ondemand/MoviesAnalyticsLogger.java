@@ -35,7 +35,7 @@ public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
     @Override
     public final Object g(Object obj) {
         j0.c_2.g0(obj);
-        D0.r_2 textStyle = BrowseHelpers.arrowTextStyle;
+        androidx.compose.ui.text.font.FontFamily textStyle = BrowseHelpers.arrowTextStyle;
         OnDemandCard videoCardVar = (OnDemandCard) this.cardState.getValue();
         // Both conditions are needed; a set flag with a null card takes the reset path.
         if (BrowseHelpers.isFlagSet(this.loadingState) && videoCardVar != null) {

@@ -126,7 +126,7 @@ public final class OnDemandRailItems extends Lambda implements Function4 {
                 focusedEpisodeId = null;
             }
 
-            D0.r_2 arrowTextStyle = BrowseHelpers.arrowTextStyle;
+            androidx.compose.ui.text.font.FontFamily arrowTextStyle = BrowseHelpers.arrowTextStyle;
             MutableState mutableState = this.selectedBucket;
             // selectedBucket holds the pending episode-rail focus. It is passed on only when its
             // seasonIndex is this row.

@@ -3,7 +3,7 @@ package app.ondemand;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.channels2.MatchComposables;
-import app.live.Progress.PlaybackProgress;
+import app.live.PlaybackProgress;
 import app.sync.EpisodeSummary;
 import app.sync.OnDemandCard;
 import app.theme.ThemeDefinition;

@@ -57,8 +57,8 @@ public final class PlayPauseLambda extends Lambda implements Function0 {
                 } else {
                     // shouldPlay is the negation of p() and is passed to d0. The label becomes
                     // "Play" when shouldPlay is true and null otherwise.
-                    boolean shouldPlay = !((G.s_2) exoPlayer).p();
-                    ((v1.E) exoPlayer).d0(shouldPlay);
+                    boolean shouldPlay = !((androidx.media3.common.BasePlayer) exoPlayer).isPlaying();
+                    ((ExoPlayer) exoPlayer).setPlayWhenReady(shouldPlay);
                     EpgUtils.setControlsVisible(mutableState, true);
                     mutableState2.setValue(shouldPlay ? "Play" : str);
                     // Returns the count from before the increment. For example, it returns 4 when
@@ -77,8 +77,8 @@ public final class PlayPauseLambda extends Lambda implements Function0 {
                     PlaybackSafety.releasePlayer(exoPlayer);
                 } else {
                     // Same steps as variant 0, using the update* helpers.
-                    boolean shouldPlay2 = !((G.s_2) exoPlayer).p();
-                    ((v1.E) exoPlayer).d0(shouldPlay2);
+                    boolean shouldPlay2 = !((androidx.media3.common.BasePlayer) exoPlayer).isPlaying();
+                    ((ExoPlayer) exoPlayer).setPlayWhenReady(shouldPlay2);
                     EpgUtils.updateControlsVisible(mutableState, true);
                     mutableState2.setValue(shouldPlay2 ? "Play" : str);
                     int count2 = mutableIntState.getIntValue();

@@ -99,7 +99,7 @@ public final class PlaybackListener implements o1.O_2 {
 
     @Override // o1.O_2
     public final void M(boolean z) {
-        D0.r_2 appFontFamily = BrowseHelpers.arrowTextStyle;
+        androidx.compose.ui.text.font.FontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
         // The playing flag is stored before any branch, so it is updated even when the isPlaying
         // holder is off.
         this.$playingNow$delegate.setValue(Boolean.valueOf(z));
@@ -231,7 +231,7 @@ public final class PlaybackListener implements o1.O_2 {
     @Override // o1.O_2
     public final void g(v1.n_2 error) {
         E4.k_2.f("error", error);
-        D0.r_2 appFontFamily = BrowseHelpers.arrowTextStyle;
+        androidx.compose.ui.text.font.FontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
         // On error the next queue index is tried first, at the last saved position. The message is
         // shown only if that attempt returns false.
         if (BrowseHelpers.tryPlayEpisode(this.$this_with, this.$sessionHelper, this.$retryPolicy, this.$errorMessage$delegate, this.$durationMs$delegate, this.$queueIndex$delegate, this.$isPlaying$delegate, this.$queueIndex$delegate.k() + 1, ((Number) this.$playbackPosition$delegate.getValue()).longValue())) {

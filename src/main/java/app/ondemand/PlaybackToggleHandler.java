@@ -95,9 +95,9 @@ public final class PlaybackToggleHandler extends Lambda implements Function0 {
                     ((MutableIntState) this.indexRef).setIntValue(0);
                     // Index and position restart at zero, so the next start begins from the top.
                     this.positionState.setValue(0L);
-                    ((v1.E) player).d0(false);
-                    ((v1.E) player).i0();
-                    ((G.s_2) player).g();
+                    ((ExoPlayer) player).setPlayWhenReady(false);
+                    ((ExoPlayer) player).stop();
+                    ((androidx.media3.common.BasePlayer) player).clearMediaItems();
                 } else if (((OnDemandCard) this.errorState.getValue()) != null) {
                     // Dismisses the card first; a later call falls through to the toggle.
                     this.errorState.setValue(null);

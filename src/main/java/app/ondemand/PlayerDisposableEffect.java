@@ -64,7 +64,7 @@ public final class PlayerDisposableEffect extends E4.l_2 implements D4.c_2 {
         // may read or update.
         PlaybackListener playbackListener = new PlaybackListener(this.$player, this.$viewModel, this.$streamUrl_3, this.$currentItem, this.$nextItem, this.$streamUrl_2, this.$context, this.$nextEpisodeToPlay, this.$currentEpisode, this.$showEpisodeList, this.$shouldPauseOnScreen, this.$showSeriesPlayer, this.$sessionHelper, this.$isMpegTsSeries, this.$nextSeasonEpisodes, this.$isMpegTsPlayback, this.$isPlaying, this.$isSourceMenuVisible, this.$streamUrl_1, this.$showSeasonPicker);
         // Register the listener directly on the player's listener set
-        ((v1.E) this.$player).F_2.a(playbackListener);
+        ((ExoPlayer) this.$player).addListener(playbackListener);
         androidx.compose.runtime.MutableState streamUrl = this.$streamUrl_3;
         androidx.compose.runtime.MutableState currentItem = this.$currentItem;
         ExoPlayer player = this.$player;

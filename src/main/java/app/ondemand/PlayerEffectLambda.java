@@ -89,7 +89,7 @@ public final class PlayerEffectLambda extends E4.l_2 implements D4.c_2 {
             // The listener captures every state holder, so it reports into the same states the
             // disposer later gets.
             PlayerListener listener = new PlayerListener(player, viewModel, onEnd, onPrevious, onNext, onPlay, onPause, seekState, episodes);
-            ((v1.E)player).F_2.a(listener);
+            ((ExoPlayer)player).addListener(listener);
             GuideViewModel currentViewModel = (GuideViewModel)this.viewModel;
             ExoPlayer currentPlayer = (ExoPlayer)this.player;
             return new PlaybackDisposer(currentPlayer, currentViewModel, listener, (androidx.compose.runtime.MutableState)this.onEnd);

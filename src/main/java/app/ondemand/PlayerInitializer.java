@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.core.SluiceUtils;
-import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.player.PlaybackSafety;
 import app.player.PlaybackSafetyState;
 import app.sync.SeriesDetailViewModel;
@@ -64,7 +64,7 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SluiceUtils.throwIfFailure(obj);
-        FontListFontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
+        FontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
         androidx.compose.runtime.State playbackController = this.playbackController;
         // The block state is read once here. A block that begins after this check goes unseen
         // until the next run.

@@ -31,7 +31,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
       E4.k_2.f("$isFullScreen$delegate", fullScreen);
       androidx.compose.runtime.State card = this.activeCard;
       E4.k_2.f("$activeCard$delegate", card);
-      D0.r_2 fontFamily = BrowseHelpers.fontFamily;
+      androidx.compose.ui.text.font.FontFamily fontFamily = BrowseHelpers.fontFamily;
       // The position is saved only on pause or stop, and only while full screen is on with a
       // non-null active card. Every other event is ignored.
       if ((Boolean)fullScreen.getValue() && (OnDemandCard)card.getValue() != null && (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP)) {

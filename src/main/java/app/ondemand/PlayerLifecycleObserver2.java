@@ -37,7 +37,7 @@ public final class PlayerLifecycleObserver2 implements LifecycleEventObserver {
         E4.k_2.f("$seriesDetailViewModel", viewModel);
         androidx.compose.runtime.MutableState detailCardState = this.detailCard;
         E4.k_2.f("$detailCard$delegate", detailCardState);
-        D0.r_2 arrowTextStyle = BrowseHelpers.arrowTextStyle;
+        androidx.compose.ui.text.font.FontFamily arrowTextStyle = BrowseHelpers.arrowTextStyle;
         // Nothing is reported unless full screen is on and an episode is set; a null episode skips
         // reporting.
         if (((Boolean) fullScreenState.getValue()).booleanValue() && ((EpisodeSummary) episodeState.getValue()) != null) {

@@ -4,7 +4,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import app.sync.Episodes;
+import app.sync.GuideViewModel;
+import app.sync.OnDemandCard;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.Player.Commands;
 import androidx.media3.common.DeviceInfo;
@@ -29,7 +30,7 @@ import state.IntStates;
  */
 public final class PlayerListener implements Listener {
     public final ExoPlayer player;
-    public final Episodes.GuideViewModel viewModel;
+    public final GuideViewModel viewModel;
     public final MutableState currentCardState;
     public final MutableIntState endedCountState;
     public final MutableState previewActiveState;
@@ -38,7 +39,7 @@ public final class PlayerListener implements Listener {
     public final MutableState pendingCardState;
     public final MutableIntState resumeCountState;
 
-    public PlayerListener(ExoPlayer exoPlayer, Episodes.GuideViewModel guideViewModel, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState2) {
+    public PlayerListener(ExoPlayer exoPlayer, GuideViewModel guideViewModel, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState2) {
         this.player = exoPlayer;
         this.viewModel = guideViewModel;
         this.currentCardState = mutableState;
@@ -120,7 +121,7 @@ public final class PlayerListener implements Listener {
         if (i == 4) {
             // The position is saved before the current card is cleared, since the save reads that
             // card; the true flag marks it as watched to the end, unlike dispose.
-            BrowseHelpers.savePlaybackPosition((Episodes.OnDemandCard) this.currentCardState.getValue(), this.player, this.viewModel, true);
+            BrowseHelpers.savePlaybackPosition((OnDemandCard) this.currentCardState.getValue(), this.player, this.viewModel, true);
             // Adds one to the ended count, ends the preview, then clears the current card; the
             // order follows the save above.
             IntStates.add(1, this.endedCountState);

@@ -62,7 +62,7 @@ public final class PlayerSyncEffect extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        D0.r_2 arrowTextStyle = BrowseHelpers.arrowTextStyle;
+        androidx.compose.ui.text.font.FontFamily arrowTextStyle = BrowseHelpers.arrowTextStyle;
         if (((PlaybackSafetyState) this.selectedItemState.getValue()).isBlocking()) {
             GuideViewModel guideviewmodel = this.selectionState;
             MutableState mutableState = this.pendingState;

@@ -1,7 +1,7 @@
 package app.ondemand;
 
 import android.content.Context;
-import app.live.Progress.ContentType;
+import app.live.ContentType;
 import app.sync.OnDemandCard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

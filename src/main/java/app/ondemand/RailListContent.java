@@ -18,7 +18,7 @@ public final class RailListContent extends E4.l_2 implements D4.c_2 {
     public final float $padding;
     public final SeriesDetailPayload $selectedSeries;
     public final Integer $selectedRowIndex;
-    public final q4.e_2 $draft;
+    public final kotlin.Pair $draft;
     public final Set $showSeriesDetails;
     public final Map $isLoadingFlag;
     public final androidx.compose.runtime.MutableState $tmdbSeriesSummary;
@@ -31,7 +31,7 @@ public final class RailListContent extends E4.l_2 implements D4.c_2 {
     public final androidx.compose.runtime.MutableIntState $focusIndex;
     public final androidx.compose.foundation.lazy.LazyListState $selectionHandler;
 
-    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, q4.e_2 draft, Set showSeriesDetails, Map isLoadingFlag, androidx.compose.runtime.MutableState tmdbSeriesSummary, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState focusRow, androidx.compose.runtime.MutableIntState focusIndex, androidx.compose.foundation.lazy.LazyListState selectionHandler) {
+    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, kotlin.Pair draft, Set showSeriesDetails, Map isLoadingFlag, androidx.compose.runtime.MutableState tmdbSeriesSummary, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState focusRow, androidx.compose.runtime.MutableIntState focusIndex, androidx.compose.foundation.lazy.LazyListState selectionHandler) {
         super(1);
         this.$tmdbSummary = tmdbSummary;
         this.$mode = mode;

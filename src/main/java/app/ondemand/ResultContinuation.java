@@ -19,6 +19,6 @@ public final class ResultContinuation extends w4.c_2 {
         // Setting the sign bit flags a resume; animateScrollToIndex is re-entered with placeholder
         // arguments and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return MatchComposables.animateScrollToIndex(0, null, this, null);
+        return MatchComposables.animateScrollToIndex(0, null, null, this);
     }
 }

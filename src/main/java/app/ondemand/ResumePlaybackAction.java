@@ -49,7 +49,7 @@ public final class ResumePlaybackAction implements FlowCollector {
                     if ((OnDemandCard) this.resumeState.getValue() != null) {
                         ExoPlayer player = this.player;
                         // player must also be a v1.E here and a G.s_2 below, or the casts throw.
-                        long duration = ((v1.E) player).N();
+                        long duration = ((ExoPlayer) player).getDuration();
                         Long lValueOf = new Long(duration);
                         // A reading of zero or below counts as unknown. Long.MAX_VALUE then stands
                         // for no upper bound, and the second call is skipped. With a reading of 0,
@@ -64,7 +64,7 @@ public final class ResumePlaybackAction implements FlowCollector {
                         if (lMaxPosition != Long.MAX_VALUE) {
                             lPosition = android.support.v4.media.session.b_2.E(lPosition, lMaxPosition);
                         }
-                        ((G.s_2) player).v(lPosition, 5);
+                        ((androidx.media3.common.BasePlayer) player).seekTo(lPosition);
                         Long lValueOf3 = lPosition;
                         // After the player is moved, the position is stored, the flag in
                         // durationState is set and traceState is cleared. type rises by one per
@@ -83,7 +83,7 @@ public final class ResumePlaybackAction implements FlowCollector {
                 if (BrowseHelpers.getExpanded(this.cardState)) {
                     if ((EpisodeSummary) this.resumeState.getValue() != null) {
                         ExoPlayer player2 = this.player;
-                        long duration2 = ((v1.E) player2).N();
+                        long duration2 = ((ExoPlayer) player2).getDuration();
                         Long lValueOf4 = new Long(duration2);
                         if (lValueOf4.longValue() <= 0L) {
                             lValueOf4 = null;
@@ -93,7 +93,7 @@ public final class ResumePlaybackAction implements FlowCollector {
                         if (lMaxPosition2 != Long.MAX_VALUE) {
                             lPosition2 = android.support.v4.media.session.b_2.E(lPosition2, lMaxPosition2);
                         }
-                        ((G.s_2) player2).v(lPosition2, 5);
+                        ((androidx.media3.common.BasePlayer) player2).seekTo(lPosition2);
                         Long lValueOf6 = lPosition2;
                         this.positionState.setValue(lValueOf6);
                         BrowseHelpers.assignFlag(this.durationState, true);

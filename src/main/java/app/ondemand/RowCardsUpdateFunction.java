@@ -49,10 +49,10 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                     // than changed in place.
                     ArrayList updatedRows = new ArrayList<>(r4.o_2.F(rows, 10));
                     for (Object element : rows) {
-                        q4.e_2 row = (q4.e_2) element;
-                        String title = (String) row.u;
-                        List cards = (List) row.v;
-                        q4.e_2 updatedRow;
+                        kotlin.Pair row = (kotlin.Pair) element;
+                        String title = (String) row.getFirst();
+                        List cards = (List) row.getSecond();
+                        kotlin.Pair updatedRow;
                         if (E4.k_2.a(title, rowTitle)) {
                             // Keep only the first card for each id
                             HashSet seenIds = new HashSet<>();
@@ -68,10 +68,10 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                                     uniqueCards.add(next);
                                 }
                             }
-                            updatedRow = new q4.e_2(title, uniqueCards);
+                            updatedRow = new kotlin.Pair(title, uniqueCards);
                         } else {
                             // Rows with other titles keep their existing card list object.
-                            updatedRow = new q4.e_2(title, cards);
+                            updatedRow = new kotlin.Pair(title, cards);
                         }
                         updatedRows.add(updatedRow);
                     }
@@ -106,10 +106,10 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                     List rows = (List) rowStates.getValue();
                     ArrayList updatedRows = new ArrayList<>(r4.o_2.F(rows, 10));
                     for (Object element : rows) {
-                        q4.e_2 row = (q4.e_2) element;
-                        String title = (String) row.u;
-                        List cards = (List) row.v;
-                        q4.e_2 updatedRow;
+                        kotlin.Pair row = (kotlin.Pair) element;
+                        String title = (String) row.getFirst();
+                        List cards = (List) row.getSecond();
+                        kotlin.Pair updatedRow;
                         if (E4.k_2.a(title, rowTitle)) {
                             // Keep only the first card for each id
                             HashSet seenIds = new HashSet<>();
@@ -121,9 +121,9 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                                     uniqueCards.add(next);
                                 }
                             }
-                            updatedRow = new q4.e_2(title, uniqueCards);
+                            updatedRow = new kotlin.Pair(title, uniqueCards);
                         } else {
-                            updatedRow = new q4.e_2(title, cards);
+                            updatedRow = new kotlin.Pair(title, cards);
                         }
                         updatedRows.add(updatedRow);
                     }

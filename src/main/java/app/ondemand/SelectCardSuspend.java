@@ -86,7 +86,7 @@ public final class SelectCardSuspend
     public final Object g(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons tag = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
-        D0.r_2 fontFamily = BrowseHelpers.fontFamily;
+        androidx.compose.ui.text.font.FontFamily fontFamily = BrowseHelpers.fontFamily;
 
         OnDemandCard card =
                 (OnDemandCard) this.selected.getValue();
@@ -111,7 +111,7 @@ public final class SelectCardSuspend
                 while (groupIt.hasNext()) {
                     Object group = groupIt.next();
                     List cardsInGroup =
-                            (List) ((q4.e_2) group).v;
+                            (List) ((kotlin.Pair) group).getSecond();
 
                     if (cardsInGroup instanceof Collection && ((Collection) cardsInGroup).isEmpty()) {
                         continue;
@@ -144,7 +144,7 @@ public final class SelectCardSuspend
         Iterator it = groups.iterator();
         while (it.hasNext()) {
             Object group = it.next();
-            List items = (List) ((q4.e_2) group).v;
+            List items = (List) ((kotlin.Pair) group).getSecond();
             if (!((Collection) items).isEmpty()) {
                 firstGroup = group;
                 break;
@@ -154,7 +154,7 @@ public final class SelectCardSuspend
         OnDemandCard newCard = null;
 
         if (firstGroup != null) {
-            List items = (List) ((q4.e_2) firstGroup).v;
+            List items = (List) ((kotlin.Pair) firstGroup).getSecond();
             if (items != null) {
                 newCard = (OnDemandCard) r4.m_2.U(items);
             }

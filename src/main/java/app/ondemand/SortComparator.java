@@ -81,7 +81,7 @@ public final class SortComparator implements Comparator {
             case 6:
                 return r.m_2.f(((TimedProgram) first).start, ((TimedProgram) second).start);
             case 7:
-                return r.m_2.f((Comparable) ((q4.i_2) first).u, (Comparable) ((q4.i_2) second).u);
+                return r.m_2.f((Comparable) ((kotlin.Triple) first).getFirst(), (Comparable) ((kotlin.Triple) second).getFirst());
             case 8:
                 // Scores go in with second before first.
                 return r.m_2.f(((ProgramSearchRow) second).score, ((ProgramSearchRow) first).score);

@@ -2,13 +2,14 @@ package app.ondemand;
 
 import android.view.KeyEvent;
 
-import app.sync.Episodes;
+import app.sync.EpisodeSummary;
+import app.sync.OnDemandCard;
 import app.ui.CollectionUtils;
 import kotlin.Unit;
 import effects.DomainManager;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import input.KeyCode;
 import input.KeyEventWrapper;
 import input.SluiceUtils;
@@ -48,27 +49,27 @@ public final class StateSetter extends Lambda implements Function1 {
                 mutableState.setValue(valueOf2);
                 return Unit.INSTANCE;
             case 2:
-                Episodes.EpisodeSummary valueOf3 = (Episodes.EpisodeSummary) obj;
+                EpisodeSummary valueOf3 = (EpisodeSummary) obj;
                 Intrinsics.f("it", valueOf3);
                 mutableState.setValue(valueOf3);
                 return Unit.INSTANCE;
             case 3:
-                Episodes.EpisodeSummary valueOf4 = (Episodes.EpisodeSummary) obj;
+                EpisodeSummary valueOf4 = (EpisodeSummary) obj;
                 Intrinsics.f("it", valueOf4);
                 mutableState.setValue(valueOf4);
                 return Unit.INSTANCE;
             case 4:
-                Episodes.OnDemandCard asPrefetcher = (Episodes.OnDemandCard) obj;
+                OnDemandCard asPrefetcher = (OnDemandCard) obj;
                 Intrinsics.f("card", asPrefetcher);
                 mutableState.setValue(asPrefetcher);
                 return Unit.INSTANCE;
             case 5:
-                Episodes.OnDemandCard toDomain = (Episodes.OnDemandCard) obj;
+                OnDemandCard toDomain = (OnDemandCard) obj;
                 Intrinsics.f("card", toDomain);
                 mutableState.setValue(toDomain);
                 return Unit.INSTANCE;
             case 6:
-                Episodes.OnDemandCard valueOf5 = (Episodes.OnDemandCard) obj;
+                OnDemandCard valueOf5 = (OnDemandCard) obj;
                 Intrinsics.f("it", valueOf5);
                 mutableState.setValue(valueOf5);
                 return Unit.INSTANCE;
@@ -114,7 +115,7 @@ public final class StateSetter extends Lambda implements Function1 {
                 Intrinsics.f("$this$DisposableEffect", (DisposableEffectScope) obj);
                 return new DomainManager(mutableState, 6);
             case 16:
-                LayerScope graphicsLayer = (LayerScope) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.f("$this$graphicsLayer", graphicsLayer);
                 // The state must hold a Boolean: true gives alpha 0.82, false gives 0.68. Case 18
                 // uses the same rule.
@@ -124,7 +125,7 @@ public final class StateSetter extends Lambda implements Function1 {
                 Intrinsics.f("$this$DisposableEffect", (DisposableEffectScope) obj);
                 return new DomainManager(mutableState, 7);
             case 18:
-                LayerScope graphicsLayer2 = (LayerScope) obj;
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 Intrinsics.f("$this$graphicsLayer", graphicsLayer2);
                 graphicsLayer2.alpha = ((Boolean) mutableState.getValue()).booleanValue() ? 0.82f : 0.68f;
                 return Unit.INSTANCE;

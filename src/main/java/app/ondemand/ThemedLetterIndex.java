@@ -19,9 +19,9 @@ public final class ThemedLetterIndex {
     public final LetterMode tier;
 
     public ThemedLetterIndex(List cards, List letters, char c, List subLetters, String str, LetterMode tier) {
-        Intrinsics.f("cards", cards);
-        Intrinsics.f("subLetters", subLetters);
-        Intrinsics.f("tier", tier);
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(subLetters, "subLetters");
+        Intrinsics.checkNotNullParameter(tier, "tier");
         this.cards = cards;
         this.letters = letters;
         this.selectedLetter = c;
@@ -43,11 +43,11 @@ public final class ThemedLetterIndex {
         String selectedSubLetter = (i & 16) != 0 ? themedLetterIndex.selectedSubLetter : str;
         LetterMode tier = (i & 32) != 0 ? themedLetterIndex.tier : letterMode;
         List cards = themedLetterIndex.cards;
-        Intrinsics.f("cards", cards);
+        Intrinsics.checkNotNullParameter(cards, "cards");
         List letters = themedLetterIndex.letters;
-        Intrinsics.f("letters", letters);
-        Intrinsics.f("subLetters", subLetters);
-        Intrinsics.f("tier", tier);
+        Intrinsics.checkNotNullParameter(letters, "letters");
+        Intrinsics.checkNotNullParameter(subLetters, "subLetters");
+        Intrinsics.checkNotNullParameter(tier, "tier");
         return new ThemedLetterIndex(cards, letters, selectedLetter, subLetters, selectedSubLetter, tier);
     }
 

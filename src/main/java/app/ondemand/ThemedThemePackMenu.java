@@ -32,11 +32,11 @@ public final class ThemedThemePackMenu {
      */
     public static ThemedThemePackMenu copyWith(ThemedThemePackMenu themedThemePackMenu, int i) {
         PageType kind = themedThemePackMenu.level;
-        Intrinsics.f("level", kind);
+        Intrinsics.checkNotNullParameter(kind, "level");
         String anchor = themedThemePackMenu.header;
-        Intrinsics.f("header", anchor);
+        Intrinsics.checkNotNullParameter(anchor, "header");
         List labels = themedThemePackMenu.items;
-        Intrinsics.f("items", labels);
+        Intrinsics.checkNotNullParameter(labels, "items");
         return new ThemedThemePackMenu(kind, anchor, labels, i, themedThemePackMenu.packId, themedThemePackMenu.collectionId);
     }
 
@@ -85,7 +85,7 @@ public final class ThemedThemePackMenu {
     }
 
     public ThemedThemePackMenu(PageType level, String header, List items, int selectedIndex, String packId, String collectionId) {
-        Intrinsics.f("header", header);
+        Intrinsics.checkNotNullParameter(header, "header");
         this.level = level;
         this.header = header;
         this.items = items;

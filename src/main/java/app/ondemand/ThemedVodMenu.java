@@ -40,7 +40,7 @@ public final class ThemedVodMenu {
      * new index. card, collection and customGroupId are always carried over, so with i2 = 10 only
      * the index changes.
      */
-    public static ThemedVodMenu copy$default(ThemedVodMenu themedVodMenu, s4.a_2 list, int i, AppActionMappings appActionMappings, int i2) {
+    public static ThemedVodMenu copy$default(ThemedVodMenu themedVodMenu, java.util.List list, int i, AppActionMappings appActionMappings, int i2) {
         List items = (i2 & 2) != 0 ? themedVodMenu.items : list;
         AppActionMappings level = (i2 & 8) != 0 ? themedVodMenu.level : appActionMappings;
         OnDemandCard card = themedVodMenu.card;

@@ -1,15 +1,15 @@
 package app.ondemand;
 
 import kotlin.jvm.internal.Intrinsics;
-import media.TrackGroupInfo;
+import androidx.media3.common.Tracks;
 
 public final class TrackOption {
     public final String label;
-    public final TrackGroupInfo group;
+    public final Tracks.Group group;
     public final int trackIndex;
     public final boolean selected;
 
-    public TrackOption(String label, TrackGroupInfo group, int trackIndex, boolean selected) {
+    public TrackOption(String label, Tracks.Group group, int trackIndex, boolean selected) {
         this.label = label;
         this.group = group;
         this.trackIndex = trackIndex;
@@ -34,7 +34,7 @@ public final class TrackOption {
      */
     public final int hashCode() {
         int result = this.label.hashCode() * 31;
-        TrackGroupInfo trackGroupInfo = this.group;
+        Tracks.Group trackGroupInfo = this.group;
         return ((((result + (trackGroupInfo == null ? 0 : trackGroupInfo.hashCode())) * 31) + this.trackIndex) * 31) + (this.selected ? 1231 : 1237);
     }
 

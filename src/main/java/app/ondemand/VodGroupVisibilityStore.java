@@ -20,7 +20,7 @@ public final class VodGroupVisibilityStore {
     }
 
     public final Set getHiddenGroupIds(ContentType contentType) {
-        Intrinsics.f("type", contentType);
+        Intrinsics.checkNotNullParameter(contentType, "type");
         SharedPreferences sharedPreferences = this.prefs;
         String preferenceKey = getPreferenceKey(contentType);
         Set set = r4.w_2.u;
@@ -31,7 +31,7 @@ public final class VodGroupVisibilityStore {
 
     public final String getPreferenceKey(ContentType contentType) {
         Context context = this.appContext;
-        Intrinsics.e("appContext", context);
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
         // There is one key per content type. For example, a key of "movie" gives
         // "hidden_movie_groups" before AppUtils.prefixedKey is applied.
         return AppUtils.prefixedKey(context, "hidden_" + contentType.key + "_groups");

@@ -2,7 +2,7 @@ package app.ondemand;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import jvm.Intrinsics;
 
 /**

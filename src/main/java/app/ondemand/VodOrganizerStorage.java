@@ -9,12 +9,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.live.Progress;
+import app.live.ContentType;
 import app.m3u.AppUtils;
 import builders.ListBuilder;
 import collections.CollectionUtils2;
 import collections.ListUtils;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import input.SluiceUtils;
 import jvm.Intrinsics;
 import lists.Lists;
@@ -38,7 +38,7 @@ public final class VodOrganizerStorage {
         this.prefs = applicationContext.getSharedPreferences("vod_organizer", 0);
     }
 
-    public final String getPrefsKey(Progress.ContentType contentType) {
+    public final String getPrefsKey(ContentType contentType) {
         Context context = this.context;
         Intrinsics.e("appContext", context);
         // The key is built from the type's key plus "_organizer"; changing either leaves earlier
@@ -50,7 +50,7 @@ public final class VodOrganizerStorage {
      * Never throws: any parse or read error returns an empty organizer, and missing arrays count
      * as empty.
      */
-    public final VodOrganizerData loadData(Progress.ContentType contentType) {
+    public final VodOrganizerData loadData(ContentType contentType) {
         String fallback = "{}";
         Intrinsics.f("type", contentType);
         Object failure12;
@@ -122,14 +122,14 @@ public final class VodOrganizerStorage {
             failure12 = SluiceUtils.toFailure(e);
         }
         VodOrganizerData emptyOrganizer = new VodOrganizerData();
-        return (VodOrganizerData) (failure12 instanceof ResultFailure ? emptyOrganizer : failure12);
+        return (VodOrganizerData) (failure12 instanceof kotlin.Result.Failure ? emptyOrganizer : failure12);
     }
 
     /**
      * Toggles contentId in the group with id str. For ids [5, 7], adding 7 gives [5] and adding 9
      * gives [5, 7, 9].
      */
-    public final VodOrganizerData addContentToGroup(Progress.ContentType contentType, String str, int contentId) {
+    public final VodOrganizerData addContentToGroup(ContentType contentType, String str, int contentId) {
         try {
             Intrinsics.f("type", contentType);
             Intrinsics.f("id", str);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import collectors.PlayerEventCollector
 import kotlinx.coroutines.CoroutineScope
-import media.PlayerEventBus
+import app.remote.Selectors as PlayerEventBus
 
 /**
  * Suspends until cancelled, so callers should launch it in a dedicated job rather than await it.

@@ -29,7 +29,7 @@ import androidx.media3.common.Timeline;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 
-import text.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 import androidx.media3.common.PlaybackException;
 
@@ -37,7 +37,7 @@ import helpers.MathUtils;
 import Preconditions.Intrinsics;
 import strings.StringsKt;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 /**

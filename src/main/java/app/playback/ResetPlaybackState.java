@@ -16,7 +16,7 @@ import app.sync.SeriesDetailViewModel;
 import functions.SuspendFunction2;
 
 import helpers.MathUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

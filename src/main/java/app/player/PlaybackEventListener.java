@@ -162,9 +162,9 @@ public final class PlaybackEventListener implements O_2 {
                 // Throwables from i0 and g are handed to j0.c_2.t rather than leaving the try
                 // block.
                 try {
-                    v1.E playerImpl = (v1.E) exoPlayer;
-                    playerImpl.i0();
-                    playerImpl.g();
+                    ExoPlayer playerImpl = (ExoPlayer) exoPlayer;
+                    playerImpl.stop();
+                    playerImpl.clearMediaItems();
                 } catch (Throwable th) {
                     j0.c_2.t(th);
                 }
@@ -249,7 +249,7 @@ public final class PlaybackEventListener implements O_2 {
     /**
      * Kind 3. The channel goes into playingState and is read only by the error callback.
      */
-    public PlaybackEventListener(v1.E player, Channel channel, MutableState messageState) {
+    public PlaybackEventListener(ExoPlayer player, Channel channel, MutableState messageState) {
         this.kind = 3;
         this.player = player;
         this.playingState = channel;

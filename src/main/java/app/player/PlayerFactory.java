@@ -32,7 +32,7 @@ public final class PlayerFactory {
     /**
      * Every call builds a new player, registered as audible.
      */
-    public static v1.E getOrCreatePlayer(Context context) {
+    public static ExoPlayer getOrCreatePlayer(Context context) {
         return instance.createPlayer(context, true);
     }
 
@@ -54,7 +54,7 @@ public final class PlayerFactory {
         } catch (Throwable e) {
             o = j0.c_2.t(e);
         }
-        URI uri = (URI) (!(o instanceof q4.f_2) ? o : null);
+        URI uri = (URI) (!(o instanceof kotlin.Result.Failure) ? o : null);
         if (uri == null) {
             return;
         }
@@ -90,7 +90,7 @@ public final class PlayerFactory {
                 obj = j0.c_2.t(e);
             }
             // label becomes null when the URL has no host or fails to parse.
-            snapshotHolder.label = (String) (!(obj instanceof q4.f_2) ? obj : null);
+            snapshotHolder.label = (String) (!(obj instanceof kotlin.Result.Failure) ? obj : null);
             snapshotHolder.extras = r4.y_2.t(decoded.headers);
             String decodedUrl = decoded.url;
             if (decodedUrl == null) {
@@ -103,10 +103,10 @@ public final class PlayerFactory {
             url = DomainCodec.decode(rawUrl).url;
         }
         o1.C_2 mediaItem = o1.C_2.a(url);
-        ((G.s_2) player).z(mediaItem);
+        ((androidx.media3.common.BasePlayer) player).setMediaItem(mediaItem);
     }
 
-    public final v1.E createPlayer(Context context, boolean z) {
+    public final ExoPlayer createPlayer(Context context, boolean z) {
         E4.k_2.f("context", context);
         // Double-checked under this lock, so concurrent first calls install only one
         // CookieManager.
@@ -126,7 +126,7 @@ public final class PlayerFactory {
         httpFactory.w = true;
         httpFactory.u = 20000;
         httpFactory.v = 35000;
-        httpFactory.c(r4.y_2.k(new q4.e_2("User-Agent", "SluiceBox/1.0 (Android TV)"), new q4.e_2("Accept", "*/*"), new q4.e_2("Accept-Encoding", "identity"), new q4.e_2("Icy-MetaData", "1")));
+        httpFactory.c(r4.y_2.k(new kotlin.Pair("User-Agent", "SluiceBox/1.0 (Android TV)"), new kotlin.Pair("Accept", "*/*"), new kotlin.Pair("Accept-Encoding", "identity"), new kotlin.Pair("Icy-MetaData", "1")));
         V2.d_2 m3uFactory = new V2.d_2(context, httpFactory);
         MediaEventRelay wrapped = new MediaEventRelay(m3uFactory, snapshotHolder);
         v1.p_2 builder = new v1.p_2(context);
@@ -150,9 +150,7 @@ public final class PlayerFactory {
         v1.j_2 defaultLoadControl = new v1.j_2(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, true);
         r1.a_2.k(!builder.v);
         builder.f = new F1.o_2(1, defaultLoadControl);
-        r1.a_2.k(!builder.v);
-        builder.v = true;
-        v1.E player = new v1.E(builder);
+        ExoPlayer player = builder.build();
         // The holder is stored before register so loadSource can find it. MediaEventRelay holds
         // the same holder.
         Map map = requestSessions;

@@ -56,7 +56,7 @@ public final class PlayerHolder {
     public final void release() {
         ExoPlayer player = getPlayer();
         if (player != null) {
-            ((v1.E) player).X();
+            ((ExoPlayer) player).release();
         }
         playerState.setValue(null);
         channel = null;
@@ -81,22 +81,22 @@ public final class PlayerHolder {
         }
         VolumeController.register(player, shouldPlay);
         if (shouldPlay) {
-            G.s_2 basePlayer = (G.s_2) player;
-            v1.E handle = (v1.E) player;
+            androidx.media3.common.BasePlayer basePlayer = (androidx.media3.common.BasePlayer) player;
+            ExoPlayer handle = (ExoPlayer) player;
             // Nothing starts while K().p() is 0.
-            if (handle.K().p() > 0) {
+            if (handle.getCurrentTimeline().getWindowCount() > 0) {
                 // From state 1 it first seeks to index G() with Long.MIN_VALUE + 1 as the position
                 // and calls W, then d0(true).
-                if (handle.P() == 1) {
-                    basePlayer.u(handle.G(), -9223372036854775807L, false);
-                    handle.W();
+                if (handle.getPlaybackState() == 1) {
+                    basePlayer.seekTo(handle.getCurrentMediaItemIndex(), -9223372036854775807L);
+                    handle.prepare();
                 }
-                handle.d0(true);
+                handle.setPlayWhenReady(true);
             }
         } else {
             // In state 1 i0 is not called.
-            if (((v1.E) player).P() != 1) {
-                ((v1.E) player).i0();
+            if (((ExoPlayer) player).getPlaybackState() != 1) {
+                ((ExoPlayer) player).stop();
             }
         }
     }

@@ -83,6 +83,6 @@ public final class RedirectResolveContinuation extends w4.i_2 implements D4.e_2 
         } catch (Throwable e) {
             result = j0.c_2.t(e);
         }
-        return !(result instanceof q4.f_2) ? result : null;
+        return !(result instanceof kotlin.Result.Failure) ? result : null;
     }
 }

@@ -6,7 +6,7 @@ import app.runtime.Runnable;
 
 import kotlinx.coroutines.Job;
 
-import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.ondemand.BrowseHelpers;
 
 /**
@@ -44,7 +44,7 @@ public final class ValueCallbackRunner implements Runnable {
                 }
                 return;
             case 2:
-                FontListFontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
+                FontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
                 Job job = (Job) animatedState.getValue();
                 if (job != null) {
                     job.cancel(null);
@@ -52,7 +52,7 @@ public final class ValueCallbackRunner implements Runnable {
                 }
                 return;
             case 3:
-                FontListFontFamily appFontFamily2 = BrowseHelpers.arrowTextStyle;
+                FontFamily appFontFamily2 = BrowseHelpers.arrowTextStyle;
                 Job job2 = (Job) animatedState.getValue();
                 if (job2 != null) {
                     job2.cancel(null);
@@ -60,7 +60,7 @@ public final class ValueCallbackRunner implements Runnable {
                 }
                 return;
             case 4:
-                FontListFontFamily appFontFamily3 = BrowseHelpers.arrowTextStyle;
+                FontFamily appFontFamily3 = BrowseHelpers.arrowTextStyle;
                 Job job3 = (Job) animatedState.getValue();
                 if (job3 != null) {
                     job3.cancel(null);

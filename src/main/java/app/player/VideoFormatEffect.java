@@ -36,14 +36,12 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
     // Bit 4 reads the current format and bit 8 the current video size from the player.
     public static void publishVideoFormat(ExoPlayer exoPlayer, MutableState mutableState, o1.p_2 format, g0_2 videoSize, int mask) {
         if ((mask & 4) != 0) {
-            v1.E playerImpl = (v1.E) exoPlayer;
-            playerImpl.p0();
-            format = playerImpl.j0;
+            ExoPlayer playerImpl = (ExoPlayer) exoPlayer;
+            format = playerImpl.getVideoFormat();
         }
         if ((mask & 8) != 0) {
-            v1.E playerImpl = (v1.E) exoPlayer;
-            playerImpl.p0();
-            videoSize = playerImpl.C0;
+            ExoPlayer playerImpl = (ExoPlayer) exoPlayer;
+            videoSize = playerImpl.getVideoSize();
             E4.k_2.e("getVideoSize(...)", videoSize);
         }
         mutableState.setValue(PlayerHelpersKt.buildVideoFormatInfo(format, videoSize));
@@ -62,11 +60,10 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
                 // updates land in one place.
                 PlaybackEventListener playbackEventListener = new PlaybackEventListener(0, this.playingState, this.messageState, this.player);
                 FormatChangeListener formatChangeListener = new FormatChangeListener(this.player, this.playingState);
-                v1.E playerImpl = (v1.E) this.player;
-                playerImpl.F_2.a(playbackEventListener);
-                w1.e_2 analyticsCollector = playerImpl.L;
+                ExoPlayer playerImpl = (ExoPlayer) this.player;
+                playerImpl.addListener(playbackEventListener);
                 // This listener goes on the analytics collector L, not on the player's F_2 list.
-                analyticsCollector.z.a(formatChangeListener);
+                playerImpl.addAnalyticsListener(formatChangeListener);
                 return new DisposableAction(this.player, playbackEventListener, formatChangeListener, 1);
             case 1:
                 E4.k_2.f("$this$DisposableEffect", disposableEffectScope);
@@ -78,15 +75,15 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
                 } else {
                     // prepareForUpdate runs before the listener is added.
                     ChannelGuideKt.prepareForUpdate(exoPlayer);
-                    ((v1.E) exoPlayer).F_2.a(playbackEventListener2);
+                    ((ExoPlayer) exoPlayer).addListener(playbackEventListener2);
                     disposableAction = new CleanupTask(exoPlayer, 6, playbackEventListener2);
                 }
                 return disposableAction;
             default:
                 E4.k_2.f("$this$DisposableEffect", disposableEffectScope);
                 PlaybackEventListener playbackEventListener3 = new PlaybackEventListener(2, this.playingState, this.messageState, this.player);
-                v1.E playerImpl2 = (v1.E) this.player;
-                playerImpl2.F_2.a(playbackEventListener3);
+                ExoPlayer playerImpl2 = (ExoPlayer) this.player;
+                playerImpl2.addListener(playbackEventListener3);
                 return new CleanupTask(this.player, 7, playbackEventListener3);
         }
     }

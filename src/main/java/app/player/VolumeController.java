@@ -49,7 +49,7 @@ public abstract class VolumeController {
     public static void applyVolume(ExoPlayer player, boolean audible) {
         try {
             float level = audible ? ((Number) defaultVolume.getValue()).floatValue() : 0.0f;
-            ((v1.E) player).h0(level);
+            ((ExoPlayer) player).setVolume(level);
         } catch (Throwable e) {
             j0.c_2.t(e);
         }
@@ -69,12 +69,12 @@ public abstract class VolumeController {
             for (Object obj : iterable) {
                 Object player = ((Map.Entry) obj).getKey();
                 Boolean audible = ((PlayerVolumeRegistration) ((Map.Entry) obj).getValue()).audible;
-                arrayList.add(new q4.e_2(player, audible));
+                arrayList.add(new kotlin.Pair(player, audible));
             }
         }
-        for (q4.e_2 pair : (ArrayList<q4.e_2>) arrayList) {
-            ExoPlayer player = (ExoPlayer) pair.u;
-            boolean booleanValue = (Boolean) pair.v;
+        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) arrayList) {
+            ExoPlayer player = (ExoPlayer) pair.getFirst();
+            boolean booleanValue = (Boolean) pair.getSecond();
             E4.k_2.c(player);
             applyVolume(player, booleanValue);
         }
@@ -97,7 +97,7 @@ public abstract class VolumeController {
                 playerVolumeRegistration = new PlayerVolumeRegistration(audible, listener);
             } else {
                 playerVolumeRegistration = new PlayerVolumeRegistration(audible, new PlayerEventListener());
-                ((v1.E) player).F_2.a(playerVolumeRegistration.listener);
+                ((ExoPlayer) player).addListener(playerVolumeRegistration.listener);
             }
         }
         synchronized (map) {

@@ -8,16 +8,16 @@ import app.m3u.AppUtils;
 import app.ui.DispatchingFunction;
 import animation.BuilderUtils;
 import Collections2.ArrayUtils;
-import Collections2.ArraysKt;
+import kotlin.collections.ArraysKt;
 import Collections2.CollectionUtils;
-import Collections2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Collections2.EmptyList;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import Preconditions.Intrinsics;
 import results.SluiceUtils;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import builders.BatchResult;
 
 import android.content.Context;
@@ -169,7 +169,7 @@ public final class FavoritesStore {
         } catch (Throwable e) {
             parsed = SluiceUtils.toFailure(e);
         }
-        if (parsed instanceof ResultFailure) parsed = null;
+        if (parsed instanceof kotlin.Result.Failure) parsed = null;
         JSONArray array = (JSONArray) parsed;
         if (array == null) {
             return EmptyList.INSTANCE;

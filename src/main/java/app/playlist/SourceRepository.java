@@ -253,7 +253,7 @@ public final class SourceRepository {
         } catch (Throwable e) {
             resultJson = j0.c_2.t(e);
         }
-        JSONArray jsonArray = (JSONArray) (resultJson instanceof q4.f_2 ? null : resultJson);
+        JSONArray jsonArray = (JSONArray) (resultJson instanceof kotlin.Result.Failure ? null : resultJson);
         if (jsonArray == null) {
             return noSources;
         }
@@ -315,7 +315,7 @@ public final class SourceRepository {
             } catch (Throwable e) {
                 typeNameResult = j0.c_2.t(e);
             }
-            ProviderType providerType = (ProviderType) (typeNameResult instanceof q4.f_2 ? null : typeNameResult);
+            ProviderType providerType = (ProviderType) (typeNameResult instanceof kotlin.Result.Failure ? null : typeNameResult);
             if (providerType == null) {
                 i++;
                 continue;
@@ -369,7 +369,7 @@ public final class SourceRepository {
                 } catch (Throwable e) {
                     providerTypeNameResult = j0.c_2.t(e);
                 }
-                ProviderType caps_providerType = (ProviderType) (providerTypeNameResult instanceof q4.f_2 ? null : providerTypeNameResult);
+                ProviderType caps_providerType = (ProviderType) (providerTypeNameResult instanceof kotlin.Result.Failure ? null : providerTypeNameResult);
                 if (caps_providerType != null) {
                     long caps_detectedAt = capsObj.optLong("detectedAtMs", 0L);
                     String caps_baseUrl = CollectionUtils.optStringValue(capsObj, "normalizedBaseUrl", "optString(...)");

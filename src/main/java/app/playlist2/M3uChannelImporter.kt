@@ -25,9 +25,9 @@ internal class M3uChannelImporter(
     private val sources: String?
 ) {
     suspend operator fun invoke(collector: FlowCollector<Channel>) {
-        val favorites = existingFlows ?: (provider.primary as ChannelDao).getFavorites()
-        val favoriteIds = favorites.mapNotNull { it.channelId?.lowercase(Locale.ROOT) }.toSet()
-        val favoriteNames = favorites.mapNotNull { it.normalizedName?.lowercase(Locale.ROOT) }.toSet()
+        val favorites = existingFlows ?: (provider.primary as ChannelDao).getFavoriteSources()
+        val favoriteIds = favorites.mapNotNull { it.tvgId?.lowercase(Locale.ROOT) }.toSet()
+        val favoriteNames = favorites.mapNotNull { it.normKey?.lowercase(Locale.ROOT) }.toSet()
         val favoriteUrls = favorites.mapNotNull { it.url?.lowercase(Locale.ROOT) }.toSet()
         val targetGroups = if (maxGroupsPerPlaylist <= 0) {
             emptySet<String>()

@@ -2,13 +2,13 @@ package app.playlist2;
 
 import java.util.List;
 
-import E4.s_2;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ParseContinuation extends ContinuationImpl {
-    public s_2 playlist;
-    public s_2 output;
+    public kotlin.jvm.internal.Ref.IntRef playlist;
+    public kotlin.jvm.internal.Ref.IntRef output;
     public List channels;
     public int state;
     public Object result;

@@ -471,7 +471,7 @@ class BackupSyncManager(context: Context) {
             activeSource?.profile?.let {
                 syncStore.updateFavorite(
                     it,
-                    CategoryInfo(channelId = tvgId, key = normKey, url = url),
+                    CategoryInfo(tvgId = tvgId, normKey = normKey, url = url),
                     favorite = true
                 )
             }

@@ -1,7 +1,7 @@
 package app.remote;
 
 public final class SaveStepContinuation extends w4.c_2 {
-    public s4.a_2 L$0;
+    public java.util.List L$0;
     public Object value;
     public int labelBits;
 

@@ -45,7 +45,7 @@ public final class SortOrderComparator implements Comparator {
                 if (delegateResult != 0) {
                     return delegateResult;
                 }
-                return r.m_2.f((Comparable) ((q4.i_2) o1).v, (Comparable) ((q4.i_2) o2).v);
+                return r.m_2.f((Comparable) ((kotlin.Triple) o1).getSecond(), (Comparable) ((kotlin.Triple) o2).getSecond());
             }
             case 1: {
                 // Kinds 1 and 8 apply the delegate only to entryName, with no tie-breaker, so
@@ -102,21 +102,21 @@ public final class SortOrderComparator implements Comparator {
                 if (delegateResult != 0) {
                     return delegateResult;
                 }
-                r4.x_2 a = (r4.x_2) o1;
-                r4.x_2 b = (r4.x_2) o2;
+                kotlin.collections.IndexedValue a = (kotlin.collections.IndexedValue) o1;
+                kotlin.collections.IndexedValue b = (kotlin.collections.IndexedValue) o2;
                 // The tie-breaker reads the end time from the TimedProgram held in field b, so b
                 // must hold a TimedProgram for these elements.
-                return r.m_2.f(Long.valueOf(((TimedProgram) a.b).endMs), Long.valueOf(((TimedProgram) b.b).endMs));
+                return r.m_2.f(Long.valueOf(((TimedProgram) a.getValue()).endMs), Long.valueOf(((TimedProgram) b.getValue()).endMs));
             }
             case 7: {
                 delegateResult = c2.compare(o1, o2);
                 if (delegateResult != 0) {
                     return delegateResult;
                 }
-                r4.x_2 a = (r4.x_2) o1;
-                r4.x_2 b = (r4.x_2) o2;
+                kotlin.collections.IndexedValue a = (kotlin.collections.IndexedValue) o1;
+                kotlin.collections.IndexedValue b = (kotlin.collections.IndexedValue) o2;
                 // Ties are broken by the program id of the wrapped TimedProgram.
-                return r.m_2.f(Integer.valueOf(((TimedProgram) a.b).program.id), Integer.valueOf(((TimedProgram) b.b).program.id));
+                return r.m_2.f(Integer.valueOf(((TimedProgram) a.getValue()).program.id), Integer.valueOf(((TimedProgram) b.getValue()).program.id));
             }
             case 8: {
                 CustomEpgCatalogEntry a = (CustomEpgCatalogEntry) o1;
@@ -158,7 +158,7 @@ public final class SortOrderComparator implements Comparator {
                     return delegateResult;
                 }
                 // Kinds 13 and 21 break ties on the int field a of r4.x_2.
-                return r.m_2.f(Integer.valueOf(((r4.x_2) o1).a), Integer.valueOf(((r4.x_2) o2).a));
+                return r.m_2.f(Integer.valueOf(((kotlin.collections.IndexedValue) o1).getIndex()), Integer.valueOf(((kotlin.collections.IndexedValue) o2).getIndex()));
             }
             case 14: {
                 delegateResult = c2.compare(o1, o2);
@@ -215,7 +215,7 @@ public final class SortOrderComparator implements Comparator {
                 if (delegateResult != 0) {
                     return delegateResult;
                 }
-                return r.m_2.f(Integer.valueOf(((r4.x_2) o1).a), Integer.valueOf(((r4.x_2) o2).a));
+                return r.m_2.f(Integer.valueOf(((kotlin.collections.IndexedValue) o1).getIndex()), Integer.valueOf(((kotlin.collections.IndexedValue) o2).getIndex()));
             }
             case 22: {
                 delegateResult = c2.compare(o1, o2);
@@ -237,7 +237,7 @@ public final class SortOrderComparator implements Comparator {
                 if (delegateResult != 0) {
                     return delegateResult;
                 }
-                return r.m_2.f((Comparable) ((q4.i_2) o1).v, (Comparable) ((q4.i_2) o2).v);
+                return r.m_2.f((Comparable) ((kotlin.Triple) o1).getSecond(), (Comparable) ((kotlin.Triple) o2).getSecond());
             }
             case 24: {
                 delegateResult = c2.compare(o1, o2);

@@ -72,10 +72,10 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
                     }
                     jsonObject.put("schedule", (Object) jsonArray);
                     X4.y_2 requestBody = X4.b_2.c(jsonObject.toString(), N2.t_2.O("application/json; charset=utf-8"));
-                    final A2.b_2 requestBuilder = new A2.b_2();
-                    requestBuilder.C("http://" + remoteStatusPayload.host + ":" + remoteStatusPayload.port + "/remote/status/push");
-                    requestBuilder.t("POST", requestBody);
-                    X4.x_2 request = requestBuilder.f();
+                    final okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                    requestBuilder.url("http://" + remoteStatusPayload.host + ":" + remoteStatusPayload.port + "/remote/status/push");
+                    requestBuilder.method("POST", requestBody);
+                    X4.x_2 request = requestBuilder.build();
                     body = ((X4.v_2) m3uParser.primary).b(request).g();
                     try {
                         // A non-success response is turned into an exception, so it follows the

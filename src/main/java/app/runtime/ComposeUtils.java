@@ -1,14 +1,11 @@
 package app.runtime;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +22,7 @@ public final class ComposeUtils {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
-    public static void disposableEffect(Object key, Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect, Composer composer) {
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
@@ -37,7 +34,7 @@ public final class ComposeUtils {
         return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
-    public static void sideEffect(Function0<Unit> effect, Composer composer) {
+    public static void sideEffect(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);
     }
 }

@@ -104,7 +104,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             }
             o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
             long titleSize = android.support.v4.media.session.b_2.a0(20);
-            D0.z_2 titleWeight = D0.z_2.B;
+            androidx.compose.ui.text.font.FontWeight titleWeight = D0.z_2.B;
             String title = this.title;
             // The title is shown here and is also the format argument of the QR description
             // further down.
@@ -176,7 +176,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);
             String closeLabel = r3.g_2.o(2131689495, composer);
             long closeSize = android.support.v4.media.session.b_2.a0(14);
-            D0.z_2 closeWeight = D0.z_2.A;
+            androidx.compose.ui.text.font.FontWeight closeWeight = D0.z_2.A;
             H.M0_2.b(closeLabel, null, palette.textPrimary, closeSize, null, closeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
             // These two calls match the two layouts opened above: the box first, then the column.

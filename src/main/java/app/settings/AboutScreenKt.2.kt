@@ -47,7 +47,6 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as ScopeHolder
 import androidx.compose.runtime.SkippableUpdater
 import runtime.StatePolicy
 import style.TextAlignment
@@ -80,12 +79,12 @@ fun ShowDismissDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
     // 0xb covers bit 0 and the low and high bits of the onDismiss slot. A result of exactly 2
     // means onDismiss is unchanged and bit 0 is clear, which is the only case where skipping is
     // allowed.
-    if ((dirty and 0xb) == 2 && composer.skipping()) {
+    if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceableGroup(-1096164464)
         val pal = (composer.consume(ThemeLocals.localTheme) as AppTheme).palette
-        composer.end(false)
+        composer.endReplaceableGroup()
         val ctx = composer.consume(PlatformLocals.localContext) as Context
         composer.startReplaceableGroup(1157296644)
         val contextChanged = composer.changed(ctx)
@@ -97,14 +96,14 @@ fun ShowDismissDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
             pairingSlot = RemoteAuth(ctx.applicationContext).getPairingCode()
             composer.updateRememberedValue(pairingSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val pairingCode = pairingSlot as String
         composer.startReplaceableGroup(-492369756)
         val focusSlot = composer.rememberedValue()
         // The focus requester has no key, so the same instance survives recompositions and context
         // changes.
         val focusValue = if (focusSlot === empty) CommonOutlines.newRememberedFocusRequester(composer) else focusSlot
-        composer.end(false)
+        composer.endReplaceableGroup()
         val focusRequester = focusValue as FocusRequester
         b_2.b(
             onDismiss, DialogConfig(4, true, true),
@@ -115,7 +114,7 @@ fun ShowDismissDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
     val scope = composer.endRestartGroup()
     // When the scope is invalidated, the restart block reruns this function with the same
     // onDismiss and changed flags. If there is no scope, nothing is registered.
-    if (scope != null) scope.block = DismissDialogRestart(onDismiss, changed, 1)
+    if (scope != null) scope.updateScope(DismissDialogRestart(onDismiss, changed, 1))
 }
 
 fun getPlanLabel(tier: Tier, composer: Composer): String {
@@ -159,12 +158,12 @@ fun getPlanLabel(tier: Tier, composer: Composer): String {
             // The group is opened and closed before the throw so that the start and end calls stay
             // paired.
             composer.startReplaceableGroup(1496242661)
-            composer.end(false)
+            composer.endReplaceableGroup()
             throw WhenBranchException(0, 0)
         }
     }
     val p = CommonOutlines.stringInGroup(composer, r, v, composer, false)
-    composer.end(false)
+    composer.endReplaceableGroup()
     return p
 }
 
@@ -183,12 +182,12 @@ fun ShowLabeledValue(label: String, value: String, composer: Composer, changed: 
     }
     // 18 is 2 for label plus 16 for value, so the row is skipped only when both strings are
     // unchanged.
-    if ((dirty and 0x5b) == 18 && composer.skipping()) {
+    if ((dirty and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceableGroup(-1096164464)
         val pal = (composer.consume(ThemeLocals.localTheme) as AppTheme).palette
-        composer.end(false)
+        composer.endReplaceableGroup()
         val row = EmptyModifier.INSTANCE
         val fill = d_2.d(row, 1.0f)
         val arrangement = Arrangements.horizontal
@@ -197,7 +196,7 @@ fun ShowLabeledValue(label: String, value: String, composer: Composer, changed: 
         val measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
-        val compositionLocalMap = composer.currentCompositionLocalMap()
+        val compositionLocalMap = composer.currentCompositionLocalMap
         val constructor = NodeOps.constructor
         val materializer = Materializer.materializerOf(fill)
         // Nodes are built only under an Applier. Any other applier is reported and composition is
@@ -281,7 +280,7 @@ fun ShowLabeledValue(label: String, value: String, composer: Composer, changed: 
         ComposeOutlines.endGroups(composer, false, true, false, false)
     }
     val scope = composer.endRestartGroup()
-    if (scope != null) scope.block = LabeledValueRestart(changed, 1, label, value)
+    if (scope != null) scope.updateScope(LabeledValueRestart(changed, 1, label, value))
 }
 
 fun getStringForKind(context: Context, kind: ProviderType): String {
@@ -315,13 +314,13 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
     // 146 is 2 + 16 + 128, so the body is skipped only when all three parameters are unchanged and
     // the composer allows skipping. The mask 0x2db also covers bit 0, which 146 leaves clear, so
     // any value in bit 0 blocks the skip.
-    if ((dirty2 and 0x2db) == 146 && composer.skipping()) {
+    if ((dirty2 and 0x2db) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val appContext = composer.consume(PlatformLocals.localContext) as Context
         composer.startReplaceableGroup(-1096164464)
         val pal = (composer.consume(ThemeLocals.localTheme) as AppTheme).palette
-        composer.end(false)
+        composer.endReplaceableGroup()
         // The objects and states below are remembered without keys. They are created once on first
         // composition and kept across recompositions, so a new context or isDemo value does not
         // rebuild them.
@@ -334,15 +333,15 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
         } else {
             scopeSlot
         }
-        composer.end(false)
-        val rememberContext: CoroutineScope = (scopeHolder as ScopeHolder).coroutineScope
+        composer.endReplaceableGroup()
+        val rememberContext: CoroutineScope = RuntimeFunctions.coroutineScopeOf(scopeHolder)
 
         var prefsSlot = GroupOutlines.endThenStartGroup(composer, false, -492369756)
         if (prefsSlot === empty) {
             prefsSlot = BackupPrefsStore(appContext)
             composer.updateRememberedValue(prefsSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val backupPrefs = prefsSlot as BackupPrefsStore
 
         composer.startReplaceableGroup(-492369756)
@@ -351,7 +350,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             manager2Slot = BackupManager2(appContext)
             composer.updateRememberedValue(manager2Slot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val backupManager2 = manager2Slot as BackupManager2
 
         composer.startReplaceableGroup(-492369756)
@@ -360,7 +359,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             tokenSlot = DriveTokenStore(appContext)
             composer.updateRememberedValue(tokenSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val driveTokenStore = tokenSlot as DriveTokenStore
 
         composer.startReplaceableGroup(-492369756)
@@ -369,7 +368,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             managerSlot = BackupManager(appContext)
             composer.updateRememberedValue(managerSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val backupManager = managerSlot as BackupManager
 
         composer.startReplaceableGroup(-492369756)
@@ -381,7 +380,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             localBackupSlot = RuntimeFunctions.mutableStateOf(backupPrefs.load(), policy)
             composer.updateRememberedValue(localBackupSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val localBackupState = localBackupSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -391,7 +390,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             driveAccountSlot = RuntimeFunctions.mutableStateOf(driveTokenStore.load(), policy)
             composer.updateRememberedValue(driveAccountSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val driveAccountState = driveAccountSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -402,7 +401,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             pendingUriSlot = RuntimeFunctions.mutableStateOf(null, policy)
             composer.updateRememberedValue(pendingUriSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val pendingUriState = pendingUriSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -411,7 +410,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             pendingDriveFileSlot = RuntimeFunctions.mutableStateOf(null, policy)
             composer.updateRememberedValue(pendingDriveFileSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val pendingDriveFileState = pendingDriveFileSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -420,7 +419,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             driveFilesSlot = RuntimeFunctions.mutableStateOf(emptyList<Any?>(), policy)
             composer.updateRememberedValue(driveFilesSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val driveFilesState = driveFilesSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -429,7 +428,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             showSignInSlot = RuntimeFunctions.mutableStateOf(false, policy)
             composer.updateRememberedValue(showSignInSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val showDriveSignInState = showSignInSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -438,7 +437,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             showFilesSlot = RuntimeFunctions.mutableStateOf(false, policy)
             composer.updateRememberedValue(showFilesSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val showDriveFilesState = showFilesSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -447,7 +446,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             signInResultSlot = RuntimeFunctions.mutableStateOf(null, policy)
             composer.updateRememberedValue(signInResultSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val driveSignInResultState = signInResultSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -457,7 +456,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             composer.updateRememberedValue(operationHolder)
             operationSlot = operationHolder
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val passwordOperationState = operationSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -466,7 +465,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             passwordSlot = RuntimeFunctions.mutableStateOf("", policy)
             composer.updateRememberedValue(passwordSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val passwordState = passwordSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -475,7 +474,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             statusSlot = RuntimeFunctions.mutableStateOf(null, policy)
             composer.updateRememberedValue(statusSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val statusMessageState = statusSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
@@ -484,13 +483,13 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             errorSlot = RuntimeFunctions.mutableStateOf(null, policy)
             composer.updateRememberedValue(errorSlot)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val errorMessageState = errorSlot as MutableState<Any?>
 
         composer.startReplaceableGroup(-492369756)
         val focusSlot = composer.rememberedValue()
         val focusValue = if (focusSlot === empty) CommonOutlines.newRememberedFocusRequester(composer) else focusSlot
-        composer.end(false)
+        composer.endReplaceableGroup()
         val focusRequester = focusValue as FocusRequester
 
         // Both the backup mode and the suggested file name follow isDemo.
@@ -544,7 +543,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
                 composer.updateRememberedValue(setPasswordText)
             }
             val onPasswordChange = setPasswordText as (String) -> Unit
-            composer.end(false)
+            composer.endReplaceableGroup()
             // This callback is not remembered, so it is built again on every recomposition that
             // reaches this branch.
             val callback = PasswordCallback(
@@ -579,7 +578,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
                 composer.updateRememberedValue(resetPassword)
             }
             val onPasswordDismiss = resetPassword as () -> Unit
-            composer.end(false)
+            composer.endReplaceableGroup()
             b_2.g(
                 title,
                 v8,
@@ -594,7 +593,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
                 true, false, 7, 0.0f, 0.0f, composer, 905970048, 390, 26688
             )
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         composer.startReplaceableGroup(427945860)
         // The Drive sign-in dialog is shown only while showDriveSignInState is true.
         if (showDriveSignInState.value as Boolean) {
@@ -612,11 +611,11 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
                 composer.updateRememberedValue(resetSlot)
             }
             val resetSync = resetSlot as () -> Unit
-            composer.end(false)
+            composer.endReplaceableGroup()
             val defaultConfig = GoogleDriveClient.defaultConfig
             DriveDialogs.signInDialog(driveClient, signInCallback, resetSync, composer, 8)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         // The file list is read here, so the picker always shows the current contents of
         // driveFilesState.
         if (showDriveFilesState.value as Boolean) {
@@ -630,7 +629,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
                 composer.updateRememberedValue(pickSlot)
             }
             val pickCloudBackup = pickSlot as (Any?) -> Unit
-            composer.end(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(800025579)
             val flag8 = composer.changed(showDriveFilesState)
             var hideSlot = composer.rememberedValue()
@@ -639,13 +638,13 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
                 composer.updateRememberedValue(hideSlot)
             }
             val hideDriveFiles = hideSlot as () -> Unit
-            composer.end(false)
+            composer.endReplaceableGroup()
             DriveDialogs.filePickerDialog(driveFiles, mode, pickCloudBackup, hideDriveFiles, composer, 8)
         }
     }
     val scope36 = composer.endRestartGroup()
     // A rerun uses the same three arguments and the original changed flags.
-    if (scope36 != null) scope36.block = BackupDialogRestart(isDemo, onRestoreComplete, onDismiss, changed, 3)
+    if (scope36 != null) scope36.updateScope(BackupDialogRestart(isDemo, onRestoreComplete, onDismiss, changed, 3))
 }
 
 suspend fun fetchExpirationDate(config: XtreamPlaylistConfig): String? {

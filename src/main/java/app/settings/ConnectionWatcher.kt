@@ -25,9 +25,9 @@ private class ConnectionWatcher(
                 // must be given an index here.
                 val index = when (status.value) {
                     ProviderType.XTREAM -> 4
-                    ProviderType.STALKER -> 3
-                    ProviderType.M3U -> 4
-                    ProviderType.DROPBOX -> 0
+                    ProviderType.LOCAL_FILE -> 3
+                    ProviderType.M3U_URL -> 4
+                    ProviderType.DEMO -> 0
                 }
                 // Focus is force-cleared before scrolling, so no previously focused item keeps it.
                 connection.clearFocus(force = true)

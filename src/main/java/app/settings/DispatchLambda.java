@@ -17,7 +17,6 @@ import app.theme.ThemeId;
 import backstack.BackStackEntry;
 import bounds.BoundsNode;
 import collection.NodeVector;
-import compat.ViewReflection;
 import conversions.SizeConversions;
 import core.ResultHelper;
 import core.UnitValue;
@@ -27,7 +26,7 @@ import foundation.LocalConsumerNode;
 import foundation.MarqueeNode;
 import functions.Fn0;
 import functions.Fn1;
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offsets;
 import graphics.DrawTarget;
 import layout.Coordinates;
@@ -65,7 +64,7 @@ import support.ValueHolder;
 import transitions.TargetValue;
 import transitions.TransitionOwner;
 import transitions.TransitionResult;
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import util.SluiceUtils;
 import views.EmbeddedViewHolder;
 
@@ -87,7 +86,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
      */
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object localObj = this.argument;
         Object localService = this.receiver;
 
@@ -372,7 +371,6 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
                 // If the view was not in the holder map, layoutNode is null and
                 // HashMap.remove(null) affects only a null key.
                 layoutNodeToHolder.remove(layoutNode);
-                Field cachedField = ViewReflection.cachedField;
                 view.setImportantForAccessibility(0);
                 return unit;
             }
@@ -446,7 +444,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
             case 13: {
                 MarqueeNode marquee = (MarqueeNode) localObj;
                 Enforce.check("<this>", marquee);
-                ScreenDensity density = NodeUtils.requireLayoutNode(marquee).L;
+                Density density = NodeUtils.requireLayoutNode(marquee).L;
                 marquee.refresh();
                 int width = marquee.widthState.intValue();
                 FractionalSpacing spacing = (FractionalSpacing) localService;
@@ -478,8 +476,8 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
         }
         // A non-null receiver Bounds wins. Otherwise a rect at the origin sized from the node's
         // coordinates is returned, or null if the node has no coordinates.
-        Bounds content = (Bounds) localService;
-        Bounds r1 = null;
+        Rect content = (Rect) localService;
+        Rect r1 = null;
         if (content == null) {
             Coordinates coordinates = ((BoundsNode) localObj).coordinates();
             if (coordinates != null) {

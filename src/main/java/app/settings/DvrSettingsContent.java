@@ -129,7 +129,7 @@ public final class DvrSettingsContent extends Lambda implements Function3 {
             ThemePalette themePalette = this.context;
             long textPrimary = themePalette.textPrimary;
             long titleSize = SluiceUiUtils.intToColor(15);
-            FontWeight bold = FontWeight.Bold;
+            androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
             TextComponents.Text(stringResource, null, textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             float f2 = 8;
             Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(f2);

@@ -45,7 +45,7 @@ public final class GestureHeaderItem extends Lambda implements Function3 {
         LazyItemScope item = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.f("$this$item", item);
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // render the card unless the composer can skip this group
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
             String stringResource = StringResources.stringResource(2131690037, composer);

@@ -39,7 +39,7 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
         LazyItemScope item = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.f("$this$item", item);
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         Unit unit = Unit.INSTANCE;
         androidx.compose.foundation.lazy.LazyListState manager = this.selectionState;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;

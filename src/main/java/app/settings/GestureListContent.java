@@ -73,7 +73,7 @@ public final class GestureListContent extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
-        Intrinsics.f("$this$LazyColumn", LazyColumn);
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // The header is added for every provider type, before anything that depends on extraState.
         o0.D_2.q(LazyColumn, null, new ComposableLambdaImpl(-2096715540, true, new GestureHeaderItem(this.modeState, this.onChangeA, this.onChangeB, this.onChangeC, this.onChangeD, this.onChangeE, this.extraState, this.scope, this.selectionState)), 3);
         float f = AboutScreenKt.CardWidth;

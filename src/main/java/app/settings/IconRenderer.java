@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import app.startup.PathBuilder;
 import app.theme.ThemePalette;
 import app.ui.effects.IconSettings;
-import app.ui.effects.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.effects.VectorIconBuilder;
 import app.ui.gesture.IconView;
 import app.util.AppUtilsKt;
@@ -264,13 +264,13 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                     // The icon is built on first use and kept in the static field on CursorUtil,
                     // so later draws from any IconRenderer reuse the same VectorIcon. The path
                     // below runs only while that field is null.
-                    VectorIcon icon = CursorUtil.shoppingCartIcon;
+                    ImageVector icon = CursorUtil.shoppingCartIcon;
                     if (icon == null) {
                         // Every path coordinate below lies between 0 and 24, matching the 24
                         // passed for each size argument.
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.ShoppingCart", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 224);
                         int fillType = IconSettings.defaultFillType;
-                        SolidColor themeBrush = new SolidColor(Color2.defaultColor, null);
+                        SolidColor themeBrush = graphics.Color2.solid(Color2.defaultColor);
                         PathBuilder path = new PathBuilder(3);
                         // The relative curve from (15.55, 13) ends at (17.30, 11.97), and the next
                         // segment reaches (20.88, 5.48). The curve after that lands on (20.01,
@@ -331,11 +331,11 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                 } else {
                     // This is the same lazy build as the cart icon, stored in
                     // AppUtilsKt.secondaryIcon.
-                    VectorIcon icon = AppUtilsKt.secondaryIcon;
+                    ImageVector icon = AppUtilsKt.secondaryIcon;
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.RateReview", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 224);
                         int fillType = IconSettings.defaultFillType;
-                        SolidColor themeBrush = new SolidColor(Color2.defaultColor, null);
+                        SolidColor themeBrush = graphics.Color2.solid(Color2.defaultColor);
                         PathBuilder path = new PathBuilder(3);
                         // The outline goes from (20, 2) to (4, 2), curves to (2.01, 4) and drops
                         // to (2, 22). The relative step (4, -4) reaches (6, 18), then it runs
@@ -427,11 +427,11 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                     break;
                 } else {
                     // This is the same lazy build, stored in CatalogItem.restoreIcon.
-                    VectorIcon icon = CatalogItem.restoreIcon;
+                    ImageVector icon = CatalogItem.restoreIcon;
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.Restore", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 224);
                         int fillType = IconSettings.defaultFillType;
-                        SolidColor themeBrush = new SolidColor(Color2.defaultColor, null);
+                        SolidColor themeBrush = graphics.Color2.solid(Color2.defaultColor);
                         PathBuilder path = new PathBuilder(3);
                         // The arc from (13, 3) ends at (4, 12). The three lines then visit (1,
                         // 12), (5, 15.99) and (9, 12), and from (6, 12) the arc resumes.

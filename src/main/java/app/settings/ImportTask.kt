@@ -101,11 +101,11 @@ private class ImportTask(
                     }
 
                     // M3U and Stalker share one generic message and do not inspect the cause.
-                    ProviderType.M3U -> context.getString(R.string.add_m3u_error)
+                    ProviderType.M3U_URL -> context.getString(R.string.add_m3u_error)
 
-                    ProviderType.STALKER -> context.getString(R.string.add_m3u_error)
+                    ProviderType.LOCAL_FILE -> context.getString(R.string.add_m3u_error)
 
-                    ProviderType.DROPBOX -> context.getString(2131689704)
+                    ProviderType.DEMO -> context.getString(2131689704)
                 }
             }
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import q4.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -10,7 +10,7 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
     public final Object callbackA;
     public final Object callbackB;
     public final Object label;
-    public final q4.a_2 handler;
+    public final kotlin.Function handler;
     public final androidx.compose.ui.Modifier theme;
     public final int flagsA;
     public final int flagsB;

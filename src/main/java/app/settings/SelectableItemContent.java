@@ -1,5 +1,6 @@
 package app.settings;
 
+import q4.Unit;
 import android.content.Context;
 
 import app.ondemand.SourceRemovalAction;

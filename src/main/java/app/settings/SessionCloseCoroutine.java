@@ -19,10 +19,10 @@ import kotlin.Unit;
  * set, then requests the action.
  */
 public final class SessionCloseCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final focus.Connection state;
+    public final androidx.compose.ui.focus.FocusManager state;
     public final androidx.compose.ui.focus.FocusRequester scope;
 
-    public SessionCloseCoroutine(focus.Connection connection, androidx.compose.ui.focus.FocusRequester action, Continuation continuation) {
+    public SessionCloseCoroutine(androidx.compose.ui.focus.FocusManager connection, androidx.compose.ui.focus.FocusRequester action, Continuation continuation) {
         super(2, continuation);
         this.state = connection;
         this.scope = action;
@@ -48,7 +48,7 @@ public final class SessionCloseCoroutine extends SuspendLambda implements kotlin
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work is done.
         ResultUtils.throwIfFailure(obj);
-        ((focus.Monitor) this.state).clear(true, true);
+        ((androidx.compose.ui.focus.FocusManager) this.state).clearFocus(true);
         // Requested only after the clear above has returned.
         this.scope.request();
         return Unit.INSTANCE;

@@ -23,12 +23,12 @@ import androidx.compose.runtime.Composer;
 public final class SettingsEntryScreen extends LambdaImpl implements SuspendFunction2 {
     public final int kind;
     public final Function0 onBack;
-    public final focus.Connection session;
+    public final androidx.compose.ui.focus.FocusManager session;
     public final androidx.compose.ui.focus.FocusRequester scope;
     public final ThemePalette profile;
     public final List items;
 
-    public SettingsEntryScreen(Function0 function0, focus.Connection connection, androidx.compose.ui.focus.FocusRequester action, ThemePalette themePalette, List list, int kind) {
+    public SettingsEntryScreen(Function0 function0, androidx.compose.ui.focus.FocusManager connection, androidx.compose.ui.focus.FocusRequester action, ThemePalette themePalette, List list, int kind) {
         super(2);
         this.kind = kind;
         this.onBack = function0;

@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import layout.PageColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import modifier.Alignments;
 import androidx.compose.ui.Alignment;
@@ -99,7 +99,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
         FocusRequester action = this.scope;
         switch (this.kind) {
             case 0:
-                PageColumnScope sv = (PageColumnScope) obj;
+                ColumnScope sv = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Bits 14 hold the column scope's status: 4 means changed, 2 means same.
@@ -120,7 +120,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                PageColumnScope sv2 = (PageColumnScope) obj;
+                ColumnScope sv2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 14) == 0) {
@@ -129,7 +129,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                 if ((intValue2 & 91) != 18 || !composer2.getSkipping()) {
                     // The weight uses fill=true, so the list takes the remaining height and the
                     // edit box below keeps its own size.
-                    Modifier listModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(sv2.weight(modifier.FillerModifiers.base, true), 1.0f);
+                    Modifier listModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(sv2.weight(modifier.FillerModifiers.base, 1.0f, true), 1.0f);
                     ThemePalette themePalette = this.profile;
                     MapCapacity.lazyColumn(androidx.compose.foundation.SurfaceModifiers.background(listModifier, Color2.withAlpha(themePalette.surface, 0.24f), ShapeDefaults.defaultShape), null, null, false, layout.Arrangements.spacedBy(0), null, null, false, new MultiplexLambda(this.items, 3, themePalette), composer2, 24576, 238);
                     // The box gets the focus requester and a focus border in the theme colour, so

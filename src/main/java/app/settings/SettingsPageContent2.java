@@ -240,8 +240,8 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                 String styleHeading = r3.g_2.o(2131689804, composer);
                 long styleHeadingColor = themePalette.getTextPrimary();
                 long styleHeadingSize = b_2.a0(15);
-                D0.z_2 styleBaseWeight = D0.z_2.v;
-                D0.z_2 styleHeadingWeight = b_2.Y();
+                androidx.compose.ui.text.font.FontWeight styleBaseWeight = D0.z_2.v;
+                androidx.compose.ui.text.font.FontWeight styleHeadingWeight = b_2.Y();
                 H.M0_2.b(styleHeading, null, styleHeadingColor, styleHeadingSize, null, styleHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 composer.startReplaceableGroup(425056564);
                 // Same contract as the plan rows: every element must be a List of CaptionStyle.
@@ -325,7 +325,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                     String toggleHeading = r3.g_2.o(2131689798, composer);
                     long toggleHeadingColor = themePalette.getTextPrimary();
                     long toggleHeadingSize = b_2.a0(15);
-                    D0.z_2 toggleBaseWeight = D0.z_2.v;
+                    androidx.compose.ui.text.font.FontWeight toggleBaseWeight = D0.z_2.v;
                     H.M0_2.b(toggleHeading, null, toggleHeadingColor, toggleHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     androidx.compose.ui.layout.MeasurePolicy toggleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                     composer.startReplaceableGroup(-1323940314);
@@ -430,7 +430,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                             String subtitleHeading = r3.g_2.o(2131689803, composer);
                             long subtitleHeadingColor = themePalette.getTextPrimary();
                             long subtitleHeadingSize = b_2.a0(15);
-                            D0.z_2 subtitleHeadingWeight = b_2.Y();
+                            androidx.compose.ui.text.font.FontWeight subtitleHeadingWeight = b_2.Y();
                             H.M0_2.b(subtitleHeading, null, subtitleHeadingColor, subtitleHeadingSize, null, subtitleHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                             androidx.compose.ui.layout.MeasurePolicy subtitleRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                             composer.startReplaceableGroup(-1323940314);
@@ -507,7 +507,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         String focusHeading = r3.g_2.o(2131689972, composer);
                                         long focusHeadingColor = themePalette.getTextPrimary();
                                         long focusHeadingSize = b_2.a0(15);
-                                        D0.z_2 focusBaseWeight = D0.z_2.v;
+                                        androidx.compose.ui.text.font.FontWeight focusBaseWeight = D0.z_2.v;
                                         H.M0_2.b(focusHeading, null, focusHeadingColor, focusHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                                         androidx.compose.ui.layout.MeasurePolicy focusRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                                         composer.startReplaceableGroup(-1323940314);
@@ -595,8 +595,8 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         String flagAHeading = r3.g_2.o(2131689970, composer);
                                         long flagAHeadingColor = themePalette.getTextPrimary();
                                         long flagAHeadingSize = b_2.a0(15);
-                                        D0.z_2 flagABaseWeight = D0.z_2.v;
-                                        D0.z_2 flagAHeadingWeight = b_2.Y();
+                                        androidx.compose.ui.text.font.FontWeight flagABaseWeight = D0.z_2.v;
+                                        androidx.compose.ui.text.font.FontWeight flagAHeadingWeight = b_2.Y();
                                         H.M0_2.b(flagAHeading, null, flagAHeadingColor, flagAHeadingSize, null, flagAHeadingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                                         androidx.compose.ui.layout.MeasurePolicy flagARowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                                         composer.startReplaceableGroup(-1323940314);
@@ -685,7 +685,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         String flagBHeading = r3.g_2.o(2131689931, composer);
                                         long flagBHeadingColor = themePalette.getTextPrimary();
                                         long flagBHeadingSize = b_2.a0(15);
-                                        D0.z_2 flagBBaseWeight = D0.z_2.v;
+                                        androidx.compose.ui.text.font.FontWeight flagBBaseWeight = D0.z_2.v;
                                         H.M0_2.b(flagBHeading, null, flagBHeadingColor, flagBHeadingSize, null, b_2.Y(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                                         androidx.compose.ui.layout.MeasurePolicy flagBRowPolicy = DensityUtils.rowMeasurePolicy(8, composer, 693286680, W.a_2.D, composer);
                                         composer.startReplaceableGroup(-1323940314);

@@ -127,7 +127,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 o0.D_2.A(compoundKey, composer, compoundKey, setKeyHash);
             }
             o0.D_2.B(0, headerMaterializer, new J.v0_2(composer), composer, 2058660585);
-            D0.z_2 bold = D0.z_2.A;
+            androidx.compose.ui.text.font.FontWeight bold = D0.z_2.A;
             H.M0_2.b(r3.g_2.o(2131689872, composer), null, themePalette.textPrimary, android.support.v4.media.session.b_2.a0(14), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             H.M0_2.b(r3.g_2.o(2131689873, composer), null, themePalette.textSecondary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = v.i_2.g(f);

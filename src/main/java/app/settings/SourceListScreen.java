@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableIntState;
  */
 public final class SourceListScreen extends LambdaImpl implements SuspendFunction2 {
     public final Function0 onBack;
-    public final focus.Connection sessionState;
+    public final androidx.compose.ui.focus.FocusManager sessionState;
     public final androidx.compose.ui.focus.FocusRequester scope;
     public final ThemePalette profile;
     public final boolean isEnabled;
@@ -42,7 +42,7 @@ public final class SourceListScreen extends LambdaImpl implements SuspendFunctio
     public final Function1 onSwipe;
     public final ManualDataRefreshState theme;
 
-    public SourceListScreen(Function0 function0, focus.Connection connection, androidx.compose.ui.focus.FocusRequester action, ThemePalette themePalette, boolean isEnabled, MutableIntState mutableIntState, Function1 function1, Function0 function02, boolean isLoading, boolean isSaving, Function0 function03, androidx.compose.ui.focus.FocusRequester action2, boolean hasError, Function0 function04, AnalyticsContext analyticsContext, Function1 function12, ManualDataRefreshState manualDataRefreshState) {
+    public SourceListScreen(Function0 function0, androidx.compose.ui.focus.FocusManager connection, androidx.compose.ui.focus.FocusRequester action, ThemePalette themePalette, boolean isEnabled, MutableIntState mutableIntState, Function1 function1, Function0 function02, boolean isLoading, boolean isSaving, Function0 function03, androidx.compose.ui.focus.FocusRequester action2, boolean hasError, Function0 function04, AnalyticsContext analyticsContext, Function1 function12, ManualDataRefreshState manualDataRefreshState) {
         super(2);
         this.onBack = function0;
         this.sessionState = connection;

@@ -69,9 +69,9 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
     public final MutableState usernameState;
     public final MutableState nameState;
     public final MutableState uiState;
-    public final scroll.Manager scrollState;
+    public final androidx.compose.foundation.lazy.LazyListState scrollState;
 
-    public SourceSettingsContent(ThemePalette colors, MutableState uiState, boolean isCompact, boolean isEditable, androidx.compose.ui.focus.FocusRequester onSourceChange, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave, boolean isEditing, Context context, MutableState nameState, MutableState urlState, MutableState errorState, MutableState sourceTypeState, MutableState usernameState, MutableState passwordState, MutableState serverState, MutableState portState, MutableState pathState, MutableState timeoutState, MutableState userAgentState, MutableState headerState, MutableState epgState, PlaylistSourceProfile profile, MutableState timeshiftState, MutableState importState, String packageLabel, String defaultTitle, androidx.compose.ui.focus.FocusRequester onFieldChange, MutableState errorVisibleState, ChannelViewModel navController, MutableState selectedState, kotlin.jvm.functions.Function0 onNavigateBack, scroll.Manager scrollState, androidx.compose.ui.focus.FocusRequester onServerChange, androidx.compose.ui.focus.FocusRequester onPortChange, androidx.compose.ui.focus.FocusRequester onUsernameChange, androidx.compose.ui.focus.FocusRequester onPasswordChange, androidx.compose.ui.focus.FocusRequester onPathChange, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.focus.FocusRequester onEpgChange, androidx.compose.ui.focus.FocusRequester onTimeshiftChange, androidx.compose.ui.focus.FocusRequester onTimeoutChange, androidx.compose.ui.focus.FocusRequester onUserAgentChange, androidx.compose.ui.focus.FocusRequester onHeaderChange, MutableState importProgressState) {
+    public SourceSettingsContent(ThemePalette colors, MutableState uiState, boolean isCompact, boolean isEditable, androidx.compose.ui.focus.FocusRequester onSourceChange, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave, boolean isEditing, Context context, MutableState nameState, MutableState urlState, MutableState errorState, MutableState sourceTypeState, MutableState usernameState, MutableState passwordState, MutableState serverState, MutableState portState, MutableState pathState, MutableState timeoutState, MutableState userAgentState, MutableState headerState, MutableState epgState, PlaylistSourceProfile profile, MutableState timeshiftState, MutableState importState, String packageLabel, String defaultTitle, androidx.compose.ui.focus.FocusRequester onFieldChange, MutableState errorVisibleState, ChannelViewModel navController, MutableState selectedState, kotlin.jvm.functions.Function0 onNavigateBack, androidx.compose.foundation.lazy.LazyListState scrollState, androidx.compose.ui.focus.FocusRequester onServerChange, androidx.compose.ui.focus.FocusRequester onPortChange, androidx.compose.ui.focus.FocusRequester onUsernameChange, androidx.compose.ui.focus.FocusRequester onPasswordChange, androidx.compose.ui.focus.FocusRequester onPathChange, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.focus.FocusRequester onEpgChange, androidx.compose.ui.focus.FocusRequester onTimeshiftChange, androidx.compose.ui.focus.FocusRequester onTimeoutChange, androidx.compose.ui.focus.FocusRequester onUserAgentChange, androidx.compose.ui.focus.FocusRequester onHeaderChange, MutableState importProgressState) {
         // The arity 3 matches the three arguments invoke takes: the receiver scope, the composer
         // and the change flags.
         super(3);
@@ -124,7 +124,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
-        layout.LazyListScope lazyListScope = (layout.LazyListScope) receiver;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
         // The receiver must not be null; the check names it as it appears to the caller.
@@ -149,7 +149,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 // the content rather than reusing the other branch's slots.
                 composer.startReplaceableGroup(-1489705131);
                 androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f), graphics.Color2.withAlpha(this.colors.surface, 0.32f), shape.DpHelper.rounded(8)), 18, 14);
-                layout.SpacedAligned itemSpacing = layout.Arrangements.spacedBy(10);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = layout.Arrangements.spacedBy(10);
                 widgets.MapCapacity.lazyColumn(cardModifier, null, null, false, itemSpacing, null, null, false, new LazyListBuilder(this.isCompact, this.isEditable, this.onSourceChange, this.onCancel, this.onSave, this.isEditing, this.context, this.nameState, this.urlState, this.errorState, this.sourceTypeState, this.usernameState, this.passwordState, this.serverState, this.portState, this.pathState, this.timeoutState, this.userAgentState, this.headerState, this.epgState, this.uiState, this.profile, this.timeshiftState, this.importState, this.colors, this.packageLabel, this.defaultTitle, this.onFieldChange, this.errorVisibleState, this.navController, this.selectedState, this.onNavigateBack), composer, 24576, 238);
                 // Every startReplaceableGroup must be closed by exactly one end on the same path,
                 // or the composer's group stack goes out of step.
@@ -164,7 +164,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(foundation.EnumEntriesFactory.border(androidx.compose.foundation.a_2.b(fillModifier, backgroundColor, shape.DpHelper.rounded(outerSpacing)), 1, graphics.Color2.withAlpha(this.colors.focus, 0.24f), shape.DpHelper.rounded(outerSpacing)), 16, 12);
                 // innerSpacing is shared by the column, the chip row and the field list.
                 float innerSpacing = 8;
-                layout.SpacedAligned columnSpacing = layout.Arrangements.spacedBy(innerSpacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 composer.startReplaceableGroup(-483455358);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.RowColumnHelpers.columnMeasurePolicy(columnSpacing, ui.Alignments.start, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -199,7 +199,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 }
                 measure.ComposeNode.startContent(0, columnContent, runtime.ComposableSlot.of(composer), composer, 2058660585);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
-                layout.SpacedAligned rowSpacing = layout.Arrangements.spacedBy(innerSpacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 ui.Vertical centerVertically = ui.Alignments.centerVertically;
                 composer.startReplaceableGroup(693286680);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer);
@@ -291,7 +291,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 // A weight of 1 with fill set gives the field list whatever column height is left
                 // after the chips row, status lines and buttons.
                 androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.d_2.d(layoutWeightElement, 1.0f);
-                layout.SpacedAligned listSpacing = layout.Arrangements.spacedBy(innerSpacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical listSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 // The same scrollState goes to the list and to its content, together with the
                 // coroutine scope.
                 widgets.MapCapacity.lazyColumn(listModifier, this.scrollState, null, false, listSpacing, null, null, false, new SourceFieldList(this.usernameState, this.onServerChange, this.onPortChange, this.onUsernameChange, this.onPasswordChange, this.onPathChange, this.sourceTypeState, this.coroutineScope, this.scrollState, this.passwordState, this.onEpgChange, this.serverState, this.onTimeshiftChange, this.portState, this.onTimeoutChange, this.pathState, this.onUserAgentChange, this.timeoutState, this.headerState, this.onHeaderChange, this.epgState, this.importProgressState, this.colors, this.userAgentState), composer, 24576, 236);
@@ -299,7 +299,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 // Shown only for a non-null, non-blank URL. The state is read again below, so the
                 // null fallback to "" covers that second read.
                 String str = (String) this.urlState.getValue();
-                if (!(str == null || text.StringsKt.isBlank(str))) {
+                if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
                     String current = (String) this.urlState.getValue();
                     TextKt.text(current == null ? "" : current, null, this.colors.accent, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                 }

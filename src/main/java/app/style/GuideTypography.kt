@@ -3,10 +3,9 @@ package app.style
 import androidx.compose.ui.text.font.DeviceFontFamilyName
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontListFontFamily
 
 /** The type the guide is set in: the device's sans-serif family. */
 object GuideTypography {
     @JvmField
-    val fontFamily: FontListFontFamily = FontFamily(Font(DeviceFontFamilyName("sans-serif"))) as FontListFontFamily
+    val fontFamily: FontFamily = FontFamily(Font(DeviceFontFamilyName("sans-serif")))
 }

@@ -76,7 +76,7 @@ class GuideViewModel(application: Application) : ViewModel() {
 
         return when (type) {
             ContentType.VOD -> vodDao.getItemsByGroup(groupId).map { vod: VodItem -> toVodItem(vod) }
-            ContentType.EPISODE -> seriesDao.getItemsByGroup(groupId)
+            ContentType.SERIES -> seriesDao.getItemsByGroup(groupId)
                 .map { item: SeriesItem -> seriesToItem(item) }
         }
     }
@@ -113,7 +113,7 @@ class GuideViewModel(application: Application) : ViewModel() {
                 )
                 return mapVodProgress(vodProgress, true)
             }
-            ContentType.EPISODE -> {
+            ContentType.SERIES -> {
                 val seriesSources = resolveSourceName(appContext)
                 val seriesProgress = apiService.getInProgress(
                     seriesSources,
@@ -130,7 +130,7 @@ class GuideViewModel(application: Application) : ViewModel() {
                 val recentVod = resolveSourceName(appContext)
                 return mapVodProgress(apiService.getRecentVod(recentVod), false)
             }
-            ContentType.EPISODE -> {
+            ContentType.SERIES -> {
                 val recentSeries = resolveSourceName(appContext)
                 return mapSeriesProgress(
                     apiService.getLatestEpisodes(recentSeries),

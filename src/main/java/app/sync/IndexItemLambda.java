@@ -28,7 +28,7 @@ public final class IndexItemLambda extends w4.i_2 implements D4.f_2 {
         ProgramRefreshToken programRefreshToken = this.item;
         // Wraps index and token into one q4.e_2 value; index 3 gives Integer 3 with the same
         // token.
-        return new q4.e_2(new Integer(i), programRefreshToken);
+        return new kotlin.Pair(new Integer(i), programRefreshToken);
     }
 
     public IndexItemLambda(int i, kotlin.coroutines.Continuation continuation) {

@@ -22,5 +22,5 @@ suspend fun PlaylistRefreshJob(viewModel: ChannelViewModel) {
             playlistEpgMessage = "Finished"
         )
     }
-    viewModel.events.emit(ChannelViewModel.ChannelUiEvent.ManualDataRefreshEvent(finishMessage, false))
+    viewModel.events.emit(ManualDataRefreshEvent(finishMessage, false))
 }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.core.SluiceUtils;
-import app.state.ActiveJobRef;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -60,7 +60,7 @@ public final class PlaylistUpdateLambda extends SuspendLambda implements Functio
         channelViewModel.groupCounts = this.extras;
         // The version goes up only after all three values are replaced, so anything keyed on it
         // sees the complete update. The stored value must be a non-null Number, or the cast fails.
-        ActiveJobRef versionRef = channelViewModel.versionRef;
+        MutableStateFlow versionRef = channelViewModel.versionRef;
         versionRef.setValue(new Integer(((Number) versionRef.getValue()).intValue() + 1));
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class SearchResultsState {
      * 4 gives a null error, and 8 through 256 give the six lists in order. 511 sets all nine; 510
      * keeps only the given query; 508 keeps query and progress.
      */
-    public SearchResultsState(String query, LoadStatus progress, String errorMessage, s4.a_2 featuredList, List liveChannels, List livePrograms, List liveGroupOrder, List vod, List series, int mask) {
+    public SearchResultsState(String query, LoadStatus progress, String errorMessage, java.util.List featuredList, List liveChannels, List livePrograms, List liveGroupOrder, List vod, List series, int mask) {
         List featured = featuredList;
         if ((mask & 1) != 0) query = "";
         if ((mask & 2) != 0) progress = LoadStatus.IDLE;

@@ -186,7 +186,7 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
                     }
                 }
                 // Each entry keeps the item's original position next to its bucket.
-                decorated.add(new q4.i_2(bucket, index, item));
+                decorated.add(new kotlin.Triple(bucket, index, item));
                 index = i;
             }
             SortOrderComparator order = new SortOrderComparator(
@@ -194,8 +194,8 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
             Iterable sorted = r4.m_2.j0(decorated, order);
             ArrayList ranked = new ArrayList(r4.o_2.F(sorted, 10));
             items = ranked;
-            for (q4.i_2 scored : (Iterable<q4.i_2>) sorted) {
-                ranked.add(scored.w);
+            for (kotlin.Triple scored : (Iterable<kotlin.Triple>) sorted) {
+                ranked.add(scored.getThird());
             }
         }
         return items;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import progress.ProgressAction;
 import progress.ProgressState;
 import scroll.EpgScrollAction;
-import scroll.EpgStore;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * A single class that backs three lambdas, selected by kind. Kind 0 renders theme content, kind 1
@@ -25,7 +25,7 @@ public final class ThemeContentLambda extends LambdaImpl implements Function2 {
     /**
      * This constructor always yields kind 1, with subject as the scope and payload as the store.
      */
-    public ThemeContentLambda(CoroutineScope scope, boolean useDarkTheme, EpgStore store) {
+    public ThemeContentLambda(CoroutineScope scope, boolean useDarkTheme, ScrollState store) {
         super(2);
         kind = 1;
         this.subject = scope;
@@ -63,7 +63,7 @@ public final class ThemeContentLambda extends LambdaImpl implements Function2 {
                 // The two floats reach EpgScrollAction in reverse order, second before first.
                 float first2 = ((Number) first).floatValue();
                 float second2 = ((Number) second).floatValue();
-                EpgScrollAction action = new EpgScrollAction(useDarkTheme, (EpgStore) payload, second2, first2, null);
+                EpgScrollAction action = new EpgScrollAction(useDarkTheme, (ScrollState) payload, second2, first2, null);
                 CoroutineLauncher.launch((CoroutineScope) subject, null, 0, action, 3);
                 return true;
             }

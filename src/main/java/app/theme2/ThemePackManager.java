@@ -236,12 +236,12 @@ public final class ThemePackManager {
             }
             // Unknown presentations fall back to the emblem
             LoadingPresentation loadingPresentation =
-                    (LoadingPresentation) (presentation instanceof q4.f_2 ? LoadingPresentation.EMBLEM : presentation);
+                    (LoadingPresentation) (presentation instanceof kotlin.Result.Failure ? LoadingPresentation.EMBLEM : presentation);
             result = new InstalledMarker(version, sha256, backgroundFileName, loadingFileName, loadingPresentation);
         } catch (Throwable e) {
             result = AppUtils.toFailure(e);
         }
-        return (InstalledMarker) (result instanceof q4.f_2 ? null : result);
+        return (InstalledMarker) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**
@@ -288,10 +288,10 @@ public final class ThemePackManager {
         File archiveFile = new File(styleDir, "." + styleId + "-" + System.nanoTime() + ".zip");
         File stagingDir = new File(styleDir, "." + styleId + "-" + System.nanoTime() + ".staging");
         try {
-            A2.b_2 requestBuilder = new A2.b_2();
-            requestBuilder.C(remoteStyle.downloadUrl);
-            requestBuilder.s("Authorization", "Bearer " + accessToken);
-            B_2 response = themePackManager.httpClient.b(requestBuilder.f()).g();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(remoteStyle.downloadUrl);
+            requestBuilder.header("Authorization", "Bearer " + accessToken);
+            B_2 response = themePackManager.httpClient.b(requestBuilder.build()).g();
             try {
                 if (!response.f()) {
                     throw new IllegalStateException(("HTTP " + response.x).toString());
@@ -464,14 +464,14 @@ public final class ThemePackManager {
         JSONObject integrityJson = new JSONObject().put("packageName", appSignatureInfo.packageName).put("versionName", appSignatureInfo.versionName).put("versionCode", appSignatureInfo.versionCode).put("debugBuild", false).put("appDebuggable", appSignatureInfo.appDebuggable).put("installerPackageName", appSignatureInfo.installerPackageName).put("installerTrusted", appSignatureInfo.installerTrusted).put("signingCertSha256", new JSONArray(appSignatureInfo.signingCertSha256)).put("expectedSigningCertSha256", appSignatureInfo.expectedSigningCertSha256).put("signingCertMatchesExpected", appSignatureInfo.signingCertMatchesExpected);
         String requestText = requestJsonWithDevice.put("appIntegrity", integrityJson).toString();
         y_2 requestBody = X4.b_2.c(requestText, JSON_MEDIA_TYPE);
-        A2.b_2 requestBuilder = new A2.b_2();
-        requestBuilder.C("https://themes.example/direct/api/v1/theme-packs/access");
-        requestBuilder.t("POST", requestBody);
-        requestBuilder.s("Accept", "application/json");
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url("https://themes.example/direct/api/v1/theme-packs/access");
+        requestBuilder.method("POST", requestBody);
+        requestBuilder.header("Accept", "application/json");
         if (token != null && !M4.s_2.a0(token)) {
-            requestBuilder.s("Authorization", "Bearer ".concat(token));
+            requestBuilder.header("Authorization", "Bearer ".concat(token));
         }
-        B_2 response = themePackManager.httpClient.b(requestBuilder.f()).g();
+        B_2 response = themePackManager.httpClient.b(requestBuilder.build()).g();
         try {
             if (!response.f()) {
                 Log.w("ThemePackManager", "Theme style access rejected: HTTP " + response.x);
@@ -513,7 +513,7 @@ public final class ThemePackManager {
             } catch (Throwable e) {
                 url = AppUtils.toFailure(e);
             }
-            if (url instanceof q4.f_2) {
+            if (url instanceof kotlin.Result.Failure) {
                 url = null;
             }
             String resolvedUrl = (String) url;
@@ -541,7 +541,7 @@ public final class ThemePackManager {
                 presentation = AppUtils.toFailure(e);
             }
             // Missing version or bytes default to 0, which installStyle rejects.
-            return new AccessResponse(accessToken, new RemoteStyle(responseStyleId, styleJson.optInt("version", 0), styleJson.optLong("bytes", 0L), lowerCase, resolvedUrl, backgroundFileName, loadingFileName, (LoadingPresentation) (presentation instanceof q4.f_2 ? LoadingPresentation.EMBLEM : presentation)));
+            return new AccessResponse(accessToken, new RemoteStyle(responseStyleId, styleJson.optInt("version", 0), styleJson.optLong("bytes", 0L), lowerCase, resolvedUrl, backgroundFileName, loadingFileName, (LoadingPresentation) (presentation instanceof kotlin.Result.Failure ? LoadingPresentation.EMBLEM : presentation)));
         } catch (Throwable e) {
             failure = e;
             throw e;

@@ -40,11 +40,11 @@ import androidx.compose.ui.graphics.Brush;
 import callbacks.LambdaHolder;
 import androidx.core.os.BundleCompat;
 import androidx.compose.runtime.internal.ComposableLambda;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import core.ResultHelper;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import focus.FocusHandle;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import generators.SequenceStep;
@@ -260,7 +260,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                         } catch (Throwable th) {
                             outcome = SluiceUtils.toFailure(th);
                         }
-                        if (!(outcome instanceof ResultFailure)) {
+                        if (!(outcome instanceof kotlin.Result.Failure)) {
                             Context applicationContext6 = context4.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", (Object) applicationContext6);
                             mutableState5.setValue("DVR storage: ".concat(DvrAndEpgUtils.getStorageLabel(applicationContext6)));
@@ -284,7 +284,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                         } catch (Throwable th2) {
                             outcome2 = SluiceUtils.toFailure(th2);
                         }
-                        if (!(outcome2 instanceof ResultFailure)) {
+                        if (!(outcome2 instanceof kotlin.Result.Failure)) {
                             mutableState5.setValue("DVR setup saved");
                             mutableState6.setValue(null);
                         }
@@ -429,7 +429,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 int size2 = list4.size();
                 LazyListLambda lazyListLambda = new LazyListLambda(2, list4);
                 LazyListLambda lazyListLambda2 = new LazyListLambda(3, list4);
-                ItemsSelectLambda itemsSelectLambda = new ItemsSelectLambda(list4, (Integer) obj4, (Function1) obj3, list4, (FocusHandle) obj2, (FocusHandle) obj5);
+                ItemsSelectLambda itemsSelectLambda = new ItemsSelectLambda(list4, (Integer) obj4, (Function1) obj3, list4, (FocusRequester) obj2, (FocusRequester) obj5);
                 lazyListScope2.items(size2, lazyListLambda, lazyListLambda2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemsSelectLambda));
                 break;
             case 11:

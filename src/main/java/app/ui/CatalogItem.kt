@@ -37,17 +37,17 @@ fun withPadding(modifier: Modifier, all: Float): Modifier = modifier.padding(all
 
 /**
  * The show/hide-groups menu: a title, the bulk toggle row when the state has one, a row per group
- * with its visibility, and the footer row when the state has a label for it. A click on a row
- * passes the row's index to onSelect (the footer's click goes to onFooter when given); onDismiss
- * closes the menu.
+ * with its visibility, and the footer row when the state has a label for it. A click on the bulk
+ * toggle row runs onToggleAll, on a group row passes the row's index to onToggle, and on the
+ * footer runs onFooter when given.
  */
 @Composable
 fun VisibilityMenu(
     state: GroupVisibilityMenuState,
     modifier: Modifier = Modifier,
-    onSelect: (Int) -> Unit,
+    onToggle: (Int) -> Unit,
     onFooter: (() -> Unit)?,
-    onDismiss: () -> Unit,
+    onToggleAll: () -> Unit,
 ) {
     val palette = LocalAppTheme.current.colors
     val listState = rememberLazyListState()
@@ -70,7 +70,7 @@ fun VisibilityMenu(
                         label = if (state.allDeselected()) "Show all" else "Hide all",
                         detail = null,
                         selected = state.selectedIndex == 0,
-                        onClick = { onSelect(0) },
+                        onClick = onToggleAll,
                     )
                 }
             }
@@ -81,7 +81,7 @@ fun VisibilityMenu(
                     label = item.group,
                     detail = if (item.visible) "Shown" else "Hidden",
                     selected = state.selectedIndex == index,
-                    onClick = { onSelect(index) },
+                    onClick = { onToggle(index) },
                 )
             }
             val footer = state.footerLabel
@@ -92,12 +92,11 @@ fun VisibilityMenu(
                         label = footer,
                         detail = null,
                         selected = state.selectedIndex == index,
-                        onClick = { if (onFooter != null) onFooter() else onSelect(index) },
+                        onClick = { onFooter?.invoke() },
                     )
                 }
             }
         }
-        MenuRow(label = "Done", detail = null, selected = false, onClick = onDismiss)
     }
 }
 

@@ -80,7 +80,7 @@ public final class CleanupTask implements DisposableResult {
                 // Only this player case tolerates a null target. Cases 4 to 7 and 9 cast and call
                 // directly, so they need a non-null player.
                 if (exoPlayer != null) {
-                    ((v1.E) exoPlayer).Y((K3.j_2) argument);
+                    ((ExoPlayer) exoPlayer).removeListener((K3.j_2) argument);
                     break;
                 }
                 break;
@@ -92,21 +92,21 @@ public final class CleanupTask implements DisposableResult {
             case 4:
                 PlayerUiListener listener = (PlayerUiListener) argument;
                 ExoPlayer uiPlayer = (ExoPlayer) target;
-                ((v1.E) uiPlayer).Y(listener);
-                ((v1.E) uiPlayer).X();
+                ((ExoPlayer) uiPlayer).removeListener(listener);
+                ((ExoPlayer) uiPlayer).release();
                 break;
             case 5:
                 PlayerEventHandler eventHandler = (PlayerEventHandler) argument;
                 ExoPlayer eventPlayer = (ExoPlayer) target;
-                ((v1.E) eventPlayer).Y(eventHandler);
+                ((ExoPlayer) eventPlayer).removeListener(eventHandler);
                 break;
             case 6:
                 PlaybackEventListener playbackListener = (PlaybackEventListener) argument;
                 ExoPlayer playbackPlayer = (ExoPlayer) target;
-                ((v1.E) playbackPlayer).Y(playbackListener);
+                ((ExoPlayer) playbackPlayer).removeListener(playbackListener);
                 break;
             case 7:
-                ((v1.E) (ExoPlayer) target).Y((PlaybackEventListener) argument);
+                ((ExoPlayer) target).removeListener((PlaybackEventListener) argument);
                 break;
             case 8:
                 Context context = (Context) target;
@@ -124,12 +124,12 @@ public final class CleanupTask implements DisposableResult {
             case 9:
                 PlayerScreenListener screenListener = (PlayerScreenListener) argument;
                 ExoPlayer screenPlayer = (ExoPlayer) target;
-                ((v1.E) screenPlayer).Y(screenListener);
-                ((v1.E) screenPlayer).X();
+                ((ExoPlayer) screenPlayer).removeListener(screenListener);
+                ((ExoPlayer) screenPlayer).release();
                 break;
             case 10:
                 AnimationHost animationHost = (AnimationHost) target;
-                r.F animation = (r.F) argument;
+                androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState animation = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) argument;
                 E4.k_2.f("animation", animation);
                 animationHost.getClass();
                 animationHost.animator.remove(animation);

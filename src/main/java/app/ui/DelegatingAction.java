@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import r4.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import channels.ChannelEntry;
 import collections.CollectionUtils;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import core.ContentRow;
+import kotlin.Pair;
 import core.Outcome;
 import core.UnitValue;
 import coroutines.Launcher;
@@ -284,7 +284,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 }
             case 9:
                 {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = UnitValue.INSTANCE;
                     MutableState message = (MutableState) second;
                     // Clears any earlier message first, so a successful launch leaves no stale
                     // error.
@@ -369,15 +369,15 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                         lastIndex = current.getIntValue();
                     }
                     int currentIndex = current.getIntValue();
-                    ContentRow range;
+                    kotlin.Pair range;
                     if (firstIndex <= currentIndex && currentIndex <= lastIndex) {
                         Integer from = firstIndex;
                         Integer to = lastIndex;
-                        range = new ContentRow(from, to);
+                        range = new kotlin.Pair(from, to);
                     } else {
                         Integer from = current.getIntValue();
                         Integer to = current.getIntValue();
-                        range = new ContentRow(from, to);
+                        range = new kotlin.Pair(from, to);
                     }
                     return range;
                 }

@@ -95,10 +95,10 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 List list2 = (List) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("textLayoutResult", list2);
                 text.ParagraphLayoutCache cache = ((text.SimpleTextNode) this.captured).paragraphCache();
-                units.LayoutDirection layoutDirection = cache.layoutDirection;
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = cache.layoutDirection;
                 layout.TextLayoutResult result = null;
                 if (layoutDirection != null) {
-                    units.Density density = cache.density;
+                    androidx.compose.ui.unit.Density density = cache.density;
                     if (density != null) {
                         layout.AnnotatedText annotatedText = new layout.AnnotatedText(cache.text, null, 6);
                         // A result is built only when direction, density, paragraph and intrinsics
@@ -205,7 +205,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return builders.StringBuilders.finish(segment.endMs, "}", builder);
             }
             case 12: {
-                units.Density density = (units.Density) obj;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("it", density);
                 ((androidx.compose.ui.node.a_2) this.captured).T(density);
                 return core.Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return unit;
             }
             case 16: {
-                semantics.SemanticsReceiver receiver = (semantics.SemanticsReceiver) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("$this$semantics", receiver);
                 semantics.SemanticsProperties.setContentDescription(receiver, ((app.billing.PaymentQrState) this.captured).managesSubscription ? "Scan to manage or cancel your subscription" : "Scan this QR code to pay securely on your phone");
                 return core.Unit.INSTANCE;

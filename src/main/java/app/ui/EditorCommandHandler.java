@@ -2,21 +2,21 @@ package app.ui;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils3;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composition;
 import composer.CompositionImpl;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import composer.RecomposeScope;
-import core.ContentRow;
+import kotlin.Pair;
 import kotlin.Unit;
 import errors.UnexpectedBranchException;
 import events.ItemEvent;
 import flows.FlowBuilder;
 import focus.FocusNode;
 import focusing.CatalogItem;
-import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import androidx.compose.foundation.gestures.ScrollScope;
@@ -45,8 +45,8 @@ import androidx.collection.MutableScatterSet;
 import scroll.ScrollLayoutModifier;
 import selection.CachedXState;
 import selection.CommandContext;
-import text.AnnotatedString;
-import text.TextLayoutResult;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
 import text.TextRange;
 import ui.ModifierNode;
 import util.EnumOrdinals;
@@ -706,7 +706,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         Intrinsics.checkParameter("allowedIds", allowedIds);
         // clamp to +/-12 hours, round down to 30-minute steps, convert minutes to milliseconds
         long offsetMillis = android.support.v4.media.session.b_2.H(offset, -720, 720) / 30 * 30 * 60000L;
-        CollectionUtils3 emptyIds = CollectionUtils3.EMPTY;
+        java.util.Set emptyIds = CollectionUtils3.EMPTY;
         GuideRepository repository = (GuideRepository) context;
         repository.getClass();
         String xmlData = (String) target;
@@ -847,7 +847,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         // Example: offset 3 and arg -1 pick row 2. A row out of range or with no items returns
         // FALSE and changes nothing.
         int rowIndex = offset + ((Number) arg).intValue();
-        ContentRow row = (ContentRow) CollectionUtils.getOrNull(rowIndex, (List) context);
+        kotlin.Pair row = (kotlin.Pair) CollectionUtils.getOrNull(rowIndex, (List) context);
         List items;
         if (row != null) {
           items = (List) row.second;
@@ -865,7 +865,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         } else {
           // items is non-empty here, so the focus index is always 0.
           PendingOnDemandRailFocus pendingFocus = new PendingOnDemandRailFocus(rowIndex, null, items.size() > 0 ? 0 : -1, 2);
-          FontListFontFamily arrowStyle = BrowseHelpers.arrowTextStyle;
+          FontFamily arrowStyle = BrowseHelpers.arrowTextStyle;
           ((MutableState) target).setValue(pendingFocus);
           moved = Boolean.TRUE;
         }

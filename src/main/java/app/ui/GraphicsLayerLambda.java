@@ -23,11 +23,11 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
         D4.c_2 function1;
         switch (this.layer) {
             case 0: {
-                long position = ((a0.c_2) input).a;
+                long position = a0.c_2.a(input);
                 // Cases 0 and default need the state to hold a D4.c_2 function; the graphics cases
                 // need a Number. Any other type fails the cast.
                 function1 = (D4.c_2) this.alphaState.getValue();
-                function1.j(new a0.c_2(position));
+                function1.j(a0.c_2.box(position));
                 return q4.m_2.a;
             }
             case 1: {

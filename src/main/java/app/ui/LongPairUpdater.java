@@ -21,7 +21,7 @@ public final class LongPairUpdater extends Lambda implements Function2 {
         switch (this.index) {
             default: {
                 l0.w_2 layoutScope = (l0.w_2)object;
-                long l = ((a0.c_2)object2).a;
+                long l = a0.c_2.a(object2);
                 E4.k_2.f("<anonymous parameter 0>", layoutScope);
                 this.controller.updateEndTime(l);
                 return Unit.INSTANCE;
@@ -29,7 +29,7 @@ public final class LongPairUpdater extends Lambda implements Function2 {
             case 0: 
         }
         l0.w_2 layoutScope = (l0.w_2)object;
-        long l = ((a0.c_2)object2).a;
+        long l = a0.c_2.a(object2);
         E4.k_2.f("<anonymous parameter 0>", layoutScope);
         this.controller.updateEndTime(l);
         return Unit.INSTANCE;

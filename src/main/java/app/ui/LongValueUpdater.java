@@ -20,12 +20,12 @@ public final class LongValueUpdater extends Lambda implements Function1 {
         // argument.
         switch (this.index) {
             default: {
-                this.controller.setEndTime(((a0.c_2)object).a);
+                this.controller.setEndTime(a0.c_2.a(object));
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        this.controller.setEndTime(((a0.c_2)object).a);
+        this.controller.setEndTime(a0.c_2.a(object));
         return Unit.INSTANCE;
     }
 }

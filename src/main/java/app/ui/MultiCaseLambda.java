@@ -75,7 +75,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return core.Unit.INSTANCE;
             }
             case 1: {
-                drawing.DrawReceiver drawBehind = (drawing.DrawReceiver) o;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope) o;
                 Preconditions.Checks.checkParam("$this$drawBehind", drawBehind);
                 EditorState editorState = (EditorState) this.first;
                 LayoutResultHolder layoutHolder = editorState.getLayoutResult();
@@ -176,7 +176,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                     text.LayoutInput layoutInput = textLayoutResult.input;
                     boolean clip = overflowing && !overflow.Overflows.isEqual(layoutInput.overflowMode, 3);
                     if (clip) {
-                        geometry.Bounds bounds = keys.EventUtils.rectOf(geometry.PackedOffset.ZERO,
+                        androidx.compose.ui.geometry.Rect bounds = keys.EventUtils.rectOf(geometry.PackedOffset.ZERO,
                                 sizes.SizePacking.pack((int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL)));
                         canvas.save();
                         canvas.clipRect(bounds, 1);
@@ -188,11 +188,11 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                     }
                     graphics.ShadowSpec shadowValue = spanStyle.shadow;
                     graphics.ShadowSpec shadow = shadowValue == null ? graphics.ShadowSpec.NONE : shadowValue;
-                    drawing.PaintStyle styleValue = spanStyle.drawStyle;
+                    androidx.compose.ui.graphics.drawscope.DrawStyle styleValue = spanStyle.drawStyle;
                     if (styleValue == null) {
                         styleValue = drawing.FillStyle.INSTANCE;
                     }
-                    drawing.PaintStyle drawStyle = styleValue;
+                    androidx.compose.ui.graphics.drawscope.DrawStyle drawStyle = styleValue;
                     styles.ForegroundStyle foreground = spanStyle.foreground;
                     try {
                         graphics.BrushSpec brush = foreground.getBrush();
@@ -614,7 +614,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return new effects.DisposeEffect(nodeState, key, interactionHolder, 3);
             }
             case 18: {
-                graphics.LayerScope graphicsLayer = (graphics.LayerScope) o;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) o;
                 Preconditions.Checks.checkParam("$this$graphicsLayer", graphicsLayer);
                 graphicsLayer.alpha = ((Number) ((State) this.first).getValue()).floatValue();
                 State scale = (State) this.second;
@@ -652,14 +652,14 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 Preconditions.Checks.checkParam("$this$layout", layout);
                 arrangement.OffsetNode node = (arrangement.OffsetNode) this.first;
                 boolean rtlAware = node.rtlAware;
-                measure.PlacedItem placeable = (measure.PlacedItem) this.second;
-                units.PixelDensity density = (measure.MeasuringScope) this.third;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.layout.MeasureScope) this.third;
                 // In right-to-left layouts placeRelative mirrors the x offset, while place keeps
                 // it absolute.
                 if (rtlAware) {
-                    measure.Placer.placeRelative(layout, placeable, density.toPixels(node.x), density.toPixels(node.y));
+                    measure.Placer.placeRelative(layout, placeable, units.PixelDensity.toPixels(density, node.x), units.PixelDensity.toPixels(density, node.y));
                 } else {
-                    measure.Placer.place(layout, placeable, density.toPixels(node.x), density.toPixels(node.y), 0.0F);
+                    measure.Placer.place(layout, placeable, units.PixelDensity.toPixels(density, node.x), units.PixelDensity.toPixels(density, node.y), 0.0F);
                 }
                 return core.Unit.INSTANCE;
             }
@@ -668,14 +668,14 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 Preconditions.Checks.checkParam("$this$layout", layout);
                 arrangement.PixelOffsetNode node = (arrangement.PixelOffsetNode) this.first;
                 boolean rtlAware = node.rtlAware;
-                measure.PlacedItem placeable = (measure.PlacedItem) this.second;
-                units.PixelDensity density = (measure.MeasuringScope) this.third;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.layout.MeasureScope) this.third;
                 // In right-to-left layouts placeRelative mirrors the x offset, while place keeps
                 // it absolute.
                 if (rtlAware) {
-                    measure.Placer.placeRelative(layout, placeable, density.toPixels(node.x), density.toPixels(node.y));
+                    measure.Placer.placeRelative(layout, placeable, units.PixelDensity.toPixels(density, node.x), units.PixelDensity.toPixels(density, node.y));
                 } else {
-                    measure.Placer.place(layout, placeable, density.toPixels(node.x), density.toPixels(node.y), 0.0F);
+                    measure.Placer.place(layout, placeable, units.PixelDensity.toPixels(density, node.x), units.PixelDensity.toPixels(density, node.y), 0.0F);
                 }
                 return core.Unit.INSTANCE;
             }
@@ -683,24 +683,24 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 Preconditions.Checks.checkParam("$this$layout", (measure.Placer) o);
                 arrangement.PaddingNode paddingNode = (arrangement.PaddingNode) this.third;
                 arrangement.Insets insets = paddingNode.padding;
-                measure.MeasuringScope measureScope = (measure.MeasuringScope) this.second;
+                androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) this.second;
                 // The horizontal inset is the start side resolved by layout direction, so it is
                 // the right edge in right-to-left layouts.
                 int left = measureScope.toPixels(insets.start(measureScope.getLayoutDirection()));
                 int top = measureScope.toPixels(paddingNode.padding.top);
-                measure.Placer.place((measure.PlacedItem) this.first, left, top, 0.0F);
+                measure.Placer.place((androidx.compose.ui.layout.Placeable) this.first, left, top, 0.0F);
                 return core.Unit.INSTANCE;
             }
             case 23: {
                 Preconditions.Checks.checkParam("$this$layout", (measure.Placer) o);
-                units.Direction layoutDirection = ((measure.MeasuringScope) this.third).getLayoutDirection();
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = ((androidx.compose.ui.layout.MeasureScope) this.third).getLayoutDirection();
                 rowcolumn.LineMeasurer measurer = (rowcolumn.LineMeasurer) this.first;
                 layoutdata.LineMeasureResult measureResult = (layoutdata.LineMeasureResult) this.second;
                 Preconditions.Checks.checkParam("measureResult", measureResult);
                 Preconditions.Checks.checkParam("layoutDirection", layoutDirection);
                 int startIndex = measureResult.startIndex;
                 for (int i = startIndex; i < measureResult.endIndex; i++) {
-                    measure.PlacedItem placeable = ((measure.PlacedItem[]) measurer.placeables)[i];
+                    androidx.compose.ui.layout.Placeable placeable = ((androidx.compose.ui.layout.Placeable[]) measurer.placeables)[i];
                     Preconditions.Checks.checkNotNull(placeable);
                     Object parentData = ((measure.Measured) ((List) measurer.measurables).get(i)).getParentData();
                     arrangement.LineParentData lineData;

@@ -57,10 +57,10 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
                int count = pairs.size();
 
                for(int i = 0; i < count; ++i) {
-                  q4.e_2 pair = (q4.e_2)pairs.get(i);
+                  kotlin.Pair pair = (kotlin.Pair)pairs.get(i);
                   // The first half of each pair is the placeable, and the second half supplies the
                   // value passed with it.
-                  o0.N_2.d((o0.O_2)pair.u, ((K0.g_2)pair.v).a, 0.0F);
+                  o0.N_2.d((o0.O_2)pair.getFirst(), ((K0.g_2)pair.getSecond()).a, 0.0F);
                }
             }
 
@@ -82,14 +82,14 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
             E4.k_2.f("channel", channel);
             List catalog = this.items;
             E4.k_2.f("catalog", catalog);
-            q4.e_2 match = null;
+            kotlin.Pair match = null;
             CustomEpgCatalogEntry entry;
             // An empty catalog yields no match without building the token index.
             if (catalog.isEmpty()) {
                entry = null;
             } else {
                // Index entries by the tokens of their id and name; the first entry claiming a token wins.
-               s4.d_2 byToken = new s4.d_2();
+               java.util.Map byToken = kotlin.collections.MapsKt.createMapBuilder();
                // A token already claimed keeps its first entry, so catalog order decides ties, and
                // an entry's id tokens are indexed before its name tokens.
                for (CustomEpgCatalogEntry candidate : (List<CustomEpgCatalogEntry>)catalog) {
@@ -106,8 +106,8 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
                   }
                }
 
-               s4.d_2 lookup = byToken.c();
-               s4.a_2 keys = new s4.a_2();
+               java.util.Map lookup = kotlin.collections.MapsKt.build(byToken);
+               java.util.List keys = kotlin.collections.CollectionsKt.createListBuilder();
                // Candidate keys are gathered from name, tvgId, tvgName and groupTitle; null fields
                // add nothing.
                String name = channel.name;
@@ -138,7 +138,7 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
             if (entry != null) {
                String name = channel.name;
                String label = name == null ? "" : name;
-               match = new q4.e_2(entry.entryId, label);
+               match = new kotlin.Pair(entry.entryId, label);
             }
 
             return match;

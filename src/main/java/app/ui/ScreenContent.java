@@ -62,7 +62,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 }
                 composer.endReplaceGroup();
                 anim.Animatable animatable = (anim.Animatable) rememberedValue;
-                graphics.Brush brush = (graphics.Brush) state;
+                androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) state;
                 // Only a ThemeBrush holding exactly the primary colour counts as unspecified. Any
                 // other brush type, or a ThemeBrush of another colour, enables the effect.
                 boolean brushSpecified = !(brush instanceof androidx.compose.ui.graphics.SolidColor) || graphics.Color2.solidValue((androidx.compose.ui.graphics.SolidColor) brush) != graphics.Color2.primary;
@@ -77,7 +77,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                         // Keyed on the text content and the selection, so the alpha effect
                         // restarts whenever either changes.
                         Attributes.Effects.launchedEffect(range.content, selectionRange, alphaAnimation, composer);
-                        m = androidx.compose.ui.draw.a_2.c(modifier, new DrawWithAlpha(animatable, (text.TextLayout) label, (text.Range) item, (ProgressState) context, (graphics.Brush) state, 0));
+                        m = androidx.compose.ui.draw.a_2.c(modifier, new DrawWithAlpha(animatable, (text.TextLayout) label, (text.Range) item, (ProgressState) context, (androidx.compose.ui.graphics.Brush) state, 0));
                     }
                 }
                 // Reached on every path, so the group closes whether or not the draw modifier was
@@ -173,7 +173,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 }
                 return unit;
             case 3:
-                layout.BoxScope boxScope = (layout.BoxScope) first;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) first;
                 Composer composer3 = (Composer) second;
                 int intValue2 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$OtherGuysProgramCardSurface", boxScope);
@@ -183,7 +183,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 if ((((intValue2 & 14) == 0 ? intValue2 | (composer3.changed(boxScope) ? 4 : 2) : intValue2) & 91) != 18 || !composer3.getSkipping()) {
                     EpisodeSummary episodeSummary = (EpisodeSummary) state;
                     String cover = episodeSummary.cover;
-                    measure.ContentScale contentScale = measure.ContentScales.crop;
+                    androidx.compose.ui.layout.ContentScale contentScale = measure.ContentScales.crop;
                     androidx.compose.ui.Modifier modifierC = androidx.compose.foundation.layout.d_2.c(m);
                     composer3.startReplaceGroup(1137501777);
                     MutableState mutableState = (MutableState) context;
@@ -259,7 +259,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                             if (imageVector == null) {
                                 vector.ImageVectorBuilder imageVectorBuilder = new vector.ImageVectorBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                                 int fillType = app.ui.effects.IconSettings.fillType;
-                                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(graphics.Color2.black, null);
+                                androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(graphics.Color2.black);
                                 path.PathBuilder pathBuilder = new path.PathBuilder(3);
                                 pathBuilder.moveTo(12.0f, 2.0f);
                                 pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -289,7 +289,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 }
                 return unit;
             case 4:
-                layout.ColumnScope columnScope2 = (layout.ColumnScope) first;
+                androidx.compose.foundation.layout.ColumnScope columnScope2 = (androidx.compose.foundation.layout.ColumnScope) first;
                 Composer composer4 = (Composer) second;
                 int intValue3 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope2);
@@ -399,7 +399,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 }
                 return unit;
             case 5:
-                layout.ColumnScope columnScope3 = (layout.ColumnScope) first;
+                androidx.compose.foundation.layout.ColumnScope columnScope3 = (androidx.compose.foundation.layout.ColumnScope) first;
                 Composer composer5 = (Composer) second;
                 int intValue4 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope3);
@@ -485,7 +485,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 }
                 return unit;
             default:
-                layout.ColumnScope columnScope4 = (layout.ColumnScope) first;
+                androidx.compose.foundation.layout.ColumnScope columnScope4 = (androidx.compose.foundation.layout.ColumnScope) first;
                 Composer composer6 = (Composer) second;
                 int intValue5 = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$SettingsPageScaffold", columnScope4);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.epg2.ChannelGuideKt;
-import app.live.Progress;
+import app.live.DvrRecording;
 import app.ondemand.SortOption;
 import app.player.ValueCallbackRunner;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +93,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Progress.DvrRecording it = (Progress.DvrRecording)object;
+                DvrRecording it = (DvrRecording)object;
                 E4.k_2.f("it", it);
                 mutableState.setValue(it);
                 return Unit.INSTANCE;

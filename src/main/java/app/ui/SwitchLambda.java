@@ -231,11 +231,11 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					D0.o_2 fontFamilyBase = fontRequest.a;
 					// Only D0.r_2 families take this path; for any other family result stays null
 					// and the platform adapter below handles it.
-					if (fontFamilyBase instanceof D0.r_2) {
-						ArrayList arrayList = ((D0.r_2) fontFamilyBase).x;
-						D0.z_2 thresholdWeight = D0.z_2.w;
+					if (fontFamilyBase instanceof androidx.compose.ui.text.font.FontListFontFamily) {
+						List arrayList = ((androidx.compose.ui.text.font.FontListFontFamily) fontFamilyBase).getFonts();
+						androidx.compose.ui.text.font.FontWeight thresholdWeight = D0.z_2.w;
 						int i = 0;
-						D0.z_2 requestedWeight = fontRequest.b;
+						androidx.compose.ui.text.font.FontWeight requestedWeight = fontRequest.b;
 						int requestedStyle = fontRequest.c;
 
 						E4.k_2.f("fontList", arrayList);
@@ -271,22 +271,22 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 							// Below D0.z_2.v the search prefers lighter weights. Above
 							// thresholdWeight it prefers heavier weights. Otherwise it searches
 							// from the threshold down first, then upwards.
-							if (requestedWeight.a(D0.z_2.v) < 0) {
+							if (requestedWeight.compareTo(D0.z_2.v) < 0) {
 								// Closest lighter weight, else the closest heavier one
-								D0.z_2 lower = null;
-								D0.z_2 higher = null;
+								androidx.compose.ui.text.font.FontWeight lower = null;
+								androidx.compose.ui.text.font.FontWeight higher = null;
 								int count = arrayList.size();
 								for (int index = 0; index < count; index++) {
-									D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
+									androidx.compose.ui.text.font.FontWeight weight = ((D0.C_2) arrayList.get(index)).b;
 
-									if (weight.a(requestedWeight) < 0) {
-										if (lower == null || weight.a(lower) > 0)
+									if (weight.compareTo(requestedWeight) < 0) {
+										if (lower == null || weight.compareTo(lower) > 0)
 											lower = weight;
-									} else if (weight.a(requestedWeight) <= 0) {
+									} else if (weight.compareTo(requestedWeight) <= 0) {
 										lower = weight;
 										higher = lower;
 										break;
-									} else if (higher == null || weight.a(higher) < 0) {
+									} else if (higher == null || weight.compareTo(higher) < 0) {
 										higher = weight;
 									}
 								}
@@ -308,26 +308,26 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								}
 							} else {
 
-								if (requestedWeight.a(thresholdWeight) > 0) {
+								if (requestedWeight.compareTo(thresholdWeight) > 0) {
 									// Closest heavier weight, else the closest lighter one
-									D0.z_2 lower = null;
-									D0.z_2 higher = null;
+									androidx.compose.ui.text.font.FontWeight lower = null;
+									androidx.compose.ui.text.font.FontWeight higher = null;
 									int count = arrayList.size();
 									for (int index = 0; index < count; index++) {
-										D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
-										if (weight.a(requestedWeight) < 0) {
-											if (lower == null || weight.a(lower) > 0)
+										androidx.compose.ui.text.font.FontWeight weight = ((D0.C_2) arrayList.get(index)).b;
+										if (weight.compareTo(requestedWeight) < 0) {
+											if (lower == null || weight.compareTo(lower) > 0)
 												lower = weight;
-										} else if (weight.a(requestedWeight) <= 0) {
+										} else if (weight.compareTo(requestedWeight) <= 0) {
 											lower = weight;
 											higher = lower;
 											break;
-										} else if (higher == null || weight.a(higher) < 0) {
+										} else if (higher == null || weight.compareTo(higher) < 0) {
 											higher = weight;
 										}
 									}
 
-									D0.z_2 chosen = higher;
+									androidx.compose.ui.text.font.FontWeight chosen = higher;
 									if (chosen == null) {
 										chosen = lower;
 									}
@@ -344,28 +344,28 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								} else {
 
 									// Weights up to the threshold first
-									D0.z_2 lower = null;
-									D0.z_2 higher = null;
+									androidx.compose.ui.text.font.FontWeight lower = null;
+									androidx.compose.ui.text.font.FontWeight higher = null;
 									int count = arrayList.size();
 									for (int index = 0; index < count; index++) {
-										D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
+										androidx.compose.ui.text.font.FontWeight weight = ((D0.C_2) arrayList.get(index)).b;
 										// Weights above the threshold are ignored here and only
 										// tried by the second pass below.
-										if (weight.a(thresholdWeight) <= 0) {
-											if (weight.a(requestedWeight) < 0) {
-												if (lower == null || weight.a(lower) > 0)
+										if (weight.compareTo(thresholdWeight) <= 0) {
+											if (weight.compareTo(requestedWeight) < 0) {
+												if (lower == null || weight.compareTo(lower) > 0)
 													lower = weight;
-											} else if (weight.a(requestedWeight) <= 0) {
+											} else if (weight.compareTo(requestedWeight) <= 0) {
 												lower = weight;
 												higher = lower;
 												break;
-											} else if (higher == null || weight.a(higher) < 0) {
+											} else if (higher == null || weight.compareTo(higher) < 0) {
 												higher = weight;
 											}
 										}
 									}
 
-									D0.z_2 chosen = higher;
+									androidx.compose.ui.text.font.FontWeight chosen = higher;
 									if (chosen == null) {
 										chosen = lower;
 									}
@@ -381,26 +381,26 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 									if (matching.isEmpty()) {
 										// Then weights from the threshold upwards
-										D0.z_2 retryLower = null;
-										D0.z_2 retryHigher = null;
+										androidx.compose.ui.text.font.FontWeight retryLower = null;
+										androidx.compose.ui.text.font.FontWeight retryHigher = null;
 										int retryCount = arrayList.size();
 										for (int index = 0; index < retryCount; index++) {
-											D0.z_2 weight = ((D0.C_2) arrayList.get(index)).b;
-											if (thresholdWeight == null || weight.a(thresholdWeight) >= 0) {
-												if (weight.a(requestedWeight) < 0) {
-													if (retryLower == null || weight.a(retryLower) > 0)
+											androidx.compose.ui.text.font.FontWeight weight = ((D0.C_2) arrayList.get(index)).b;
+											if (thresholdWeight == null || weight.compareTo(thresholdWeight) >= 0) {
+												if (weight.compareTo(requestedWeight) < 0) {
+													if (retryLower == null || weight.compareTo(retryLower) > 0)
 														retryLower = weight;
-												} else if (weight.a(requestedWeight) <= 0) {
+												} else if (weight.compareTo(requestedWeight) <= 0) {
 													retryLower = weight;
 													retryHigher = retryLower;
 													break;
-												} else if (retryHigher == null || weight.a(retryHigher) < 0) {
+												} else if (retryHigher == null || weight.compareTo(retryHigher) < 0) {
 													retryHigher = weight;
 												}
 											}
 										}
 
-										D0.z_2 retryChosen = retryHigher;
+										androidx.compose.ui.text.font.FontWeight retryChosen = retryHigher;
 										if (retryChosen == null) {
 											retryChosen = retryLower;
 										}
@@ -430,7 +430,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						// loads, or async font already cached, gives the typeface. Uncached async
 						// fonts before it are collected in pendingFonts.
 						while (true) {
-							q4.e_2 pair;
+							kotlin.Pair pair;
 							if (i < fontCount) {
 								D0.C_2 fontSpan2 = (D0.C_2) arrayList.get(i);
 
@@ -470,7 +470,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										throw new IllegalStateException("Unable to load font " + fontSpan2);
 									}
 									Object typeface = a.a_2.q0(fontRequest.d, loaded, fontSpan2, fontRequest.b, fontRequest.c);
-									pair = new q4.e_2(pendingFonts, typeface);
+									pair = new kotlin.Pair(pendingFonts, typeface);
 								} else if (V2.e_2.q(loadingStrategy, 1)) {
 									// Optional: a failed load moves on to the next font
 									A1.a_2 fontLoaderImpl = (A1.a_2) typefaceCache.x;
@@ -494,7 +494,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										} catch (Throwable th) {
 											loaded = j0.c_2.t(th);
 										}
-										if (loaded instanceof q4.f_2) {
+										if (loaded instanceof kotlin.Result.Failure) {
 											loaded = null;
 										}
 										// The null from a failed load is still passed to V2.k_2.z
@@ -506,7 +506,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										continue;
 									}
 									Object typeface = a.a_2.q0(fontRequest.d, loaded, fontSpan2, fontRequest.b, fontRequest.c);
-									pair = new q4.e_2(pendingFonts, typeface);
+									pair = new kotlin.Pair(pendingFonts, typeface);
 								} else {
 
 									// Loading strategies other than 0, 1 and 2 are rejected.
@@ -533,16 +533,16 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										continue;
 									}
 									Object typeface = a.a_2.q0(fontRequest.d, loaded, fontSpan2, fontRequest.b, fontRequest.c);
-									pair = new q4.e_2(pendingFonts, typeface);
+									pair = new kotlin.Pair(pendingFonts, typeface);
 								}
 							} else {
 								// Reached when every font was skipped or the list is empty.
 								Object typeface = createDefaultTypeface.j(fontRequest);
-								pair = new q4.e_2(pendingFonts, typeface);
+								pair = new kotlin.Pair(pendingFonts, typeface);
 							}
 
-							List pending = (List) pair.u;
-							Object typeface = pair.v;
+							List pending = (List) pair.getFirst();
+							Object typeface = pair.getSecond();
 
 							// With no pending async fonts the result is final. Otherwise the
 							// typeface found so far is used until the async load started below
@@ -575,7 +575,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 						A1.a_2 typefaceFactory = (A1.a_2) platformAdapter.u;
 						int style = fontRequest.c;
-						D0.z_2 weight = fontRequest.b;
+						androidx.compose.ui.text.font.FontWeight weight = fontRequest.b;
 						if (isDefaultFamily) {
 							Typeface typeface = typefaceFactory.A(style, weight);
 							typefaceResult = new D0.L_2(typeface, true);
@@ -649,7 +649,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					} else if (editCommand instanceof E0.d_2) {
 						description = "DeleteAllCommand()";
 					} else {
-						String className = E4.v_2.a(editCommand.getClass()).b();
+						String className = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(editCommand.getClass()).getSimpleName();
 						description = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
 					}
 
@@ -658,10 +658,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 			case 11 -> {
 				J.g_2 clock = (J.g_2) owner;
-				E4.u_2 awaiterRef = (E4.u_2) arg;
+				kotlin.jvm.internal.Ref.ObjectRef awaiterRef = (kotlin.jvm.internal.Ref.ObjectRef) arg;
 				synchronized (clock.v) {
 					List awaiters = clock.x;
-					Object awaiter = awaiterRef.u;
+					Object awaiter = awaiterRef.element;
 					// If the awaiter was never set, this throws instead of skipping the removal.
 					if (awaiter == null) {
 						E4.k_2.j("awaiter");
@@ -720,7 +720,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				// The listener is only attached to a non-null player, but the cleanup task gets
 				// the player even when it is null.
 				if (player != null) {
-					((v1.E) player).F_2.a(listener);
+					((ExoPlayer) player).addListener(listener);
 				}
 
 				yield new CleanupTask(player, 2, listener);
@@ -809,10 +809,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				yield new LifecycleObserverRemover(lifecycleOwner, lifecycleEventHandler, 0);
 			}
 			case 24 -> {
-				r4.x_2 indexedProgram = (r4.x_2) object;
+				kotlin.collections.IndexedValue indexedProgram = (kotlin.collections.IndexedValue) object;
 				E4.k_2.f("it", indexedProgram);
 
-					Channel channel = (Channel) indexedProgram.b;
+					Channel channel = (Channel) indexedProgram.getValue();
 
 				// Programs are matched by channel key, not by channel identity.
 				boolean contained = ((Set) owner).contains(ChannelViewModel.channelKey(channel));

@@ -6,7 +6,7 @@ import core.UnitValue;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import internal.LambdaBase;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import textmodel.TextStyling;
 
 /**
@@ -16,7 +16,7 @@ import textmodel.TextStyling;
 public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunction {
     public final int classId;
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final TextStyling style;
     public final OneArgFunction onTextLayout;
     public final int overflow;
@@ -26,7 +26,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
     public final int changed;
     public final int defaultFlags;
 
-    public TextFieldBasicLambda(String text, UiModifier modifier, TextStyling style, OneArgFunction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaultFlags, int classId) {
+    public TextFieldBasicLambda(String text, Modifier modifier, TextStyling style, OneArgFunction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaultFlags, int classId) {
         this.classId = classId;
         this.text = text;
         this.modifier = modifier;

@@ -1,35 +1,35 @@
 package app.ui;
 
-import continuations.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import coroutines.Launcher;
 import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pointer.StateHolder;
 import results.Failures;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TextFieldCollector extends SuspendBlock implements TwoArgFunction {
+public final class TextFieldCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final StateHolder stateHolder;
     public final IdTimePair idTimePair;
 
-    public TextFieldCollector(StateHolder stateHolder, IdTimePair idTimePair, ContinuationRef continuation) {
+    public TextFieldCollector(StateHolder stateHolder, IdTimePair idTimePair, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.stateHolder = stateHolder;
         this.idTimePair = idTimePair;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the given scope, so state never carries over
         // between runs.
-        return ((TextFieldCollector) create((kotlinx.coroutines.CoroutineScope) scope, (ContinuationRef) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TextFieldCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef create(Object coroutineScope, ContinuationRef continuation) {
+    public final kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         // The copy shares the same stateHolder and idTimePair; only the scope and continuation
         // differ.
         TextFieldCollector collector = new TextFieldCollector(stateHolder, idTimePair, continuation);
@@ -39,7 +39,7 @@ public final class TextFieldCollector extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown here before any job is launched.
         Failures.throwIfFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import focus.Connection;
+import androidx.compose.ui.focus.FocusManager;
 import input.TextSession;
 import internal.Checks;
 
 public final class TextFieldHolder {
     public KeyboardActions keyboardActions;
-    public Connection valueHolder;
+    public FocusManager valueHolder;
     public TextSession textLayout;
 
     /**

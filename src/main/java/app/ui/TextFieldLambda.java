@@ -89,7 +89,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                 }
                 return q4.m_2.a;
             case 1:
-                long position = ((a0.c_2) input).a;
+                long position = a0.c_2.a(input);
                 // Inverted flag: the keyboard is re-shown only when enabled is false.
                 boolean editable = !this.enabled;
                 TextFieldModel textFieldModel = (TextFieldModel) this.owner;
@@ -127,7 +127,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                             }
                         }
                     } else {
-                        a0.c_2 offset = new a0.c_2(position);
+                        androidx.compose.ui.geometry.Offset offset = a0.c_2.box(position);
                         ((EditorState) this.focusRequester).deselect(offset);
                     }
                 }

@@ -12,7 +12,7 @@ import input.ImeSettings;
 import input.VisualTransform;
 import interaction.Interactions;
 import internal.LambdaBase;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import textmodel.TextStyling;
 
 /**
@@ -23,7 +23,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
     public final int classId;
     public final Object value;
     public final OneArgFunction onValueChange;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final TextStyling textStyle;
     public final VisualTransform visualTransformation;
     public final OneArgFunction onTextLayout;
@@ -46,7 +46,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * Maps softWrap to enabledOrSoftWrap, enabled to readOnlyOrEnabled and readOnly to
      * singleLineOrReadOnly. The String constructor maps them differently.
      */
-    public TextFieldLambda2(FieldValue value, OneArgFunction onValueChange, UiModifier modifier, TextStyling textStyle, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, BrushSpec cursorBrush, boolean softWrap, int maxLines,
+    public TextFieldLambda2(FieldValue value, OneArgFunction onValueChange, Modifier modifier, TextStyling textStyle, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, BrushSpec cursorBrush, boolean softWrap, int maxLines,
             int minLines, ImeSettings imeOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, ThreeArgFunction decorationBox, int changed, int changed1, int defaultFlags) {
         classId = 1;
         this.value = value;
@@ -107,7 +107,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * Maps enabled to enabledOrSoftWrap, readOnly to readOnlyOrEnabled and singleLine to
      * singleLineOrReadOnly.
      */
-    public TextFieldLambda2(String value, OneArgFunction onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, TextStyling textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+    public TextFieldLambda2(String value, OneArgFunction onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyling textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
             int minLines, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, BrushSpec cursorBrush, ThreeArgFunction decorationBox, int changed, int changed1, int defaultFlags) {
         classId = 0;
         this.value = value;

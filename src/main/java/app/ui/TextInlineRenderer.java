@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import composer.NodeUpdater;
 import androidx.compose.runtime.ScopeUpdateScope;
-import core.ContentRow;
+import kotlin.Pair;
 import functions.ThreeArgFunction;
 import helpers.Materializers;
 import internal.Checks;
@@ -28,12 +28,12 @@ import java.util.List;
  * function the text that the range covers.
  */
 public abstract class TextInlineRenderer {
-    public static final ContentRow defaultPair;
+    public static final kotlin.Pair defaultPair;
 
     static {
-        EmptyItems empty;
+        java.util.List empty;
         // Both slots hold the same EmptyItems instance.
-        defaultPair = new ContentRow(empty = EmptyItems.INSTANCE, empty);
+        defaultPair = new kotlin.Pair(empty = EmptyItems.INSTANCE, empty);
     }
 
     /**

@@ -34,16 +34,15 @@ import kotlin.Unit;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import focus.Connection;
-import focus.Monitor;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import gestures.Scroller;
-import http.HandshakeInfo;
-import http.Pinner;
-import http.ServerAddress;
+import okhttp3.Handshake;
+import okhttp3.CertificatePinner;
+import okhttp3.Address;
 import jvm.Intrinsics;
 import jvm.LambdaImpl;
 import list.Provider;
@@ -64,7 +63,7 @@ import androidx.compose.runtime.MutableState;
 import runtime.SlotReader;
 import androidx.compose.runtime.State;
 import scroll.Layout;
-import security.ChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import text.StringChecks;
 import text.StringUtils;
 import unit.Bounds;
@@ -234,10 +233,10 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
          }
          // chainCleaner must be set. Returns the peer certificates cleaned for the server's host.
          case 8: {
-            ChainCleaner cleaner = ((Pinner)target).chainCleaner;
+            CertificateChainCleaner cleaner = ((CertificatePinner)target).getCertificateChainCleaner$okhttp();
             Intrinsics.checkNotNull(cleaner);
-            List certificates = ((HandshakeInfo)callback).peerCertificates();
-            return cleaner.clean(((ServerAddress)value).url.host, certificates);
+            List certificates = ((Handshake)callback).peerCertificates();
+            return cleaner.clean(certificates, ((Address)value).url().host());
          }
          // DEMO providers go to the LOGIN_TYPE step; every other provider type goes to
          // FIELD_ENTRY.
@@ -270,7 +269,7 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
             // Stores a moment 250 ms ahead; for example, at time 10000 the stored value is 10250.
             Long until = System.currentTimeMillis() + 250L;
             ((MutableState)callback).setValue(until);
-            ((Monitor)(Connection)target).clear(true, true);
+            ((FocusManager) target).clearFocus(true);
             Boolean visible = Boolean.FALSE;
             ((MutableState)value).setValue(visible);
             return unit;
@@ -325,7 +324,7 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
                long offset = scroller.offsetFor(localRect, scroller.viewportSize);
                // The rect is moved against the scroll offset; for example, an offset of (0, 120)
                // moves the rect up by 120.
-               rect = localRect.translate(CursorUtil.offsetOf(-Offset.getX(offset), -Offset.getY(offset)));
+               rect = localRect.translate(-Offset.getX(offset), -Offset.getY(offset));
             }
 
             return rect;

@@ -31,7 +31,7 @@ class ChannelTuneTask(
                 val category = if (isSeries) "Series" else "Movies"
                 // The category is stored and change listeners are notified before the on-demand
                 // route is opened.
-                OnDemandState.category.l(category)
+                OnDemandState.category.value = category
                 OnDemandState.notifyChanged()
                 val section = if (isSeries) OnDemandSection.SERIES else OnDemandSection.VOD
                 // For example, path "series", autoplayId 12, episodeId 3 and resumeMs 90000 give
@@ -48,7 +48,7 @@ class ChannelTuneTask(
                 val selection = value as OnDemandSelection
                 val isSeries = selection.type == ContentType.SERIES
                 val category = if (isSeries) "Series" else "Movies"
-                OnDemandState.category.l(category)
+                OnDemandState.category.value = category
                 OnDemandState.notifyChanged()
                 val section = if (isSeries) OnDemandSection.SERIES else OnDemandSection.VOD
                 // A plain selection zeroes autoplayId, episodeId and resumeMs and carries only

@@ -38,7 +38,7 @@ public final class ConfigureNode extends Lambda implements Function1 {
                 Intrinsics.f("$this$navArgument", navArgumentBuilder);
                 // Case 0 sets the builder's type to w2.H_2.i before passing the string to a, so
                 // the type is already in place when a runs.
-                w2.B_2 navType = w2.H_2.i;
+                androidx.navigation.NavType navType = w2.H_2.i;
                 C1.d_2 argumentBuilder = navArgumentBuilder.a;
                 argumentBuilder.getClass();
                 argumentBuilder.w = navType;
@@ -51,7 +51,7 @@ public final class ConfigureNode extends Lambda implements Function1 {
                 Intrinsics.f("<set-?>", str);
                 // The index into SemanticsPropertiesKt.a has to match the property being set: 2
                 // here and 11 in case 7.
-                SemanticsProperties.d.a(semanticsPropertyReceiver, SemanticsPropertiesKt.a[2], str);
+                SemanticsProperties.d.setValue(semanticsPropertyReceiver, SemanticsPropertiesKt.a[2], str);
                 return unit;
             case 2:
                 SemanticsPropertyReceiver semanticsPropertyReceiver2 = (SemanticsPropertyReceiver) obj;
@@ -94,7 +94,7 @@ public final class ConfigureNode extends Lambda implements Function1 {
                 Intrinsics.f("$this$semantics", semanticsPropertyReceiver4);
                 KProperty[] kPropertyArr2 = SemanticsPropertiesKt.a;
                 Intrinsics.f("<set-?>", str);
-                SemanticsProperties.t.a(semanticsPropertyReceiver4, SemanticsPropertiesKt.a[11], str);
+                SemanticsProperties.t.setValue(semanticsPropertyReceiver4, SemanticsPropertiesKt.a[11], str);
                 return unit;
             case 8:
                 SemanticsPropertyReceiver semanticsPropertyReceiver5 = (SemanticsPropertyReceiver) obj;

@@ -31,7 +31,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * action handed to the dialog, content the focus connection and pendingPath the focus action.
      * entries and onCancel are the two button actions, and title is a MutableState.
      */
-    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, kotlin.jvm.functions.Function0 callback, focus.Connection connection, androidx.compose.ui.focus.FocusRequester action, app.theme.ThemePalette colors, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 entries, androidx.compose.runtime.MutableState title) {
+    public DeviceRegistrationContent(app.billing.DeviceSeatState registration, kotlin.jvm.functions.Function0 callback, androidx.compose.ui.focus.FocusManager connection, androidx.compose.ui.focus.FocusRequester action, app.theme.ThemePalette colors, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 entries, androidx.compose.runtime.MutableState title) {
         super(2);
         this.branch = 2;
         this.registration = registration;
@@ -460,7 +460,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                     if (skipBits == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
-                        focus.Connection connection = (focus.Connection) this.content;
+                        androidx.compose.ui.focus.FocusManager connection = (androidx.compose.ui.focus.FocusManager) this.content;
                         androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) this.pendingPath;
                         // Keyed on Unit, the stop-session effect starts once when the dialog
                         // enters composition and is cancelled when it leaves. Recomposition does

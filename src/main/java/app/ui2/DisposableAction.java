@@ -43,12 +43,11 @@ public final class DisposableAction implements J.C_2 {
                 ((PlayerHolder) this.third).release();
                 return;
             case 1:
-                ((v1.E) ((ExoPlayer) this.first)).Y((PlaybackEventListener) this.second);
-                v1.E handle = (v1.E) ((ExoPlayer) this.first);
-                handle.p0();
+                ((ExoPlayer) this.first).removeListener((PlaybackEventListener) this.second);
+                ExoPlayer handle = (ExoPlayer) ((ExoPlayer) this.first);
                 FormatChangeListener formatChangeListener = (FormatChangeListener) this.third;
                 formatChangeListener.getClass();
-                handle.L.z.e(formatChangeListener);
+                handle.removeAnalyticsListener(formatChangeListener);
                 return;
             case 2:
                 T.g_2 holder = (T.g_2) this.second;

@@ -76,7 +76,7 @@ public final class EpgThemeMigration extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitialized("themeViewModel");
                 throw null;
             }
-            ThemeSelector themeSelector = epgSettingsViewModel.settings;
+            ThemeSelector themeSelector = epgSettingsViewModel.themeSelector;
             SourceRepository sourceRepository = themeSelector.repository;
             AppUtils appUtils = ThemeId.appUtils;
             // A missing key gives null, which the parser input then falls back on below.
@@ -106,7 +106,7 @@ public final class EpgThemeMigration extends SuspendLambda implements Function2<
                 throw null;
             }
             boolean premium = ((DeviceInfo) this.liteState.getValue()).isPremium();
-            ThemeSelector themeSelector = epgSettingsViewModel.settings;
+            ThemeSelector themeSelector = epgSettingsViewModel.themeSelector;
             themeSelector.getClass();
             if (premium) {
                 SourceRepository sourceRepository = themeSelector.repository;

@@ -83,7 +83,7 @@ public final class EpisodeHandler extends Lambda implements Function2 {
                 EpisodeSummary episodeSummary = (EpisodeSummary) obj;
                 int intValue = ((Number) obj2).intValue();
                 Intrinsics.f("episode", episodeSummary);
-                D0.r_2 arrowTextStyle = BrowseHelpers.arrowTextStyle;
+                androidx.compose.ui.text.font.FontFamily arrowTextStyle = BrowseHelpers.arrowTextStyle;
                 ((MutableIntState) obj3).l(i);
                 ((MutableIntState) obj6).l(intValue);
                 ((Function1) obj7).invoke(episodeSummary);

@@ -20,7 +20,7 @@ import app.channels2.CursorUtil;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
-import r4.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import app.components.MathUtils;
 import app.settings.BackupScreens;
 

@@ -67,7 +67,7 @@ public final class LiteThemeSync extends w4.i_2 implements D4.e_2 {
                 E4.k_2.j("themeViewModel");
                 throw null;
             }
-            ThemeSelector themeSelector = epgSettingsViewModel.settings;
+            ThemeSelector themeSelector = epgSettingsViewModel.themeSelector;
             SourceRepository sourceRepository = themeSelector.repository;
             sourceRepository.getClass();
             ThemeId themeId = ThemeId.LITE_OTHER_MATES_EPG;

@@ -5,7 +5,7 @@ import app.player.PlayerHolder;
 import lang.Intrinsics;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the shared player in step with the current navigation route.

@@ -220,7 +220,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     // plain button's action, the second belongs to the button that gets the icon.
                     CursorUtil.ActionButton(r3.g_2.o(2131689493, $composer), (D4.a_2) this.activity, false, false, null, $composer, 0, 28);
                     String text = r3.g_2.o(2131689499, $composer);
-                    f0.f_2 effect = CatalogItem.buttonIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector effect = CatalogItem.buttonIcon();
                     CursorUtil.ActionButton(text, (D4.a_2) this.viewModelProvider, false, true, effect, $composer, 3072, 4);
                     // One closing call per layout opened above (row, column, then box). Their
                     // count must match the layouts opened, or the composer's groups stay

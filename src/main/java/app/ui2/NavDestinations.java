@@ -89,7 +89,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
     @Override
     public final Object j(Object obj) {
         // Read once before the switch and shared by cases 21, 22, 23 and the default branch.
-        w2.B_2 intType = w2.H_2.a;
+        androidx.navigation.NavType intType = w2.H_2.a;
         switch (this.routeId) {
             // Cases 0 to 3, 6, 7, 10, 16 and 17 have identical bodies. A null or wrongly typed
             // argument throws on the cast or the check before b is set.
@@ -200,45 +200,39 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 navigate13.b = true;
                 return q4.m_2.a;
             case 20:
-                w2.h_2 argument = (w2.h_2) obj;
+                androidx.navigation.NavArgumentBuilder argument = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument);
-                // If argument.a is null, this throws before w is assigned.
-                argument.a.getClass();
-                argument.a.w = w2.H_2.i;
+                argument.setType(w2.H_2.i);
                 ContentCategory vod = ContentType.VOD;
                 // Default for contentType is "vod".
-                argument.a("vod");
+                argument.setDefaultValue("vod");
                 return q4.m_2.a;
             case 21:
-                w2.h_2 argument2 = (w2.h_2) obj;
+                androidx.navigation.NavArgumentBuilder argument2 = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument2);
-                argument2.a.getClass();
-                argument2.a.w = intType;
+                argument2.setType(intType);
                 // Cases 21 to 23 and the default branch pair intType with the int default 0. The
                 // default value's type must agree with w.
-                argument2.a(0);
+                argument2.setDefaultValue(0);
                 return q4.m_2.a;
             case 22:
-                w2.h_2 argument3 = (w2.h_2) obj;
+                androidx.navigation.NavArgumentBuilder argument3 = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument3);
-                argument3.a.getClass();
-                argument3.a.w = intType;
-                argument3.a(0);
+                argument3.setType(intType);
+                argument3.setDefaultValue(0);
                 return q4.m_2.a;
             case 23:
-                w2.h_2 argument4 = (w2.h_2) obj;
+                androidx.navigation.NavArgumentBuilder argument4 = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument4);
-                argument4.a.getClass();
-                argument4.a.w = intType;
-                argument4.a(0);
+                argument4.setType(intType);
+                argument4.setDefaultValue(0);
                 return q4.m_2.a;
             case 24:
-                w2.h_2 argument5 = (w2.h_2) obj;
+                androidx.navigation.NavArgumentBuilder argument5 = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument5);
-                argument5.a.getClass();
                 // resumeMs uses H_2.c with the long literal 0L, unlike the int arguments.
-                argument5.a.w = w2.H_2.c;
-                argument5.a(0L);
+                argument5.setType(w2.H_2.c);
+                argument5.setDefaultValue(0L);
                 return q4.m_2.a;
             case 25:
                 ((Number) obj).longValue();
@@ -259,11 +253,10 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 navigate14.b = true;
                 return q4.m_2.a;
             default:
-                w2.h_2 argument6 = (w2.h_2) obj;
+                androidx.navigation.NavArgumentBuilder argument6 = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument6);
-                argument6.a.getClass();
-                argument6.a.w = intType;
-                argument6.a(0);
+                argument6.setType(intType);
+                argument6.setDefaultValue(0);
                 return q4.m_2.a;
         }
     }

@@ -131,7 +131,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         r.m_2.g(NavHost, "on_demand_restore", null, new R.b_2(1056661985, true, restoreContent), 126);
         // These five names must match the placeholders in the on_demand route below. Their
         // defaults come from NavDestinations: "vod", 0, 0, 0 and 0L.
-        List onDemandArgs = r4.n_2.y(new w2.e_2[]{w2.f_2.f("contentType", NavDestinations.CONTENT_TYPE_ARG), w2.f_2.f("autoplayId", NavDestinations.AUTOPLAY_ID_ARG), w2.f_2.f("selectId", NavDestinations.SELECT_ID_ARG), w2.f_2.f("episodeId", NavDestinations.EPISODE_ID_ARG), w2.f_2.f("resumeMs", NavDestinations.RESUME_MS_ARG)});
+        List onDemandArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{w2.f_2.f("contentType", NavDestinations.CONTENT_TYPE_ARG), w2.f_2.f("autoplayId", NavDestinations.AUTOPLAY_ID_ARG), w2.f_2.f("selectId", NavDestinations.SELECT_ID_ARG), w2.f_2.f("episodeId", NavDestinations.EPISODE_ID_ARG), w2.f_2.f("resumeMs", NavDestinations.RESUME_MS_ARG)});
         final Context context = this.context;
         final EpgSettingsViewModel epgSettingsViewModel = this.epgViewModel;
         final BillingViewModel billingViewModel3 = this.billingViewModel;
@@ -149,7 +149,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         final Object dvrContent = new DvrRouteContent(this.billingViewModel, this.onDismiss, this.themeDefinition, navHostController2);
         r.m_2.g(NavHost, "dvr", null, new R.b_2(-1939557200, true, dvrContent), 126);
         // seriesId takes its setup from the default branch of NavDestinations (int, default 0).
-        final List seriesArgs = r4.n_2.y(new w2.e_2[]{w2.f_2.f("seriesId", NavDestinations.SERIES_ID_ARG), w2.f_2.f("episodeId", NavigationActionLambda.navActionFirst), w2.f_2.f("positionMs", NavigationActionLambda.navActionSecond)});
+        final List seriesArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{w2.f_2.f("seriesId", NavDestinations.SERIES_ID_ARG), w2.f_2.f("episodeId", NavigationActionLambda.navActionFirst), w2.f_2.f("positionMs", NavigationActionLambda.navActionSecond)});
         BillingViewModel billingViewModel4 = this.billingViewModel;
         Object seriesDetailContent = new SeriesDetailContent(billingViewModel4, this.onDismiss, navHostController2, this.recentState, 0);
         r.m_2.g(NavHost, "series_detail/{seriesId}?episodeId={episodeId}&positionMs={positionMs}", seriesArgs, new R.b_2(2051552561, true, seriesDetailContent), 124);

@@ -152,7 +152,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             }
                             measure.LayoutSupport.materialize(0, columnContent, Attributes.SkippableUpdater.of(composer), composer, 2058660585);
                             long titleSize = android.support.v4.media.session.UiUtils.sp(23);
-                            text.FontWeight weight = text.FontWeight.bold;
+                            androidx.compose.ui.text.font.FontWeight weight = text.FontWeight.bold;
                             material.Texts.text("Restore from Google Drive", null, palette.textPrimary, titleSize, null, weight, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 199686, 0, 131026);
                             long bodySize = android.support.v4.media.session.UiUtils.sp(14);
@@ -335,11 +335,11 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             // Default kind: nav host. The navigator effect is keyed on the
                             // controller, so it restarts only when the controller changes.
                             navgraph.GraphHost host = (navgraph.GraphHost) onCancel;
-                            navigation.NavController controller = (navigation.NavController) setup;
+                            androidx.navigation.NavController controller = (androidx.navigation.NavController) setup;
                             Attributes.ComposeUtils.effect(controller, new effects.NavigatorEffect(host, 29, controller), composer);
                             navgraph.GraphContent content = (navgraph.GraphContent) onSelect;
                             ComposableLambda hostContent = composable.ComposableLambdas.composableLambda(composer, -497631156, new GraphHostContent(content, 14, controller));
-                            decoration.Containers.host(controller, (saveable.StateHolder) payload, hostContent, composer, 456);
+                            decoration.Containers.host(controller, (androidx.compose.runtime.saveable.SaveableStateHolder) payload, hostContent, composer, 456);
                         }
                         return core.Unit.INSTANCE;
                     }

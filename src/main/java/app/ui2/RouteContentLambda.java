@@ -174,7 +174,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             MeasurePolicy measure = BoxLayout.rememberMeasurePolicy(Alignments.topStart, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int density = $composer.getCompoundKeyHash();
-            Applier applier = $composer.getApplier();
+            androidx.compose.runtime.CompositionLocalMap applier = $composer.getCurrentCompositionLocalMap();
 
             ComposableLambda lambda = CursorUtil.applierBlock(modifier);
             // This check runs once and is reused for the inner column. A composer without a
@@ -206,7 +206,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
             MeasurePolicy column$default = RowColumnHelpers.column(arrangement, Alignments.centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int $changed2 = $composer.getCompoundKeyHash();
-            Applier applier3 = $composer.getApplier();
+            androidx.compose.runtime.CompositionLocalMap applier3 = $composer.getCurrentCompositionLocalMap();
             ComposableLambda lambda3 = CursorUtil.applierBlock(FillerModifiers.instance);
             if (!hasApplier) {
                 ComposeUtils.throwApplierNotAvailable();

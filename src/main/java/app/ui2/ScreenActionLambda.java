@@ -40,11 +40,10 @@ import anim.ChainLists;
 import async.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import core.CoreUtils;
 import flow.StateFlowImpl;
 import androidx.compose.ui.focus.FocusManager;
-import focus.FocusManagerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lang.Intrinsics;
@@ -57,7 +56,7 @@ import runners.Runner;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument actions that share four argument slots. Each constructor fills the slots in its
@@ -204,7 +203,7 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
                 // once the clock reaches the value held in its own arg3 state.
                 Long suppressUntil = System.currentTimeMillis() + 250L;
                 ((MutableState) arg3).setValue(suppressUntil);
-                ((FocusManagerImpl) (FocusManager) arg0).clearFocus(true, true);
+                ((FocusManager) arg0).clearFocus(true);
                 UiHelpers.setBooleanValue((MutableState) arg1, false);
                 ((MutableState) arg2).setValue(null);
                 return Unit.INSTANCE;

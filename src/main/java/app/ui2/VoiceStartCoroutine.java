@@ -5,12 +5,11 @@ import dev.sluice.sluicebox.MainActivity;
 import java.util.regex.Pattern;
 
 import helpers.CommonUtil;
-import http.HttpClient;
-import http.MediaType;
-import http.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import http.RequestBodies;
-import http.RequestBody;
-import http.Response;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,18 +51,17 @@ public final class VoiceStartCoroutine extends SuspendLambda implements Function
         // attempt fails with "No registered remote".
         if (host != null && !StringsKt.isBlank(host) && port != null && port.intValue() > 0) {
             try {
-                Pattern pattern = MediaType.pattern;
                 RequestBody body = RequestBodies.create("{}", AppUtilsKt.toMediaType("application/json; charset=utf-8"));
                 RequestBuilder builder = new RequestBuilder();
                 builder.url("http://" + host + ":" + port + "/voice/start");
                 builder.method("POST", body);
                 Request request = builder.build();
-                Response response = ((HttpClient) remoteClient.callFactory).newCall(request).execute();
+                Response response = ((OkHttpClient) remoteClient.callFactory).newCall(request).execute();
                 try {
                     // A non-2xx status becomes "HTTP <code>". The response is closed with that
                     // cause before the exception reaches the outer catch.
                     if (!response.isSuccessful()) {
-                        throw new IllegalStateException(("HTTP " + response.code).toString());
+                        throw new IllegalStateException(("HTTP " + response.code()).toString());
                     }
                 } catch (Throwable t) {
                     CommonUtil.closeFinally(response, t);

@@ -66,9 +66,9 @@ class UpdateCheck(
             if (wasManual) {
                 store.edit().putLong("lastManualAttempt", now).apply()
             }
-            val request = A2.b_2()
-            request.C("$baseUrl/direct/updates")
-            val httpRequest = request.f()
+            val request = okhttp3.Request.Builder()
+            request.url("$baseUrl/direct/updates")
+            val httpRequest = request.build()
             val call = client.b(httpRequest)
             var response = call.g()
             val json = response.use { response2 ->
@@ -127,9 +127,9 @@ class UpdateCheck(
                     if (updateDir.getUsableSpace() <= required) {
                         throw IllegalStateException("Not enough space for update")
                     }
-                    val downloadRequest = A2.b_2()
-                    downloadRequest.C(release.apkUrl)
-                    val downloadHttpRequest = downloadRequest.f()
+                    val downloadRequest = okhttp3.Request.Builder()
+                    downloadRequest.url(release.apkUrl)
+                    val downloadHttpRequest = downloadRequest.build()
                     val downloadCall = client.b(downloadHttpRequest)
                     val downloadResponse = downloadCall.g()
                     downloadResponse.use { dlResponse ->

@@ -3,18 +3,82 @@ package app.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.Refresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.tracing.Trace
 import app.billing.ContentType
+import app.home.HomeCategory
+import app.live.Channel
+import app.live.RecentLiveChannels
 import app.sync.BillingViewModel
+import app.sync.ChannelViewModel
+import app.sync.EpgSettingsViewModel
+import app.theme.LocalAppTheme
+import app.theme.ThemeDefinition
+import app.ui.effects.BackupOperation
+import app.ui2.ChannelRedirect
+import app.ui2.MainScreenContent
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileNotFoundException
 import okhttp3.MediaType
@@ -92,4 +156,298 @@ fun navigateOrPaywall(billing: BillingViewModel, controller: NavController, feat
             launchSingleTop = true
         }
     }
+}
+
+/** Opens the DVR screen when recording is unlocked, otherwise the paywall for it. */
+fun navigateToDvrOrPaywall(billing: BillingViewModel, controller: NavController, channels: ChannelViewModel, featureName: String) {
+    navigateOrPaywall(billing, controller, ContentType.DVR, "dvr", featureName)
+}
+
+/** Opens the films or the series screen when unlocked, otherwise the paywall, titled as the screen. */
+fun navigateToOnDemand(context: Context, billing: BillingViewModel, controller: NavController, type: app.live.ContentType) {
+    val series = type == app.live.ContentType.SERIES
+    navigateOrPaywall(
+        billing,
+        controller,
+        if (series) ContentType.SERIES else ContentType.VOD,
+        if (series) "on_demand/series" else "on_demand/vod",
+        context.getString(if (series) 2131690112 else 2131690095),
+    )
+}
+
+/**
+ * Opens live TV: the last channel selection (when restore is set) or the given channel, else the
+ * home rows of the guide.
+ */
+fun launchPlaylistRefresh(scope: CoroutineScope, restore: Boolean, channels: ChannelViewModel, controller: NavHostController, channelId: Int?) {
+    scope.launch { ChannelRedirect(restore, channelId, channels, controller).run() }
+}
+
+/** A packed Compose color as "#AARRGGBB". */
+fun toHexColorString(color: Long): String = String.format(Locale.US, "#%08X", (color ushr 32).toInt())
+
+/** Home category ids, in the order of the home screen's category row. */
+private const val CATEGORY_LIVE = "live"
+private const val CATEGORY_VOD = "vod"
+private const val CATEGORY_SERIES = "series"
+private const val CATEGORY_DVR = "dvr"
+
+/**
+ * Selects the home category at index and opens it: live TV, films or series once their content
+ * is ready, or the DVR. An index outside the list does nothing.
+ */
+fun selectCategoryAt(
+    categories: List<HomeCategory>,
+    onOpenLive: () -> Unit,
+    onOpenVod: () -> Unit,
+    onOpenSeries: () -> Unit,
+    onOpenDvr: () -> Unit,
+    liveReady: Boolean,
+    vodReady: Boolean,
+    seriesReady: Boolean,
+    isSyncing: Boolean,
+    selectedCategory: MutableState<Any?>,
+    index: Int,
+) {
+    val category = categories.getOrNull(index) ?: return
+    selectedCategory.value = category
+    when (category.id) {
+        CATEGORY_LIVE -> if (liveReady) onOpenLive()
+        CATEGORY_VOD -> if (vodReady) onOpenVod()
+        CATEGORY_SERIES -> if (seriesReady) onOpenSeries()
+        CATEGORY_DVR -> onOpenDvr()
+    }
+}
+
+/**
+ * The main screen: the theme's own home content when it has one, else the default home screen.
+ * Content is ready once the channels are loaded; the entitlement tells whether premium is owned.
+ */
+@Composable
+fun mainScreenContent(
+    controller: NavHostController,
+    channels: ChannelViewModel,
+    theme: ThemeDefinition,
+    billing: BillingViewModel,
+    settings: EpgSettingsViewModel,
+) {
+    val entitlement = billing.entitlementStatus.collectAsState()
+    val ready = channels.channelsReady.collectAsState()
+    val syncing = channels.isImporting.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val backgroundPreview = (settings.themeSelector.homeBackgroundPreviewState as kotlinx.coroutines.flow.StateFlow<Boolean>).collectAsState()
+    val scope = rememberCoroutineScope()
+    val content = MainScreenContent(
+        theme, backgroundPreview.value, entitlement, ready, ready, ready, syncing, channels, controller, scope, true, billing,
+    )
+    @Suppress("UNCHECKED_CAST")
+    (content as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+}
+
+/**
+ * The default home screen: the category row (live TV, films, series, DVR), search and settings,
+ * the recently watched channels and, for users without premium, the premium tile.
+ */
+@Composable
+fun appNavigationContent(
+    liveReady: Boolean,
+    vodReady: Boolean,
+    seriesReady: Boolean,
+    isSyncing: Boolean,
+    isPremiumUser: Boolean,
+    backgroundPreview: Boolean,
+    onEnsureIngestion: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onOpenSearchResults: (String) -> Unit,
+    onOpenLive: () -> Unit,
+    onOpenLiveChannel: (Int) -> Unit,
+    onOpenVod: () -> Unit,
+    onOpenSeries: () -> Unit,
+    onOpenDvr: () -> Unit,
+    onGetPremium: () -> Unit,
+) {
+    val palette = LocalAppTheme.current.colors
+    val context = LocalContext.current
+    LaunchedEffect(Unit) { onEnsureIngestion() }
+    val categories = remember {
+        listOf(
+            HomeCategory(CATEGORY_LIVE, "Live TV", BackupOperation(Icons.Filled.PlayArrow)),
+            HomeCategory(CATEGORY_VOD, "Movies", BackupOperation(Icons.Filled.Star)),
+            HomeCategory(CATEGORY_SERIES, "Series", BackupOperation(Icons.Filled.List)),
+            HomeCategory(CATEGORY_DVR, "Recordings", BackupOperation(Icons.Filled.DateRange)),
+        )
+    }
+    val selectedCategory = remember { mutableStateOf<Any?>(null) }
+    val recent by produceState(initialValue = emptyList<Channel>(), liveReady) {
+        value = if (liveReady) {
+            val dao = RecentLiveChannels.getDatabase(context.applicationContext).channelDao()
+            RecentLiveChannels.getRecentIds(context.applicationContext, dao, 10)
+        } else {
+            emptyList()
+        }
+    }
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(palette.background)
+            .padding(horizontal = 48.dp, vertical = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(24.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
+            Text("Sluicebox", color = palette.textPrimary, fontSize = 28.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+            if (isSyncing) {
+                CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp, color = palette.accent)
+            }
+            HomeTile("Search", Icons.Filled.Search, enabled = true, onClick = { onOpenSearchResults("") })
+            HomeTile("Settings", Icons.Filled.Settings, enabled = true, onClick = onOpenSettings)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            categories.forEachIndexed { index, category ->
+                val ready = when (category.id) {
+                    CATEGORY_LIVE -> liveReady
+                    CATEGORY_VOD -> vodReady
+                    CATEGORY_SERIES -> seriesReady
+                    else -> true
+                }
+                HomeTile(
+                    category.label,
+                    category.icon.vector,
+                    enabled = ready,
+                    modifier = if (index == 0) Modifier.focusRequester(focusRequester) else Modifier,
+                    onClick = {
+                        selectCategoryAt(
+                            categories, onOpenLive, onOpenVod, onOpenSeries, onOpenDvr,
+                            liveReady, vodReady, seriesReady, isSyncing, selectedCategory, index,
+                        )
+                    },
+                )
+            }
+        }
+        if (recent.isNotEmpty()) {
+            Text("Recently Watched", color = palette.textSecondary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                items(recent, key = { it.id }) { channel ->
+                    HomeTile(channel.name.orEmpty(), null, enabled = true, onClick = { onOpenLiveChannel(channel.id) })
+                }
+            }
+        }
+        if (!isPremiumUser) {
+            HomeTile("Get Premium", Icons.Filled.Star, enabled = true, onClick = onGetPremium)
+        }
+    }
+}
+
+@Composable
+private fun HomeTile(label: String, icon: ImageVector?, enabled: Boolean, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    val palette = LocalAppTheme.current.colors
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = modifier
+            .background(if (focused) palette.focus else palette.card, RoundedCornerShape(10.dp))
+            .onFocusChanged { focused = it.isFocused }
+            .clickable(enabled = enabled, onClick = onClick)
+            .padding(horizontal = 18.dp, vertical = 12.dp),
+    ) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, tint = palette.textPrimary, modifier = Modifier.size(22.dp).padding(end = 6.dp))
+        }
+        Text(
+            label,
+            color = if (enabled) palette.textPrimary else palette.textMuted,
+            fontSize = 16.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/** A full-screen loading state with its message, shown while a provider is being loaded. */
+@Composable
+fun loadingProviderScreen(text: String) {
+    val palette = LocalAppTheme.current.colors
+    Box(modifier = Modifier.fillMaxSize().background(palette.background), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            CircularProgressIndicator(color = palette.accent)
+            Text(text, color = palette.textPrimary, fontSize = 18.sp, modifier = Modifier.padding(top = 16.dp))
+        }
+    }
+}
+
+/** A section title. */
+@Composable
+fun first(title: String, modifier: Modifier = Modifier) {
+    val palette = LocalAppTheme.current.colors
+    Text(title, modifier = modifier, color = palette.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+}
+
+/** The volume level (0 to 1) as an icon and a bar. */
+@Composable
+fun volumeIndicator(level: Float, modifier: Modifier = Modifier) {
+    val palette = LocalAppTheme.current.colors
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
+        Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = palette.textPrimary, modifier = Modifier.size(20.dp))
+        LinearProgressIndicator(
+            progress = { level.coerceIn(0f, 1f) },
+            modifier = Modifier.width(120.dp).height(4.dp).padding(start = 8.dp),
+            color = palette.accent,
+        )
+    }
+}
+
+/** The theme's mark, a square of the given size in dp. */
+@Composable
+fun themeIconContainer(size: Float = 24f) {
+    val palette = LocalAppTheme.current.colors
+    Icon(Icons.Filled.Star, contentDescription = null, tint = palette.accent, modifier = Modifier.size(size.dp))
+}
+
+private val programmeTime = SimpleDateFormat("HH:mm", Locale.getDefault())
+
+/**
+ * A programme prompt: its title and time, a button that opens it and one that dismisses the
+ * prompt; the first button takes the focus.
+ */
+@Composable
+fun navigationTabButton(
+    title: String,
+    startMs: Long,
+    endMs: Long,
+    focusRequester: FocusRequester,
+    onClick: () -> Unit,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val palette = LocalAppTheme.current.colors
+    LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
+    Column(
+        modifier = Modifier
+            .background(palette.overlayBackground, RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick)
+            .padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(title, color = palette.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(
+            programmeTime.format(Date(startMs)) + " - " + programmeTime.format(Date(endMs)),
+            color = palette.textSecondary,
+            fontSize = 14.sp,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            HomeTile("Watch", Icons.Filled.PlayArrow, enabled = true, modifier = Modifier.focusRequester(focusRequester), onClick = onConfirm)
+            HomeTile("Dismiss", null, enabled = true, onClick = onDismiss)
+        }
+    }
+}
+
+/** Preview of the loading screen (changed mask first, as its restart lambda passes it). */
+fun viewModelBootstrap(changed: Int, composer: Composer) {
+    UtilComposables.loadingPreview(composer, changed)
+}
+
+@Composable
+fun LoadingPreview() {
+    loadingProviderScreen("Loading provider...")
 }

@@ -3,7 +3,7 @@ package epg.navigation;
 
 import Collections2.CollectionUtils;
 import Collections2.ImmutableEmptyList;
-import Collections2.IndexedProgram;
+import kotlin.collections.IndexedValue;
 
 import Preconditions.Checks;
 
@@ -65,8 +65,8 @@ public final class SpanLayoutCache {
 		Iterator i = indexedPrograms.iterator();
 
 		while (i.hasNext()) {
-			IndexedProgram entry = (IndexedProgram) i.next();
-			TimedProgram program = (TimedProgram) entry.program;
+			kotlin.collections.IndexedValue entry = (kotlin.collections.IndexedValue) i.next();
+			TimedProgram program = (TimedProgram) entry.getValue();
 			// Zero-length and inverted programs get no span and keep position -1.
 			if (program.endMs > program.startMs) {
 				activePrograms.add(entry);
@@ -90,9 +90,9 @@ public final class SpanLayoutCache {
 		Iterator sortedIterator = sortedPrograms.iterator();
 
 		while (sortedIterator.hasNext()) {
-			IndexedProgram entry = (IndexedProgram) sortedIterator.next();
-			int sourceIndex = entry.index;
-			TimedProgram program = (TimedProgram) entry.program;
+			kotlin.collections.IndexedValue entry = (kotlin.collections.IndexedValue) sortedIterator.next();
+			int sourceIndex = entry.getIndex();
+			TimedProgram program = (TimedProgram) entry.getValue();
 			// Example: sorted programs [0,100) and [50,200) give spans [0,100) and [100,200); a
 			// program lying wholly inside an earlier one gets no span.
 			long visibleStart = Math.max(program.startMs, pointer);

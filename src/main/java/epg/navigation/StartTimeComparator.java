@@ -1,6 +1,6 @@
 package epg.navigation;
 
-import Collections2.IndexedProgram;
+import kotlin.collections.IndexedValue;
 
 import Comparisons.ComparisonUtils;
 
@@ -15,7 +15,7 @@ public final class StartTimeComparator implements Comparator {
 	 */
 	public final int compare(Object t1, Object t2) {
 		return ComparisonUtils.compareValues(
-				((TimedProgram) ((IndexedProgram) t1).program).startMs,
-				((TimedProgram) ((IndexedProgram) t2).program).startMs);
+				((TimedProgram) ((kotlin.collections.IndexedValue) t1).getValue()).startMs,
+				((TimedProgram) ((kotlin.collections.IndexedValue) t2).getValue()).startMs);
 	}
 }

@@ -4,7 +4,7 @@ import Preconditions.Intrinsics;
 
 import app.common.DvrLabels;
 
-import Attributes.Category;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
@@ -27,7 +27,7 @@ public abstract class ConstraintsTracking {
      * Launches tracking on the given dispatcher plus a new job, and returns that job as the
      * caller's handle for cancelling this one tracker.
      */
-    public static final kotlinx.coroutines.Job trackConstraints(Category category, LoadGroupStatesContinuation workSpec, kotlinx.coroutines.CoroutineDispatcher dispatcher, ConstraintsListener listener) {
+    public static final kotlinx.coroutines.Job trackConstraints(WorkConstraintsTracker category, LoadGroupStatesContinuation workSpec, kotlinx.coroutines.CoroutineDispatcher dispatcher, ConstraintsListener listener) {
         Intrinsics.checkParameter("<this>", category);
         Intrinsics.checkParameter("dispatcher", dispatcher);
         Intrinsics.checkParameter("listener", listener);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import app.state.StorageStatus;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
 public final class SimpleClassNameFunction extends Lambda implements Function1 {
     public static final SimpleClassNameFunction instance = new SimpleClassNameFunction(1);
@@ -16,7 +16,7 @@ public final class SimpleClassNameFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        StorageStatus storageStatus = (StorageStatus) obj;
+        ConstraintController storageStatus = (ConstraintController) obj;
         Intrinsics.checkParameter("it", storageStatus);
         // Maps a storage status to its runtime class's simple name; a null argument fails the
         // parameter check before any lookup.

@@ -141,7 +141,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         int it = ((Number) p2).intValue();
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // The group is skipped only when the flags masked with 11 equal exactly 2 and the composer
         // is skipping. Nothing below runs then, so no group is opened and none is closed.
         if ((it & 11) == 2 && $composer.getSkipping()) {

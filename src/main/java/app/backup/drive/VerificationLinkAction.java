@@ -15,7 +15,7 @@ import app.backup.DeviceAuthorization;
 import app.ondemand.BrowseHelpers;
 import app.ondemand.SortOption;
 
-import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.support.v4.media.session.UiUtils;
 
@@ -65,7 +65,7 @@ public final class VerificationLinkAction extends Lambda implements Function0 {
                 // Reads the saved sort mode for this context and publishes it into the holder,
                 // which replaces whatever value it held.
                 SortOption loadRailSortMode = UiUtils.loadRailSortMode(context);
-                FontListFontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
+                FontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
                 mutableState.setValue(loadRailSortMode);
                 return unit;
         }

@@ -4,7 +4,7 @@ import app.channel.ChannelTimeline;
 import app.live.Channel;
 
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 

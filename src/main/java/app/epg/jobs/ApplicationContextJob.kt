@@ -1,7 +1,7 @@
 package app.epg.jobs
 
 import android.content.Context
-import app.live.Progress.SeriesItem
+import app.live.SeriesItem
 import app.ondemand.EpgUtils
 import app.ondemand.SeriesDetailPayload
 

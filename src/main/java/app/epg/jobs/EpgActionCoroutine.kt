@@ -44,7 +44,7 @@ suspend fun runEpgAction(
     when (action) {
         MenuAction.WATCH -> {
             launchedDownload.value = null
-            downloadPanel.setBusy(false)
+            downloadPanel.value = false
             val slot = state.slot
             // Loading is launched in scope and not awaited, so a failed resolution shows up later
             // through errorMessage.
@@ -54,7 +54,7 @@ suspend fun runEpgAction(
         }
         MenuAction.OPEN_EPG -> {
             launchedDownload.value = null
-            downloadPanel.setBusy(false)
+            downloadPanel.value = false
             val slot = state.slot
             val channel = slot.b
             val group = slot.selectedItem.resolveTitle(slot.targetUrl, defaultChannel)
@@ -122,7 +122,7 @@ suspend fun runEpgAction(
             if (channel == null) {
                 errorMessage.value = context.getString(R.string.live_search_long_press_resolve_failed)
                 launchedDownload.value = null
-                downloadPanel.setBusy(false)
+                downloadPanel.value = false
                 return
             }
             val next = !channel.isFavorite
@@ -153,7 +153,7 @@ suspend fun runEpgAction(
                 }
             )
             launchedDownload.value = null
-            downloadPanel.setBusy(false)
+            downloadPanel.value = false
         }
         MenuAction.ADD_TO_CUSTOM_GROUP -> {
             val channel = withContext(AppDispatchers.io) { defaultChannels(channelDao, state) }
@@ -163,7 +163,7 @@ suspend fun runEpgAction(
             if (channel == null || groupId == null) {
                 errorMessage.value = context.getString(R.string.live_search_long_press_resolve_failed)
                 launchedDownload.value = null
-                downloadPanel.setBusy(false)
+                downloadPanel.value = false
                 return
             }
             viewModel.viewModelScope.launch {
@@ -175,7 +175,7 @@ suspend fun runEpgAction(
                 )
             }
             launchedDownload.value = null
-            downloadPanel.setBusy(false)
+            downloadPanel.value = false
         }
         MenuAction.SCHEDULE_RECORDING -> {
             val result = withContext(AppDispatchers.io) {
@@ -183,7 +183,7 @@ suspend fun runEpgAction(
             }
             // The menu closes whether or not a recording was scheduled.
             launchedDownload.value = null
-            downloadPanel.setBusy(false)
+            downloadPanel.value = false
             if (result == null) {
                 errorMessage.value = context.getString(R.string.live_search_long_press_recording_unavailable)
                 return
@@ -197,7 +197,7 @@ suspend fun runEpgAction(
             }
             // The menu closes before the outcome is reported, as with recordings.
             launchedDownload.value = null
-            downloadPanel.setBusy(false)
+            downloadPanel.value = false
             if (result == null) {
                 errorMessage.value = context.getString(R.string.live_search_long_press_popup_unavailable)
                 return

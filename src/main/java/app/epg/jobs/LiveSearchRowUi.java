@@ -14,8 +14,8 @@ public final class LiveSearchRowUi {
     public final List slots;
 
     public LiveSearchRowUi(String str, LiveSearchItem liveSearchItem, List list) {
-        Intrinsics.f("key", str);
-        Intrinsics.f("slots", list);
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(list, "slots");
         this.key = str;
         this.channel = liveSearchItem;
         this.slots = list;
@@ -29,7 +29,7 @@ public final class LiveSearchRowUi {
             return false;
         }
         LiveSearchRowUi liveSearchRowUi = (LiveSearchRowUi) obj;
-        if (!Intrinsics.a(this.key, liveSearchRowUi.key) || !Intrinsics.a(this.channel, liveSearchRowUi.channel) || !Intrinsics.a(this.slots, liveSearchRowUi.slots)) {
+        if (!Intrinsics.areEqual(this.key, liveSearchRowUi.key) || !Intrinsics.areEqual(this.channel, liveSearchRowUi.channel) || !Intrinsics.areEqual(this.slots, liveSearchRowUi.slots)) {
             return false;
         }
         return true;

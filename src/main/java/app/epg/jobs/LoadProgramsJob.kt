@@ -1,7 +1,7 @@
 package app.epg.jobs
 
 import app.channels2.queryChannelForSlot
-import app.live.Progress.Channel
+import app.live.Channel
 import dev.sluice.sluicebox.data.EpgDatabase
 
 /**

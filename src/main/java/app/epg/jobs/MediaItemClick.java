@@ -41,7 +41,7 @@ public final class MediaItemClick extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 VodSearchItem item = (VodSearchItem) obj;
-                Intrinsics.f("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The item goes in the argument slot that matches its catalog, and the other slot
                 // is null. The trailing int (4 here, 2 below) changes with that choice, so keep
                 // them together.
@@ -49,7 +49,7 @@ public final class MediaItemClick extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 SeriesSearchItem item2 = (SeriesSearchItem) obj;
-                Intrinsics.f("item", item2);
+                Intrinsics.checkNotNullParameter(item2, "item");
                 CursorUtil.openSearchResult(this.context, this.onOpen, this.onFocus, this.onPlay, this.onFavorite, this.onRemind, new SearchMediaTarget(BuiltInCatalog.SERIES, null, item2, 2), true);
                 return Unit.INSTANCE;
         }

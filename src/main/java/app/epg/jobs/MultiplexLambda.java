@@ -75,9 +75,9 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
             case 2:
                 return onConfirmKey(((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent());
             case 3:
-                return itemsForRoutes((lazylist.ListScope) arg);
+                return itemsForRoutes((androidx.compose.foundation.lazy.LazyListScope) arg);
             case 4:
-                return itemsForDevices((lazylist.ListScope) arg);
+                return itemsForDevices((androidx.compose.foundation.lazy.LazyListScope) arg);
             case 5:
                 return onChannelSelected(((Number) arg).intValue());
             case 6:
@@ -218,7 +218,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         return Boolean.TRUE;
     }
 
-    private Object itemsForRoutes(lazylist.ListScope scope) {
+    private Object itemsForRoutes(androidx.compose.foundation.lazy.LazyListScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);
         List items = (List) target;
         // The item count is the list size, and the key argument is null.
@@ -228,7 +228,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         return core.Unit.INSTANCE;
     }
 
-    private Object itemsForDevices(lazylist.ListScope scope) {
+    private Object itemsForDevices(androidx.compose.foundation.lazy.LazyListScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);
         DeviceSeatState state = (DeviceSeatState) target;
         List devices = state.devices;
@@ -565,7 +565,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
             int span = (int) ((spans.SpanItem) range).span;
             long position = ((spans.SpanLayout) argument).constraintsFor(col, span);
             units.Ranged pos = new units.Ranged(position);
-            rows.add(new core.ContentRow(Integer.valueOf(key), pos));
+            rows.add(new kotlin.Pair(Integer.valueOf(key), pos));
             key++;
             col += span;
         }

@@ -2,7 +2,7 @@ package app.epg.jobs
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.live.Progress.SeriesItem
+import app.live.SeriesItem
 import dev.sluice.sluicebox.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -13,8 +13,8 @@ public final class SearchDescriptionState {
 
     public SearchDescriptionState(String str, String str2, String str3) {
         // title and metadata go through Intrinsics.f; description does not.
-        Intrinsics.f("title", str);
-        Intrinsics.f("metadata", str2);
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "metadata");
         this.title = str;
         this.metadata = str2;
         this.description = str3;
@@ -28,7 +28,7 @@ public final class SearchDescriptionState {
             return false;
         }
         SearchDescriptionState searchDescriptionState = (SearchDescriptionState) obj;
-        if (!Intrinsics.a(this.title, searchDescriptionState.title) || !Intrinsics.a(this.metadata, searchDescriptionState.metadata) || !Intrinsics.a(this.description, searchDescriptionState.description)) {
+        if (!Intrinsics.areEqual(this.title, searchDescriptionState.title) || !Intrinsics.areEqual(this.metadata, searchDescriptionState.metadata) || !Intrinsics.areEqual(this.description, searchDescriptionState.description)) {
             return false;
         }
         return true;

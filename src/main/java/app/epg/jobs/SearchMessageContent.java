@@ -32,7 +32,7 @@ public final class SearchMessageContent extends Lambda implements Function3 {
         androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.f("$this$item", lazyItemScope);
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         switch (this.variant) {
             case 0:
                 if ((intValue & 81) == 16 && (composer.getSkipping())) {

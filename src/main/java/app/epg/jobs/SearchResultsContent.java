@@ -71,7 +71,7 @@ public final class SearchResultsContent extends Lambda implements Function3 {
         androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.f("$this$item", lazyItemScope);
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Same condition as the other item bodies: when (flags & 81) == 16 and composer.I() holds,
         // nothing is emitted.
         if ((intValue & 81) == 16 && composer.getSkipping()) {
@@ -108,7 +108,7 @@ public final class SearchResultsContent extends Lambda implements Function3 {
             q0.i_2 keyHashSetter = q0.j_2.i;
             // The key hash i is written only when composer.O holds or the stored value differs
             // from i.
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 o0.D_2.A(i, composer, i, keyHashSetter);
             }
             o0.D_2.B(0, content, new v0_2(composer), composer, 2058660585);

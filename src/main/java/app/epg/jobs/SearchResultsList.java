@@ -74,7 +74,7 @@ public final class SearchResultsList extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-        Intrinsics.f("$this$LazyColumn", lazyListScope);
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // Each check reads progress separately. With one status value, at most one of the three
         // footers is added.
         if (((SearchResultsState) this.resultsState.getValue()).progress == LoadStatus.SEARCHING) {

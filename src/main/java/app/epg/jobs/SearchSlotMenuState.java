@@ -34,7 +34,7 @@ public final class SearchSlotMenuState {
 	 * comes from index. Mask bit 8 keeps the source entries instead of newEntries, and bit 32
 	 * keeps the source level. For example, mask 40 changes only the index.
 	 */
-	public static SearchSlotMenuState copy(SearchSlotMenuState searchSlotMenuState, s4.a_2 newEntries, int index, SearchLevel searchLevel, int mask) {
+	public static SearchSlotMenuState copy(SearchSlotMenuState searchSlotMenuState, java.util.List newEntries, int index, SearchLevel searchLevel, int mask) {
 		LiveSearchItem liveSearchItem = searchSlotMenuState.slot;
 		boolean nowSlot = searchSlotMenuState.isNowSlot;
 		boolean programData = searchSlotMenuState.hasProgramData;

@@ -51,7 +51,7 @@ public final class SlotClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LiveSearchItem item = (LiveSearchItem) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        Intrinsics.f("slot", item);
+        Intrinsics.checkNotNullParameter(item, "slot");
         if (booleanValue) {
             // Only this path uses scope, repository, listState, database and slotState. The
             // coroutine is handed to N4.C_2.t together with scope instead of running inline.

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultUtils;
 
@@ -40,7 +40,7 @@ public final class DimAmountResetCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object param) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before the window is touched.
         ResultUtils.throwOnFailure(param);
         Window window = this.window;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument function reference bound to super.receiver. The receiver must be a BillingViewModel
@@ -35,7 +35,7 @@ public final class ReferenceInvoker extends FunctionAdapter implements Function2
                 Object result = ((BillingViewModel) super.receiver).billingRepository.submit(value, continuation);
                 // The suspension marker must go back unchanged so the caller resumes later. Any
                 // completed result is replaced by Unit.
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;

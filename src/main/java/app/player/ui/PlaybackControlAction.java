@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import G.s_2;
+import androidx.media3.common.BasePlayer;
 
 import androidx.compose.runtime.MutableState;
 
@@ -32,11 +32,11 @@ public final class PlaybackControlAction extends E4.l_2 implements D4.a_2 {
                 return q4.m_2.a;
             case 1:
                 // This throws ClassCastException if the player is not an s_2.
-                s_2 wrapper = (s_2)this.exoPlayer;
-                if (wrapper.p()) {
-                    wrapper.q();
+                androidx.media3.common.BasePlayer wrapper = (androidx.media3.common.BasePlayer)this.exoPlayer;
+                if (wrapper.isPlaying()) {
+                    wrapper.pause();
                 } else {
-                    wrapper.r();
+                    wrapper.play();
                 }
                 CursorUtil.setCount(this.interactionKey, CursorUtil.getCount(this.interactionKey) + 1);
                 return q4.m_2.a;

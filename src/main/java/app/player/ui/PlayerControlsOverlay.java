@@ -4,7 +4,7 @@ import B.w_2;
 
 import D0.z_2;
 
-import G.s_2;
+import androidx.media3.common.BasePlayer;
 
 import H.M0_2;
 import H.h0_2;
@@ -105,7 +105,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
 
         // Title and subtitle
         long titleSize = android.support.v4.media.session.b_2.a0(16);
-        z_2 fontWeight = z_2.A;
+        androidx.compose.ui.text.font.FontWeight fontWeight = z_2.A;
         M0_2.b(this.primaryText, null, themePalette.textPrimary, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 199680, 0, 131026);
         long subtitleSize = android.support.v4.media.session.b_2.a0(12);
@@ -198,7 +198,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             D_2.A(buttonRowKey, composer, buttonRowKey, setKey);
         }
         D_2.B(0, buttonRowContent, new v0_2(composer), composer, 2058660585);
-        f0.f_2 rewindIcon = f5.d_2.a_3;
+        androidx.compose.ui.graphics.vector.ImageVector rewindIcon = f5.d_2.a_3;
         // Each icon is built once on first use and kept in a static field, so later compositions
         // reuse the same vector.
         if (rewindIcon == null) {
@@ -227,11 +227,11 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         CursorUtil.controlButton(rewindIcon, r3.g_2.o(2131689559, composer), new PlaybackControlAction(player, interactionState, 0),
                 composer, 0);
         // This throws ClassCastException if the player is not an s_2.
-        s_2 basePlayer = (s_2) player;
-        f0.f_2 playPauseIcon;
+        androidx.media3.common.BasePlayer basePlayer = (androidx.media3.common.BasePlayer) player;
+        androidx.compose.ui.graphics.vector.ImageVector playPauseIcon;
         // The icon and the group key with its label come from separate reads of p(). A change to
         // one branch must be matched in the other, or the icon and label can disagree.
-        if (basePlayer.p()) {
+        if (basePlayer.isPlaying()) {
             playPauseIcon = F3.M0_2.a;
             if (playPauseIcon == null) {
                 f0.e_2 builder = new f0.e_2("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -259,7 +259,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         }
         int groupKey;
         int labelRes;
-        if (basePlayer.p()) {
+        if (basePlayer.isPlaying()) {
             // Each group key is paired with its label resource. Keep every pair in its own branch.
             groupKey = -475282817;
             labelRes = 2131689566;
@@ -269,7 +269,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         }
         CursorUtil.controlButton(playPauseIcon, w_2.p(composer, groupKey, labelRes, composer, false),
                 new PlaybackControlAction(player, interactionState, 1), composer, 0);
-        f0.f_2 forwardIcon = android.support.v4.media.session.b_2.d;
+        androidx.compose.ui.graphics.vector.ImageVector forwardIcon = android.support.v4.media.session.b_2.d;
         if (forwardIcon == null) {
             f0.e_2 builder = new f0.e_2("Filled.FastForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = J_2.a;
@@ -291,7 +291,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         }
         CursorUtil.controlButton(forwardIcon, r3.g_2.o(2131689563, composer), new PlaybackControlAction(player, interactionState, 2),
                 composer, 0);
-        f0.f_2 closeIcon = V2.e_2.a;
+        androidx.compose.ui.graphics.vector.ImageVector closeIcon = V2.e_2.a;
         if (closeIcon == null) {
             f0.e_2 builder = new f0.e_2("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = J_2.a;

@@ -2,22 +2,22 @@ package app.player.ui
 
 import B.KeyEventChecks
 
-import E4.s_2
+import kotlin.jvm.internal.Ref.IntRef
 
-import F3.DvrRecording
+import app.live.DvrRecording
 
 import G4.MathUtils
 
 import J.Z_2
 
-import K3.PlaybackSafetyState
+import app.player.PlaybackSafetyState
 
 import U.v_2
 
 import W.d_2
 
 import Y3.DisposeHandler
-import Y3.LifecycleObserverRemover
+import app.epg2.LifecycleObserverRemover
 
 import Z.k_2
 
@@ -106,8 +106,8 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val safetyState = third as State<*>
                 val messageState = fourth as MutableState<String?>
                 val message: String?
-                if ((safetyState.value as PlaybackSafetyState).hasMessage()) {
-                    message = (safetyState.value as PlaybackSafetyState).message()
+                if ((safetyState.value as PlaybackSafetyState).isBlocking()) {
+                    message = (safetyState.value as PlaybackSafetyState).getBlockMessage()
                 } else {
                     val status = recording.status
                     val context = first as Context
@@ -248,8 +248,8 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                         placeable,
                         (second as List<*>)[index] as Measurable,
                         (third as MeasureScope).layoutDirection,
-                        (fourth as s_2).u,
-                        (fifth as s_2).u,
+                        (fourth as kotlin.jvm.internal.Ref.IntRef).element,
+                        (fifth as kotlin.jvm.internal.Ref.IntRef).element,
                         sixth as d_2
                     )
                 }

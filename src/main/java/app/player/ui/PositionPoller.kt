@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-import v1.E
+import androidx.media3.exoplayer.ExoPlayer
 
 /** Bumps the counter, then copies the player's position and duration into state every 250 ms. */
 suspend fun PositionPoller(
@@ -30,8 +30,8 @@ suspend fun PositionPoller(
     // Polling stops once the scope is no longer active. Each 250 ms delay caps the updates at four
     // per second.
     while (scope.isActive) {
-        positionState.value = (player as E).I()
-        durationState.value = b_2.B((player as E).N(), 0L)
+        positionState.value = (player as ExoPlayer).currentPosition
+        durationState.value = b_2.B((player as ExoPlayer).duration, 0L)
         delay(250L)
     }
 }

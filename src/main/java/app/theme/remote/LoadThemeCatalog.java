@@ -93,7 +93,7 @@ public final class LoadThemeCatalog extends i_2 implements e_2 {
                 parseResultR = j0.c_2.t(th);
             }
             // A cached copy that fails to parse is handled like having no cached copy.
-            if (!(parseResultR instanceof q4.f_2)) {
+            if (!(parseResultR instanceof kotlin.Result.Failure)) {
                 parsed = (List) parseResultR;
             }
             valueFrom = parsed;

@@ -6,7 +6,7 @@ import app.ui2.ComposeLambda;
 import app.m3u.ChannelGroupStore;
 import colors.Tint;
 import direction.TextDirection;
-import drawing.DrawTarget;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import functions.QuadFunction;
 import geometry.SizeUtils;
 import painting.PainterBase;
@@ -24,7 +24,7 @@ public final class AnimatedContentPainter extends PainterBase {
     public Composition composition;
     public float alpha = 1.0f;
     public Tint painter;
-    public final MutableState size = ComposeOps.stateOf(new SizeUtils(SizeUtils.UNSPECIFIED), EmptyComposerSlot.DEFAULT);
+    public final MutableState size = ComposeOps.stateOf(SizeUtils.box(SizeUtils.UNSPECIFIED), EmptyComposerSlot.DEFAULT);
     public final MutableState flipped = ComposeOps.stateOf(Boolean.FALSE, EmptyComposerSlot.DEFAULT);
 
     public final ChannelOrganizer painterState = new ChannelOrganizer();
@@ -49,11 +49,11 @@ public final class AnimatedContentPainter extends PainterBase {
 
     @Override
     public final long getIntrinsicSize() {
-        return ((SizeUtils) this.size.getValue()).value;
+        return SizeUtils.unbox(this.size.getValue());
     }
 
     @Override
-    public final void onDraw(DrawTarget drawScope) {
+    public final void onDraw(DrawScope drawScope) {
         Tint colorFilter = this.painter;
         ChannelOrganizer channelOrganizer = this.painterState;
         if (colorFilter == null) {

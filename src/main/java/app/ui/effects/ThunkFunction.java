@@ -23,14 +23,14 @@ import clickable.PressableNode;
 import clickable.ScrollAreaNode;
 import collections.CollectionUtils;
 import collections.EmptyItems;
-import core.ContentRow;
+import kotlin.Pair;
 import core.UnitValue;
 import details.DetailsCallback;
 import focus.Target;
 import focus.Traversal;
 import fonts.TextIntrinsics;
 import functions.Thunk;
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Point;
 import gestures.LocalKeys;
 import gestures.Request;
@@ -42,7 +42,7 @@ import layouts.LayoutSlots;
 import layouts.LocalReads;
 import layouts.SlotInfo;
 import layouts.SlotStateHolder;
-import locals.LocalKey;
+import androidx.compose.ui.modifier.ModifierLocal;
 import locals.LocalManager;
 import modifiers.ModifierNode;
 import navigation.BackStackEntry;
@@ -62,11 +62,11 @@ import requests.RequestQueue;
 import screens.ScreenModel;
 import screens.ScreenState;
 import sources.Source;
-import storage.ArchiveFileSystem;
-import storage.ByteReader;
-import storage.FileHandle;
-import storage.FileSystemBase;
-import storage.FsPath;
+import okio.ZipFileSystem;
+import okio.BufferedSource;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Path;
 import tasks.Task;
 import text.PrefixMatcher;
 import text.StringUtils;
@@ -78,7 +78,7 @@ import vectors.ItemVector;
 import wordsplit.WordBoundary;
 import zip.ClassLoaderFileSystem;
 import zip.ZipEntries;
-import zip.ZipEntry;
+import okio.internal.ZipEntry;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -118,7 +118,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
     @Override
     public final Object call() {
         try {
-            UnitValue unit = UnitValue.VALUE;
+            kotlin.Unit unit = UnitValue.VALUE;
             Object target = this.target;
             switch (kind) {
                 case 0: {
@@ -137,23 +137,23 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                 case 4: {
                     // Case 4 lists the class loader's roots as ContentRows. Directories come from
                     // file: URLs; each jar holding a META-INF/MANIFEST.MF becomes an
-                    // ArchiveFileSystem rooted at ClassLoaderFileSystem.ROOT.
+                    // ZipFileSystem rooted at ClassLoaderFileSystem.ROOT.
                     ClassLoaderFileSystem resourceFs = (ClassLoaderFileSystem) target;
                     ClassLoader classLoader = resourceFs.classLoader;
                     Enumeration<URL> resources = classLoader.getResources("");
                     Iterable<URL> iterable = Collections.list(resources);
                     ArrayList arrayList = new ArrayList();
                     for (URL url : iterable) {
-                        ContentRow row;
+                        kotlin.Pair row;
                         // Non-file resource URLs give no row, so an empty enumeration contributes
                         // nothing.
                         if (!"file".equals(url.getProtocol())) {
                             row = null;
                         } else {
-                            String separator = FsPath.SEPARATOR;
+                            String separator = Path.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
-                            FsPath path = PathFactory.fromFile(new File(uri));
-                            row = new ContentRow(resourceFs.fileSystem, path);
+                            Path path = PathFactory.fromFile(new File(uri));
+                            row = new kotlin.Pair(resourceFs.fileSystem, path);
                         }
                         if (row != null) {
                             arrayList.add(row);
@@ -163,7 +163,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                     Iterable<URL> iterable2 = Collections.list(resources2);
                     ArrayList arrayList2 = new ArrayList();
                     for (URL next : iterable2) {
-                        ContentRow contentRow = null;
+                        kotlin.Pair contentRow = null;
                         String url2 = next.toString();
                         // Only jar:file: manifest URLs are opened as archives, and any other
                         // manifest URL adds nothing.
@@ -173,13 +173,13 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                             // "jar:" and gives "file:/a/b.jar".
                             int bang = StringUtils.indexOf(6, url2, "!");
                             if (bang != -1) {
-                                String separator = FsPath.SEPARATOR;
-                                FsPath archivePath = PathFactory.fromFile(new File(URI.create(url2.substring(4, bang))));
-                                FileSystemBase fileSystem = resourceFs.fileSystem;
+                                String separator = Path.DIRECTORY_SEPARATOR;
+                                Path archivePath = PathFactory.fromFile(new File(URI.create(url2.substring(4, bang))));
+                                FileSystem fileSystem = resourceFs.fileSystem;
                                 // The handle is closed on every exit from the try block below, and
                                 // any thrown error is passed to closeFinally.
                                 FileHandle handle = fileSystem.openReadOnly(archivePath);
-                                ArchiveFileSystem archive;
+                                ZipFileSystem archive;
                                 // The archive is located from its end: find the end of central
                                 // directory record, optionally replace its values with zip64 ones,
                                 // then read every central directory entry starting at the recorded
@@ -198,7 +198,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                     // legal position. For a 100-byte file, offset starts at 78 and
                                     // stop is clamped to 0.
                                     long stop = Math.max(offset - 65536L, 0L);
-                                    ByteReader reader;
+                                    BufferedSource reader;
                                     int diskNumber;
                                     int centralDisk;
                                     long diskEntries;
@@ -248,7 +248,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                         directoryEnd = new DirectoryEnd(commentLength, diskEntries, centralOffset);
                                         // The comment is read only to consume it, and its text is
                                         // discarded.
-                                        reader.readText(commentLength);
+                                        reader.readUtf8(commentLength);
                                     } catch (Throwable thrown) {
                                         reader.close();
                                         throw thrown;
@@ -261,7 +261,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                     // and without a locator the 32-bit values from the end record
                                     // stand.
                                     if (locatorOffset > 0L) {
-                                        ByteReader locator = MatchComposables.bufferedSink(handle.source(locatorOffset));
+                                        BufferedSource locator = MatchComposables.bufferedSink(handle.source(locatorOffset));
                                         try {
                                             // 117853008 is the locator signature, and any other
                                             // value leaves directoryEnd unchanged.
@@ -273,7 +273,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                                 if (locator.readIntLe() != 1 || locatorDisk != 0) {
                                                     throw new IOException("unsupported zip: spanned");
                                                 }
-                                                ByteReader record = MatchComposables.bufferedSink(handle.source(recordOffset));
+                                                BufferedSource record = MatchComposables.bufferedSink(handle.source(recordOffset));
                                                 try {
                                                     int signature = record.readIntLe();
                                                     // The locator's offset must land on a record that
@@ -316,7 +316,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                     }
                                     long directoryOffset = directoryEnd.directoryOffset;
                                     ArrayList entries = new ArrayList();
-                                    ByteReader directory = MatchComposables.bufferedSink(handle.source(directoryOffset));
+                                    BufferedSource directory = MatchComposables.bufferedSink(handle.source(directoryOffset));
                                     try {
                                         long count = directoryEnd.entryCount;
                                         // Entries are read in sequence, count times, from one
@@ -326,13 +326,13 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                             // Every local header must lie before the central
                                             // directory, and a single bad entry fails the whole
                                             // archive.
-                                            if (entry.offset >= directoryOffset) {
+                                            if (entry.getOffset() >= directoryOffset) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                             }
-                                            FsPath rootPath = ClassLoaderFileSystem.ROOT;
+                                            Path rootPath = ClassLoaderFileSystem.ROOT;
                                             // Entries that PathFactory.isAccepted rejects are
                                             // dropped silently and are not treated as errors.
-                                            if (PathFactory.isAccepted(entry.path)) {
+                                            if (PathFactory.isAccepted(entry.getCanonicalPath())) {
                                                 entries.add(entry);
                                             }
                                         }
@@ -342,14 +342,14 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                     }
                                     CursorUtil.closeFinally(directory, null);
                                     LinkedHashMap entryIndex = ZipEntries.buildIndex(entries);
-                                    archive = new ArchiveFileSystem(archivePath, fileSystem, entryIndex);
+                                    archive = new ZipFileSystem(archivePath, fileSystem, entryIndex, null);
                                 } catch (Throwable thrown) {
                                     CursorUtil.closeFinally(handle, thrown);
                                     throw thrown;
                                 }
                                 CursorUtil.closeFinally(handle, null);
-                                FsPath root = ClassLoaderFileSystem.ROOT;
-                                contentRow = new ContentRow(archive, root);
+                                Path root = ClassLoaderFileSystem.ROOT;
+                                contentRow = new kotlin.Pair(archive, root);
                             }
                         }
                         if (contentRow != null) {
@@ -398,7 +398,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                         int index = 0;
                         do {
                             androidx.compose.ui.node.a_2 layoutNode = (androidx.compose.ui.node.a_2) items[index];
-                            LocalKey key = (LocalKey) layoutKeys.items[index];
+                            ModifierLocal key = (ModifierLocal) layoutKeys.items[index];
                             ModifierNode head = layoutNode.Q.head;
                             // Detached nodes are skipped, but their entries are still cleared
                             // below.
@@ -417,7 +417,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                         int index = 0;
                         do {
                             ModifierNode node = (ReaderNode) items[index];
-                            LocalKey key = (LocalKey) modifierKeys.items[index];
+                            ModifierLocal key = (ModifierLocal) modifierKeys.items[index];
                             if (node.attached) {
                                 LocalManager.invalidateReaders(node, key, hashSet);
                             }
@@ -463,7 +463,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                     // Case 15 returns true when containerKey reads true. Otherwise it walks up the
                     // View parents and returns true at the first ViewGroup that delays child
                     // pressed state, or false at a null or non-ViewGroup parent.
-                    LocalKey containerKey = LocalKeys.containerKey;
+                    ModifierLocal containerKey = LocalKeys.containerKey;
                     PressableNode pressableNode = (PressableNode) target;
                     if (!(Boolean) LocalReads.read(pressableNode, containerKey)) {
                         int tapDelay = PressDefaults.tapDelay;
@@ -631,7 +631,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                             throw new NoSuchElementException("MutableVector is empty.");
                         }
                         int last = vector.size - 1;
-                        Bounds bounds = (Bounds) ((Request) vector.items[last]).boundsProvider.call();
+                        Rect bounds = (Rect) ((Request) vector.items[last]).boundsProvider.call();
                         if (bounds == null ? false : !Point.equal(scroller.relocationOffset(bounds, scroller.viewportSize), Point.ORIGIN)) {
                             break;
                         }
@@ -640,7 +640,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                     // Focus tracking ends once the focused bounds need no relocation. The
                     // indicator offset is recomputed on every call either way.
                     if (scroller.trackingFocused) {
-                        Bounds bounds = scroller.focusedBounds();
+                        Rect bounds = scroller.focusedBounds();
                         if (bounds != null && Point.equal(scroller.relocationOffset(bounds, scroller.viewportSize), Point.ORIGIN)) {
                             scroller.trackingFocused = false;
                         }
@@ -673,7 +673,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                 case 21:
                     return ((ScreenModel) target).create();
                 case 22: {
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    java.util.List emptyItems = EmptyItems.INSTANCE;
                     ThemeTokens tokens = (ThemeTokens) target;
                     return new ScreenState(tokens, emptyItems);
                 }

@@ -67,7 +67,7 @@ import android.view.Window;
 
 import androidx.lifecycle.i0_2;
 
-import composeview.ContentHostView;
+import androidx.compose.ui.platform.ComposeView;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -243,18 +243,18 @@ public final class MainActivity extends BaseActivity {
             CoroutineLauncher.launch(i0_2.i(this), null, 0, new ErrorFlowEmitter(this, null), 3);
             CoroutineLauncher.launch(i0_2.i(this), null, 0, new ChannelErrorEmitter(this, null), 3);
             SplashContent splashContent = new SplashContent(0, this, isFreshStart);
-            ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(1724924204, true, splashContent);
+            kotlin.jvm.functions.Function2 contentLambda = new ComposableLambdaImpl(1724924204, true, splashContent);
             ViewGroup.LayoutParams layoutParams = LayoutDefaults.DEFAULT_PARAMS;
             // If the content frame already holds a ContentHostView, for example after setContent
             // ran earlier, only its content is replaced. A second host view is never added.
             View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-            ContentHostView existingView = childAt instanceof ContentHostView ? (ContentHostView) childAt : null;
+            ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
             if (existingView != null) {
                 existingView.setParentCompositionContext(null);
                 existingView.setContent(contentLambda);
                 return;
             }
-            ContentHostView hostView = new ContentHostView(this);
+            ComposeView hostView = new ComposeView(this);
             hostView.setParentCompositionContext(null);
             hostView.setContent(contentLambda);
             // Owners are attached to the decor view before setContentView, and only where none is

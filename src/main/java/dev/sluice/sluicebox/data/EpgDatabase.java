@@ -1,5 +1,7 @@
 package dev.sluice.sluicebox.data;
 
+import android.content.Context;
+
 import app.core.Database;
 
 import app.live.ChannelDao;
@@ -54,6 +56,21 @@ public abstract class EpgDatabase extends Database {
     public static final SchemaMigration MIGRATION_25_26 = new SchemaMigration(25, 26, 15);
     public static final SchemaMigration MIGRATION_26_27 = new SchemaMigration(26, 27, 16);
     public static final SchemaMigration MIGRATION_27_28 = new SchemaMigration(27, 28, 17);
+
+    /** The one shared database of the app, built on first use. */
+    public static EpgDatabase getDatabase(Context context) {
+        return typeConverters.getDatabase(context);
+    }
+
+    /** getDatabase under the name some callers use. */
+    public static EpgDatabase getInstance(Context context) {
+        return typeConverters.getDatabase(context);
+    }
+
+    /** getDatabase under the name some callers use. */
+    public static EpgDatabase get(Context context) {
+        return typeConverters.getDatabase(context);
+    }
 
     public abstract SeriesEpisodeDao dvrDao();
 

@@ -1,0 +1,460 @@
+@file:JvmName("CursorComposables")
+@file:OptIn(ExperimentalFoundationApi::class)
+
+package app.channels2
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavController
+import app.epg.jobs.LiveSearchRowUi
+import app.live.Channel
+import app.live.Program
+import app.sync.LiveSearchItem
+import app.sync.SeriesSearchItem
+import app.sync.VodSearchItem
+import app.theme.AppColors
+import app.theme.LocalAppTheme
+import app.theme.ThemeDefinition
+import dev.sluice.sluicebox.data.EpgDatabase
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// ---- data ----
+
+/** The channel of a search slot, by its channel id. */
+suspend fun EpgDatabase.queryChannelForSlot(slot: LiveSearchItem): Channel? =
+    channelDao().findByChannelId(slot.channelId)
+
+/**
+ * The programme of a search slot's channel whose id (or import key) is programId, from the guide
+ * rows of the slot's EPG channel.
+ */
+suspend fun EpgDatabase.findProgramInSlot(slot: LiveSearchItem, programId: String): Program? {
+    val epgChannelId = slot.tvgId ?: return null
+    val programs: Any? = programRepository().programsForChannels(listOf(epgChannelId))
+    return (programs as? List<*>).orEmpty()
+        .filterIsInstance<Program>()
+        .firstOrNull { it.id.toString() == programId || it.importKey == programId }
+}
+
+/**
+ * Groups programme results into one row per channel: the channel's own result when there is one
+ * (else the first programme of the channel), and the channel's programmes in start order.
+ */
+suspend fun searchSlots(programs: List<LiveSearchItem>, channels: List<LiveSearchItem>): List<LiveSearchRowUi> =
+    withContext(Dispatchers.Default) {
+        val channelByKey = channels.associateBy { CursorUtil.channelKey(it) }
+        programs.groupBy { CursorUtil.channelKey(it) }.map { (key, slots) ->
+            LiveSearchRowUi(key, channelByKey[key] ?: slots.first(), slots.sortedBy { it.startMs ?: 0L })
+        }
+    }
+
+// ---- navigation ----
+
+/** Opens the film of a search result, resuming where it was left. */
+fun playVodResult(navigator: NavController, result: VodSearchItem) {
+    navigator.navigate(
+        "on_demand/vod?autoplayId=" + result.item.streamId + "&selectId=0&episodeId=0&resumeMs=" + (result.resumePositionMs ?: 0L)
+    )
+}
+
+/** Opens the series of a search result, at the episode in progress when there is one. */
+fun playSeriesResult(navigator: NavController, result: SeriesSearchItem) {
+    navigator.navigate(
+        "series_detail/" + result.item.seriesId + "?episodeId=" + (result.resumeEpisodeId ?: 0) + "&positionMs=" + (result.resumePositionMs ?: 0L)
+    )
+}
+
+// ---- search composables ----
+
+private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+
+private fun timeRange(start: Long?, end: Long?): String =
+    if (start == null || end == null || start <= 0L) "" else timeFormat.format(Date(start)) + " - " + timeFormat.format(Date(end))
+
+/** One live channel result: its name and what it shows now. */
+@Composable
+fun LiveSearchRow(item: LiveSearchItem, onFocus: (Boolean) -> Unit, onClick: () -> Unit, onLongClick: () -> Unit) {
+    val palette = LocalAppTheme.current.colors
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(if (focused) palette.focus.copy(alpha = 0.5f) else Color.Transparent, RoundedCornerShape(8.dp))
+            .onFocusChanged { focused = it.isFocused; onFocus(it.isFocused) }
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+    ) {
+        Text(item.title, color = palette.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        val now = item.nowTitle
+        if (!now.isNullOrBlank()) {
+            Text(now, color = palette.textSecondary, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/**
+ * A channel row of the programme results: the channel (a click plays it) and its programme slots.
+ * A slot click runs onSlotClick with whether the slot airs now; a long click runs onSlotMenu the
+ * same way; a focused slot goes to onSlotFocus.
+ */
+@Composable
+fun LiveSearchRow(
+    row: LiveSearchRowUi,
+    nowMs: Long,
+    query: String,
+    onPlay: (Any?) -> Any?,
+    onSlotFocus: (LiveSearchItem) -> Any?,
+    onSlotClick: (LiveSearchItem, Boolean) -> Any?,
+    onSlotMenu: (LiveSearchItem, Boolean) -> Any?,
+    onFocus: (Any?) -> Any?,
+) {
+    var selectedKey by remember { mutableStateOf<String?>(null) }
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        LiveSearchRow(
+            item = row.channel,
+            onFocus = { if (it) onFocus(row.channel) },
+            onClick = { onPlay(row.channel) },
+            onLongClick = { onSlotMenu(row.channel, CursorUtil.isAiringAt(row.channel, nowMs)) },
+        )
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(top = 4.dp)) {
+            items(row.slots.filterIsInstance<LiveSearchItem>(), key = { it.key }) { slot ->
+                val airing = CursorUtil.isAiringAt(slot, nowMs)
+                SearchSlotItem(
+                    item = slot,
+                    nowMs = nowMs,
+                    label = query,
+                    isSelected = selectedKey == slot.key,
+                    onFocusChange = { focused ->
+                        if (focused) {
+                            selectedKey = slot.key
+                            onSlotFocus(slot)
+                        } else if (selectedKey == slot.key) {
+                            selectedKey = null
+                        }
+                    },
+                    onClick = { onSlotClick(slot, airing) },
+                    onLongClick = { onSlotMenu(slot, airing) },
+                )
+            }
+        }
+    }
+}
+
+/** A programme slot card: its time, title and a LIVE mark while it airs. */
+@Composable
+fun SearchSlotItem(
+    item: LiveSearchItem,
+    nowMs: Long,
+    label: String,
+    isSelected: Boolean,
+    onFocusChange: (Boolean) -> Unit,
+    onClick: (Boolean) -> Unit,
+    onLongClick: (Boolean) -> Unit,
+) {
+    val palette = LocalAppTheme.current.colors
+    val airing = CursorUtil.isAiringAt(item, nowMs)
+    Column(
+        modifier = Modifier
+            .width(220.dp)
+            .background(if (isSelected) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
+            .border(if (isSelected) 2.dp else 0.dp, if (isSelected) palette.accent else Color.Transparent, RoundedCornerShape(8.dp))
+            .onFocusChanged { onFocusChange(it.isFocused) }
+            .combinedClickable(onClick = { onClick(airing) }, onLongClick = { onLongClick(airing) })
+            .padding(10.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(timeRange(item.startMs, item.endMs), color = palette.textSecondary, fontSize = 12.sp)
+            if (airing) {
+                Text(
+                    "LIVE",
+                    modifier = Modifier.padding(start = 6.dp).background(palette.accent, RoundedCornerShape(4.dp)).padding(horizontal = 4.dp),
+                    color = palette.textPrimary,
+                    fontSize = 11.sp,
+                    fontWeight = FontWeight.Bold,
+                )
+            }
+        }
+        Text(item.title, color = palette.textPrimary, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/**
+ * Film or series results as a row of cards (one of the two lists is given). A click plays the
+ * result; a long click opens its menu; focusing a card reports the focused result.
+ */
+@Composable
+fun MediaResultsSection(
+    vodResults: List<VodSearchItem>? = null,
+    seriesResults: List<SeriesSearchItem>? = null,
+    onPlayVod: ((VodSearchItem) -> Any?)? = null,
+    onPlaySeries: ((SeriesSearchItem) -> Any?)? = null,
+    onVodMenu: ((VodSearchItem) -> Any?)? = null,
+    onSeriesMenu: ((SeriesSearchItem) -> Any?)? = null,
+    onFocus: (Any?) -> Any?,
+) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        if (vodResults != null) {
+            items(vodResults) { result ->
+                MediaCard(
+                    title = result.item.name,
+                    detail = result.item.year,
+                    onFocus = { onFocus(result) },
+                    onClick = { onPlayVod?.invoke(result) },
+                    onLongClick = { onVodMenu?.invoke(result) },
+                )
+            }
+        }
+        if (seriesResults != null) {
+            items(seriesResults) { result ->
+                MediaCard(
+                    title = result.item.name,
+                    detail = result.item.releaseDate,
+                    onFocus = { onFocus(result) },
+                    onClick = { onPlaySeries?.invoke(result) },
+                    onLongClick = { onSeriesMenu?.invoke(result) },
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun MediaCard(title: String?, detail: String?, onFocus: () -> Unit, onClick: () -> Unit, onLongClick: () -> Unit) {
+    val palette = LocalAppTheme.current.colors
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .width(180.dp)
+            .background(if (focused) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
+            .onFocusChanged { focused = it.isFocused; if (it.isFocused) onFocus() }
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .padding(10.dp),
+    ) {
+        Text(title.orEmpty(), color = palette.textPrimary, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        if (!detail.isNullOrBlank()) {
+            Text(detail, color = palette.textSecondary, fontSize = 12.sp)
+        }
+    }
+}
+
+/** The title of a result category with its count. */
+@Composable
+fun CategoryLabel(title: String, count: Int) {
+    val palette = LocalAppTheme.current.colors
+    Text("$title ($count)", color = palette.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(vertical = 6.dp))
+}
+
+/** The header of a result category: its position and whether the search still runs. */
+@Composable
+fun CategoryHeader(status: Any, index: Int) {
+    val palette = LocalAppTheme.current.colors
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 4.dp)) {
+        if (status.toString() == "SEARCHING") {
+            CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp, color = palette.accent)
+        }
+        Text((index + 1).toString(), color = palette.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(start = 6.dp))
+    }
+}
+
+/** A status line of the search: searching (with a spinner), nothing found, an error. */
+@Composable
+fun SearchStatusMessage(text: String, showProgress: Boolean) {
+    val palette = LocalAppTheme.current.colors
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        if (showProgress) {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp, color = palette.accent)
+        }
+        Text(text, color = palette.textSecondary, fontSize = 15.sp, modifier = Modifier.padding(start = if (showProgress) 10.dp else 0.dp))
+    }
+}
+
+/** A label with its icon (a drawable resource). */
+@Composable
+fun IconLabel(text: String, iconRes: Int) {
+    val palette = LocalAppTheme.current.colors
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(painterResource(iconRes), contentDescription = null, tint = palette.textPrimary, modifier = Modifier.size(18.dp))
+        Text(text, color = palette.textPrimary, fontSize = 14.sp, modifier = Modifier.padding(start = 6.dp))
+    }
+}
+
+/** A label with an on/off switch that shows the setting. */
+@Composable
+fun ToggleRow(label: String, enabled: Boolean) {
+    val palette = LocalAppTheme.current.colors
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Text(label, color = palette.textPrimary, fontSize = 15.sp, modifier = Modifier.weight(1f))
+        Switch(checked = enabled, onCheckedChange = null)
+    }
+}
+
+/** A text button, with an icon when one is given; a primary button is filled with the accent color. */
+@Composable
+fun ActionButton(
+    text: String,
+    onClick: () -> Unit,
+    primary: Boolean = false,
+    compact: Boolean = false,
+    icon: ImageVector? = null,
+) {
+    val palette = LocalAppTheme.current.colors
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .background(
+                when {
+                    focused -> palette.focus
+                    primary -> palette.accent
+                    else -> palette.card
+                },
+                RoundedCornerShape(8.dp),
+            )
+            .onFocusChanged { focused = it.isFocused }
+            .combinedClickable(onClick = onClick)
+            .padding(horizontal = if (compact) 10.dp else 16.dp, vertical = if (compact) 6.dp else 10.dp),
+    ) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, tint = palette.textPrimary, modifier = Modifier.size(18.dp).padding(end = 6.dp))
+        }
+        Text(text, color = palette.textPrimary, fontSize = if (compact) 13.sp else 15.sp)
+    }
+}
+
+// ---- player ----
+
+/** A player control: an icon button labelled for accessibility. */
+@Composable
+fun controlButton(icon: ImageVector, label: String, onClick: () -> Unit) {
+    val palette = LocalAppTheme.current.colors
+    IconButton(onClick = onClick) {
+        Icon(icon, contentDescription = label, tint = palette.textPrimary)
+    }
+}
+
+/** Full-screen playback of a player with its title; back closes it. */
+@Composable
+fun VideoPlayer(player: ExoPlayer, title: String, subtitle: String, onBack: () -> Unit) {
+    val palette = LocalAppTheme.current.colors
+    BackHandler(onBack = onBack)
+    Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+        AndroidView(
+            factory = { context -> PlayerView(context).apply { this.player = player } },
+            update = { view -> view.player = player },
+            modifier = Modifier.fillMaxSize(),
+        )
+        Column(modifier = Modifier.align(Alignment.TopStart).padding(24.dp)) {
+            Text(title, color = palette.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            if (subtitle.isNotBlank()) {
+                Text(subtitle, color = palette.textSecondary, fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/**
+ * The overlay of a programme being played from search: its title, a status line and, when asked,
+ * the position within the programme.
+ */
+@Composable
+fun PlayerOverlay(
+    item: LiveSearchItem,
+    positionMs: Long,
+    statusText: String,
+    showProgress: Boolean,
+    onPrevious: (Any?) -> Any?,
+    onNext: (Any?) -> Any?,
+    onSeek: (Any?) -> Any?,
+) {
+    val palette = LocalAppTheme.current.colors
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(palette.overlayBackground, RoundedCornerShape(8.dp))
+            .padding(16.dp),
+    ) {
+        Text(item.title, color = palette.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (statusText.isNotBlank()) {
+            Text(statusText, color = palette.textSecondary, fontSize = 13.sp)
+        }
+        val start = item.startMs
+        val end = item.endMs
+        if (showProgress && start != null && end != null && end > start) {
+            LinearProgressIndicator(
+                progress = { ((positionMs - start).toFloat() / (end - start)).coerceIn(0f, 1f) },
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp).height(4.dp),
+                color = palette.accent,
+            )
+            Text(
+                CursorUtil.formatTime(positionMs - start) + " / " + CursorUtil.formatTime(end - start),
+                color = palette.textSecondary,
+                fontSize = 12.sp,
+            )
+        }
+    }
+}
+
+// ---- theme ----
+
+/** A focus cursor in the theme's focus color, filling the given modifier's bounds. */
+@Composable
+fun ThemedCursor(theme: ThemeDefinition, modifier: Modifier = Modifier) {
+    val palette = AppColors(theme.palette)
+    Box(
+        modifier = modifier
+            .border(2.dp, palette.focus, RoundedCornerShape(8.dp))
+            .background(palette.focus.copy(alpha = 0.2f), RoundedCornerShape(8.dp)),
+    )
+}
+
+/** Preview of the themed cursor. */
+@Composable
+fun CursorPreview() {
+    Box(modifier = Modifier.size(160.dp, 90.dp).padding(8.dp)) {
+        ThemedCursor(theme = app.theme.ThemeCatalog.classicLite, modifier = Modifier.fillMaxSize())
+    }
+}

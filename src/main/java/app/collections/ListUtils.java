@@ -1,0 +1,14 @@
+package app.collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Library calls under the names the files use, each handed on to the library. */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}

@@ -1,0 +1,17 @@
+package app.result;
+
+import kotlin.ResultKt;
+
+/** Result helpers of the Kotlin library under the names the files use. */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}

@@ -1,0 +1,8 @@
+package app.state
+
+import app.flow2.ContentType
+
+/**
+ * A request to open the on-demand screen with one item selected.
+ */
+data class OnDemandSelection(val type: ContentType, val selectId: Int)

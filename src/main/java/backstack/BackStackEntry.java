@@ -1,0 +1,5 @@
+package backstack;
+
+/** An entry of a navigator's back stack. */
+public interface BackStackEntry {
+}

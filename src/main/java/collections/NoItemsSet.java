@@ -1,0 +1,12 @@
+package collections;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
+/** The empty set under the name the files use. */
+public final class NoItemsSet {
+    public static final Set INSTANCE = SetsKt.emptySet();
+
+    private NoItemsSet() {
+    }
+}

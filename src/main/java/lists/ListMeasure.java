@@ -1,0 +1,6 @@
+package lists;
+
+/** A measured list's current main-axis value. */
+public interface ListMeasure {
+    float value();
+}

@@ -1,0 +1,5 @@
+package transitions;
+
+/** The value a transition moves toward. */
+public interface TargetValue {
+}

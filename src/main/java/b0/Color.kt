@@ -12,5 +12,6 @@ object Color {
 
     /** The boxed Color object that a gradient's color list holds. */
     @JvmStatic
+    @JvmName("box")
     fun box(color: Long): UiColor? = UiColor(color.toULong())
 }

@@ -417,10 +417,10 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             // keeps that value. For example, a start of -3 on "abc" scans from 0.
                             // The range runs up to sequence.length() inclusive, so index can reach
                             // the length itself.
-                            J4.e_2 range = new J4.g_2(index = startIndex >= 0 ? startIndex : index, sequence.length(), 1);
+                            kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(index = startIndex >= 0 ? startIndex : index, sequence.length());
                             boolean isString = sequence instanceof String;
-                            int step = range.w;
-                            int last = range.v;
+                            int step = range.getStep();
+                            int last = range.getLast();
                             if (isString) {
                                 // A start past the end fails this check and yields null without
                                 // scanning. For example, a start of 7 on a five-char sequence

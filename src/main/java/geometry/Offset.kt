@@ -29,6 +29,7 @@ object Offset {
 
     /** The boxed Offset object that generic code (states, lambdas) holds. */
     @JvmStatic
+    @JvmName("box")
     fun box(offset: Long): UiOffset? = UiOffset(offset)
 
     /** The packed value of a boxed Offset object. */

@@ -3,6 +3,7 @@
 package geometry
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** Packed size parts and the unspecified size, under the names the compiled-style files use. */
 object SizeUtils {
@@ -18,8 +19,13 @@ object SizeUtils {
     @JvmStatic
     fun minDimension(size: Long): Float = Size(size).minDimension
 
+    /** The packed size of the area a draw scope draws in. */
+    @JvmStatic
+    fun sizeOf(scope: DrawScope): Long = scope.size.packedValue
+
     /** The boxed Size object that a state holds. */
     @JvmStatic
+    @JvmName("box")
     fun box(size: Long): Size? = Size(size)
 
     /** The packed value of a boxed Size object. */

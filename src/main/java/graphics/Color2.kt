@@ -58,6 +58,7 @@ object Color2 {
 
     /** The boxed Color object that generic code (lists, states, locals) holds. */
     @JvmStatic
+    @JvmName("box")
     fun box(color: Long): Color? = Color(color.toULong())
 
     /** The packed value of a boxed Color object. */

@@ -33,5 +33,6 @@ object KeyCode {
 
     /** The boxed Key object that a key handler lambda takes. */
     @JvmStatic
+    @JvmName("box")
     fun box(key: Long): Key? = Key(key)
 }

@@ -47,7 +47,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
         switch (this.mode) {
             case 0:
                 q.i_2 receiver = (q.i_2) receiver$0;
-                w2.i_2 backStackEntry2 = (w2.i_2) backStackEntry;
+                androidx.navigation.NavBackStackEntry backStackEntry2 = (androidx.navigation.NavBackStackEntry) backStackEntry;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) p3).intValue();
                 E4.k_2.f("$this$composable", receiver);
@@ -68,14 +68,14 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     composer2.endReplaceableGroup();
                 } else {
                     composer2.endReplaceableGroup();
-                    BaseBundle bundle = backStackEntry2.g();
+                    BaseBundle bundle = backStackEntry2.getArguments();
                     // A null bundle gives 0, and so does a missing key, because Bundle.getInt
                     // returns 0 by default. A route with no arguments therefore plays series 0,
                     // episode 0, from 0 ms.
                     int seriesIdArg = bundle != null ? bundle.getInt("seriesId") : 0;
-                    BaseBundle bundleEpisode = backStackEntry2.g();
+                    BaseBundle bundleEpisode = backStackEntry2.getArguments();
                     int episodeIdArg = bundleEpisode != null ? bundleEpisode.getInt("episodeId") : 0;
-                    BaseBundle bundlePosition = backStackEntry2.g();
+                    BaseBundle bundlePosition = backStackEntry2.getArguments();
                     long positionMsArg = bundlePosition != null ? bundlePosition.getLong("positionMs") : 0L;
 
                     ThemeHost.ProvideThemeDefinition((ThemeDefinition) ((androidx.compose.runtime.State) this.callback).getValue(), R.g_2.b(composer2, 984821883, new SeriesPlayerContent((androidx.navigation.NavHostController) this.data, seriesIdArg, episodeIdArg, positionMsArg)), composer2, 56);

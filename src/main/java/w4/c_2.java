@@ -11,8 +11,18 @@ public abstract class c_2 extends ContinuationImpl {
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return g(result);
+        try {
+            return g(result);
+        } catch (Exception e) {
+            throw c_2.<RuntimeException>rethrow(e);
+        }
     }
 
-    public abstract Object g(Object result);
+    /** The state machine step; it may throw what the suspend function it resumes throws. */
+    public abstract Object g(Object result) throws Exception;
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Exception> T rethrow(Exception e) throws T {
+        throw (T) e;
+    }
 }

@@ -1,8 +1,8 @@
 package zip;
 
-import Preconditions.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
-import Preconditions.LongHolder;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import okio.BufferedSource;
 
@@ -17,14 +17,14 @@ import java.io.IOException;
  * zip64 record, is read. The others are skipped.
  */
 public final class Zip64ExtraField extends Lambda implements Function2 {
-    public final LongHolder compressedSize;
+    public final kotlin.jvm.internal.Ref.LongRef compressedSize;
     public final long extraLength;
-    public final BooleanHolder header;
-    public final LongHolder localHeaderOffset;
+    public final kotlin.jvm.internal.Ref.BooleanRef header;
+    public final kotlin.jvm.internal.Ref.LongRef localHeaderOffset;
     public final BufferedSource reader;
-    public final LongHolder uncompressedSize;
+    public final kotlin.jvm.internal.Ref.LongRef uncompressedSize;
 
-    public Zip64ExtraField(BooleanHolder header, long extraLength, LongHolder uncompressedSize, BufferedSource reader, LongHolder compressedSize, LongHolder localHeaderOffset) {
+    public Zip64ExtraField(kotlin.jvm.internal.Ref.BooleanRef header, long extraLength, kotlin.jvm.internal.Ref.LongRef uncompressedSize, BufferedSource reader, kotlin.jvm.internal.Ref.LongRef compressedSize, kotlin.jvm.internal.Ref.LongRef localHeaderOffset) {
         super(2);
         this.header = header;
         this.extraLength = extraLength;
@@ -40,30 +40,30 @@ public final class Zip64ExtraField extends Lambda implements Function2 {
             int headerId = ((Number) obj).intValue();
             long dataSize = ((Number) obj2).longValue();
             if (headerId == 1) {
-                BooleanHolder header = this.header;
+                kotlin.jvm.internal.Ref.BooleanRef header = this.header;
                 // A second zip64 record in the same entry is rejected rather than letting it
                 // overwrite values read from the first.
-                if (header.value) {
+                if (header.element) {
                     throw new IOException("bad zip: zip64 extra repeated");
                 }
-                header.value = true;
+                header.element = true;
                 // The record must be at least extraLength bytes, so the reads below cannot run
                 // past it.
                 if (dataSize < this.extraLength) {
                     throw new IOException("bad zip: zip64 extra too short");
                 }
                 // 0xFFFFFFFF in the regular header means the real value follows in this extra field
-                LongHolder uncompressed = this.uncompressedSize;
+                kotlin.jvm.internal.Ref.LongRef uncompressed = this.uncompressedSize;
                 // Each readLongLe advances the reader, so the order is fixed: uncompressed size,
                 // then compressed size, then offset. A value is read only when its regular field
                 // is the sentinel.
-                long size = uncompressed.value;
+                long size = uncompressed.element;
                 BufferedSource reader = this.reader;
-                uncompressed.value = size == 4294967295L ? reader.readLongLe() : size;
-                LongHolder compressed = this.compressedSize;
-                compressed.value = compressed.value == 4294967295L ? reader.readLongLe() : 0L;
-                LongHolder offset = this.localHeaderOffset;
-                offset.value = offset.value == 4294967295L ? reader.readLongLe() : 0L;
+                uncompressed.element = size == 4294967295L ? reader.readLongLe() : size;
+                kotlin.jvm.internal.Ref.LongRef compressed = this.compressedSize;
+                compressed.element = compressed.element == 4294967295L ? reader.readLongLe() : 0L;
+                kotlin.jvm.internal.Ref.LongRef offset = this.localHeaderOffset;
+                offset.element = offset.element == 4294967295L ? reader.readLongLe() : 0L;
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

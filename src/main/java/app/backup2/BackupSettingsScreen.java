@@ -137,7 +137,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
         switch (variant) {
             case 0:
                 {
-                    v.u_2 cardScope = (v.u_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     E4.k_2.f("$this$FlowCard", cardScope);
@@ -347,7 +347,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                 }
             default:
                 {
-                    v.u_2 pageScope = (v.u_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope pageScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     E4.k_2.f("$this$SettingsPageScaffold", pageScope);

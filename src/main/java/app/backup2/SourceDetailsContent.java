@@ -82,7 +82,7 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
     @Override
     public final Object Z(Object obj, Object obj2, Object obj3) {
         D4.a_2 interfaceC2587a;
-        v.u_2 columnScope = (v.u_2) obj;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // If the scope bits (14) are unset, they are filled from composer.g(columnScope): 4 when
@@ -131,7 +131,7 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 }
                 composer.endReplaceableGroup();
                 // The field row takes 0.82 of the width.
-                android.support.v4.media.session.b_2.n(fieldStep.title, fieldValue, str, zD0, z3, interfaceC2587a, columnScope.a(androidx.compose.foundation.layout.d_2.d(W.j_2.c, 0.82f), W.a_2.H), composer, 0, 0);
+                android.support.v4.media.session.b_2.n(fieldStep.title, fieldValue, str, zD0, z3, interfaceC2587a, columnScope.align(androidx.compose.foundation.layout.d_2.d(W.j_2.c, 0.82f), W.a_2.H), composer, 0, 0);
                 // This group is opened and closed whether or not the button appears, so the slot
                 // layout stays the same for every source type.
                 composer.startReplaceableGroup(1987864510);

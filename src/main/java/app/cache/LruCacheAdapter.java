@@ -1,6 +1,6 @@
 package app.cache;
 
-import Limits.LruCache;
+import android.util.LruCache;
 
 import app.m3u.ValueHolder;
 

@@ -20,24 +20,24 @@ import java.io.IOException;
 
 import graphics.BitmapConfigs;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Response metadata for one cache entry. Status and content type are derived from the headers by
  * CacheLazyValue.
  */
 public final class CacheEntry {
-   public final LazyValue status;
-   public final LazyValue contentType;
+   public final kotlin.Lazy status;
+   public final kotlin.Lazy contentType;
    public final long startTime;
    public final long endTime;
    public final boolean secured;
    public final Headers headers;
 
    public CacheEntry(Response response) {
-      LazyMode[] modes = LazyMode.$VALUES;
+      LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
       // These capture this before headers is assigned, so they must not be evaluated until the
       // constructor has finished.
       this.status = CursorUtil.lazy(new CacheLazyValue(this, 0));
@@ -79,7 +79,7 @@ public final class CacheEntry {
    }
 
    public CacheEntry(BufferedSource source) throws IOException {
-      LazyMode[] modes = LazyMode.$VALUES;
+      LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
       this.status = CursorUtil.lazy(new CacheLazyValue(this, 0));
       this.contentType = CursorUtil.lazy(new CacheLazyValue(this, 1));
       this.startTime = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));

@@ -22,7 +22,7 @@ public final class FetchXtreamPayloadContinuation extends ContinuationImpl {
    public String L$12;
    public String L$13;
    public String L$14;
-   public W4.d_2 L$15;
+   public kotlinx.coroutines.sync.Mutex L$15;
    public int I$0;
    public Object result;
    public int label;

@@ -20,7 +20,7 @@ public final class FetchXtreamPayloadFastContinuation extends ContinuationImpl {
    public String L$10;
    public String L$11;
    public String L$12;
-   public W4.d_2 L$13;
+   public kotlinx.coroutines.sync.Mutex L$13;
    public int I$0;
    public Object result;
    public int label;

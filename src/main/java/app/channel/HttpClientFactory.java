@@ -11,16 +11,16 @@ public final class HttpClientFactory extends E4.l_2 implements D4.a_2 {
 
     @Override
     public final Object o() {
-        X4.u_2 u_2Var = new X4.u_2();
+        okhttp3.OkHttpClient.Builder u_2Var = new okhttp3.OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        u_2Var.b(20L, timeUnit);
-        u_2Var.c(90L, timeUnit);
-        u_2Var.z = Y4.b_2.b(30L, timeUnit);
-        u_2Var.a(5L, TimeUnit.MINUTES);
-        u_2Var.h = true;
-        u_2Var.i = true;
+        u_2Var.connectTimeout(20L, timeUnit);
+        u_2Var.readTimeout(90L, timeUnit);
+        u_2Var.writeTimeout(30L, timeUnit);
+        u_2Var.callTimeout(5L, TimeUnit.MINUTES);
+        u_2Var.followRedirects(true);
+        u_2Var.followSslRedirects(true);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor();
-        u_2Var.c.add(userAgentInterceptor);
-        return new X4.v_2(u_2Var);
+        u_2Var.addInterceptor(userAgentInterceptor);
+        return new okhttp3.OkHttpClient(u_2Var);
     }
 }

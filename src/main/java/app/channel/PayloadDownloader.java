@@ -50,7 +50,7 @@ public final class PayloadDownloader extends w4.i_2 implements D4.c_2 {
             // The shared counter is bumped before any work, so a download that fails still
             // advances it.
             this.progress.element++;
-            u4.i_2 context = this.v;
+            kotlin.coroutines.CoroutineContext context = getContext();
             Locale locale = Locale.ROOT;
             String str2 = this.sourceName;
             String lowerCase = str2.toLowerCase(locale);
@@ -72,25 +72,25 @@ public final class PayloadDownloader extends w4.i_2 implements D4.c_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) parsedSource.headers.entrySet()) {
                     b_2Var.header((String) entry.getKey(), (String) entry.getValue());
                 }
-                X4.x_2 request = b_2Var.build();
-                X4.B_2 b_2VarG = ((X4.v_2) this.repository.httpClient.getValue()).b(request).g();
+                okhttp3.Request request = b_2Var.build();
+                okhttp3.Response b_2VarG = ((okhttp3.OkHttpClient) this.repository.httpClient.getValue()).newCall(request).execute();
                 boolean successful;
                 long jB = 0L;
                 try {
-                    successful = b_2VarG.f();
+                    successful = b_2VarG.isSuccessful();
                     if (!successful) {
-                        int i = b_2VarG.x;
+                        int i = b_2VarG.code();
                         // Optional listings may be missing on some providers; only these statuses are skipped.
                         if ((!this.forceRefresh && !E4.k_2.a(str2, "vod streams") && !E4.k_2.a(str2, "series list")) || !r4.n_2.y(new Integer[]{new Integer(404), new Integer(405), new Integer(501)}).contains(new Integer(i))) {
                             throw new IllegalStateException("HTTP " + i + " for " + str2);
                         }
                         fileCreateTempFile.delete();
                     } else {
-                        X4.D_2 d_2 = b_2VarG.A;
+                        okhttp3.ResponseBody d_2 = b_2VarG.body();
                         if (d_2 == null) {
                             throw new IllegalStateException("Empty response body for " + str2);
                         }
-                        jB = d_2.b();
+                        jB = d_2.contentLength();
                         // Free space is checked against the declared body length before any bytes
                         // are written.
                         XtreamClient.ensureFreeSpace(file, jB, str2);

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,9 +26,15 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -46,20 +54,28 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.epg.jobs.LiveSearchRowUi
 import app.live.Channel
 import app.live.Program
+import app.sync.ChannelViewModel
 import app.sync.LiveSearchItem
+import app.sync.SearchResultsState
+import app.sync.SearchViewModel
 import app.sync.SeriesSearchItem
 import app.sync.VodSearchItem
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import app.theme.ThemeDefinition
+import app.util.launchPlaylistRefresh
+import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.data.EpgDatabase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 // ---- data ----
@@ -457,4 +473,94 @@ fun CursorPreview() {
     Box(modifier = Modifier.size(160.dp, 90.dp).padding(8.dp)) {
         ThemedCursor(theme = app.theme.ThemeCatalog.classicLite, modifier = Modifier.fillMaxSize())
     }
+}
+
+// ---- search screen ----
+
+/**
+ * The search screen (route search?query=): a query field and, as the search view model finds
+ * them, channel results, programme results grouped per channel, films and series. A channel or
+ * a programme on air opens live TV at that channel; a film or series result opens it.
+ */
+@Composable
+fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, channels: ChannelViewModel, initialQuery: String) {
+    val palette = LocalAppTheme.current.colors
+    @Suppress("UNCHECKED_CAST")
+    val state by (viewModel.state as StateFlow<SearchResultsState>).collectAsState()
+    var query by rememberSaveable { mutableStateOf(initialQuery) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(query) {
+        delay(300L)
+        viewModel.search(query)
+    }
+    val liveChannels = state.liveChannels.orEmpty().filterIsInstance<LiveSearchItem>()
+    val programs = state.livePrograms.orEmpty().filterIsInstance<LiveSearchItem>()
+    val vod = state.vod.orEmpty().filterIsInstance<VodSearchItem>()
+    val series = state.series.orEmpty().filterIsInstance<SeriesSearchItem>()
+    val rows by produceState(initialValue = emptyList<LiveSearchRowUi>(), programs, liveChannels) {
+        value = searchSlots(programs, liveChannels)
+    }
+    val nowMs = remember(state) { System.currentTimeMillis() }
+    val openChannel: (LiveSearchItem) -> Unit = { item ->
+        launchPlaylistRefresh(scope, false, channels, navigator, item.channelId)
+    }
+    Column(modifier = Modifier.fillMaxSize().background(palette.background).padding(horizontal = 48.dp, vertical = 24.dp)) {
+        OutlinedTextField(
+            value = query,
+            onValueChange = { query = it },
+            singleLine = true,
+            label = { Text("Search") },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        val status = CursorUtil.searchStatus(state)
+        when {
+            status == "SEARCHING" -> SearchStatusMessage("Searching...", true)
+            status == "FAILED" -> SearchStatusMessage(state.errorMessage ?: "Search failed.", false)
+            status == "COMPLETE" && liveChannels.isEmpty() && programs.isEmpty() && vod.isEmpty() && series.isEmpty() ->
+                SearchStatusMessage("No results.", false)
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            if (liveChannels.isNotEmpty()) {
+                item { CategoryLabel("Channels", liveChannels.size) }
+                items(liveChannels, key = { it.key }) { item ->
+                    LiveSearchRow(item, onFocus = {}, onClick = { openChannel(item) }, onLongClick = {})
+                }
+            }
+            if (rows.isNotEmpty()) {
+                item { CategoryLabel("Programs", programs.size) }
+                items(rows, key = { it.key }) { row ->
+                    LiveSearchRow(
+                        row = row,
+                        nowMs = nowMs,
+                        query = query,
+                        onPlay = { openChannel(row.channel) },
+                        onSlotFocus = {},
+                        onSlotClick = { slot, airing -> if (airing) openChannel(slot) },
+                        onSlotMenu = { _, _ -> },
+                        onFocus = {},
+                    )
+                }
+            }
+            if (vod.isNotEmpty()) {
+                item {
+                    CategoryLabel("Movies", vod.size)
+                    MediaResultsSection(vodResults = vod, onPlayVod = { playVodResult(navigator, it) }, onFocus = {})
+                }
+            }
+            if (series.isNotEmpty()) {
+                item {
+                    CategoryLabel("Series", series.size)
+                    MediaResultsSection(seriesResults = series, onPlaySeries = { playSeriesResult(navigator, it) }, onFocus = {})
+                }
+            }
+        }
+    }
+}
+
+/** The search screen with the view models of the current screen and activity. */
+@Composable
+fun SearchScreen(navigator: NavHostController, initialQuery: String) {
+    val viewModel: SearchViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    val activity = LocalContext.current as MainActivity
+    SearchScreen(navigator, viewModel, activity.channelViewModel, initialQuery)
 }

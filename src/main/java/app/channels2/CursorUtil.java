@@ -16,7 +16,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.NavHostController;
 import app.channel.CategoryMeta;
 import app.epg.jobs.LiveSearchRowUi;
+import app.sync.ChannelViewModel;
 import app.sync.LiveSearchItem;
+import app.sync.SearchResultsState;
+import app.sync.SearchViewModel;
 import app.sync.SeriesSearchItem;
 import app.sync.VodSearchItem;
 import app.theme.SluiceThemeAssets;
@@ -345,5 +348,20 @@ public final class CursorUtil {
     /** Preview of the themed cursor (changed mask first, as its restart lambda passes it). */
     public static void renderCursor(int changed, Composer composer) {
         CursorComposables.CursorPreview(composer, changed);
+    }
+
+    /** The search screen with the given view models. */
+    public static void SearchScreen(NavHostController navigator, SearchViewModel viewModel, ChannelViewModel channels, String initialQuery, Composer composer, int changed) {
+        CursorComposables.SearchScreen(navigator, viewModel, channels, initialQuery, composer, changed);
+    }
+
+    /** The search screen with the view models of the current screen and activity. */
+    public static void SearchScreen(NavHostController navigator, String initialQuery, Composer composer, int changed) {
+        CursorComposables.SearchScreen(navigator, initialQuery, composer, changed);
+    }
+
+    /** The name of a search state's progress (IDLE, SEARCHING, COMPLETE, FAILED), or null. */
+    public static String searchStatus(SearchResultsState state) {
+        return state.progress == null ? null : state.progress.toString();
     }
 }

@@ -738,7 +738,7 @@ abstract class AppHelpers {
         fun UpdateDialog(versionName: String, onUpdate: () -> Unit, onCancel: () -> Unit) {
             val focusRequester = remember { FocusRequester() }
             val selectedButton = remember { mutableStateOf(0) }
-            android.support.v4.media.session.b_2.b(onCancel, DialogOptions(5, false, false)) {
+            androidx.compose.ui.window.Dialog(onCancel, DialogOptions(5, false, false)) {
                 UpdateDialogBody(versionName, focusRequester, selectedButton, onUpdate, onCancel)
             }
         }

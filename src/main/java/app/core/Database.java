@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Base of the app's Room database. It extends db.Database (itself under storage.Database and
+ * Base of the app's Room database. It extends storage.Database (itself under db.Database and
  * persistence.Database), so the one database object serves the DAOs under every name they hold it
  * by. The generated subclass lists its automatic migrations from a LinkedHashMap of specs, and
  * every table it tracks is emptied by clearAllTables.
  */
-public abstract class Database extends db.Database {
+public abstract class Database extends storage.Database {
 
     public abstract List getAutoMigrations(LinkedHashMap<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap);
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import X4.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies an HTTP client by kind. Kinds 0 and 2 start from shared builder values, and kinds 1 and
@@ -22,11 +22,11 @@ public final class ClientSelector extends E4.l_2 implements D4.a_2 {
 	public final Object o() {
 		switch (kind) {
 			case 0:
-				return HttpClient.fromBuilder((v_2) HttpClient.defaultClient.getValue());
+				return HttpClient.fromBuilder((OkHttpClient) HttpClient.defaultClient.getValue());
 			case 1:
 				return HttpClient.build(false);
 			case 2:
-				return HttpClient.fromBuilder((v_2) HttpClient.cachedClient.getValue());
+				return HttpClient.fromBuilder((OkHttpClient) HttpClient.cachedClient.getValue());
 			// Any kind other than 0 to 2 lands here, the same as kind 3.
 			default:
 				return HttpClient.build(true);

@@ -6,11 +6,11 @@ import app.channels2.MatchComposables;
 import app.common.AppHelpers;
 
 import X4.A_2;
-import X4.B_2;
-import X4.D_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import X4.n_2;
 import X4.q_2;
-import X4.x_2;
+import okhttp3.Request;
 import X4.z_2;
 
 import java.io.IOException;
@@ -32,10 +32,10 @@ public final class NetworkInterceptor implements q_2 {
 	}
 
 	@Override
-	public B_2 a(c5.e_2 realInterceptorChain) throws IOException {
+	public okhttp3.Response a(c5.e_2 realInterceptorChain) throws IOException {
 		switch (mode) {
 			case 0:
-				okhttp3.Request.Builder requestBuilder = ((x_2) realInterceptorChain.i).g();
+				okhttp3.Request.Builder requestBuilder = ((okhttp3.Request) realInterceptorChain.i).g();
 				requestBuilder.header("User-Agent", "Mozilla/5.0 (Linux; Android 11; Android TV) AppleWebKit/537.36 Chrome/120.0 Safari/537.36 SluiceBox/1.0");
 				requestBuilder.header("Accept", "*/*");
 				// Requests an uncompressed body only when the interceptor was built with
@@ -52,7 +52,7 @@ public final class NetworkInterceptor implements q_2 {
 				X4.b_2 call = exchange.b;
 				b5.j_2 transmitter = exchange.a;
 				b5.l_2 transporter = exchange.g;
-				x_2 originalRequest = (x_2) chain.i;
+				okhttp3.Request originalRequest = (okhttp3.Request) chain.i;
 				z_2 originalRequestBody = (z_2) originalRequest.e;
 				// The request time is stamped before anything is sent, and both timestamps are
 				// copied onto the response.
@@ -150,7 +150,7 @@ public final class NetworkInterceptor implements q_2 {
 					invokeWithoutBody.e = transporter.e;
 					invokeWithoutBody.k = requestedAtMs;
 					invokeWithoutBody.l = System.currentTimeMillis();
-					B_2 response = invokeWithoutBody.a();
+					okhttp3.Response response = invokeWithoutBody.a();
 					int code = response.x;
 					// An informational response is skipped in favour of the one that follows it
 					if (code == 100 || (102 <= code && code < 200)) {
@@ -181,13 +181,13 @@ public final class NetworkInterceptor implements q_2 {
 						response = responseBuilder.a();
 					}
 					// Connection: close is checked on both the request and the response.
-					if (s_2.Z("close", ((n_2) response.u.d).a("Connection")) || s_2.Z("close", B_2.b(response, "Connection"))) {
+					if (s_2.Z("close", ((n_2) response.u.d).a("Connection")) || s_2.Z("close", okhttp3.Response.b(response, "Connection"))) {
 						exchangeCodec.h().l();
 					}
 					// 204 and 205 must have no body. An unknown length (-1) or zero passes, and
 					// any positive length throws.
 					if (code == 204 || code == 205) {
-						D_2 responseBody = response.A;
+						okhttp3.ResponseBody responseBody = response.A;
 						if ((responseBody != null ? responseBody.b() : -1) > 0) {
 							throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + (response.A != null ? response.A.b() : null));
 						}

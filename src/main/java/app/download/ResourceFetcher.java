@@ -1,6 +1,6 @@
 package app.download;
 
-import X4.D_2;
+import okhttp3.ResponseBody;
 
 import n5.f_2;
 import n5.w_2;
@@ -14,5 +14,5 @@ public interface ResourceFetcher {
 
     @f_2
     @w_2
-    Object fetch(@y_2 String url, kotlin.coroutines.Continuation<? super D_2> continuation);
+    Object fetch(@y_2 String url, kotlin.coroutines.Continuation<? super okhttp3.ResponseBody> continuation);
 }

@@ -4,7 +4,7 @@ import M1.C_2;
 import M1.t_2;
 import M1.y_2;
 
-import X4.w_2;
+import okhttp3.Protocol;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -244,14 +244,14 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
 
       while(iterator.hasNext()) {
          Object item = iterator.next();
-         if ((w_2)item != w_2.HTTP_1_0) {
+         if ((okhttp3.Protocol)item != okhttp3.Protocol.HTTP_1_0) {
             filtered.add(item);
          }
       }
 
       ArrayList names = new ArrayList<>(r4.o_2.F(filtered, 10));
-      for (w_2 protocol : (ArrayList<w_2>)filtered) {
-         names.add(protocol.u);
+      for (okhttp3.Protocol protocol : (ArrayList<okhttp3.Protocol>)filtered) {
+         names.add(protocol.toString());
       }
 
       return names;
@@ -262,7 +262,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     */
    public static byte[] encodeProtocols(List protocols) {
       E4.k_2.f("protocols", protocols);
-      k5.h_2 buffer = new k5.h_2();
+      okio.Buffer buffer = new okio.Buffer();
       for (String name : (ArrayList<String>)toProtocolNames(protocols)) {
          buffer.c0(name.length());
          buffer.i0(name);

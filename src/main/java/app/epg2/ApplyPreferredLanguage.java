@@ -51,7 +51,7 @@ public final class ApplyPreferredLanguage extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ApplyPreferredLanguage(this.$supportedLanguages, this.$force, this.$forcedLanguage, this.$candidates, this.$languageState, this.$preferenceState, this.$selectionState, continuation);
     }
 

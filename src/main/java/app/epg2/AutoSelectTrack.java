@@ -45,7 +45,7 @@ public final class AutoSelectTrack extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new AutoSelectTrack(this.$candidates, this.$preferenceState, this.$selectionFlag, this.$selectionState, this.$textState, this.$pendingState, continuation);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layout.ComposeNode;
 import androidx.compose.ui.layout.MeasurePolicy;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import modifiers.Materializer;
 import node.NodeConstructor;
 import node.NodeSetter;

@@ -8,7 +8,7 @@ import java.util.Set;
  * Draws one channel row. The index drives the number label, the selection check and the focus
  * check.
  */
-public final class ChannelListItems extends kotlin.jvm.internal.Lambda implements D4.Function4 {
+public final class ChannelListItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List channels;
     public final Set favoriteKeys;
     public final Integer focusedIndex;

@@ -57,7 +57,7 @@ public final class GuideListContent extends Lambda implements Function1 {
         ProgramRowItem rowItem = new ProgramRowItem(items, focusedIndex, startMs, endMs, nowMs, stepMs, showNowLine, columnCount);
         // size, key lambda and content-type lambda all come from this one items list. Passing a
         // different count would let ProgramRowItem index past the end.
-        listScope.items(size, keyLambda, contentTypeLambda, new ComposableLambdaImpl(-1091073711, true, rowItem));
+        listScope.items(size, keyLambda, contentTypeLambda, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, rowItem));
         return Unit.INSTANCE;
     }
 }

@@ -52,13 +52,13 @@ public final class LazyListContent extends Lambda implements Function1 {
                 List list = this.items;
                 // With a null key, rows are tracked by position, so row state shifts to neighbours
                 // when the list changes.
-                lazyListScope.items(list.size(), null, new MultiLambda(16, list), new ComposableLambdaImpl(-1091073711, true, new ChannelListItemContent(list, this.selectedIndex, this.extras, this.onItemAction)));
+                lazyListScope.items(list.size(), null, new MultiLambda(16, list), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, new ChannelListItemContent(list, this.selectedIndex, this.extras, this.onItemAction)));
                 return Unit.INSTANCE;
             default:
                 List list2 = this.items;
                 // Passes a key function, so keys must be unique within list2; duplicate keys make
                 // the lazy list throw.
-                lazyListScope.items(list2.size(), new MultiLambda(26, list2), new MultiLambda(27, list2), new ComposableLambdaImpl(-1091073711, true, new ChannelListItemContent(list2, this.selectedIndex, this.onItemAction, this.extras)));
+                lazyListScope.items(list2.size(), new MultiLambda(26, list2), new MultiLambda(27, list2), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, new ChannelListItemContent(list2, this.selectedIndex, this.onItemAction, this.extras)));
                 return Unit.INSTANCE;
         }
     }

@@ -58,7 +58,7 @@ public final class PlaybackEffectFactory extends E4.l_2 implements D4.c_2 {
     @Override
     public final Object j(final Object o) {
         // The effect receiver is only checked here and is not used otherwise.
-        E4.k_2.f("$this$DisposableEffect", (J.D_2)o);
+        E4.k_2.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope)o);
         // A new cleanup is built each time the effect is entered. Reordering these arguments would
         // silently swap states, because many of them share a type.
         return new PlaybackCleanup(this.scope, this.repository, this.epgManager, this.primaryPlayer, this.secondaryPlayer, this.tertiaryPlayer, this.channelState, this.clock, this.pendingState, this.context, this.listenerA, this.listenerB, this.listenerC, this.listenerD, this.listenerE, this.listenerF, this.listenerG, this.listenerH, this.listenerI, this.listenerJ, this.listenerK);

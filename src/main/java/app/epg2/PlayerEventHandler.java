@@ -152,8 +152,8 @@ public final class PlayerEventHandler implements o1.O_2 {
         // Only 403 and codes accepted by serverErrors (built from 500, 599, 1) reach the retry
         // path. A missing code or, for example, 404 shows errorMessageFor and stops.
         if (responseCode == null || responseCode.intValue() != 403) {
-            final J4.g_2 serverErrors = new J4.g_2(500, 599, 1);
-            if (responseCode == null || !serverErrors.c(responseCode)) {
+            final kotlin.ranges.IntRange serverErrors = new kotlin.ranges.IntRange(500, 599);
+            if (responseCode == null || !serverErrors.contains(responseCode.intValue())) {
                 this.statusMessage.setValue(PlayerHelpersKt.errorMessageFor(playbackException, responseCode));
                 return;
             }

@@ -144,7 +144,7 @@ public final class PlayerScreenEffect extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new PlayerScreenEffect(this.$isTv, this.$timelines, this.$channelState, this.$navigationState, this.$creationState, this.$isPremium, this.$programState, this.$speedState, this.$messageState, this.$panelState, this.$selectedProgramState, this.$retryState, this.$pageState, this.$muteState, this.$refreshTimeState, this.$pendingState, this.$player, this.$autoPlay, this.$isMuted, this.$showControls, this.$inputState, this.$resultState, this.$captionState, this.$qualityState, this.$imageState, this.$errorState, this.$tooltipState, this.$languageState, this.$positionState, this.$chapterState, this.$detailState, this.$seekState, this.$hintState, this.$contextState, this.$selectionState, this.$previewState, this.$countState, this.$cacheState, this.$idleState, this.$focusState, this.$scope, this.$keyState, this.$listState, this.$errorMessageState, this.$titleState, this.$visibleState, this.$ctx, this.$repository, this.$controller, this.$promoState, continuation);
     }
 

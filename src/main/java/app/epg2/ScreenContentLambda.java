@@ -237,7 +237,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                 return unit;
             }
             default: {
-                v.u_2 columnScope = (v.u_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 E4.k_2.f("$this$SettingsPageScaffold", columnScope);

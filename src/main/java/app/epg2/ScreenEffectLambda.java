@@ -63,7 +63,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 // Kind 1: the observer is given to owner.e().e and also to the
                                 // returned LifecycleObserverDisposable, so both hold the same
                                 // instance.
-                                E4.k_2.f("$this$DisposableEffect", (J.D_2) obj);
+                                E4.k_2.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                                 Context context = (Context) this.target;
                                 androidx.compose.runtime.MutableState primaryState = (androidx.compose.runtime.MutableState) this.primary;
                                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.source;

@@ -40,7 +40,7 @@ public final class UpdateLoadingFlag extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new UpdateLoadingFlag(this.$hasChannel, this.$hasTimeline, this.$force, this.$resultState, this.$selectionState, continuation);
     }
 

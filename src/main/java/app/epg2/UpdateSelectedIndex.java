@@ -39,7 +39,7 @@ public final class UpdateSelectedIndex extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new UpdateSelectedIndex(this.$candidates, this.$valueState, this.$selectionState, continuation);
     }
 

@@ -63,7 +63,7 @@ public final class HomeKeyHandler2 extends Preconditions.LambdaImpl implements k
     // Moves focus between the home panes with the D-pad; returns whether the key was consumed.
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((input.KeyEventWrapper) obj).event;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Preconditions.Intrinsics.checkParam("event", keyEvent);
         MutableState mutableState = this.$activeActionOverride$delegate;
         // Keys are ignored while the action override is set. Only events whose action type matches

@@ -84,9 +84,28 @@ public final class ChannelDao {
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 15), continuation);
     }
 
+    /** The live channel with the given normalised name key, or null. */
+    public final Object findByNormKey(String normKey, kotlin.coroutines.Continuation<? super Channel> continuation) {
+        androidx.room.RoomSQLiteQuery acquire = B2.E.a(1, "SELECT * FROM channels WHERE is_vod = 0 AND norm_key = ? ORDER BY sort_rank ASC LIMIT 1");
+        acquire.bindString(1, normKey);
+        return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 15), continuation);
+    }
+
+    /** The number of live channels filed under the provider group of this name. */
+    public final Object countByGroupName(String groupName, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        androidx.room.RoomSQLiteQuery acquire = B2.E.a(1, "SELECT COUNT(*) FROM channels c INNER JOIN group_title gt ON gt.id = c.group_id WHERE c.is_vod = 0 AND gt.name = ?");
+        acquire.bindString(1, groupName);
+        return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 8), continuation);
+    }
+
     public final Object countLiveChannels(kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Counts only rows with is_vod = 0, the same filter observeLiveCount uses.
         return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0"), 8), continuation);
+    }
+
+    /** countLiveChannels under the name the sync worker calls. */
+    public final Object getChannelCount(kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return countLiveChannels(continuation);
     }
 
     public final Object getFavoriteChannels(kotlin.coroutines.Continuation<? super List<Channel>> continuation) {

@@ -110,4 +110,36 @@ public final class CustomLiveGroupDao {
 		final RoomQueryCallable callable = new RoomQueryCallable(this, statement, 1);
 		return AppHelpers.runCancellable(this.database, cancellationSignal, callable, continuation);
 	}
+
+	/** Stores a new custom group and returns its row id. */
+	public final Object insertGroup(CustomLiveGroup group, Continuation<? super Long> continuation) {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, new ChannelDaoCallable(this, 2, group), continuation);
+	}
+
+	/**
+	 * Writes each group's place in the order of its source, over any place stored for the same
+	 * source and group, in one transaction.
+	 */
+	public final Object replaceOrders(final java.util.List<LiveGroupOrderOverride> orders, Continuation<? super kotlin.Unit> continuation) {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+			this.database.beginTransaction();
+			try {
+				for (LiveGroupOrderOverride order : orders) {
+					androidx.sqlite.db.SupportSQLiteStatement delete = this.groupNamesQuery.acquire();
+					try {
+						delete.bindString(1, order.sourceId);
+						delete.bindString(2, order.groupName);
+						delete.executeUpdateDelete();
+					} finally {
+						this.groupNamesQuery.release(delete);
+					}
+					this.groupOrdersQuery.insert(order);
+				}
+				this.database.setTransactionSuccessful();
+				return kotlin.Unit.INSTANCE;
+			} finally {
+				this.database.endTransaction();
+			}
+		}, continuation);
+	}
 }

@@ -1,5 +1,7 @@
 package app.live
 
+import android.view.Window
+import androidx.core.view.WindowCompat
 import androidx.room.util.appendPlaceholders as appendRoomPlaceholders
 
 /** Helpers the guide, recording and player screens share. */
@@ -49,4 +51,10 @@ object DvrStatus {
     /** index moved by step within [0, size), wrapping round at either end; 0 for an empty range. */
     @JvmStatic
     fun wrapIndex(index: Int, size: Int, step: Int): Int = if (size <= 0) 0 else Math.floorMod(index + step, size)
+
+    /** Lets the window draw behind the system bars when fits is false. */
+    @JvmStatic
+    fun setDecorFitsSystemWindows(window: Window, fits: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, fits)
+    }
 }

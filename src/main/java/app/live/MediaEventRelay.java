@@ -134,7 +134,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
      * not reported as a failed call.
      */
     @Override
-    public void l(X4.B_2 response) {
+    public void l(okhttp3.Response response) {
         m5.g_2 callback = (m5.g_2) this.store;
         m5.y_2 call = (m5.y_2) this.delegate;
         m5.P_2 parsed;

@@ -15,15 +15,15 @@ import java.util.concurrent.Callable;
  * variant picks the result shape: variant 4 returns a single object or null, and every other value
  * returns an ArrayList of PlaybackProgress.
  */
-public final class ProgramQueryCallable implements Callable {
+public class ProgramQueryCallable implements Callable {
     public final int variant;
-    public final PlaybackDao dao;
+    public final PlaybackProgressDao dao;
     public final SqlQuery query;
 
     /**
      * The argument order differs from the field order, with the variant passed last.
      */
-    public ProgramQueryCallable(PlaybackDao dao, SqlQuery query, int variant) {
+    public ProgramQueryCallable(PlaybackProgressDao dao, SqlQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;

@@ -50,6 +50,16 @@ public final class ProgramRepository extends DatabaseAccess {
         return programCount(continuation);
     }
 
+    /** maxEndMs under the name the sync worker calls. */
+    public final Object getMaxEndMs(Continuation<? super Long> continuation) {
+        return maxEndMs(continuation);
+    }
+
+    /** programCount under the name the sync worker calls. */
+    public final Object getProgramCount(Continuation<? super Integer> continuation) {
+        return programCount(continuation);
+    }
+
     /** The number of stored programmes, sent again whenever the programs table changes. */
     public final Flow<Integer> observeCachedCount() {
         final SqlStatement statement = SqlStatement.acquire(0, "SELECT COUNT(*) FROM programs");

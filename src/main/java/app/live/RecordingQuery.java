@@ -28,13 +28,13 @@ public final class RecordingQuery implements Callable {
    */
   public final SqlStatement query;
 
-  public final AppRepository source;
+  public final RecordingDao source;
 
   /**
    * Nothing is validated here. Any int is accepted as mode, and an unknown value silently selects
    * the default branch.
    */
-  public RecordingQuery(final AppRepository source, final SqlStatement query, final int mode) {
+  public RecordingQuery(final RecordingDao source, final SqlStatement query, final int mode) {
     this.mode = mode;
     this.source = source;
     this.query = query;

@@ -32,6 +32,11 @@ public final class ReminderDao {
         this.markFiredStatement = new LiveChannelStatement(database, 7);
     }
 
+    /** The database, under the name the reminder loaders read it by. */
+    public final Database getDb() {
+        return this.database;
+    }
+
     public final Object find(int channelId, long startMs, long endMs, Continuation continuation) {
         final SqlStatement statement = SqlStatement.acquire(4, "SELECT * FROM epg_reminders WHERE channel_id = ? AND start_ms = ? AND end_ms = ? AND status = ? LIMIT 1");
         statement.bindLong(channelId, 1);

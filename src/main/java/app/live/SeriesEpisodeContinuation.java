@@ -1,7 +1,7 @@
 package app.live;
 
 import app.channels2.MatchComposables;
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 import frames.SuspendFrame;
 
 public final class SeriesEpisodeContinuation extends SuspendFrame {
@@ -11,7 +11,7 @@ public final class SeriesEpisodeContinuation extends SuspendFrame {
     public Object result;
     public int label;
 
-    public SeriesEpisodeContinuation(Resumable continuation) {
+    public SeriesEpisodeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

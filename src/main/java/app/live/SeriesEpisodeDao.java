@@ -3,7 +3,7 @@ package app.live;
 import android.os.CancellationSignal;
 import app.common.AppHelpers;
 import app.ui.CollectionUtils;
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 import storage.Database;
 import storage.PreparedQuery;
 
@@ -18,12 +18,12 @@ public final class SeriesEpisodeDao {
         deleteAdapter = new ReminderWriter(database2, 3);
     }
 
-    public final Object getBySeriesId(int seriesId, Resumable continuation) {
+    public final Object getBySeriesId(int seriesId, kotlin.coroutines.Continuation continuation) {
         // The count 1 matches the single placeholder. episode_id breaks ties between equal season
         // and episode numbers, which keeps the row order stable.
         PreparedQuery query = PreparedQuery.acquire(1, "\n        SELECT * FROM series_episodes\n        WHERE series_id = ?\n        ORDER BY season_number ASC, episode_number ASC, episode_id ASC\n        ");
         CancellationSignal signal = CollectionUtils.createSignal(query, 1, seriesId);
-        QueryCallable callable = new QueryCallable(this, 12, query);
+        ChannelDaoCallable callable = new ChannelDaoCallable(this, 12, query);
         return AppHelpers.runCancellable(database, signal, callable, continuation);
     }
 }

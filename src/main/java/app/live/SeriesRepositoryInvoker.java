@@ -1,7 +1,7 @@
 package app.live;
 
 import app.channels2.MatchComposables;
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.UnaryFunction;
 
 public final class SeriesRepositoryInvoker implements UnaryFunction {
@@ -19,7 +19,7 @@ public final class SeriesRepositoryInvoker implements UnaryFunction {
     public final Object invoke(Object obj) {
         // Any argument other than a Resumable throws ClassCastException. The captured repository
         // and ids are forwarded unchanged on every call.
-        Resumable continuation = (Resumable) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         CustomLiveGroupDao repo = this.$repository;
         return MatchComposables.countSourceOverrides(repo, this.$seriesId, this.$sourceType, continuation);
     }

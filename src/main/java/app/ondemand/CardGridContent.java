@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the body of the on-demand LazyVerticalGrid, with one cell per card rendered by
  * CardGridItems. Every captured value is forwarded unchanged to each CardGridItems it creates.
  */
-public final class CardGridContent extends Lambda implements Function1<LazyGridScope, Unit> {
+public final class CardGridContent extends Lambda<Unit> implements Function1<LazyGridScope, Unit> {
     public final List cards;
     public final Map itemStates;
     public final ThemeDefinition cacheLoader;

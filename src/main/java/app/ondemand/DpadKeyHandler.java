@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import app.channels2.CursorUtil;
 import java.util.concurrent.CancellationException;
 import keyinput.KeyCode;
-import keyinput.KeyEventWrapper;
 import keyinput.SluiceUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +61,7 @@ public final class DpadKeyHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KeyEvent event = ((KeyEventWrapper) obj).nativeEvent;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         return this.variant == 0 ? handleKeyEvent(event) : handleKeyEventOnKeyUp(event);
     }
 

@@ -15,7 +15,6 @@ import app.live.DvrStatus;
 import app.m3u.AppUtils;
 import java.util.concurrent.CancellationException;
 import keyinput.KeyCode;
-import keyinput.KeyEventWrapper;
 import keyinput.SluiceUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,7 +68,7 @@ public final class PlaybackKeyHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return handleKeyEvent(((KeyEventWrapper) obj).nativeEvent);
+        return handleKeyEvent(((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent());
     }
 
     /**

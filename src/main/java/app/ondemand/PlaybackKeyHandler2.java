@@ -172,7 +172,7 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
                                 Y3.MenuEntry entry = (Y3.MenuEntry) rows.get(focusIndex.getIntValue());
                                 // The running job is cancelled before the panel closes and the
                                 // chosen entry acts.
-                                N4.Job job = (N4.Job) jobState.getValue();
+                                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                                 if (job != null) {
                                     job.cancel(null);
                                 }
@@ -245,7 +245,7 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
                         } else if (j0.Key.equalsImpl0(key, j0.Key.DirectionLeft)) {
                             // Leaving the groups list cancels any running job before switching to
                             // BOTH and collapsing the groups.
-                            N4.Job job = (N4.Job) jobState.getValue();
+                            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                             if (job != null) {
                                 job.cancel(null);
                             }

@@ -59,7 +59,7 @@ public final class PlayerDisposableEffect extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object effectScope) {
-        E4.k_2.f("$this$DisposableEffect", (J.D_2) effectScope);
+        E4.k_2.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) effectScope);
         // A new listener is created each time the effect runs, and it holds every state holder it
         // may read or update.
         PlaybackListener playbackListener = new PlaybackListener(this.$player, this.$viewModel, this.$streamUrl_3, this.$currentItem, this.$nextItem, this.$streamUrl_2, this.$context, this.$nextEpisodeToPlay, this.$currentEpisode, this.$showEpisodeList, this.$shouldPauseOnScreen, this.$showSeriesPlayer, this.$sessionHelper, this.$isMpegTsSeries, this.$nextSeasonEpisodes, this.$isMpegTsPlayback, this.$isPlaying, this.$isSourceMenuVisible, this.$streamUrl_1, this.$showSeasonPicker);

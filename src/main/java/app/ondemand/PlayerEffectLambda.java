@@ -75,7 +75,7 @@ public final class PlayerEffectLambda extends E4.l_2 implements D4.c_2 {
    public final Object j(Object obj) {
       switch (this.mode) {
          case 0:
-            J.D_2 $this$DisposableEffect = (J.D_2)obj;
+            androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope)obj;
             E4.k_2.f("$this$DisposableEffect", $this$DisposableEffect);
             androidx.compose.runtime.MutableState onPlay = (androidx.compose.runtime.MutableState)this.onPlay;
             androidx.compose.runtime.MutableState onPause = (androidx.compose.runtime.MutableState)this.onPause;

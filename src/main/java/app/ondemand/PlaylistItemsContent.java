@@ -8,7 +8,7 @@ import java.util.Set;
  * Item content for a lazy list of episodes. items and itemStates are read by the same index, so
  * itemStates must be at least as long as items.
  */
-public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda implements D4.Function4 {
+public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Map itemMap;
     public final Integer selectedIndex;

@@ -69,9 +69,9 @@ public final class SortComparator implements Comparator {
                 Long secondStart = secondItem.startMs;
                 return r.m_2.f(Long.valueOf(firstStartMs), Long.valueOf(secondStart != null ? secondStart.longValue() : Long.MAX_VALUE));
             case 3:
-                l5.f_2 firstEntry = (l5.f_2) first;
-                l5.f_2 secondEntry = (l5.f_2) second;
-                return r.m_2.f(firstEntry.a, secondEntry.a);
+                okio.internal.ZipEntry firstEntry = (okio.internal.ZipEntry) first;
+                okio.internal.ZipEntry secondEntry = (okio.internal.ZipEntry) second;
+                return r.m_2.f(firstEntry.getCanonicalPath(), secondEntry.getCanonicalPath());
             case 4:
                 // Entries go in by value with second before first.
                 return r.m_2.f((Integer) ((Map.Entry) second).getValue(), (Integer) ((Map.Entry) first).getValue());

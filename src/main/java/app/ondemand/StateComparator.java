@@ -25,21 +25,21 @@ public final class StateComparator implements Comparator {
             case 0: {
                 // Case 0 keys on the first element of the pair held in the indexed value. Case 1
                 // keys on the indexed value itself.
-                Object key = ((q4.Pair) ((r4.IndexedValue) obj).value).first;
+                Object key = ((kotlin.Pair) ((kotlin.collections.IndexedValue) obj).getValue()).getFirst();
                 Map orderIndex = this.$orderIndex;
                 Integer integer = (Integer) orderIndex.get(key);
                 Integer integer1 = integer == null ? Integer.valueOf(Integer.MAX_VALUE) : integer;
-                Integer integer2 = (Integer) orderIndex.get(((q4.Pair) ((r4.IndexedValue) obj2).value).first);
+                Integer integer2 = (Integer) orderIndex.get(((kotlin.Pair) ((kotlin.collections.IndexedValue) obj2).getValue()).getFirst());
                 // Example: with ranks {a=0, b=2}, a against an unlisted key compares 0 with
                 // MAX_VALUE and returns a negative number.
                 return r.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
             }
             case 1: {
-                Object key = ((r4.IndexedValue) obj).value;
+                Object key = ((kotlin.collections.IndexedValue) obj).getValue();
                 Map orderIndex = this.$orderIndex;
                 Integer integer = (Integer) orderIndex.get(key);
                 Integer integer1 = integer == null ? Integer.valueOf(Integer.MAX_VALUE) : integer;
-                Integer integer2 = (Integer) orderIndex.get(((r4.IndexedValue) obj2).value);
+                Integer integer2 = (Integer) orderIndex.get(((kotlin.collections.IndexedValue) obj2).getValue());
                 return r.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
             }
             default: {

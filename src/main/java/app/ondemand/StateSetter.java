@@ -11,7 +11,6 @@ import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import input.KeyCode;
-import input.KeyEventWrapper;
 import input.SluiceUtils;
 import jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -179,7 +178,7 @@ public final class StateSetter extends Lambda implements Function1 {
                 mutableState.setValue(focusFlag4);
                 return Unit.INSTANCE;
             case 26:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // Events that fail this check return false and leave the state unchanged.
                 if (!CollectionUtils.isKeyEventType(keyEvent, "event", keyEvent, 2)) {
                     return Boolean.FALSE;

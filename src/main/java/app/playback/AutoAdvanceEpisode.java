@@ -17,7 +17,7 @@ import functions.SuspendFunction2;
 
 import helpers.MathUtils;
 import sequences.FlatteningSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import sequences.SequenceIterator;
 import sequences.SequenceLambdas;
 import sequences.TransformingSequence;

@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 
 
-import layout.Coordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import androidx.compose.runtime.MutableState;
 
@@ -178,7 +178,7 @@ public final class StateSetterLambda extends LambdaImpl implements Function1 {
                 return unit;
             }
             default: {
-                Coordinates coordinates = (Coordinates) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkParameter("it", coordinates);
                 // Any caseIndex above 20 lands here and expects Coordinates.
                 long packed = android.support.v4.media.session.b_2.g0(coordinates);

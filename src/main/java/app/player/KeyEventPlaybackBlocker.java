@@ -14,19 +14,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.input.CoreUtils;
 import app.input.KeyCode;
-import app.input.KeyEventWrapper;
 import app.jvm.Intrinsics;
 import app.jvm.LambdaImpl;
 import kotlin.Unit;
-import app.reflect.KProperty;
-import app.semantics.ActionEntry;
+import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import app.semantics.SemanticsKeys;
 import app.semantics.SemanticsProperties;
-import app.semantics.SemanticsProperty;
-import app.semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.semantics.SemanticsSpec;
-import app.semantics.SemanticsValue;
-import app.semantics.ValueBox;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.CollectionInfo;
 import app.ui.MultiCaseLambda;
 import app.theme.ThemeContentLambda;
 
@@ -50,7 +49,7 @@ public final class KeyEventPlaybackBlocker extends LambdaImpl implements Functio
     /**
      * Kind 1 constructor. z picks the vertical (true) or horizontal (false) scroll range.
      */
-    public KeyEventPlaybackBlocker(MappingFunction mapping, boolean z, SemanticsValue semanticsValue, ThemeContentLambda themeContentLambda, MultiCaseLambda multiCaseLambda, ValueBox valueBox) {
+    public KeyEventPlaybackBlocker(MappingFunction mapping, boolean z, ScrollAxisRange semanticsValue, ThemeContentLambda themeContentLambda, MultiCaseLambda multiCaseLambda, CollectionInfo valueBox) {
         super(1);
         this.kind = 1;
         this.subject = mapping;
@@ -73,7 +72,7 @@ public final class KeyEventPlaybackBlocker extends LambdaImpl implements Functio
             case 0:
                 // Kind 0 returns true, consuming the event, only when enabled is true, the item
                 // has a target, and the key is select or enter. Every other key passes through.
-                KeyEvent nativeKeyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent nativeKeyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkParameterNotNull("event", nativeKeyEvent);
                 boolean handled = false;
                 if (z) {
@@ -116,16 +115,16 @@ public final class KeyEventPlaybackBlocker extends LambdaImpl implements Functio
                 // Kind 1: sets traversal group and index mapping. The KProperty indices passed (6,
                 // 9, 8, 16) come from SemanticsSpec.properties and must line up with the property
                 // being set.
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkParameterNotNull("$this$semantics", semanticsScope);
                 KProperty[] kPropertyArr = SemanticsSpec.properties;
-                SemanticsProperty semanticsProperty = SemanticsProperties.traversalGroup;
+                SemanticsPropertyKey semanticsProperty = SemanticsProperties.traversalGroup;
                 KProperty[] kPropertyArr2 = SemanticsSpec.properties;
                 semanticsProperty.setValue(semanticsScope, kPropertyArr2[6], Boolean.TRUE);
                 Function1 function1 = (Function1) obj6;
                 Intrinsics.checkParameterNotNull("mapping", function1);
                 semanticsScope.set(SemanticsProperties.indexForKey, function1);
-                SemanticsValue semanticsValue = (SemanticsValue) obj5;
+                ScrollAxisRange semanticsValue = (ScrollAxisRange) obj5;
                 if (z) {
                     Intrinsics.checkParameterNotNull("<set-?>", semanticsValue);
                     SemanticsProperties.verticalScrollRange.setValue(semanticsScope, kPropertyArr2[9], semanticsValue);
@@ -137,13 +136,13 @@ public final class KeyEventPlaybackBlocker extends LambdaImpl implements Functio
                 // action is never exposed.
                 Function2 suspendFunction2 = (Function2) obj4;
                 if (suspendFunction2 != null) {
-                    semanticsScope.set(SemanticsKeys.scrollBy, new ActionEntry(null, suspendFunction2));
+                    semanticsScope.set(SemanticsKeys.scrollBy, new AccessibilityAction(null, suspendFunction2));
                 }
                 Function1 function12 = (Function1) obj3;
                 if (function12 != null) {
-                    semanticsScope.set(SemanticsKeys.scrollToIndex, new ActionEntry(null, function12));
+                    semanticsScope.set(SemanticsKeys.scrollToIndex, new AccessibilityAction(null, function12));
                 }
-                ValueBox valueBox = (ValueBox) obj2;
+                CollectionInfo valueBox = (CollectionInfo) obj2;
                 Intrinsics.checkParameterNotNull("<set-?>", valueBox);
                 SemanticsProperties.collectionInfo.setValue(semanticsScope, kPropertyArr2[16], valueBox);
                 return Unit.INSTANCE;

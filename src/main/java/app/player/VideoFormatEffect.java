@@ -51,7 +51,7 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
     public final Object j(Object obj) {
         Object disposableAction;
         int i = this.kind;
-        J.D_2 disposableEffectScope = (J.D_2) obj;
+        androidx.compose.runtime.DisposableEffectScope disposableEffectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
         switch (i) {
             case 0:
                 E4.k_2.f("$this$DisposableEffect", disposableEffectScope);

@@ -32,7 +32,7 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object g(Object result) {
-        X4.B_2 body;
+        okhttp3.Response body;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         final RemoteStatusPayload remoteStatusPayload = (RemoteStatusPayload) this.payload;
@@ -71,17 +71,17 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
                         jsonArray.put((Object) jsonObject2);
                     }
                     jsonObject.put("schedule", (Object) jsonArray);
-                    X4.y_2 requestBody = X4.b_2.c(jsonObject.toString(), N2.t_2.O("application/json; charset=utf-8"));
+                    okhttp3.RequestBody requestBody = X4.b_2.c(jsonObject.toString(), N2.t_2.O("application/json; charset=utf-8"));
                     final okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                     requestBuilder.url("http://" + remoteStatusPayload.host + ":" + remoteStatusPayload.port + "/remote/status/push");
                     requestBuilder.method("POST", requestBody);
-                    X4.x_2 request = requestBuilder.build();
-                    body = ((X4.v_2) m3uParser.primary).b(request).g();
+                    okhttp3.Request request = requestBuilder.build();
+                    body = ((okhttp3.OkHttpClient) m3uParser.primary).newCall(request).execute();
                     try {
                         // A non-success response is turned into an exception, so it follows the
                         // same close-then-swallow path as network errors.
-                        if (!body.f()) {
-                            throw new IllegalStateException(("HTTP " + body.x).toString());
+                        if (!body.isSuccessful()) {
+                            throw new IllegalStateException(("HTTP " + body.code()).toString());
                         }
                     } catch (Throwable th) {
                         // Close the response, keeping the original failure as the primary error

@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.Context
-import android.support.v4.media.session.b_2
+import androidx.compose.ui.window.Dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,7 +27,7 @@ fun DismissiblePrompt(showPrompt: Boolean = true, onChange: (Boolean) -> Unit = 
     val pairingCode = remember(context) { RemoteAuth(context.applicationContext).getPairingCode() }
     // No keys: one action instance lasts while this stays composed.
     val action = remember { CollectionUtils.createAction() } as Z.k_2
-    b_2.b(onDismiss, N0.o_2(4, true, true)) {
+    Dialog(onDismiss, N0.o_2(4, true, true)) {
         ContentScreen(onDismiss, onChange, enabled, prefs, action, palette, pairingCode)
     }
 }
@@ -36,7 +36,7 @@ fun ResettableDialog(onReset: () -> Unit, onDismiss: () -> Unit) {
     val palette = (ThemeHost.cachedContent.current as ThemeDefinition).palette
     val connection = r0.b0_2.f.current as Z.d_2
     val action = remember { CollectionUtils.createAction() } as Z.k_2
-    b_2.b(onDismiss, N0.o_2(4, true, true)) {
+    Dialog(onDismiss, N0.o_2(4, true, true)) {
         PrivacyAndUpdateContent(onDismiss, connection, action, palette, onReset)
     }
 }

@@ -30,7 +30,7 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
 
     @Override
     public final Object Z(Object obj, Object obj2, Object obj3) {
-        v.u_2 scaffoldScope = (v.u_2) obj;
+        androidx.compose.foundation.layout.ColumnScope scaffoldScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$SettingsPageScaffold", scaffoldScope);

@@ -20,7 +20,7 @@ import collection.NodeVector;
 import conversions.SizeConversions;
 import core.ResultHelper;
 import core.UnitValue;
-import flow.ValueSink;
+import androidx.core.util.Consumer;
 import foundation.FractionalSpacing;
 import foundation.LocalConsumerNode;
 import foundation.MarqueeNode;
@@ -29,7 +29,7 @@ import functions.Fn1;
 import androidx.compose.ui.geometry.Rect;
 import geometry.Offsets;
 import graphics.DrawTarget;
-import layout.Coordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import layout.Locals;
 import lists.ListMeasure;
 import lists.ListPosition;
@@ -350,7 +350,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
             }
 
             case 9: {
-                ValueSink sink = (ValueSink) localService;
+                androidx.core.util.Consumer sink = (androidx.core.util.Consumer) localService;
                 sink.accept(localObj);
                 return unit;
             }
@@ -479,7 +479,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
         Rect content = (Rect) localService;
         Rect r1 = null;
         if (content == null) {
-            Coordinates coordinates = ((BoundsNode) localObj).coordinates();
+            LayoutCoordinates coordinates = ((BoundsNode) localObj).coordinates();
             if (coordinates != null) {
                 long size = SizeConversions.toSize(coordinates.size());
                 r1 = SluiceUtils.rectFromOffsetSize(Offsets.origin, size);

@@ -4,7 +4,7 @@ import app.catalog.CatalogItem;
 import app.channels2.CursorUtil;
 import app.channels2.MatchComposables;
 import app.common.AppHelpers;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dvr.DvrAndEpgUtils;
 import app.functions.SuspendFunction2;
 import app.graphics.Color2;

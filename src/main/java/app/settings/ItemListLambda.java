@@ -15,7 +15,7 @@ import Preconditions.Checks;
 
 import kotlin.Unit;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import selection.SelectIndexAction;
 
@@ -65,7 +65,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
         List list2 = this.items;
         switch (this.kind) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -109,7 +109,7 @@ public final class ItemListLambda extends LambdaImpl implements Function4 {
                 }
                 return unit;
             default:
-                ItemScope itemScope2 = (ItemScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();

@@ -101,7 +101,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
     public final Object Z(Object scopeArg, Object composerArg, Object changedArg) {
         // The three arguments arrive as Object. A scope that is not a v.u_2, a composer that is
         // not a J.p_2, or a changed value that is not a Number fails with ClassCastException.
-        v.u_2 columnScope = (v.u_2) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         String receiverName = "$this$SettingsPageScaffold";

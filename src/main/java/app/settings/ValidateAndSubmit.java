@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.concurrent.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.errors.UnmatchedBranchException;
 import kotlin.jvm.functions.Function0;
 import app.jvm.LambdaImpl;

@@ -1,6 +1,6 @@
 package app.state
 
-import app.flow2.ContentType
+import app.live.ContentType
 
 /**
  * A request to open the on-demand screen with one item selected.

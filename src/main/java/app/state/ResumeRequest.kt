@@ -1,6 +1,6 @@
 package app.state
 
-import app.flow2.ContentType
+import app.live.ContentType
 
 /**
  * A request to resume an on-demand item: the item to autoplay, the episode and the position in ms.

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.live.CustomLiveGroup
-import app.live.CustomLiveGroupOrder
+import app.live.LiveGroupOrderOverride
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +25,7 @@ class CachePruner(
             .filterNot { it.equals(groupName, ignoreCase = true) }
         // The new group goes first, followed by the other groups in their current order.
         val ordered = listOf(groupName) + others
-        viewModel.groupDao.replaceOrders(ordered.mapIndexed { index, name -> CustomLiveGroupOrder(index, baseUrl, name) })
+        viewModel.groupDao.replaceOrders(ordered.mapIndexed { index, name -> LiveGroupOrderOverride(index, baseUrl, name) })
         return id > 0L
     }
 }

@@ -11,9 +11,9 @@ class ChannelLookup(
      */
     suspend fun lookup(): Channel? {
         // Try the stored id first, then fall back to the normalized key.
-        val externalId = channel.externalId?.takeIf { it.isNotBlank() }
+        val externalId = channel.xuiId?.takeIf { it.isNotBlank() }
         if (externalId != null) {
-            owner.channelDao.findByExternalId(externalId)?.let { return it }
+            owner.channelDao.getByXuiId(externalId)?.let { return it }
         }
         // No usable key means no second query and a null result.
         val safeKey = channel.normalizedName?.takeIf { it.isNotBlank() } ?: return null

@@ -8,10 +8,11 @@ import androidx.lifecycle.AndroidViewModel
 import app.channel.ImportStage
 import app.live.Channel
 import app.live.ChannelDao
+import app.live.CustomLiveGroup
 import app.live.CustomLiveGroupDao
+import app.live.MediaEventRelay
 import app.live.ProgramRepository
 import app.live.RecentLiveChannels
-import app.live.MediaEventRelay
 import app.live.SeriesItemQueries
 import app.live.VodItemDao
 import app.playlist.PlaylistSourceProfile
@@ -111,6 +112,15 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** The id of the active source, or "" when none is set up. */
     fun sourceId(): String = sourceRepository.activeSource?.id.orEmpty()
 
+    /** The key the custom live groups of the active source are kept under: its id. */
+    fun baseUrl(): String = sourceId()
+
+    /** The custom live groups of the active source, in their order. */
+    suspend fun groupsOf(): List<CustomLiveGroup> {
+        @Suppress("UNCHECKED_CAST")
+        return liveGroupDao.getGroupsForSource(baseUrl()) as List<CustomLiveGroup>
+    }
+
     /** The app's settings and guide refresh marks, in "sluice_prefs". */
     @JvmField
     val prefs: SharedPreferences = appContext.getSharedPreferences("sluice_prefs", Context.MODE_PRIVATE)
@@ -169,6 +179,19 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** One-off notices for the screens, such as a ManualDataRefreshEvent. */
     @JvmField
     val events: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 16)
+
+    /** The notices flow, under the name the refresh jobs emit to. */
+    val refreshEvents: MutableSharedFlow<Any>
+        get() = events
+
+    /** Where the manual playlist and guide refresh and the films and series refresh stand. */
+    @JvmField
+    val refreshState: MutableStateFlow<ManualDataRefreshState> =
+        MutableStateFlow(ManualDataRefreshState(SettingsStatus.Idle, "", SettingsStatus.Idle, "", null))
+
+    /** The refresh state, under the name the films and series refresh reads it by. */
+    val manualRefreshState: MutableStateFlow<ManualDataRefreshState>
+        get() = refreshState
 
     fun resetImportFlags() {
         channelsReady.value = false

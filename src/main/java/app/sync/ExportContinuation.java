@@ -13,7 +13,7 @@ public final class ExportContinuation extends w4.c_2 {
     public ChannelViewModel repo;
     public long offset;
     public long limit;
-    public J4.g_2 sink;
+    public kotlin.ranges.IntRange sink;
     public AnalyticsContext source;
     public ArrayList items;
     public ExportContinuation(kotlin.coroutines.Continuation completion) { super(completion); }

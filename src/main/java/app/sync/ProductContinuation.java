@@ -10,7 +10,7 @@ public final class ProductContinuation extends ContinuationImpl {
     public final AppRepository repository;
     public AppRepository owner;
     public BillingProduct product;
-    public W4.a_2 prefs;
+    public kotlinx.coroutines.sync.Mutex prefs;
     public Object result;
     public int state;
 

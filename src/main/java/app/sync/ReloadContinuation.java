@@ -10,7 +10,7 @@ public final class ReloadContinuation extends w4.c_2 {
     public PlaylistConfig source;
     public FavoritesStore settings;
     public final ChannelViewModel viewModel;
-    public W4.a_2 collector;
+    public kotlinx.coroutines.sync.Mutex collector;
 
     @Override
     public final Object g(Object obj) {

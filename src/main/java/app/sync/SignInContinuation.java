@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state needed to resume signIn after a suspension.
  */
 public final class SignInContinuation extends ContinuationImpl {
-    public W4.d_2 dispatcher;
+    public kotlinx.coroutines.sync.Mutex dispatcher;
     public boolean flag;
     public AppRepository owner;
     public Object value;

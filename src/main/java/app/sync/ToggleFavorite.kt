@@ -34,7 +34,7 @@ internal suspend fun ChannelViewModel.toggleFavorite(
     // This lookup only feeds the debug log. A channelId of 0 falls through to the other keys.
     val dbChannel = when {
         channelId != null && channelId != 0 -> channelDao.findByChannelId(channelId)
-        !streamId.isNullOrBlank() -> channelDao.findByStreamId(streamId)
+        !streamId.isNullOrBlank() -> channelDao.findByTvgId(streamId)
         !url.isNullOrBlank() -> channelDao.findByUrl(url)
         else -> null
     }

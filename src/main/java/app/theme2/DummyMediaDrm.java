@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import k5.k_2;
-import k5.y_2;
+import okio.ByteString;
+import okio.Path;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,30 +47,30 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
         this.variant = variant;
     }
 
-    public static k_2 encodeUtf8(String text) {
+    public static okio.ByteString encodeUtf8(String text) {
         E4.k_2.f("<this>", text);
         byte[] bytes = text.getBytes(M4.a_2.a);
         E4.k_2.e("this as java.lang.String).getBytes(charset)", bytes);
-        k_2 byteString = new k_2(bytes);
+        okio.ByteString byteString = new okio.ByteString(bytes);
         // Cache the source string so it is not decoded again.
-        byteString.w = text;
+        byteString.setUtf8$okio(text);
         return byteString;
     }
 
     /**
      * The normalize flag is passed unchanged to l5.c_2.d.
      */
-    public static y_2 toPath(String path, boolean normalize) {
+    public static okio.Path toPath(String path, boolean normalize) {
         E4.k_2.f("<this>", path);
-        k5.h_2 buffer = new k5.h_2();
-        buffer.i0(path);
+        okio.Buffer buffer = new okio.Buffer();
+        buffer.writeUtf8(path);
         return l5.c_2.d(buffer, normalize);
     }
 
     /**
      * Never normalizes; the path is taken from File.toString() as is.
      */
-    public static y_2 fileToPath(File file) {
+    public static okio.Path fileToPath(File file) {
         E4.k_2.f("<this>", file);
         String path = file.toString();
         E4.k_2.e("toString(...)", path);
@@ -80,10 +80,10 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     /**
      * The bounds check covers the whole array, from offset 0 to bytes.length.
      */
-    public static k_2 byteStringOf(byte[] bytes) {
+    public static okio.ByteString byteStringOf(byte[] bytes) {
         int length = bytes.length;
         a.a_2.O(bytes.length, 0, length);
-        return new k_2(l_2.y(bytes, 0, length));
+        return new okio.ByteString(l_2.y(bytes, 0, length));
     }
 
     private final void ignoreDiagnostic() {}
@@ -124,21 +124,21 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
         return uri.getPort() == -1 ? 443 : uri.getPort();
     }
 
-    public static final boolean isNotClassFile(y_2 path) {
-        k_2 separator = l5.c_2.a;
-        k_2 name = path.u;
+    public static final boolean isNotClassFile(okio.Path path) {
+        okio.ByteString separator = l5.c_2.a;
+        okio.ByteString name = path.getBytes$okio();
         // If the first separator is absent, the second one in l5.c_2.b is tried.
-        int lastSeparator = k_2.k(name, separator);
+        int lastSeparator = name.lastIndexOf(separator);
         if (lastSeparator == -1) {
-            lastSeparator = k_2.k(name, l5.c_2.b);
+            lastSeparator = name.lastIndexOf(l5.c_2.b);
         }
         // Keep only the last path segment.
         if (lastSeparator != -1) {
-            name = k_2.o(name, lastSeparator + 1, 0, 2);
-        } else if (path.g() != null && name.d() == 2) {
-            name = k_2.x;
+            name = name.substring(lastSeparator + 1);
+        } else if (path.volumeLetter() != null && name.size() == 2) {
+            name = okio.ByteString.EMPTY;
         }
-        return !M4.s_2.Y(name.q(), ".class", true);
+        return !M4.s_2.Y(name.utf8(), ".class", true);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
      * Odd lengths are rejected. Each pair of characters gives one byte: the first's value shifted
      * left 4 plus the second's. So 2n characters give n bytes, and "" gives an empty array.
      */
-    public static k_2 decodeHex(String hex) {
+    public static okio.ByteString decodeHex(String hex) {
         if (hex.length() % 2 != 0) {
             String message = "Unexpected hex string: ".concat(hex);
             throw new IllegalArgumentException(message.toString());
@@ -170,7 +170,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
             int high = l5.b_2.a(hex.charAt(charIndex)) << 4;
             bytes[index] = (byte) (l5.b_2.a(hex.charAt(charIndex + 1)) + high);
         }
-        return new k_2(bytes);
+        return new okio.ByteString(bytes);
     }
 
     /** Lazily creates the shared instance with double-checked locking. */

@@ -18,12 +18,12 @@ import Q4.J_2;
 import Q4.O_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import X4.B_2;
-import X4.D_2;
-import X4.r_2;
-import X4.u_2;
-import X4.v_2;
-import X4.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import app.channels2.l_2;
 
@@ -59,14 +59,10 @@ import org.json.JSONObject;
  * .installed.json marker, and bundled artwork under files/theme-packs.
  */
 public final class ThemePackManager {
-    static {
-        Pattern mediaTypePattern = r_2.d;
-    }
-
     /**
      * Used as the content type of the access request body.
      */
-    public static final r_2 JSON_MEDIA_TYPE =
+    public static final okhttp3.MediaType JSON_MEDIA_TYPE =
             MediaTypes.parse("application/json; charset=utf-8");
     /**
      * STYLE_ID_PATTERN and FILE_NAME_PATTERN vet server values before they become parts of file
@@ -81,8 +77,8 @@ public final class ThemePackManager {
     public final Context context;
     public final File styleDir;
     public final File packDir;
-    public final W4.d_2 scheduler;
-    public final v_2 httpClient;
+    public final kotlinx.coroutines.sync.Mutex scheduler;
+    public final okhttp3.OkHttpClient httpClient;
     public final kotlinx.coroutines.flow.MutableStateFlow revisionCounter;
     public final J_2 revisionState;
     public final LinkedHashMap cache;
@@ -96,13 +92,13 @@ public final class ThemePackManager {
         this.styleDir = new File(this.context.getFilesDir(), "theme-styles");
         this.packDir = new File(this.context.getFilesDir(), "theme-packs");
         this.scheduler = W4.e_2.a();
-        u_2 builder = new u_2();
-        builder.h = false;
-        builder.i = false;
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.b(10L, timeUnit);
-        builder.c(90L, timeUnit);
-        this.httpClient = new v_2(builder);
+        builder.connectTimeout(10L, timeUnit);
+        builder.readTimeout(90L, timeUnit);
+        this.httpClient = new okhttp3.OkHttpClient(builder);
         this.revisionCounter = O_2.b(0L);
         this.revisionState = new J_2(revisionCounter);
         this.cache = new LinkedHashMap();
@@ -291,18 +287,18 @@ public final class ThemePackManager {
             okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             requestBuilder.url(remoteStyle.downloadUrl);
             requestBuilder.header("Authorization", "Bearer " + accessToken);
-            B_2 response = themePackManager.httpClient.b(requestBuilder.build()).g();
+            okhttp3.Response response = themePackManager.httpClient.newCall(requestBuilder.build()).execute();
             try {
-                if (!response.f()) {
-                    throw new IllegalStateException(("HTTP " + response.x).toString());
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException(("HTTP " + response.code()).toString());
                 }
-                D_2 responseBody = response.A;
+                okhttp3.ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     throw new IllegalStateException(("Empty theme style response").toString());
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(archiveFile);
                 try {
-                    InputStream inputStream = responseBody.h().X();
+                    InputStream inputStream = responseBody.source().inputStream();
                     try {
                         byte[] buffer = new byte[8192];
                         long downloaded = 0;
@@ -463,7 +459,7 @@ public final class ThemePackManager {
         // debugBuild is always sent as false.
         JSONObject integrityJson = new JSONObject().put("packageName", appSignatureInfo.packageName).put("versionName", appSignatureInfo.versionName).put("versionCode", appSignatureInfo.versionCode).put("debugBuild", false).put("appDebuggable", appSignatureInfo.appDebuggable).put("installerPackageName", appSignatureInfo.installerPackageName).put("installerTrusted", appSignatureInfo.installerTrusted).put("signingCertSha256", new JSONArray(appSignatureInfo.signingCertSha256)).put("expectedSigningCertSha256", appSignatureInfo.expectedSigningCertSha256).put("signingCertMatchesExpected", appSignatureInfo.signingCertMatchesExpected);
         String requestText = requestJsonWithDevice.put("appIntegrity", integrityJson).toString();
-        y_2 requestBody = X4.b_2.c(requestText, JSON_MEDIA_TYPE);
+        okhttp3.RequestBody requestBody = X4.b_2.c(requestText, JSON_MEDIA_TYPE);
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.url("https://themes.example/direct/api/v1/theme-packs/access");
         requestBuilder.method("POST", requestBody);
@@ -471,17 +467,17 @@ public final class ThemePackManager {
         if (token != null && !M4.s_2.a0(token)) {
             requestBuilder.header("Authorization", "Bearer ".concat(token));
         }
-        B_2 response = themePackManager.httpClient.b(requestBuilder.build()).g();
+        okhttp3.Response response = themePackManager.httpClient.newCall(requestBuilder.build()).execute();
         try {
-            if (!response.f()) {
-                Log.w("ThemePackManager", "Theme style access rejected: HTTP " + response.x);
+            if (!response.isSuccessful()) {
+                Log.w("ThemePackManager", "Theme style access rejected: HTTP " + response.code());
                 return null;
             }
-            D_2 responseBody = response.A;
+            okhttp3.ResponseBody responseBody = response.body();
             if (responseBody == null) {
                 return null;
             }
-            String responseText = responseBody.i();
+            String responseText = responseBody.string();
             if (M4.s_2.a0(responseText)) {
                 responseText = null;
             }

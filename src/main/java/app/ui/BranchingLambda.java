@@ -54,18 +54,18 @@ import helpers.UiHelpers;
 import keys.KeyCode;
 import keys.SluiceUtils;
 import launcher.ActivityHolder;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import listdsl.LazyItems;
 import lists.EmptyList;
-import metrics.Key;
+import androidx.compose.ui.unit.LayoutDirection;
 import navcompose.FocusState;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import popup.HostView;
 import popup.ViewState;
-import preconditions.BooleanHolder;
-import preconditions.Counter;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import preconditions.Intrinsics;
 import preconditions.LambdaImpl;
 import activity.ResultRegistry;
@@ -74,7 +74,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import sequencegen.GeneratorSequence;
 import sequences.ConstrainedSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import stroke.StrokeCap;
 import textinput.OffsetMapping;
 import textinput.TextValue;
@@ -168,7 +168,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 HostView hostView = (HostView) obj6;
                 // The view is added to the window before attach receives its content and state.
                 hostView.windowManager.addView(hostView, hostView.layoutParams);
-                hostView.attach((Function0) obj4, (ViewState) obj3, (String) obj2, (Key) obj5);
+                hostView.attach((Function0) obj4, (ViewState) obj3, (String) obj2, (LayoutDirection) obj5);
                 return new SeekTask(2, hostView);
             case 2:
                 Intrinsics.checkNotNullParameter("$this$LazyColumn", (Object) ((LazyListScope) obj));
@@ -188,7 +188,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 List list3 = (List) obj3;
                 Function1 function12 = (Function1) obj2;
                 ListContent listContent = new ListContent(list2, list3, function12, mutableState2, 1);
-                lazyListScope.items(size, itemType, itemType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, listContent));
+                lazyListScope.items(size, itemType, itemType2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, listContent));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
@@ -430,7 +430,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 LazyListLambda lazyListLambda = new LazyListLambda(2, list4);
                 LazyListLambda lazyListLambda2 = new LazyListLambda(3, list4);
                 ItemsSelectLambda itemsSelectLambda = new ItemsSelectLambda(list4, (Integer) obj4, (Function1) obj3, list4, (FocusRequester) obj2, (FocusRequester) obj5);
-                lazyListScope2.items(size2, lazyListLambda, lazyListLambda2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemsSelectLambda));
+                lazyListScope2.items(size2, lazyListLambda, lazyListLambda2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemsSelectLambda));
                 break;
             case 11:
                 KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
@@ -467,12 +467,12 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
             case 12:
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter("entry", (Object) navBackStackEntry);
-                ((BooleanHolder) obj6).element = true;
+                ((kotlin.jvm.internal.Ref.BooleanRef) obj6).element = true;
                 List list5 = (List) obj4;
                 int iIndexOf = list5.indexOf(navBackStackEntry);
                 List list;
                 if (iIndexOf != -1) {
-                    Counter counter = (Counter) obj3;
+                    kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) obj3;
                     int i3 = counter.element;
                     // Takes the entries from the counter up to and including this one, then
                     // advances the counter. For example, counter 0 and index 2 give entries 0..2,

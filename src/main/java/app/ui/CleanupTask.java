@@ -187,11 +187,11 @@ public final class CleanupTask implements DisposableResult {
                 break;
             case 16:
                 NavigationHost navigationHost = (NavigationHost) target;
-                w2.i_2 entry = (w2.i_2) argument;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) argument;
                 navigationHost.getBackStack().remove(entry);
                 break;
             case 17:
-                ((w2.i_2) target).B.s((androidx.lifecycle.z_2) argument);
+                ((androidx.navigation.NavBackStackEntry) target).getLifecycle().removeObserver((androidx.lifecycle.z_2) argument);
                 break;
             default:
                 // Here dispose puts the argument back into the observer list rather than taking it

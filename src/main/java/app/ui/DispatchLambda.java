@@ -18,7 +18,7 @@ import coroutines.Launcher;
 import kotlinx.coroutines.CoroutineScope;
 import entries.ListEntry;
 import errors.UnexpectedBranchException;
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import focus.FocusNode;
 import focus.FocusProps;
 import focus.FocusTarget;
@@ -33,7 +33,7 @@ import input.ImeSettings;
 import internal.Checks;
 import internal.LambdaBase;
 import internal.ObjectHolder;
-import layout.Coordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import lazylist.ListState;
 import lazylist.VisibleItem;
 import listeners.Listener;
@@ -116,7 +116,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 }
             case 2:
                 {
-                    MutableFlow pending = UpdateState.pending;
+                    kotlinx.coroutines.flow.MutableStateFlow pending = UpdateState.pending;
                     Context context = (Context) this.first;
                     Checks.paramNotNull("context", context);
                     UpdateRelease release = (UpdateRelease) second;
@@ -195,11 +195,11 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                                                         long boxCenter = layout.boundingBoxAt(clampedOffset).center();
                                                         LegacyTextFieldState fieldState3 = manager.state;
                                                         if (fieldState3 != null) {
-                                                            Coordinates rootCoordinates = fieldState3.layoutCoordinates;
+                                                            LayoutCoordinates rootCoordinates = fieldState3.layoutCoordinates;
                                                             if (rootCoordinates != null) {
                                                                 TextLayoutProxy layoutProxy2 = fieldState3.layoutResult();
                                                                 if (layoutProxy2 != null) {
-                                                                    Coordinates innerCoordinates = layoutProxy2.innerCoordinates;
+                                                                    LayoutCoordinates innerCoordinates = layoutProxy2.innerCoordinates;
                                                                     if (innerCoordinates != null) {
                                                                         Point dragPosition = (Point) manager.dragPosition.getValue();
                                                                         if (dragPosition != null) {

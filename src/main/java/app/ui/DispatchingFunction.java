@@ -135,7 +135,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
             case 5: {
                 fonts.TypefaceRequest request = (fonts.TypefaceRequest) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("it", request);
-                fonts.FontWeight fontWeight = request.fontWeight;
+                androidx.compose.ui.text.font.FontWeight fontWeight = request.fontWeight;
                 Preconditions.Intrinsics.checkNotNullParameter("fontWeight", fontWeight);
                 // The request is rebuilt with a null family, keeping weight, style, synthesis and
                 // cache key, so the result depends on those alone.
@@ -259,11 +259,11 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 drawing.DrawHelpers.drawRect(drawScope, graphics.Colors.canvasColor, 0, 0, 126);
                 // Flooring keeps modules whole pixels. For example, a smaller side of 300 over a
                 // width of 29 gives 10.
-                float moduleSize = android.support.v4.media.session.b_2.z((float) Math.floor(geometry.SizeUtils.minDimension(drawScope.getSize()) / ((float) ((qr.QrMatrix) this.captured).width)), 1);
+                float moduleSize = android.support.v4.media.session.b_2.z((float) Math.floor(geometry.SizeUtils.minDimension(geometry.SizeUtils.sizeOf(drawScope)) / ((float) ((qr.QrMatrix) this.captured).width)), 1);
                 // Centres the grid using the leftover space. For example, a width of 320 minus 29
                 // × 10 leaves 30, so left is 15. Top is computed the same way from the height.
-                float left = (float) Math.floor((geometry.SizeUtils.width(drawScope.getSize()) - ((float) ((qr.QrMatrix) this.captured).width * moduleSize)) / 2.0f);
-                float top = (float) Math.floor((geometry.SizeUtils.height(drawScope.getSize()) - ((float) ((qr.QrMatrix) this.captured).height * moduleSize)) / 2.0f);
+                float left = (float) Math.floor((geometry.SizeUtils.width(geometry.SizeUtils.sizeOf(drawScope)) - ((float) ((qr.QrMatrix) this.captured).width * moduleSize)) / 2.0f);
+                float top = (float) Math.floor((geometry.SizeUtils.height(geometry.SizeUtils.sizeOf(drawScope)) - ((float) ((qr.QrMatrix) this.captured).height * moduleSize)) / 2.0f);
                 qr.QrMatrix matrix = (qr.QrMatrix) this.captured;
                 for (int row = 0; row < matrix.height; row++) {
                     for (int column = 0; column < matrix.width; column++) {

@@ -13,7 +13,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import errors.UnexpectedBranchException;
 import events.ItemEvent;
-import flows.FlowBuilder;
 import focus.FocusNode;
 import focusing.CatalogItem;
 import androidx.compose.ui.text.font.FontFamily;
@@ -713,7 +712,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         Intrinsics.checkParameter("xmlData", xmlData);
         GuideParseTask parseTask = new GuideParseTask(repository, xmlData, 1);
         GuideLoadBlock loadBlock = new GuideLoadBlock(allowedIds, emptyIds, repository, parseTask, offsetMillis, null);
-        return new FlowBuilder(loadBlock, 1);
+        return kotlinx.coroutines.flow.FlowKt.flow(loadBlock);
       }
       case 3: {
         Set allowedIds = (Set) arg;

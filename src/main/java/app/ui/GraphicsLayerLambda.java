@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.State;
-import app.semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Layer picks how the state's value is used. Cases 1 to 11 copy one float into u and v, and 13
@@ -111,7 +111,7 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
             // This case returns the disposer itself, not unit; StateDisposer kind 7 is built
             // around the same state.
             case 12:
-                E4.k_2.f("$this$DisposableEffect", (J.D_2) input);
+                E4.k_2.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) input);
                 return new StateDisposer(7, this.alphaState);
             case 13: {
                 b0.K_2 graphicsLayer = (b0.K_2) input;
@@ -120,7 +120,7 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
                 return q4.m_2.a;
             }
             case 14: {
-                SemanticsScope semantics = (SemanticsScope) input;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) input;
                 E4.k_2.f("$this$semantics", semantics);
                 // The semantics entry gets its own lambda over the same state, with mode 3.
                 semantics.set(s.h0_2.a, new SemanticsLambda(this.alphaState, 3));

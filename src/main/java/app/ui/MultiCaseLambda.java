@@ -195,7 +195,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                     androidx.compose.ui.graphics.drawscope.DrawStyle drawStyle = styleValue;
                     styles.ForegroundStyle foreground = spanStyle.foreground;
                     try {
-                        graphics.BrushSpec brush = foreground.getBrush();
+                        androidx.compose.ui.graphics.Brush brush = foreground.getBrush();
                         styles.UnspecifiedForeground unspecified = styles.UnspecifiedForeground.INSTANCE;
                         if (brush != null) {
                             float alpha = foreground != unspecified ? foreground.getAlpha() : 1.0F;
@@ -475,7 +475,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return core.Unit.INSTANCE;
             }
             case 12: {
-                lists.ListScope lazyColumn = (lists.ListScope) o;
+                androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) o;
                 Preconditions.Checks.checkParam("$this$LazyColumn", lazyColumn);
                 List list2 = (List) this.first;
                 int size3 = list2.size();
@@ -484,9 +484,9 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 rows.RowLambda itemKey = new rows.RowLambda(9, list2);
                 rows.RowLambda itemType = new rows.RowLambda(10, list2);
                 items.Entry entryModel = (items.Entry) this.second;
-                runtime.IntCell counter = (runtime.IntCell) this.third;
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.third;
                 tiles.ItemContent content = new tiles.ItemContent(list2, entryModel, counter, 1);
-                lazyColumn.items(size3, itemKey, itemType, new ComposableLambdaImpl(-1091073711, true, content));
+                lazyColumn.items(size3, itemKey, itemType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, content));
                 return core.Unit.INSTANCE;
             }
             case 13: {
@@ -576,7 +576,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 playerView.setFocusableInTouchMode(true);
                 playerView.requestFocus();
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.second;
-                runtime.IntCell counter = (runtime.IntCell) this.third;
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.third;
                 playerView.setOnKeyListener(new keylisteners.PlayerKeyListener(exoPlayer4, onBack, counter));
                 return playerView;
             }

@@ -130,7 +130,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 2 -> {
-				J.D_2 scope = (J.D_2)object;
+				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope)object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
 				yield new CleanupTask((androidx.compose.runtime.MutableState) owner, 0, (u.l_2)arg);
@@ -177,7 +177,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 6 -> {
-				J.D_2 scope = (J.D_2)object;
+				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope)object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
 				LifecycleEventHandler lifecycleEventHandler;
@@ -711,7 +711,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				yield q4.m_2.a;
 			}
 			case 15 -> {
-				J.D_2 scope = (J.D_2) object;
+				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
 				PlayingStateListener listener = new PlayingStateListener((androidx.compose.runtime.MutableState) arg);
@@ -748,7 +748,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				yield keep;
 			}
 			case 18 -> {
-				J.D_2 scope = (J.D_2) object;
+				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
 				((N0.s_2) owner).setPositionProvider((N0.v_2) arg);
@@ -774,7 +774,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 21 -> {
-				J.D_2 scope = (J.D_2) object;
+				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
 					Context context = (Context) owner;
@@ -798,7 +798,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 23 -> {
-				J.D_2 scope = (J.D_2) object;
+				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
 					LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(2, (androidx.compose.runtime.State) arg);

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.lists.Lists;
 import app.live.MediaEventRelay;
-import app.semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.text.TextConstants;
 import app.text.TextPayload;
 import app.util.Collections2;
@@ -16,7 +16,7 @@ public final class TextChangeLambda extends E4.l_2 implements D4.c_2 {
     public final TextFieldModel state;
     public final E0.x_2 replacement;
 
-    public TextChangeLambda(boolean composing, boolean enabled, TextFieldModel textFieldModel, SemanticsScope semantics, E0.x_2 textRange) {
+    public TextChangeLambda(boolean composing, boolean enabled, TextFieldModel textFieldModel, SemanticsPropertyReceiver semantics, E0.x_2 textRange) {
         super(1);
         this.composing = composing;
         this.enabled = enabled;

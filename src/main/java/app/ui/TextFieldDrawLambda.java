@@ -8,7 +8,7 @@ import app.geometry.SizeUtils;
 import app.graphics.DrawUtils;
 import app.lists.Lists;
 import app.live.MediaEventRelay;
-import app.semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.text.TextPayload;
 import app.theme.ThemePalette;
 import app.util.Collections2;
@@ -27,7 +27,7 @@ public final class TextFieldDrawLambda extends E4.l_2 implements D4.c_2 {
      */
     public final Object colors;
 
-    public TextFieldDrawLambda(boolean focused, boolean empty, TextFieldModel textFieldModel, SemanticsScope semantics) {
+    public TextFieldDrawLambda(boolean focused, boolean empty, TextFieldModel textFieldModel, SemanticsPropertyReceiver semantics) {
         super(1);
         this.mode = 0;
         this.focused = focused;

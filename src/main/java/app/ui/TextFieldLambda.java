@@ -6,7 +6,7 @@ import app.input.ImeCommand;
 import app.layout.LayoutPosition;
 import app.lists.ScopeHolder;
 import app.live.MediaEventRelay;
-import app.refs.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.selection.EditorState;
 import app.util.Collections2;
 
@@ -43,7 +43,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
         this.offsetMapping = offsetMapping;
     }
 
-    public TextFieldLambda(BooleanHolder receivedPop, BooleanHolder popped, androidx.navigation.NavHostController controller, boolean saveState, ScopeHolder savedState) {
+    public TextFieldLambda(kotlin.jvm.internal.Ref.BooleanRef receivedPop, kotlin.jvm.internal.Ref.BooleanRef popped, androidx.navigation.NavHostController controller, boolean saveState, ScopeHolder savedState) {
         super(1);
         this.mode = 2;
         this.owner = receivedPop;
@@ -133,10 +133,10 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                 }
                 return q4.m_2.a;
             default:
-                w2.i_2 entry = (w2.i_2) input;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) input;
                 E4.k_2.f("entry", entry);
-                ((BooleanHolder) this.owner).value = true;
-                ((BooleanHolder) this.focusRequester).value = true;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.owner).element = true;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.focusRequester).element = true;
                 ((androidx.navigation.NavHostController) this.onValueChange).l(entry, this.enabled, (ScopeHolder) this.offsetMapping);
                 return q4.m_2.a;
         }

@@ -6,7 +6,7 @@ import core.UnitValue;
 import functions.OneArgFunction;
 import functions.ThreeArgFunction;
 import functions.TwoArgFunction;
-import graphics.BrushSpec;
+import androidx.compose.ui.graphics.Brush;
 import input.FieldValue;
 import input.ImeSettings;
 import input.VisualTransform;
@@ -28,7 +28,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
     public final VisualTransform visualTransformation;
     public final OneArgFunction onTextLayout;
     public final Interactions interactionSource;
-    public final BrushSpec cursorBrush;
+    public final Brush cursorBrush;
     // The three flags hold different parameters depending on classId.
     public final boolean enabledOrSoftWrap;
     public final int maxLines;
@@ -46,7 +46,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * Maps softWrap to enabledOrSoftWrap, enabled to readOnlyOrEnabled and readOnly to
      * singleLineOrReadOnly. The String constructor maps them differently.
      */
-    public TextFieldLambda2(FieldValue value, OneArgFunction onValueChange, Modifier modifier, TextStyling textStyle, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, BrushSpec cursorBrush, boolean softWrap, int maxLines,
+    public TextFieldLambda2(FieldValue value, OneArgFunction onValueChange, Modifier modifier, TextStyling textStyle, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, Brush cursorBrush, boolean softWrap, int maxLines,
             int minLines, ImeSettings imeOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, ThreeArgFunction decorationBox, int changed, int changed1, int defaultFlags) {
         classId = 1;
         this.value = value;
@@ -83,7 +83,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
                     ((Number) second).intValue();
                     int updated = ComposeUtils.updateChangedFlags(changed | 1);
                     int updated1 = ComposeUtils.updateChangedFlags(changed1);
-                    BrushSpec brush = cursorBrush;
+                    Brush brush = cursorBrush;
                     ThreeArgFunction decoration = decorationBox;
                     TextFields.basicTextField((String) value, onValueChange, modifier, enabledOrSoftWrap, readOnlyOrEnabled, textStyle, (KeyboardOptions) options, keyboardActions, singleLineOrReadOnly, maxLines, minLines, this.visualTransformation, onTextLayout, interactionSource, brush, decoration, composer, updated, updated1, defaultFlags);
                     return UnitValue.INSTANCE;
@@ -108,7 +108,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * singleLineOrReadOnly.
      */
     public TextFieldLambda2(String value, OneArgFunction onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyling textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
-            int minLines, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, BrushSpec cursorBrush, ThreeArgFunction decorationBox, int changed, int changed1, int defaultFlags) {
+            int minLines, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, Brush cursorBrush, ThreeArgFunction decorationBox, int changed, int changed1, int defaultFlags) {
         classId = 0;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -51,10 +51,7 @@ import list.SinkTarget;
 import list.Value;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.navigation.NavHostController;
-import paging.Holder;
-import platform.AttachListener;
-import platform.ComposeHostView;
-import platform.PoolingListener;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
 import ranges.Range;
 import runtime.ComposerImpl;
 import runtime.MovableContentReference;
@@ -67,7 +64,6 @@ import okhttp3.internal.tls.CertificateChainCleaner;
 import text.StringChecks;
 import text.StringUtils;
 import unit.Bounds;
-import unit.Point;
 
 /**
  * kind selects one of the actions below. The meaning and type of target, callback and value depend
@@ -285,26 +281,26 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
          }
          // Both the attach listener and the pooling listener are removed from the view.
          case 14: {
-            View view = (ComposeHostView)target;
-            view.removeOnAttachStateChangeListener((AttachListener)callback);
-            PoolingListener listener = (PoolingListener)value;
+            View view = (androidx.compose.ui.platform.AbstractComposeView)target;
+            view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener)callback);
+            androidx.customview.poolingcontainer.PoolingContainerListener listener = (androidx.customview.poolingcontainer.PoolingContainerListener)value;
             Intrinsics.checkNotNullParameter("listener", listener);
             ViewUtils.listenerHolder(view).listeners.remove(listener);
             return unit;
          }
          case 15: {
-            long sourceCenter = ((Offset)((Function1)((State)callback).getValue()).invoke((Point)target)).packedValue;
+            long sourceCenter = Offset.unbox(((Function1)((State)callback).getValue()).invoke((androidx.compose.ui.unit.Density)target));
             State anchor = (MutableState)value;
             // The sum is used only when both offsets are specified; otherwise the result is
             // Unspecified.
-            long position = CursorUtil.isSpecified(((Offset)anchor.getValue()).packedValue) && CursorUtil.isSpecified(sourceCenter)
-                  ? Offset.plus(((Offset)anchor.getValue()).packedValue, sourceCenter) : Offset.Unspecified;
+            long position = CursorUtil.isSpecified(Offset.unbox(anchor.getValue())) && CursorUtil.isSpecified(sourceCenter)
+                  ? Offset.plus(Offset.unbox(anchor.getValue()), sourceCenter) : Offset.Unspecified;
             return new Offset(position);
          }
          case 16: {
             Value current = (Value)((State)target).getValue();
             Provider provider = (Provider)callback;
-            Holder holder = new Holder((Range)provider.state.range.getValue(), current);
+            NearestRangeKeyIndexMap holder = new NearestRangeKeyIndexMap((Range)provider.state.range.getValue(), current);
             return new Sink(provider, current, (SinkTarget)value, holder);
          }
          // Returns null when the requested bounds can't be resolved. A zero viewport means parents

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.net.Uri
-import app.flow2.ContentType
+import app.live.ContentType
 import app.model.OnDemandSection
 import app.remote.ChannelSelection
 import app.state.OnDemandSelection

@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import app.settings.ComposableLambdas;
 import app.phone.checkout.RestoreButtonLambda;
 import R.ComposableLambdaImpl;
-import K4.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One-argument action chosen by $r8$classId. Every case works on the same string f$0.

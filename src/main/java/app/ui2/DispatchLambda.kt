@@ -21,8 +21,8 @@ class DispatchLambda(
             0 -> {
                 val composer = schedule as J.p_2
                 // The flags are masked with 0xb. For example, 2 and 6 give 2, and 3 gives 3.
-                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
-                    composer.W()
+                if (((video as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     PurchaseRestoredDialog((target as BillingViewModel)::dismissPurchaseRestored, composer, 0)
                 }
@@ -30,10 +30,10 @@ class DispatchLambda(
             }
             1 -> {
                 val composer = schedule as J.p_2
-                if (((video as Number).toInt() and 0xb) != 2 || !composer.I()) {
+                if (((video as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     throw NullPointerException()
                 }
-                composer.W()
+                composer.skipToGroupEnd()
                 Unit
             }
             2 -> {
@@ -174,12 +174,12 @@ class DispatchLambda(
                     // W.g_2 elements are replaced by the factory result before being added to acc.
                     element = N2.t_2.Y(composer, factory(W.j_2.c, composer, 0))
                 }
-                acc.g(element)
+                acc.then(element)
             }
             8 -> {
                 val composer = schedule as J.p_2
-                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
-                    composer.W()
+                if (((video as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     H.M0_2.b(
                         "Remove " + (target as LinkedDevice).name + "?", null, 0L, 0L, null, null, null, 0L, null,
@@ -190,8 +190,8 @@ class DispatchLambda(
             }
             9 -> {
                 val composer = schedule as J.p_2
-                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
-                    composer.W()
+                if (((video as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     H.M0_2.b(
                         if ((target as DeviceRemovalRequest).freesSlot)
@@ -206,8 +206,8 @@ class DispatchLambda(
             }
             10 -> {
                 val composer = schedule as J.p_2
-                if (((video as Number).toInt() and 0xb) == 2 && composer.I()) {
-                    composer.W()
+                if (((video as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (target as r0.a_2).a(8, composer)
                 }

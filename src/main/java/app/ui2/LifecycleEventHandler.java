@@ -68,7 +68,7 @@ public final class LifecycleEventHandler implements z_2 {
                 // non-null.
                 navHostController.s = event.a();
                 if (navHostController.c != null) {
-                    for (w2.i_2 navBackStackEntry : (Iterable<w2.i_2>) navHostController.g) {
+                    for (androidx.navigation.NavBackStackEntry navBackStackEntry : (Iterable<androidx.navigation.NavBackStackEntry>) navHostController.g) {
                         navBackStackEntry.getClass();
                         navBackStackEntry.x = event.a();
                         navBackStackEntry.i();

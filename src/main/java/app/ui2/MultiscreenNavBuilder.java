@@ -35,7 +35,7 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
     @Override
     public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
         q.i_2 animatedScope = (q.i_2) obj;
-        w2.i_2 navBackStackEntry = (w2.i_2) obj2;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Number) obj4).intValue();
         switch (this.$variant) {
@@ -69,7 +69,7 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
                 composer.startReplaceableGroup(-742720226);
                 if (this.$navigator.isFeatureAllowed(ContentType.MULTISCREEN)) {
                     composer.endReplaceableGroup();
-                    BaseBundle bundleArguments = navBackStackEntry.g();
+                    BaseBundle bundleArguments = navBackStackEntry.getArguments();
                     String string = bundleArguments != null ? bundleArguments.getString("mode") : null;
                     // A missing bundle or mode key is treated as an empty string. Only a value Z
                     // matches with "pip" gives PIP, and anything else gives MULTI.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
  * One-shot effect that clears navigation and opens settings or the paywall, depending on premium
  * status.
  */
-public final class OpenSettingsEffect extends continuations.SuspendLambda implements functions.SuspendFunction2 {
+public final class OpenSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final State premiumState;
     public final androidx.navigation.NavHostController navigator;

@@ -4,7 +4,7 @@ package app.ui2;
  * One-shot coroutine body. It refreshes the connection and then calls onDone, and it never
  * suspends.
  */
-public final class PlayerRefresher extends continuations.SuspendLambda implements functions.SuspendFunction2 {
+public final class PlayerRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.compose.ui.focus.FocusManager controller;
     public final androidx.compose.ui.focus.FocusRequester onDone;

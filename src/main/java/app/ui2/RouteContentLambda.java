@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.RowColumnHelpers;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import material.GestureText;
 import measure.ComposeNode;
 import androidx.compose.ui.layout.MeasurePolicy;

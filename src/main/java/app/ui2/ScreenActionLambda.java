@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import core.CoreUtils;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -229,7 +229,7 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
                     String sourceId = ((PlaylistSourceProfile) arg1).id;
                     ChannelViewModel viewModel = (ChannelViewModel) arg0;
                     Intrinsics.checkNotNullParameter("sourceId", sourceId);
-                    StateFlowImpl hiddenSourceState = viewModel.hiddenSourceState;
+                    kotlinx.coroutines.flow.MutableStateFlow hiddenSourceState = viewModel.hiddenSourceState;
                     boolean hidden = (Boolean) hiddenSourceState.getValue();
                     if (!hidden) {
                         SourceRepository repository = viewModel.sourceRepository;
@@ -261,7 +261,7 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
                             if (sourceName == null || StringsKt.isBlank(sourceName)) {
                                 sourceName = "Source";
                             }
-                            StateFlowImpl refreshState = viewModel.refreshState;
+                            kotlinx.coroutines.flow.MutableStateFlow refreshState = viewModel.refreshState;
                             LoadStatus playlistStatus = ((ManualDataRefreshState) refreshState.getValue()).playlistStatus;
                             LoadStatus refreshing = LoadStatus.Refreshing;
                             // A new reload is not started while the playlist or the EPG is still

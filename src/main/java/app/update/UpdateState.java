@@ -1,6 +1,6 @@
 package app.update;
 
-import flow.ActiveJobRef;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.JobRefs;
 import flow.ReadOnlyJobRef;
 
@@ -10,12 +10,12 @@ public abstract class UpdateState {
     /**
      * Install state starts as null. installStateStore is a read-only view of the same state.
      */
-    public static final ActiveJobRef installStateFlow;
+    public static final kotlinx.coroutines.flow.MutableStateFlow installStateFlow;
     public static final ReadOnlyJobRef installStateStore;
     public static XtreamClient installScope;
 
     static {
-        ActiveJobRef activeJobRef = JobRefs.of(null);
+        kotlinx.coroutines.flow.MutableStateFlow activeJobRef = JobRefs.of(null);
         installStateFlow = activeJobRef;
         installStateStore = new ReadOnlyJobRef(activeJobRef);
     }

@@ -231,7 +231,8 @@ fun mainScreenContent(
     billing: BillingViewModel,
     settings: EpgSettingsViewModel,
 ) {
-    val entitlement = billing.entitlementStatus.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val entitlement = (billing.entitlementStatus as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
     val ready = channels.channelsReady.collectAsState()
     val syncing = channels.isImporting.collectAsState()
     @Suppress("UNCHECKED_CAST")
@@ -450,4 +451,18 @@ fun viewModelBootstrap(changed: Int, composer: Composer) {
 @Composable
 fun LoadingPreview() {
     loadingProviderScreen("Loading provider...")
+}
+
+/**
+ * Opens live TV at the channel of a due reminder: the channel is looked up by its id, then the
+ * guide opens at it; a channel that no longer exists opens the guide's home rows.
+ */
+suspend fun resolveAndOpenEpg(
+    channelViewModel: ChannelViewModel,
+    navigate: NavHostController,
+    repository: app.live.ChannelDao,
+    reminder: app.live.EpgReminder,
+) {
+    val channel = repository.findByChannelId(reminder.channelId)
+    ChannelRedirect(false, channel?.id, channelViewModel, navigate).run()
 }

@@ -2,13 +2,13 @@ package io.media;
 
 public final class CacheKey {
 
-    public final W4.i_2 pool;
+    public final kotlinx.coroutines.sync.Semaphore pool;
 
     public final ImportResult source;
 
     public CacheKey(int permits, ImportResult source) {
         this.source = source;
-        this.pool = new W4.i_2(permits, 0);
+        this.pool = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(permits, 0);
     }
 
     @Override

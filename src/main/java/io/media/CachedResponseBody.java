@@ -2,24 +2,24 @@ package io.media;
 
 import java.io.Closeable;
 
-import k5.B_2;
-import k5.y_2;
+import okio.BufferedSource;
+import okio.Path;
 
 import app.dvr.DvrAndEpgUtils;
 
 public final class CachedResponseBody extends ResponseBody {
-    public B_2 bufferedSource;
+    public okio.BufferedSource bufferedSource;
     public boolean closed;
 
     public final Closeable closeable;
 
-    public final k5.n_2 mediaType;
+    public final okio.FileSystem mediaType;
 
     public final String name;
 
-    public final y_2 source;
+    public final okio.Path source;
 
-    public CachedResponseBody(y_2 source, k5.n_2 mediaType, String name, Closeable closeable) {
+    public CachedResponseBody(okio.Path source, okio.FileSystem mediaType, String name, Closeable closeable) {
         this.source = source;
         this.mediaType = mediaType;
         this.name = name;
@@ -33,18 +33,18 @@ public final class CachedResponseBody extends ResponseBody {
     }
 
     @Override
-    public final synchronized k5.j_2 source() {
+    public final synchronized okio.BufferedSource source() {
         // Once close() has run, every later call throws IllegalStateException.
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        B_2 buffered = this.bufferedSource;
+        okio.BufferedSource buffered = this.bufferedSource;
         if (buffered != null) {
             return buffered;
         }
         // The source is opened lazily on the first call and then reused. Later calls get the same
         // buffered instance, so bytes it already holds are not lost.
-        B_2 opened = f5.d_2.W(this.mediaType.l(this.source));
+        okio.BufferedSource opened = f5.d_2.W(k5.n_2.l(this.mediaType, this.source));
         this.bufferedSource = opened;
         return opened;
     }
@@ -54,7 +54,7 @@ public final class CachedResponseBody extends ResponseBody {
         // close() and source() share the lock, so no caller can get a buffer while it is being
         // closed.
         this.closed = true;
-        B_2 buffered = this.bufferedSource;
+        okio.BufferedSource buffered = this.bufferedSource;
         if (buffered != null) {
             p3.e_2.a(buffered);
         }

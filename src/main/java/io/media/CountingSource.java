@@ -2,7 +2,7 @@ package io.media;
 
 import java.io.IOException;
 
-import k5.H_2;
+import okio.Source;
 
 import m5.w_2;
 
@@ -17,19 +17,19 @@ public final class CountingSource extends k5.p_2 {
     /**
      * In mode 0 owner starts null and later holds an exception rather than an owner.
      */
-    public CountingSource(H_2 source) {
+    public CountingSource(okio.Source source) {
         super(source);
         this.mode = 0;
     }
 
-    public CountingSource(w_2 owner, k5.j_2 source) {
+    public CountingSource(w_2 owner, okio.BufferedSource source) {
         super(source);
         this.mode = 1;
         this.owner = owner;
     }
 
     @Override
-    public final long Y(k5.h_2 sink, long byteCount) {
+    public final long Y(okio.Buffer sink, long byteCount) {
         switch (this.mode) {
             case 0:
                 // Keeps the last failure before passing it on.

@@ -10,5 +10,5 @@ public abstract class ResponseBody implements Closeable {
     /**
      * Both bodies here throw IllegalStateException from this once closed.
      */
-    public abstract k5.j_2 source();
+    public abstract okio.BufferedSource source();
 }

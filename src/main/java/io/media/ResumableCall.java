@@ -1,7 +1,7 @@
 package io.media;
 
 public final class ResumableCall extends w4.c_2 {
-    public W4.f_2 savedState;
+    public kotlinx.coroutines.sync.Semaphore savedState;
     public Object savedValue;
     public int state;
     public Object result;

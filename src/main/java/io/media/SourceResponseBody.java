@@ -1,6 +1,6 @@
 package io.media;
 
-import k5.u_2;
+import okio.FileSystem;
 
 import app.dvr.DvrAndEpgUtils;
 
@@ -9,9 +9,9 @@ public final class SourceResponseBody extends ResponseBody {
 
     public final DvrAndEpgUtils metadata;
 
-    public final k5.j_2 source;
+    public final okio.BufferedSource source;
 
-    public SourceResponseBody(k5.j_2 source, DvrAndEpgUtils metadata) {
+    public SourceResponseBody(okio.BufferedSource source, DvrAndEpgUtils metadata) {
         this.metadata = metadata;
         this.source = source;
     }
@@ -22,18 +22,18 @@ public final class SourceResponseBody extends ResponseBody {
     }
 
     @Override
-    public final synchronized k5.j_2 source() {
+    public final synchronized okio.BufferedSource source() {
         // Once close() has run, every later call throws IllegalStateException.
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
         // The given source is returned unwrapped and is the same object on every call.
-        k5.j_2 current = this.source;
+        okio.BufferedSource current = this.source;
         if (current != null) {
             return current;
         }
         // Without a source the null check fails and nothing is returned.
-        u_2 defaultSystem = k5.n_2.a;
+        okio.FileSystem defaultSystem = okio.FileSystem.SYSTEM;
         E4.k_2.c(null);
         defaultSystem.l(null);
         throw null;
@@ -42,7 +42,7 @@ public final class SourceResponseBody extends ResponseBody {
     @Override
     public final synchronized void close() {
         this.closed = true;
-        k5.j_2 current = this.source;
+        okio.BufferedSource current = this.source;
         if (current != null) {
             // Closing the body closes the source it was built with.
             p3.e_2.a(current);

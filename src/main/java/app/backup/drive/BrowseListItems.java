@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import ui.FillerModifiers;
 
-import lazy.ActionType;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -34,7 +34,7 @@ import resources.StringResources;
 
 import kotlin.Unit;
 
-import layout.ArtworkScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * One lambda type for several list items and tab icons, chosen by mode. Modes 1 and 2 draw the
@@ -60,7 +60,7 @@ public final class BrowseListItems extends Lambda implements Function3 {
         ThemePalette themePalette = this.$colors;
         switch (this.mode) {
             case 0:
-                ActionType actionType = (ActionType) obj;
+                androidx.compose.foundation.lazy.LazyItemScope actionType = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$item", actionType);
@@ -78,7 +78,7 @@ public final class BrowseListItems extends Lambda implements Function3 {
                 return unit;
             case 1:
             case 2:
-                ArtworkScope artworkScope = (ArtworkScope) obj;
+                BoxScope artworkScope = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$ProviderArtwork", artworkScope);
@@ -92,7 +92,7 @@ public final class BrowseListItems extends Lambda implements Function3 {
                 }
                 return unit;
             case 3:
-                ActionType actionType3 = (ActionType) obj;
+                androidx.compose.foundation.lazy.LazyItemScope actionType3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$item", actionType3);
@@ -106,7 +106,7 @@ public final class BrowseListItems extends Lambda implements Function3 {
                 }
                 return unit;
             case 4:
-                ActionType actionType4 = (ActionType) obj;
+                androidx.compose.foundation.lazy.LazyItemScope actionType4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$item", actionType4);
@@ -117,7 +117,7 @@ public final class BrowseListItems extends Lambda implements Function3 {
                 }
                 return unit;
             case 5:
-                ActionType actionType5 = (ActionType) obj;
+                androidx.compose.foundation.lazy.LazyItemScope actionType5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$item", actionType5);

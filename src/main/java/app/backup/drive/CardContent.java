@@ -58,7 +58,7 @@ import layout.ArrangementSpacing;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.Insets;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowColumnHelpers;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -341,7 +341,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             NodeHelpers.invokeMaterialized(0, rowContent, ComposableSlot.of($composer), $composer, 2058660585);
             float buttonWidth = 42;
             Modifier firstButtonModifier = androidx.compose.foundation.layout.d_2.h(companion, buttonWidth, 0.0F, 2);
-            Insets buttonPadding = ButtonStyles.contentPadding;
+            PaddingValues buttonPadding = ButtonStyles.contentPadding;
             ButtonColorSet firstButtonColors = ButtonStyles.contentColors(colors.content, $composer, 13);
             ComposableLambda firstButtonContent = DriveComposables.leadingButtonContent;
             // The secondary button fires $onLongClick, and the primary one fires onClick.

@@ -2,7 +2,7 @@ package app.backup.drive;
 
 import app.ui.gesture.PlaceholderUtil;
 
-import layout.ProviderCounts;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,7 +25,7 @@ public final class OutlinedButtonContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments of the wrong type fail here with a ClassCastException.
-        ProviderCounts providerCounts = (ProviderCounts) obj;
+        RowScope providerCounts = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkParameter("$this$OutlinedButton", providerCounts);

@@ -223,7 +223,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         List items = (List) target;
         // The item count is the list size, and the key argument is null.
         scope.items(items.size(), null, new LazyListLambda(6, items),
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true,
+                (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true,
                         new RouteContentLambda(items, 4, (ThemePalette) argument)));
         return core.Unit.INSTANCE;
     }
@@ -233,7 +233,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         DeviceSeatState state = (DeviceSeatState) target;
         List devices = state.devices;
         scope.items(devices.size(), null, new LazyListLambda(9, devices),
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true,
+                (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true,
                         new app.player.ui.DeviceRowContent(devices, state, (MutableState) argument, 2)));
         return core.Unit.INSTANCE;
     }
@@ -400,7 +400,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
                 handle.addObserver(holder);
             } else if (handle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                 WrappedContentLambda wrapped = new WrappedContentLambda(holder, (functions.SuspendFunction2) argument, 1);
-                holder.original.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2000640158, true, wrapped));
+                holder.original.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-2000640158, true, wrapped));
             }
         }
         return core.Unit.INSTANCE;

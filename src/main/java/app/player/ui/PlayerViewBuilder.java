@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import J.D_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import android.content.Context;
 import android.view.View;
@@ -93,7 +93,7 @@ public final class PlayerViewBuilder extends E4.l_2 implements D4.c_2 {
                 PlayerHelpersKt.applySavedCaptionSize(playerView5);
                 return q4.m_2.a;
             case 5:
-                E4.k_2.f("$this$DisposableEffect", (D_2) obj);
+                E4.k_2.f("$this$DisposableEffect", (DisposableEffectScope) obj);
                 // The argument is only checked here. This differs from variant 10 only in the int
                 // given to PlayerStopAction.
                 return new PlayerStopAction(this.exoPlayer, 0);
@@ -130,7 +130,7 @@ public final class PlayerViewBuilder extends E4.l_2 implements D4.c_2 {
                 PlayerHelpersKt.applySavedCaptionSize(playerView9);
                 return q4.m_2.a;
             case 10:
-                E4.k_2.f("$this$DisposableEffect", (D_2) obj);
+                E4.k_2.f("$this$DisposableEffect", (DisposableEffectScope) obj);
                 return new PlayerStopAction(this.exoPlayer, 1);
             case 11:
                 Context context5 = (Context) obj;

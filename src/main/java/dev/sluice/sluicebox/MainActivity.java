@@ -14,9 +14,9 @@ import app.common.NetworkConstraints;
 import app.common.TaggedWork;
 import app.core.WorkRequestBuilder;
 import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import app.dvr.DvrAndEpgUtils;
 import app.functions.UnaryFunction;
 import app.jobs.ActiveJobRef;
@@ -81,7 +81,7 @@ import java.util.logging.Level;
 
 import layout.LayoutDefaults;
 
-import lazy.SyncLazy;
+import kotlin.Lazy;
 
 import runner.ClientRunner;
 
@@ -93,12 +93,12 @@ import splash.SeekTaskApi31;
  */
 public final class MainActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
-    public LaunchedJob collectionJob;
+    public kotlinx.coroutines.Job collectionJob;
     /**
      * Its value is read back as RemoteSessionState in onDestroy. Calling getValue() there creates
      * the state if nothing has used it yet.
      */
-    public final SyncLazy nsdHolder;
+    public final kotlin.Lazy nsdHolder;
     public final SeekTask seekTask;
     public boolean startedOnce;
 
@@ -110,7 +110,7 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         VodOrganizer vodOrganizer = new VodOrganizer(3, this);
-        this.nsdHolder = new SyncLazy(vodOrganizer);
+        this.nsdHolder = kotlin.LazyKt.lazy(vodOrganizer);
         this.seekTask = new SeekTask(15);
     }
 
@@ -281,9 +281,9 @@ public final class MainActivity extends BaseActivity {
     public final void onDestroy() {
         // Undoes the keep-screen-on flag (128) added in onCreate.
         getWindow().clearFlags(128);
-        SyncLazy lazyState = this.nsdHolder;
+        kotlin.Lazy lazyState = this.nsdHolder;
         RemoteSessionState remoteSessionState = (RemoteSessionState) lazyState.getValue();
-        CategoryPicker categoryPicker = remoteSessionState.publisher;
+        app.m3u.StatusPublisher categoryPicker = remoteSessionState.publisher;
         if (categoryPicker != null) {
             RemoteNsdRegistrationListener listener = (RemoteNsdRegistrationListener) categoryPicker.registrationListener;
             if (listener != null) {
@@ -298,7 +298,7 @@ public final class MainActivity extends BaseActivity {
         remoteSessionState.publisher = null;
         M3uParser m3uParser = remoteSessionState.statusApi;
         if (m3uParser != null) {
-            CoroutineJob job = (LaunchedJob) m3uParser.job;
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) m3uParser.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -351,7 +351,7 @@ public final class MainActivity extends BaseActivity {
         }
         // Any refresh still in flight is cancelled first, so at most one purchaseJob runs at a
         // time.
-        CoroutineJob job = billingViewModel.purchaseJob;
+        kotlinx.coroutines.Job job = billingViewModel.purchaseJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -363,7 +363,7 @@ public final class MainActivity extends BaseActivity {
         super.onStart();
         // Cancels a leftover job before relaunching, so only one ActivityWatchdog is ever
         // collecting.
-        CoroutineJob job = this.collectionJob;
+        kotlinx.coroutines.Job job = this.collectionJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -374,7 +374,7 @@ public final class MainActivity extends BaseActivity {
     public final void onStop() {
         // Cancelled and nulled before super.onStop so the watchdog never outlives the started
         // state.
-        CoroutineJob job = this.collectionJob;
+        kotlinx.coroutines.Job job = this.collectionJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,0 +1,129 @@
+package android.support.v4.media.session;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.core.os.HandlerCompat;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Base class of the work operation states (Success, InProgress, Failure), which also holds shared
+ * static helpers: unit conversions, range clamps, small state setters and the dialog host.
+ */
+public abstract class b_2 {
+    /** The size in sp, packed as a TextUnit. */
+    public static long a0(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    /** The size in sp, packed as a TextUnit. */
+    public static long Z(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static int H(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float G(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float z(float value, float min) {
+        return RangesKt.coerceAtLeast(value, min);
+    }
+
+    public static float D(float value, float max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
+
+    public static long B(long value, long min) {
+        return RangesKt.coerceAtLeast(value, min);
+    }
+
+    public static long E(long value, long max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
+
+    public static int I(int value, int max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
+
+    public static int I(int value, ClosedRange<Integer> range) {
+        return RangesKt.coerceIn(value, range);
+    }
+
+    public static IntRange s0(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Comparable C(Comparable a, Comparable b) {
+        return (Comparable) ComparisonsKt.maxOf(a, b);
+    }
+
+    /** A corner radius of x by y, packed as a CornerRadius. */
+    public static long a(float x, float y) {
+        return CornerRadiusKt.CornerRadius(x, y);
+    }
+
+    public static Handler L(Looper looper) {
+        return HandlerCompat.createAsync(looper);
+    }
+
+    /** The position in the root, packed as an Offset. */
+    public static long g0(LayoutCoordinates coordinates) {
+        return LayoutCoordinatesKt.positionInRoot(coordinates);
+    }
+
+    public static FontWeight Y() {
+        return FontWeight.Companion.getSemiBold();
+    }
+
+    public static void d(int value, MutableIntState state) {
+        state.setIntValue(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void e(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    /** A setup choice button; the composer and change flags pass straight through. */
+    public static void o(String text, boolean autoFocus, Function0 onClick, Composer composer, int changed, int defaults) {
+        SetupControls.OptionButton(text, autoFocus, onClick, composer, changed, defaults);
+    }
+
+    /** A setup page action button; the composer and change flags pass straight through. */
+    public static void m(String text, boolean primary, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        SetupControls.ActionButton(text, primary, enabled, onClick, composer, changed, defaults);
+    }
+
+    /** A setup form field row; the composer and change flags pass straight through. */
+    public static void n(String title, String value, String hint, boolean secret, boolean disabled, Function0 onClick,
+            Modifier modifier, Composer composer, int changed, int defaults) {
+        SetupControls.FieldRow(title, value, hint, secret, disabled, onClick, modifier, composer, changed, defaults);
+    }
+
+    /** Shows content in a dialog; the composer and change flags pass straight to the dialog. */
+    public static void b(Function0 onDismissRequest, DialogProperties properties, Function2 content, Composer composer, int changed, int defaults) {
+        AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.theme.AppColors
+import app.theme.ThemeDefinition
+import app.theme.ThemeHost
+import dev.sluice.sluicebox.MainActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+
+/** How long the splash shows on a fresh start. */
+private const val SPLASH_MS = 1_200L
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun <T> StateFlow<*>.collectTyped(): State<T> = (this as StateFlow<T>).collectAsState()
+
+/**
+ * The app root: the splash on a fresh start, then the navigation graph (NavGraphContent) starting
+ * at the main screen, inside the home theme. Screens read the themes of their surfaces, whether a
+ * provider is set up, the entitlement and how far the content is loaded from the view models.
+ */
+@Composable
+fun AppRoot(activity: MainActivity, freshStart: Boolean) {
+    val channels = activity.channelViewModel
+    val billing = activity.billingViewModel
+    val settings = activity.settingsViewModel
+    val selector = settings.themeSelector
+    val homeTheme = selector.homeTheme.collectTyped<ThemeDefinition>()
+    val epgTheme = selector.liteTheme.collectTyped<ThemeDefinition>()
+    val vodTheme = selector.premiumTheme.collectTyped<ThemeDefinition>()
+    val seriesTheme = selector.vodTheme.collectTyped<ThemeDefinition>()
+    val entitlement = billing.entitlementStatus.collectTyped<Any>()
+    val ready = channels.channelsReady.collectTyped<Boolean>()
+    val syncing = channels.isImporting.collectTyped<Boolean>()
+    val sessionActive = channels.sessionActive.collectTyped<Boolean>()
+    val hasSource = remember { channels.sourceRepository.getActiveSource() != null }
+    val providerReady = remember { derivedStateOf { hasSource || sessionActive.value } }
+    var showSplash by rememberSaveable { mutableStateOf(freshStart) }
+    LaunchedEffect(Unit) {
+        if (showSplash) {
+            delay(SPLASH_MS)
+            showSplash = false
+        }
+    }
+    val content: @Composable () -> Unit = {
+        if (showSplash) {
+            Splash(homeTheme.value)
+        } else {
+            val navController = rememberNavController()
+            val scope = rememberCoroutineScope()
+            val graph = NavGraphContent(
+                false, true, homeTheme.value, providerReady, navController, channels,
+                epgTheme, entitlement, ready, ready, ready, syncing, scope, true, billing,
+                { navController.popBackStack() }, "mainScreen", homeTheme, seriesTheme, vodTheme,
+                activity, settings,
+            )
+            @Suppress("UNCHECKED_CAST")
+            NavHost(navController = navController, startDestination = "mainScreen") {
+                (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    ThemeHost.ThemedContent(homeTheme.value, content as Any as Function2<Composer, Int, Unit>, currentComposer, 0)
+}
+
+@Composable
+private fun Splash(theme: ThemeDefinition) {
+    val palette = AppColors(theme.palette)
+    Box(modifier = Modifier.fillMaxSize().background(palette.background), contentAlignment = Alignment.Center) {
+        Text("Sluicebox", color = palette.textPrimary, fontSize = 40.sp, fontWeight = FontWeight.Bold)
+    }
+}

@@ -1,0 +1,5 @@
+package executor;
+
+/** Base class of the task executors beside it (the copies in taskexecutor/). */
+public abstract class TaskExecutor {
+}

@@ -1,0 +1,20 @@
+package l5;
+
+/** Decoding of one hexadecimal digit, as okio's ByteString.decodeHex does it. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static int a(char c) {
+        if ('0' <= c && c < ':') {
+            return c - '0';
+        }
+        if ('a' <= c && c < 'g') {
+            return c - 'W';
+        }
+        if ('A' <= c && c < 'G') {
+            return c - '7';
+        }
+        throw new IllegalArgumentException("Unexpected hex digit: " + c);
+    }
+}

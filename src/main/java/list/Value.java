@@ -1,0 +1,5 @@
+package list;
+
+/** The value a list provider currently holds. */
+public interface Value {
+}

@@ -1,0 +1,5 @@
+package themes;
+
+/** A theme the user picked in a theme list. */
+public interface ThemeChoice {
+}

@@ -7,16 +7,12 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MonotonicFrameClockKt;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -51,13 +47,13 @@ public final class q_2 {
     }
 
     /** SnapshotStateKt.mutableStateOf(value, policy). */
-    public static MutableState P(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    public static c0_2 P(Object value, SnapshotMutationPolicy policy) {
+        return new MutableStateRef(SnapshotStateKt.mutableStateOf(value, policy));
     }
 
     /** mutableStateOf(value) with its default policy, structuralEqualityPolicy(). */
-    public static MutableState Q(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    public static c0_2 Q(Object value) {
+        return new MutableStateRef(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** LaunchedEffect(key1, block). */
@@ -86,8 +82,8 @@ public final class q_2 {
     }
 
     /** StateFlow.collectAsState(). */
-    public static State z(StateFlow flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    public static N0_2 z(StateFlow flow, Composer composer) {
+        return new StateRef(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
     }
 
     /** CompositionLocalProvider(vararg values, content). */
@@ -106,13 +102,13 @@ public final class q_2 {
     }
 
     /** SnapshotIntStateKt.mutableIntStateOf. */
-    public static MutableIntState N(int value) {
-        return SnapshotIntStateKt.mutableIntStateOf(value);
+    public static Z_2 N(int value) {
+        return new IntStateRef(SnapshotIntStateKt.mutableIntStateOf(value));
     }
 
     /** SnapshotLongStateKt.mutableLongStateOf. */
-    public static MutableLongState O(long value) {
-        return SnapshotLongStateKt.mutableLongStateOf(value);
+    public static a0_2 O(long value) {
+        return new LongStateRef(SnapshotLongStateKt.mutableLongStateOf(value));
     }
 
     /** MonotonicFrameClockKt.getMonotonicFrameClock. */

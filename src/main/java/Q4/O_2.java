@@ -6,9 +6,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Flow builders and operators of kotlinx.coroutines under the names the files use. */
 public final class O_2 {
@@ -30,8 +28,8 @@ public final class O_2 {
         return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow);
     }
 
-    public static MutableStateFlow b(Object value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static c0_2 b(Object value) {
+        return new c0_2(value);
     }
 
     public static Object d(Flow flow, Function2 action, Continuation continuation) {

@@ -1,14 +1,13 @@
 package flow;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import Q4.c0_2;
 
-/** MutableStateFlow(value) under the name the files use. */
+/** A project MutableStateFlow (Q4.c0_2) holding the value, under the name the files use. */
 public final class JobRefs {
     private JobRefs() {
     }
 
-    public static MutableStateFlow of(Object value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static c0_2 of(Object value) {
+        return new c0_2(value);
     }
 }

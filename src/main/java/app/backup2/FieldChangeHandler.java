@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import app.concurrent.CoroutineLauncher;
+import app.ui.CollectionUtils;
 
 import java.util.List;
 
@@ -19,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * field.
  */
 public final class FieldChangeHandler extends Lambda implements Function0 {
-    public final Connection sheetController;
+    public final FocusManager sheetController;
     public final MutableState baseUrlState;
     public final MutableState customXmltvUrlState;
     public final MutableState busyState;
@@ -37,7 +40,7 @@ public final class FieldChangeHandler extends Lambda implements Function0 {
     public final MutableState passwordState;
     public final MutableState playlistUriState;
 
-    public FieldChangeHandler(Connection sheetController, Context context, List sourceList, MutableState pendingState, MutableState baseUrlState, MutableState usernameState, MutableState passwordState, MutableState m3uUrlState, MutableState xmltvUrlState, MutableState customXmltvUrlState, MutableState playlistUriState, MutableState xmltvUriState, MutableState lastEditTime, MutableState busyState, MutableState errorState, MutableIntState pagerState, CoroutineScope scope) {
+    public FieldChangeHandler(FocusManager sheetController, Context context, List sourceList, MutableState pendingState, MutableState baseUrlState, MutableState usernameState, MutableState passwordState, MutableState m3uUrlState, MutableState xmltvUrlState, MutableState customXmltvUrlState, MutableState playlistUriState, MutableState xmltvUriState, MutableState lastEditTime, MutableState busyState, MutableState errorState, MutableIntState pagerState, CoroutineScope scope) {
         super(0);
         this.sheetController = sheetController;
         this.context = context;
@@ -131,7 +134,7 @@ public final class FieldChangeHandler extends Lambda implements Function0 {
             }
             // Stores a time 450 ms ahead of now; for example, 1000 becomes 1450.
             this.lastEditTime.setValue(System.currentTimeMillis() + 450);
-            ((Monitor) this.sheetController).reset(true, true);
+            this.sheetController.clearFocus(true);
             // The pending edit is cleared before validation, so a rejected blank value is dropped
             // as well.
             this.pendingState.setValue(null);

@@ -6,10 +6,12 @@ import app.playlist.DemoPlaylistConfig
 import app.playlist.LocalFilePlaylistConfig
 import app.playlist.M3uXmltvPlaylistConfig
 import app.playlist.PlaylistConfig
+import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceDraft
 import app.playlist.ProviderType
 import app.playlist.XtreamPlaylistConfig
 import app.sync.ChannelViewModel
+import dev.sluice.sluicebox.R
 
 suspend fun PlaylistSourceConnect(
     sourceType: ProviderType,
@@ -41,7 +43,7 @@ suspend fun PlaylistSourceConnect(
 
     when (sourceType) {
         ProviderType.DEMO -> {
-            config = DemoPlaylistConfig
+            config = DemoPlaylistConfig.INSTANCE
             title = context.getString(R.string.demo)
         }
 
@@ -72,9 +74,9 @@ suspend fun PlaylistSourceConnect(
     }
 
     val importDraft = PlaylistSourceDraft(
-        name = title,
-        config = config,
-        customXmltvUrl = playlistNameState.value
+        null, title,
+        config,
+        playlistNameState.value, null as PlaylistSourceCapabilities?
     )
     val importResult = viewModel.importPlaylistSource(importDraft, dismissOnFinish, true)
     // On success only onFinished runs, because the failure block below needs an exception.
@@ -86,8 +88,8 @@ suspend fun PlaylistSourceConnect(
     // joined with spaces and lowercased, so the checks below compare lowercase substrings across
     // every cause.
     importResult.exceptionOrNull()?.let { rawError ->
-        val summary = generateSequence(rawError, ContentTransitions.UNWRAP_CAUSE)
-            .joinToString(separator = " ", transform = ContentTransitions.FORMAT_ERROR)
+        val summary = generateSequence(rawError) { ContentTransitions.UNWRAP_CAUSE.invoke(it) as Throwable? }
+            .joinToString(separator = " ") { ContentTransitions.FORMAT_ERROR.invoke(it) as CharSequence }
             .lowercase()
 
         val message = when (sourceType) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.State;
 import app.backup.BackupManager;
 import app.channel.ImportStage;
 import app.sync.ChannelViewModel;
+import app.theme.ThemePalette;
 
 import java.util.List;
 

@@ -104,7 +104,7 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 // The shown value is looked up by fieldStep.key across the eight import states.
                 // The same eight states feed SyncStateLambda and MatchActionRunnable.
                 String fieldValue = android.support.v4.media.session.b_2.f(mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, fieldStep.key);
-                String str = fieldStep.active ? this.$activeLabel : this.$inactiveLabel;
+                String str = fieldStep.optional ? this.$activeLabel : this.$inactiveLabel;
                 boolean zD0 = android.support.v4.media.session.b_2.d0(fieldStep);
                 boolean z3 = false;
                 // The row is disabled only when no M3U provider is set and the source is hidden.
@@ -131,7 +131,7 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 }
                 composer.endReplaceableGroup();
                 // The field row takes 0.82 of the width.
-                android.support.v4.media.session.b_2.n(fieldStep.title, fieldValue, str, zD0, z3, interfaceC2587a, columnScope.align(androidx.compose.foundation.layout.d_2.d(W.j_2.c, 0.82f), W.a_2.H), composer, 0, 0);
+                android.support.v4.media.session.b_2.n(fieldStep.label, fieldValue, str, zD0, z3, interfaceC2587a, columnScope.align(androidx.compose.foundation.layout.d_2.d(W.j_2.c, 0.82f), W.a_2.H), composer, 0, 0);
                 // This group is opened and closed whether or not the button appears, so the slot
                 // layout stays the same for every source type.
                 composer.startReplaceableGroup(1987864510);

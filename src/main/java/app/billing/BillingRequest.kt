@@ -1,6 +1,7 @@
 package app.billing
 
 import app.live.PlaceholderUtil
+import app.util.AppUtils as SluiceUtils
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL

@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class EntitlementLease {
 
-    public final Set productIds;
+    public final Set<String> productIds;
 
     public final long verifiedAtMs;
 

@@ -9,7 +9,7 @@ class FetchSessionTokenJob(
     suspend operator fun invoke() {
         // Check, request and save run under one lock, so concurrent callers see the first saved
         // token instead of each opening a session.
-        DirectApiClient.defaults.withLock {
+        DirectApiClient.sessionMutex.withLock {
             val store = initialStore
             val existingToken = store.deviceStore.getToken()
             // A stored session token is reused as is

@@ -9,7 +9,7 @@ class SaveTokenJob(
     suspend operator fun invoke() {
         // Shares this lock with FetchSessionTokenJob so a save cannot interleave with its
         // check-and-fetch.
-        DirectApiClient.defaults.withLock {
+        DirectApiClient.sessionMutex.withLock {
             initialStore.deviceStore.saveToken(tokenValue)
         }
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import layoutnodes.ComposeNodeFactories;
-import layoutnodes.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 import material.StyledText;
 import nodes.KeyHashSetter;
 import nodes.NodeConstructor;
@@ -155,7 +155,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                                 DpHelper.rounded(cornerRadius));
                         composer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment topStart = Alignments.topStart;
-                        MeasureRule measureRule = BoxSupport.measurePolicy(topStart, false, composer);
+                        MeasurePolicy measureRule = BoxSupport.measurePolicy(topStart, false, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

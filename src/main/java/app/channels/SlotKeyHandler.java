@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Q4.c0_2;
 
 import android.view.KeyEvent;
 
@@ -194,7 +194,7 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                     if (channel == null) {
                         this.message.setValue("No channel selected");
                     } else {
-                        kotlinx.coroutines.flow.MutableStateFlow sessionScope = MultiSessionStore.scope;
+                        c0_2 sessionScope = MultiSessionStore.scope;
                         MultiSessionStore.setSlotChannel(this.channelIndex.getIntValue(), channel);
                         // Slot numbers are shown from 1, so channelIndex 0 shows "Slot 1".
                         int slotNumber = this.channelIndex.getIntValue() + 1;

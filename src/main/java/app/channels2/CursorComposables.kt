@@ -59,6 +59,7 @@ import app.epg.jobs.LiveSearchRowUi
 import app.live.Channel
 import app.live.Program
 import app.sync.ChannelViewModel
+import app.sync.DvrViewModel
 import app.sync.LiveSearchItem
 import app.sync.SearchResultsState
 import app.sync.SearchViewModel
@@ -563,4 +564,49 @@ fun SearchScreen(navigator: NavHostController, initialQuery: String) {
     val viewModel: SearchViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
     val activity = LocalContext.current as MainActivity
     SearchScreen(navigator, viewModel, activity.channelViewModel, initialQuery)
+}
+
+// ---- recordings ----
+
+private val recordingTime = SimpleDateFormat("EEE d MMM HH:mm", Locale.getDefault())
+
+/**
+ * The recordings list: each recording's programme, channel, time and status, newest first; back
+ * leaves the screen.
+ */
+@Composable
+fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
+    val palette = LocalAppTheme.current.colors
+    val recordings by viewModel.recordings.collectAsState()
+    BackHandler { navigator.popBackStack() }
+    Column(modifier = Modifier.fillMaxSize().background(palette.background).padding(horizontal = 48.dp, vertical = 24.dp)) {
+        Text("Recordings", color = palette.textPrimary, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        if (recordings.isEmpty()) {
+            SearchStatusMessage("No recordings yet.", false)
+        }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.padding(top = 12.dp)) {
+            items(recordings.sortedByDescending { it.startMs }, key = { it.id }) { recording ->
+                var focused by remember { mutableStateOf(false) }
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(if (focused) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
+                        .onFocusChanged { focused = it.isFocused }
+                        .combinedClickable(onClick = {})
+                        .padding(12.dp),
+                ) {
+                    Text(recording.programTitle.orEmpty(), color = palette.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    Text(
+                        recording.channelName.orEmpty() + " - " + recordingTime.format(Date(recording.startMs)) + " - " + recording.status,
+                        color = palette.textSecondary,
+                        fontSize = 13.sp,
+                    )
+                    val error = recording.errorMessage
+                    if (!error.isNullOrBlank()) {
+                        Text(error, color = palette.textSecondary, fontSize = 12.sp)
+                    }
+                }
+            }
+        }
+    }
 }

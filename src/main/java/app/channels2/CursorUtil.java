@@ -17,6 +17,7 @@ import androidx.navigation.NavHostController;
 import app.channel.CategoryMeta;
 import app.epg.jobs.LiveSearchRowUi;
 import app.sync.ChannelViewModel;
+import app.sync.DvrViewModel;
 import app.sync.LiveSearchItem;
 import app.sync.SearchResultsState;
 import app.sync.SearchViewModel;
@@ -363,5 +364,10 @@ public final class CursorUtil {
     /** The name of a search state's progress (IDLE, SEARCHING, COMPLETE, FAILED), or null. */
     public static String searchStatus(SearchResultsState state) {
         return state.progress == null ? null : state.progress.toString();
+    }
+
+    /** The recordings screen. */
+    public static void ChannelsScreen(NavHostController navigator, DvrViewModel viewModel, Composer composer, int changed) {
+        CursorComposables.ChannelsScreen(navigator, viewModel, composer, changed);
     }
 }

@@ -51,6 +51,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import backpress.BackCallback
 import backpress.EnabledSync
 import concurrent.Listener
@@ -206,6 +208,26 @@ abstract class AppHelpers {
     abstract fun resolve(name: String, candidates: List<*>): List<*>
 
     companion object {
+        /** Runs a read off the caller's thread; cancelling the coroutine cancels the query. */
+        @JvmStatic
+        suspend fun <R> runCancellable(database: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
+            CoroutinesRoom.execute(database, false, signal, callable)
+
+        /** Runs a write inside a transaction off the caller's thread. */
+        @JvmStatic
+        suspend fun <R> runInTransaction(database: RoomDatabase, callable: Callable<R>): R =
+            CoroutinesRoom.execute(database, true, callable)
+
+        /** runInTransaction under the name the XMLTV import calls. */
+        @JvmStatic
+        suspend fun <R> execute(database: RoomDatabase, callable: Callable<R>): R =
+            CoroutinesRoom.execute(database, true, callable)
+
+        /** The query's result, read again whenever one of the tables changes. */
+        @JvmStatic
+        fun <R> createTableFlow(database: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
+            CoroutinesRoom.createFlow(database, false, tableNames, callable)
+
         @JvmField
         var featureFlag: Boolean? = null
 

@@ -106,7 +106,7 @@ import pathdata.PathNode;
 import platform.Inspectors;
 import platform.LocalContextKey;
 
-import ranges.IntIter;
+import kotlin.collections.IntIterator;
 
 import androidx.activity.result.ActivityResultRegistryOwner;
 
@@ -1785,7 +1785,7 @@ public abstract class DvrAndEpgUtils {
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
-                    int index = ((IntIter) iterator).nextInt();
+                    int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                     Channel renderedChannel = ((ChannelRow) rendered.get(index)).channel;
                     Channel publishedChannel = ((ChannelRow) published.get(index)).channel;
                     int renderedId = renderedChannel.id;

@@ -27,7 +27,7 @@ private suspend fun ExpiryCheckedUpdater(
     isLoading: MutableState<Any?>,
     error: MutableState<Any?>,
     errorCode: MutableState<Any?>,
-    errorDetail: N0_2,
+    errorDetail: N0_2<*>,
     rebuildState: MutableState<Any?>,
     proxyPort: a0_2,
     serverStarted: MutableState<Boolean>,

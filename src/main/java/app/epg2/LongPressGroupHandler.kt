@@ -21,7 +21,7 @@ private suspend fun longPressGroupHandler(
     h: List<Any?>,
     i: MutableState<Any?>,
     j: MutableState<Any?>,
-    k: N0_2,
+    k: N0_2<*>,
     l: Set<Any?>,
 ) {
     // After the delay, the hold is checked against the current uptime, so a release before then

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scopes.EffectScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend effect that sets visibleState to true. Its body has no suspension point, so it finishes
@@ -23,7 +23,7 @@ public final class MarkVisibleAction extends SuspendLambda implements kotlin.jvm
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        MarkVisibleAction markVisibleAction = (MarkVisibleAction) create((EffectScope) scope, (Continuation) completion);
+        MarkVisibleAction markVisibleAction = (MarkVisibleAction) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         markVisibleAction.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.live;
 
 import ordering.Comparisons;
-import tuple.ValuePair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class DescendingByValueComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are passed in reverse so larger values sort first. Each v must be a
         // Number, and it is compared after longValue().
-        return Comparisons.compareLongs(((Number) ((ValuePair) second).v).longValue(), ((Number) ((ValuePair) first).v).longValue());
+        return Comparisons.compareLongs(((Number) ((kotlin.Pair) second).getSecond()).longValue(), ((Number) ((kotlin.Pair) first).getSecond()).longValue());
     }
 }

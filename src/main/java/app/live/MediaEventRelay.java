@@ -164,7 +164,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     @Override
-    public void a(b5.j_2 call, IOException iOException) {
+    public void a(okhttp3.Call call, IOException iOException) {
         // The call reported to the callback is the stored one, not the b5.j_2 argument.
         try {
             ((m5.g_2) this.store).a((m5.y_2) this.delegate, iOException);

@@ -18,8 +18,8 @@ import kotlin.Result.Failure;
 import input.SluiceUtils;
 import jvm.Intrinsics;
 import lists.Lists;
-import ranges.IntRange;
-import ranges.RangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 import text.Strings;
 
 /**
@@ -78,8 +78,8 @@ public final class VodOrganizerStorage {
                             }
                             IntRange range = android.support.v4.media.session.b_2.s0(0, idsArray.length());
                             ArrayList contentIds = new ArrayList<>();
-                            RangeIterator iterator = range.iterator();
-                            while (iterator.hasNext) {
+                            kotlin.collections.IntIterator iterator = range.iterator();
+                            while (iterator.hasNext()) {
                                 // optInt gives 0 for entries that are not numbers, so the filter
                                 // below drops them too.
                                 int contentId = idsArray.optInt(iterator.nextInt());
@@ -104,8 +104,8 @@ public final class VodOrganizerStorage {
             }
             IntRange orderRange = android.support.v4.media.session.b_2.s0(0, groupOrderArray.length());
             ArrayList order = new ArrayList<>();
-            RangeIterator orderIterator = orderRange.iterator();
-            while (orderIterator.hasNext) {
+            kotlin.collections.IntIterator orderIterator = orderRange.iterator();
+            while (orderIterator.hasNext()) {
                 // Blank order entries are dropped; duplicates and ids with no matching group are
                 // kept.
                 String groupId = groupOrderArray.optString(orderIterator.nextInt());

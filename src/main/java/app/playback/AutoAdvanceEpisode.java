@@ -16,11 +16,11 @@ import app.sync.SeriesDetailViewModel;
 import functions.SuspendFunction2;
 
 import helpers.MathUtils;
-import sequences.FlatteningSequence;
+import kotlin.sequences.FlatteningSequence;
 import kotlin.sequences.Sequence;
-import sequences.SequenceIterator;
+import java.util.Iterator;
 import sequences.SequenceLambdas;
-import sequences.TransformingSequence;
+import kotlin.sequences.TransformingSequence;
 import collections.CollectionUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -104,16 +104,16 @@ public final class AutoAdvanceEpisode extends SuspendLambda implements kotlin.jv
         // yields the same elements in the same order as flattening it as-is.
         if (seasons instanceof TransformingSequence) {
             TransformingSequence transforming = (TransformingSequence) seasons;
-            episodes = new FlatteningSequence(transforming.sequence, transforming.transformer, toIterator);
+            episodes = (FlatteningSequence) transforming.flatten$kotlin_stdlib(toIterator);
         } else {
             episodes = new FlatteningSequence(seasons, SequenceLambdas.IDENTITY, toIterator);
         }
         // Walks every season's episodes in map-value order. The first episode with a matching id
         // wins.
-        SequenceIterator iterator = new SequenceIterator(episodes);
+        Iterator iterator = episodes.iterator();
         Object found;
         do {
-            if (!iterator.hasMore()) {
+            if (!iterator.hasNext()) {
                 found = null;
                 break;
             }

@@ -18,7 +18,7 @@ private suspend fun CoroutineScope.refreshCacheEntries(
     summary: MediaSummary,
     player: ExoPlayer,
     context: Context,
-    pendingIndex: N0_2,
+    pendingIndex: N0_2<*>,
     repeatMode: MutableState<*>,
     shuffleEnabled: MutableState<*>,
     playbackSpeed: Int,

@@ -2,7 +2,7 @@ package app.player;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import Q4.O_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Q4.c0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
  */
 public abstract class VolumeController {
     public static Context appContext;
-    public static final kotlinx.coroutines.flow.MutableStateFlow defaultVolume = O_2.b(1.0F);
+    public static final c0_2 defaultVolume = O_2.b(1.0F);
     public static final kotlinx.coroutines.flow.MutableSharedFlow volumeState = O_2.a(0, 8, 0, 5);
     /**
      * Weak keys let a dropped player be collected without unregistering. Iteration still needs the

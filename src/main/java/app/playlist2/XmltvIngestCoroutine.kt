@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import android.util.Log
 import app.common.AppHelpers
 import app.common.MathUtils
-import app.common.SqlStatement
+import app.db.SqlStatement
 import app.live.Channel
 import app.live.Program
 import app.live.ProgramDeleteCallable

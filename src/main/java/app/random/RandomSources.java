@@ -9,6 +9,6 @@ public abstract class RandomSources {
 		// Below version 34 a per-thread Random is used.
 		Integer sdkVersion = A4.a_2.a;
 		// A null sdkVersion selects I4.a_2, the same as 34 and above.
-		randomSource = sdkVersion != null && sdkVersion.intValue() < 34 ? new ThreadRandom() : new I4.a_2();
+		randomSource = sdkVersion != null && sdkVersion.intValue() < 34 ? new ThreadRandom() : new kotlin.random.jdk8.PlatformThreadLocalRandom();
 	}
 }

@@ -1,8 +1,8 @@
 package app.remote;
 
 public abstract class RemoteStateDefaults {
-   public static final kotlinx.coroutines.flow.MutableStateFlow defaultText = Q4.O_2.b("");
-   public static final kotlinx.coroutines.flow.MutableStateFlow defaultCount = Q4.O_2.b(0);
+   public static final Q4.c0_2 defaultText = Q4.O_2.b("");
+   public static final Q4.c0_2 defaultCount = Q4.O_2.b(0);
    /**
     * Static fields initialize top to bottom, so each state must be declared before its flow.
     */

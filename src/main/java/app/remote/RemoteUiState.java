@@ -5,26 +5,26 @@ package app.remote;
  * process restarts.
  */
 public abstract class RemoteUiState {
-   public static final kotlinx.coroutines.flow.MutableStateFlow selectedTab = Q4.O_2.b("Home");
-   public static final kotlinx.coroutines.flow.MutableStateFlow draftText = Q4.O_2.b("");
-   public static final kotlinx.coroutines.flow.MutableStateFlow sessionId = Q4.O_2.b("");
-   public static final kotlinx.coroutines.flow.MutableStateFlow pairingCode = Q4.O_2.b("");
-   public static final kotlinx.coroutines.flow.MutableStateFlow lastError = Q4.O_2.b("");
-   public static final kotlinx.coroutines.flow.MutableStateFlow statusMessage = Q4.O_2.b("");
-   public static final kotlinx.coroutines.flow.MutableStateFlow remoteHost = Q4.O_2.b("");
-   public static final kotlinx.coroutines.flow.MutableStateFlow lastSyncTimeMs = Q4.O_2.b(0L);
-   public static final kotlinx.coroutines.flow.MutableStateFlow lastUpdateTimeMs = Q4.O_2.b(0L);
-   public static final kotlinx.coroutines.flow.MutableStateFlow isConnected = Q4.O_2.b(false);
-   public static final kotlinx.coroutines.flow.MutableStateFlow themeMode = Q4.O_2.b(r4.u_2.u);
-   public static final kotlinx.coroutines.flow.MutableStateFlow isSyncing = Q4.O_2.b(false);
-   public static final kotlinx.coroutines.flow.MutableStateFlow launchCount = Q4.O_2.b(0L);
+   public static final Q4.c0_2 selectedTab = Q4.O_2.b("Home");
+   public static final Q4.c0_2 draftText = Q4.O_2.b("");
+   public static final Q4.c0_2 sessionId = Q4.O_2.b("");
+   public static final Q4.c0_2 pairingCode = Q4.O_2.b("");
+   public static final Q4.c0_2 lastError = Q4.O_2.b("");
+   public static final Q4.c0_2 statusMessage = Q4.O_2.b("");
+   public static final Q4.c0_2 remoteHost = Q4.O_2.b("");
+   public static final Q4.c0_2 lastSyncTimeMs = Q4.O_2.b(0L);
+   public static final Q4.c0_2 lastUpdateTimeMs = Q4.O_2.b(0L);
+   public static final Q4.c0_2 isConnected = Q4.O_2.b(false);
+   public static final Q4.c0_2 themeMode = Q4.O_2.b(r4.u_2.u);
+   public static final Q4.c0_2 isSyncing = Q4.O_2.b(false);
+   public static final Q4.c0_2 launchCount = Q4.O_2.b(0L);
    /**
     * Colors are eight-digit hex strings with alpha first; overlayBackground's E6 alpha is the only
     * one below FF.
     */
-   public static final kotlinx.coroutines.flow.MutableStateFlow themePayload = Q4.O_2.b(new RemoteEpgThemePayload("", "", "DEFAULT_LITE_EPG", "DEFAULT_LITE", "", "#FF05080D", "#FF111927", "#FF152236", "#FFFFD75A", "#FF49C7FF", "#FFF2F6FF", "#FFAFBDD3", "#E6070C16"));
-   public static final kotlinx.coroutines.flow.MutableStateFlow isFirstRun = Q4.O_2.b(true);
-   public static final kotlinx.coroutines.flow.MutableStateFlow isSetupDone = Q4.O_2.b(false);
+   public static final Q4.c0_2 themePayload = Q4.O_2.b(new RemoteEpgThemePayload("", "", "DEFAULT_LITE_EPG", "DEFAULT_LITE", "", "#FF05080D", "#FF111927", "#FF152236", "#FFFFD75A", "#FF49C7FF", "#FFF2F6FF", "#FFAFBDD3", "#E6070C16"));
+   public static final Q4.c0_2 isFirstRun = Q4.O_2.b(true);
+   public static final Q4.c0_2 isSetupDone = Q4.O_2.b(false);
    /**
     * Each flow is built from the state declared above it, which static initialization order
     * requires.

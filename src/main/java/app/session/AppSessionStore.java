@@ -43,4 +43,45 @@ public final class AppSessionStore {
         // the in-memory preferences at once and writes to disk asynchronously.
         context.getApplicationContext().getSharedPreferences("app_session_state", 0).edit().putInt("version", 1).putString("destination", destination.name()).putInt("series_id", seriesId < 0 ? 0 : seriesId).putInt("episode_id", episodeId >= 0 ? episodeId : 0).putString("search_query", searchQuery).apply();
     }
+
+    /**
+     * The session that saveSessionState stored last, read back on launch; null when none is
+     * stored or it names no known destination.
+     */
+    public static AppSessionState loadSessionState(Context context) {
+        k_2.f("context", context);
+        android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("app_session_state", 0);
+        String name = prefs.getString("destination", null);
+        if (prefs.getInt("version", 0) != 1 || name == null) {
+            return null;
+        }
+        Destination destination;
+        try {
+            destination = Destination.valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        String searchQuery = prefs.getString("search_query", "");
+        return new AppSessionState(destination, prefs.getInt("series_id", 0), prefs.getInt("episode_id", 0), searchQuery != null ? searchQuery : "");
+    }
+
+    /** saveSessionState with no series, episode or query. */
+    public static void saveSessionState(Context context, Destination destination) {
+        saveSessionState(context, destination, 0, 0, null, 28);
+    }
+
+    /** saveSessionState with no query. */
+    public static void saveSessionState(Context context, Destination destination, int seriesId, int episodeId) {
+        saveSessionState(context, destination, seriesId, episodeId, null, 16);
+    }
+
+    /** The screen-opening callers' name for saveSessionState. */
+    public static void navigate(Context context, Destination destination, int seriesId, int episodeId, String searchQuery, int defaultsMask) {
+        saveSessionState(context, destination, seriesId, episodeId, searchQuery, defaultsMask);
+    }
+
+    /** The on-demand callers' name for saveSessionState. */
+    public static void saveDestination(Context context, Destination destination, int seriesId, int episodeId, String searchQuery, int defaultsMask) {
+        saveSessionState(context, destination, seriesId, episodeId, searchQuery, defaultsMask);
+    }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
+
 import dev.sluice.sluicebox.R;
 
 import java.lang.reflect.Constructor;
@@ -14,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Singleton class responsible for discovering and initializing all {@link AppComponent}
+ * Singleton class responsible for discovering and initializing all {@link Initializer}
  * instances declared in a metadata bundle.
  * <p>
  * This class scans for metadata entries tagged with the custom value defined in
@@ -109,8 +111,8 @@ public final class ComponentInitializer {
                         // The metadata key must be a fully qualified class name; an unknown name
                         // aborts the whole scan.
                         Class<?> componentClass = Class.forName(key);
-                        // Classes that do not implement AppComponent are skipped silently.
-                        if (AppComponent.class.isAssignableFrom(componentClass)) {
+                        // Classes that do not implement Initializer are skipped silently.
+                        if (Initializer.class.isAssignableFrom(componentClass)) {
                             discoveredComponents.add(componentClass);
                         }
                     }
@@ -158,14 +160,14 @@ public final class ComponentInitializer {
                 // back to it hits the cycle check.
                 recursionSet.add(componentClass);
                 try {
-                    @SuppressWarnings("unchecked") Class<? extends AppComponent<?>> appComponentClass =
-                            (Class<? extends AppComponent<?>>) componentClass;
+                    @SuppressWarnings("unchecked") Class<? extends Initializer<?>> appComponentClass =
+                            (Class<? extends Initializer<?>>) componentClass;
                     // Components need a no-argument constructor. If it is missing or not
                     // accessible, the error is wrapped below.
-                    Constructor<? extends AppComponent<?>> ctor =
+                    Constructor<? extends Initializer<?>> ctor =
                             appComponentClass.getDeclaredConstructor();
-                    AppComponent<?> component = ctor.newInstance();
-                    List<Class<?>> dependencies = component.getDependencies();
+                    Initializer<?> component = ctor.newInstance();
+                    List<Class<? extends Initializer<?>>> dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         // Dependencies are built depth first, before this component's own create()
                         // runs.

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.billing.BillingServiceException
+import app.util.AppUtils as SluiceUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock

@@ -35,14 +35,14 @@ class BillingViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val billingRepository = DirectApiClient(application)
-    private val analyticsTracker = AnalyticsTrackerHolder.create(application)
-    private var cachedEntitlement: EntitlementLease? = null
+    internal val billingRepository = DirectApiClient(application)
+    internal val analyticsTracker = AnalyticsTrackerHolder.create(application)
+    internal var cachedEntitlement: EntitlementLease? = null
     /**
      * Mutex is not reentrant, so nothing called while it is held may call mutexLock again.
      * syncEntitlements does not take it, so refreshPurchases can run alongside a held lock.
      */
-    private val paymentMutex = Mutex()
+    internal val paymentMutex = Mutex()
     /**
      * elapsedRealtime of the last check that ran. 0 means none yet, so the first check is never
      * throttled.
@@ -59,14 +59,14 @@ class BillingViewModel(
     private val themePackManager =
         ThemePackManager.instance(application)
 
-    private val productDetailsFlow =
-        MutableStateFlow<List<String>>(
+    internal val productDetailsFlow =
+        MutableStateFlow<List<app.billing.BillingPlan>>(
             emptyList()
         )
-    val productDetails: StateFlow<List<String>> =
+    val productDetails: StateFlow<List<app.billing.BillingPlan>> =
         productDetailsFlow
 
-    private val purchaseRequestFlow =
+    internal val purchaseRequestFlow =
         MutableStateFlow<String?>(null)
     val purchaseRequest: StateFlow<String?> =
         purchaseRequestFlow
@@ -83,7 +83,7 @@ class BillingViewModel(
     val entitlementState: StateFlow<Entitlement> =
         entitlementStateFlow
 
-    private val restoreInProgressFlow =
+    internal val restoreInProgressFlow =
         MutableStateFlow(false)
     val restoreInProgress: StateFlow<Boolean> =
         restoreInProgressFlow
@@ -113,15 +113,15 @@ class BillingViewModel(
         lastSyncTimeFlow
 
     val plansFlow =
-        MutableStateFlow<List<String>>(
-            listOf(billingRepository.defaultPlan)
+        MutableStateFlow(
+            false
         )
-    val plans: StateFlow<List<String>> =
+    val plans: StateFlow<Boolean> =
         plansFlow
     val screenConfigFlow =
         MutableStateFlow(
             value = DeviceSeatState(
-                linkedAt = null
+                false, emptyList<Any>(), 0, 1, false, 0, null
             )
         )
     val screenConfig: StateFlow<DeviceSeatState> =
@@ -149,7 +149,7 @@ class BillingViewModel(
     val statusMessage: StateFlow<String> =
         statusMessageFlow
 
-    private var isDeviceLinked = false
+    internal var isDeviceLinked = false
     private var job: Job? = null
     private var isSyncPending = false
     private var refreshPending = false
@@ -231,7 +231,7 @@ class BillingViewModel(
     /**
      * Runs only while a payment status exists and is not final, and at most once per five seconds.
      */
-    private suspend fun checkPayment() {
+    internal suspend fun checkPayment() {
         mutexLock()
         try {
             val normalizedState =
@@ -335,7 +335,7 @@ class BillingViewModel(
                 billingRepository
                     .completeRestore(
                         email = email,
-                        password =
+                        code =
                             password
                     )
             cachedEntitlement =
@@ -349,7 +349,7 @@ class BillingViewModel(
             updateEntitlements()
             screenConfigFlow.value =
                 billingRepository
-                    .loadDeviceSeatInfo()
+                    .fetchDevices()
             // On device limit, entitlements stay empty because the lease was just cleared and no
             // sync follows.
             if (
@@ -385,7 +385,7 @@ class BillingViewModel(
      * Not guarded by paymentMutex. A fetch failure propagates before anything is saved or
      * published.
      */
-    private suspend fun syncEntitlements() {
+    internal suspend fun syncEntitlements() {
         val entitlements =
             billingRepository
                 .fetchEntitlements()
@@ -393,12 +393,9 @@ class BillingViewModel(
         // both.
         val normalizedValue =
             EntitlementLease(
-                productIds =
                     entitlements,
-                verifiedAtMs =
                     System
                         .currentTimeMillis(),
-                verifiedAtElapsedRealtimeMs =
                     SystemClock
                         .elapsedRealtime()
             )
@@ -448,10 +445,8 @@ class BillingViewModel(
                 ?.takeIf {
                     isDeviceLinked &&
                         it.isValidAt(
-                            nowMs =
                                 System
                                     .currentTimeMillis(),
-                            elapsedRealtimeMs =
                                 SystemClock
                                     .elapsedRealtime()
                         )
@@ -538,4 +533,103 @@ class BillingViewModel(
         paymentMutex.unlock()
     }
 
+    // The parts the screens and the checkout call.
+
+    /** The published premium status, as the settings screen reads it. */
+    val entitlement: StateFlow<Entitlement>
+        get() = entitlementStatusFlow
+
+    /** Direct billing offers no trial. */
+    val isTrialActive: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The server keeps no account name on this device. */
+    val accountId: StateFlow<String?> = MutableStateFlow(null)
+
+    val ownedProducts: StateFlow<Set<String>>
+        get() = activeSkusFlow
+
+    val purchaseEvents: StateFlow<String?>
+        get() = purchaseRequestFlow
+
+    val billingMessages: StateFlow<String>
+        get() = statusMessageFlow
+
+    /** The device seats; DeviceListLoader, activateDevice and removeDevice all write this one flow. */
+    val deviceState: StateFlow<DeviceSeatState>
+        get() = screenConfigFlow
+
+    internal val deviceSeatState: MutableStateFlow<DeviceSeatState>
+        get() = screenConfigFlow
+
+    /** Messages for the user, the same flow signIn and syncEntitlements post to. */
+    internal val notificationPublish: MutableStateFlow<String?>
+        get() = purchaseRequestFlow
+
+    /** The checkout or billing-portal page shown as a QR code, with its hint and last error. */
+    val checkoutTarget = MutableStateFlow<app.billing.CheckoutSession?>(null)
+    val checkoutHint = MutableStateFlow<String?>(null)
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    /** Set while a checkout is being prepared or shown, so a second one is not started. */
+    var isPaywallOpen = false
+
+    /** Progress lines shown on the paywall. */
+    val logger = StatusLogger { statusMessageFlow.value = it }
+
+    init {
+        // Links the device, loads the stored lease and keeps entitlements current.
+        viewModelScope.launch { PeriodicSyncJob(this@BillingViewModel, application) }
+    }
+
+    fun loadEntitlement(): EntitlementLease? = analyticsTracker.loadLease()
+
+    fun trackFeature(feature: app.premium.PremiumFeature) {
+        analyticsTracker.trackFeature(feature.name)
+    }
+
+    /** Loads the device seats again. */
+    fun refreshDevices(): Job = viewModelScope.launch { DeviceListLoader(this@BillingViewModel).run() }
+
+    /** Takes a seat for this device. */
+    fun registerThisDevice(): Job = viewModelScope.launch { activateDevice() }
+
+    /** Asks the billing server again for plans and purchases; the outcome arrives as a message. */
+    fun restorePurchases(activity: android.app.Activity): Job =
+        viewModelScope.launch { BillingCheck(this@BillingViewModel).run() }
+
+    /** Opens the app's store page, where a review is written; nothing happens without a store. */
+    fun requestReview(activity: android.app.Activity) {
+        runCatching {
+            activity.startActivity(
+                android.content.Intent(
+                    android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + activity.packageName)
+                )
+            )
+        }
+    }
+
+    /**
+     * Creates a checkout for the plan and shows its address as a QR code; payment is then
+     * awaited as PENDING, which checkPayment follows.
+     */
+    internal suspend fun startSecureCheckout(plan: app.billing.BillingPlan) {
+        try {
+            val target = billingRepository.createCheckout(plan.productId)
+            checkoutHint.value = null
+            checkoutTarget.value = app.billing.CheckoutSession(
+                app.billing.CheckoutLinks(target.url, target.pairUrl),
+                plan.title,
+                SystemClock.elapsedRealtime(),
+                false,
+            )
+            paymentStatusFlow.value = PaymentStatus.PENDING
+            statusMessageFlow.value = "Waiting for payment. This TV will check automatically."
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            isPaywallOpen = false
+            errorMessage.value = error.message ?: "Checkout unavailable"
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import app.channel.ImportStage
+import app.download.ProviderDownloadProgress
 import app.live.Channel
 import app.live.ChannelDao
 import app.live.CustomLiveGroup
@@ -192,6 +193,74 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** The refresh state, under the name the films and series refresh reads it by. */
     val manualRefreshState: MutableStateFlow<ManualDataRefreshState>
         get() = refreshState
+
+    /** The import step flow, under the name the import stage mapper sets it by. */
+    val stageFlow: MutableStateFlow<ImportStage?>
+        get() = importStage
+
+    /** The download progress of the running import, or null when nothing is downloading. */
+    @JvmField
+    val downloadProgressFlow: MutableStateFlow<ProviderDownloadProgress?> = MutableStateFlow(null)
+
+    /** Set once the screens have run their first setup for this model. */
+    @JvmField
+    var initialized: Boolean = false
+
+    /** Set once the stored data has been handed to the screens after a change. */
+    @JvmField
+    var released: Boolean = false
+
+    // What the stored data holds, as last counted after a change.
+    @JvmField
+    val hasLiveChannels: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    @JvmField
+    val hasVodItems: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    @JvmField
+    val hasSeasons: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    @JvmField
+    val recordCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** True once stored data is there to show. */
+    @JvmField
+    val isReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Set the first time stored data was found ready; kept with "initial_data_ready" in prefs. */
+    @JvmField
+    val readyFlag: MutableStateFlow<Boolean> = MutableStateFlow(prefs.getBoolean("initial_data_ready", false))
+
+    /** The live search text, or null when no search runs. */
+    @JvmField
+    var searchQuery: String? = null
+
+    /** True while a search is being run. */
+    @JvmField
+    var searching: Boolean = false
+
+    /** True while the search screen shows results. */
+    @JvmField
+    val searchActive: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Set once the active source's playlist has been read in this session. */
+    @JvmField
+    var playlistLoaded: Boolean = false
+
+    /** The channel the screens have selected, or null. */
+    @JvmField
+    val selectedChannel: MutableStateFlow<Channel?> = MutableStateFlow(null)
+
+    // The earliest start and the latest end of the stored guide; an unknown side stays open.
+    @JvmField
+    var minStartMs: Long = Long.MIN_VALUE
+
+    @JvmField
+    var maxEndMs: Long = Long.MAX_VALUE
+
+    /** Counts guide row loads; a load whose number has moved on is dropped. */
+    @JvmField
+    var loadGeneration: Long = 0L
 
     fun resetImportFlags() {
         channelsReady.value = false

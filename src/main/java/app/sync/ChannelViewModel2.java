@@ -4,8 +4,8 @@ import app.live.ChannelDao;
 
 public final class ChannelViewModel2 extends androidx.lifecycle.o0_2 {
     public final ChannelDao channelDao;
-    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final Q4.c0_2 mutableState;
+    public final Q4.c0_2 state;
     public ChannelViewModel2(ChannelDao channelDao) {
         E4.k_2.f("channelDao", channelDao);
         this.channelDao = channelDao;

@@ -23,7 +23,7 @@ import java.util.List;
  * Every theme flow and list is taken from ThemeSelector once, in the constructor, so it shares
  * state with that selector.
  */
-public final class EpgSettingsViewModel extends androidx.lifecycle.a_2 {
+public final class EpgSettingsViewModel extends ThemeViewModel {
     public final ThemeSelector themeSelector;
     public final RemoteThemeCatalog catalogStore;
     public final Q4.J_2 homeNames;
@@ -38,9 +38,9 @@ public final class EpgSettingsViewModel extends androidx.lifecycle.a_2 {
     public final Q4.J_2 themeStateFlow;
     public final List availableProfiles;
     public final List availableSources;
-    public final kotlinx.coroutines.flow.MutableStateFlow catalogState;
-    public final kotlinx.coroutines.flow.MutableStateFlow catalogStateFlow;
-    public final kotlinx.coroutines.flow.MutableStateFlow catalogSourceState;
+    public final Q4.c0_2 catalogState;
+    public final Q4.c0_2 catalogStateFlow;
+    public final Q4.c0_2 catalogSourceState;
 
     public EpgSettingsViewModel(Application application) {
         super(application);
@@ -81,7 +81,7 @@ public final class EpgSettingsViewModel extends androidx.lifecycle.a_2 {
         return this.availableProfiles;
     }
 
-    public final kotlinx.coroutines.flow.MutableStateFlow getCatalogStateFlow() {
+    public final Q4.c0_2 getCatalogStateFlow() {
         return this.catalogStateFlow;
     }
 
@@ -159,11 +159,11 @@ public final class EpgSettingsViewModel extends androidx.lifecycle.a_2 {
         ThemeSelector selector = this.themeSelector;
         selector.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        kotlinx.coroutines.flow.MutableStateFlow homeTheme = selector.homeTheme;
-        kotlinx.coroutines.flow.MutableStateFlow liteTheme = selector.liteTheme;
-        kotlinx.coroutines.flow.MutableStateFlow premiumTheme = selector.premiumTheme;
-        kotlinx.coroutines.flow.MutableStateFlow vodTheme = selector.vodTheme;
-        kotlinx.coroutines.flow.MutableStateFlow seriesTheme = selector.seriesTheme;
+        Q4.c0_2 homeTheme = selector.homeTheme;
+        Q4.c0_2 liteTheme = selector.liteTheme;
+        Q4.c0_2 premiumTheme = selector.premiumTheme;
+        Q4.c0_2 vodTheme = selector.vodTheme;
+        Q4.c0_2 seriesTheme = selector.seriesTheme;
         ThemeDefinition current;
         // Depends on Surface ordinal order: 0 home, 1 lite, 2 premium, 3 vod, 4 series. Reordering
         // the enum changes which theme is read; any other ordinal throws.

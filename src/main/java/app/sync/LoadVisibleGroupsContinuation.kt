@@ -2,7 +2,7 @@ package app.sync
 
 import android.os.SystemClock
 import app.billing.CheckoutLinks
-import app.billing.CheckoutTarget
+import app.billing.CheckoutSession as CheckoutTarget
 import java.util.concurrent.CancellationException
 
 private suspend fun BillingViewModel.openBillingPortal() {

@@ -32,7 +32,7 @@ suspend fun PeriodicSyncJob(
     }
 
     // Only this first refresh is awaited; the loop's refreshes are not.
-    viewModel.refreshStatus().await()
+    viewModel.refreshStatus().join()
 
     viewModel.restoreInProgressFlow.value = true
 

@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
  */
 public final class SearchViewModel extends androidx.lifecycle.o0_2 {
     public final Context context;
-    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final Q4.c0_2 mutableState;
+    public final Q4.c0_2 state;
     public kotlinx.coroutines.Job searchJob;
     public final ChannelDao channelDao;
     public final ProgramRepository programDao;
@@ -48,7 +48,7 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
         this.state = this.mutableState;
     }
 
-    public final kotlinx.coroutines.flow.MutableStateFlow getState() {
+    public final Q4.c0_2 getState() {
         return state;
     }
 

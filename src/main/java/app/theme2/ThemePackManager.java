@@ -16,7 +16,7 @@ import E4.k_2;
 
 import Q4.J_2;
 import Q4.O_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Q4.c0_2;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -79,7 +79,7 @@ public final class ThemePackManager {
     public final File packDir;
     public final kotlinx.coroutines.sync.Mutex scheduler;
     public final okhttp3.OkHttpClient httpClient;
-    public final kotlinx.coroutines.flow.MutableStateFlow revisionCounter;
+    public final c0_2 revisionCounter;
     public final J_2 revisionState;
     public final LinkedHashMap cache;
 
@@ -405,7 +405,7 @@ public final class ThemePackManager {
             // below has a free target name.
             B4.i_2.i0(previousDir);
             boolean activeExists = activeDir.exists();
-            kotlinx.coroutines.flow.MutableStateFlow revisionCounter = themePackManager.revisionCounter;
+            c0_2 revisionCounter = themePackManager.revisionCounter;
             // The active directory is moved aside first so its name is free for the staged
             // directory.
             if (activeExists && !activeDir.renameTo(previousDir)) {

@@ -47,7 +47,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import generators.SequenceStep;
 import androidx.compose.ui.geometry.Rect;
 import geometry.SizeUtil;
 import helpers.UiHelpers;
@@ -72,8 +71,7 @@ import activity.ResultRegistry;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import sequencegen.GeneratorSequence;
-import sequences.ConstrainedSequence;
+import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import stroke.StrokeCap;
 import textinput.OffsetMapping;
@@ -331,11 +329,10 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 // unseen key.
                 if ((Integer) linkedHashMap.get(str2) == null) {
                     RandomRequestCode randomRequestCode = RandomRequestCode.INSTANCE;
-                    SequenceStep sequenceStep = new SequenceStep(randomRequestCode, 1);
-                    Sequence sequence = new GeneratorSequence(randomRequestCode, sequenceStep);
+                    Sequence sequence = kotlin.sequences.SequencesKt.generateSequence(randomRequestCode);
                     // Random candidates are drawn lazily and the first one absent from rcToKey is
                     // taken. The exception fires only if the iterator runs dry.
-                    Iterator it = ((ConstrainedSequence) (!(sequence instanceof ConstrainedSequence) ? new ConstrainedSequence(sequence) : sequence)).iterator();
+                    Iterator it = ((kotlin.sequences.ConstrainedOnceSequence) (!(sequence instanceof kotlin.sequences.ConstrainedOnceSequence) ? new kotlin.sequences.ConstrainedOnceSequence(sequence) : sequence)).iterator();
                     // Pick the first generated request code not already registered
                     Object next2 = null;
                     while (true) {

@@ -45,7 +45,7 @@ import options.Controller;
 import picker.PickResult;
 import app.player.SubtitleMode;
 import app.player.CaptionStyle;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import results.Failures;
 import screens.Dimensions;
 import screens.RowHolder;
@@ -191,7 +191,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                                                         // The span passed here runs from 0 to the visible
                                                         // text length minus 1.
                                                         int clampedOffset = b_2.I(transformedOffset,
-                                                                new IntSpan(0, visibleText.length() - 1, 1));
+                                                                new kotlin.ranges.IntRange(0, visibleText.length() - 1));
                                                         long boxCenter = layout.boundingBoxAt(clampedOffset).center();
                                                         LegacyTextFieldState fieldState3 = manager.state;
                                                         if (fieldState3 != null) {

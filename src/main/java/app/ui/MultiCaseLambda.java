@@ -680,7 +680,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return core.Unit.INSTANCE;
             }
             case 22: {
-                Preconditions.Checks.checkParam("$this$layout", (measure.Placer) o);
+                Preconditions.Checks.checkParam("$this$layout", (androidx.compose.ui.layout.Placeable.PlacementScope) o);
                 arrangement.PaddingNode paddingNode = (arrangement.PaddingNode) this.third;
                 arrangement.Insets insets = paddingNode.padding;
                 androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) this.second;
@@ -688,11 +688,11 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 // the right edge in right-to-left layouts.
                 int left = measureScope.toPixels(insets.start(measureScope.getLayoutDirection()));
                 int top = measureScope.toPixels(paddingNode.padding.top);
-                measure.Placer.place((androidx.compose.ui.layout.Placeable) this.first, left, top, 0.0F);
+                measure.Placer.place((androidx.compose.ui.layout.Placeable.PlacementScope) o, (androidx.compose.ui.layout.Placeable) this.first, left, top, 0.0F);
                 return core.Unit.INSTANCE;
             }
             case 23: {
-                Preconditions.Checks.checkParam("$this$layout", (measure.Placer) o);
+                Preconditions.Checks.checkParam("$this$layout", (androidx.compose.ui.layout.Placeable.PlacementScope) o);
                 androidx.compose.ui.unit.LayoutDirection layoutDirection = ((androidx.compose.ui.layout.MeasureScope) this.third).getLayoutDirection();
                 rowcolumn.LineMeasurer measurer = (rowcolumn.LineMeasurer) this.first;
                 layoutdata.LineMeasureResult measureResult = (layoutdata.LineMeasureResult) this.second;
@@ -728,9 +728,9 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                         // mainAxisPositions holds only this line. With startIndex 3 and i = 5, the
                         // position read is mainPositions[2]. Orientation 1 puts the main axis on
                         // x.
-                        measure.Placer.place(placeable, mainPositions[i - startIndex], crossPosition, 0.0F);
+                        measure.Placer.place((androidx.compose.ui.layout.Placeable.PlacementScope) o, placeable, mainPositions[i - startIndex], crossPosition, 0.0F);
                     } else {
-                        measure.Placer.place(placeable, crossPosition, mainPositions[i - startIndex], 0.0F);
+                        measure.Placer.place((androidx.compose.ui.layout.Placeable.PlacementScope) o, placeable, crossPosition, mainPositions[i - startIndex], 0.0F);
                     }
                 }
                 return core.Unit.INSTANCE;

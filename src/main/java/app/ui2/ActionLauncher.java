@@ -17,7 +17,7 @@ import app.billing.RegisteredDeviceSeat;
 import app.channels2.CursorUtil;
 import app.live.DvrRecording;
 import app.home.HomeTab;
-import app.login.Progress;
+import app.backup2.LoadState;
 import app.playlist.ProviderType;
 import app.screens.SelectionActions;
 import app.settings.ScreenOption;
@@ -52,7 +52,7 @@ import list.Value;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.navigation.NavHostController;
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
-import ranges.Range;
+import kotlin.ranges.IntRange;
 import runtime.ComposerImpl;
 import runtime.MovableContentReference;
 import androidx.compose.runtime.MutableIntState;
@@ -239,7 +239,7 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
          case 9: {
             android.support.v4.media.session.b_2.e((MutableState)callback, false);
             ProviderType demo = ProviderType.DEMO;
-            Progress step = (ProviderType)target == demo ? Progress.LOGIN_TYPE : Progress.FIELD_ENTRY;
+            LoadState step = (ProviderType)target == demo ? LoadState.LOGIN_TYPE : LoadState.FIELD_ENTRY;
             ((MutableState)value).setValue(step);
             return unit;
          }
@@ -300,7 +300,7 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
          case 16: {
             Value current = (Value)((State)target).getValue();
             Provider provider = (Provider)callback;
-            NearestRangeKeyIndexMap holder = new NearestRangeKeyIndexMap((Range)provider.state.range.getValue(), current);
+            NearestRangeKeyIndexMap holder = new NearestRangeKeyIndexMap((kotlin.ranges.IntRange)provider.state.range.getValue(), current);
             return new Sink(provider, current, (SinkTarget)value, holder);
          }
          // Returns null when the requested bounds can't be resolved. A zero viewport means parents

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.session.AppSessionStore
 import app.theme.AppColors
 import app.theme.ThemeDefinition
 import app.theme.ThemeHost
@@ -40,7 +41,8 @@ private fun <T> StateFlow<*>.collectTyped(): State<T> = (this as StateFlow<T>).c
 
 /**
  * The app root: the splash on a fresh start, then the navigation graph (NavGraphContent) starting
- * at the main screen, inside the home theme. Screens read the themes of their surfaces, whether a
+ * at the main screen, inside the home theme. On a fresh start with a source set up, the last
+ * screen stored by RouteHandler is reopened. Screens read the themes of their surfaces, whether a
  * provider is set up, the entitlement and how far the content is loaded from the view models.
  */
 @Composable
@@ -81,6 +83,16 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
             @Suppress("UNCHECKED_CAST")
             NavHost(navController = navController, startDestination = "mainScreen") {
                 (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
+            }
+            // Navigation is locked while the last screen is reopened, so RouteHandler saves nothing
+            // until the restore is done; from then on it stores each screen the user opens.
+            val navigationLocked = remember { mutableStateOf(true) }
+            LaunchedEffect(navController) {
+                if (freshStart && providerReady.value) {
+                    AppSessionStore.loadSessionState(activity)?.let { restoreRoute(it) }?.let { navController.navigate(it) }
+                }
+                navigationLocked.value = false
+                navController.currentBackStackEntryFlow.collect(RouteHandler(activity, navigationLocked))
             }
         }
     }

@@ -42,7 +42,7 @@ public final class BillingStateSync extends w4.i_2 implements D4.e_2 {
         // Order: isLifetimeFlow is updated before publishUiState runs.
         billingViewModel.isLifetimeFlow.l(boolReadBoolean);
         billingViewModel.publishUiState();
-        kotlinx.coroutines.flow.MutableStateFlow activeJobRef = RemoteUiState.selectedTab;
+        Q4.c0_2 activeJobRef = RemoteUiState.selectedTab;
         Object value = state.getValue();
         ((Boolean) value).booleanValue();
         RemoteUiState.isSetupDone.l((Boolean) value);

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import content.ContentType;
 import content.ContentTypeCompanion;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ActiveJobRef;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class ContentTypeSyncCoroutine extends SuspendLambda implements Fun
         BaseBundle args = this.entry.getArguments();
         String contentTypeStr = args != null ? args.getString("contentType") : null;
         if (contentTypeStr == null) contentTypeStr = "";
-        kotlinx.coroutines.flow.MutableStateFlow sluiceState = RemoteUiState.selectedTab;
+        ActiveJobRef sluiceState = RemoteUiState.selectedTab;
         ContentTypeCompanion companion = ContentType.Companion;
         // Only the exact, case-sensitive string "series" yields "Series". A missing, empty or
         // unknown value falls back to "Movies".

@@ -34,7 +34,7 @@ public final class EpgStateCollector extends w4.i_2 implements D4.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
         ThemePalette themePalette = ((ThemeDefinition) this.$theme.getValue()).palette;
-        kotlinx.coroutines.flow.MutableStateFlow activeJobRef = RemoteUiState.selectedTab;
+        Q4.c0_2 activeJobRef = RemoteUiState.selectedTab;
         // A null activeVariantId is sent as an empty string, so that field of the payload is never
         // null.
         String activeVariantId;

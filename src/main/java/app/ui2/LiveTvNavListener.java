@@ -26,7 +26,7 @@ public final class LiveTvNavListener {
         Intrinsics.checkNotNullParameter("destination", destination);
         // A destination without a route is treated as the empty route. It then matches neither
         // prefix and counts as a non-player screen.
-        String route = destination.route;
+        String route = destination.getRoute();
         if (route == null) {
             route = "";
         }

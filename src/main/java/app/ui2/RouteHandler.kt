@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import app.screens.ScreenTracker
 import app.session.AppSessionStore
-import app.shell.ShellFeature
+import app.session.Destination as ShellFeature
 import dev.sluice.sluicebox.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -63,7 +63,7 @@ internal class RouteHandler(
                 ScreenTracker.currentScreen.value = "Search"
                 if (!isNavigationLocked(navigationState)) {
                     val query = value.arguments?.getString("query") ?: ""
-                    AppSessionStore.saveSessionState(activity, ShellFeature.SEARCH, query = query)
+                    AppSessionStore.saveSessionState(activity, ShellFeature.SEARCH, 0, 0, query, 0)
                 }
                 return
             }

@@ -29,7 +29,7 @@ public final class SessionFlagSync extends w4.i_2 implements D4.e_2 {
     public final Object g(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        kotlinx.coroutines.flow.MutableStateFlow activeJobRef = RemoteUiState.selectedTab;
+        Q4.c0_2 activeJobRef = RemoteUiState.selectedTab;
         // True only when the theme's assets carry content. A null content publishes false, which
         // selects the default home screen.
         RemoteUiState.hasCustomHomeContent.l(((ThemeDefinition) this.$theme.getValue()).assets.content != null);

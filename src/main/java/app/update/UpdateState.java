@@ -1,21 +1,21 @@
 package app.update;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ActiveJobRef;
 import flow.JobRefs;
 import flow.ReadOnlyJobRef;
 
-import scope.XtreamClient;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class UpdateState {
     /**
      * Install state starts as null. installStateStore is a read-only view of the same state.
      */
-    public static final kotlinx.coroutines.flow.MutableStateFlow installStateFlow;
+    public static final ActiveJobRef installStateFlow;
     public static final ReadOnlyJobRef installStateStore;
-    public static XtreamClient installScope;
+    public static kotlinx.coroutines.CoroutineScope installScope;
 
     static {
-        kotlinx.coroutines.flow.MutableStateFlow activeJobRef = JobRefs.of(null);
+        ActiveJobRef activeJobRef = JobRefs.of(null);
         installStateFlow = activeJobRef;
         installStateStore = new ReadOnlyJobRef(activeJobRef);
     }

@@ -12,10 +12,10 @@ import storage.DeviceStore
 import util.currentDeviceIdentity
 import util.toDeviceSeatState
 
-internal class DirectApiClient(context: Context) {
-    private val appContext = context.applicationContext
-    private val deviceStore = DeviceStore(appContext)
-    private val baseUrl = "https://billing.example/direct/api/v1".trimEnd('/')
+class DirectApiClient(context: Context) {
+    internal val appContext = context.applicationContext
+    internal val deviceStore = DeviceStore(appContext)
+    internal val baseUrl = BillingEndpoint.baseUrl("https://billing.example/direct/api/v1").trimEnd('/')
 
     suspend fun createCheckout(productId: String): CheckoutTarget {
         ensureSession()
@@ -39,7 +39,7 @@ internal class DirectApiClient(context: Context) {
             "Invalid payment link"
         }
 
-        return CheckoutTarget(url = url, pairUrl = pairUrl)
+        return CheckoutTarget(url, pairUrl)
     }
 
     suspend fun createBillingPortal(): String {
@@ -68,16 +68,16 @@ internal class DirectApiClient(context: Context) {
                 val plan = planJson.getJSONObject(i)
                 add(
                     BillingPlan(
-                        productId = plan.getString("productId"),
-                        productType = if (plan.optBoolean("isSubscription")) {
+                        plan.getString("productId"),
+                        if (plan.optBoolean("isSubscription")) {
                             BillingClient.ProductType.SUBS
                         } else {
                             BillingClient.ProductType.INAPP
                         },
-                        name = plan.optString("title"),
-                        description = plan.optString("description"),
-                        formattedPrice = plan.optString("priceLabel"),
-                        billingPeriodLabel = plan.optString("billingPeriodLabel")
+                        plan.optString("title"),
+                        plan.optString("description"),
+                        plan.optString("priceLabel"),
+                        plan.optString("billingPeriodLabel")
                             .takeUnless { it == "null" || it.isBlank() }
                     )
                 )
@@ -165,8 +165,8 @@ internal class DirectApiClient(context: Context) {
             json.optBoolean("currentDeviceRemoved")
     }
 
-    private suspend fun ensureSession() {
-        withContext(Dispatchers.IO) { deviceStore.fetchSessionToken(baseUrl) }
+    internal suspend fun ensureSession() {
+        withContext(Dispatchers.IO) { FetchSessionTokenJob(this@DirectApiClient)() }
     }
 
     suspend fun request(

@@ -35,7 +35,7 @@ public final class CheckoutLauncher extends Lambda implements Function0 {
          Activity activity = this.activity;
          if(activity != null) {
             BillingViewModel viewModel = this.viewModel;
-            kotlinx.coroutines.flow.MutableStateFlow messages = viewModel.messages;
+            Q4.c0_2 messages = viewModel.messages;
             CheckoutInfo checkout = (CheckoutInfo)viewModel.checkout.getValue();
             // With no checkout available, nothing opens and no message is posted.
             if(checkout != null) {

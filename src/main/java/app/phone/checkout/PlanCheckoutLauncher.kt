@@ -22,7 +22,7 @@ private data class PlanCheckoutLauncher(
         // that moment.
         delay(350)
         if (!networkState.value.isTablet()) {
-            if (!checkout.deviceState.value.isTablet()
+            if (!checkout.entitlementStatus.value.isTablet()
                 && !checkout.isPaywallOpen
                 && checkout.paymentStatusFlow.value == null
             ) {

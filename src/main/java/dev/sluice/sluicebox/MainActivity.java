@@ -108,6 +108,13 @@ public final class MainActivity extends BaseActivity {
 
     public EpgSettingsViewModel settingsViewModel;
 
+    /** The status line that the start-up error emitters (ErrorFlowEmitter, ChannelErrorEmitter) set. */
+    public String statusText;
+
+    public boolean statusVisible;
+
+    public String epgErrorMessage;
+
     public MainActivity() {
         VodOrganizer vodOrganizer = new VodOrganizer(3, this);
         this.nsdHolder = kotlin.LazyKt.lazy(vodOrganizer);
@@ -122,7 +129,7 @@ public final class MainActivity extends BaseActivity {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         NullChecks.checkParameter("event", event);
         UnaryFunction keyEventHandler = ChannelInfo.keyEventHandler;
-        if (keyEventHandler != null && ((Boolean) keyEventHandler.apply(event)).booleanValue()) {
+        if (keyEventHandler != null && ((Boolean) keyEventHandler.invoke(event)).booleanValue()) {
             return true;
         }
         // Only key-down (action 0) is acted on; key-up and repeat-less actions fall through to the
@@ -214,7 +221,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.checkExpression("getApplicationContext(...)", applicationContext5);
         TimeUnit repeatIntervalTimeUnit = TimeUnit.HOURS;
         NullChecks.checkParameter("repeatIntervalTimeUnit", repeatIntervalTimeUnit);
-        WorkRequestBuilder actionSheet = new ActionSheet(UpdateWorker.class, 1);
+        ActionSheet actionSheet = new ActionSheet(UpdateWorker.class, 1);
         WorkSpec workSpec = (WorkSpec) actionSheet.workSpec;
         // 6 hours is 21,600,000 ms, well above the 900,000 ms (15 min) floor, so the warning
         // branch does not fire for these values.

@@ -16,4 +16,10 @@ public final class FormStateUtils {
     public static void updateIndex(int value, MutableIntState state) {
         state.setIntValue(value);
     }
+
+    /** The value of the setup field named by key, from the eight field states. */
+    public static String fieldValue(MutableState baseUrl, MutableState username, MutableState password, MutableState m3uUrl,
+            MutableState xmltvUrl, MutableState customXmltvUrl, MutableState playlistUri, MutableState xmltvUri, String key) {
+        return b_2.f(baseUrl, username, password, m3uUrl, xmltvUrl, customXmltvUrl, playlistUri, xmltvUri, key);
+    }
 }

@@ -11,4 +11,10 @@ public final class UiUtils {
     public static long intToColor(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** A setup choice: a primary action button, enabled or not; the flags are read afresh. */
+    public static void SetupChoiceItem(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SetupControls.ActionButton(text, true, enabled, onClick, composer, 0, 0);
+    }
 }

@@ -126,4 +126,44 @@ public abstract class b_2 {
     public static void b(Function0 onDismissRequest, DialogProperties properties, Function2 content, Composer composer, int changed, int defaults) {
         AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, defaults);
     }
+
+    /** The provider setup screen under its second name; the composer and change flags pass straight through. */
+    public static void c(app.sync.ChannelViewModel viewModel, boolean hideBars, boolean skipIntro, Function0 onBack, Function0 onDone,
+            Composer composer, int changed, int defaults) {
+        UiHelpers.ProviderSetupScreen(viewModel, hideBars, skipIntro, onBack, onDone, composer, changed, defaults);
+    }
+
+    /** The value of the setup field named by key, from the eight field states. */
+    @SuppressWarnings("unchecked")
+    public static String f(MutableState baseUrl, MutableState username, MutableState password, MutableState m3uUrl,
+            MutableState xmltvUrl, MutableState customXmltvUrl, MutableState playlistUri, MutableState xmltvUri, String key) {
+        return app.backup2.SetupFieldValuesKt.getFieldValue(baseUrl, username, password, m3uUrl, xmltvUrl, customXmltvUrl, playlistUri, xmltvUri, key);
+    }
+
+    /** Whether the step's value is secret and shows as dots. */
+    public static boolean d0(app.backup2.FieldStep step) {
+        return "password".equals(step.key);
+    }
+
+    /** A setup page with a title and a message; the composer and change flags pass straight through. */
+    public static void j(String message, String title, Composer composer, int changed) {
+        app.backup2.SetupUiUtils.InfoStep(message, title, composer, changed);
+    }
+
+    /**
+     * Back from a setup field step: the previous step, or onBack from the first one. The error and
+     * the pending edit are cleared and the next action waits for a new entry.
+     */
+    @SuppressWarnings("unchecked")
+    public static void l(java.util.List steps, D4.a_2 onBack, MutableState page, MutableIntState index, MutableState type,
+            MutableState error, MutableState tag, MutableState ready, MutableState pending) {
+        error.setValue(null);
+        pending.setValue(null);
+        ready.setValue(Boolean.FALSE);
+        if (index.getIntValue() > 0 && index.getIntValue() <= steps.size()) {
+            index.setIntValue(index.getIntValue() - 1);
+        } else {
+            onBack.invoke();
+        }
+    }
 }

@@ -1,0 +1,9 @@
+package J;
+
+import androidx.compose.runtime.MutableLongState;
+
+/**
+ * The project's long states, as J.q_2.O makes them.
+ */
+public interface a0_2 extends MutableLongState, U_2<Long> {
+}

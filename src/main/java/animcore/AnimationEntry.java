@@ -1,0 +1,5 @@
+package animcore;
+
+/** An animation registered with a transition. */
+public interface AnimationEntry {
+}

@@ -1,0 +1,5 @@
+package animcore;
+
+/** An animation a transition runs for one of its children. */
+public interface ChildAnimation {
+}

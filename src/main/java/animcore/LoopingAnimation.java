@@ -1,0 +1,5 @@
+package animcore;
+
+/** One animation of a looping transition. */
+public interface LoopingAnimation {
+}

@@ -1,0 +1,5 @@
+package scrollstate;
+
+/** The scroll state that the guide's previous and next keys move. */
+public interface EpgStore {
+}

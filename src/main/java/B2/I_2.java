@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * The project's shared statements: SharedSQLiteStatement with the query under d() and acquire and
  * release under a() and e().
  */
-public abstract class I_2 extends SharedSQLiteStatement {
+public abstract class I_2 extends db.StatementPool {
 
     public I_2(RoomDatabase database) {
         super(database);

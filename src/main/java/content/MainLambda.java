@@ -60,7 +60,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
     /**
      * The value is cast to Boolean and unboxed, so a null state value throws NullPointerException.
      */
-    public static final boolean isTrue(androidx.compose.runtime.State state) {
+    public static final boolean isTrue(J.N0_2 state) {
         return (Boolean) state.getValue();
     }
 
@@ -98,7 +98,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             composer.updateRememberedValue(rememberedProgress);
                         }
                         composer.endReplaceableGroup();
-                        androidx.compose.runtime.MutableState progress = (androidx.compose.runtime.MutableState) rememberedProgress;
+                        J.U_2 progress = (J.U_2) rememberedProgress;
                         composer.startReplaceableGroup(-492369756);
                         Object rememberedStep = composer.rememberedValue();
                         if (rememberedStep == empty) {
@@ -106,7 +106,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             composer.updateRememberedValue(rememberedStep);
                         }
                         composer.endReplaceableGroup();
-                        androidx.compose.runtime.MutableState progressStep = (androidx.compose.runtime.MutableState) rememberedStep;
+                        J.U_2 progressStep = (J.U_2) rememberedStep;
                         composer.startReplaceableGroup(-492369756);
                         Object rememberedMessage = composer.rememberedValue();
                         if (rememberedMessage == empty) {
@@ -114,7 +114,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             composer.updateRememberedValue(rememberedMessage);
                         }
                         composer.endReplaceableGroup();
-                        androidx.compose.runtime.MutableState fallbackMessage = (androidx.compose.runtime.MutableState) rememberedMessage;
+                        J.U_2 fallbackMessage = (J.U_2) rememberedMessage;
                         composer.startReplaceableGroup(-492369756);
                         Object rememberedSplash = composer.rememberedValue();
                         if (rememberedSplash == empty) {
@@ -124,7 +124,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             composer.updateRememberedValue(rememberedSplash);
                         }
                         composer.endReplaceableGroup();
-                        androidx.compose.runtime.MutableState splashVisible = (androidx.compose.runtime.MutableState) rememberedSplash;
+                        J.U_2 splashVisible = (J.U_2) rememberedSplash;
                         composer.startReplaceableGroup(-492369756);
                         Object rememberedLogo = composer.rememberedValue();
                         if (rememberedLogo == empty) {
@@ -132,12 +132,12 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             composer.updateRememberedValue(rememberedLogo);
                         }
                         composer.endReplaceableGroup();
-                        androidx.compose.runtime.MutableState logoVisible = (androidx.compose.runtime.MutableState) rememberedLogo;
+                        J.U_2 logoVisible = (J.U_2) rememberedLogo;
                         // The target alpha is 1 while logoVisible holds true and 0 once it turns
                         // false. The fade effect below drives that change.
                         androidx.compose.runtime.State logoAlpha = r.f_2.b(((Boolean) logoVisible.getValue()).booleanValue() ? 1.0F : 0.0F,
                                 r.k_2.o(320, 0, null, 6), "startupSplashLogoAlpha", composer, 3120, 20);
-                        androidx.compose.runtime.State startupReady = J.q_2.z(StartupState.ready, composer);
+                        J.N0_2 startupReady = J.q_2.z(StartupState.ready, composer);
                         MainActivity activity = (MainActivity) captured;
                         ThemeViewModel themeViewModel = activity.themeViewModel;
                         // Each read of a view model field is checked on its own. A null view model
@@ -146,43 +146,43 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             E4.k_2.j("themeViewModel");
                             throw null;
                         }
-                        androidx.compose.runtime.State currentTheme = J.q_2.z(themeViewModel.currentTheme, composer);
+                        J.N0_2 currentTheme = J.q_2.z(themeViewModel.currentTheme, composer);
                         ThemeViewModel themeViewModel1 = activity.themeViewModel;
                         if (themeViewModel1 == null) {
                             E4.k_2.j("themeViewModel");
                             throw null;
                         }
-                        androidx.compose.runtime.State savedTheme = J.q_2.z(themeViewModel1.savedTheme, composer);
+                        J.N0_2 savedTheme = J.q_2.z(themeViewModel1.savedTheme, composer);
                         ThemeViewModel themeViewModel2 = activity.themeViewModel;
                         if (themeViewModel2 == null) {
                             E4.k_2.j("themeViewModel");
                             throw null;
                         }
-                        androidx.compose.runtime.State themeSettings = J.q_2.z(themeViewModel2.settings, composer);
+                        J.N0_2 themeSettings = J.q_2.z(themeViewModel2.settings, composer);
                         BillingViewModel billingViewModel = activity.billingViewModel;
                         if (billingViewModel == null) {
                             E4.k_2.j("billingViewModel");
                             throw null;
                         }
-                        androidx.compose.runtime.State billingState = J.q_2.z(billingViewModel.billingState, composer);
+                        J.N0_2 billingState = J.q_2.z(billingViewModel.billingState, composer);
                         BillingViewModel billingViewModel1 = activity.billingViewModel;
                         if (billingViewModel1 == null) {
                             E4.k_2.j("billingViewModel");
                             throw null;
                         }
-                        androidx.compose.runtime.State purchasePending = J.q_2.z(billingViewModel1.purchasePending, composer);
+                        J.N0_2 purchasePending = J.q_2.z(billingViewModel1.purchasePending, composer);
                         BillingViewModel billingViewModel2 = activity.billingViewModel;
                         if (billingViewModel2 == null) {
                             E4.k_2.j("billingViewModel");
                             throw null;
                         }
-                        androidx.compose.runtime.State ownedProducts = J.q_2.z(billingViewModel2.ownedProducts, composer);
+                        J.N0_2 ownedProducts = J.q_2.z(billingViewModel2.ownedProducts, composer);
                         ChannelViewModel channelViewModel = activity.channelViewModel;
                         if (channelViewModel == null) {
                             E4.k_2.j("channelViewModel");
                             throw null;
                         }
-                        androidx.compose.runtime.State refreshing = J.q_2.z(channelViewModel.refreshing, composer);
+                        J.N0_2 refreshing = J.q_2.z(channelViewModel.refreshing, composer);
                         ChannelViewModel channelViewModel1 = activity.channelViewModel;
                         if (channelViewModel1 == null) {
                             E4.k_2.j("channelViewModel");

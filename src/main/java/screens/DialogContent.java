@@ -34,7 +34,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
      * Mode 1 is the sync settings dialog: selection holds the RemoteSyncPreferences, items a
      * J.U_2, and title a String.
      */
-    public DialogContent(D4.a_2 onAction, D4.c_2 onClick, androidx.compose.runtime.MutableState items, RemoteSyncPreferences selection, androidx.compose.ui.focus.FocusRequester state, ThemePalette colors, String title) {
+    public DialogContent(D4.a_2 onAction, D4.c_2 onClick, J.U_2 items, RemoteSyncPreferences selection, androidx.compose.ui.focus.FocusRequester state, ThemePalette colors, String title) {
         super(2);
         this.mode = 1;
         this.items = items;
@@ -282,7 +282,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     androidx.compose.ui.focus.FocusRequester state1 = this.state;
                     D4.a_2 onAction = this.onAction;
                     String title1 = (String) this.title;
-                    androidx.compose.runtime.MutableState items1 = (androidx.compose.runtime.MutableState) this.items;
+                    J.U_2 items1 = (J.U_2) this.items;
 
                     // The settings body receives every mode-1 field, so onAction reaches both the
                     // dialog and its content.

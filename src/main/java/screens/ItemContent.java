@@ -78,7 +78,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     BaseBundle bundlePosition = backStackEntry2.getArguments();
                     long positionMsArg = bundlePosition != null ? bundlePosition.getLong("positionMs") : 0L;
 
-                    ThemeHost.ProvideThemeDefinition((ThemeDefinition) ((androidx.compose.runtime.State) this.callback).getValue(), R.g_2.b(composer2, 984821883, new SeriesPlayerContent((androidx.navigation.NavHostController) this.data, seriesIdArg, episodeIdArg, positionMsArg)), composer2, 56);
+                    ThemeHost.ProvideThemeDefinition((ThemeDefinition) ((J.N0_2) this.callback).getValue(), R.g_2.b(composer2, 984821883, new SeriesPlayerContent((androidx.navigation.NavHostController) this.data, seriesIdArg, episodeIdArg, positionMsArg)), composer2, 56);
                 }
                 return finalUnit;
             case 1:
@@ -99,7 +99,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                 if ((changedInt & 731) != 146 || !composerObj.getSkipping()) {
                     File file = (File) ((List) this.items).get(index);
                     // Only index 0 is flagged, and only when the extra list is empty.
-                    ListRows.FileRow(file, ((List) this.extra).isEmpty() && index == 0, new FileClickAction(file, (D4.c_2) this.data, (androidx.compose.runtime.MutableState) this.callback, 2), composerObj, 8);
+                    ListRows.FileRow(file, ((List) this.extra).isEmpty() && index == 0, new FileClickAction(file, (D4.c_2) this.data, (J.U_2) this.callback, 2), composerObj, 8);
                 } else {
                     composerObj.skipToGroupEnd();
                 }
@@ -205,12 +205,12 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                 }
                 if ((changedFlags & 731) != 146 || !composer3.getSkipping()) {
                     RecentItem recentItem = (RecentItem) ((List) this.items).get(position);
-                    androidx.compose.runtime.State sectionState = (androidx.compose.runtime.MutableState) this.data;
+                    J.N0_2 sectionState = (J.U_2) this.data;
                     HomeSection section = (HomeSection) sectionState.getValue();
-                    androidx.compose.runtime.MutableIntState listState = (androidx.compose.runtime.MutableIntState) this.extra;
+                    J.Z_2 listState = (J.Z_2) this.extra;
                     // A row is selected only when the section is LIVE_RECENTS and listState.k()
                     // equals this position.
-                    boolean selected = section == HomeSection.LIVE_RECENTS && listState.getIntValue() == position;
+                    boolean selected = section == HomeSection.LIVE_RECENTS && listState.k() == position;
                     androidx.compose.ui.Modifier fillMaxWidth = W.j_2.c;
                     composer3.startReplaceableGroup(-1829559683);
                     boolean changedListState = composer3.changed(listState) | composer3.changed(position);
@@ -219,7 +219,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
                     boolean changedAll = composer3.changed(sectionState) | changedListState | composer3.changed((ScreenActions) this.callback) | composer3.changed(recentItem);
                     Object paramCache = composer3.rememberedValue();
                     if (changedAll || paramCache == J.l_2.a) {
-                        paramCache = new RecentItemClick(position, (ScreenActions) this.callback, recentItem, (androidx.compose.runtime.MutableIntState) this.extra, (androidx.compose.runtime.MutableState) this.data);
+                        paramCache = new RecentItemClick(position, (ScreenActions) this.callback, recentItem, (J.Z_2) this.extra, (J.U_2) this.data);
                         composer3.updateRememberedValue(paramCache);
                     }
                     D4.a_2 onClick = (D4.a_2) paramCache;

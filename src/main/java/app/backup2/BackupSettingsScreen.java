@@ -8,8 +8,8 @@ import app.backup.DriveTokenStore;
 
 import H.M0_2;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import J.N0_2;
+import J.U_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
@@ -42,18 +42,18 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      */
     public final Object subject;
     public final Context context;
-    public final MutableState statusState;
-    public final MutableState messageState;
-    public final MutableState detailState;
-    public final MutableState driveState;
-    public final MutableState locationNameState;
-    public final MutableState locationPathState;
-    public final MutableState remoteNameState;
-    public final MutableState remotePathState;
+    public final U_2 statusState;
+    public final U_2 messageState;
+    public final U_2 detailState;
+    public final U_2 driveState;
+    public final U_2 locationNameState;
+    public final U_2 locationPathState;
+    public final U_2 remoteNameState;
+    public final U_2 remotePathState;
     public final app.theme.ThemePalette palette;
     public final String fileName;
-    public final MutableState busyState;
-    public final MutableState progressState;
+    public final U_2 busyState;
+    public final U_2 progressState;
     /**
      * Holds the button label String for variant 0 and the create-file launcher (e.h_2) for variant
      * 1.
@@ -83,11 +83,11 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      * Builds the flow-card variant. label, managerState, viewModel, onDone and storeState go into
      * the shared Object fields that Z casts back for variant 0.
      */
-    public BackupSettingsScreen(app.destination.BackupDestination destination, Context context, MutableState statusState,
-            MutableState messageState, MutableState detailState, MutableState driveState, MutableState locationNameState, MutableState locationPathState,
-            MutableState remoteNameState, MutableState remotePathState, app.theme.ThemePalette palette, String fileName,
-            MutableState busyState, MutableState progressState, String label, kotlinx.coroutines.CoroutineScope scope, MutableState managerState,
-            ChannelViewModel viewModel, boolean demoMode, D4.a_2 onDone, MutableState storeState) {
+    public BackupSettingsScreen(app.destination.BackupDestination destination, Context context, U_2 statusState,
+            U_2 messageState, U_2 detailState, U_2 driveState, U_2 locationNameState, U_2 locationPathState,
+            U_2 remoteNameState, U_2 remotePathState, app.theme.ThemePalette palette, String fileName,
+            U_2 busyState, U_2 progressState, String label, kotlinx.coroutines.CoroutineScope scope, U_2 managerState,
+            ChannelViewModel viewModel, boolean demoMode, D4.a_2 onDone, U_2 storeState) {
         // The 3 passed up matches the three arguments Z receives.
         super(3);
         variant = 0;
@@ -125,8 +125,8 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
         Object handler = this.handler;
         Object secondaryAction = this.secondaryAction;
         Object primaryAction = this.primaryAction;
-        State detailValue = detailState;
-        State messageValue = messageState;
+        N0_2 detailValue = detailState;
+        N0_2 messageValue = messageState;
         app.theme.ThemePalette palette = this.palette;
         androidx.compose.ui.Modifier modifierCompanion = W.j_2.c;
         Object subject = this.subject;
@@ -297,9 +297,9 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             // This keyed group covers only the remember block for the secondary
                             // launcher and is closed right after the cast.
                             composer.startReplaceableGroup(2118069875);
-                            MutableState busy = busyState;
+                            U_2 busy = busyState;
                             boolean busyChanged = composer.changed(busy);
-                            MutableState progress = progressState;
+                            U_2 progress = progressState;
                             boolean inputsChanged = busyChanged | composer.changed(progress);
                             app.destination.BackupDestination selected = (app.destination.BackupDestination) subject;
                             boolean anyChanged = inputsChanged | composer.changed(selected);
@@ -317,21 +317,21 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             // The secondary control gets fileName and the remembered launcher,
                             // with both flags false. The primary one below gets both flags true.
                             android.support.v4.media.session.b_2.m(fileName, false, false, onSecondaryClick, composer, 48, 4);
-                            MutableState remoteName = remoteNameState;
-                            MutableState remotePath = remotePathState;
+                            U_2 remoteName = remoteNameState;
+                            U_2 remotePath = remotePathState;
                             kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-                            MutableState managerValue = (MutableState) manager;
+                            U_2 managerValue = (U_2) manager;
                             ChannelViewModel viewModel = (ChannelViewModel) secondaryAction;
                             Context callbackContext = this.context;
                             boolean demo = this.demoMode;
                             D4.a_2 onDone = (D4.a_2) handler;
-                            MutableState status = this.statusState;
-                            MutableState messages = messageState;
-                            MutableState details = detailState;
-                            MutableState locationName = locationNameState;
-                            MutableState locationPath = locationPathState;
-                            MutableState drive = driveState;
-                            MutableState storeValue = (MutableState) store;
+                            U_2 status = this.statusState;
+                            U_2 messages = messageState;
+                            U_2 details = detailState;
+                            U_2 locationName = locationNameState;
+                            U_2 locationPath = locationPathState;
+                            U_2 drive = driveState;
+                            U_2 storeValue = (U_2) store;
                             // Unlike the secondary launcher, this click object is built fresh on
                             // every pass through this branch. It therefore always sees the current
                             // field values.
@@ -405,7 +405,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         // The spacing value from BackupScreens is read here, but the sections
                         // below set their own spacing (7, 9 and 10).
                         float spacing = BackupScreens.spacing;
-                        MutableState status = this.statusState;
+                        U_2 status = this.statusState;
                         String destinationName = ((app.backup.BackupStatus) status.getValue()).destinationName;
                         // A null destinationName shows fixed placeholder text instead. The name
                         // string itself is shown unchanged.
@@ -502,7 +502,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         long driveTitleSize = android.support.v4.media.session.b_2.a0(16);
                         M0_2.b("Google Drive", null, palette.textPrimary, driveTitleSize, null, bold, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        MutableState drive = driveState;
+                        U_2 drive = driveState;
                         String driveDescription = ((app.backup.DriveBackupStatus) drive.getValue()).connected
                                 ? "Connected. Backups stay private in SluiceBox app data."
                                 : "Connect directly inside SluiceBox. The Google Drive app is not required.";
@@ -540,15 +540,15 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 ? demo ? "Back Up Demo" : "Back Up to Drive"
                                 : "Connect Google Drive";
                         BackupManager backupManager = (BackupManager) manager;
-                        MutableState details = detailState;
-                        MutableState locationName = locationNameState;
-                        MutableState locationPath = locationPathState;
-                        MutableState remoteName = remoteNameState;
-                        MutableState remotePath = remotePathState;
+                        U_2 details = detailState;
+                        U_2 locationName = locationNameState;
+                        U_2 locationPath = locationPathState;
+                        U_2 remoteName = remoteNameState;
+                        U_2 remotePath = remotePathState;
                         kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-                        MutableState messages = messageState;
-                        MutableState busy = busyState;
-                        MutableState progress = progressState;
+                        U_2 messages = messageState;
+                        U_2 busy = busyState;
+                        U_2 progress = progressState;
                         DriveTokenStore tokenStore = (DriveTokenStore) store;
                         // Only this first chip receives the Z.k_2 from subject. The restore and
                         // disconnect chips get null in that position.
@@ -704,22 +704,22 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             }
                             o0.D_2.B(0, autoRowContent, new v0_2(composer), composer, 2058660585);
                             boolean autoBackupEnabled = ((app.backup.BackupStatus) status.getValue()).autoBackupEnabled;
-                            MutableState autoBusy = busyState;
-                            MutableState autoProgress = progressState;
+                            U_2 autoBusy = busyState;
+                            U_2 autoProgress = progressState;
                             // In variant 1, handler holds a BackupPrefsStore. Both toggles write
                             // through it.
                             app.backup.BackupPrefsStore prefs = (app.backup.BackupPrefsStore) handler;
                             Context context = this.context;
-                            MutableState autoDetails = detailState;
+                            U_2 autoDetails = detailState;
                             BackupManager autoManager = (BackupManager) manager;
-                            MutableState autoLocationName = locationNameState;
-                            MutableState autoLocationPath = locationPathState;
-                            MutableState autoRemoteName = remoteNameState;
-                            MutableState autoRemotePath = remotePathState;
+                            U_2 autoLocationName = locationNameState;
+                            U_2 autoLocationPath = locationPathState;
+                            U_2 autoRemoteName = remoteNameState;
+                            U_2 autoRemotePath = remotePathState;
                             kotlinx.coroutines.CoroutineScope autoScope = scope;
-                            MutableState autoMessages = messageState;
+                            U_2 autoMessages = messageState;
                             DriveTokenStore autoTokenStore = (DriveTokenStore) store;
-                            MutableState autoDrive = driveState;
+                            U_2 autoDrive = driveState;
                             // Exactly one of On and Off is selected, because one uses
                             // autoBackupEnabled and the other its negation. Only On carries the
                             // manager, scope and Drive state needed to start backups. Off gets
@@ -757,10 +757,10 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      * Builds the settings-page variant. focus, backupManager, tokenStore, createLauncher,
      * restoreLauncher and prefs go into the shared Object fields under their variant-1 types.
      */
-    public BackupSettingsScreen(app.theme.ThemePalette palette, boolean demoMode, MutableState statusState, MutableState messageState,
-            MutableState detailState, MutableState driveState, androidx.compose.ui.focus.FocusRequester focus, BackupManager backupManager, MutableState locationNameState,
-            MutableState locationPathState, MutableState remoteNameState, MutableState remotePathState, kotlinx.coroutines.CoroutineScope scope, MutableState busyState,
-            MutableState progressState, DriveTokenStore tokenStore, e.h_2 createLauncher, String fileName,
+    public BackupSettingsScreen(app.theme.ThemePalette palette, boolean demoMode, U_2 statusState, U_2 messageState,
+            U_2 detailState, U_2 driveState, androidx.compose.ui.focus.FocusRequester focus, BackupManager backupManager, U_2 locationNameState,
+            U_2 locationPathState, U_2 remoteNameState, U_2 remotePathState, kotlinx.coroutines.CoroutineScope scope, U_2 busyState,
+            U_2 progressState, DriveTokenStore tokenStore, e.h_2 createLauncher, String fileName,
             e.h_2 restoreLauncher, app.backup.BackupPrefsStore prefs, Context context) {
         super(3);
         variant = 1;

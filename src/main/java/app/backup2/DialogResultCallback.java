@@ -1,14 +1,14 @@
 package app.backup2;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 public final class DialogResultCallback extends E4.l_2 implements D4.e_2 {
     public final int variant;
     public final D4.a_2 $onConfirm;
-    public final MutableState $errorState$delegate;
-    public final MutableState $loadStateState$delegate;
+    public final U_2 $errorState$delegate;
+    public final U_2 $loadStateState$delegate;
 
-    public DialogResultCallback(D4.a_2 interfaceC2587a, MutableState mutableState, MutableState mutableState2, int i3) {
+    public DialogResultCallback(D4.a_2 interfaceC2587a, U_2 mutableState, U_2 mutableState2, int i3) {
         super(2);
         this.variant = i3;
         this.$onConfirm = interfaceC2587a;

@@ -1,7 +1,7 @@
 package app.backup2;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.U_2;
+import J.Z_2;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public final class FieldEntryCoroutine extends w4.i_2 implements D4.e_2 {
     public final List tips;
-    public final MutableState fieldStateFlow;
-    public final MutableState editState;
-    public final MutableIntState stepState;
+    public final U_2 fieldStateFlow;
+    public final U_2 editState;
+    public final Z_2 stepState;
 
-    public FieldEntryCoroutine(List tips, MutableState fieldStateFlow, MutableState editState, MutableIntState stepState, kotlin.coroutines.Continuation completion) {
+    public FieldEntryCoroutine(List tips, U_2 fieldStateFlow, U_2 editState, Z_2 stepState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.tips = tips;
         this.fieldStateFlow = fieldStateFlow;
@@ -30,8 +30,8 @@ public final class FieldEntryCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
-        MutableState editState = this.editState;
-        MutableIntState stepState = this.stepState;
+        U_2 editState = this.editState;
+        Z_2 stepState = this.stepState;
         return new FieldEntryCoroutine(tips, fieldStateFlow, editState, stepState, completion);
     }
 
@@ -42,14 +42,14 @@ public final class FieldEntryCoroutine extends w4.i_2 implements D4.e_2 {
         LoadState phase = (LoadState) fieldStateFlow.getValue();
         LoadState fieldEntry = LoadState.FIELD_ENTRY;
         kotlin.Unit unit = q4.m_2.a;
-        MutableState edit = editState;
+        U_2 edit = editState;
         // Outside FIELD_ENTRY no edit may survive, so it is always cleared.
         if (phase != fieldEntry) {
             edit.setValue(null);
             return unit;
         }
         // The step at the current index may be absent. In that case the edit is cleared below.
-        FieldStep candidate = (FieldStep) r4.m_2.V(stepState.getIntValue(), tips);
+        FieldStep candidate = (FieldStep) r4.m_2.V(stepState.k(), tips);
         SetupFieldEditState editing = (SetupFieldEditState) edit.getValue();
         if (candidate != null) {
             FieldStep editedStep;

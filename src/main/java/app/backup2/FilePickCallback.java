@@ -1,17 +1,17 @@
 package app.backup2;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 import app.settings.RestoreMode;
 
 public final class FilePickCallback extends E4.l_2 implements D4.c_2 {
     public final int variant;
-    public final MutableState $pendingSaveConfigState$delegate;
-    public final MutableState $saveStatusState$delegate;
-    public final MutableState $showFilePickerState$delegate;
-    public final MutableState $showRestoreConfirmState$delegate;
+    public final U_2 $pendingSaveConfigState$delegate;
+    public final U_2 $saveStatusState$delegate;
+    public final U_2 $showFilePickerState$delegate;
+    public final U_2 $showRestoreConfirmState$delegate;
 
-    public FilePickCallback(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i3) {
+    public FilePickCallback(U_2 mutableState, U_2 mutableState2, U_2 mutableState3, U_2 mutableState4, int i3) {
         super(1);
         this.variant = i3;
         this.$pendingSaveConfigState$delegate = mutableState;

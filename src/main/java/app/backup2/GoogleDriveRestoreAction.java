@@ -2,7 +2,7 @@ package app.backup2;
 
 import app.backup.BackupManager;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 /**
  * Both constructors fill the same fields, and only the parameter order picks the variant. Swapping
@@ -11,14 +11,14 @@ import androidx.compose.runtime.MutableState;
 public final class GoogleDriveRestoreAction extends E4.l_2 implements D4.a_2 {
     public final int variant;
     public final BackupManager $settings;
-    public final MutableState $dialogMessageState$delegate;
-    public final MutableState $dialogStateState$delegate;
+    public final U_2 $dialogMessageState$delegate;
+    public final U_2 $dialogStateState$delegate;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final MutableState $driveBackupsState$delegate;
-    public final MutableState $isDriveLoadingState$delegate;
-    public final MutableState $showFilePickerState$delegate;
+    public final U_2 $driveBackupsState$delegate;
+    public final U_2 $isDriveLoadingState$delegate;
+    public final U_2 $showFilePickerState$delegate;
 
-    public GoogleDriveRestoreAction(BackupManager backupManager, MutableState mutableState, MutableState mutableState2, kotlinx.coroutines.CoroutineScope g, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public GoogleDriveRestoreAction(BackupManager backupManager, U_2 mutableState, U_2 mutableState2, kotlinx.coroutines.CoroutineScope g, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5) {
         super(0);
         this.variant = 1;
         this.$settings = backupManager;
@@ -30,7 +30,7 @@ public final class GoogleDriveRestoreAction extends E4.l_2 implements D4.a_2 {
         this.$showFilePickerState$delegate = mutableState5;
     }
 
-    public GoogleDriveRestoreAction(MutableState mutableState, kotlinx.coroutines.CoroutineScope g, MutableState mutableState2, BackupManager backupManager, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public GoogleDriveRestoreAction(U_2 mutableState, kotlinx.coroutines.CoroutineScope g, U_2 mutableState2, BackupManager backupManager, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5) {
         super(0);
         this.variant = 0;
         this.$dialogMessageState$delegate = mutableState;

@@ -4,7 +4,7 @@ import H.M0_2;
 import H.h0_2;
 
 import J.P_2;
-import androidx.compose.runtime.MutableIntState;
+import J.Z_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import J.v0_2;
@@ -98,7 +98,7 @@ public abstract class ImportProgressScreen {
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
-            MutableIntState tipIndex = (MutableIntState) remembered;
+            Z_2 tipIndex = (Z_2) remembered;
             M2.A_2.b(true, NoOpLambda.INSTANCE, composer, 54, 0);
             kotlin.Unit unit = q4.m_2.a;
             composer.startReplaceableGroup(609749121);
@@ -222,7 +222,7 @@ public abstract class ImportProgressScreen {
             r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, 24));
             // The tip transition is keyed on the current index value, so each rotation animates to
             // the next card.
-            V2.e_2.a(tipIndex.getIntValue(), null, ContentTransitions.tipTransition, null, "source-import-tip", null,
+            V2.e_2.a(tipIndex.k(), null, ContentTransitions.tipTransition, null, "source-import-tip", null,
                     R.g_2.b(composer, -1528712020, new SetupStageContentLambda(palette, 1)), composer, 1597824, 42);
             r4.y_2.c(composer, androidx.compose.foundation.layout.d_2.f(companion, 16));
             long footerSize = android.support.v4.media.session.b_2.a0(13);

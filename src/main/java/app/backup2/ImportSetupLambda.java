@@ -1,7 +1,7 @@
 package app.backup2;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.U_2;
+import J.Z_2;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ public final class ImportSetupLambda extends E4.l_2 implements D4.a_2 {
     public final int caseIndex;
     public final List tips;
     public final D4.a_2 onBack;
-    public final MutableState fieldState;
-    public final MutableIntState indexState;
-    public final MutableState phaseState;
-    public final MutableState stateB;
-    public final MutableState stateC;
-    public final MutableState stateD;
-    public final MutableState stateE;
+    public final U_2 fieldState;
+    public final Z_2 indexState;
+    public final U_2 phaseState;
+    public final U_2 stateB;
+    public final U_2 stateC;
+    public final U_2 stateD;
+    public final U_2 stateE;
 
-    public ImportSetupLambda(List tips, D4.a_2 onBack, MutableState fieldState, MutableIntState indexState, MutableState phaseState, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, int caseIndex) {
+    public ImportSetupLambda(List tips, D4.a_2 onBack, U_2 fieldState, Z_2 indexState, U_2 phaseState, U_2 stateB, U_2 stateC, U_2 stateD, U_2 stateE, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.tips = tips;
@@ -42,8 +42,8 @@ public final class ImportSetupLambda extends E4.l_2 implements D4.a_2 {
         switch (caseIndex) {
             case 0:
                 {
-                    MutableState stateB = this.stateB;
-                    MutableState stateC = this.stateC;
+                    U_2 stateB = this.stateB;
+                    U_2 stateC = this.stateC;
                     // The argument order must match the handler's parameters: tips, onBack,
                     // fieldState, indexState, phaseState, then stateB..stateE.
                     android.support.v4.media.session.b_2.l(tips, onBack, fieldState, indexState, phaseState, stateB, stateC, stateD, stateE);
@@ -51,8 +51,8 @@ public final class ImportSetupLambda extends E4.l_2 implements D4.a_2 {
                 }
             default:
                 {
-                    MutableState stateB2 = this.stateB;
-                    MutableState stateC2 = this.stateC;
+                    U_2 stateB2 = this.stateB;
+                    U_2 stateC2 = this.stateC;
                     android.support.v4.media.session.b_2.l(tips, onBack, fieldState, indexState, phaseState, stateB2, stateC2, stateD, stateE);
                     return q4.m_2.a;
                 }

@@ -66,16 +66,16 @@ class DriveBackupUpload(
 }
 
 /**
- * What the demo start reports back: null when the demo source is ready, which runs [onFinished];
- * otherwise the error, which clears the loading mark and shows the error page.
+ * What the demo import reports back (DemoImportJob's onResult): on success [onFinished] runs;
+ * on failure the loading mark is cleared and the error page shows.
  */
 class DemoStartedCallback(
     private val onFinished: () -> Unit,
     private val loadingState: MutableState<Any?>,
     private val screenState: MutableState<LoadState>,
-) : (Throwable?) -> Unit {
-    override fun invoke(error: Throwable?) {
-        if (error == null) {
+) : (Boolean, String) -> Unit {
+    override fun invoke(succeeded: Boolean, message: String) {
+        if (succeeded) {
             onFinished()
         } else {
             loadingState.value = null

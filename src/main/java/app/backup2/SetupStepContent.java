@@ -9,10 +9,15 @@ import androidx.compose.runtime.State;
 
 import app.backup.BackupManager;
 import app.channel.ImportStage;
+import app.download.ProviderDownloadProgress;
+import app.playlist.ProviderType;
 import app.sync.ChannelViewModel;
 import app.theme.ThemePalette;
 
 import java.util.List;
+
+import androidx.compose.animation.AnimatedContentScope;
+import runtime.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +115,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedScope animatedScope = (AnimatedScope) obj;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
         LoadState loadState = (LoadState) obj2;
         ComposerImpl composer = (ComposerImpl) obj3;
         ((Number) obj4).intValue();
@@ -130,7 +135,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
             case 2:
                 composer.startReplaceableGroup(1923061079);
                 String pageTitle = Resources.stringResource(2131689707, composer);
-                SetupUiUtils.StepPage(pageTitle, null, ComposableLambdas.composableLambda(composer, -1522441908, new SourceCardContent(this.statusState, this.pagerState, this.nameState, this.urlState, this.epgUrlState, this.importer, this.titleState, this.scope, this.playlistUriState, this.xmltvUriState, this.pendingTimeState)), composer, 384, 2);
+                SetupUiUtils.StepPage(pageTitle, null, ComposableLambdas.composableLambda(composer, -1522441908, new SourceCardContent((J.U_2) this.statusState, (J.Z_2) this.pagerState, (J.U_2) this.nameState, (J.U_2) this.urlState, (J.U_2) this.epgUrlState, this.importer, (J.U_2) this.titleState, this.scope, (J.U_2) this.playlistUriState, (J.U_2) this.xmltvUriState, (J.U_2) this.pendingTimeState)), composer, 384, 2);
                 break;
             case 3:
                 composer.startReplaceableGroup(1923063600);
@@ -138,7 +143,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
                 String stepTitle = Resources.formattedStringResource(2131689721, new Object[]{Integer.valueOf(this.pagerState.getIntValue() + 1), Integer.valueOf(this.sources.size())}, composer);
                 FieldStep step = this.selectedSource;
                 // selectedSource may be null; the page then has no subtitle.
-                SetupUiUtils.StepPage(stepTitle, step != null ? step.label : null, ComposableLambdas.composableLambda(composer, 306764429, new SourceDetailsContent(step, this.headerText, this.subtitleText, this.countState, this.loadingState, this.flagState, this.passwordState, this.usernameState, this.enabledState, this.busyState, this.errorState, this.messageState, this.retryState, this.cancelState, this.epgUrlState, this.statusState, this.labelText, this.sources, this.hintText, this.placeholderText, this.onComplete, this.urlState, this.pagerState, this.nameState, this.titleState, this.context)), composer, 384, 0);
+                SetupUiUtils.StepPage(stepTitle, step != null ? step.label : null, ComposableLambdas.composableLambda(composer, 306764429, new SourceDetailsContent(step, this.headerText, this.subtitleText, (J.U_2) this.countState, (J.U_2) this.loadingState, (J.U_2) this.flagState, (J.U_2) this.passwordState, (J.U_2) this.usernameState, (J.U_2) this.enabledState, (J.U_2) this.busyState, (J.U_2) this.errorState, (J.U_2) this.messageState, (J.U_2) this.retryState, (J.U_2) this.cancelState, (J.U_2) this.epgUrlState, (J.U_2) this.statusState, this.labelText, this.sources, this.hintText, this.placeholderText, this.onComplete, (J.U_2) this.urlState, (J.Z_2) this.pagerState, (J.U_2) this.nameState, (J.U_2) this.titleState, this.context)), composer, 384, 0);
                 break;
             case 4:
                 composer.startReplaceableGroup(1923067386);
@@ -146,7 +151,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
                 ProviderType type = (ProviderType) this.statusState.getValue();
                 String optionsTitle = Resources.stringResource(2131689700, composer);
                 String optionsSubtitle = Resources.stringResource(2131689699, composer);
-                SetupUiUtils.StepPage(optionsTitle, optionsSubtitle, ComposableLambdas.composableLambda(composer, 2135970766, new BackupSettingsScreen(type, this.context, this.passwordState, this.usernameState, this.enabledState, this.messageState, this.busyState, this.errorState, this.retryState, this.cancelState, this.settings, this.sourceKey, this.loadingState, this.urlState, this.hintText, this.scope, this.nameState, this.channelFilter, this.isEnabled, this.onDismiss, this.titleState)), composer, 384, 0);
+                SetupUiUtils.StepPage(optionsTitle, optionsSubtitle, ComposableLambdas.composableLambda(composer, 2135970766, new BackupSettingsScreen(type, this.context, (J.U_2) this.passwordState, (J.U_2) this.usernameState, (J.U_2) this.enabledState, (J.U_2) this.messageState, (J.U_2) this.busyState, (J.U_2) this.errorState, (J.U_2) this.retryState, (J.U_2) this.cancelState, this.settings, this.sourceKey, (J.U_2) this.loadingState, (J.U_2) this.urlState, this.hintText, this.scope, (J.U_2) this.nameState, this.channelFilter, this.isEnabled, this.onDismiss, (J.U_2) this.titleState)), composer, 384, 0);
                 break;
             case 5:
                 composer.startReplaceableGroup(1923075585);

@@ -2,8 +2,8 @@ package app.backup2;
 
 import app.backup.BackupManager;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.U_2;
+import J.Z_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
@@ -17,19 +17,19 @@ import app.ondemand.ResetStateAction;
  * the Drive and local restore buttons.
  */
 public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
-    public final MutableState $sourceTypeState$delegate;
-    public final MutableIntState $importStepState$delegate;
-    public final MutableState $dialogMessageState$delegate;
-    public final MutableState $dialogStateState$delegate;
-    public final MutableState $localFileNameState$delegate;
+    public final U_2 $sourceTypeState$delegate;
+    public final Z_2 $importStepState$delegate;
+    public final U_2 $dialogMessageState$delegate;
+    public final U_2 $dialogStateState$delegate;
+    public final U_2 $localFileNameState$delegate;
     public final BackupManager $settings;
-    public final MutableState $restoreMessageState$delegate;
+    public final U_2 $restoreMessageState$delegate;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final MutableState $driveBackupsState$delegate;
-    public final MutableState $isDriveLoadingState$delegate;
-    public final MutableState $showFilePickerState$delegate;
+    public final U_2 $driveBackupsState$delegate;
+    public final U_2 $isDriveLoadingState$delegate;
+    public final U_2 $showFilePickerState$delegate;
 
-    public SourceCardContent(MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, BackupManager backupManager, MutableState mutableState5, kotlinx.coroutines.CoroutineScope g, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public SourceCardContent(U_2 mutableState, Z_2 mutableIntState, U_2 mutableState2, U_2 mutableState3, U_2 mutableState4, BackupManager backupManager, U_2 mutableState5, kotlinx.coroutines.CoroutineScope g, U_2 mutableState6, U_2 mutableState7, U_2 mutableState8) {
         super(3);
         this.$sourceTypeState$delegate = mutableState;
         this.$importStepState$delegate = mutableIntState;
@@ -88,16 +88,16 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             o0.D_2.B(0, composableLambdaR, new v0_2(composer), composer, 2058660585);
             String strO = r3.g_2.o(2131689723, composer);
             composer.startReplaceableGroup(2118060065);
-            MutableState mutableState = this.$sourceTypeState$delegate;
+            U_2 mutableState = this.$sourceTypeState$delegate;
             // The cached SourceSelectAction is rebuilt only when one of its four states changes or
             // the slot is empty (J.l_2.a). Otherwise the same instance is reused across
             // recompositions.
             boolean zG = composer.changed(mutableState);
-            MutableIntState mutableIntState = this.$importStepState$delegate;
+            Z_2 mutableIntState = this.$importStepState$delegate;
             boolean zG2 = zG | composer.changed(mutableIntState);
-            MutableState mutableState2 = this.$dialogMessageState$delegate;
+            U_2 mutableState2 = this.$dialogMessageState$delegate;
             boolean zG3 = zG2 | composer.changed(mutableState2);
-            MutableState mutableState3 = this.$dialogStateState$delegate;
+            U_2 mutableState3 = this.$dialogStateState$delegate;
             boolean zG4 = zG3 | composer.changed(mutableState3);
             Object objR = composer.rememberedValue();
             if (zG4 || objR == J.l_2.a) {
@@ -114,10 +114,10 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             android.support.v4.media.session.b_2.o(strO, true, (D4.a_2) objR, composer, 48, 0);
             String strO2 = r3.g_2.o(2131689722, composer);
             composer.startReplaceableGroup(2118060413);
-            MutableState mutableState4 = this.$sourceTypeState$delegate;
-            MutableIntState mutableIntState2 = this.$importStepState$delegate;
-            MutableState mutableState5 = this.$dialogMessageState$delegate;
-            MutableState mutableState6 = this.$dialogStateState$delegate;
+            U_2 mutableState4 = this.$sourceTypeState$delegate;
+            Z_2 mutableIntState2 = this.$importStepState$delegate;
+            U_2 mutableState5 = this.$dialogMessageState$delegate;
+            U_2 mutableState6 = this.$dialogStateState$delegate;
             boolean zG5 = composer.changed(mutableState4) | composer.changed(mutableIntState2) | composer.changed(mutableState5) | composer.changed(mutableState6);
             Object objR2 = composer.rememberedValue();
             if (zG5 || objR2 == J.l_2.a) {
@@ -128,10 +128,10 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             android.support.v4.media.session.b_2.o(strO2, false, (D4.a_2) objR2, composer, 0, 2);
             String strO3 = r3.g_2.o(2131689718, composer);
             composer.startReplaceableGroup(2118060765);
-            MutableState mutableState7 = this.$sourceTypeState$delegate;
-            MutableIntState mutableIntState3 = this.$importStepState$delegate;
-            MutableState mutableState8 = this.$dialogMessageState$delegate;
-            MutableState mutableState9 = this.$dialogStateState$delegate;
+            U_2 mutableState7 = this.$sourceTypeState$delegate;
+            Z_2 mutableIntState3 = this.$importStepState$delegate;
+            U_2 mutableState8 = this.$dialogMessageState$delegate;
+            U_2 mutableState9 = this.$dialogStateState$delegate;
             boolean zG6 = composer.changed(mutableState7) | composer.changed(mutableIntState3) | composer.changed(mutableState8) | composer.changed(mutableState9);
             Object objR3 = composer.rememberedValue();
             if (zG6 || objR3 == J.l_2.a) {
@@ -142,10 +142,10 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             android.support.v4.media.session.b_2.o(strO3, false, (D4.a_2) objR3, composer, 0, 2);
             String strO4 = r3.g_2.o(2131689717, composer);
             composer.startReplaceableGroup(2118061114);
-            MutableState mutableState10 = this.$sourceTypeState$delegate;
-            MutableIntState mutableIntState4 = this.$importStepState$delegate;
-            MutableState mutableState11 = this.$dialogMessageState$delegate;
-            MutableState mutableState12 = this.$dialogStateState$delegate;
+            U_2 mutableState10 = this.$sourceTypeState$delegate;
+            Z_2 mutableIntState4 = this.$importStepState$delegate;
+            U_2 mutableState11 = this.$dialogMessageState$delegate;
+            U_2 mutableState12 = this.$dialogStateState$delegate;
             boolean zG7 = composer.changed(mutableState10) | composer.changed(mutableIntState4) | composer.changed(mutableState11) | composer.changed(mutableState12);
             Object objR4 = composer.rememberedValue();
             if (zG7 || objR4 == J.l_2.a) {
@@ -182,18 +182,18 @@ public final class SourceCardContent extends E4.l_2 implements D4.f_2 {
             composableLambdaR2.invoke(new v0_2(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             kotlinx.coroutines.CoroutineScope g = this.$scope;
-            MutableState mutableState13 = this.$driveBackupsState$delegate;
+            U_2 mutableState13 = this.$driveBackupsState$delegate;
             BackupManager backupManager = this.$settings;
-            MutableState mutableState14 = this.$restoreMessageState$delegate;
-            MutableState mutableState15 = this.$dialogStateState$delegate;
-            MutableState mutableState16 = this.$showFilePickerState$delegate;
-            MutableState mutableState17 = this.$isDriveLoadingState$delegate;
+            U_2 mutableState14 = this.$restoreMessageState$delegate;
+            U_2 mutableState15 = this.$dialogStateState$delegate;
+            U_2 mutableState16 = this.$showFilePickerState$delegate;
+            U_2 mutableState17 = this.$isDriveLoadingState$delegate;
             // This one is not cached, so a new GoogleDriveRestoreAction is built on every
             // recomposition. Its constructor order selects variant 1, the client-id check.
             // restoreMessage fills the dialog-message slot, so Drive errors land there.
             android.support.v4.media.session.b_2.o("Restore from Google Drive", false, new GoogleDriveRestoreAction(backupManager, mutableState14, mutableState15, g, mutableState13, mutableState17, mutableState16), composer, 6, 2);
             composer.startReplaceableGroup(2118061843);
-            MutableState mutableState18 = this.$localFileNameState$delegate;
+            U_2 mutableState18 = this.$localFileNameState$delegate;
             boolean zG8 = composer.changed(mutableState18);
             Object objR5 = composer.rememberedValue();
             if (zG8 || objR5 == J.l_2.a) {

@@ -2,15 +2,15 @@ package app.backup2;
 
 import java.util.List;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.U_2;
+import J.Z_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
 import v.L_2;
 
 import app.channels2.MatchComposables;
-import app.ondemand.MatchActionRunnable;
+import app.ondemand.BackupActionRunnable;
 import app.ondemand.ResetStateAction;
 import app.playlist.ProviderType;
 import app.settings.SyncStateLambda;
@@ -25,31 +25,31 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
     public final FieldStep $field;
     public final String $activeLabel;
     public final String $inactiveLabel;
-    public final MutableState $sourceUriState$delegate;
-    public final MutableState $sourceVisibleState$delegate;
-    public final MutableState $m3uProviderState$delegate;
-    public final MutableState $fileSizeState$delegate;
-    public final MutableState $fileCountState$delegate;
-    public final MutableState $importErrorState$delegate;
-    public final MutableState $importStatusState$delegate;
-    public final MutableState $importActionState$delegate;
-    public final MutableState $xmlEntryState$delegate;
-    public final MutableState $urlTypeState$delegate;
-    public final MutableState $playlistEntryState$delegate;
-    public final MutableState $playlistUriState$delegate;
-    public final MutableState $sourceTypeState$delegate;
+    public final U_2 $sourceUriState$delegate;
+    public final U_2 $sourceVisibleState$delegate;
+    public final U_2 $m3uProviderState$delegate;
+    public final U_2 $fileSizeState$delegate;
+    public final U_2 $fileCountState$delegate;
+    public final U_2 $importErrorState$delegate;
+    public final U_2 $importStatusState$delegate;
+    public final U_2 $importActionState$delegate;
+    public final U_2 $xmlEntryState$delegate;
+    public final U_2 $urlTypeState$delegate;
+    public final U_2 $playlistEntryState$delegate;
+    public final U_2 $playlistUriState$delegate;
+    public final U_2 $sourceTypeState$delegate;
     public final String $playlistLabel;
     public final List $channels;
     public final String $matchLabel;
     public final String $noMatchLabel;
     public final D4.a_2 $onImport;
-    public final MutableState $searchQueryState$delegate;
-    public final MutableIntState $importStepState$delegate;
-    public final MutableState $resultsState$delegate;
-    public final MutableState $urlTagState$delegate;
+    public final U_2 $searchQueryState$delegate;
+    public final Z_2 $importStepState$delegate;
+    public final U_2 $resultsState$delegate;
+    public final U_2 $urlTagState$delegate;
     public final Context $context;
 
-    public SourceDetailsContent(FieldStep fieldStep, String str, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, String str3, List list, String str4, String str5, D4.a_2 interfaceC2587a, MutableState mutableState14, MutableIntState mutableIntState, MutableState mutableState15, MutableState mutableState16, Context context) {
+    public SourceDetailsContent(FieldStep fieldStep, String str, String str2, U_2 mutableState, U_2 mutableState2, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5, U_2 mutableState6, U_2 mutableState7, U_2 mutableState8, U_2 mutableState9, U_2 mutableState10, U_2 mutableState11, U_2 mutableState12, U_2 mutableState13, String str3, List list, String str4, String str5, D4.a_2 interfaceC2587a, U_2 mutableState14, Z_2 mutableIntState, U_2 mutableState15, U_2 mutableState16, Context context) {
         super(3);
         this.$field = fieldStep;
         this.$activeLabel = str;
@@ -93,14 +93,14 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
         } else {
             FieldStep fieldStep = this.$field;
             if (fieldStep != null) {
-                MutableState mutableState = this.$fileSizeState$delegate;
-                MutableState mutableState2 = this.$fileCountState$delegate;
-                MutableState mutableState3 = this.$importErrorState$delegate;
-                MutableState mutableState4 = this.$importStatusState$delegate;
-                MutableState mutableState5 = this.$importActionState$delegate;
-                MutableState mutableState6 = this.$xmlEntryState$delegate;
-                MutableState mutableState7 = this.$urlTypeState$delegate;
-                MutableState mutableState8 = this.$playlistEntryState$delegate;
+                U_2 mutableState = this.$fileSizeState$delegate;
+                U_2 mutableState2 = this.$fileCountState$delegate;
+                U_2 mutableState3 = this.$importErrorState$delegate;
+                U_2 mutableState4 = this.$importStatusState$delegate;
+                U_2 mutableState5 = this.$importActionState$delegate;
+                U_2 mutableState6 = this.$xmlEntryState$delegate;
+                U_2 mutableState7 = this.$urlTypeState$delegate;
+                U_2 mutableState8 = this.$playlistEntryState$delegate;
                 // The shown value is looked up by fieldStep.key across the eight import states.
                 // The same eight states feed SyncStateLambda and MatchActionRunnable.
                 String fieldValue = android.support.v4.media.session.b_2.f(mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, fieldStep.key);
@@ -114,11 +114,11 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                     z3 = !(Boolean) this.$sourceVisibleState$delegate.getValue();
                 }
                 composer.startReplaceableGroup(2118062820);
-                MutableState mutableState9 = this.$sourceUriState$delegate;
+                U_2 mutableState9 = this.$sourceUriState$delegate;
                 boolean zG = composer.changed(mutableState9);
-                MutableState mutableState10 = this.$sourceVisibleState$delegate;
+                U_2 mutableState10 = this.$sourceVisibleState$delegate;
                 boolean zG2 = zG | composer.changed(mutableState10);
-                MutableState mutableState11 = this.$m3uProviderState$delegate;
+                U_2 mutableState11 = this.$m3uProviderState$delegate;
                 // fieldStep is part of the key, so moving to another field rebuilds the lambda
                 // even if no state changed.
                 boolean zG3 = composer.changed(mutableState11) | zG2 | composer.changed(fieldStep) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changed(mutableState3) | composer.changed(mutableState4) | composer.changed(mutableState5) | composer.changed(mutableState6) | composer.changed(mutableState7) | composer.changed(mutableState8);
@@ -135,10 +135,10 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 // This group is opened and closed whether or not the button appears, so the slot
                 // layout stays the same for every source type.
                 composer.startReplaceableGroup(1987864510);
-                MutableState mutableState12 = this.$sourceTypeState$delegate;
+                U_2 mutableState12 = this.$sourceTypeState$delegate;
                 Object value = mutableState12.getValue();
                 ProviderType providerType = ProviderType.LOCAL_FILE;
-                MutableState mutableState13 = this.$playlistUriState$delegate;
+                U_2 mutableState13 = this.$playlistUriState$delegate;
                 String str2 = fieldStep.key;
                 // Only LOCAL_FILE sources on the playlist_uri field get this extra button. The
                 // xmltv_uri case below uses variant 16 instead of 15, and both act on the playlist
@@ -199,21 +199,21 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 composer.startReplaceableGroup(2058660585);
                 List list = this.$channels;
                 D4.a_2 interfaceC2587a2 = this.$onImport;
-                MutableState mutableState14 = this.$searchQueryState$delegate;
-                MutableIntState mutableIntState = this.$importStepState$delegate;
-                MutableState mutableState15 = this.$resultsState$delegate;
-                MutableState mutableState16 = this.$urlTagState$delegate;
+                U_2 mutableState14 = this.$searchQueryState$delegate;
+                Z_2 mutableIntState = this.$importStepState$delegate;
+                U_2 mutableState15 = this.$resultsState$delegate;
+                U_2 mutableState16 = this.$urlTagState$delegate;
                 // Unlike the cached lambdas above, this one is built anew on every recomposition,
                 // with variant 1.
                 android.support.v4.media.session.b_2.m(this.$playlistLabel, false, false, new ImportSetupLambda(list, interfaceC2587a2, mutableState14, mutableIntState, mutableState12, mutableState15, mutableState16, mutableState10, mutableState11, 1), composer, 48, 4);
                 // The match label appears once the import step reaches the value r4.n_2.x gives
                 // for the channel list. Below that value, the no-match label is used.
-                String str3 = mutableIntState.getIntValue() >= r4.n_2.x(list) ? this.$matchLabel : this.$noMatchLabel;
+                String str3 = mutableIntState.k() >= r4.n_2.x(list) ? this.$matchLabel : this.$noMatchLabel;
                 boolean zBooleanValue = (Boolean) mutableState10.getValue();
                 Context context = this.$context;
                 // The third argument is the unboxed sourceVisible value. This runnable is also
                 // built anew on each recomposition.
-                android.support.v4.media.session.b_2.m(str3, true, zBooleanValue, new MatchActionRunnable(fieldStep, context, list, mutableState10, mutableState15, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableIntState, mutableState14), composer, 48, 0);
+                android.support.v4.media.session.b_2.m(str3, true, zBooleanValue, new BackupActionRunnable(fieldStep, context, list, mutableState10, mutableState15, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableIntState, mutableState14), composer, 48, 0);
                 o0.D_2.F(composer, false, true, false, false);
             }
         }

@@ -1,18 +1,18 @@
 package app.backup2;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.U_2;
+import J.Z_2;
 
 import app.playlist.ProviderType;
 
 public final class SourceSelectAction extends E4.l_2 implements D4.a_2 {
     public final int variant;
-    public final MutableState $sourceTypeState$delegate;
-    public final MutableIntState $importStepState$delegate;
-    public final MutableState $dialogMessageState$delegate;
-    public final MutableState $dialogStateState$delegate;
+    public final U_2 $sourceTypeState$delegate;
+    public final Z_2 $importStepState$delegate;
+    public final U_2 $dialogMessageState$delegate;
+    public final U_2 $dialogStateState$delegate;
 
-    public SourceSelectAction(MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, int i3) {
+    public SourceSelectAction(U_2 mutableState, Z_2 mutableIntState, U_2 mutableState2, U_2 mutableState3, int i3) {
         super(0);
         this.variant = i3;
         this.$sourceTypeState$delegate = mutableState;

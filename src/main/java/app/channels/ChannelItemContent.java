@@ -1,7 +1,7 @@
 package app.channels;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.U_2;
+import J.Z_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
@@ -26,10 +26,10 @@ public final class ChannelItemContent extends Lambda implements Function4 {
     public final int mode;
     public final List items;
     public final ThemePalette colors;
-    public final MutableIntState selectedIndex;
-    public final MutableState step;
+    public final Z_2 selectedIndex;
+    public final U_2 step;
 
-    public ChannelItemContent(List list, ThemePalette themePalette, MutableIntState mutableIntState, MutableState mutableState, int i) {
+    public ChannelItemContent(List list, ThemePalette themePalette, Z_2 mutableIntState, U_2 mutableState, int i) {
         super(4);
         this.mode = i;
         this.items = list;
@@ -65,13 +65,13 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                 } else {
                     final String str = (String) this.items.get(i);
                     // Selection is matched by list position, not by value.
-                    final boolean z = this.selectedIndex.getIntValue() == i;
+                    final boolean z = this.selectedIndex.k() == i;
                     androidx.compose.ui.Modifier d = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
                     final ThemePalette themePalette = this.colors;
                     long background = z ? themePalette.buttonBackground : b0.r_2.c(themePalette.surface, 0.18f);
                     float f = 8;
                     androidx.compose.ui.Modifier b = androidx.compose.foundation.a_2.b(d, background, A.e_2.a(f));
-                    MutableState stepState = this.step;
+                    U_2 stepState = this.step;
                     // A width-1 focus outline is drawn only on the selected row while the step is
                     // GROUPS. Every other row gets width 0 and a different color.
                     androidx.compose.ui.Modifier k = androidx.compose.foundation.layout.a_2.k(r.X_2.c(b, ((WizardStep) stepState.getValue()) == WizardStep.GROUPS && z ? 1 : 0, ((WizardStep) stepState.getValue()) == WizardStep.GROUPS && z ? b0.r_2.c(themePalette.focus, 0.75f) : b0.r_2.f, A.e_2.a(f)), 10, 7);
@@ -126,7 +126,7 @@ public final class ChannelItemContent extends Lambda implements Function4 {
                     composer.skipToGroupEnd();
                 } else {
                     final Channel channel = (Channel) this.items.get(i);
-                    final boolean z = this.selectedIndex.getIntValue() == i;
+                    final boolean z = this.selectedIndex.k() == i;
                     androidx.compose.ui.Modifier d = androidx.compose.foundation.layout.d_2.d(W.j_2.c, 1.0f);
                     final ThemePalette themePalette = this.colors;
                     // Unselected Channel rows use b0.r_2.f as background, and this mode never

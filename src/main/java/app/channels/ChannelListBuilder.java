@@ -1,7 +1,7 @@
 package app.channels;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.U_2;
+import J.Z_2;
 
 import app.epg3.ItemLambda;
 
@@ -22,10 +22,10 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
     public final int mode;
     public final List items;
     public final ThemePalette colors;
-    public final MutableIntState selectedIndex;
-    public final MutableState step;
+    public final Z_2 selectedIndex;
+    public final U_2 step;
 
-    public ChannelListBuilder(List list, ThemePalette themePalette, MutableIntState mutableIntState, MutableState mutableState, int i) {
+    public ChannelListBuilder(List list, ThemePalette themePalette, Z_2 mutableIntState, U_2 mutableState, int i) {
         super(1);
         this.mode = i;
         this.items = list;
@@ -45,9 +45,9 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
                 int size = list.size();
                 ItemLambda itemLambda = new ItemLambda(5, list);
                 ItemLambda itemLambda2 = new ItemLambda(6, list);
-                MutableState mutableState = this.step;
+                U_2 mutableState = this.step;
                 ThemePalette themePalette = this.colors;
-                MutableIntState mutableIntState = this.selectedIndex;
+                Z_2 mutableIntState = this.selectedIndex;
                 // The mode passed to ChannelItemContent must stay the same as this builder's mode.
                 LazyColumn.items(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 0)));
                 return Unit.INSTANCE;
@@ -58,9 +58,9 @@ public final class ChannelListBuilder extends Lambda implements Function1 {
                 int size = list.size();
                 ItemLambda itemLambda = new ItemLambda(11, list);
                 ItemLambda itemLambda2 = new ItemLambda(12, list);
-                MutableState mutableState = this.step;
+                U_2 mutableState = this.step;
                 ThemePalette themePalette = this.colors;
-                MutableIntState mutableIntState = this.selectedIndex;
+                Z_2 mutableIntState = this.selectedIndex;
                 LazyColumn.items(size, itemLambda, itemLambda2, new R.b_2(-1091073711, true, new ChannelItemContent(list, themePalette, mutableIntState, mutableState, 1)));
                 return Unit.INSTANCE;
             }

@@ -143,7 +143,7 @@ public final class ChannelSyncAction extends SuspendLambda implements kotlin.jvm
                     ExoPlayer created = PlayerFactory.instance.createPlayer(context, false);
                     existing = created;
                     created.setPlayWhenReady(true);
-                    PlaybackEventListener listener = new PlaybackEventListener(created, channel, error);
+                    PlaybackEventListener listener = new PlaybackEventListener(created, channel, (J.U_2) error);
                     created.addListener(listener);
                     players.put(key, existing);
                 }

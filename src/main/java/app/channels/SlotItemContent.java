@@ -1,8 +1,8 @@
 package app.channels;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.N0_2;
+import J.U_2;
+import J.Z_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
@@ -28,12 +28,12 @@ public final class SlotItemContent extends Lambda implements Function4 {
     public final List slots;
     public final int presetId;
     public final ThemePalette colors;
-    public final MutableIntState selectedIndex;
-    public final State presetState;
-    public final MutableState step;
-    public final MutableState slotNames;
+    public final Z_2 selectedIndex;
+    public final N0_2 presetState;
+    public final U_2 step;
+    public final U_2 slotNames;
 
-    public SlotItemContent(List list, int i, ThemePalette themePalette, MutableIntState mutableIntState, State animatedState, MutableState mutableState, MutableState mutableState2) {
+    public SlotItemContent(List list, int i, ThemePalette themePalette, Z_2 mutableIntState, N0_2 animatedState, U_2 mutableState, U_2 mutableState2) {
         super(4);
         this.slots = list;
         this.presetId = i;
@@ -67,7 +67,7 @@ public final class SlotItemContent extends Lambda implements Function4 {
         }
         // Items in slots are cast to Channel, so the list must hold only channels.
         final Channel channel = (Channel) this.slots.get(i);
-        boolean z = this.selectedIndex.getIntValue() == i;
+        boolean z = this.selectedIndex.k() == i;
         // first slot of the preset that already shows this channel
         Iterator it = r4.m_2.k0(((MultiSessionState) this.presetState.getValue()).slots, this.presetId).iterator();
         while (true) {
@@ -91,7 +91,7 @@ public final class SlotItemContent extends Lambda implements Function4 {
         long background = z ? themePalette.buttonBackground : b0.r_2.c(themePalette.surface, 0.18f);
         float f = 8;
         androidx.compose.ui.Modifier b = androidx.compose.foundation.a_2.b(d, background, A.e_2.a(f));
-        MutableState stepState = this.step;
+        U_2 stepState = this.step;
         // The focus outline appears only on the selected row while the step is CHANNELS.
         androidx.compose.ui.Modifier k = androidx.compose.foundation.layout.a_2.k(r.X_2.c(b, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? 1 : 0, ((WizardStep) stepState.getValue()) == WizardStep.CHANNELS && z ? b0.r_2.c(themePalette.focus, 0.75f) : b0.r_2.f, A.e_2.a(f)), 10, 7);
         composer.startReplaceableGroup(733328855);

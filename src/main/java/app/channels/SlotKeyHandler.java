@@ -2,9 +2,9 @@ package app.channels;
 
 import Collections2.CollectionUtils;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import J.N0_2;
+import J.U_2;
+import J.Z_2;
 
 import Q4.c0_2;
 
@@ -37,15 +37,15 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
     public final List channels;
     public final boolean multiSelect;
     public final Function0 onConfirm;
-    public final MutableState stepState;
-    public final MutableIntState presetIndex;
-    public final State groupState;
-    public final MutableState message;
-    public final MutableIntState channelIndex;
-    public final MutableIntState screenIndex;
-    public final MutableIntState slotIndex;
+    public final U_2 stepState;
+    public final Z_2 presetIndex;
+    public final N0_2 groupState;
+    public final U_2 message;
+    public final Z_2 channelIndex;
+    public final Z_2 screenIndex;
+    public final Z_2 slotIndex;
 
-    public SlotKeyHandler(Function0 function0, int i, List list, List list2, boolean z, Function0 function02, MutableState mutableState, MutableIntState mutableIntState, MutableState animatedState, MutableState mutableState2, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableIntState mutableIntState4) {
+    public SlotKeyHandler(Function0 function0, int i, List list, List list2, boolean z, Function0 function02, U_2 mutableState, Z_2 mutableIntState, U_2 animatedState, U_2 mutableState2, Z_2 mutableIntState2, Z_2 mutableIntState3, Z_2 mutableIntState4) {
         super(1);
         this.onDone = function0;
         this.slotCount = i;
@@ -76,20 +76,20 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                 long keyCode = j0.c_2.z(keyEvent);
                 if (j0.a_2.b(keyCode, j0.a_2.e)) {
                     // Moving back is clamped at 0, so at index 0 the index stays 0.
-                    int previous = this.presetIndex.getIntValue() - 1;
+                    int previous = this.presetIndex.k() - 1;
                     if (previous < 0) {
                         previous = 0;
                     }
-                    this.presetIndex.setIntValue(previous);
+                    this.presetIndex.l(previous);
                 } else if (j0.a_2.b(keyCode, j0.a_2.f)) {
                     // Before the last preset this key moves forward. At the last preset it leaves
                     // the step for SLOTS instead.
-                    if (this.presetIndex.getIntValue() < r4.n_2.x(Preset.entries)) {
-                        int next = this.presetIndex.getIntValue() + 1;
+                    if (this.presetIndex.k() < r4.n_2.x(Preset.entries)) {
+                        int next = this.presetIndex.k() + 1;
                         int lastIndex = r4.n_2.x(Preset.entries);
                         // The extra clamp keeps the index at the last entry even if it was already
                         // past it.
-                        this.presetIndex.setIntValue(next > lastIndex ? lastIndex : next);
+                        this.presetIndex.l(next > lastIndex ? lastIndex : next);
                     } else {
                         MatchComposables.updateSelection(this.presetIndex, this.groupState);
                         this.stepState.setValue(WizardStep.SLOTS);
@@ -99,7 +99,7 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                     this.stepState.setValue(WizardStep.GROUPS);
                 } else if (j0.a_2.b(keyCode, j0.a_2.g) || j0.a_2.b(keyCode, j0.a_2.i) || j0.a_2.b(keyCode, j0.a_2.l)) {
                     // If no preset is found at the index, Preset.TWO is stored instead.
-                    Preset preset = (Preset) DvrStatus.getOrNull(this.presetIndex.getIntValue(), Preset.entries);
+                    Preset preset = (Preset) DvrStatus.getOrNull(this.presetIndex.k(), Preset.entries);
                     if (preset == null) {
                         preset = Preset.TWO;
                     }
@@ -118,15 +118,15 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                 long keyCode2 = j0.c_2.z(keyEvent);
                 if (j0.a_2.b(keyCode2, j0.a_2.e)) {
                     // At index 0 this key returns to PRESET instead of going below 0.
-                    if (this.channelIndex.getIntValue() > 0) {
-                        this.channelIndex.setIntValue(this.channelIndex.getIntValue() - 1);
+                    if (this.channelIndex.k() > 0) {
+                        this.channelIndex.l(this.channelIndex.k() - 1);
                     } else {
                         this.stepState.setValue(WizardStep.PRESET);
                     }
                 } else if (j0.a_2.b(keyCode2, j0.a_2.f)) {
                     // With slotCount 0 or 1 the test fails at once, so this key moves straight to
                     // CHANNELS.
-                    if (this.channelIndex.getIntValue() < this.slotCount - 1) {
+                    if (this.channelIndex.k() < this.slotCount - 1) {
                         DensityUtils.addToState(1, this.channelIndex);
                     } else {
                         this.stepState.setValue(WizardStep.CHANNELS);
@@ -146,13 +146,13 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                 long keyCode3 = j0.c_2.z(keyEvent);
                 if (j0.a_2.b(keyCode3, j0.a_2.c)) {
                     // At index 0 this key returns to PRESET.
-                    if (this.screenIndex.getIntValue() > 0) {
-                        this.screenIndex.setIntValue(this.screenIndex.getIntValue() - 1);
+                    if (this.screenIndex.k() > 0) {
+                        this.screenIndex.l(this.screenIndex.k() - 1);
                     } else {
                         this.stepState.setValue(WizardStep.PRESET);
                     }
                 } else if (j0.a_2.b(keyCode3, j0.a_2.d)) {
-                    this.screenIndex.setIntValue(DvrStatus.wrapIndex(this.screenIndex.getIntValue(), this.groups.size(), 1));
+                    this.screenIndex.l(DvrStatus.wrapIndex(this.screenIndex.k(), this.groups.size(), 1));
                 } else if (j0.a_2.b(keyCode3, j0.a_2.f)) {
                     this.stepState.setValue(WizardStep.CHANNELS);
                 } else {
@@ -165,15 +165,15 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
             case 3:
                 long keyCode4 = j0.c_2.z(keyEvent);
                 if (j0.a_2.b(keyCode4, j0.a_2.c)) {
-                    if (this.slotIndex.getIntValue() > 0) {
-                        this.slotIndex.setIntValue(this.slotIndex.getIntValue() - 1);
+                    if (this.slotIndex.k() > 0) {
+                        this.slotIndex.l(this.slotIndex.k() - 1);
                     } else {
                         this.stepState.setValue(WizardStep.PRESET);
                     }
                 } else if (j0.a_2.b(keyCode4, j0.a_2.d)) {
                     // The new index is capped at the bound taken from channels. A negative bound
                     // is raised to 0, so an empty list leaves the index at 0.
-                    int next = this.slotIndex.getIntValue() + 1;
+                    int next = this.slotIndex.k() + 1;
                     int lastIndex = r4.n_2.x(this.channels);
                     int maxIndex = 0;
                     if (lastIndex >= 0) {
@@ -182,7 +182,7 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                     if (next > maxIndex) {
                         next = maxIndex;
                     }
-                    this.slotIndex.setIntValue(next);
+                    this.slotIndex.l(next);
                 } else if (j0.a_2.b(keyCode4, j0.a_2.e)) {
                     this.stepState.setValue(WizardStep.GROUPS);
                 } else if (j0.a_2.b(keyCode4, j0.a_2.f)) {
@@ -190,14 +190,14 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                 } else if (j0.a_2.b(keyCode4, j0.a_2.g) || j0.a_2.b(keyCode4, j0.a_2.i) || j0.a_2.b(keyCode4, j0.a_2.l)) {
                     // Here slotIndex picks the channel and channelIndex picks the slot position
                     // that receives it.
-                    Channel channel = (Channel) DvrStatus.getOrNull(this.slotIndex.getIntValue(), this.channels);
+                    Channel channel = (Channel) DvrStatus.getOrNull(this.slotIndex.k(), this.channels);
                     if (channel == null) {
                         this.message.setValue("No channel selected");
                     } else {
                         c0_2 sessionScope = MultiSessionStore.scope;
-                        MultiSessionStore.setSlotChannel(this.channelIndex.getIntValue(), channel);
+                        MultiSessionStore.setSlotChannel(this.channelIndex.k(), channel);
                         // Slot numbers are shown from 1, so channelIndex 0 shows "Slot 1".
-                        int slotNumber = this.channelIndex.getIntValue() + 1;
+                        int slotNumber = this.channelIndex.k() + 1;
                         String label = channel.name;
                         // Only null is checked here, so a blank display name is shown as it is.
                         if (label == null) {
@@ -210,7 +210,7 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                         // Assigning the last slot moves to START and replaces the "Slot n"
                         // message. Otherwise the next slot is selected, so each confirm assigns
                         // one slot and advances.
-                        if (this.channelIndex.getIntValue() >= this.slotCount - 1) {
+                        if (this.channelIndex.k() >= this.slotCount - 1) {
                             this.stepState.setValue(WizardStep.START);
                             this.message.setValue("All slots assigned.");
                         } else {

@@ -2,13 +2,13 @@ package app.common;
 
 import java.util.LinkedHashSet;
 import java.util.UUID;
-import m3u.PlaylistSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Passes id, spec and tags straight to BaseRequest and adds nothing.
  */
 public final class TaggedWork extends BaseRequest {
-   public TaggedWork(UUID id, PlaylistSpec spec, LinkedHashSet tags) {
+   public TaggedWork(UUID id, WorkSpec spec, LinkedHashSet tags) {
       super(id, spec, tags);
    }
 }

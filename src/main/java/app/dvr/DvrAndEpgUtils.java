@@ -77,7 +77,7 @@ import androidx.core.provider.FontRequest;
 import format.Strings;
 
 import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Color2;
 import androidx.compose.ui.graphics.SolidColor;
@@ -127,7 +127,7 @@ import screens.DialogContentLambda;
 import shared.ComposeSupport;
 import shared.ModifierChains;
 
-import sources.PlaylistSource;
+import app.playlist.PlaylistSourceProfile;
 import app.playlist.SourceRepository;
 
 import support.Helpers;
@@ -662,7 +662,7 @@ public abstract class DvrAndEpgUtils {
             // Carry over an order saved under the active source's key
             Context applicationContext = context.getApplicationContext();
             NullChecks.expressionNotNull("getApplicationContext(...)", applicationContext);
-            PlaylistSource activeSource = new SourceRepository(applicationContext, 0).activeSource();
+            PlaylistSourceProfile activeSource = new SourceRepository(applicationContext, 0).getActiveSource();
             String activeId;
             if (activeSource != null) {
                 activeId = activeSource.id;
@@ -695,7 +695,7 @@ public abstract class DvrAndEpgUtils {
      * has exactly one matching endGroup. The numeric group keys must stay unchanged, because the
      * composer uses them to line up remembered slots between compositions.
      */
-    public static final ManagedLauncher rememberResultLauncher(ResultContract contract, OneArgFunction onResult,
+    public static final ManagedLauncher rememberResultLauncher(ResultContract contract, kotlin.jvm.functions.Function1 onResult,
             Composer composer) {
         composer.startReplaceGroup(-1408504823);
         Effects.rememberUpdatedState(contract, composer);
@@ -758,7 +758,7 @@ public abstract class DvrAndEpgUtils {
             composer.updateRememberedValue(register);
             effect = register;
         }
-        OneArgFunction registerEffect = (OneArgFunction) effect;
+        kotlin.jvm.functions.Function1 registerEffect = (kotlin.jvm.functions.Function1) effect;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1239538271);
         composer.startReplaceGroup(1618982084);
@@ -1746,7 +1746,7 @@ public abstract class DvrAndEpgUtils {
         long kilo = 1024;
         long budgetMb = budget / kilo / kilo;
         Log.d("PlaylistImportStrategy",
-                "Selected " + strategy.name + " import lowRam=" + lowRamDevice + " memoryClass=" + memoryClass
+                "Selected " + strategy.label + " import lowRam=" + lowRamDevice + " memoryClass=" + memoryClass
                 + "MB largeMemoryClass=" + largeMemoryClass + "MB currentBudget=" + budgetMb + "MB");
         return strategy;
     }

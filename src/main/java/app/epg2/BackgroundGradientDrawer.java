@@ -13,9 +13,9 @@ import app.theme.ThemePalette;
 public final class BackgroundGradientDrawer extends Lambda implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final ThemePalette $palette;
-    public final androidx.compose.runtime.State alphaState;
+    public final J.N0_2 alphaState;
 
-    public BackgroundGradientDrawer(ThemePalette themePalette, androidx.compose.runtime.State animatedState, int i) {
+    public BackgroundGradientDrawer(ThemePalette themePalette, J.N0_2 animatedState, int i) {
         super(1);
         this.$r8$classId = i;
         this.$palette = themePalette;
@@ -26,7 +26,7 @@ public final class BackgroundGradientDrawer extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ThemePalette themePalette = this.$palette;
-        androidx.compose.runtime.State animatedState = this.alphaState;
+        J.N0_2 animatedState = this.alphaState;
         switch (this.$r8$classId) {
             case 0: {
                 d0.e_2 drawScope = (d0.e_2) obj;

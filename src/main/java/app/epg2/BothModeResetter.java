@@ -4,10 +4,10 @@ package app.epg2;
  * Coroutine step that moves the mode from BOTH to GROUPS while the groups-only flag is on.
  */
 public final class BothModeResetter extends w4.i_2 implements D4.e_2 {
-        public final androidx.compose.runtime.MutableState modeState;
-        public final androidx.compose.runtime.MutableState groupsOnlyState;
+        public final J.U_2 modeState;
+        public final J.U_2 groupsOnlyState;
 
-        public BothModeResetter(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
+        public BothModeResetter(J.U_2 mutableState, J.U_2 mutableState2, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.modeState = mutableState;
                 this.groupsOnlyState = mutableState2;
@@ -30,7 +30,7 @@ public final class BothModeResetter extends w4.i_2 implements D4.e_2 {
         public final Object g(Object obj) {
                 j0.c_2.g0(obj);
                 float defaultDp = Defaults.defaultDp;
-                androidx.compose.runtime.MutableState mode = this.modeState;
+                J.U_2 mode = this.modeState;
                 // Writes only when both conditions hold. Any other mode, or a false flag, leaves
                 // the state as it is, so running it again changes nothing.
                 if (((PlayerState) mode.getValue()) == PlayerState.BOTH && ((Boolean) this.groupsOnlyState.getValue()).booleanValue()) {

@@ -9,13 +9,13 @@ import java.util.List;
 public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
   public final boolean $hasChannels;
   public final List $channels;
-  public final androidx.compose.runtime.MutableState $selectionState;
+  public final J.U_2 $selectionState;
   public final Long $minStartMs;
   public final Long $maxStartMs;
-  public final androidx.compose.runtime.MutableLongState $guideController;
-  public final androidx.compose.runtime.MutableState $loadingState;
+  public final J.a0_2 $guideController;
+  public final J.U_2 $loadingState;
 
-  public ChannelBrowseCoroutine(boolean hasChannels, List list, androidx.compose.runtime.MutableState selectionState, Long minStartMs, Long maxStartMs, androidx.compose.runtime.MutableLongState guideController, androidx.compose.runtime.MutableState loadingState, kotlin.coroutines.Continuation continuation) {
+  public ChannelBrowseCoroutine(boolean hasChannels, List list, J.U_2 selectionState, Long minStartMs, Long maxStartMs, J.a0_2 guideController, J.U_2 loadingState, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$hasChannels = hasChannels;
     this.$channels = list;
@@ -43,7 +43,7 @@ public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
     if (!this.$hasChannels) {
       return q4.m_2.a;
     }
-    androidx.compose.runtime.MutableState mutableState = this.$selectionState;
+    J.U_2 mutableState = this.$selectionState;
     if (this.$channels.isEmpty()) {
       // Static read keeps ChannelGuideKt initialized
       float defaultValue = ChannelGuideKt.defaultValue;
@@ -78,9 +78,9 @@ public final class ChannelBrowseCoroutine extends w4.i_2 implements D4.e_2 {
       // anchor of 5,400,000 gives 1,800,000.
       long jSlidingWindow = android.support.v4.media.session.b_2.B(jComputeCurrentAnchorTime - 3600000L, 0L);
       long jComputeStartMs = ChannelGuideKt.computeStartMs(this.$minStartMs, this.$maxStartMs, this.$hasChannels, jSlidingWindow);
-      androidx.compose.runtime.MutableLongState guideController = this.$guideController;
+      J.a0_2 guideController = this.$guideController;
       // Writes to the controller only when the start actually changes.
-      if (guideController.getLongValue() != jComputeStartMs) {
+      if (guideController.k() != jComputeStartMs) {
         ChannelGuideKt.setLongValue(guideController, jComputeStartMs);
       }
     }

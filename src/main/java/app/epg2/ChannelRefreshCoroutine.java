@@ -2,11 +2,11 @@ package app.epg2;
 
 public final class ChannelRefreshCoroutine extends w4.i_2 implements D4.e_2 {
   public final boolean $hasChannels;
-  public final androidx.compose.runtime.MutableLongState $guideController;
+  public final J.a0_2 $guideController;
   public final Long $minStartMs;
   public final Long $maxStartMs;
 
-  public ChannelRefreshCoroutine(boolean hasChannels, androidx.compose.runtime.MutableLongState guideController, Long minStartMs, Long maxStartMs, kotlin.coroutines.Continuation continuation) {
+  public ChannelRefreshCoroutine(boolean hasChannels, J.a0_2 guideController, Long minStartMs, Long maxStartMs, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$hasChannels = hasChannels;
     this.$guideController = guideController;

@@ -20,15 +20,15 @@ public final class ChannelSelectionCoroutine2 extends SuspendLambda implements F
     public final boolean buffering;
     public final boolean seeking;
     public final List candidateIds;
-    public final androidx.compose.runtime.MutableState primaryStream;
-    public final androidx.compose.runtime.MutableState fallbackStream;
-    public final androidx.compose.runtime.MutableState configHolder;
-    public final androidx.compose.runtime.MutableState selectedStream;
-    public final androidx.compose.runtime.MutableState savedTitle;
-    public final androidx.compose.runtime.State titleState;
-    public final androidx.compose.runtime.MutableState resolvedTitle;
+    public final J.U_2 primaryStream;
+    public final J.U_2 fallbackStream;
+    public final J.U_2 configHolder;
+    public final J.U_2 selectedStream;
+    public final J.U_2 savedTitle;
+    public final J.N0_2 titleState;
+    public final J.U_2 resolvedTitle;
 
-    public ChannelSelectionCoroutine2(boolean live, boolean buffering, boolean seeking, List candidateIds, androidx.compose.runtime.MutableState primaryStream, androidx.compose.runtime.MutableState fallbackStream, androidx.compose.runtime.MutableState configHolder, androidx.compose.runtime.MutableState selectedStream, androidx.compose.runtime.MutableState savedTitle, androidx.compose.runtime.State titleState, androidx.compose.runtime.MutableState resolvedTitle, Continuation continuation) {
+    public ChannelSelectionCoroutine2(boolean live, boolean buffering, boolean seeking, List candidateIds, J.U_2 primaryStream, J.U_2 fallbackStream, J.U_2 configHolder, J.U_2 selectedStream, J.U_2 savedTitle, J.N0_2 titleState, J.U_2 resolvedTitle, Continuation continuation) {
         super(2, continuation);
         this.live = live;
         this.buffering = buffering;
@@ -53,8 +53,8 @@ public final class ChannelSelectionCoroutine2 extends SuspendLambda implements F
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        androidx.compose.runtime.State animatedState = this.titleState;
-        androidx.compose.runtime.MutableState mutableState = this.resolvedTitle;
+        J.N0_2 animatedState = this.titleState;
+        J.U_2 mutableState = this.resolvedTitle;
         return new ChannelSelectionCoroutine2(this.live, this.buffering, this.seeking, this.candidateIds, this.primaryStream, this.fallbackStream, this.configHolder, this.selectedStream, this.savedTitle, animatedState, mutableState, continuation);
     }
 
@@ -98,7 +98,7 @@ public final class ChannelSelectionCoroutine2 extends SuspendLambda implements F
                 String fallbackTitle = (String) this.titleState.getValue();
                 stringBlankToNull = fallbackTitle != null && !M4.s_2.a0(fallbackTitle) ? fallbackTitle : null;
             }
-            androidx.compose.runtime.MutableState mutableState = this.resolvedTitle;
+            J.U_2 mutableState = this.resolvedTitle;
             // A null here overwrites any earlier title.
             mutableState.setValue(stringBlankToNull);
         }

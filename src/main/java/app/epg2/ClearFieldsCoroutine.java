@@ -6,14 +6,14 @@ package app.epg2;
 public final class ClearFieldsCoroutine extends w4.i_2 implements D4.e_2 {
         public final boolean enabled;
         public final boolean forced;
-        public final androidx.compose.runtime.MutableState selectedItem;
-        public final androidx.compose.runtime.MutableState editedItem;
-        public final androidx.compose.runtime.MutableState pendingUri;
-        public final androidx.compose.runtime.MutableState errorMessage;
-        public final androidx.compose.runtime.MutableState statusMessage;
-        public final androidx.compose.runtime.MutableState dialogOpen;
+        public final J.U_2 selectedItem;
+        public final J.U_2 editedItem;
+        public final J.U_2 pendingUri;
+        public final J.U_2 errorMessage;
+        public final J.U_2 statusMessage;
+        public final J.U_2 dialogOpen;
 
-        public ClearFieldsCoroutine(boolean z, boolean z2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, kotlin.coroutines.Continuation continuation) {
+        public ClearFieldsCoroutine(boolean z, boolean z2, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.enabled = z;
                 this.forced = z2;

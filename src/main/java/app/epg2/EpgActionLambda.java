@@ -86,7 +86,7 @@ public final class EpgActionLambda extends Lambda implements Function2 {
                     // The reset action is rebuilt only when state changed or nothing is remembered
                     // yet, so the dialog gets the same Function0 across recompositions.
                     if (changed || rememberedValue == Attributes.ComposerCompanion.Empty) {
-                        rememberedValue = new ResetStateAction(mutableState, 1);
+                        rememberedValue = new ResetStateAction((J.U_2) mutableState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();

@@ -47,18 +47,18 @@ public final class EpgScreenState {
     public final PreviewSource indexStatus;
     public final BillingViewModel previewViewModel;
     public final EpgSettingsViewModel playbackViewModel;
-    public final androidx.compose.runtime.MutableState sourceState;
-    public final androidx.compose.runtime.MutableState dateRangeState;
-    public final androidx.compose.runtime.MutableState preferredQuality;
-    public final androidx.compose.runtime.MutableState loadingState;
-    public final androidx.compose.runtime.MutableState sortOrderState;
-    public final androidx.compose.runtime.MutableState liveState;
-    public final androidx.compose.runtime.MutableState headerState;
-    public final androidx.compose.runtime.MutableState syncState;
-    public final androidx.compose.runtime.MutableState previewAudioState;
-    public final androidx.compose.runtime.MutableState pinnedState;
-    public final androidx.compose.runtime.MutableState balanceState;
-    public final androidx.compose.runtime.MutableState indexModeState;
+    public final J.c0_2 sourceState;
+    public final J.c0_2 dateRangeState;
+    public final J.c0_2 preferredQuality;
+    public final J.c0_2 loadingState;
+    public final J.c0_2 sortOrderState;
+    public final J.c0_2 liveState;
+    public final J.c0_2 headerState;
+    public final J.c0_2 syncState;
+    public final J.c0_2 previewAudioState;
+    public final J.c0_2 pinnedState;
+    public final J.c0_2 balanceState;
+    public final J.c0_2 indexModeState;
 
     public EpgScreenState(Context context) {
         E4.k_2.f("context", context);
@@ -164,51 +164,51 @@ public final class EpgScreenState {
         return this.scheduleDao;
     }
 
-    public final androidx.compose.runtime.MutableState getPreferredQuality() {
+    public final J.c0_2 getPreferredQuality() {
         return this.preferredQuality;
     }
 
-    public final androidx.compose.runtime.MutableState getSourceState() {
+    public final J.c0_2 getSourceState() {
         return this.sourceState;
     }
 
-    public final androidx.compose.runtime.MutableState getIndexModeState() {
+    public final J.c0_2 getIndexModeState() {
         return this.indexModeState;
     }
 
-    public final androidx.compose.runtime.MutableState getSortOrderState() {
+    public final J.c0_2 getSortOrderState() {
         return this.sortOrderState;
     }
 
-    public final androidx.compose.runtime.MutableState getPinnedState() {
+    public final J.c0_2 getPinnedState() {
         return this.pinnedState;
     }
 
-    public final androidx.compose.runtime.MutableState getDateRangeState() {
+    public final J.c0_2 getDateRangeState() {
         return this.dateRangeState;
     }
 
-    public final androidx.compose.runtime.MutableState getBalanceState() {
+    public final J.c0_2 getBalanceState() {
         return this.balanceState;
     }
 
-    public final androidx.compose.runtime.MutableState getPreviewAudioState() {
+    public final J.c0_2 getPreviewAudioState() {
         return this.previewAudioState;
     }
 
-    public final androidx.compose.runtime.MutableState getSyncState() {
+    public final J.c0_2 getSyncState() {
         return this.syncState;
     }
 
-    public final androidx.compose.runtime.MutableState getHeaderState() {
+    public final J.c0_2 getHeaderState() {
         return this.headerState;
     }
 
-    public final androidx.compose.runtime.MutableState getLoadingState() {
+    public final J.c0_2 getLoadingState() {
         return this.loadingState;
     }
 
-    public final androidx.compose.runtime.MutableState getLiveState() {
+    public final J.c0_2 getLiveState() {
         return this.liveState;
     }
 

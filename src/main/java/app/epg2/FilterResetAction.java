@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FilterResetAction extends Lambda implements Function0 {
     public final int mode;
-    public final androidx.compose.runtime.MutableState toggleState;
-    public final androidx.compose.runtime.MutableState rowState;
-    public final androidx.compose.runtime.MutableState focusState;
-    public final androidx.compose.runtime.MutableState searchState;
+    public final J.U_2 toggleState;
+    public final J.U_2 rowState;
+    public final J.U_2 focusState;
+    public final J.U_2 searchState;
 
-    public FilterResetAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
+    public FilterResetAction(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, int i) {
         super(0);
         this.mode = i;
         this.toggleState = mutableState;
@@ -30,7 +30,7 @@ public final class FilterResetAction extends Lambda implements Function0 {
         // off. With it off, rowState becomes false and focusState and searchState are cleared.
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.MutableState mutableState = this.toggleState;
+                J.U_2 mutableState = this.toggleState;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);
                 } else {

@@ -34,14 +34,14 @@ public final class GridItemsContent extends Lambda implements Function4 {
     public final long pageKey;
     public final State selectedGroupState;
     public final long scrollKey;
-    public final androidx.compose.runtime.MutableLongState scrollState;
-    public final androidx.compose.runtime.MutableLongState timeState;
+    public final J.a0_2 scrollState;
+    public final J.a0_2 timeState;
     public final List items;
     public final boolean isFavoritesOnly;
     public final Set expandedIds;
     public final Map sectionTitles;
 
-    public GridItemsContent(List items, boolean isFavoritesOnly, Set expandedIds, Map sectionTitles, long scrollKey, long pageKey, Map itemsByGroup, Map itemsByRow, Map itemsBySection, Map itemsByChannel, State selectedGroupState, State groupNames, MutableState navState, androidx.compose.runtime.MutableLongState scrollState, androidx.compose.runtime.MutableLongState timeState) {
+    public GridItemsContent(List items, boolean isFavoritesOnly, Set expandedIds, Map sectionTitles, long scrollKey, long pageKey, Map itemsByGroup, Map itemsByRow, Map itemsBySection, Map itemsByChannel, State selectedGroupState, State groupNames, MutableState navState, J.a0_2 scrollState, J.a0_2 timeState) {
         super(4);
         this.items = items;
         this.isFavoritesOnly = isFavoritesOnly;

@@ -10,26 +10,26 @@ import app.sync.CreateGroupJob;
  */
 public final class GroupCreateAction extends E4.l_2 implements D4.a_2 {
    public final ChannelViewModel $vm;
-   public final androidx.compose.runtime.MutableState $nameInput;
-   public final androidx.compose.runtime.MutableState $colorInput;
-   public final androidx.compose.runtime.MutableState $iconInput;
+   public final J.U_2 $nameInput;
+   public final J.U_2 $colorInput;
+   public final J.U_2 $iconInput;
    public final kotlinx.coroutines.CoroutineScope $scope;
-   public final androidx.compose.runtime.MutableIntState $selectedChipIndex;
-   public final androidx.compose.runtime.MutableIntState $tabSortMode;
+   public final J.Z_2 $selectedChipIndex;
+   public final J.Z_2 $tabSortMode;
    public final ChannelGroupStore $snackbarHostState;
-   public final androidx.compose.runtime.MutableState $addChannelsQuery;
-   public final androidx.compose.runtime.MutableState $user;
-   public final androidx.compose.runtime.MutableState $resultCallbackContext;
-   public final androidx.compose.runtime.MutableState $focusable;
-   public final androidx.compose.runtime.MutableIntState $groupName;
-   public final androidx.compose.runtime.MutableState $groupId;
-   public final androidx.compose.runtime.MutableIntState $compositeViewGroupId;
-   public final androidx.compose.runtime.MutableState $cancelState;
-   public final androidx.compose.runtime.MutableState $selectedGroupId;
-   public final androidx.compose.runtime.MutableState $dismissedDialogGroupId;
-   public final androidx.compose.runtime.MutableState $name;
+   public final J.U_2 $addChannelsQuery;
+   public final J.U_2 $user;
+   public final J.U_2 $resultCallbackContext;
+   public final J.U_2 $focusable;
+   public final J.Z_2 $groupName;
+   public final J.U_2 $groupId;
+   public final J.Z_2 $compositeViewGroupId;
+   public final J.U_2 $cancelState;
+   public final J.U_2 $selectedGroupId;
+   public final J.U_2 $dismissedDialogGroupId;
+   public final J.U_2 $name;
 
-   public GroupCreateAction(ChannelViewModel var1, androidx.compose.runtime.MutableState var2, androidx.compose.runtime.MutableState var3, androidx.compose.runtime.MutableState var4, kotlinx.coroutines.CoroutineScope var5, androidx.compose.runtime.MutableIntState var6, androidx.compose.runtime.MutableIntState var7, ChannelGroupStore var8, androidx.compose.runtime.MutableState var9, androidx.compose.runtime.MutableState var10, androidx.compose.runtime.MutableState var11, androidx.compose.runtime.MutableState var12, androidx.compose.runtime.MutableIntState var13, androidx.compose.runtime.MutableState var14, androidx.compose.runtime.MutableIntState var15, androidx.compose.runtime.MutableState var16, androidx.compose.runtime.MutableState var17, androidx.compose.runtime.MutableState var18, androidx.compose.runtime.MutableState var19) {
+   public GroupCreateAction(ChannelViewModel var1, J.c0_2 var2, J.c0_2 var3, J.c0_2 var4, kotlinx.coroutines.CoroutineScope var5, J.Z_2 var6, J.Z_2 var7, ChannelGroupStore var8, J.c0_2 var9, J.c0_2 var10, J.c0_2 var11, J.c0_2 var12, J.Z_2 var13, J.c0_2 var14, J.Z_2 var15, J.c0_2 var16, J.c0_2 var17, J.c0_2 var18, J.c0_2 var19) {
       super(0);
       this.$vm = var1;
       this.$nameInput = var2;

@@ -15,9 +15,9 @@ import java.util.Set;
  */
 public final class GroupFilterUpdater extends w4.i_2 implements D4.e_2 {
         public final BillingViewModel viewModel;
-        public final androidx.compose.runtime.State catalogState;
+        public final J.N0_2 catalogState;
 
-        public GroupFilterUpdater(BillingViewModel billingViewModel, androidx.compose.runtime.State catalogState, kotlin.coroutines.Continuation continuation) {
+        public GroupFilterUpdater(BillingViewModel billingViewModel, J.N0_2 catalogState, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.viewModel = billingViewModel;
                 this.catalogState = catalogState;

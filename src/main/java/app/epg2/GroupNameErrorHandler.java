@@ -9,27 +9,27 @@ import app.sync.ChannelViewModel;
  */
 public final class GroupNameErrorHandler extends E4.l_2 implements D4.e_2 {
    public final String $name;
-   public final androidx.compose.runtime.MutableState $confirmState;
-   public final androidx.compose.runtime.MutableState $poBlack;
-   public final androidx.compose.runtime.MutableState $requestLight;
+   public final J.U_2 $confirmState;
+   public final J.U_2 $poBlack;
+   public final J.U_2 $requestLight;
    public final kotlinx.coroutines.CoroutineScope $viewModelScope;
-   public final androidx.compose.runtime.MutableIntState $popupBlockHorizontap;
-   public final androidx.compose.runtime.MutableIntState $popupBlockVerticalP;
+   public final J.Z_2 $popupBlockHorizontap;
+   public final J.Z_2 $popupBlockVerticalP;
    public final ChannelViewModel $preferenceStorage;
    public final ChannelGroupStore $snackbarHostState;
-   public final androidx.compose.runtime.MutableState $selectedChannel;
-   public final androidx.compose.runtime.MutableState $sendMessage;
-   public final androidx.compose.runtime.MutableState $st;
-   public final androidx.compose.runtime.MutableState $tracks;
-   public final androidx.compose.runtime.MutableIntState $sort;
-   public final androidx.compose.runtime.MutableState $redirectNativeView;
-   public final androidx.compose.runtime.MutableIntState $setType;
-   public final androidx.compose.runtime.MutableState $token;
-   public final androidx.compose.runtime.MutableState $refresh;
-   public final androidx.compose.runtime.MutableState $proxy;
-   public final androidx.compose.runtime.MutableState $on;
+   public final J.U_2 $selectedChannel;
+   public final J.U_2 $sendMessage;
+   public final J.U_2 $st;
+   public final J.U_2 $tracks;
+   public final J.Z_2 $sort;
+   public final J.U_2 $redirectNativeView;
+   public final J.Z_2 $setType;
+   public final J.U_2 $token;
+   public final J.U_2 $refresh;
+   public final J.U_2 $proxy;
+   public final J.U_2 $on;
 
-   public GroupNameErrorHandler(String var1, androidx.compose.runtime.MutableState var2, androidx.compose.runtime.MutableState var3, androidx.compose.runtime.MutableState var4, kotlinx.coroutines.CoroutineScope var5, androidx.compose.runtime.MutableIntState var6, androidx.compose.runtime.MutableIntState var7, ChannelViewModel var8, ChannelGroupStore var9, androidx.compose.runtime.MutableState var10, androidx.compose.runtime.MutableState var11, androidx.compose.runtime.MutableState var12, androidx.compose.runtime.MutableState var13, androidx.compose.runtime.MutableIntState var14, androidx.compose.runtime.MutableState var15, androidx.compose.runtime.MutableIntState var16, androidx.compose.runtime.MutableState var17, androidx.compose.runtime.MutableState var18, androidx.compose.runtime.MutableState var19, androidx.compose.runtime.MutableState var20) {
+   public GroupNameErrorHandler(String var1, J.U_2 var2, J.U_2 var3, J.U_2 var4, kotlinx.coroutines.CoroutineScope var5, J.Z_2 var6, J.Z_2 var7, ChannelViewModel var8, ChannelGroupStore var9, J.U_2 var10, J.U_2 var11, J.U_2 var12, J.U_2 var13, J.Z_2 var14, J.U_2 var15, J.Z_2 var16, J.U_2 var17, J.U_2 var18, J.U_2 var19, J.U_2 var20) {
       super(2);
       this.$name = var1;
       this.$confirmState = var2;

@@ -16,12 +16,12 @@ public final class GroupNameSaver extends w4.i_2 implements D4.e_2 {
         public final boolean busy;
         public final boolean readOnly;
         public final ChannelViewModel viewModel;
-        public final androidx.compose.runtime.MutableState dialogVisible;
+        public final J.U_2 dialogVisible;
         public final Context context;
         public final String sourceId;
-        public final androidx.compose.runtime.MutableState groupsState;
+        public final J.U_2 groupsState;
 
-        public GroupNameSaver(String str, boolean z, boolean z2, boolean z3, ChannelViewModel channelViewModel, androidx.compose.runtime.MutableState mutableState, Context context, String str2, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
+        public GroupNameSaver(String str, boolean z, boolean z2, boolean z3, ChannelViewModel channelViewModel, J.U_2 mutableState, Context context, String str2, J.U_2 mutableState2, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.groupName = str;
                 this.duplicate = z;

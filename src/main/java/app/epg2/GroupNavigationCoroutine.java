@@ -8,10 +8,10 @@ public final class GroupNavigationCoroutine extends w4.i_2 implements D4.e_2 {
   public final List $groups;
   public final List $channels;
   public final ChannelViewModel $navigator;
-  public final androidx.compose.runtime.State $flagState;
-  public final androidx.compose.runtime.State $selectedGroup;
+  public final J.N0_2 $flagState;
+  public final J.N0_2 $selectedGroup;
 
-  public GroupNavigationCoroutine(List groups, List channels, ChannelViewModel navigator, androidx.compose.runtime.State flagState, androidx.compose.runtime.State selectedGroup, kotlin.coroutines.Continuation continuation) {
+  public GroupNavigationCoroutine(List groups, List channels, ChannelViewModel navigator, J.N0_2 flagState, J.N0_2 selectedGroup, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.$groups = groups;
     this.$channels = channels;

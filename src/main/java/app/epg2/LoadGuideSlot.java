@@ -20,9 +20,9 @@ public final class LoadGuideSlot extends w4.i_2 implements D4.e_2 {
     public final Integer $pageIndex;
     public final TimedProgram $programAt;
     public final boolean $isPromo;
-    public final androidx.compose.runtime.State $channelLabel$delegate;
+    public final J.N0_2 $channelLabel$delegate;
 
-    public LoadGuideSlot(ChannelTimeline channelTimeline, boolean z, Integer num, TimedProgram timedProgram, boolean z2, androidx.compose.runtime.State animatedState, kotlin.coroutines.Continuation continuation) {
+    public LoadGuideSlot(ChannelTimeline channelTimeline, boolean z, Integer num, TimedProgram timedProgram, boolean z2, J.N0_2 animatedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$recording = channelTimeline;
         this.$isTestInvite = z;

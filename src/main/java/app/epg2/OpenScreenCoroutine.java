@@ -12,9 +12,9 @@ import app.sync.ChannelViewModel;
 public final class OpenScreenCoroutine extends w4.i_2 implements D4.e_2 {
     public final ChannelViewModel settings;
     public final Context context;
-    public final androidx.compose.runtime.State screenState;
+    public final J.N0_2 screenState;
 
-    public OpenScreenCoroutine(final ChannelViewModel settings, final Context context, final androidx.compose.runtime.State screenState, final kotlin.coroutines.Continuation $completion) {
+    public OpenScreenCoroutine(final ChannelViewModel settings, final Context context, final J.N0_2 screenState, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.settings = settings;
         this.context = context;

@@ -23,23 +23,23 @@ public final class PlaybackCleanup implements J.C_2 {
     public final ExoPlayer primaryPlayer;
     public final ExoPlayer secondaryPlayer;
     public final ExoPlayer tertiaryPlayer;
-    public final androidx.compose.runtime.MutableState channelState;
-    public final androidx.compose.runtime.MutableLongState clock;
-    public final androidx.compose.runtime.MutableState pendingState;
+    public final J.U_2 channelState;
+    public final J.a0_2 clock;
+    public final J.U_2 pendingState;
     public final Context context;
-    public final androidx.compose.runtime.MutableState pendingListenerA;
-    public final androidx.compose.runtime.MutableState pendingListenerB;
-    public final androidx.compose.runtime.MutableState pendingListenerC;
-    public final androidx.compose.runtime.MutableState pendingListenerD;
-    public final androidx.compose.runtime.MutableState pendingListenerE;
-    public final androidx.compose.runtime.MutableState pendingListenerF;
-    public final androidx.compose.runtime.MutableState selectedChannel;
-    public final androidx.compose.runtime.MutableState selectedUrl;
-    public final androidx.compose.runtime.MutableState flagState;
-    public final androidx.compose.runtime.MutableState filterState;
-    public final androidx.compose.runtime.MutableState detailState;
+    public final J.U_2 pendingListenerA;
+    public final J.U_2 pendingListenerB;
+    public final J.U_2 pendingListenerC;
+    public final J.U_2 pendingListenerD;
+    public final J.U_2 pendingListenerE;
+    public final J.U_2 pendingListenerF;
+    public final J.U_2 selectedChannel;
+    public final J.U_2 selectedUrl;
+    public final J.U_2 flagState;
+    public final J.U_2 filterState;
+    public final J.U_2 detailState;
 
-    public PlaybackCleanup(final kotlinx.coroutines.CoroutineScope coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableLongState longState, final androidx.compose.runtime.MutableState mutableState2, final Context context, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10, final androidx.compose.runtime.MutableState mutableState11, final androidx.compose.runtime.MutableState mutableState12, final androidx.compose.runtime.MutableState mutableState13) {
+    public PlaybackCleanup(final kotlinx.coroutines.CoroutineScope coroutineScope, final LongPressTracker longPressTracker, final PlayerHolder playerHolder, final ExoPlayer exoPlayer, final ExoPlayer exoPlayer2, final ExoPlayer exoPlayer3, final J.U_2 mutableState, final J.a0_2 longState, final J.U_2 mutableState2, final Context context, final J.U_2 mutableState3, final J.U_2 mutableState4, final J.U_2 mutableState5, final J.U_2 mutableState6, final J.U_2 mutableState7, final J.U_2 mutableState8, final J.U_2 mutableState9, final J.U_2 mutableState10, final J.U_2 mutableState11, final J.U_2 mutableState12, final J.U_2 mutableState13) {
         this.scope = coroutineScope;
         this.repository = longPressTracker;
         this.epgManager = playerHolder;
@@ -66,17 +66,17 @@ public final class PlaybackCleanup implements J.C_2 {
     @Override
     public final void a() {
         final float timelineStart = Defaults.timelineStart;
-        final androidx.compose.runtime.MutableState channelState = this.channelState;
+        final J.U_2 channelState = this.channelState;
         final Channel channel = (Channel)channelState.getValue();
-        final androidx.compose.runtime.MutableLongState clock = this.clock;
+        final J.a0_2 clock = this.clock;
         // Channel and start time are read before they are cleared below. After clearing, that
         // information would be lost.
-        final long xpTime = clock.getLongValue();
+        final long xpTime = clock.k();
         channelState.setValue(null);
         this.pendingState.setValue(null);
         // A start time of 0 means no session is open. Running cleanup a second time therefore
         // records nothing.
-        clock.setLongValue(0L);
+        clock.l(0L);
         if (channel != null && xpTime > 0L) {
             // This one timestamp is both the session end and the base for the duration. Both
             // values reach the recording task together.

@@ -14,23 +14,23 @@ public final class PlaybackEffectFactory extends E4.l_2 implements D4.c_2 {
     public final ExoPlayer primaryPlayer;
     public final ExoPlayer secondaryPlayer;
     public final ExoPlayer tertiaryPlayer;
-    public final androidx.compose.runtime.MutableState channelState;
-    public final androidx.compose.runtime.MutableLongState clock;
-    public final androidx.compose.runtime.MutableState pendingState;
+    public final J.U_2 channelState;
+    public final J.a0_2 clock;
+    public final J.U_2 pendingState;
     public final Context context;
-    public final androidx.compose.runtime.MutableState listenerA;
-    public final androidx.compose.runtime.MutableState listenerB;
-    public final androidx.compose.runtime.MutableState listenerC;
-    public final androidx.compose.runtime.MutableState listenerD;
-    public final androidx.compose.runtime.MutableState listenerE;
-    public final androidx.compose.runtime.MutableState listenerF;
-    public final androidx.compose.runtime.MutableState listenerG;
-    public final androidx.compose.runtime.MutableState listenerH;
-    public final androidx.compose.runtime.MutableState listenerI;
-    public final androidx.compose.runtime.MutableState listenerJ;
-    public final androidx.compose.runtime.MutableState listenerK;
+    public final J.U_2 listenerA;
+    public final J.U_2 listenerB;
+    public final J.U_2 listenerC;
+    public final J.U_2 listenerD;
+    public final J.U_2 listenerE;
+    public final J.U_2 listenerF;
+    public final J.U_2 listenerG;
+    public final J.U_2 listenerH;
+    public final J.U_2 listenerI;
+    public final J.U_2 listenerJ;
+    public final J.U_2 listenerK;
 
-    public PlaybackEffectFactory(final kotlinx.coroutines.CoroutineScope scope, final LongPressTracker repository, final PlayerHolder epgManager, final ExoPlayer primaryPlayer, final ExoPlayer secondaryPlayer, final ExoPlayer tertiaryPlayer, final androidx.compose.runtime.MutableState channelState, final androidx.compose.runtime.MutableLongState clock, final androidx.compose.runtime.MutableState pendingState, final Context context, final androidx.compose.runtime.MutableState listenerA, final androidx.compose.runtime.MutableState listenerB, final androidx.compose.runtime.MutableState listenerC, final androidx.compose.runtime.MutableState listenerD, final androidx.compose.runtime.MutableState listenerE, final androidx.compose.runtime.MutableState listenerF, final androidx.compose.runtime.MutableState listenerG, final androidx.compose.runtime.MutableState listenerH, final androidx.compose.runtime.MutableState listenerI, final androidx.compose.runtime.MutableState listenerJ, final androidx.compose.runtime.MutableState listenerK) {
+    public PlaybackEffectFactory(final kotlinx.coroutines.CoroutineScope scope, final LongPressTracker repository, final PlayerHolder epgManager, final ExoPlayer primaryPlayer, final ExoPlayer secondaryPlayer, final ExoPlayer tertiaryPlayer, final J.c0_2 channelState, final J.a0_2 clock, final J.c0_2 pendingState, final Context context, final J.c0_2 listenerA, final J.c0_2 listenerB, final J.c0_2 listenerC, final J.c0_2 listenerD, final J.c0_2 listenerE, final J.c0_2 listenerF, final J.c0_2 listenerG, final J.c0_2 listenerH, final J.c0_2 listenerI, final J.c0_2 listenerJ, final J.c0_2 listenerK) {
         super(1);
         this.scope = scope;
         this.repository = repository;

@@ -34,24 +34,24 @@ public final class PlaybackFocusJob extends SuspendLambda implements Function2<O
     public final List channelList;
     public final List groupList;
     public final ChannelViewModel viewModel;
-    public final androidx.compose.runtime.MutableState focusRequest;
-    public final androidx.compose.runtime.MutableState focusedChannelState;
-    public final androidx.compose.runtime.MutableLongState clock;
-    public final androidx.compose.runtime.State groupFilter;
-    public final androidx.compose.runtime.State isFiltering;
-    public final androidx.compose.runtime.State selectedRowState;
-    public final androidx.compose.runtime.MutableLongState focusTimeState;
-    public final androidx.compose.runtime.MutableIntState scrollState;
+    public final J.U_2 focusRequest;
+    public final J.U_2 focusedChannelState;
+    public final J.a0_2 clock;
+    public final J.N0_2 groupFilter;
+    public final J.N0_2 isFiltering;
+    public final J.N0_2 selectedRowState;
+    public final J.a0_2 focusTimeState;
+    public final J.Z_2 scrollState;
     public final Long startTime;
     public final Long endTime;
     public final boolean useNowTime;
-    public final androidx.compose.runtime.MutableLongState lastFocusTime;
-    public final androidx.compose.runtime.MutableLongState windowStart;
-    public final androidx.compose.runtime.MutableState layoutState;
-    public final androidx.compose.runtime.MutableState autoScrollState;
-    public final androidx.compose.runtime.State analyticsContext;
+    public final J.a0_2 lastFocusTime;
+    public final J.a0_2 windowStart;
+    public final J.U_2 layoutState;
+    public final J.U_2 autoScrollState;
+    public final J.N0_2 analyticsContext;
 
-    public PlaybackFocusJob(List list, List list2, ChannelViewModel channelViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.State animatedState, androidx.compose.runtime.State animatedState2, androidx.compose.runtime.State animatedState3, androidx.compose.runtime.MutableLongState mutableLongState2, androidx.compose.runtime.MutableIntState mutableIntState, Long l, Long l2, boolean z, androidx.compose.runtime.MutableLongState mutableLongState3, androidx.compose.runtime.MutableLongState mutableLongState4, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.State animatedState4, Continuation continuation) {
+    public PlaybackFocusJob(List list, List list2, ChannelViewModel channelViewModel, J.U_2 mutableState, J.U_2 mutableState2, J.a0_2 mutableLongState, J.N0_2 animatedState, J.N0_2 animatedState2, J.N0_2 animatedState3, J.a0_2 mutableLongState2, J.Z_2 mutableIntState, Long l, Long l2, boolean z, J.a0_2 mutableLongState3, J.a0_2 mutableLongState4, J.U_2 mutableState3, J.U_2 mutableState4, J.N0_2 animatedState4, Continuation continuation) {
         super(2, continuation);
         this.channelList = list;
         this.groupList = list2;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlaybackResetAction extends Lambda implements Function0 {
     public final int mode;
-    public final androidx.compose.runtime.MutableState playbackState;
-    public final androidx.compose.runtime.MutableLongState sessionState;
+    public final J.U_2 playbackState;
+    public final J.a0_2 sessionState;
 
-    public PlaybackResetAction(androidx.compose.runtime.MutableState mutableObjectState, androidx.compose.runtime.MutableLongState mutableLongState, int i) {
+    public PlaybackResetAction(J.c0_2 mutableObjectState, J.a0_2 mutableLongState, int i) {
         super(0);
         this.mode = i;
         this.playbackState = mutableObjectState;

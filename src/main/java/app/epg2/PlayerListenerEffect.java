@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlayerListenerEffect extends Lambda implements Function1 {
     public final ExoPlayer $player;
-    public final androidx.compose.runtime.MutableState onError;
-    public final androidx.compose.runtime.MutableIntState onIsPlayingChanged;
-    public final androidx.compose.runtime.MutableState onMediaItemChanged;
-    public final androidx.compose.runtime.MutableState onPlayStateChanged;
-    public final androidx.compose.runtime.MutableState onPlaybackEnded;
-    public final androidx.compose.runtime.MutableIntState onRepeatModeChanged;
-    public final androidx.compose.runtime.MutableLongState onSeekCompleted;
-    public final androidx.compose.runtime.MutableState onTimelineChanged;
-    public final androidx.compose.runtime.MutableIntState onVolumeChanged;
-    public final androidx.compose.runtime.MutableIntState onSizeChanged;
+    public final J.U_2 onError;
+    public final J.Z_2 onIsPlayingChanged;
+    public final J.U_2 onMediaItemChanged;
+    public final J.U_2 onPlayStateChanged;
+    public final J.U_2 onPlaybackEnded;
+    public final J.Z_2 onRepeatModeChanged;
+    public final J.a0_2 onSeekCompleted;
+    public final J.U_2 onTimelineChanged;
+    public final J.Z_2 onVolumeChanged;
+    public final J.Z_2 onSizeChanged;
 
     /**
      * Fields are filled by parameter position, so argument order at the call site must stay in
      * step with this list.
      */
-    public PlayerListenerEffect(ExoPlayer exoPlayer, androidx.compose.runtime.MutableState mutableObjectState, androidx.compose.runtime.MutableState mutableObjectState2, androidx.compose.runtime.MutableState mutableObjectState3, androidx.compose.runtime.MutableState mutableObjectState4, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableObjectState5, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.MutableIntState mutableIntState4) {
+    public PlayerListenerEffect(ExoPlayer exoPlayer, J.c0_2 mutableObjectState, J.c0_2 mutableObjectState2, J.c0_2 mutableObjectState3, J.c0_2 mutableObjectState4, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.c0_2 mutableObjectState5, J.Z_2 mutableIntState3, J.a0_2 mutableLongState, J.Z_2 mutableIntState4) {
         super(1);
         this.$player = exoPlayer;
         this.onPlayStateChanged = mutableObjectState;

@@ -30,19 +30,19 @@ public final class PlayerScreenContent extends Lambda implements Function0 {
     public final boolean isFavoritesOnly;
     public final MutableState selectedSection;
     public final MutableState selectedChannel;
-    public final androidx.compose.runtime.MutableLongState timeMs;
-    public final androidx.compose.runtime.MutableLongState nowMs;
+    public final J.a0_2 timeMs;
+    public final J.a0_2 nowMs;
     public final MutableState focusedItem;
     public final MutableState isPlaying;
     public final MutableState guideData;
     public final MutableState channelRows;
     public final MutableState programGrid;
     public final MutableState searchResults;
-    public final androidx.compose.runtime.MutableLongState scrollOffset;
+    public final J.a0_2 scrollOffset;
     public final MutableState dialogState;
     public final MutableState menuState;
     public final MutableState recordingList;
-    public final androidx.compose.runtime.MutableLongState lastUpdateMs;
+    public final J.a0_2 lastUpdateMs;
     public final MutableState playerState;
     public final ExoPlayer player;
     public final boolean isEnabled;
@@ -63,11 +63,11 @@ public final class PlayerScreenContent extends Lambda implements Function0 {
     public final MutableState seekTarget;
     public final MutableState seekPosition;
     public final MutableState resumeInfo;
-    public final androidx.compose.runtime.MutableIntState selectedTabIndex;
+    public final J.Z_2 selectedTabIndex;
     public final MutableState tabs;
     public final MutableState tabScrollState;
-    public final androidx.compose.runtime.MutableIntState focusIndex;
-    public final androidx.compose.runtime.MutableLongState lastSeekMs;
+    public final J.Z_2 focusIndex;
+    public final J.a0_2 lastSeekMs;
     public final MutableState pendingAction;
     public final MutableState pendingJob;
     public final MutableState onDismiss;
@@ -79,13 +79,13 @@ public final class PlayerScreenContent extends Lambda implements Function0 {
     public final MediaEventRelay mediaRelay;
     public final State isBusy;
     public final MutableState actionState;
-    public final androidx.compose.runtime.MutableIntState sortIndex;
+    public final J.Z_2 sortIndex;
 
     /**
      * Parameters arrive in a different order from the field declarations. isEnabled has no
      * parameter and is always true, so startPlayback always receives true for it.
      */
-    public PlayerScreenContent(List items, boolean isFavoritesOnly, MutableState selectedSection, androidx.compose.runtime.MutableState selectedChannel, androidx.compose.runtime.MutableLongState timeMs, androidx.compose.runtime.MutableLongState nowMs, androidx.compose.runtime.MutableState focusedItem, MutableState isPlaying, androidx.compose.runtime.MutableState guideData, androidx.compose.runtime.MutableState channelRows, androidx.compose.runtime.MutableState programGrid, androidx.compose.runtime.MutableState searchResults, androidx.compose.runtime.MutableLongState scrollOffset, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState recordingList, androidx.compose.runtime.MutableLongState lastUpdateMs, androidx.compose.runtime.MutableState playerState, ExoPlayer player, boolean showOverlay, boolean showLogo, boolean isLandscape, MutableState isMuted, androidx.compose.runtime.MutableState volume, androidx.compose.runtime.MutableState brightness, androidx.compose.runtime.MutableState subtitleTrack, androidx.compose.runtime.MutableState audioTrack, androidx.compose.runtime.MutableState aspectRatio, androidx.compose.runtime.MutableState zoomLevel, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, MutableState bufferingState, androidx.compose.runtime.MutableState retryState, androidx.compose.runtime.MutableState seekTarget, androidx.compose.runtime.MutableState seekPosition, androidx.compose.runtime.MutableState resumeInfo, androidx.compose.runtime.MutableIntState selectedTabIndex, androidx.compose.runtime.MutableState tabs, androidx.compose.runtime.MutableState tabScrollState, androidx.compose.runtime.MutableIntState focusIndex, androidx.compose.runtime.MutableLongState lastSeekMs, androidx.compose.runtime.MutableState pendingAction, androidx.compose.runtime.MutableState pendingJob, CoroutineScope scope, androidx.compose.runtime.MutableState onDismiss, androidx.compose.runtime.MutableState onSelect, MutableState hasFocus, MutableState isVisible, androidx.compose.runtime.MutableState bottomSheet, Context context, CustomLiveGroupDao groupDao, MediaEventRelay mediaRelay, MutableState isBusy, androidx.compose.runtime.MutableState actionState, androidx.compose.runtime.MutableIntState sortIndex) {
+    public PlayerScreenContent(List items, boolean isFavoritesOnly, MutableState selectedSection, J.c0_2 selectedChannel, J.a0_2 timeMs, J.a0_2 nowMs, J.c0_2 focusedItem, MutableState isPlaying, J.c0_2 guideData, J.c0_2 channelRows, J.c0_2 programGrid, J.c0_2 searchResults, J.a0_2 scrollOffset, J.c0_2 dialogState, J.c0_2 menuState, J.c0_2 recordingList, J.a0_2 lastUpdateMs, J.c0_2 playerState, ExoPlayer player, boolean showOverlay, boolean showLogo, boolean isLandscape, MutableState isMuted, J.c0_2 volume, J.c0_2 brightness, J.c0_2 subtitleTrack, J.c0_2 audioTrack, J.c0_2 aspectRatio, J.c0_2 zoomLevel, J.c0_2 errorState, J.c0_2 loadingState, MutableState bufferingState, J.c0_2 retryState, J.c0_2 seekTarget, J.c0_2 seekPosition, J.c0_2 resumeInfo, J.Z_2 selectedTabIndex, J.c0_2 tabs, J.c0_2 tabScrollState, J.Z_2 focusIndex, J.a0_2 lastSeekMs, J.c0_2 pendingAction, J.c0_2 pendingJob, CoroutineScope scope, J.c0_2 onDismiss, J.c0_2 onSelect, MutableState hasFocus, MutableState isVisible, J.c0_2 bottomSheet, Context context, CustomLiveGroupDao groupDao, MediaEventRelay mediaRelay, MutableState isBusy, J.c0_2 actionState, J.Z_2 sortIndex) {
         super(0);
         this.items = items;
         this.isFavoritesOnly = isFavoritesOnly;

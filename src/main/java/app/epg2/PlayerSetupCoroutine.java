@@ -33,7 +33,7 @@ public final class PlayerSetupCoroutine extends kotlin.coroutines.jvm.internal.S
     public final J.MutableState volume;
     public final CustomLiveGroupDao channelRepository;
     public final ExoPlayer pipPlayer;
-    public final androidx.compose.runtime.MutableLongState scrollFlow;
+    public final J.a0_2 scrollFlow;
     public final J.MutableState focusedItem;
     public final J.MutableState pendingRecording;
     public final J.MutableState bannerVisible;
@@ -48,7 +48,7 @@ public final class PlayerSetupCoroutine extends kotlin.coroutines.jvm.internal.S
     public final J.MutableState seekPosition;
     public final J.MutableState resumeMarker;
     public final MediaEventRelay programRepository;
-    public final androidx.compose.runtime.MutableLongState playerStatusFlow;
+    public final J.a0_2 playerStatusFlow;
     public final J.MutableState recordingActive;
     public final J.MutableState wakeLock;
     public final J.MutableState dialogOpen;
@@ -61,7 +61,7 @@ public final class PlayerSetupCoroutine extends kotlin.coroutines.jvm.internal.S
      * swapped argument still compiles but wires the wrong state. Callers and create must follow
      * this exact order.
      */
-    public PlayerSetupCoroutine(boolean z, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, kotlinx.coroutines.CoroutineScope coroutineScope, J.State state, J.MutableState mutableState7, J.State state2, J.State state3, J.MutableState mutableState8, Context context, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, ExoPlayer exoPlayer, ExoPlayer exoPlayer2, J.MutableState mutableState9, J.MutableState mutableState10, J.MutableState mutableState11, J.MutableState mutableState12, J.MutableState mutableState13, J.MutableState mutableState14, J.MutableState mutableState15, androidx.compose.runtime.MutableLongState longState, J.MutableState mutableState16, J.MutableState mutableState17, J.MutableState mutableState18, J.MutableState mutableState19, J.MutableState mutableState20, J.MutableState mutableState21, J.MutableState mutableState22, J.MutableState mutableState23, J.MutableState mutableState24, J.MutableState mutableState25, J.MutableState mutableState26, J.MutableState mutableState27, J.MutableState mutableState28, J.MutableState mutableState29, J.MutableState mutableState30, J.MutableIntState mutableIntState, androidx.compose.runtime.MutableLongState longState2, kotlin.coroutines.Continuation continuation) {
+    public PlayerSetupCoroutine(boolean z, J.MutableState mutableState, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableState mutableState4, J.MutableState mutableState5, J.MutableState mutableState6, kotlinx.coroutines.CoroutineScope coroutineScope, J.State state, J.MutableState mutableState7, J.State state2, J.State state3, J.MutableState mutableState8, Context context, CustomLiveGroupDao customLiveGroupDao, MediaEventRelay mediaEventRelay, ExoPlayer exoPlayer, ExoPlayer exoPlayer2, J.MutableState mutableState9, J.MutableState mutableState10, J.MutableState mutableState11, J.MutableState mutableState12, J.MutableState mutableState13, J.MutableState mutableState14, J.MutableState mutableState15, J.a0_2 longState, J.MutableState mutableState16, J.MutableState mutableState17, J.MutableState mutableState18, J.MutableState mutableState19, J.MutableState mutableState20, J.MutableState mutableState21, J.MutableState mutableState22, J.MutableState mutableState23, J.MutableState mutableState24, J.MutableState mutableState25, J.MutableState mutableState26, J.MutableState mutableState27, J.MutableState mutableState28, J.MutableState mutableState29, J.MutableState mutableState30, J.MutableIntState mutableIntState, J.a0_2 longState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.selectedChannel = mutableState;

@@ -21,13 +21,13 @@ public final class ProgramListContent extends E4.l_2 implements D4.c_2 {
         public final Map imagesByKey;
         public final Map recordingsByKey;
         public final Map remindersByKey;
-        public final androidx.compose.runtime.State highlightState;
-        public final androidx.compose.runtime.State selectionState;
-        public final androidx.compose.runtime.MutableState expandedState;
-        public final androidx.compose.runtime.MutableLongState focusedIndex;
-        public final androidx.compose.runtime.MutableLongState scrollOffset;
+        public final J.N0_2 highlightState;
+        public final J.N0_2 selectionState;
+        public final J.U_2 expandedState;
+        public final J.a0_2 focusedIndex;
+        public final J.a0_2 scrollOffset;
 
-        public ProgramListContent(List list, boolean z, Set set, Map map, long j, long j2, Map map2, Map map3, Map map4, Map map5, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableLongState indexState, androidx.compose.runtime.MutableLongState offsetState) {
+        public ProgramListContent(List list, boolean z, Set set, Map map, long j, long j2, Map map2, Map map3, Map map4, Map map5, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.a0_2 indexState, J.a0_2 offsetState) {
                 // Arity 1: j receives the LazyColumn scope.
                 super(1);
                 this.items = list;
@@ -58,8 +58,8 @@ public final class ProgramListContent extends E4.l_2 implements D4.c_2 {
                 int size = list.size();
                 IndexedItemLambda keyLambda = new IndexedItemLambda(14, list);
                 IndexedItemLambda contentTypeLambda = new IndexedItemLambda(15, list);
-                androidx.compose.runtime.State selection = this.selectionState;
-                androidx.compose.runtime.MutableState expanded = this.expandedState;
+                J.N0_2 selection = this.selectionState;
+                J.U_2 expanded = this.expandedState;
                 boolean z = this.enabled;
                 Set set = this.selectedKeys;
                 Map map = this.lookup;
@@ -69,9 +69,9 @@ public final class ProgramListContent extends E4.l_2 implements D4.c_2 {
                 Map map3 = this.imagesByKey;
                 Map map4 = this.recordingsByKey;
                 Map map5 = this.remindersByKey;
-                androidx.compose.runtime.State highlight = this.highlightState;
-                androidx.compose.runtime.MutableLongState indexState = this.focusedIndex;
-                androidx.compose.runtime.MutableLongState offsetState = this.scrollOffset;
+                J.N0_2 highlight = this.highlightState;
+                J.a0_2 indexState = this.focusedIndex;
+                J.a0_2 offsetState = this.scrollOffset;
                 // All fifteen values are captured here, so items see the values from the latest
                 // call of this block, not later state changes.
                 MovieDetailsUpdateLambda movieDetailsUpdateLambda = new MovieDetailsUpdateLambda(list, z, set, map, start, end, map2, map3, map4, map5, highlight, selection, expanded, indexState, offsetState);

@@ -17,17 +17,17 @@ import java.util.List;
  * so one run completes within a single invokeSuspend call.
  */
 public final class QualitySelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ androidx.compose.runtime.MutableState $defaultOptionLabel$delegate;
+    public final /* synthetic */ J.U_2 $defaultOptionLabel$delegate;
     public final /* synthetic */ boolean $isLiveContent;
     public final /* synthetic */ List $qualityOptions;
     public final /* synthetic */ List $sectionItems;
-    public final /* synthetic */ androidx.compose.runtime.MutableState $selectedSection$delegate;
-    public final /* synthetic */ androidx.compose.runtime.MutableIntState $selectedSectionIndex$delegate;
-    public final /* synthetic */ androidx.compose.runtime.State $thumbnailTracks;
-    public final /* synthetic */ androidx.compose.runtime.MutableState $trackSelectionOverride$delegate;
-    public final /* synthetic */ androidx.compose.runtime.State $trackSelector;
+    public final /* synthetic */ J.U_2 $selectedSection$delegate;
+    public final /* synthetic */ J.Z_2 $selectedSectionIndex$delegate;
+    public final /* synthetic */ J.N0_2 $thumbnailTracks;
+    public final /* synthetic */ J.U_2 $trackSelectionOverride$delegate;
+    public final /* synthetic */ J.N0_2 $trackSelector;
 
-    public QualitySelectionCoroutine(boolean z, List list, List list2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.State animatedState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.State animatedState2, Continuation continuation) {
+    public QualitySelectionCoroutine(boolean z, List list, List list2, J.U_2 mutableState, J.Z_2 mutableIntState, J.U_2 mutableState2, J.N0_2 animatedState, J.U_2 mutableState3, J.N0_2 animatedState2, Continuation continuation) {
         super(2, continuation);
         this.$isLiveContent = z;
         this.$sectionItems = list;
@@ -48,8 +48,8 @@ public final class QualitySelectionCoroutine extends SuspendLambda implements Fu
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        androidx.compose.runtime.MutableState mutableState = this.$defaultOptionLabel$delegate;
-        androidx.compose.runtime.State animatedState = this.$thumbnailTracks;
+        J.U_2 mutableState = this.$defaultOptionLabel$delegate;
+        J.N0_2 animatedState = this.$thumbnailTracks;
         return new QualitySelectionCoroutine(this.$isLiveContent, this.$sectionItems, this.$qualityOptions, this.$selectedSection$delegate, this.$selectedSectionIndex$delegate, this.$trackSelectionOverride$delegate, this.$trackSelector, mutableState, animatedState, continuation);
     }
 
@@ -65,9 +65,9 @@ public final class QualitySelectionCoroutine extends SuspendLambda implements Fu
         float f = ChannelGuideKt.defaultSpacing;
         // The section is picked from $sectionItems by the navigation row index.
         EpgSettingsSection epgSettingsSection = (EpgSettingsSection) r4.m_2.V(((NavigationState) this.$selectedSection$delegate.getValue()).selectedRowIndex, this.$sectionItems);
-        androidx.compose.runtime.MutableIntState mutableIntState = this.$selectedSectionIndex$delegate;
+        J.Z_2 mutableIntState = this.$selectedSectionIndex$delegate;
         // The current index is read before the new upper bound is computed.
-        int intValue = mutableIntState.getIntValue();
+        int intValue = mutableIntState.k();
         int findSelectedIndex = ChannelGuideKt.findSelectedIndex((String) this.$trackSelectionOverride$delegate.getValue(), epgSettingsSection, this.$qualityOptions.size(), ((DeviceInfo) this.$trackSelector.getValue()).getCount(), ((List) this.$defaultOptionLabel$delegate.getValue()).size(), (ThemeDefinition) this.$thumbnailTracks.getValue());
         // The upper bound is one below the count from findSelectedIndex, floored at 0. A count of
         // 5 gives 4, and a count of 0 gives 0.

@@ -9,9 +9,9 @@ import epg.navigation.NavigationState;
 public final class RecordingTimerTick extends w4.i_2 implements D4.e_2 {
     public final boolean $running;
     public final int $totalSeconds;
-    public final androidx.compose.runtime.MutableState $timerState$delegate;
+    public final J.U_2 $timerState$delegate;
 
-    public RecordingTimerTick(boolean z, int i, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+    public RecordingTimerTick(boolean z, int i, J.U_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$running = z;
         this.$totalSeconds = i;
@@ -38,7 +38,7 @@ public final class RecordingTimerTick extends w4.i_2 implements D4.e_2 {
             return unit;
         }
         float f = Defaults.defaultValue;
-        androidx.compose.runtime.MutableState mutableState = this.$timerState$delegate;
+        J.U_2 mutableState = this.$timerState$delegate;
         NavigationState navigationState = (NavigationState) mutableState.getValue();
         int selectedIndex = ((NavigationState) mutableState.getValue()).selectedIndex;
         // The bound never goes negative. For example, 5 gives 4, while 0 or any negative total

@@ -8,9 +8,9 @@ import app.style.GuideTypography;
  */
 public final class ReloadCallback implements Q4.g_2 {
    public final int $callback;
-   public final androidx.compose.runtime.State $reloadCallback;
+   public final J.N0_2 $reloadCallback;
 
-   public ReloadCallback(androidx.compose.runtime.State reloadCallback, int callback) {
+   public ReloadCallback(J.N0_2 reloadCallback, int callback) {
       this.$callback = callback;
       this.$reloadCallback = reloadCallback;
    }
@@ -19,7 +19,7 @@ public final class ReloadCallback implements Q4.g_2 {
    @Override
    public final Object e(Object value, kotlin.coroutines.Continuation continuation) {
       kotlin.Unit unit = q4.m_2.a;
-      androidx.compose.runtime.State reloadCallback = this.$reloadCallback;
+      J.N0_2 reloadCallback = this.$reloadCallback;
       // The emitted value is only cast, never used; each emission just triggers the callback. A
       // value of another type would throw ClassCastException.
       kotlin.Unit emitted = (kotlin.Unit) value;

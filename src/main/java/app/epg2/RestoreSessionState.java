@@ -12,14 +12,14 @@ public final class RestoreSessionState extends w4.i_2 implements D4.e_2 {
     public final boolean $enabled;
     public final android.content.Context $context;
     public final java.util.List $sections;
-    public final androidx.compose.runtime.MutableState $readyState$delegate;
-    public final androidx.compose.runtime.MutableState $selectionState$delegate;
-    public final androidx.compose.runtime.MutableIntState $sectionIndexState;
-    public final androidx.compose.runtime.MutableState $pageState$delegate;
-    public final androidx.compose.runtime.MutableIntState $focusIndexState;
-    public final androidx.compose.runtime.MutableState $focusedState$delegate;
+    public final J.U_2 $readyState$delegate;
+    public final J.U_2 $selectionState$delegate;
+    public final J.Z_2 $sectionIndexState;
+    public final J.U_2 $pageState$delegate;
+    public final J.Z_2 $focusIndexState;
+    public final J.U_2 $focusedState$delegate;
 
-    public RestoreSessionState(boolean z, android.content.Context context, java.util.List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState4, kotlin.coroutines.Continuation continuation) {
+    public RestoreSessionState(boolean z, android.content.Context context, java.util.List list, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.U_2 mutableState3, J.Z_2 mutableIntState2, J.U_2 mutableState4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$enabled = z;
         this.$context = context;
@@ -48,7 +48,7 @@ public final class RestoreSessionState extends w4.i_2 implements D4.e_2 {
         j0.c_2.g0(obj);
         kotlin.Unit unit = q4.m_2.a;
         boolean z = this.$enabled;
-        androidx.compose.runtime.MutableState mutableState = this.$readyState$delegate;
+        J.U_2 mutableState = this.$readyState$delegate;
         // Disabling clears the ready flag, so the next enable reads the preferences again.
         if (!z) {
             float f = Defaults.defaultValue;
@@ -107,7 +107,7 @@ public final class RestoreSessionState extends w4.i_2 implements D4.e_2 {
                 str = pageValue;
             }
         }
-        androidx.compose.runtime.MutableState mutableState2 = this.$selectionState$delegate;
+        J.U_2 mutableState2 = this.$selectionState$delegate;
         mutableState2.setValue(NavigationState.copy$default((NavigationState) mutableState2.getValue(), null, 0, sectionIndex, 0L, 11));
         Defaults.restoreSettingsItem(coerceInInt, this.$sectionIndexState);
         this.$pageState$delegate.setValue(str);

@@ -18,14 +18,14 @@ public final class SaveSessionStateLambda extends SuspendLambda implements Funct
     public final boolean shouldSave;
     public final ChannelViewModel settings;
     public final Context appContext;
-    public final androidx.compose.runtime.MutableState settingsVisible;
-    public final androidx.compose.runtime.MutableState settingsSection;
-    public final androidx.compose.runtime.MutableIntState settingsItem;
-    public final androidx.compose.runtime.MutableState settingsPage;
-    public final androidx.compose.runtime.MutableIntState settingsControl;
-    public final androidx.compose.runtime.MutableState settingsDetailFocused;
+    public final J.U_2 settingsVisible;
+    public final J.U_2 settingsSection;
+    public final J.Z_2 settingsItem;
+    public final J.U_2 settingsPage;
+    public final J.Z_2 settingsControl;
+    public final J.U_2 settingsDetailFocused;
 
-    public SaveSessionStateLambda(boolean shouldSave, ChannelViewModel settings, Context appContext, androidx.compose.runtime.MutableState settingsVisible, androidx.compose.runtime.MutableState settingsSection, androidx.compose.runtime.MutableIntState settingsItem, androidx.compose.runtime.MutableState settingsPage, androidx.compose.runtime.MutableIntState settingsControl, androidx.compose.runtime.MutableState settingsDetailFocused, Continuation completion) {
+    public SaveSessionStateLambda(boolean shouldSave, ChannelViewModel settings, Context appContext, J.U_2 settingsVisible, J.U_2 settingsSection, J.Z_2 settingsItem, J.U_2 settingsPage, J.Z_2 settingsControl, J.U_2 settingsDetailFocused, Continuation completion) {
         super(2, completion);
         this.shouldSave = shouldSave;
         this.settings = settings;
@@ -46,8 +46,8 @@ public final class SaveSessionStateLambda extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        androidx.compose.runtime.MutableIntState settingsControl = this.settingsControl;
-        androidx.compose.runtime.MutableState settingsDetailFocused = this.settingsDetailFocused;
+        J.Z_2 settingsControl = this.settingsControl;
+        J.U_2 settingsDetailFocused = this.settingsDetailFocused;
         return new SaveSessionStateLambda(this.shouldSave, this.settings, this.appContext, this.settingsVisible, this.settingsSection, this.settingsItem, this.settingsPage, settingsControl, settingsDetailFocused, completion);
     }
 

@@ -128,7 +128,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                             v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
                                     W.a_2.w), 0.0F, borderWidth, borderWidth, 0.0F, 9), 7),
                                     b0.r_2.c(b0.H_2.d(4294916912L),
-                                    recording ? ((Number) ((androidx.compose.runtime.State) this.callback).getValue()).floatValue() : 1.0F), A.e_2.a(99)), composer,
+                                    recording ? ((Number) ((J.N0_2) this.callback).getValue()).floatValue() : 1.0F), A.e_2.a(99)), composer,
                                     0);
                             composer.endReplaceableGroup();
                             composer.endNode();
@@ -152,7 +152,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     o0.I_2 contentScale = o0.i_2.a;
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
                     composer.startReplaceableGroup(1137498355);
-                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.callback;
+                    J.U_2 mutableState = (J.U_2) this.callback;
                     boolean stateChanged = composer.changed(mutableState);
                     Object remembered = composer.rememberedValue();
                     // The StateSetter is rebuilt only when mutableState changed or nothing is
@@ -229,8 +229,8 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     PlaylistSourceProfile playlistSourceProfile = (PlaylistSourceProfile) this.item;
                     // When state is true a string resource is shown; otherwise the text comes from
                     // callback.
-                    String string = ((Boolean) ((androidx.compose.runtime.MutableState) this.state).getValue()).booleanValue() ? r3.g_2.o(2131689809, composer)
-                            : (String) ((androidx.compose.runtime.MutableState) this.callback).getValue();
+                    String string = ((Boolean) ((J.U_2) this.state).getValue()).booleanValue() ? r3.g_2.o(2131689809, composer)
+                            : (String) ((J.U_2) this.callback).getValue();
                     composer.endReplaceableGroup();
                     BackupScreens.PlaylistSourceCard(playlistSourceProfile, string, composer, 8);
                 }
@@ -345,7 +345,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
     /**
      * The caller picks kind. item, state and callback must match what that branch casts them to.
      */
-    public ScreenContentLambda(Object item, Object state, androidx.compose.runtime.State callback, int kind) {
+    public ScreenContentLambda(Object item, Object state, J.N0_2 callback, int kind) {
         super(3);
         this.kind = kind;
         this.item = item;
@@ -356,7 +356,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
     /**
      * Always kind 1: item is the card, callback the state given to StateSetter, state the palette.
      */
-    public ScreenContentLambda(OnDemandCard onDemandCard, androidx.compose.runtime.MutableState callback, ThemePalette themePalette) {
+    public ScreenContentLambda(OnDemandCard onDemandCard, J.U_2 callback, ThemePalette themePalette) {
         super(3);
         this.kind = 1;
         this.item = onDemandCard;

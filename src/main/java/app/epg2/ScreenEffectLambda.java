@@ -34,7 +34,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
          * Kind 0: key holds the menu state, source the group store, payload the list, and extra
          * the view model. list2 is not stored.
          */
-        public ScreenEffectLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState objectState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
+        public ScreenEffectLambda(J.U_2 mutableState, J.U_2 mutableState2, J.c0_2 objectState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
                 super(1);
                 this.kind = 0;
                 this.key = groupVisibilityMenuState;
@@ -54,9 +54,9 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 // The result of withSelectedIndex, not this.key, is what gets
                                 // applied.
                                 GroupVisibilityMenuState menuState = ((GroupVisibilityMenuState) this.key).withSelectedIndex(intValue);
-                                androidx.compose.runtime.MutableState primaryState = (androidx.compose.runtime.MutableState) this.primary;
-                                androidx.compose.runtime.State targetState = (androidx.compose.runtime.State) this.target;
-                                Defaults.applyGroupMenuState((ChannelGroupStore) this.source, (List) this.payload, primaryState, targetState, (ChannelViewModel) this.extra, (androidx.compose.runtime.MutableState) this.secondary, menuState);
+                                J.U_2 primaryState = (J.U_2) this.primary;
+                                J.N0_2 targetState = (J.N0_2) this.target;
+                                Defaults.applyGroupMenuState((ChannelGroupStore) this.source, (List) this.payload, primaryState, targetState, (ChannelViewModel) this.extra, (J.U_2) this.secondary, menuState);
                                 return q4.m_2.a;
                         }
                         case 1: {
@@ -65,11 +65,11 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 // instance.
                                 E4.k_2.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                                 Context context = (Context) this.target;
-                                androidx.compose.runtime.MutableState primaryState = (androidx.compose.runtime.MutableState) this.primary;
+                                J.U_2 primaryState = (J.U_2) this.primary;
                                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.source;
                                 ExoPlayer player = (ExoPlayer) this.payload;
-                                androidx.compose.runtime.MutableState secondaryState = (androidx.compose.runtime.MutableState) this.secondary;
-                                androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.extra;
+                                J.U_2 secondaryState = (J.U_2) this.secondary;
+                                J.Z_2 intState = (J.Z_2) this.extra;
                                 PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver(scope, player, context, primaryState, secondaryState, intState);
                                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.key;
                                 owner.getLifecycle().addObserver(playerLifecycleObserver);
@@ -87,20 +87,20 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 if (hashCode != -1396673086) {
                                         if (hashCode != 114177241) {
                                                 if (hashCode == 1879474642 && str2.equals("playlist")) {
-                                                        ((androidx.compose.runtime.MutableState) this.primary).setValue(str);
+                                                        ((J.U_2) this.primary).setValue(str);
                                                 }
                                         } else if (str2.equals("xmltv")) {
-                                                ((androidx.compose.runtime.MutableState) this.secondary).setValue(str);
+                                                ((J.U_2) this.secondary).setValue(str);
                                         }
                                 } else if (str2.equals("backup")) {
                                         // For backup the uri is parsed, payload is set to an empty
                                         // string, and target is set to TRUE, in that order.
                                         Uri parse = Uri.parse(str);
-                                        ((androidx.compose.runtime.MutableState) this.source).setValue(parse);
-                                        ((androidx.compose.runtime.MutableState) this.payload).setValue("");
-                                        ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
+                                        ((J.U_2) this.source).setValue(parse);
+                                        ((J.U_2) this.payload).setValue("");
+                                        ((J.U_2) this.target).setValue(Boolean.TRUE);
                                 }
-                                ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
+                                ((J.U_2) this.extra).setValue(null);
                                 return q4.m_2.a;
                         }
                         default: {
@@ -116,7 +116,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.secondary;
                                 D4.c_2 callback = (D4.c_2) this.key;
                                 androidx.compose.ui.focus.FocusRequester sourceValue = (androidx.compose.ui.focus.FocusRequester) this.source;
-                                androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.target;
+                                J.Z_2 intState = (J.Z_2) this.target;
                                 androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.extra;
                                 GridItemContent gridItemContent = new GridItemContent(list, callback, sourceValue, primaryList, scope, intState, gridState);
                                 gridScope.items(size, keyLambda, null, contentTypeLambda, new R.b_2(1229287273, true, gridItemContent));
@@ -128,7 +128,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
         /**
          * Kind 1: key is the lifecycle owner, target the context and extra the int state.
          */
-        public ScreenEffectLambda(androidx.lifecycle.LifecycleOwner owner, kotlinx.coroutines.CoroutineScope scope, ExoPlayer exoPlayer, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState intState) {
+        public ScreenEffectLambda(androidx.lifecycle.LifecycleOwner owner, kotlinx.coroutines.CoroutineScope scope, ExoPlayer exoPlayer, Context context, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 intState) {
                 super(1);
                 this.kind = 1;
                 this.key = owner;
@@ -144,7 +144,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
          * Kind 2: key is the picker type. The six states are the write targets of the branches in
          * j.
          */
-        public ScreenEffectLambda(String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
+        public ScreenEffectLambda(String str, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6) {
                 super(1);
                 this.kind = 2;
                 this.key = str;
@@ -159,7 +159,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
         /**
          * Kind 3: payload is the grid list and key the callback handed to each item.
          */
-        public ScreenEffectLambda(List list, D4.c_2 callback, androidx.compose.ui.focus.FocusRequester sourceValue, List list2, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState intState, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
+        public ScreenEffectLambda(List list, D4.c_2 callback, androidx.compose.ui.focus.FocusRequester sourceValue, List list2, kotlinx.coroutines.CoroutineScope scope, J.Z_2 intState, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
                 super(1);
                 this.kind = 3;
                 this.payload = list;

@@ -8,9 +8,9 @@ import app.remote.RemoteUiState;
  * and false for null, while PlaybackCleanup always passes false.
  */
 public final class SetPlayingStateCoroutine extends w4.i_2 implements D4.e_2 {
-    public final androidx.compose.runtime.MutableState channelState;
+    public final J.U_2 channelState;
 
-    public SetPlayingStateCoroutine(final androidx.compose.runtime.MutableState channelState, final kotlin.coroutines.Continuation $completion) {
+    public SetPlayingStateCoroutine(final J.U_2 channelState, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.channelState = channelState;
     }

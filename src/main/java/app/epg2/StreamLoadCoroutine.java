@@ -20,29 +20,29 @@ import app.sync.ChannelViewModel;
 public final class StreamLoadCoroutine extends Lambda implements Function0 {
     public final int branch;
     public final Object scope;
-    public final androidx.compose.runtime.MutableState stateA;
-    public final androidx.compose.runtime.MutableState stateB;
-    public final androidx.compose.runtime.MutableState stateC;
+    public final J.U_2 stateA;
+    public final J.U_2 stateB;
+    public final J.U_2 stateC;
     public final Object loader;
     public final ChannelViewModel settings;
     public final Object context;
     public final boolean useCache;
     public final Object callback;
-    public final androidx.compose.runtime.MutableState stateD;
-    public final androidx.compose.runtime.MutableState stateE;
-    public final androidx.compose.runtime.MutableState stateF;
-    public final androidx.compose.runtime.MutableState stateG;
-    public final androidx.compose.runtime.MutableState stateH;
-    public final androidx.compose.runtime.MutableState stateI;
-    public final androidx.compose.runtime.MutableState stateJ;
-    public final androidx.compose.runtime.MutableState stateK;
+    public final J.U_2 stateD;
+    public final J.U_2 stateE;
+    public final J.U_2 stateF;
+    public final J.U_2 stateG;
+    public final J.U_2 stateH;
+    public final J.U_2 stateI;
+    public final J.U_2 stateJ;
+    public final J.U_2 stateK;
     public final Object tracks;
 
     /**
      * Branch 1 constructor. States 4 to 11 fill stateD to stateK in order, and the twelfth state
      * goes into tracks.
      */
-    public StreamLoadCoroutine(CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, ProviderType providerType, ChannelViewModel channelViewModel, Context context, boolean z, Function0 function0, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12) {
+    public StreamLoadCoroutine(CoroutineScope coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, ProviderType providerType, ChannelViewModel channelViewModel, Context context, boolean z, Function0 function0, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12) {
         super(0);
         this.branch = 1;
         this.scope = coroutineScope;
@@ -69,14 +69,14 @@ public final class StreamLoadCoroutine extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                androidx.compose.runtime.MutableState mutableState = this.stateB;
-                androidx.compose.runtime.State mutableState2 = (androidx.compose.runtime.State) this.scope;
+                J.U_2 mutableState = this.stateB;
+                J.N0_2 mutableState2 = (J.N0_2) this.scope;
                 // Branch 0 tries the cache first. Network loading runs only when tryLoadFromCache
                 // returns false.
-                if (!PlayerScreenKt.tryLoadFromCache(this.useCache, this.stateA, mutableState, mutableState2, (androidx.compose.runtime.MutableIntState) this.loader, this.stateC)) {
+                if (!PlayerScreenKt.tryLoadFromCache(this.useCache, this.stateA, mutableState, mutableState2, (J.Z_2) this.loader, this.stateC)) {
                     // Here callback and tracks must hold Lists and context a J.Z_2. These casts
                     // fail if the fields came from the branch 1 constructor.
-                    PlayerScreenKt.loadFromNetwork(this.useCache, this.settings, (List) this.callback, (List) this.tracks, this.stateC, (androidx.compose.runtime.MutableIntState) this.context, mutableState, (androidx.compose.runtime.MutableIntState) this.loader, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateA, this.stateK);
+                    PlayerScreenKt.loadFromNetwork(this.useCache, this.settings, (List) this.callback, (List) this.tracks, this.stateC, (J.Z_2) this.context, mutableState, (J.Z_2) this.loader, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateA, this.stateK);
                 }
                 break;
             default:
@@ -86,7 +86,7 @@ public final class StreamLoadCoroutine extends Lambda implements Function0 {
                 this.stateB.setValue(null);
                 this.stateC.setValue(LoadState.LOADING);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                PlaylistSourceConnect playlistSourceConnect = new PlaylistSourceConnect((ProviderType) this.loader, this.settings, (Context) this.context, this.useCache, (Function0) this.callback, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, (androidx.compose.runtime.MutableState) this.tracks, null);
+                PlaylistSourceConnect playlistSourceConnect = new PlaylistSourceConnect((ProviderType) this.loader, this.settings, (Context) this.context, this.useCache, (Function0) this.callback, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, (J.U_2) this.tracks, null);
                 N4.C_2.t(coroutineScope, null, 0, playlistSourceConnect, 3);
                 break;
         }
@@ -98,7 +98,7 @@ public final class StreamLoadCoroutine extends Lambda implements Function0 {
      * scope, mutableIntState to loader, mutableObjectState2 to stateC, the two lists to callback
      * and tracks, and mutableIntState2 to context.
      */
-    public StreamLoadCoroutine(boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableObjectState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableObjectState2, ChannelViewModel channelViewModel, List list, List list2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableObjectState3, androidx.compose.runtime.MutableState mutableObjectState4, androidx.compose.runtime.MutableState mutableObjectState5, androidx.compose.runtime.MutableState mutableObjectState6, androidx.compose.runtime.MutableState mutableObjectState7, androidx.compose.runtime.MutableState mutableObjectState8, androidx.compose.runtime.MutableState mutableObjectState9) {
+    public StreamLoadCoroutine(boolean z, J.U_2 mutableState, J.c0_2 mutableObjectState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.c0_2 mutableObjectState2, ChannelViewModel channelViewModel, List list, List list2, J.Z_2 mutableIntState2, J.U_2 mutableState3, J.c0_2 mutableObjectState3, J.c0_2 mutableObjectState4, J.c0_2 mutableObjectState5, J.c0_2 mutableObjectState6, J.c0_2 mutableObjectState7, J.c0_2 mutableObjectState8, J.c0_2 mutableObjectState9) {
         super(0);
         this.branch = 0;
         this.useCache = z;

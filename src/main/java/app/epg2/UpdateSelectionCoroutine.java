@@ -10,10 +10,10 @@ import epg.navigation.NavigationState;
 public final class UpdateSelectionCoroutine extends w4.i_2 implements D4.e_2 {
     public final boolean enabled;
     public final List items;
-    public final androidx.compose.runtime.MutableState selectionState;
-    public final androidx.compose.runtime.MutableIntState channelState;
+    public final J.U_2 selectionState;
+    public final J.Z_2 channelState;
 
-    public UpdateSelectionCoroutine(final boolean enabled, final List items, final androidx.compose.runtime.MutableState selectionState, final androidx.compose.runtime.MutableIntState channelState, final kotlin.coroutines.Continuation $completion) {
+    public UpdateSelectionCoroutine(final boolean enabled, final List items, final J.U_2 selectionState, final J.Z_2 channelState, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.enabled = enabled;
         this.items = items;
@@ -48,11 +48,11 @@ public final class UpdateSelectionCoroutine extends w4.i_2 implements D4.e_2 {
             else {
                 size = 0;
             }
-            final androidx.compose.runtime.MutableIntState channelState = this.channelState;
+            final J.Z_2 channelState = this.channelState;
             // With 5 items the bounds are 0..4. With 0 items, lastIndex is -1 and the upper bound
             // becomes 0, so the range is 0..0 rather than empty.
             final int lastIndex = size - 1;
-            Defaults.setSelectedItemIndex(android.support.v4.media.session.b_2.H(channelState.getIntValue(), 0, lastIndex < 0 ? 0 : lastIndex), channelState);
+            Defaults.setSelectedItemIndex(android.support.v4.media.session.b_2.H(channelState.k(), 0, lastIndex < 0 ? 0 : lastIndex), channelState);
         }
         return q4.m_2.a;
     }

@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class VisibleRowsCounter extends w4.i_2 implements D4.e_2 {
     public final List<ChannelTimeline> $rows;
-    public final androidx.compose.runtime.MutableLongState $timeMs;
-    public final androidx.compose.runtime.State $perfLogger;
+    public final J.a0_2 $timeMs;
+    public final J.N0_2 $perfLogger;
 
-    public VisibleRowsCounter(List list, androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.State animatedState, kotlin.coroutines.Continuation continuation) {
+    public VisibleRowsCounter(List list, J.a0_2 mutableLongState, J.N0_2 animatedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$rows = list;
         this.$timeMs = mutableLongState;

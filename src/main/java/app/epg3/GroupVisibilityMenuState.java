@@ -166,7 +166,7 @@ public final class GroupVisibilityMenuState {
         for (GroupVisibilityMenuItem item : iterable) {
             // allDeselected reads the original items, so every item gets the same value: all
             // become visible if none was, otherwise all are hidden.
-            arrayList.add(GroupVisibilityMenuItem.copy(item, allDeselected()));
+            arrayList.add(GroupVisibilityMenuItem.copy$default(item, allDeselected()));
         }
         // 60 is 4+8+16+32: the new list is used, selection resets to 0 and lastGroupIndex is kept.
         return copy(this, arrayList, 0, 0, 60);

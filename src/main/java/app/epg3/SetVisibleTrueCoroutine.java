@@ -1,11 +1,11 @@
 package app.epg3;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 public final class SetVisibleTrueCoroutine extends w4.i_2 implements D4.e_2 {
-    public final MutableState visibility;
+    public final U_2 visibility;
 
-    public SetVisibleTrueCoroutine(MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+    public SetVisibleTrueCoroutine(U_2 mutableState, kotlin.coroutines.Continuation continuation) {
         this.visibility = mutableState;
         super(2, continuation);
     }

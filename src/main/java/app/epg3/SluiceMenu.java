@@ -5,7 +5,7 @@ import H.M0_2;
 import androidx.compose.runtime.State;
 import J.O0_2;
 import J.P_2;
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import J.v0_2;
@@ -76,7 +76,7 @@ public abstract class SluiceMenu {
             composer.updateRememberedValue(next);
         }
         composer.endReplaceableGroup();
-        MutableState mutableState = (MutableState) next;
+        U_2 mutableState = (U_2) next;
         kotlin.Unit unit = q4.m_2.a;
         composer.startReplaceableGroup(2087361623);
         boolean zChanged = composer.changed(mutableState);

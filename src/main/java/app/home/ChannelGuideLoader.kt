@@ -14,15 +14,15 @@ suspend fun loadChannelGuide(context: Context, withCurrent: Boolean): Pair<List<
     val recent = RecentLiveChannels.sharedInstance.getRecentIds(context, channelDao, 10)
     val channels = recent.map { channel ->
         HomeChannel(
-            id = channel.id,
-            name = channel.channelDisplayName(),
-            logoUrl = channel.logo?.takeIf { it.isNotBlank() },
+            channel.id,
+            channel.channelDisplayName(),
+            channel.logo?.takeIf { it.isNotBlank() },
         )
     }
     val title = if (withCurrent) {
         // Same rules as loadNowPlayingTitle: non-positive ids and hidden or missing channels fall
         // back to the most recent.
-        val lastForCurrent = database.customGroupDao().queryPlaybackState()
+        val lastForCurrent = database.mediaEventRelay().queryPlaybackState()
             ?.lastPlayingChannelId
             ?.takeIf { it > 0 }
         val current = lastForCurrent?.let { channelDao.findByChannelId(it)?.takeUnless { c -> c.hidden } }

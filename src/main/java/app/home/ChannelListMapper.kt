@@ -13,7 +13,7 @@ suspend fun mapChannelList(context: Context, mode: MutableState<StorageStatus>):
     val channelDao = database.channelDao()
     // The when covers every StorageStatus, so a new mode needs a branch here.
     val preview = when (mode.value) {
-        StorageStatus.TOP ->
+        StorageStatus.MOST_WATCHED ->
             RecentLiveChannels.getTopWatchedStableKeys(
                 context,
                 channelDao,
@@ -30,9 +30,9 @@ suspend fun mapChannelList(context: Context, mode: MutableState<StorageStatus>):
     // Blank logos become null, meaning no logo.
     return preview.map { channel ->
         PremiumRecentChannel(
-            id = channel.id,
-            name = channel.channelDisplayName(),
-            logoUrl = channel.logo?.takeIf { it.isNotBlank() },
+            channel.id,
+            channel.channelDisplayName(),
+            channel.logo?.takeIf { it.isNotBlank() },
         )
     }
 }

@@ -13,7 +13,7 @@ import ondemand.ManualSelection;
 import app.ondemand.SelectionInfo;
 import app.ondemand.Tracks;
 import app.live.DvrStatus;
-import sync.ContentRepository;
+import app.sync.ContentRepository;
 import app.sync.OnDemandCard;
 
 /**

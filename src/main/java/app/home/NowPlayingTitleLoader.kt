@@ -10,7 +10,7 @@ suspend fun loadNowPlayingTitle(context: Context): String? {
     val database = EpgDatabase.typeConverters.getDatabase(context.applicationContext)
     val channelDao = database.channelDao()
     val recent = RecentLiveChannels.sharedInstance.getRecentIds(context, channelDao, 1)
-    val lastForCurrent = database.customGroupDao().queryPlaybackState()
+    val lastForCurrent = database.mediaEventRelay().queryPlaybackState()
         ?.lastPlayingChannelId
         ?.takeIf { it > 0 }
     // A hidden or missing channel falls back to the most recent one.

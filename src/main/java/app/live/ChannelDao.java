@@ -144,6 +144,16 @@ public final class ChannelDao {
         return M2.A_2.K(this.database, new ChannelDaoCallable(this, 0, list), continuation);
     }
 
+    /** countLiveChannels under the name the channel count loader calls. */
+    public final Object count(kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return countLiveChannels(continuation);
+    }
+
+    /** The number of favorite live channels, again each time the channels table changes. */
+    public final kotlinx.coroutines.flow.Flow<Integer> observeFavoriteCount() {
+        return M2.A_2.z(this.database, new String[]{"channels"}, new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0 AND is_favorite = 1"), 9));
+    }
+
     public final kotlinx.coroutines.flow.Flow observeLiveCount() {
         return M2.A_2.z(this.database, new String[]{"channels"}, new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0"), 9));
     }

@@ -180,7 +180,7 @@ public final class ChannelDaoCallable implements Callable {
                     database11.endTransaction();
                 }
             case 12:
-                Cursor runRawQuery2 = j0.c_2.a0(((SeriesEpisodeDao) obj2).database, (androidx.room.RoomSQLiteQuery) obj);
+                Cursor runRawQuery2 = j0.c_2.a0(((SeriesEpisodeDao) obj2).database, (db.SqlStatement) obj);
                 try {
                     int columnIndex5 = f5.l_2.q0(runRawQuery2, "id");
                     int columnIndex6 = f5.l_2.q0(runRawQuery2, "episode_id");
@@ -209,7 +209,7 @@ public final class ChannelDaoCallable implements Callable {
                     return arrayList;
                 } finally {
                     runRawQuery2.close();
-                    ((androidx.room.RoomSQLiteQuery) obj).release();
+                    ((db.SqlStatement) obj).release();
                 }
             // Catches taskId 13 and anything outside 0 to 12, including negative ids.
             default:

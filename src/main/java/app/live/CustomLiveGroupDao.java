@@ -67,7 +67,7 @@ public final class CustomLiveGroupDao {
 	 * Counts channel assignments for one group. The callable value 14 falls to its default scalar
 	 * branch, which returns 0 when the group has no channels.
 	 */
-	public final Object countChannelsInGroup(long j, Continuation continuation) {
+	public final Object countChannelsInGroup(long j, Continuation<? super Integer> continuation) {
 		final SqlStatement statementAcquire = SqlStatement.acquire(1,"\n        SELECT COUNT(*) FROM custom_live_group_channels\n        WHERE custom_group_id = ?\n        ");
 		final CancellationSignal runFn = CollectionUtils.bindLongWithSignal(statementAcquire,1,j);
 		final RoomQueryCallable callable = new RoomQueryCallable(this,statementAcquire,14);
@@ -103,12 +103,97 @@ public final class CustomLiveGroupDao {
 	 * Groups sort by order_index first. Ties sort by name without regard to case, so "abc" and
 	 * "ABC" sit together.
 	 */
-	public final Object getGroupsForSource(String str, Continuation continuation) {
+	public final Object getGroupsForSource(String str, Continuation<? super java.util.List<CustomLiveGroup>> continuation) {
 		final SqlStatement statement = SqlStatement.acquire(1, "\n        SELECT * FROM custom_live_groups\n        WHERE source_id = ?\n        ORDER BY order_index ASC, name COLLATE NOCASE ASC\n        ");
 		statement.bindString(1, str);
 		final CancellationSignal cancellationSignal = new CancellationSignal();
 		final RoomQueryCallable callable = new RoomQueryCallable(this, statement, 1);
 		return AppHelpers.runCancellable(this.database, cancellationSignal, callable, continuation);
+	}
+
+	/** The group order overrides of one source, mapped by case 5, in their order. */
+	public final Object getOrdersForSource(String sourceId, Continuation<? super java.util.List<LiveGroupOrderOverride>> continuation) {
+		final SqlStatement statement = SqlStatement.acquire(1, "SELECT * FROM live_group_order_overrides WHERE source_id = ? ORDER BY order_index ASC");
+		statement.bindString(1, sourceId);
+		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 5), continuation);
+	}
+
+	/** The group order overrides of one source, mapped by case 6. */
+	public final Object getOrderOverrides(String sourceId, Continuation<? super java.util.List<LiveGroupOrderOverride>> continuation) {
+		final SqlStatement statement = SqlStatement.acquire(1, "SELECT * FROM live_group_order_overrides WHERE source_id = ?");
+		statement.bindString(1, sourceId);
+		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 6), continuation);
+	}
+
+	/** The keys of the channels of one source that are set hidden, read by position through case 10. */
+	public final Object loadHiddenChannelKeys(String sourceId, Continuation<? super java.util.List<String>> continuation) {
+		final SqlStatement statement = SqlStatement.acquire(1, "SELECT channel_key FROM live_channel_visibility_overrides WHERE source_id = ? AND visible = 0");
+		statement.bindString(1, sourceId);
+		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 10), continuation);
+	}
+
+	/** The keys of the channels put in one custom group, read by position through case 10. */
+	public final Object groupChannelKeys(long groupId, Continuation<? super java.util.List<String>> continuation) {
+		final SqlStatement statement = SqlStatement.acquire(1, "SELECT channel_key FROM custom_live_group_channels WHERE custom_group_id = ? ORDER BY order_index ASC");
+		statement.bindLong(1, groupId);
+		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 10), continuation);
+	}
+
+	/** The custom groups of one source that carry exactly this name, mapped by case 2. */
+	public final Object getGroupsByName(String sourceId, String name, Continuation<? super java.util.List<CustomLiveGroup>> continuation) {
+		final SqlStatement statement = SqlStatement.acquire(2, "SELECT * FROM custom_live_groups WHERE source_id = ? AND name = ?");
+		statement.bindString(1, sourceId);
+		statement.bindString(2, name);
+		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 2), continuation);
+	}
+
+	/** Stores a channel's shown or hidden mark for its source, over any mark stored before. */
+	public final Object insertChannelVisibilityOverrideAndBumpCounters(LiveChannelVisibilityOverride override, Continuation<? super kotlin.Unit> continuation) {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, new ChannelDaoCallable(this, 3, override), continuation);
+	}
+
+	/** Deletes a custom group of one source by name, with the channels put in it. */
+	public final Object deleteGroup(String sourceId, String name, Continuation<? super Integer> continuation) {
+		return runUpdates(new String[]{
+				"DELETE FROM custom_live_group_channels WHERE custom_group_id IN (SELECT id FROM custom_live_groups WHERE source_id = ? AND name = ?)",
+				"DELETE FROM custom_live_groups WHERE source_id = ? AND name = ?"}, new Object[]{sourceId, name}, continuation);
+	}
+
+	/** Deletes the channel order and the group order kept under a group name for one source. */
+	public final Object deleteGroupChannels(String sourceId, String name, Continuation<? super Integer> continuation) {
+		return runUpdates(new String[]{
+				"DELETE FROM live_channel_order_overrides WHERE source_id = ? AND group_name = ?",
+				"DELETE FROM live_group_order_overrides WHERE source_id = ? AND group_name = ?"}, new Object[]{sourceId, name}, continuation);
+	}
+
+	/** Deletes the custom groups created at this instant. */
+	public final Object deleteByCreatedAt(long createdAtMs, Continuation<? super Integer> continuation) {
+		return runUpdates(new String[]{"DELETE FROM custom_live_groups WHERE created_at_ms = ?"}, new Object[]{createdAtMs}, continuation);
+	}
+
+	/** Runs each statement with the same arguments in one transaction; the rows changed in all. */
+	private Object runUpdates(final String[] sqls, final Object[] args, Continuation<? super Integer> continuation) {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+			int changed = 0;
+			this.database.beginTransaction();
+			try {
+				for (String sql : sqls) {
+					androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement(sql);
+					for (int i = 0; i < args.length; i++) {
+						if (args[i] instanceof Long) {
+							statement.bindLong(i + 1, (Long) args[i]);
+						} else {
+							statement.bindString(i + 1, (String) args[i]);
+						}
+					}
+					changed += statement.executeUpdateDelete();
+				}
+				this.database.setTransactionSuccessful();
+				return changed;
+			} finally {
+				this.database.endTransaction();
+			}
+		}, continuation);
 	}
 
 	/** Stores a new custom group and returns its row id. */

@@ -38,7 +38,7 @@ public abstract class DatabaseAccess {
         return QueryExecutor.execute(this.database, _cancellationSignal, new QueryCallable2(this, _statement, 9), continuation);
     }
 
-    public final Object maxEndMs(Continuation continuation) {
+    public final Object maxEndMs(Continuation<? super Long> continuation) {
         // On an empty programs table, MAX returns one row holding NULL rather than no row.
         final String _sql = "SELECT MAX(end_ms) FROM programs";
         final SqlStatement _statement = SqlStatement.acquire(0, _sql);
@@ -46,7 +46,7 @@ public abstract class DatabaseAccess {
         return QueryExecutor.execute(this.database, _cancellationSignal, new QueryCallable2(this, _statement, 7), continuation);
     }
 
-    public final Object programCount(Continuation continuation) {
+    public final Object programCount(Continuation<? super Integer> continuation) {
         // COUNT(*) always returns exactly one row, holding 0 when the table is empty.
         final String _sql = "SELECT COUNT(*) FROM programs";
         final SqlStatement _statement = SqlStatement.acquire(0, _sql);

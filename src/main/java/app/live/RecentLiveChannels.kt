@@ -38,6 +38,10 @@ object RecentLiveChannels {
 
     private const val MAX_RECENT = 10
 
+    /** The object itself, under the name the home screen's loaders use. */
+    val sharedInstance: RecentLiveChannels
+        get() = this
+
     suspend fun loadRecentEntries(context: Context, dao: ChannelDao, limit: Int): List<RecentChannelEntry> {
         val prefs = context.applicationContext.getSharedPreferences("recent_live_channels", Context.MODE_PRIVATE)
         val recents = loadRecent(context, prefs)

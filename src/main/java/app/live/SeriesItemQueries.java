@@ -68,7 +68,7 @@ public final class SeriesItemQueries {
     return AppHelpers.runCancellable(database, cancellationSignal, callable, $completion);
   }
 
-  public Object countItems(Continuation $completion) {
+  public Object countItems(Continuation<? super Integer> $completion) {
     final SqlStatement _stmt = SqlStatement.acquire(0, "SELECT COUNT(*) FROM series_items");
     final CancellationSignal cancellationSignal = new CancellationSignal();
     SeriesItemQuery callable = new SeriesItemQuery(this, _stmt, 7);

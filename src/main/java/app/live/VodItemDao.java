@@ -65,7 +65,7 @@ public final class VodItemDao {
 		return AppHelpers.runCancellable(db, dbCancellable, new StreamQueryTask(this, temp1, 3), continuation);
 	}
 
-	public final Object countItems(Continuation continuation) {
+	public final Object countItems(Continuation<? super Integer> continuation) {
 		final SqlStatement statement = SqlStatement.acquire(0, "SELECT COUNT(*) FROM vod_items");
 		final CancellationSignal signal = new CancellationSignal();
 		final StreamQueryTask streamQueryTask = new StreamQueryTask(this, statement, 10);

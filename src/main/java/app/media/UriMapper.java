@@ -6,7 +6,7 @@ import strings.StringChecks;
 
 import strings.StringUtils;
 
-import picker.CategoryPicker;
+import okhttp3.HttpUrl;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -68,7 +68,7 @@ public final class UriMapper {
                 // "/sdcard/a.png".
                 return new File(uri.toString());
             case 2:
-                return ((CategoryPicker) obj).value;
+                return ((HttpUrl) obj).toString();
             case 3:
                 int intValue = ((Number) obj).intValue();
                 Context context = channelInfo.context;

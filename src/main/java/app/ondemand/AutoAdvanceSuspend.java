@@ -25,35 +25,35 @@ public final class AutoAdvanceSuspend
 
     public final Context context;
 
-    public final androidx.compose.runtime.State expandedState;
+    public final J.N0_2 expandedState;
 
     public final ExoPlayer player;
 
     public final PlayerHolder holder;
 
-    public final androidx.compose.runtime.MutableState autoPlay;
+    public final J.U_2 autoPlay;
 
-    public final androidx.compose.runtime.MutableState currentCard;
+    public final J.U_2 currentCard;
 
-    public final androidx.compose.runtime.MutableState suppressed;
+    public final J.U_2 suppressed;
 
-    public final androidx.compose.runtime.MutableState seriesDetails;
+    public final J.U_2 seriesDetails;
 
-    public final androidx.compose.runtime.MutableState selectedEpisodeId;
+    public final J.U_2 selectedEpisodeId;
 
-    public final androidx.compose.runtime.MutableState playbackProgress;
+    public final J.U_2 playbackProgress;
 
-    public final androidx.compose.runtime.MutableState nextCard;
+    public final J.U_2 nextCard;
 
-    public final androidx.compose.runtime.MutableState qualityState;
+    public final J.U_2 qualityState;
 
-    public final androidx.compose.runtime.MutableState formatState;
+    public final J.U_2 formatState;
 
-    public final androidx.compose.runtime.MutableState videoTrackState;
+    public final J.U_2 videoTrackState;
 
-    public final androidx.compose.runtime.MutableState audioTrackState;
+    public final J.U_2 audioTrackState;
 
-    public final androidx.compose.runtime.MutableState subtitleTrackState;
+    public final J.U_2 subtitleTrackState;
 
     public final int index;
 
@@ -61,32 +61,32 @@ public final class AutoAdvanceSuspend
 
     public final int episodeId;
 
-    public final androidx.compose.runtime.MutableIntState countState;
+    public final J.Z_2 countState;
 
-    public final androidx.compose.runtime.MutableState listState;
+    public final J.U_2 listState;
 
     public AutoAdvanceSuspend(
             int index,
             long position,
-            androidx.compose.runtime.MutableState autoPlay,
-            androidx.compose.runtime.MutableState suppressed,
-            androidx.compose.runtime.MutableState currentCard,
-            androidx.compose.runtime.MutableState seriesDetails,
+            J.U_2 autoPlay,
+            J.U_2 suppressed,
+            J.U_2 currentCard,
+            J.U_2 seriesDetails,
             int episodeId,
-            androidx.compose.runtime.MutableState selectedEpisodeId,
-            androidx.compose.runtime.MutableState playbackProgress,
+            J.U_2 selectedEpisodeId,
+            J.U_2 playbackProgress,
             Context context,
-            androidx.compose.runtime.MutableState nextCard,
-            androidx.compose.runtime.MutableState qualityState,
-            androidx.compose.runtime.MutableState formatState,
-            androidx.compose.runtime.MutableState videoTrackState,
-            androidx.compose.runtime.MutableState audioTrackState,
-            androidx.compose.runtime.MutableState subtitleTrackState,
+            J.U_2 nextCard,
+            J.U_2 qualityState,
+            J.U_2 formatState,
+            J.U_2 videoTrackState,
+            J.U_2 audioTrackState,
+            J.U_2 subtitleTrackState,
             ExoPlayer player,
             PlayerHolder holder,
-            androidx.compose.runtime.State expandedState,
-            androidx.compose.runtime.MutableIntState countState,
-            androidx.compose.runtime.MutableState listState,
+            J.N0_2 expandedState,
+            J.Z_2 countState,
+            J.U_2 listState,
             kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);

@@ -14,21 +14,21 @@ import java.util.Map;
  */
 public final class BrowseBackHandler extends E4.i_2 implements D4.a_2 {
     public final int kind;
-    public final androidx.compose.runtime.MutableLongState lastBackTime;
-    public final androidx.compose.runtime.MutableState firstState;
+    public final J.a0_2 lastBackTime;
+    public final J.U_2 firstState;
     public final List firstList;
-    public final androidx.compose.runtime.MutableState secondState;
+    public final J.U_2 secondState;
     public final Object groupOrIndex;
-    public final androidx.compose.runtime.MutableIntState firstIndex;
-    public final androidx.compose.runtime.MutableState thirdState;
+    public final J.Z_2 firstIndex;
+    public final J.U_2 thirdState;
     public final List secondList;
-    public final androidx.compose.runtime.MutableIntState secondIndex;
+    public final J.Z_2 secondIndex;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Object stateOrCallback;
     public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
     public final Map map;
 
-    public BrowseBackHandler(androidx.compose.runtime.MutableLongState mutableLongState, ArrayList arrayList, D4.a_2 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, List list, androidx.compose.runtime.MutableIntState mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map map) {
+    public BrowseBackHandler(J.a0_2 mutableLongState, ArrayList arrayList, D4.a_2 function0, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.U_2 mutableState3, List list, J.Z_2 mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map map) {
         super(0, E4.j_2.class, "handleBackNavigationOnce", "OtherGuysSeriesEpisodesScreen$handleBackNavigationOnce(Landroidx/compose/runtime/MutableLongState;Ljava/util/List;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Ljava/util/List;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/foundation/lazy/grid/LazyGridState;Ljava/util/Map;)V", 0);
         // Fields are not filled in argument order: the third argument goes into stateOrCallback
         // and the last int state into groupOrIndex.
@@ -48,7 +48,7 @@ public final class BrowseBackHandler extends E4.i_2 implements D4.a_2 {
         this.map = map;
     }
 
-    public BrowseBackHandler(androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.MutableState mutableState, List list, androidx.compose.runtime.MutableState mutableState2, IntegratedOnDemandGroup integratedOnDemandGroup, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, List list2, androidx.compose.runtime.MutableIntState mutableIntState2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState4, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map map) {
+    public BrowseBackHandler(J.a0_2 mutableLongState, J.U_2 mutableState, List list, J.U_2 mutableState2, IntegratedOnDemandGroup integratedOnDemandGroup, J.Z_2 mutableIntState, J.U_2 mutableState3, List list2, J.Z_2 mutableIntState2, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState4, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map map) {
         super(0, E4.j_2.class, "handleBrowseBackOnce", "OtherGuysOnDemandBrowseScreen$handleBrowseBackOnce(Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableState;Ljava/util/List;Landroidx/compose/runtime/MutableState;Ldev/sluice/sluicebox/ui/ondemand/IntegratedOnDemandGroup;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Ljava/util/List;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/grid/LazyGridState;Ljava/util/Map;)V", 0);
         this.kind = 0;
         this.lastBackTime = mutableLongState;
@@ -71,7 +71,7 @@ public final class BrowseBackHandler extends E4.i_2 implements D4.a_2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 passes lastBackTime on and applies no time check itself.
-                MatchComposables.throttleStateUpdate(lastBackTime, firstState, firstList, secondState, (IntegratedOnDemandGroup) groupOrIndex, firstIndex, thirdState, secondList, secondIndex, scope, (androidx.compose.runtime.MutableState) stateOrCallback, gridState, map);
+                MatchComposables.throttleStateUpdate(lastBackTime, firstState, firstList, secondState, (IntegratedOnDemandGroup) groupOrIndex, firstIndex, thirdState, secondList, secondIndex, scope, (J.U_2) stateOrCallback, gridState, map);
                 return q4.m_2.a;
             default:
                 // Uptime is monotonic, so a wall-clock change cannot block or unblock presses.
@@ -79,9 +79,9 @@ public final class BrowseBackHandler extends E4.i_2 implements D4.a_2 {
                 // A press less than 200 ms after the last accepted one is dropped and does not
                 // move the timestamp. With the last press at 1000, a press at 1150 is ignored and
                 // one at 1200 goes through.
-                if (ekUptimeMillis - lastBackTime.getLongValue() >= 200) {
-                    lastBackTime.setLongValue(ekUptimeMillis);
-                    MatchComposables.dispatchGroupState(firstList, (D4.a_2) stateOrCallback, firstState, secondState, firstIndex, secondIndex, thirdState, secondList, (androidx.compose.runtime.MutableIntState) groupOrIndex, scope, gridState, map);
+                if (ekUptimeMillis - lastBackTime.k() >= 200) {
+                    lastBackTime.l(ekUptimeMillis);
+                    MatchComposables.dispatchGroupState(firstList, (D4.a_2) stateOrCallback, firstState, secondState, firstIndex, secondIndex, thirdState, secondList, (J.Z_2) groupOrIndex, scope, gridState, map);
                 }
                 return q4.m_2.a;
         }

@@ -14,12 +14,12 @@ public final class CaptionSizeUpdater extends E4.l_2 implements D4.a_2 {
     public final int kind;
     public final Context context;
     public final ExoPlayer player;
-    public final androidx.compose.runtime.MutableState state;
-    public final androidx.compose.runtime.MutableState enabled;
-    public final androidx.compose.runtime.MutableState captionText;
-    public final androidx.compose.runtime.MutableIntState cursor;
+    public final J.U_2 state;
+    public final J.U_2 enabled;
+    public final J.U_2 captionText;
+    public final J.Z_2 cursor;
 
-    public CaptionSizeUpdater(Context context, ExoPlayer exoPlayer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState mutableIntState, int i) {
+    public CaptionSizeUpdater(Context context, ExoPlayer exoPlayer, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.Z_2 mutableIntState, int i) {
         super(0);
         this.kind = i;
         this.context = context;
@@ -34,7 +34,7 @@ public final class CaptionSizeUpdater extends E4.l_2 implements D4.a_2 {
     public final Object o() {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.MutableState state = this.state;
+                J.U_2 state = this.state;
                 PlaybackState o = (PlaybackState) state.getValue();
                 // A null or unknown state matches no branch and is left as it is.
                 boolean z = o instanceof SeekHandler;
@@ -76,7 +76,7 @@ public final class CaptionSizeUpdater extends E4.l_2 implements D4.a_2 {
                 return q4.m_2.a;
             }
             default: {
-                androidx.compose.runtime.MutableState state = this.state;
+                J.U_2 state = this.state;
                 PlaybackState o = (PlaybackState) state.getValue();
                 boolean z = o instanceof SeekHandler;
                 ExoPlayer player = this.player;

@@ -16,23 +16,23 @@ public final class CardClickLambda extends E4.l_2 implements D4.c_2 {
    public final long position;
    public final ExoPlayer player;
    public final Set ids;
-   public final androidx.compose.runtime.MutableState stateA;
-   public final androidx.compose.runtime.MutableState stateB;
-   public final androidx.compose.runtime.MutableState stateC;
+   public final J.U_2 stateA;
+   public final J.U_2 stateB;
+   public final J.U_2 stateC;
    public final PlayerHolder cache;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final androidx.compose.runtime.MutableState stateD;
-   public final androidx.compose.runtime.MutableState stateE;
-   public final androidx.compose.runtime.MutableState stateF;
+   public final J.U_2 stateD;
+   public final J.U_2 stateE;
+   public final J.U_2 stateF;
    public final Context context;
-   public final androidx.compose.runtime.State seekState;
+   public final J.N0_2 seekState;
 
    /**
     * The constructor order differs from the call order. seekState comes fourth here, while
     * handleCardClick receives player, context and cache first. The J.U_2 seekState is stored in a
     * J.N0_2 field.
     */
-   public CardClickLambda(int index, int mode, long position, androidx.compose.runtime.MutableState seekState, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, PlayerHolder cache, kotlinx.coroutines.CoroutineScope scope, Context context, ExoPlayer player, Set ids) {
+   public CardClickLambda(int index, int mode, long position, J.U_2 seekState, J.U_2 stateA, J.U_2 stateB, J.U_2 stateC, J.U_2 stateD, J.U_2 stateE, J.U_2 stateF, PlayerHolder cache, kotlinx.coroutines.CoroutineScope scope, Context context, ExoPlayer player, Set ids) {
       super(1);
       this.mode = mode;
       this.player = player;

@@ -150,7 +150,7 @@ public final class CardGridItems extends Lambda implements Function4 {
             // above.
             KeyNavigator keyAction = new KeyNavigator(effectiveCard, index, this.selectionState, this.sectionIds, this.pendingState, integratedOnDemandGroup, this.scrollState, this.loadingState, this.errorState, this.sectionList, this.coroutineScope, this.badgeState, this.titleState, this.listState, this.itemStates);
             OpenLetterIndexAction navigationAction = new OpenLetterIndexAction(integratedOnDemandGroup, this.sectionList, this.coroutineScope, this.titleState, this.badgeState, this.context, this.imageLoader, this.onItemEvent, this.onItemPlay, this.subtitleState);
-            CardSelectAction cardSelectAction = new CardSelectAction(effectiveCard, this.currentCard, integratedOnDemandGroup, this.countState, this.traceState, this.labelState, this.onItemPlay, this.isEnabled, this.coroutineScope, this.overridesState, this.onItemEvent, this.progressState, this.menuItem);
+            CardSelectAction cardSelectAction = new CardSelectAction(effectiveCard, this.currentCard, integratedOnDemandGroup, this.countState, this.traceState, this.labelState, (J.U_2) this.onItemPlay, (J.U_2) this.isEnabled, this.coroutineScope, (J.U_2) this.overridesState, (J.U_2) this.onItemEvent, this.progressState, (J.U_2) this.menuItem);
             ActionRunner2 eventAction = new ActionRunner2(this.callbackFn, this.progressState, this.overridesState, this.onItemEvent, this.coroutineScope, integratedOnDemandGroup, effectiveCard);
             int $changed = 8;
             MatchComposables.renderThemedPoster(this.cacheLoader, effectiveCard, action, cardAction, keyAction, navigationAction, cardSelectAction, eventAction, composer, $changed);

@@ -18,22 +18,22 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
     public final boolean expanded;
     public final VodOrganizerData vodData;
     public final D4.c_2 onSelect;
-    public final androidx.compose.runtime.MutableState menuState;
-    public final androidx.compose.runtime.MutableState selectedState;
+    public final J.U_2 menuState;
+    public final J.U_2 selectedState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final androidx.compose.runtime.MutableState stateE;
-    public final androidx.compose.runtime.MutableState stateF;
+    public final J.U_2 stateE;
+    public final J.U_2 stateF;
     public final D4.e_2 groupRef;
     /**
      * In mode 1 this must be a J.Z_2, because o casts it to read the index.
      */
-    public final androidx.compose.runtime.MutableState listState;
+    public final J.U_2 listState;
     public final int switchIndex;
 
     /**
      * clickedCard is stored in cards and is separate from card.
      */
-    public CardSelectAction(OnDemandCard card, OnDemandCard clickedCard, IntegratedOnDemandGroup group, boolean expanded, VodOrganizerData vodData, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, D4.e_2 groupRef, androidx.compose.runtime.MutableState mutableState5) {
+    public CardSelectAction(OnDemandCard card, OnDemandCard clickedCard, IntegratedOnDemandGroup group, boolean expanded, VodOrganizerData vodData, D4.c_2 function1, J.U_2 mutableState, J.U_2 mutableState2, kotlinx.coroutines.CoroutineScope scope, J.U_2 mutableState3, J.U_2 mutableState4, D4.e_2 groupRef, J.U_2 mutableState5) {
         super(0);
         this.switchIndex = 0;
         this.card = card;
@@ -54,7 +54,7 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
     /**
      * Mode 1 takes the list and the index holder first; the rest follow the mode 0 order.
      */
-    public CardSelectAction(List list, androidx.compose.runtime.MutableIntState mutableIntState, OnDemandCard onDemandCard, IntegratedOnDemandGroup integratedOnDemandGroup, boolean z, VodOrganizerData vodOrganizerData, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, D4.e_2 function2) {
+    public CardSelectAction(List list, J.Z_2 mutableIntState, OnDemandCard onDemandCard, IntegratedOnDemandGroup integratedOnDemandGroup, boolean z, VodOrganizerData vodOrganizerData, D4.c_2 function1, J.U_2 mutableState2, J.U_2 mutableState3, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState4, J.U_2 mutableState5, D4.e_2 function2) {
         super(0);
         this.switchIndex = 1;
         this.cards = list;
@@ -81,8 +81,8 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
                 OnDemandCard clicked = (OnDemandCard) this.cards;
                 IntegratedOnDemandGroup integratedOnDemandGroupVar = this.group;
                 boolean z = this.expanded;
-                androidx.compose.runtime.MutableState mutableState = this.menuState;
-                androidx.compose.runtime.MutableState mutableState2 = this.selectedState;
+                J.U_2 mutableState = this.menuState;
+                J.U_2 mutableState2 = this.selectedState;
                 OpenActionMenuRef openActionMenuRef = new OpenActionMenuRef(clicked, integratedOnDemandGroupVar, z, vodOrganizerDataVar, function1, mutableState, mutableState2, 0);
                 D4.e_2 function2 = this.groupRef;
                 OnDemandCard cardVar = this.card;
@@ -96,12 +96,12 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
             }
             default: {
                 List cards = (List) this.cards;
-                OnDemandCard selectedCard = (OnDemandCard) r4.m_2.V(((androidx.compose.runtime.MutableIntState) this.listState).getIntValue(), cards);
+                OnDemandCard selectedCard = (OnDemandCard) r4.m_2.V(((J.Z_2) this.listState).k(), cards);
                 kotlin.Unit result;
                 // If selectedCard is null, o returns null instead of unit and no request is made.
                 if (selectedCard != null) {
-                    androidx.compose.runtime.MutableState mutableState3 = this.menuState;
-                    androidx.compose.runtime.MutableState mutableState4 = this.selectedState;
+                    J.U_2 mutableState3 = this.menuState;
+                    J.U_2 mutableState4 = this.selectedState;
                     OnDemandCard card = this.card;
                     IntegratedOnDemandGroup group = this.group;
                     boolean z2 = this.expanded;
@@ -110,9 +110,9 @@ public final class CardSelectAction extends E4.l_2 implements D4.a_2 {
                     // This is the reverse of mode 0: the menu reference is built for the captured
                     // card, and the detail request gets the card at the index.
                     OpenActionMenuRef openActionMenuRef2 = new OpenActionMenuRef(card, group, z2, vodOrganizerDataVar2, function12, mutableState3, mutableState4, 1);
-                    androidx.compose.runtime.MutableState mutableState5 = this.stateF;
+                    J.U_2 mutableState5 = this.stateF;
                     D4.e_2 function22 = this.groupRef;
-                    androidx.compose.runtime.MutableState mutableState6 = this.stateE;
+                    J.U_2 mutableState6 = this.stateE;
                     kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
                     MatchComposables.requestDetailIfMissing(openActionMenuRef2, function22, mutableState6, mutableState5, coroutineScope2, group, selectedCard);
                     result = q4.m_2.a;

@@ -5,9 +5,9 @@ import java.util.List;
 public final class CarouselScrollLambda extends E4.l_2 implements D4.c_2 {
     public final int variant;
     public final List items;
-    public final androidx.compose.runtime.MutableIntState selectedIndex;
+    public final J.Z_2 selectedIndex;
 
-    public CarouselScrollLambda(List list, androidx.compose.runtime.MutableIntState selectedIndex, int variant) {
+    public CarouselScrollLambda(List list, J.Z_2 selectedIndex, int variant) {
         super(1);
         this.variant = variant;
         this.selectedIndex = selectedIndex;
@@ -21,8 +21,8 @@ public final class CarouselScrollLambda extends E4.l_2 implements D4.c_2 {
         int delta = ((Number) value).intValue();
         switch (variant) {
             case 0:
-                androidx.compose.runtime.MutableIntState indexState = this.selectedIndex;
-                int current = indexState.getIntValue();
+                J.Z_2 indexState = this.selectedIndex;
+                int current = indexState.k();
                 int lastIndex = r4.n_2.x(this.items);
                 int next = 0;
                 // Unless lastIndex is positive, the selection is forced to 0.
@@ -37,12 +37,12 @@ public final class CarouselScrollLambda extends E4.l_2 implements D4.c_2 {
                         next = android.support.v4.media.session.b_2.H(current, 0, lastIndex);
                     }
                 }
-                indexState.setIntValue(next);
+                indexState.l(next);
                 break;
             // Same body as case 0; change both together.
             default:
-                androidx.compose.runtime.MutableIntState indexState2 = this.selectedIndex;
-                int current2 = indexState2.getIntValue();
+                J.Z_2 indexState2 = this.selectedIndex;
+                int current2 = indexState2.k();
                 int lastIndex2 = r4.n_2.x(this.items);
                 int next2 = 0;
                 if (lastIndex2 > 0) {
@@ -54,7 +54,7 @@ public final class CarouselScrollLambda extends E4.l_2 implements D4.c_2 {
                         next2 = android.support.v4.media.session.b_2.H(current2, 0, lastIndex2);
                     }
                 }
-                indexState2.setIntValue(next2);
+                indexState2.l(next2);
                 break;
         }
         return q4.m_2.a;

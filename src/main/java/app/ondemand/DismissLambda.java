@@ -2,10 +2,10 @@ package app.ondemand;
 
 public final class DismissLambda extends E4.l_2 implements D4.a_2 {
     public final int variant;
-    public final androidx.compose.runtime.MutableState visibleState;
-    public final androidx.compose.runtime.MutableIntState indexState;
+    public final J.U_2 visibleState;
+    public final J.Z_2 indexState;
 
-    public DismissLambda(androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableIntState indexState, int variant) {
+    public DismissLambda(J.U_2 visibleState, J.Z_2 indexState, int variant) {
         super(0);
         this.variant = variant;
         this.visibleState = visibleState;
@@ -16,8 +16,8 @@ public final class DismissLambda extends E4.l_2 implements D4.a_2 {
     public final Object o() {
         // Both variants do the same: set visibility false, then pass 1 and the index state to A.
         int mode = variant;
-        androidx.compose.runtime.MutableIntState index = this.indexState;
-        androidx.compose.runtime.MutableState visible = this.visibleState;
+        J.Z_2 index = this.indexState;
+        J.U_2 visible = this.visibleState;
         switch (mode) {
             case 0:
                 visible.setValue(Boolean.FALSE);

@@ -15,23 +15,23 @@ import java.util.Map;
  */
 public final class EpisodePlaybackAction extends E4.l_2 implements D4.c_2 {
     public final int $r8$classId;
-    public final androidx.compose.runtime.MutableState $errorMessageOnScreen;
+    public final J.U_2 $errorMessageOnScreen;
     public final Context $context;
-    public final androidx.compose.runtime.MutableState $seasonState;
-    public final androidx.compose.runtime.MutableState $seasonsState;
-    public final androidx.compose.runtime.MutableState $selectedSeasonState;
-    public final androidx.compose.runtime.MutableState $episodesState;
-    public final androidx.compose.runtime.MutableState $isLoadingFlag;
-    public final androidx.compose.runtime.MutableState $errorMessage;
-    public final androidx.compose.runtime.MutableState $currentEpisode;
-    public final androidx.compose.runtime.MutableState $episodeSource;
+    public final J.U_2 $seasonState;
+    public final J.U_2 $seasonsState;
+    public final J.U_2 $selectedSeasonState;
+    public final J.U_2 $episodesState;
+    public final J.U_2 $isLoadingFlag;
+    public final J.U_2 $errorMessage;
+    public final J.U_2 $currentEpisode;
+    public final J.U_2 $episodeSource;
     public final ExoPlayer $player;
     public final PlayerHolder $sessionHelper;
-    public final androidx.compose.runtime.State $animState;
-    public final androidx.compose.runtime.MutableIntState $startIndex;
-    public final androidx.compose.runtime.MutableState $startIndexOnScreen;
+    public final J.N0_2 $animState;
+    public final J.Z_2 $startIndex;
+    public final J.U_2 $startIndexOnScreen;
 
-    public EpisodePlaybackAction(androidx.compose.runtime.MutableState errorMessageOnScreen, Context context, androidx.compose.runtime.MutableState seasonState, androidx.compose.runtime.MutableState seasonsState, androidx.compose.runtime.MutableState selectedSeasonState, androidx.compose.runtime.MutableState episodesState, androidx.compose.runtime.MutableState isLoadingFlag, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState currentEpisode, androidx.compose.runtime.MutableState episodeSource, ExoPlayer player, PlayerHolder playerHolder, androidx.compose.runtime.MutableState animState, androidx.compose.runtime.MutableIntState startIndex, androidx.compose.runtime.MutableState startIndexOnScreen, int classId) {
+    public EpisodePlaybackAction(J.U_2 errorMessageOnScreen, Context context, J.U_2 seasonState, J.U_2 seasonsState, J.U_2 selectedSeasonState, J.U_2 episodesState, J.U_2 isLoadingFlag, J.U_2 errorMessage, J.U_2 currentEpisode, J.U_2 episodeSource, ExoPlayer player, PlayerHolder playerHolder, J.U_2 animState, J.Z_2 startIndex, J.U_2 startIndexOnScreen, int classId) {
         super(1);
         this.$r8$classId = classId;
         this.$errorMessageOnScreen = errorMessageOnScreen;

@@ -12,15 +12,15 @@ import app.sync.OnDemandCard;
  */
 public final class EpisodeSelectLambda extends E4.l_2 implements D4.c_2 {
     public final int variant;
-    public final androidx.compose.runtime.MutableState selectedCard;
+    public final J.U_2 selectedCard;
     public final Map loadedGroups;
     public final Set pendingGroups;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final androidx.compose.runtime.MutableState groupRows;
-    public final androidx.compose.runtime.MutableState groupStatus;
+    public final J.U_2 groupRows;
+    public final J.U_2 groupStatus;
     public final Context context;
 
-    public EpisodeSelectLambda(androidx.compose.runtime.MutableState selectedCard, Map loadedGroups, Set pendingGroups, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState groupRows, androidx.compose.runtime.MutableState groupStatus, Context context, int variant) {
+    public EpisodeSelectLambda(J.U_2 selectedCard, Map loadedGroups, Set pendingGroups, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 groupRows, J.U_2 groupStatus, Context context, int variant) {
         super(1);
         this.variant = variant;
         this.selectedCard = selectedCard;
@@ -41,8 +41,8 @@ public final class EpisodeSelectLambda extends E4.l_2 implements D4.c_2 {
                 // Selection is stored before the fetch call, so fetchGroupIfNeeded sees the new
                 // card in selectedCard.
                 this.selectedCard.setValue(onDemandCard);
-                androidx.compose.runtime.MutableState rows = this.groupRows;
-                androidx.compose.runtime.MutableState selected = this.selectedCard;
+                J.U_2 rows = this.groupRows;
+                J.U_2 selected = this.selectedCard;
                 BrowseHelpers.fetchGroupIfNeeded(this.loadedGroups, this.pendingGroups, this.coroutineScope, rows, selected, this.groupStatus, this.context, onDemandCard);
                 return q4.m_2.a;
             // Same body as case 0; change both together.
@@ -50,8 +50,8 @@ public final class EpisodeSelectLambda extends E4.l_2 implements D4.c_2 {
                 OnDemandCard onDemandCard2 = (OnDemandCard) value;
                 E4.k_2.f("it", onDemandCard2);
                 this.selectedCard.setValue(onDemandCard2);
-                androidx.compose.runtime.MutableState rows2 = this.groupRows;
-                androidx.compose.runtime.MutableState selected2 = this.selectedCard;
+                J.U_2 rows2 = this.groupRows;
+                J.U_2 selected2 = this.selectedCard;
                 BrowseHelpers.fetchGroupIfNeeded(this.loadedGroups, this.pendingGroups, this.coroutineScope, rows2, selected2, this.groupStatus, this.context, onDemandCard2);
                 return q4.m_2.a;
         }

@@ -11,15 +11,15 @@ import java.util.Set;
  * otherwise picks the first card only if nothing is selected yet.
  */
 public final class FirstCardSelector extends w4.i_2 implements D4.e_2 {
-    public final androidx.compose.runtime.MutableState cardsState;
-    public final androidx.compose.runtime.MutableState selectedCardState;
+    public final J.U_2 cardsState;
+    public final J.U_2 selectedCardState;
     public final Map cardGroups;
     public final Set seenIds;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final androidx.compose.runtime.MutableState pendingState;
+    public final J.U_2 pendingState;
     public final Context context;
 
-    public FirstCardSelector(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Map map, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, Context context, kotlin.coroutines.Continuation continuation) {
+    public FirstCardSelector(J.U_2 mutableState, J.U_2 mutableState2, Map map, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState3, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cardsState = mutableState;
         this.selectedCardState = mutableState2;

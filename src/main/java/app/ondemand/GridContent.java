@@ -16,20 +16,20 @@ public final class GridContent extends E4.l_2 implements D4.c_2 {
     public final Map $focusRequesters;
     public final ThemeDefinition $theme;
     public final Map $progressById;
-    public final androidx.compose.runtime.MutableIntState $focusedIndex$delegate;
+    public final J.Z_2 $focusedIndex$delegate;
     public final D4.c_2 $onFocusChanged;
-    public final androidx.compose.runtime.MutableState $selectedEpisode$delegate;
+    public final J.U_2 $selectedEpisode$delegate;
     public final D4.c_2 $onEpisodeClick;
     public final List $rowItems;
-    public final androidx.compose.runtime.MutableState $scrollTarget$delegate;
-    public final androidx.compose.runtime.MutableIntState $columnCount$delegate;
-    public final androidx.compose.runtime.MutableIntState $scrollOffset$delegate;
-    public final androidx.compose.runtime.MutableState $focusState$delegate;
-    public final androidx.compose.runtime.MutableState $restoreFocus$delegate;
+    public final J.U_2 $scrollTarget$delegate;
+    public final J.Z_2 $columnCount$delegate;
+    public final J.Z_2 $scrollOffset$delegate;
+    public final J.U_2 $focusState$delegate;
+    public final J.U_2 $restoreFocus$delegate;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.foundation.lazy.grid.LazyGridState $gridState;
 
-    public GridContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, androidx.compose.runtime.MutableIntState mutableIntState, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, D4.c_2 function12, ArrayList list2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
+    public GridContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, J.Z_2 mutableIntState, D4.c_2 function1, J.U_2 mutableState, D4.c_2 function12, ArrayList list2, J.U_2 mutableState2, J.Z_2 mutableIntState2, J.Z_2 mutableIntState3, J.U_2 mutableState3, J.U_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
         super(1);
         this.$episodes = list;
         this.$focusRequesters = map;
@@ -59,19 +59,19 @@ public final class GridContent extends E4.l_2 implements D4.c_2 {
         int size = list.size();
         ItemKeyProvider keyProvider = new ItemKeyProvider(22, list);
         ItemKeyProvider typeProvider = new ItemKeyProvider(23, list);
-        androidx.compose.runtime.MutableState focusState = this.$focusState$delegate;
-        androidx.compose.runtime.MutableState restoreFocus = this.$restoreFocus$delegate;
+        J.U_2 focusState = this.$focusState$delegate;
+        J.U_2 restoreFocus = this.$restoreFocus$delegate;
         Map map = this.$focusRequesters;
         ThemeDefinition themeDefinition = this.$theme;
         Map map2 = this.$progressById;
-        androidx.compose.runtime.MutableIntState focusedIndex = this.$focusedIndex$delegate;
+        J.Z_2 focusedIndex = this.$focusedIndex$delegate;
         D4.c_2 function1 = this.$onFocusChanged;
-        androidx.compose.runtime.MutableState selectedEpisode = this.$selectedEpisode$delegate;
+        J.U_2 selectedEpisode = this.$selectedEpisode$delegate;
         D4.c_2 function12 = this.$onEpisodeClick;
         List list2 = this.$rowItems;
-        androidx.compose.runtime.MutableState scrollTarget = this.$scrollTarget$delegate;
-        androidx.compose.runtime.MutableIntState columnCount = this.$columnCount$delegate;
-        androidx.compose.runtime.MutableIntState scrollOffset = this.$scrollOffset$delegate;
+        J.U_2 scrollTarget = this.$scrollTarget$delegate;
+        J.Z_2 columnCount = this.$columnCount$delegate;
+        J.Z_2 scrollOffset = this.$scrollOffset$delegate;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope;
         androidx.compose.foundation.lazy.grid.LazyGridState gridState = this.$gridState;
         // $episodes is passed both as the cell's episode list and as allEpisodes, so the lookup

@@ -19,21 +19,21 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
     public final Map $focusRequesters;
     public final ThemeDefinition $theme;
     public final Map $progressById;
-    public final androidx.compose.runtime.MutableIntState $focusedIndex$delegate;
+    public final J.Z_2 $focusedIndex$delegate;
     public final D4.c_2 $onFocusChanged;
-    public final androidx.compose.runtime.MutableState $selectedEpisode$delegate;
+    public final J.U_2 $selectedEpisode$delegate;
     public final D4.c_2 $onEpisodeClick;
     public final List $rowItems;
-    public final androidx.compose.runtime.MutableState $scrollTarget$delegate;
-    public final androidx.compose.runtime.MutableIntState $columnCount$delegate;
-    public final androidx.compose.runtime.MutableIntState $scrollOffset$delegate;
-    public final androidx.compose.runtime.MutableState $focusState$delegate;
-    public final androidx.compose.runtime.MutableState $restoreFocus$delegate;
+    public final J.U_2 $scrollTarget$delegate;
+    public final J.Z_2 $columnCount$delegate;
+    public final J.Z_2 $scrollOffset$delegate;
+    public final J.U_2 $focusState$delegate;
+    public final J.U_2 $restoreFocus$delegate;
     public final List $allEpisodes;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.foundation.lazy.grid.LazyGridState $gridState;
 
-    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, androidx.compose.runtime.MutableIntState mutableIntState, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, D4.c_2 function12, List list2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, List list3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
+    public GridItemContent(List list, Map map, ThemeDefinition themeDefinition, Map map2, J.Z_2 mutableIntState, D4.c_2 function1, J.U_2 mutableState, D4.c_2 function12, List list2, J.U_2 mutableState2, J.Z_2 mutableIntState2, J.Z_2 mutableIntState3, J.U_2 mutableState3, J.U_2 mutableState4, List list3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState gridState) {
         super(4);
         this.$episodes = list;
         this.$focusRequesters = map;
@@ -89,7 +89,7 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
             // playbackProgress is null for episodes with no entry in $progressById.
             PlaybackProgress playbackProgress = (PlaybackProgress) this.$progressById.get(Integer.valueOf(episodeSummary.id));
             composer.startReplaceableGroup(1137488729);
-            androidx.compose.runtime.MutableIntState focusedIndex = this.$focusedIndex$delegate;
+            J.Z_2 focusedIndex = this.$focusedIndex$delegate;
             boolean changedIndex = composer.changed(focusedIndex) | composer.changed(index);
             D4.c_2 onFocusChanged = this.$onFocusChanged;
             boolean invalid = changedIndex | composer.changedInstance(onFocusChanged) | composer.changed(episodeSummary);
@@ -108,7 +108,7 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
             // body.
             EpisodeItemCallback callback = new EpisodeItemCallback(index, this.$rowItems, this.$scrollTarget$delegate, this.$columnCount$delegate, this.$scrollOffset$delegate, this.$focusState$delegate, this.$restoreFocus$delegate, this.$allEpisodes, this.$scope, this.$focusedIndex$delegate, this.$gridState, this.$focusRequesters);
             composer.startReplaceableGroup(1137489749);
-            androidx.compose.runtime.MutableState selectedEpisode = this.$selectedEpisode$delegate;
+            J.U_2 selectedEpisode = this.$selectedEpisode$delegate;
             boolean invalid2 = composer.changed(selectedEpisode) | composer.changed(episodeSummary);
             Object selectAction = composer.rememberedValue();
             // The select callback depends only on selectedEpisode and the episode, so index

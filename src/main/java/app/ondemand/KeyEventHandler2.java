@@ -13,15 +13,15 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
     public final D4.c_2 onSeek;
     public final D4.a_2 onBack;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final androidx.compose.runtime.MutableState repeatState;
-    public final androidx.compose.runtime.MutableState focusState;
-    public final androidx.compose.runtime.MutableState seekState;
+    public final J.U_2 repeatState;
+    public final J.U_2 focusState;
+    public final J.U_2 seekState;
     public final D4.a_2 repeatAction;
 
     /**
      * Mode 0: focusState holds the pending job and seekState holds a Boolean flag.
      */
-    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, D4.a_2 function02) {
+    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
         super(1);
         mode = 0;
         onPress = function1;
@@ -38,7 +38,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
      * Mode 1 takes scope before onBack. Here the roles are reversed: seekState holds the job and
      * focusState holds the flag.
      */
-    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, D4.a_2 function02) {
+    public KeyEventHandler2(D4.c_2 function1, D4.c_2 function12, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 function0, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, D4.a_2 function02) {
         super(1);
         mode = 1;
         onPress = function1;
@@ -72,8 +72,8 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                 if (!j0.a_2.b(keyCode2, leftKey) && !j0.a_2.b(j0.c_2.z(event), j0.a_2.f) && !j0.a_2.b(j0.c_2.z(event), j0.a_2.c)
                         && !j0.a_2.b(j0.c_2.z(event), j0.a_2.d)) {
                     boolean isKeyUp = CursorUtil.matchesAction(j0.c_2.F(event), 1);
-                    androidx.compose.runtime.MutableState seek = seekState;
-                    androidx.compose.runtime.MutableState focus = focusState;
+                    J.U_2 seek = seekState;
+                    J.U_2 focus = focusState;
                     // Anything other than a key-up of a select key lands here. Only action 2 is
                     // handled further, and every other action returns false.
                     if (!isKeyUp || isSelectKey == 0) {
@@ -114,7 +114,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                     }
                 } else {
                     boolean isKeyUp = CursorUtil.matchesAction(j0.c_2.F(event), 1);
-                    androidx.compose.runtime.MutableState repeat = repeatState;
+                    J.U_2 repeat = repeatState;
                     // Key-up clears the repeat flag so the next hold can seek again.
                     if (isKeyUp) {
                         repeat.setValue(Boolean.FALSE);
@@ -177,8 +177,8 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                         return Boolean.FALSE;
                     }
                     boolean isKeyDown = CursorUtil.matchesAction(j0.c_2.F(event2), 2);
-                    androidx.compose.runtime.MutableState seek = seekState;
-                    androidx.compose.runtime.MutableState focus = focusState;
+                    J.U_2 seek = seekState;
+                    J.U_2 focus = focusState;
                     // Unlike mode 0, every action of a select key returns true. The timer starts
                     // only on the first down, after the previous job is cancelled.
                     if (isKeyDown && event2.getRepeatCount() == 0) {
@@ -204,7 +204,7 @@ public final class KeyEventHandler2 extends E4.l_2 implements D4.c_2 {
                     }
                 } else {
                     boolean isKeyDown = CursorUtil.matchesAction(j0.c_2.F(event2), 2);
-                    androidx.compose.runtime.MutableState mutableState3 = repeatState;
+                    J.U_2 mutableState3 = repeatState;
                     // In this mode onPress takes an Integer direction (-1 for leftKey, 1 for f),
                     // and its result becomes the repeat flag. A false result lets the next repeat
                     // try again. A first down in the group dispatches nothing and returns true.

@@ -34,58 +34,58 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final List groupItems;
     public final List cardItems;
-    public final androidx.compose.runtime.MutableState deckState;
+    public final J.U_2 deckState;
     public final D4.c_2 onTextCommitted;
     public final ThemeDefinition repository;
-    public final androidx.compose.runtime.MutableLongState scrollState;
-    public final androidx.compose.runtime.MutableState cardSelection;
-    public final androidx.compose.runtime.MutableState isLongPressActive;
-    public final androidx.compose.runtime.MutableState isMoving;
+    public final J.a0_2 scrollState;
+    public final J.U_2 cardSelection;
+    public final J.U_2 isLongPressActive;
+    public final J.U_2 isMoving;
     public final PlaybackSnapshot cardLoader;
     public final ContentType dataSource;
     public final List cardList;
-    public final androidx.compose.runtime.MutableState pageState;
-    public final androidx.compose.runtime.MutableState selectedId;
-    public final androidx.compose.runtime.MutableIntState groupIndex;
-    public final androidx.compose.runtime.MutableState pendingAction;
-    public final androidx.compose.runtime.MutableState cardsState;
-    public final androidx.compose.runtime.MutableState subMenuState;
-    public final androidx.compose.runtime.MutableState pendingScrollToCard;
-    public final androidx.compose.runtime.MutableState sortMode;
-    public final androidx.compose.runtime.MutableState selectedTitle;
-    public final androidx.compose.runtime.MutableState detailState;
-    public final androidx.compose.runtime.MutableState detailFlag;
+    public final J.U_2 pageState;
+    public final J.U_2 selectedId;
+    public final J.Z_2 groupIndex;
+    public final J.U_2 pendingAction;
+    public final J.U_2 cardsState;
+    public final J.U_2 subMenuState;
+    public final J.U_2 pendingScrollToCard;
+    public final J.U_2 sortMode;
+    public final J.U_2 selectedTitle;
+    public final J.U_2 detailState;
+    public final J.U_2 detailFlag;
     public final D4.c_2 onPlay;
     public final D4.c_2 onQueue;
     public final D4.c_2 onRemove;
-    public final androidx.compose.runtime.MutableState selectedCard;
+    public final J.U_2 selectedCard;
     public final D4.c_2 myListChecker;
     public final VodOrganizerData customGroups;
     public final D4.c_2 onGroupAdd;
     public final VodOrganizerStorage groupStore;
     public final IntegratedOnDemandGroup currentGroup;
     public final D4.c_2 onRefresh;
-    public final androidx.compose.runtime.MutableState pendingGroup;
-    public final androidx.compose.runtime.MutableState pendingCard;
-    public final androidx.compose.runtime.MutableIntState cardIndex;
-    public final androidx.compose.runtime.MutableState filterState;
-    public final androidx.compose.runtime.MutableState sortState;
+    public final J.U_2 pendingGroup;
+    public final J.U_2 pendingCard;
+    public final J.Z_2 cardIndex;
+    public final J.U_2 filterState;
+    public final J.U_2 sortState;
     public final D4.e_2 onItemClick;
-    public final androidx.compose.runtime.MutableState searchState;
+    public final J.U_2 searchState;
     public final D4.e_2 itemActions;
     public final Context context;
     public final boolean showAllCards;
-    public final androidx.compose.runtime.MutableState playJob;
+    public final J.U_2 playJob;
     public final List filterOptions;
-    public final androidx.compose.runtime.MutableState pendingSearch;
+    public final J.U_2 pendingSearch;
     public final androidx.compose.foundation.lazy.grid.LazyGridState snackbarHost;
     public final Map resultCache;
-    public final androidx.compose.runtime.MutableIntState groupSelection;
+    public final J.Z_2 groupSelection;
     public final D4.a_2 onOpenMenu;
     public final D4.a_2 onOpenDetail;
     public final D4.a_2 onOpenSettings;
 
-    public KeyNavigationHandler(LongPressTracker longPressTracker, D4.a_2 function0, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, List list, List list2, androidx.compose.runtime.MutableState mutableState, D4.c_2 function1, ThemeDefinition themeDefinition, androidx.compose.runtime.MutableLongState mutableLongState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, PlaybackSnapshot playbackSnapshot, ContentType contentType, List list3, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, D4.c_2 function12, D4.c_2 function13, D4.c_2 function14, androidx.compose.runtime.MutableState mutableState15, D4.c_2 function15, VodOrganizerData vodOrganizerData, D4.c_2 function16, VodOrganizerStorage vodOrganizerStorage, IntegratedOnDemandGroup integratedOnDemandGroup, D4.c_2 function17, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, D4.e_2 suspendFunction2, androidx.compose.runtime.MutableState mutableState20, D4.e_2 suspendFunction22, Context context, boolean z2, androidx.compose.runtime.MutableState mutableState21, List list4, androidx.compose.runtime.MutableState mutableState22, androidx.compose.foundation.lazy.grid.LazyGridState detailsCallback, Map map, androidx.compose.runtime.MutableIntState mutableIntState3, D4.a_2 function02, D4.a_2 function03, D4.a_2 function04) {
+    public KeyNavigationHandler(LongPressTracker longPressTracker, D4.a_2 function0, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, List list, List list2, J.U_2 mutableState, D4.c_2 function1, ThemeDefinition themeDefinition, J.a0_2 mutableLongState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, PlaybackSnapshot playbackSnapshot, ContentType contentType, List list3, J.U_2 mutableState5, J.U_2 mutableState6, J.Z_2 mutableIntState, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14, D4.c_2 function12, D4.c_2 function13, D4.c_2 function14, J.U_2 mutableState15, D4.c_2 function15, VodOrganizerData vodOrganizerData, D4.c_2 function16, VodOrganizerStorage vodOrganizerStorage, IntegratedOnDemandGroup integratedOnDemandGroup, D4.c_2 function17, J.U_2 mutableState16, J.U_2 mutableState17, J.Z_2 mutableIntState2, J.U_2 mutableState18, J.U_2 mutableState19, D4.e_2 suspendFunction2, J.U_2 mutableState20, D4.e_2 suspendFunction22, Context context, boolean z2, J.U_2 mutableState21, List list4, J.U_2 mutableState22, androidx.compose.foundation.lazy.grid.LazyGridState detailsCallback, Map map, J.Z_2 mutableIntState3, D4.a_2 function02, D4.a_2 function03, D4.a_2 function04) {
         super(1);
         this.pressTracker = longPressTracker;
         this.onClose = function0;
@@ -156,7 +156,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
         long keyCodeValue = j0.c_2.z(keyEvent);
         // Any of the three select keys counts as a confirm press
         boolean z2 = j0.a_2.b(keyCodeValue, j0.a_2.g) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.l);
-        androidx.compose.runtime.MutableState mutableState = this.deckState;
+        J.U_2 mutableState = this.deckState;
         ThemedThemePackMenu themedThemePackMenu = (ThemedThemePackMenu) mutableState.getValue();
         // Every key is consumed while a deck menu is shown, but only action-type-1 events change
         // it.
@@ -211,12 +211,12 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
             }
             return Boolean.TRUE;
         }
-        androidx.compose.runtime.MutableState mutableState2 = this.cardSelection;
+        J.U_2 mutableState2 = this.cardSelection;
         GroupVisibilityMenuState groupVisibilityMenuState2 = (GroupVisibilityMenuState) mutableState2.getValue();
-        androidx.compose.runtime.MutableState mutableState3 = this.isLongPressActive;
+        J.U_2 mutableState3 = this.isLongPressActive;
         LongPressTracker longPressTracker = this.pressTracker;
-        androidx.compose.runtime.MutableState mutableState4 = this.cardsState;
-        androidx.compose.runtime.MutableState mutableState5 = this.isMoving;
+        J.U_2 mutableState4 = this.cardsState;
+        J.U_2 mutableState5 = this.isMoving;
         if (groupVisibilityMenuState2 != null) {
             // After a long press opens this menu, isLongPressActive is true. The confirm key that
             // started the press is still held, so its action-type-1 event is swallowed here. That
@@ -277,10 +277,10 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
             }
             return Boolean.TRUE;
         }
-        androidx.compose.runtime.MutableState mutableState6 = this.subMenuState;
+        J.U_2 mutableState6 = this.subMenuState;
         ThemedLetterIndex themedLetterIndex = (ThemedLetterIndex) mutableState6.getValue();
         if (themedLetterIndex != null) {
-            androidx.compose.runtime.MutableState mutableState7 = this.pendingScrollToCard;
+            J.U_2 mutableState7 = this.pendingScrollToCard;
             // While pendingScrollToCard is true, confirm keys are swallowed and their
             // action-type-1 event clears the flag instead of acting on the index.
             if (((Boolean) mutableState7.getValue()).booleanValue() && z2) {
@@ -425,10 +425,10 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
             }
             return Boolean.TRUE;
         }
-        androidx.compose.runtime.MutableState mutableState8 = this.detailState;
+        J.U_2 mutableState8 = this.detailState;
         ThemedVodMenu themedVodMenu = (ThemedVodMenu) mutableState8.getValue();
         if (themedVodMenu != null) {
-            androidx.compose.runtime.MutableState mutableState9 = this.detailFlag;
+            J.U_2 mutableState9 = this.detailFlag;
             // Same swallow as the letter index, guarded by detailFlag: the confirm event that
             // reaches this menu only clears the flag.
             if (((Boolean) mutableState9.getValue()).booleanValue() && z2) {
@@ -447,17 +447,17 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                     // A missing or disabled item ignores confirm and keeps the menu open.
                     if (themedVodMenu2 != null && (orNull = (ThemedVodMenuItem) r4.m_2.V(themedVodMenu2.selectedIndex, themedVodMenu2.items)) != null && orNull.enabled) {
                         OnDemandCard card = themedVodMenu2.card;
-                        androidx.compose.runtime.MutableIntState mutableIntState = this.cardIndex;
-                        androidx.compose.runtime.MutableState mutableState11 = this.sortMode;
-                        androidx.compose.runtime.MutableState mutableState13 = this.pendingGroup;
-                        androidx.compose.runtime.MutableState mutableState14 = this.pendingCard;
+                        J.Z_2 mutableIntState = this.cardIndex;
+                        J.U_2 mutableState11 = this.sortMode;
+                        J.U_2 mutableState13 = this.pendingGroup;
+                        J.U_2 mutableState14 = this.pendingCard;
                         IntegratedOnDemandGroup integratedOnDemandGroup = this.currentGroup;
                         boolean z6 = this.isActive;
                         D4.c_2 function1 = this.onRefresh;
-                        androidx.compose.runtime.MutableState mutableState15 = this.filterState;
-                        androidx.compose.runtime.MutableState mutableState16 = this.sortState;
+                        J.U_2 mutableState15 = this.filterState;
+                        J.U_2 mutableState16 = this.sortState;
                         D4.e_2 suspendFunction2 = this.onItemClick;
-                        androidx.compose.runtime.MutableState mutableState17 = this.searchState;
+                        J.U_2 mutableState17 = this.searchState;
                         // The branches follow the declaration order of the action enum. Reordering
                         // its constants changes which branch runs. Cases 8 to 11 must stay
                         // Provider, Alphabetical, Rating and Newest in that order.
@@ -620,14 +620,14 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
         }
         SheetState sheetState = (SheetState) mutableState4.getValue();
         SheetState sheetState2 = SheetState.GROUPS;
-        androidx.compose.runtime.MutableIntState mutableIntState2 = this.groupIndex;
+        J.Z_2 mutableIntState2 = this.groupIndex;
         List list5 = this.groupItems;
         // Confirm keys on the GROUPS sheet are split into press timing (action type 2) and release
         // (action type 1).
         if (sheetState == sheetState2 && z2) {
             int keyActionType = j0.c_2.F(keyEvent);
             boolean zIsAction = CursorUtil.isAction(keyActionType, 2);
-            androidx.compose.runtime.MutableState mutableState19 = this.playJob;
+            J.U_2 mutableState19 = this.playJob;
             if (zIsAction) {
                 long jUptimeMillis = SystemClock.uptimeMillis();
                 long downTime = keyEvent.getDownTime();
@@ -675,7 +675,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                 } else if (connectionTypeOnRelease == ConnectionType.SHORT_PRESS) {
                     // When groupIndex has no item, selectedId keeps its old value, yet
                     // openFirstItem still runs.
-                    IntegratedOnDemandGroup integratedOnDemandGroup3 = (IntegratedOnDemandGroup) r4.m_2.V(mutableIntState2.getIntValue(), list5);
+                    IntegratedOnDemandGroup integratedOnDemandGroup3 = (IntegratedOnDemandGroup) r4.m_2.V(mutableIntState2.k(), list5);
                     if (integratedOnDemandGroup3 != null) {
                         this.selectedId.setValue(integratedOnDemandGroup3.key);
                     }
@@ -687,23 +687,23 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
             // cardItems, using groupSelection as the cursor. Any other ordinal ignores the key but
             // still consumes it.
             int iOrdinal3 = ((SheetState) mutableState4.getValue()).ordinal();
-            androidx.compose.runtime.MutableState mutableState18 = this.pendingSearch;
+            J.U_2 mutableState18 = this.pendingSearch;
             if (iOrdinal3 != 1) {
                 if (iOrdinal3 == 2 || iOrdinal3 == 3) {
                     long keyCodeValue6 = j0.c_2.z(keyEvent);
                     List list6 = this.cardItems;
-                    androidx.compose.runtime.MutableIntState mutableIntState3 = this.groupSelection;
+                    J.Z_2 mutableIntState3 = this.groupSelection;
                     if (j0.a_2.b(keyCodeValue6, j0.a_2.c)) {
-                        mutableIntState3.setIntValue(MatchComposables.floorMod(mutableIntState3.getIntValue() - 1, list6.size()));
+                        mutableIntState3.l(MatchComposables.floorMod(mutableIntState3.k() - 1, list6.size()));
                     } else if (j0.a_2.b(keyCodeValue6, j0.a_2.d)) {
-                        mutableIntState3.setIntValue(MatchComposables.floorMod(mutableIntState3.getIntValue() + 1, list6.size()));
+                        mutableIntState3.l(MatchComposables.floorMod(mutableIntState3.k() + 1, list6.size()));
                     } else if (j0.a_2.b(keyCodeValue6, j0.a_2.f)) {
                         // This key moves from the card sheet back to GROUPS and sets
                         // pendingSearch; key e clears it.
                         mutableState4.setValue(sheetState2);
                         mutableState18.setValue(Boolean.TRUE);
                     } else if (j0.a_2.b(keyCodeValue6, j0.a_2.g) || j0.a_2.b(keyCodeValue6, j0.a_2.i) || j0.a_2.b(keyCodeValue6, j0.a_2.l)) {
-                        MatchComposables.handleNavigationEvent(this.onOpenMenu, this.onOpenDetail, this.onOpenSettings, this.repository, this.cardsState, this.deckState, (SheetItem) list6.get(mutableIntState3.getIntValue()));
+                        MatchComposables.handleNavigationEvent(this.onOpenMenu, this.onOpenDetail, this.onOpenSettings, this.repository, this.cardsState, this.deckState, (SheetItem) list6.get(mutableIntState3.k()));
                     } else if (j0.a_2.b(keyCodeValue6, j0.a_2.b) || j0.a_2.b(keyCodeValue6, j0.a_2.k)) {
                         MatchComposables.openFirstItem(this.filterOptions, this.cardsState, this.pendingSearch, this.cardIndex, this.coroutineScope, this.sortState, this.pendingCard, this.snackbarHost, this.resultCache);
                     } else if (j0.a_2.b(keyCodeValue6, j0.a_2.e)) {
@@ -716,11 +716,11 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                     // An empty groupItems leaves groupIndex untouched, because a wrap over size 0
                     // has no valid result.
                     if (!list5.isEmpty()) {
-                        mutableIntState2.setIntValue(MatchComposables.floorMod(mutableIntState2.getIntValue() - 1, list5.size()));
+                        mutableIntState2.l(MatchComposables.floorMod(mutableIntState2.k() - 1, list5.size()));
                     }
                 } else if (j0.a_2.b(keyCodeValue8, j0.a_2.d)) {
                     if (!list5.isEmpty()) {
-                        mutableIntState2.setIntValue(MatchComposables.floorMod(mutableIntState2.getIntValue() + 1, list5.size()));
+                        mutableIntState2.l(MatchComposables.floorMod(mutableIntState2.k() + 1, list5.size()));
                     }
                 } else if (j0.a_2.b(keyCodeValue8, j0.a_2.e) || j0.a_2.b(keyCodeValue8, j0.a_2.b) || j0.a_2.b(keyCodeValue8, j0.a_2.k)) {
                     // Keys e, b and k all reset the sheet through resetSelectionState.

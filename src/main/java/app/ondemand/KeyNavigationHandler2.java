@@ -17,17 +17,17 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
     public final Context $context;
     public final D4.a_2 $refreshAction;
     public final List $vodVodCustomGroups;
-    public final androidx.compose.runtime.MutableState $panelOpen;
-    public final androidx.compose.runtime.MutableState $letterState;
-    public final androidx.compose.runtime.MutableState $letterSubActive;
-    public final androidx.compose.runtime.MutableState $letterItems;
-    public final androidx.compose.runtime.MutableState $pendingLetterTarget;
-    public final androidx.compose.runtime.MutableState $letterAnchor;
-    public final androidx.compose.runtime.MutableState $actionMenuState;
-    public final androidx.compose.runtime.MutableState $panelActionMenuDismissed;
+    public final J.U_2 $panelOpen;
+    public final J.U_2 $letterState;
+    public final J.U_2 $letterSubActive;
+    public final J.U_2 $letterItems;
+    public final J.U_2 $pendingLetterTarget;
+    public final J.U_2 $letterAnchor;
+    public final J.U_2 $actionMenuState;
+    public final J.U_2 $panelActionMenuDismissed;
     public final D4.c_2 $isInMyList;
-    public final androidx.compose.runtime.MutableState $vodItemId;
-    public final androidx.compose.runtime.MutableState $isLoading;
+    public final J.U_2 $vodItemId;
+    public final J.U_2 $isLoading;
     public final D4.c_2 $downloadAction;
     public final D4.c_2 $resumeAction;
     public final D4.c_2 $playAction;
@@ -35,28 +35,28 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
     public final boolean $isTv;
     public final D4.e_2 $onGroupAction;
     public final D4.e_2 $onCardAction;
-    public final androidx.compose.runtime.MutableState $sortOption;
+    public final J.U_2 $sortOption;
 
-    public KeyNavigationHandler2(androidx.compose.runtime.MutableState mutableState,
-                                 androidx.compose.runtime.MutableState mutableState2,
-                                 androidx.compose.runtime.MutableState mutableState3,
+    public KeyNavigationHandler2(J.U_2 mutableState,
+                                 J.U_2 mutableState2,
+                                 J.U_2 mutableState3,
                                  D4.f_2 function3,
-                                 androidx.compose.runtime.MutableState mutableState4,
-                                 androidx.compose.runtime.MutableState mutableState5,
-                                 androidx.compose.runtime.MutableState mutableState6,
-                                 androidx.compose.runtime.MutableState mutableState7,
-                                 androidx.compose.runtime.MutableState mutableState8,
+                                 J.U_2 mutableState4,
+                                 J.U_2 mutableState5,
+                                 J.U_2 mutableState6,
+                                 J.U_2 mutableState7,
+                                 J.U_2 mutableState8,
                                  D4.c_2 function1,
                                  D4.c_2 function12,
                                  D4.c_2 function13,
                                  List list,
                                  D4.c_2 function14,
                                  D4.a_2 function0,
-                                 androidx.compose.runtime.MutableState mutableState9,
+                                 J.U_2 mutableState9,
                                  D4.e_2 function2,
                                  D4.e_2 function22,
-                                 androidx.compose.runtime.MutableState mutableState10,
-                                 androidx.compose.runtime.MutableState mutableState11,
+                                 J.U_2 mutableState10,
+                                 J.U_2 mutableState11,
                                  Context context,
                                  boolean z) {
         super(1);

@@ -9,15 +9,15 @@ import android.content.Context;
 public final class LoadMoreRailsReference extends E4.i_2 implements D4.a_2 {
     public final int $r8$classId;
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
-    public final androidx.compose.runtime.MutableState $railState;
+    public final J.U_2 $railState;
     /**
      * $focusIndex holds the Context that is handed to the job.
      */
     public final Context $focusIndex;
-    public final androidx.compose.runtime.MutableState $isLoading;
-    public final androidx.compose.runtime.MutableState $nextPageToken;
+    public final J.U_2 $isLoading;
+    public final J.U_2 $nextPageToken;
 
-    public LoadMoreRailsReference(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState railState, Context context, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState nextPageToken, int classId) {
+    public LoadMoreRailsReference(kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 railState, Context context, J.U_2 isLoading, J.U_2 nextPageToken, int classId) {
         super(0,
                 E4.j_2.class,
                 classId == 1 ? "loadMoreSeriesRails" : "loadMoreMovieRails",
@@ -35,7 +35,7 @@ public final class LoadMoreRailsReference extends E4.i_2 implements D4.a_2 {
     public final Object o() {
         switch (this.$r8$classId) {
             case 0: {
-                androidx.compose.runtime.MutableState railState = this.$railState;
+                J.U_2 railState = this.$railState;
                 OnDemandRailPageState value = (OnDemandRailPageState) railState.getValue();
                 // Returns early when there are no more pages or a load is already running, so
                 // repeated calls start at most one job.
@@ -52,7 +52,7 @@ public final class LoadMoreRailsReference extends E4.i_2 implements D4.a_2 {
                 return q4.m_2.a;
             }
             default: {
-                androidx.compose.runtime.MutableState railState = this.$railState;
+                J.U_2 railState = this.$railState;
                 OnDemandRailPageState value = (OnDemandRailPageState) railState.getValue();
                 if (value.hasMore && !value.isLoading) {
                     railState.setValue(OnDemandRailPageState.copy$default(value, 0, false, true, 7));

@@ -14,14 +14,14 @@ import java.util.Map;
 public final class LoadMoreRowReference extends E4.i_2 implements D4.c_2 {
     public final int $r8$classId;
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
-    public final androidx.compose.runtime.MutableState $isSearchActive;
+    public final J.U_2 $isSearchActive;
     /**
      * $focusRow holds the Context that is handed to the load job.
      */
     public final Context $focusRow;
-    public final androidx.compose.runtime.MutableState $lastAutoLoadSyncTime;
+    public final J.U_2 $lastAutoLoadSyncTime;
 
-    public LoadMoreRowReference(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState isSearchActive, Context context, androidx.compose.runtime.MutableState lastAutoLoadSyncTime, int classId) {
+    public LoadMoreRowReference(kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 isSearchActive, Context context, J.U_2 lastAutoLoadSyncTime, int classId) {
         super(1,
                 E4.j_2.class,
                 classId == 1 ? "loadMoreSeriesRow" : "loadMoreMovieRow",
@@ -41,7 +41,7 @@ public final class LoadMoreRowReference extends E4.i_2 implements D4.c_2 {
                 String rowKey = (String) rowId;
                 E4.k_2.f("p0", rowKey);
                 // Here $isSearchActive holds the map from row key to OnDemandRowPageState.
-                androidx.compose.runtime.MutableState rowStates = this.$isSearchActive;
+                J.U_2 rowStates = this.$isSearchActive;
                 OnDemandRowPageState onDemandRowPageState = (OnDemandRowPageState) ((Map) rowStates.getValue()).get(rowKey);
                 // Nothing happens for an unknown row key, a row with no more pages, or a row that
                 // is already loading.
@@ -72,7 +72,7 @@ public final class LoadMoreRowReference extends E4.i_2 implements D4.c_2 {
             default: {
                 String rowKey = (String) rowId;
                 E4.k_2.f("p0", rowKey);
-                androidx.compose.runtime.MutableState rowStates = this.$isSearchActive;
+                J.U_2 rowStates = this.$isSearchActive;
                 OnDemandRowPageState onDemandRowPageState = (OnDemandRowPageState) ((Map) rowStates.getValue()).get(rowKey);
                 if (onDemandRowPageState != null && onDemandRowPageState.hasMore && !onDemandRowPageState.isLoading) {
                     Map value = (Map) rowStates.getValue();

@@ -12,10 +12,10 @@ import app.sync.OnDemandCard;
 public final class LoadSelectedItemCoroutine extends w4.i_2 implements D4.e_2 {
     public final List items;
     public final int targetContentId;
-    public final androidx.compose.runtime.MutableState selectedItem;
-    public final androidx.compose.runtime.MutableState targetHandled;
+    public final J.U_2 selectedItem;
+    public final J.U_2 targetHandled;
 
-    public LoadSelectedItemCoroutine(List list, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
+    public LoadSelectedItemCoroutine(List list, int i, J.U_2 mutableState, J.U_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.targetContentId = i;

@@ -8,11 +8,11 @@ import app.sync.OnDemandCard;
  * card is present; otherwise it calls resetSyncTimes.
  */
 public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
-    public final androidx.compose.runtime.MutableState cardState;
-    public final androidx.compose.runtime.MutableState loadingState;
-    public final androidx.compose.runtime.MutableState enabledState;
+    public final J.U_2 cardState;
+    public final J.U_2 loadingState;
+    public final J.U_2 enabledState;
 
-    public MoviesAnalyticsLogger(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.coroutines.Continuation continuation) {
+    public MoviesAnalyticsLogger(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cardState = mutableState;
         this.loadingState = mutableState2;

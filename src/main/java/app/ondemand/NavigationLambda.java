@@ -8,14 +8,14 @@ import java.util.List;
 public final class NavigationLambda extends E4.l_2 implements D4.c_2 {
     public final int variant;
     public final List destinations;
-    public final androidx.compose.runtime.MutableIntState selectedIndex;
+    public final J.Z_2 selectedIndex;
     public final D4.a_2 firstAction;
     public final D4.a_2 secondAction;
     public final D4.a_2 thirdAction;
     public final D4.a_2 fourthAction;
-    public final androidx.compose.runtime.MutableState menuExpanded;
+    public final J.U_2 menuExpanded;
 
-    public NavigationLambda(List destinations, androidx.compose.runtime.MutableIntState selectedIndex, D4.a_2 firstAction, D4.a_2 secondAction, D4.a_2 thirdAction, D4.a_2 fourthAction, androidx.compose.runtime.MutableState menuExpanded, int variant) {
+    public NavigationLambda(List destinations, J.Z_2 selectedIndex, D4.a_2 firstAction, D4.a_2 secondAction, D4.a_2 thirdAction, D4.a_2 fourthAction, J.U_2 menuExpanded, int variant) {
         super(1);
         this.variant = variant;
         this.destinations = destinations;

@@ -8,12 +8,12 @@ import app.sync.EpisodeSummary;
  * resets RemoteUiState.
  */
 public final class NowPlayingUpdater extends w4.i_2 implements D4.e_2 {
-    public final androidx.compose.runtime.MutableState $viewModel$delegate;
-    public final androidx.compose.runtime.MutableState $selectedPlaylist$delegate;
-    public final androidx.compose.runtime.MutableState $selectedProfile$delegate;
-    public final androidx.compose.runtime.MutableState $selectedGroupIndex$delegate;
+    public final J.U_2 $viewModel$delegate;
+    public final J.U_2 $selectedPlaylist$delegate;
+    public final J.U_2 $selectedProfile$delegate;
+    public final J.U_2 $selectedGroupIndex$delegate;
 
-    public NowPlayingUpdater(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlin.coroutines.Continuation continuation) {
+    public NowPlayingUpdater(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel$delegate = mutableState;
         this.$selectedPlaylist$delegate = mutableState2;

@@ -13,11 +13,11 @@ public final class OpenActionMenuRef extends E4.i_2 implements D4.c_2 {
     public final boolean expanded;
     public final VodOrganizerData vodData;
     public final D4.c_2 onSelect;
-    public final androidx.compose.runtime.MutableState menuState;
-    public final androidx.compose.runtime.MutableState selectedState;
+    public final J.U_2 menuState;
+    public final J.U_2 selectedState;
     public final int switchIndex;
 
-    public OpenActionMenuRef(OnDemandCard card, IntegratedOnDemandGroup group, boolean expanded, VodOrganizerData vodData, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public OpenActionMenuRef(OnDemandCard card, IntegratedOnDemandGroup group, boolean expanded, VodOrganizerData vodData, D4.c_2 function1, J.U_2 mutableState, J.U_2 mutableState2, int i) {
         super(1, E4.j_2.class, "openActionMenu", "OtherGuysOnDemandBrowseScreen$openActionMenu(Ldev/sluice/sluicebox/viewmodel/OnDemandCard;Ldev/sluice/sluicebox/ui/ondemand/IntegratedOnDemandGroup;ZLdev/sluice/sluicebox/ui/ondemand/VodOrganizerData;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ldev/sluice/sluicebox/viewmodel/OnDemandCard;)V", 0);
         // switchIndex picks a branch in j, but both branches make the same call, so 0 and 1 behave
         // alike.

@@ -21,28 +21,28 @@ import java.util.Map;
  * holders passed in from outside, and this class only reads and writes them.
  */
 public final class PlaybackListener implements o1.O_2 {
-    public final androidx.compose.runtime.MutableState $autoAdvance$delegate;
-    public final androidx.compose.runtime.MutableState $currentEpisode$delegate;
+    public final J.U_2 $autoAdvance$delegate;
+    public final J.U_2 $currentEpisode$delegate;
     public final Context $context;
-    public final androidx.compose.runtime.MutableState $durationMs$delegate;
-    public final androidx.compose.runtime.MutableIntState $advanceCount$delegate;
-    public final androidx.compose.runtime.MutableState $seriesDetail$delegate;
-    public final androidx.compose.runtime.MutableState $errorMessage$delegate;
-    public final androidx.compose.runtime.MutableIntState $fallbackIndex$delegate;
-    public final androidx.compose.runtime.MutableState $isBuffering$delegate;
-    public final androidx.compose.runtime.MutableState $isPlaying$delegate;
-    public final androidx.compose.runtime.MutableState $playingNow$delegate;
-    public final androidx.compose.runtime.MutableState $moveToNextEpisode$delegate;
-    public final androidx.compose.runtime.MutableState $pendingAdvance$delegate;
-    public final androidx.compose.runtime.MutableState $playbackPosition$delegate;
-    public final androidx.compose.runtime.MutableState $playbackProgress$delegate;
-    public final androidx.compose.runtime.MutableIntState $queueIndex$delegate;
-    public final androidx.compose.runtime.State $retryPolicy;
+    public final J.U_2 $durationMs$delegate;
+    public final J.Z_2 $advanceCount$delegate;
+    public final J.U_2 $seriesDetail$delegate;
+    public final J.U_2 $errorMessage$delegate;
+    public final J.Z_2 $fallbackIndex$delegate;
+    public final J.U_2 $isBuffering$delegate;
+    public final J.U_2 $isPlaying$delegate;
+    public final J.U_2 $playingNow$delegate;
+    public final J.U_2 $moveToNextEpisode$delegate;
+    public final J.U_2 $pendingAdvance$delegate;
+    public final J.U_2 $playbackPosition$delegate;
+    public final J.U_2 $playbackProgress$delegate;
+    public final J.Z_2 $queueIndex$delegate;
+    public final J.N0_2 $retryPolicy;
     public final PlayerHolder $sessionHelper;
     public final ExoPlayer $this_with;
     public final SeriesDetailViewModel $vm;
 
-    public PlaybackListener(ExoPlayer exoPlayer, SeriesDetailViewModel seriesDetailViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, Context context, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, PlayerHolder playerHolder, androidx.compose.runtime.State animatedState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableIntState mutableIntState3) {
+    public PlaybackListener(ExoPlayer exoPlayer, SeriesDetailViewModel seriesDetailViewModel, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.U_2 mutableState3, Context context, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, PlayerHolder playerHolder, J.N0_2 animatedState, J.Z_2 mutableIntState2, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12, J.Z_2 mutableIntState3) {
         this.$this_with = exoPlayer;
         this.$vm = seriesDetailViewModel;
         this.$currentEpisode$delegate = mutableState;
@@ -129,7 +129,7 @@ public final class PlaybackListener implements o1.O_2 {
         if (i == 4) {
             ExoPlayer exoPlayer = this.$this_with;
             SeriesDetailViewModel seriesDetailViewModel = this.$vm;
-            androidx.compose.runtime.MutableState mutableState = this.$currentEpisode$delegate;
+            J.U_2 mutableState = this.$currentEpisode$delegate;
             // Progress is reported with the final flag while currentEpisode still holds the
             // finished episode. This must run before currentEpisode is cleared below.
             BrowseHelpers.reportPlaybackProgress(exoPlayer, seriesDetailViewModel, mutableState, this.$moveToNextEpisode$delegate, true);
@@ -202,7 +202,7 @@ public final class PlaybackListener implements o1.O_2 {
                     }
                 }
             }
-            androidx.compose.runtime.MutableState isPlaying = this.$isPlaying$delegate;
+            J.U_2 isPlaying = this.$isPlaying$delegate;
             if (episodeSummary != null) {
                 // The next episode starts at position 0. On success playEpisode owns
                 // currentEpisode, so the method returns before the clearing at the end.

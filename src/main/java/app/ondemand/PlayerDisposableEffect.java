@@ -14,26 +14,26 @@ import app.sync.SeriesDetailViewModel;
 public final class PlayerDisposableEffect extends E4.l_2 implements D4.c_2 {
     public final ExoPlayer $player;
     public final SeriesDetailViewModel $viewModel;
-    public final androidx.compose.runtime.MutableState $streamUrl_3;
-    public final androidx.compose.runtime.MutableState $currentItem;
-    public final androidx.compose.runtime.MutableIntState $nextItem;
-    public final androidx.compose.runtime.MutableState $streamUrl_2;
+    public final J.U_2 $streamUrl_3;
+    public final J.U_2 $currentItem;
+    public final J.Z_2 $nextItem;
+    public final J.U_2 $streamUrl_2;
     public final Context $context;
-    public final androidx.compose.runtime.MutableState $nextEpisodeToPlay;
-    public final androidx.compose.runtime.MutableState $currentEpisode;
-    public final androidx.compose.runtime.MutableState $showEpisodeList;
-    public final androidx.compose.runtime.MutableState $shouldPauseOnScreen;
-    public final androidx.compose.runtime.MutableState $showSeriesPlayer;
+    public final J.U_2 $nextEpisodeToPlay;
+    public final J.U_2 $currentEpisode;
+    public final J.U_2 $showEpisodeList;
+    public final J.U_2 $shouldPauseOnScreen;
+    public final J.U_2 $showSeriesPlayer;
     public final PlayerHolder $sessionHelper;
-    public final androidx.compose.runtime.State $isMpegTsSeries;
-    public final androidx.compose.runtime.MutableIntState $nextSeasonEpisodes;
-    public final androidx.compose.runtime.MutableState $isMpegTsPlayback;
-    public final androidx.compose.runtime.MutableState $isPlaying;
-    public final androidx.compose.runtime.MutableState $isSourceMenuVisible;
-    public final androidx.compose.runtime.MutableState $streamUrl_1;
-    public final androidx.compose.runtime.MutableIntState $showSeasonPicker;
+    public final J.N0_2 $isMpegTsSeries;
+    public final J.Z_2 $nextSeasonEpisodes;
+    public final J.U_2 $isMpegTsPlayback;
+    public final J.U_2 $isPlaying;
+    public final J.U_2 $isSourceMenuVisible;
+    public final J.U_2 $streamUrl_1;
+    public final J.Z_2 $showSeasonPicker;
 
-    public PlayerDisposableEffect(ExoPlayer player, SeriesDetailViewModel seriesDetailViewModel, androidx.compose.runtime.MutableState streamUrl_3, androidx.compose.runtime.MutableState currentItem, androidx.compose.runtime.MutableIntState nextItem, androidx.compose.runtime.MutableState streamUrl_2, Context context, androidx.compose.runtime.MutableState nextEpisodeToPlay, androidx.compose.runtime.MutableState currentEpisode, androidx.compose.runtime.MutableState showEpisodeList, androidx.compose.runtime.MutableState shouldPauseOnScreen, androidx.compose.runtime.MutableState showSeriesPlayer, PlayerHolder playerHolder, androidx.compose.runtime.MutableState isMpegTsSeries, androidx.compose.runtime.MutableIntState nextSeasonEpisodes, androidx.compose.runtime.MutableState isMpegTsPlayback, androidx.compose.runtime.MutableState isPlaying, androidx.compose.runtime.MutableState isSourceMenuVisible, androidx.compose.runtime.MutableState streamUrl_1, androidx.compose.runtime.MutableIntState showSeasonPicker) {
+    public PlayerDisposableEffect(ExoPlayer player, SeriesDetailViewModel seriesDetailViewModel, J.U_2 streamUrl_3, J.U_2 currentItem, J.Z_2 nextItem, J.U_2 streamUrl_2, Context context, J.U_2 nextEpisodeToPlay, J.U_2 currentEpisode, J.U_2 showEpisodeList, J.U_2 shouldPauseOnScreen, J.U_2 showSeriesPlayer, PlayerHolder playerHolder, J.U_2 isMpegTsSeries, J.Z_2 nextSeasonEpisodes, J.U_2 isMpegTsPlayback, J.U_2 isPlaying, J.U_2 isSourceMenuVisible, J.U_2 streamUrl_1, J.Z_2 showSeasonPicker) {
         super(1);
         this.$player = player;
         this.$viewModel = seriesDetailViewModel;
@@ -65,8 +65,8 @@ public final class PlayerDisposableEffect extends E4.l_2 implements D4.c_2 {
         PlaybackListener playbackListener = new PlaybackListener(this.$player, this.$viewModel, this.$streamUrl_3, this.$currentItem, this.$nextItem, this.$streamUrl_2, this.$context, this.$nextEpisodeToPlay, this.$currentEpisode, this.$showEpisodeList, this.$shouldPauseOnScreen, this.$showSeriesPlayer, this.$sessionHelper, this.$isMpegTsSeries, this.$nextSeasonEpisodes, this.$isMpegTsPlayback, this.$isPlaying, this.$isSourceMenuVisible, this.$streamUrl_1, this.$showSeasonPicker);
         // Register the listener directly on the player's listener set
         ((ExoPlayer) this.$player).addListener(playbackListener);
-        androidx.compose.runtime.MutableState streamUrl = this.$streamUrl_3;
-        androidx.compose.runtime.MutableState currentItem = this.$currentItem;
+        J.U_2 streamUrl = this.$streamUrl_3;
+        J.U_2 currentItem = this.$currentItem;
         ExoPlayer player = this.$player;
         SeriesDetailViewModel seriesDetailViewModel = this.$viewModel;
         // The PlayerReleaser receives the exact listener instance that was added, along with the

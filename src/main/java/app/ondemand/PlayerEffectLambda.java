@@ -29,7 +29,7 @@ public final class PlayerEffectLambda extends E4.l_2 implements D4.c_2 {
    public final Object episodes;
    public final int mode;
 
-   public PlayerEffectLambda(ExoPlayer exoPlayer, GuideViewModel viewModel, androidx.compose.runtime.MutableState onEnd, androidx.compose.runtime.MutableIntState onPrevious, androidx.compose.runtime.MutableState onNext, androidx.compose.runtime.MutableState onPlay, androidx.compose.runtime.MutableState onPause, androidx.compose.runtime.MutableState seekState, androidx.compose.runtime.MutableIntState episodes) {
+   public PlayerEffectLambda(ExoPlayer exoPlayer, GuideViewModel viewModel, J.U_2 onEnd, J.Z_2 onPrevious, J.U_2 onNext, J.U_2 onPlay, J.U_2 onPause, J.U_2 seekState, J.Z_2 episodes) {
       super(1);
       this.mode = 0;
       this.player = exoPlayer;
@@ -43,7 +43,7 @@ public final class PlayerEffectLambda extends E4.l_2 implements D4.c_2 {
       this.episodes = episodes;
    }
 
-   public PlayerEffectLambda(ContentType contentType, androidx.compose.runtime.MutableState onEnd, androidx.compose.runtime.MutableState onNext, androidx.compose.runtime.MutableState onPlay, androidx.compose.runtime.MutableState onPause, androidx.compose.runtime.MutableIntState onPrevious, GroupVisibilityMenuState group, VodGroupVisibilityStore visibilityStore, List list) {
+   public PlayerEffectLambda(ContentType contentType, J.U_2 onEnd, J.U_2 onNext, J.U_2 onPlay, J.U_2 onPause, J.Z_2 onPrevious, GroupVisibilityMenuState group, VodGroupVisibilityStore visibilityStore, List list) {
       super(1);
       this.mode = 1;
       this.player = group;
@@ -77,27 +77,27 @@ public final class PlayerEffectLambda extends E4.l_2 implements D4.c_2 {
          case 0:
             androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope)obj;
             E4.k_2.f("$this$DisposableEffect", $this$DisposableEffect);
-            androidx.compose.runtime.MutableState onPlay = (androidx.compose.runtime.MutableState)this.onPlay;
-            androidx.compose.runtime.MutableState onPause = (androidx.compose.runtime.MutableState)this.onPause;
+            J.U_2 onPlay = (J.U_2)this.onPlay;
+            J.U_2 onPause = (J.U_2)this.onPause;
             ExoPlayer player = (ExoPlayer)this.player;
             GuideViewModel viewModel = (GuideViewModel)this.viewModel;
-            androidx.compose.runtime.MutableState onEnd = (androidx.compose.runtime.MutableState)this.onEnd;
-            androidx.compose.runtime.MutableIntState onPrevious = (androidx.compose.runtime.MutableIntState)this.onPrevious;
-            androidx.compose.runtime.MutableState onNext = (androidx.compose.runtime.MutableState)this.onNext;
-            androidx.compose.runtime.MutableState seekState = (androidx.compose.runtime.MutableState)this.seekState;
-            androidx.compose.runtime.MutableIntState episodes = (androidx.compose.runtime.MutableIntState)this.episodes;
+            J.U_2 onEnd = (J.U_2)this.onEnd;
+            J.Z_2 onPrevious = (J.Z_2)this.onPrevious;
+            J.U_2 onNext = (J.U_2)this.onNext;
+            J.U_2 seekState = (J.U_2)this.seekState;
+            J.Z_2 episodes = (J.Z_2)this.episodes;
             // The listener captures every state holder, so it reports into the same states the
             // disposer later gets.
             PlayerListener listener = new PlayerListener(player, viewModel, onEnd, onPrevious, onNext, onPlay, onPause, seekState, episodes);
             ((ExoPlayer)player).addListener(listener);
             GuideViewModel currentViewModel = (GuideViewModel)this.viewModel;
             ExoPlayer currentPlayer = (ExoPlayer)this.player;
-            return new PlaybackDisposer(currentPlayer, currentViewModel, listener, (androidx.compose.runtime.MutableState)this.onEnd);
+            return new PlaybackDisposer(currentPlayer, currentViewModel, listener, (J.U_2)this.onEnd);
          case 1:
             // In mode 1 the argument is the tapped index, passed as any Number.
             int index = ((Number)obj).intValue();
             GroupVisibilityMenuState selected = ((GroupVisibilityMenuState)this.player).withSelectedIndex(index);
-            MatchComposables.toggleGroupAtIndex((ContentType)this.seekState, (androidx.compose.runtime.MutableState)this.onEnd, (androidx.compose.runtime.MutableState)this.onNext, (androidx.compose.runtime.MutableState)this.onPlay, (androidx.compose.runtime.MutableState)this.onPause, (androidx.compose.runtime.MutableIntState)this.onPrevious, selected, (VodGroupVisibilityStore)this.viewModel, (List)this.episodes);
+            MatchComposables.toggleGroupAtIndex((ContentType)this.seekState, (J.U_2)this.onEnd, (J.U_2)this.onNext, (J.U_2)this.onPlay, (J.U_2)this.onPause, (J.Z_2)this.onPrevious, selected, (VodGroupVisibilityStore)this.viewModel, (List)this.episodes);
             return q4.m_2.a;
          default:
             androidx.compose.foundation.lazy.LazyListScope $this$LazyRow = (androidx.compose.foundation.lazy.LazyListScope)obj;

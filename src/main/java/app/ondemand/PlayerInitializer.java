@@ -25,7 +25,7 @@ import app.util.DensityUtils;
  */
 public final class PlayerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer player;
-    public final androidx.compose.runtime.State playbackController;
+    public final J.N0_2 playbackController;
     public final SeriesDetailViewModel sessionState;
     public final MutableState episodeState;
     public final MutableState progressState;
@@ -36,7 +36,7 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
     public final MutableState durationState;
     public final MutableState messageState;
 
-    public PlayerInitializer(ExoPlayer exoPlayer, androidx.compose.runtime.State playbackController, SeriesDetailViewModel seriesDetailViewModel, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableIntState mutableIntState2, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
+    public PlayerInitializer(ExoPlayer exoPlayer, J.N0_2 playbackController, SeriesDetailViewModel seriesDetailViewModel, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableIntState mutableIntState2, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
         super(2, continuation);
         this.player = exoPlayer;
         this.playbackController = playbackController;
@@ -65,7 +65,7 @@ public final class PlayerInitializer extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SluiceUtils.throwIfFailure(obj);
         FontFamily appFontFamily = BrowseHelpers.arrowTextStyle;
-        androidx.compose.runtime.State playbackController = this.playbackController;
+        J.N0_2 playbackController = this.playbackController;
         // The block state is read once here. A block that begins after this check goes unseen
         // until the next run.
         if (((PlaybackSafetyState) playbackController.getValue()).isBlocked()) {

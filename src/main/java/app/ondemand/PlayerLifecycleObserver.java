@@ -9,12 +9,12 @@ import app.sync.GuideViewModel;
 import app.sync.OnDemandCard;
 
 public final class PlayerLifecycleObserver implements LifecycleEventObserver {
-   public final androidx.compose.runtime.MutableState activeCard;
-   public final androidx.compose.runtime.MutableState isFullScreen;
+   public final J.U_2 activeCard;
+   public final J.U_2 isFullScreen;
    public final ExoPlayer exoPlayer;
    public final GuideViewModel viewModel;
 
-   public PlayerLifecycleObserver(ExoPlayer exoPlayer, GuideViewModel viewModel, androidx.compose.runtime.MutableState isFullScreen, androidx.compose.runtime.MutableState activeCard) {
+   public PlayerLifecycleObserver(ExoPlayer exoPlayer, GuideViewModel viewModel, J.U_2 isFullScreen, J.U_2 activeCard) {
       this.exoPlayer = exoPlayer;
       this.viewModel = viewModel;
       this.isFullScreen = isFullScreen;
@@ -27,9 +27,9 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
       E4.k_2.f("$exoPlayer", player);
       GuideViewModel model = this.viewModel;
       E4.k_2.f("$viewModel", model);
-      androidx.compose.runtime.State fullScreen = this.isFullScreen;
+      J.N0_2 fullScreen = this.isFullScreen;
       E4.k_2.f("$isFullScreen$delegate", fullScreen);
-      androidx.compose.runtime.State card = this.activeCard;
+      J.N0_2 card = this.activeCard;
       E4.k_2.f("$activeCard$delegate", card);
       androidx.compose.ui.text.font.FontFamily fontFamily = BrowseHelpers.fontFamily;
       // The position is saved only on pause or stop, and only while full screen is on with a

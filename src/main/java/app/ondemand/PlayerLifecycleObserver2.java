@@ -11,13 +11,13 @@ import app.sync.SeriesDetailViewModel;
  * Reports playback progress when the host pauses or stops while an episode plays full screen.
  */
 public final class PlayerLifecycleObserver2 implements LifecycleEventObserver {
-    public final androidx.compose.runtime.MutableState isFullScreen;
+    public final J.U_2 isFullScreen;
     public final ExoPlayer exoPlayer;
     public final SeriesDetailViewModel seriesDetailViewModel;
-    public final androidx.compose.runtime.MutableState activeEpisode;
-    public final androidx.compose.runtime.MutableState detailCard;
+    public final J.U_2 activeEpisode;
+    public final J.U_2 detailCard;
 
-    public PlayerLifecycleObserver2(androidx.compose.runtime.MutableState isFullScreen, androidx.compose.runtime.MutableState activeEpisode, ExoPlayer exoPlayer, SeriesDetailViewModel seriesDetailViewModel, androidx.compose.runtime.MutableState detailCard) {
+    public PlayerLifecycleObserver2(J.U_2 isFullScreen, J.U_2 activeEpisode, ExoPlayer exoPlayer, SeriesDetailViewModel seriesDetailViewModel, J.U_2 detailCard) {
         this.isFullScreen = isFullScreen;
         this.exoPlayer = exoPlayer;
         this.seriesDetailViewModel = seriesDetailViewModel;
@@ -27,15 +27,15 @@ public final class PlayerLifecycleObserver2 implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        androidx.compose.runtime.State fullScreenState = this.isFullScreen;
+        J.N0_2 fullScreenState = this.isFullScreen;
         E4.k_2.f("$isFullScreen$delegate", fullScreenState);
-        androidx.compose.runtime.MutableState episodeState = this.activeEpisode;
+        J.U_2 episodeState = this.activeEpisode;
         E4.k_2.f("$activeEpisode$delegate", episodeState);
         ExoPlayer player = this.exoPlayer;
         E4.k_2.f("$exoPlayer", player);
         SeriesDetailViewModel viewModel = this.seriesDetailViewModel;
         E4.k_2.f("$seriesDetailViewModel", viewModel);
-        androidx.compose.runtime.MutableState detailCardState = this.detailCard;
+        J.U_2 detailCardState = this.detailCard;
         E4.k_2.f("$detailCard$delegate", detailCardState);
         androidx.compose.ui.text.font.FontFamily arrowTextStyle = BrowseHelpers.arrowTextStyle;
         // Nothing is reported unless full screen is on and an episode is set; a null episode skips

@@ -21,17 +21,17 @@ public final class RailListContent extends E4.l_2 implements D4.c_2 {
     public final kotlin.Pair $draft;
     public final Set $showSeriesDetails;
     public final Map $isLoadingFlag;
-    public final androidx.compose.runtime.MutableState $tmdbSeriesSummary;
-    public final androidx.compose.runtime.MutableState $errorMessage;
-    public final androidx.compose.runtime.MutableState $tmdbName;
+    public final J.U_2 $tmdbSeriesSummary;
+    public final J.U_2 $errorMessage;
+    public final J.U_2 $tmdbName;
     public final D4.c_2 $onSeriesSelect;
     public final D4.c_2 $onMovieSelect;
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
-    public final androidx.compose.runtime.MutableIntState $focusRow;
-    public final androidx.compose.runtime.MutableIntState $focusIndex;
+    public final J.Z_2 $focusRow;
+    public final J.Z_2 $focusIndex;
     public final androidx.compose.foundation.lazy.LazyListState $selectionHandler;
 
-    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, kotlin.Pair draft, Set showSeriesDetails, Map isLoadingFlag, androidx.compose.runtime.MutableState tmdbSeriesSummary, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState focusRow, androidx.compose.runtime.MutableIntState focusIndex, androidx.compose.foundation.lazy.LazyListState selectionHandler) {
+    public RailListContent(boolean tmdbSummary, String mode, ArrayList takeHindi, float padding, SeriesDetailPayload selectedSeries, Integer selectedRowIndex, kotlin.Pair draft, Set showSeriesDetails, Map isLoadingFlag, J.U_2 tmdbSeriesSummary, J.U_2 errorMessage, J.U_2 tmdbName, D4.c_2 onSeriesSelect, D4.c_2 onMovieSelect, kotlinx.coroutines.CoroutineScope coroutineScope, J.Z_2 focusRow, J.Z_2 focusIndex, androidx.compose.foundation.lazy.LazyListState selectionHandler) {
         super(1);
         this.$tmdbSummary = tmdbSummary;
         this.$mode = mode;

@@ -17,10 +17,10 @@ import java.util.Map;
  */
 public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
     public final int $r8$classId;
-    public final androidx.compose.runtime.MutableState $cardStates;
-    public final androidx.compose.runtime.MutableState $rowStates;
+    public final J.U_2 $cardStates;
+    public final J.U_2 $rowStates;
 
-    public RowCardsUpdateFunction(androidx.compose.runtime.MutableState cardStates, androidx.compose.runtime.MutableState rowStates, int classId) {
+    public RowCardsUpdateFunction(J.U_2 cardStates, J.U_2 rowStates, int classId) {
         super(3);
         this.$r8$classId = classId;
         this.$cardStates = cardStates;
@@ -38,12 +38,12 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                 E4.k_2.f("rowTitle", rowTitle);
                 E4.k_2.f("<anonymous parameter 1>", card);
                 E4.k_2.f("completeCards", completeCards);
-                androidx.compose.runtime.MutableState cardStates = this.$cardStates;
+                J.U_2 cardStates = this.$cardStates;
                 // A row with no entry in the card-state map is left alone. Neither the row list
                 // nor the state map is written, and the call still returns q4.m_2.a.
                 OnDemandRowPageState rowState = (OnDemandRowPageState) ((Map) cardStates.getValue()).get(rowTitle);
                 if (rowState != null) {
-                    androidx.compose.runtime.MutableState rowStates = this.$rowStates;
+                    J.U_2 rowStates = this.$rowStates;
                     List rows = (List) rowStates.getValue();
                     // Every row is copied into a new list, so the stored list is replaced rather
                     // than changed in place.
@@ -99,10 +99,10 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                 E4.k_2.f("rowTitle", rowTitle);
                 E4.k_2.f("<anonymous parameter 1>", card);
                 E4.k_2.f("completeCards", completeCards);
-                androidx.compose.runtime.MutableState cardStates = this.$cardStates;
+                J.U_2 cardStates = this.$cardStates;
                 OnDemandRowPageState rowState = (OnDemandRowPageState) ((Map) cardStates.getValue()).get(rowTitle);
                 if (rowState != null) {
-                    androidx.compose.runtime.MutableState rowStates = this.$rowStates;
+                    J.U_2 rowStates = this.$rowStates;
                     List rows = (List) rowStates.getValue();
                     ArrayList updatedRows = new ArrayList<>(r4.o_2.F(rows, 10));
                     for (Object element : rows) {

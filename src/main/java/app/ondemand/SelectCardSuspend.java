@@ -20,7 +20,7 @@ public final class SelectCardSuspend
 
     public final List cardGroups;
 
-    public final androidx.compose.runtime.MutableState selected;
+    public final J.U_2 selected;
 
     public final Set ids;
 
@@ -28,21 +28,21 @@ public final class SelectCardSuspend
 
     public final Context context;
 
-    public final androidx.compose.runtime.MutableState stateA;
+    public final J.U_2 stateA;
 
-    public final androidx.compose.runtime.MutableState stateB;
+    public final J.U_2 stateB;
 
-    public final androidx.compose.runtime.MutableState stateC;
+    public final J.U_2 stateC;
 
     public SelectCardSuspend(
             List cardGroups,
-            androidx.compose.runtime.MutableState selected,
+            J.U_2 selected,
             Set ids,
             kotlinx.coroutines.CoroutineScope scope,
             Context context,
-            androidx.compose.runtime.MutableState stateA,
-            androidx.compose.runtime.MutableState stateB,
-            androidx.compose.runtime.MutableState stateC,
+            J.U_2 stateA,
+            J.U_2 stateB,
+            J.U_2 stateC,
             kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);

@@ -53,7 +53,7 @@ public final class SourceRemovalAction extends Lambda implements Function0 {
     public final Object extraK;
     public final Object extraL;
 
-    public SourceRemovalAction(MutableState mutableState, MutableState mutableState2, androidx.compose.runtime.MutableLongState throttleState, ThemeDefinition themeDefinition, MutableState mutableState3, List list, MutableState mutableState4, IntegratedOnDemandGroup integratedOnDemandGroup, MutableIntState mutableIntState, MutableState mutableState5, List list2, MutableIntState mutableIntState2, CoroutineScope coroutineScope, MutableState mutableState6, DetailsCallback detailsCallback, Map map) {
+    public SourceRemovalAction(MutableState mutableState, MutableState mutableState2, J.a0_2 throttleState, ThemeDefinition themeDefinition, MutableState mutableState3, List list, MutableState mutableState4, IntegratedOnDemandGroup integratedOnDemandGroup, MutableIntState mutableIntState, MutableState mutableState5, List list2, MutableIntState mutableIntState2, CoroutineScope coroutineScope, MutableState mutableState6, DetailsCallback detailsCallback, Map map) {
         super(0);
         this.stateIndex = 0;
         this.primaryState = mutableState;
@@ -149,13 +149,13 @@ public final class SourceRemovalAction extends Lambda implements Function0 {
                     Intrinsics.checkNotNull(groupVisibilityMenuState);
                     mutableState.setValue(groupVisibilityMenuState.selectedIndex == 0 ? null : groupVisibilityMenuState.resetSelection());
                 } else if (((PlayerState) mutableState2.getValue()) != null) {
-                    MatchComposables.throttleThemeUpdate((androidx.compose.runtime.MutableLongState) obj, mutableState2, (ThemeDefinition) obj2);
+                    MatchComposables.throttleThemeUpdate((J.a0_2) obj, mutableState2, (ThemeDefinition) obj2);
                 } else {
                     MutableState mutableState3 = this.toggleD;
                     CoroutineScope coroutineScope = (CoroutineScope) obj8;
                     DetailsCallback detailsCallback = (DetailsCallback) obj7;
                     Map map = (Map) obj6;
-                    MatchComposables.throttleStateUpdate((androidx.compose.runtime.MutableLongState) obj, this.toggleA, (List) obj3, this.toggleB, (IntegratedOnDemandGroup) obj9, (MutableIntState) obj5, this.toggleC, (List) obj10, (MutableIntState) obj4, coroutineScope, mutableState3, detailsCallback, map);
+                    MatchComposables.throttleStateUpdate((J.a0_2) obj, this.toggleA, (List) obj3, this.toggleB, (IntegratedOnDemandGroup) obj9, (MutableIntState) obj5, this.toggleC, (List) obj10, (MutableIntState) obj4, coroutineScope, mutableState3, detailsCallback, map);
                 }
                 return unit;
             case 1:

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class StateUpdater extends Lambda implements Function1 {
     public final int variant;
-    public final androidx.compose.runtime.MutableState declinePurchase;
+    public final J.U_2 declinePurchase;
     public final Function0 callback;
 
 
-    public StateUpdater(Function0 function0, androidx.compose.runtime.MutableState mutableState, int i) {
+    public StateUpdater(Function0 function0, J.U_2 mutableState, int i) {
         super(1);
         variant = i;
         callback = function0;

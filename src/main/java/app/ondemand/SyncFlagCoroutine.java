@@ -7,9 +7,9 @@ import app.player.PlayerHolder;
  */
 public final class SyncFlagCoroutine extends w4.i_2 implements D4.e_2 {
     public final PlayerHolder $playerHolder;
-    public final androidx.compose.runtime.MutableState $backgroundFlag;
+    public final J.U_2 $backgroundFlag;
 
-    public SyncFlagCoroutine(PlayerHolder playerHolder, androidx.compose.runtime.MutableState backgroundFlag, kotlin.coroutines.Continuation completion) {
+    public SyncFlagCoroutine(PlayerHolder playerHolder, J.U_2 backgroundFlag, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$playerHolder = playerHolder;
         this.$backgroundFlag = backgroundFlag;

@@ -19,39 +19,39 @@ public final class TrackListBuilder extends Lambda implements Function1 {
     public final List options;
     public final String message;
     public final float spacing;
-    public final androidx.compose.runtime.MutableState selectedTrack;
+    public final J.U_2 selectedTrack;
     public final Function1 onTrackSelect;
-    public final androidx.compose.runtime.MutableState selectedIndexState;
+    public final J.U_2 selectedIndexState;
     public final Function1 onSelectAlt;
     public final Function0 onDismiss;
     public final Function1 renderItem;
     public final Function2 itemContent;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final androidx.compose.runtime.MutableIntState scrollIndex;
-    public final androidx.compose.runtime.MutableIntState lastIndex;
-    public final androidx.compose.runtime.MutableState focusedItem;
-    public final androidx.compose.runtime.MutableState focusedState;
-    public final androidx.compose.runtime.MutableIntState pageIndex;
+    public final J.Z_2 scrollIndex;
+    public final J.Z_2 lastIndex;
+    public final J.U_2 focusedItem;
+    public final J.U_2 focusedState;
+    public final J.Z_2 pageIndex;
     public final androidx.compose.foundation.lazy.LazyListState manager;
     public final int rowCount;
     public final Function1 onSelectItem;
     public final List keys;
     public final boolean showTitle;
-    public final androidx.compose.runtime.MutableState loading;
-    public final androidx.compose.runtime.MutableState focusedRow;
-    public final androidx.compose.runtime.MutableState focusedCard;
-    public final androidx.compose.runtime.MutableState enabledState;
-    public final androidx.compose.runtime.MutableState searching;
+    public final J.U_2 loading;
+    public final J.U_2 focusedRow;
+    public final J.U_2 focusedCard;
+    public final J.U_2 enabledState;
+    public final J.U_2 searching;
     public final Function2 rowContent;
-    public final androidx.compose.runtime.MutableState pinned;
-    public final androidx.compose.runtime.MutableState hovered;
+    public final J.U_2 pinned;
+    public final J.U_2 hovered;
     public final String emptyMessage;
 
 
     /**
      * Nothing is built here. All arguments are stored and forwarded when invoke runs.
      */
-    public TrackListBuilder(List list, boolean z, List list2, String str, float f, androidx.compose.runtime.MutableState mutableState, Function1 function1, androidx.compose.runtime.MutableState mutableState2, Function1 function12, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.foundation.lazy.LazyListState manager, int i, Function1 function14, List list3, boolean z2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, Function2 function23, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, String str2) {
+    public TrackListBuilder(List list, boolean z, List list2, String str, float f, J.U_2 mutableState, Function1 function1, J.U_2 mutableState2, Function1 function12, Function0 function0, Function1 function13, Function2 function22, kotlinx.coroutines.CoroutineScope coroutineScope, J.Z_2 mutableIntState, J.Z_2 mutableIntState2, J.U_2 mutableState3, J.U_2 mutableState4, J.Z_2 mutableIntState3, androidx.compose.foundation.lazy.LazyListState manager, int i, Function1 function14, List list3, boolean z2, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, Function2 function23, J.U_2 mutableState10, J.U_2 mutableState11, String str2) {
         super(1);
         tracks = list;
         showEmpty = z;

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -11,10 +11,10 @@ import o1.g0_2;
  * Only the format callback e does work; every other callback is left empty.
  */
 public final class FormatChangeListener implements w1.b_2 {
-    public final MutableState formatState;
+    public final U_2 formatState;
     public final ExoPlayer player;
 
-    public FormatChangeListener(ExoPlayer player, MutableState formatState) {
+    public FormatChangeListener(ExoPlayer player, U_2 formatState) {
         this.player = player;
         this.formatState = formatState;
     }

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 import app.epg2.ChannelGuideKt;
 
@@ -25,7 +25,7 @@ import o1.g0_2;
 public final class PlaybackEventListener implements O_2 {
     // Selects which of the merged listener behaviours this instance runs.
     public final int kind;
-    public final MutableState messageState;
+    public final U_2 messageState;
     /**
      * Holds a Channel for kind 3 and a U_2 otherwise; the U_2 casts below are only reached by
      * kinds 0 to 2.
@@ -33,7 +33,7 @@ public final class PlaybackEventListener implements O_2 {
     public final Object playingState;
     public final ExoPlayer player;
 
-    public PlaybackEventListener(int kind, MutableState messageState, MutableState playingState, ExoPlayer player) {
+    public PlaybackEventListener(int kind, U_2 messageState, U_2 playingState, ExoPlayer player) {
         this.kind = kind;
         this.messageState = messageState;
         this.playingState = playingState;
@@ -108,7 +108,7 @@ public final class PlaybackEventListener implements O_2 {
                 this.messageState.setValue(ready);
                 // Only state 3 clears playingState; state 4 leaves any earlier text in place.
                 if (playbackState == 3) {
-                    ((MutableState) this.playingState).setValue(null);
+                    ((U_2) this.playingState).setValue(null);
                 }
                 return;
             default:
@@ -126,7 +126,7 @@ public final class PlaybackEventListener implements O_2 {
             case 0:
                 // A new media item drops both the previous message and the previous value.
                 this.messageState.setValue(null);
-                ((MutableState) this.playingState).setValue(null);
+                ((U_2) this.playingState).setValue(null);
                 return;
             default:
                 return;
@@ -143,7 +143,7 @@ public final class PlaybackEventListener implements O_2 {
             case 1:
                 E4.k_2.f("error", error);
                 ChannelGuideKt.prepareForUpdate(exoPlayer);
-                MutableState mutableState = (MutableState) obj;
+                U_2 mutableState = (U_2) obj;
                 String str2;
                 // A null player skips recovery and goes straight to the error text. After a
                 // successful recovery the flag is left as it was.
@@ -158,7 +158,7 @@ public final class PlaybackEventListener implements O_2 {
             case 2:
                 E4.k_2.f("error", error);
                 this.messageState.setValue(Boolean.FALSE);
-                ((MutableState) obj).setValue("Recording unavailable");
+                ((U_2) obj).setValue("Recording unavailable");
                 // Throwables from i0 and g are handed to j0.c_2.t rather than leaving the try
                 // block.
                 try {
@@ -239,7 +239,7 @@ public final class PlaybackEventListener implements O_2 {
      * Kind 1. The player may be null here; the error callback checks for that before trying
      * recovery.
      */
-    public PlaybackEventListener(ExoPlayer player, MutableState messageState, MutableState playingState) {
+    public PlaybackEventListener(ExoPlayer player, U_2 messageState, U_2 playingState) {
         this.kind = 1;
         this.player = player;
         this.messageState = messageState;
@@ -249,7 +249,7 @@ public final class PlaybackEventListener implements O_2 {
     /**
      * Kind 3. The channel goes into playingState and is read only by the error callback.
      */
-    public PlaybackEventListener(ExoPlayer player, Channel channel, MutableState messageState) {
+    public PlaybackEventListener(ExoPlayer player, Channel channel, U_2 messageState) {
         this.kind = 3;
         this.player = player;
         this.playingState = channel;

@@ -21,7 +21,9 @@ import kotlinx.coroutines.sync.withLock
 
 /** Process-wide playback safety state: the VPN-detection preference and whether a VPN is active. */
 object PlaybackSafety {
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    @JvmField
+    val instance: PlaybackSafety = this
+    @JvmField val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val mutex = Mutex()
     private val _state = MutableStateFlow(PlaybackSafetyState())
     val flow: StateFlow<PlaybackSafetyState> = _state.asStateFlow()
@@ -29,7 +31,7 @@ object PlaybackSafety {
      * Volatile so the unlocked check in initialize sees the write made under the lock.
      */
     @Volatile private var initialized = false
-    private var prefs: SharedPreferences? = null
+    internal var prefs: SharedPreferences? = null
     private var connectivityManager: ConnectivityManager? = null
 
     /**
@@ -90,12 +92,14 @@ object PlaybackSafety {
      * Does nothing before initialize, since connectivityManager is still null; missing prefs read
      * as disabled.
      */
+    @JvmStatic
     fun refresh() {
         val cm = connectivityManager ?: return
         val enabled = prefs?.getBoolean("auto_vpn_detection", false) ?: false
         publishState(enabled, currentVpnActive(cm))
     }
 
+    @JvmStatic
     fun requestRefresh() {
         scope.launch {
             refresh()
@@ -106,6 +110,9 @@ object PlaybackSafety {
      * True if any network, not only the default one, carries VPN transport; a network with null
      * capabilities counts as no VPN.
      */
+    @JvmStatic
+    fun hasVpnTransport(cm: ConnectivityManager): Boolean = currentVpnActive(cm)
+
     private fun currentVpnActive(cm: ConnectivityManager): Boolean {
         val allNetworks = cm.allNetworks
         return allNetworks.any { network ->
@@ -115,6 +122,7 @@ object PlaybackSafety {
     }
 
     /** Persists and applies the user's VPN-detection preference. */
+    @JvmStatic
     fun setAutoVpnDetection(
         context: Context,
         enabled: Boolean,
@@ -125,12 +133,13 @@ object PlaybackSafety {
         val appContext = context.applicationContext
         scope.launch {
             appContext
-                .getSharedPreferences("tv_prefs", Context.MODE_PRIVATE)
+                .getSharedPreferences("sluice_playback_safety", Context.MODE_PRIVATE)
                 .edit { putBoolean("auto_vpn_detection", enabled) }
         }
     }
 
     /** Stops the player and clears its media items. */
+    @JvmStatic
     fun releasePlayer(player: ExoPlayer) {
         // Cleared first so the player does not resume on its own if it is prepared again.
         player.playWhenReady = false
@@ -138,14 +147,15 @@ object PlaybackSafety {
         player.clearMediaItems()
     }
 
-    private fun publishState(
+    @JvmStatic
+    fun publishState(
         autoVpnDetectionEnabled: Boolean,
         vpnActive: Boolean,
     ) {
         _state.value =
             PlaybackSafetyState(
-                autoVpnDetectionEnabled = autoVpnDetectionEnabled,
-                vpnActive = vpnActive,
+                autoVpnDetectionEnabled,
+                vpnActive,
             )
     }
 }

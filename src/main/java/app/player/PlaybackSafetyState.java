@@ -4,6 +4,11 @@ public final class PlaybackSafetyState {
     public final boolean autoVpnDetectionEnabled;
     public final boolean vpnActive;
 
+    /** Detection off and no VPN seen: the state before anything is read. */
+    public PlaybackSafetyState() {
+        this(false, false);
+    }
+
     public PlaybackSafetyState(boolean autoVpnDetectionEnabled, boolean vpnActive) {
         this.autoVpnDetectionEnabled = autoVpnDetectionEnabled;
         this.vpnActive = vpnActive;

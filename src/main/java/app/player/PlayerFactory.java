@@ -117,9 +117,9 @@ public final class PlayerFactory {
                 }
             }
         }
-        // Buffer profile comes from the playback_buffer_profile preference; A1.a_2.F receives null
+        // Buffer profile comes from the playback_buffer_profile preference; fromPreference receives null
         // when it is unset.
-        CategoryPicker profile = A1.a_2.F(context.getSharedPreferences("sluice_prefs", 0).getString("playback_buffer_profile", null));
+        SubtitleMode profile = SubtitleMode.fromPreference(context.getSharedPreferences("sluice_prefs", 0).getString("playback_buffer_profile", null));
         SnapshotHolder snapshotHolder = new SnapshotHolder();
         snapshotHolder.extras = r4.v_2.u;
         h2.e_2 httpFactory = new h2.e_2(1);

@@ -66,9 +66,9 @@ fun buildVideoFormatInfo(
     // Null only when no dimension and no usable rate is known.
     if (width == null && height == null && frameRate == null) return null
     return ActiveVideoFormat(
-        width = width,
-        height = height,
-        frameRate = frameRate,
+        width,
+        height,
+        frameRate,
     )
 }
 
@@ -123,7 +123,7 @@ fun applyCaptionSize(
     // the fixed fraction applies.
     if (fraction == null) {
         subtitles.setApplyEmbeddedFontSizes(true)
-        subtitles.b()
+        subtitles.setUserDefaultTextSize()
     } else {
         subtitles.setApplyEmbeddedFontSizes(false)
         subtitles.setFractionalTextSize(fraction)
@@ -268,16 +268,16 @@ fun rememberVideoInfoLabel(player: ExoPlayer): String? {
         val format = videoFormat.value
         if (format != null) {
             formatVideoLabel(
-                format.copy(
-                    frameRate = format.frameRate ?: liveFrameRate.value,
+                ActiveVideoFormat(
+                    format.width, format.height, format.frameRate ?: liveFrameRate.value,
                 ),
             )
         } else if (liveFrameRate.value != null) {
             formatVideoLabel(
                 ActiveVideoFormat(
-                    width = null,
-                    height = null,
-                    frameRate = liveFrameRate.value,
+                    null,
+                    null,
+                    liveFrameRate.value,
                 ),
             )
         } else {
@@ -339,20 +339,21 @@ fun playlistSourceKey(profile: PlaylistSourceProfile): String {
             is DemoPlaylistConfig -> "demo"
             is XtreamPlaylistConfig ->
                 listOf(
-                    config.serverUrl.trim().lowercase(Locale.ROOT),
+                    config.baseUrl.trim().lowercase(Locale.ROOT),
                     config.username.trim(),
                     config.password.trim(),
                 ).joinToString("|")
             is M3uXmltvPlaylistConfig ->
                 listOf(
-                    config.m3uUrl.trim(),
+                    config.playlistUrl.trim(),
                     config.xmltvUrl.trim(),
                 ).joinToString("|")
             is LocalFilePlaylistConfig ->
                 listOf(
-                    config.uri.trim(),
-                    config.displayName.trim(),
+                    config.playlistUri.trim(),
+                    config.xmltvUri.trim(),
                 ).joinToString("|")
+            else -> ""
         }
     val typeName = config.type.name
     val digest = MessageDigest.getInstance("SHA-256").digest(identity.toByteArray(Charsets.UTF_8))

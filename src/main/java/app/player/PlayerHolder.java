@@ -1,7 +1,7 @@
 package app.player;
 
 import J.P_2;
-import androidx.compose.runtime.MutableState;
+import J.c0_2;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.live.Channel;
 
 public final class PlayerHolder {
-    public final MutableState playerState;
+    public final c0_2 playerState;
     public final B2.C_2 settings;
     public final Context context;
 

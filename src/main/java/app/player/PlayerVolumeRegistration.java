@@ -1,13 +1,13 @@
 package app.player;
 
-import app.audio.VolumeListener;
+import o1.O_2;
 import app.jvm.Intrinsics;
 
 public final class PlayerVolumeRegistration {
     public final boolean audible;
-    public final VolumeListener listener;
+    public final O_2 listener;
 
-    public PlayerVolumeRegistration(boolean audible, VolumeListener listener) {
+    public PlayerVolumeRegistration(boolean audible, O_2 listener) {
         this.audible = audible;
         this.listener = listener;
     }

@@ -7,9 +7,9 @@ suspend fun markReadyAfterDelay(
     owner: PlayerHolder,
     flagState: MutableState<Boolean>,
 ) {
-    // After 520 ms the flag is set first. The factory runs last and is skipped when null.
+    // After 520 ms the flag is set first. The release callback runs last and is skipped when null.
     delay(520)
     flagState.value = true
     owner.pendingRelease = true
-    owner.factory?.invoke()
+    owner.releaseCallback?.invoke()
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 import app.epg2.ChannelGuideKt;
 import app.epg2.NoOpDisposable;
@@ -21,10 +21,10 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
     // Selects which of the merged effect bodies this instance runs.
     public final int kind;
     public final ExoPlayer player;
-    public final MutableState playingState;
-    public final MutableState messageState;
+    public final U_2 playingState;
+    public final U_2 messageState;
 
-    public VideoFormatEffect(int kind, MutableState playingState, MutableState messageState, ExoPlayer player) {
+    public VideoFormatEffect(int kind, U_2 playingState, U_2 messageState, ExoPlayer player) {
         // Arity 1, because j takes the effect scope as its only argument.
         super(1);
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
     }
 
     // Bit 4 reads the current format and bit 8 the current video size from the player.
-    public static void publishVideoFormat(ExoPlayer exoPlayer, MutableState mutableState, o1.p_2 format, g0_2 videoSize, int mask) {
+    public static void publishVideoFormat(ExoPlayer exoPlayer, U_2 mutableState, o1.p_2 format, g0_2 videoSize, int mask) {
         if ((mask & 4) != 0) {
             ExoPlayer playerImpl = (ExoPlayer) exoPlayer;
             format = playerImpl.getVideoFormat();

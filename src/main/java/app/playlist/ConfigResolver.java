@@ -39,8 +39,8 @@ public final class ConfigResolver extends w4.i_2 implements D4.e_2 {
     public final Object g(Object result) {
         try {
             PlaylistConfig config = this.config;
-            if (config instanceof XtreamConfig) {
-                XtreamConfig xtreamConfig = (XtreamConfig) config;
+            if (config instanceof XtreamPlaylistConfig) {
+                XtreamPlaylistConfig xtreamConfig = (XtreamPlaylistConfig) config;
                 // The typed base URL with surrounding whitespace removed.
                 String input = M4.k_2.S0(xtreamConfig.baseUrl).toString();
                 // Drop a known endpoint script and everything after it from the entered URL
@@ -111,7 +111,7 @@ public final class ConfigResolver extends w4.i_2 implements D4.e_2 {
                             // candidateBase. The stored config therefore points where the response
                             // actually came from.
                             String baseUrl = M4.k_2.U0(M4.k_2.O0(sample.finalUrl, "player_api.php", candidateBase), '/') + "/";
-                            return new XtreamConfig(baseUrl, username, password);
+                            return new XtreamPlaylistConfig(baseUrl, username, password);
                         }
                         if (authResult == XtreamAuthResult.REJECTED) {
                             rejected = true;
@@ -125,8 +125,8 @@ public final class ConfigResolver extends w4.i_2 implements D4.e_2 {
                 }
                 throw new EndpointResolveException("No working HTTP or HTTPS Xtream endpoint was found.");
             }
-            if (config instanceof M3uConfig) {
-                M3uConfig m3uConfig = (M3uConfig) config;
+            if (config instanceof M3uXmltvPlaylistConfig) {
+                M3uXmltvPlaylistConfig m3uConfig = (M3uXmltvPlaylistConfig) config;
                 Iterator iterator = EndpointProbe.candidateUrls(m3uConfig.playlistUrl).iterator();
                 EndpointSample playlistSample = null;
                 while (iterator.hasNext()) {
@@ -177,10 +177,10 @@ public final class ConfigResolver extends w4.i_2 implements D4.e_2 {
                     xmltvUrl = null;
                 }
                 // M3uConfig never receives a null xmltvUrl; "" stands for none.
-                return new M3uConfig(playlistSample.finalUrl, xmltvUrl == null ? "" : xmltvUrl);
+                return new M3uXmltvPlaylistConfig(playlistSample.finalUrl, xmltvUrl == null ? "" : xmltvUrl);
             }
             // These configs need no probing and are returned unchanged.
-            if (config instanceof PassthroughConfig || E4.k_2.a(config, EmptyConfig.INSTANCE)) {
+            if (config instanceof LocalFilePlaylistConfig || E4.k_2.a(config, DemoPlaylistConfig.INSTANCE)) {
                 return config;
             }
             // Any other config type is unsupported and fails.

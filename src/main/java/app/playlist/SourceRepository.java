@@ -127,6 +127,21 @@ public final class SourceRepository {
         return activeSource != null ? activeSource.config : null;
     }
     
+    /** The active source, under the name the source switcher reads it by. */
+    public PlaylistSourceProfile getSelectedSource() {
+        return getActiveSource();
+    }
+
+    /** The stored source profiles, under the name the source switcher reads them by. */
+    public List<PlaylistSourceProfile> getSources() {
+        return loadSources();
+    }
+
+    /** Makes sourceId the active source, as setActiveSource does. */
+    public void setSelectedSource(String sourceId, List<PlaylistSourceProfile> sources) {
+        setActiveSource(sourceId, sources);
+    }
+
     /**
      * Profiles built by loadSources always include one marked active, so the fallback below only
      * applies to the noSources result.

@@ -17,37 +17,37 @@ import app.theme.ThemePalette;
 public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
     public final Context appContext;
     public final boolean isBackupMode;
-    public final androidx.compose.runtime.MutableState isInProgress;
-    public final androidx.compose.runtime.MutableState passwordState;
-    public final androidx.compose.runtime.MutableState selectedFolderState;
-    public final androidx.compose.runtime.MutableState uriState;
-    public final androidx.compose.runtime.MutableState cloudStateB;
-    public final androidx.compose.runtime.MutableState cloudStateC;
-    public final androidx.compose.runtime.MutableState errorState;
-    public final androidx.compose.runtime.MutableState accountState;
-    public final androidx.compose.runtime.MutableState progressState;
-    public final androidx.compose.runtime.MutableState statusState;
-    public final androidx.compose.runtime.MutableState messageState;
-    public final androidx.compose.runtime.MutableState lastBackupState;
-    public final androidx.compose.runtime.MutableState sizeState;
+    public final J.U_2 isInProgress;
+    public final J.U_2 passwordState;
+    public final J.U_2 selectedFolderState;
+    public final J.U_2 uriState;
+    public final J.U_2 cloudStateB;
+    public final J.U_2 cloudStateC;
+    public final J.U_2 errorState;
+    public final J.U_2 accountState;
+    public final J.U_2 progressState;
+    public final J.U_2 statusState;
+    public final J.U_2 messageState;
+    public final J.U_2 lastBackupState;
+    public final J.U_2 sizeState;
     public final D4.a_2 onCancel;
-    public final androidx.compose.runtime.MutableState showDialogState;
-    public final androidx.compose.runtime.State titleState;
-    public final androidx.compose.runtime.State bodyState;
+    public final J.U_2 showDialogState;
+    public final J.N0_2 titleState;
+    public final J.N0_2 bodyState;
     public final ThemePalette viewModel;
     public final boolean isEnabled;
     public final boolean isVisible;
     public final androidx.compose.ui.focus.FocusRequester itemsState;
     public final D4.a_2 onConfirm;
-    public final androidx.compose.runtime.MutableState permissionState;
+    public final J.U_2 permissionState;
     public final PlaylistSourceProfile resourceProvider;
-    public final androidx.compose.runtime.MutableState extraState;
-    public final androidx.compose.runtime.MutableState extraStateB;
+    public final J.U_2 extraState;
+    public final J.U_2 extraStateB;
     public final String subtitle;
     public final String footer;
     public final androidx.compose.ui.focus.FocusRequester countState;
     public final ChannelViewModel pickerResult;
-    public final androidx.compose.runtime.MutableState flagState;
+    public final J.U_2 flagState;
     public final D4.a_2 onDismiss;
     public final androidx.compose.foundation.lazy.LazyListState settingsStore;
     public final androidx.compose.ui.focus.FocusRequester stateE0;
@@ -61,13 +61,13 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
     public final androidx.compose.ui.focus.FocusRequester stateM0;
     public final androidx.compose.ui.focus.FocusRequester stateN0;
     public final androidx.compose.ui.focus.FocusRequester stateO0;
-    public final androidx.compose.runtime.MutableState onRetry;
+    public final J.U_2 onRetry;
 
     /**
      * The constructor only stores references, so every state object is shared with the caller. The
      * 2 passed to super matches the two arguments a0 takes.
      */
-    public BackupScreenContent(Context appContext, boolean isBackupMode, androidx.compose.runtime.MutableState isInProgress, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState selectedFolderState, androidx.compose.runtime.MutableState uriState, androidx.compose.runtime.MutableState cloudStateB, androidx.compose.runtime.MutableState cloudStateC, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState accountState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState lastBackupState, androidx.compose.runtime.MutableState sizeState, D4.a_2 onCancel, androidx.compose.runtime.MutableState showDialogState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, androidx.compose.ui.focus.FocusRequester itemsState, D4.a_2 onConfirm, androidx.compose.runtime.MutableState permissionState, PlaylistSourceProfile resourceProvider, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState extraStateB, String subtitle, String footer, androidx.compose.ui.focus.FocusRequester countState, ChannelViewModel pickerResult, androidx.compose.runtime.MutableState flagState, D4.a_2 onDismiss, androidx.compose.foundation.lazy.LazyListState settingsStore, androidx.compose.ui.focus.FocusRequester stateE0, androidx.compose.ui.focus.FocusRequester stateF0, androidx.compose.ui.focus.FocusRequester stateG0, androidx.compose.ui.focus.FocusRequester stateH0, androidx.compose.ui.focus.FocusRequester stateI0, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.focus.FocusRequester stateK0, androidx.compose.ui.focus.FocusRequester stateL0, androidx.compose.ui.focus.FocusRequester stateM0, androidx.compose.ui.focus.FocusRequester stateN0, androidx.compose.ui.focus.FocusRequester stateO0, androidx.compose.runtime.MutableState onRetry) {
+    public BackupScreenContent(Context appContext, boolean isBackupMode, J.U_2 isInProgress, J.U_2 passwordState, J.U_2 selectedFolderState, J.U_2 uriState, J.U_2 cloudStateB, J.U_2 cloudStateC, J.U_2 errorState, J.U_2 accountState, J.U_2 progressState, J.U_2 statusState, J.U_2 messageState, J.U_2 lastBackupState, J.U_2 sizeState, D4.a_2 onCancel, J.U_2 showDialogState, J.U_2 titleState, J.U_2 bodyState, ThemePalette viewModel, boolean isEnabled, boolean isVisible, androidx.compose.ui.focus.FocusRequester itemsState, D4.a_2 onConfirm, J.U_2 permissionState, PlaylistSourceProfile resourceProvider, J.U_2 extraState, J.U_2 extraStateB, String subtitle, String footer, androidx.compose.ui.focus.FocusRequester countState, ChannelViewModel pickerResult, J.U_2 flagState, D4.a_2 onDismiss, androidx.compose.foundation.lazy.LazyListState settingsStore, androidx.compose.ui.focus.FocusRequester stateE0, androidx.compose.ui.focus.FocusRequester stateF0, androidx.compose.ui.focus.FocusRequester stateG0, androidx.compose.ui.focus.FocusRequester stateH0, androidx.compose.ui.focus.FocusRequester stateI0, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.focus.FocusRequester stateK0, androidx.compose.ui.focus.FocusRequester stateL0, androidx.compose.ui.focus.FocusRequester stateM0, androidx.compose.ui.focus.FocusRequester stateN0, androidx.compose.ui.focus.FocusRequester stateO0, J.U_2 onRetry) {
         super(2);
         this.appContext = appContext;
         this.isBackupMode = isBackupMode;
@@ -139,7 +139,7 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
             // The title depends on the isInProgress check and on whether the password state is
             // null, which gives three possible texts.
             boolean zSelected = BackupScreens.isSelected(this.isInProgress);
-            androidx.compose.runtime.MutableState mutableState = this.passwordState;
+            J.U_2 mutableState = this.passwordState;
             String str;
             if (zSelected) {
                 composer.startReplaceableGroup(-923108577);
@@ -149,7 +149,7 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
             } else {
                 str = B.w_2.p(composer, -923108415, 2131689988, composer, false);
             }
-            androidx.compose.runtime.MutableState mutableState2 = this.selectedFolderState;
+            J.U_2 mutableState2 = this.selectedFolderState;
             String str2;
             // This reads isInProgress directly, not through BackupScreens.isSelected as the title
             // does. The two checks can differ.

@@ -16,9 +16,9 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
     public final androidx.compose.ui.focus.FocusRequester onRestore;
     public final D4.a_2 onBackup;
     public final D4.a_2 onDelete;
-    public final androidx.compose.runtime.MutableState onSelect;
+    public final J.U_2 onSelect;
 
-    public BackupSettingsScaffold(DeviceSeatState deviceSeatState, ThemePalette themePalette, androidx.compose.ui.focus.FocusRequester action, D4.a_2 function0, D4.a_2 function02, androidx.compose.runtime.MutableState mutableState) {
+    public BackupSettingsScaffold(DeviceSeatState deviceSeatState, ThemePalette themePalette, androidx.compose.ui.focus.FocusRequester action, D4.a_2 function0, D4.a_2 function02, J.U_2 mutableState) {
         super(3);
         this.backupInfo = deviceSeatState;
         this.viewModel = themePalette;

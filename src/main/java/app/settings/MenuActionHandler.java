@@ -25,23 +25,23 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
     public final BillingViewModel subscription;
     public final String featureAlt;
     public final int textSize;
-    public final androidx.compose.runtime.MutableState upgradeState;
-    public final androidx.compose.runtime.MutableState restoreState;
-    public final androidx.compose.runtime.MutableIntState scaleState;
-    public final androidx.compose.runtime.MutableState tvScanState;
-    public final androidx.compose.runtime.MutableState debugState;
-    public final androidx.compose.runtime.MutableState multiScreenState;
-    public final androidx.compose.runtime.MutableState paywallState;
-    public final androidx.compose.runtime.MutableState epgState;
-    public final androidx.compose.runtime.MutableState dvrState;
-    public final androidx.compose.runtime.MutableState sortState;
-    public final androidx.compose.runtime.MutableState layoutState;
-    public final androidx.compose.runtime.MutableState backupState;
-    public final androidx.compose.runtime.MutableState diagnosticsState;
-    public final androidx.compose.runtime.MutableState driveState;
-    public final androidx.compose.runtime.MutableState resetState;
+    public final J.U_2 upgradeState;
+    public final J.U_2 restoreState;
+    public final J.Z_2 scaleState;
+    public final J.U_2 tvScanState;
+    public final J.U_2 debugState;
+    public final J.U_2 multiScreenState;
+    public final J.U_2 paywallState;
+    public final J.U_2 epgState;
+    public final J.U_2 dvrState;
+    public final J.U_2 sortState;
+    public final J.U_2 layoutState;
+    public final J.U_2 backupState;
+    public final J.U_2 diagnosticsState;
+    public final J.U_2 driveState;
+    public final J.U_2 resetState;
 
-    public MenuActionHandler(java.util.List list, d.m_2 context, String str, androidx.navigation.NavHostController navHostController, String str2, BillingViewModel billingViewModel, String str3, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14) {
+    public MenuActionHandler(java.util.List list, d.m_2 context, String str, androidx.navigation.NavHostController navHostController, String str2, BillingViewModel billingViewModel, String str3, int i, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14) {
         super(1);
         this.menuItems = list;
         this.activity = context;

@@ -5,9 +5,9 @@ package app.settings;
  */
 public final class ResetStateAction extends E4.l_2 implements D4.a_2 {
     public final int index;
-    public final androidx.compose.runtime.MutableState state;
+    public final J.U_2 state;
 
-    public ResetStateAction(androidx.compose.runtime.MutableState mutableState, int i) {
+    public ResetStateAction(J.U_2 mutableState, int i) {
         super(0);
         this.index = i;
         this.state = mutableState;
@@ -16,7 +16,7 @@ public final class ResetStateAction extends E4.l_2 implements D4.a_2 {
     @Override
     public final Object o() {
         Object obj = q4.m_2.a;
-        androidx.compose.runtime.MutableState mutableState = this.state;
+        J.U_2 mutableState = this.state;
         // Indexes 0 and 1 write null. Every other value, including ones outside 0 to 13, writes
         // Boolean.FALSE, so the state must accept the type its index writes.
         switch (this.index) {

@@ -8,13 +8,13 @@ import app.theme.FocusTarget;
 import core.UnitValue;
 import functions.Fn0;
 import functions.Fn1;
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
 import support.LambdaBase;
 
 // Re-invokes BackupScreens.PlayerSettingsPanel with the captured arguments.
-public final class SettingsScreenContent extends LambdaBase implements Fn2 {
+public final class SettingsScreenContent extends LambdaBase implements kotlin.jvm.functions.Function2 {
     public final FocusTarget focusTarget;
     public final boolean enabled;
     public final boolean active;

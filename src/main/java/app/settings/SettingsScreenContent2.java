@@ -20,7 +20,7 @@ import app.ui.DispatchLambda;
 public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
     public final ThemePalette colors;
     public final boolean selected;
-    public final androidx.compose.runtime.MutableIntState item;
+    public final J.Z_2 item;
     public final D4.c_2 onSelect;
     public final D4.a_2 onClick;
     public final boolean showDetails;
@@ -34,7 +34,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
     public final D4.c_2 onSectionSelect;
     public final ManualDataRefreshState uiState;
 
-    public SettingsScreenContent2(ThemePalette colors, boolean selected, androidx.compose.runtime.MutableIntState item, D4.c_2 onSelect, D4.a_2 onClick, boolean showDetails, androidx.compose.ui.focus.FocusRequester focusRequester, boolean keepOpen, D4.a_2 onDismiss, androidx.compose.ui.focus.FocusRequester editFocusRequester, boolean isEditing, D4.a_2 onEdit, AnalyticsContext selectedSection, D4.c_2 onSectionSelect, ManualDataRefreshState uiState) {
+    public SettingsScreenContent2(ThemePalette colors, boolean selected, J.Z_2 item, D4.c_2 onSelect, D4.a_2 onClick, boolean showDetails, androidx.compose.ui.focus.FocusRequester focusRequester, boolean keepOpen, D4.a_2 onDismiss, androidx.compose.ui.focus.FocusRequester editFocusRequester, boolean isEditing, D4.a_2 onEdit, AnalyticsContext selectedSection, D4.c_2 onSectionSelect, ManualDataRefreshState uiState) {
         super(3);
         this.colors = colors;
         this.selected = selected;
@@ -66,7 +66,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
         } else {
             final ThemePalette themePalette = this.colors;
             final boolean z = this.selected;
-            final androidx.compose.runtime.MutableIntState mutableIntState = this.item;
+            final J.Z_2 mutableIntState = this.item;
             final D4.c_2 function1 = this.onSelect;
             final D4.a_2 function0 = this.onClick;
             final boolean z2 = this.showDetails;
@@ -278,7 +278,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 // Only when selected does the subtitle show the item's current value formatted by
                 // AppHelpers.formatUtcOffset. Otherwise a fixed string is shown under its own
                 // group key.
-                timezoneSubtitle = r3.g_2.p(2131689879, new Object[]{AppHelpers.formatUtcOffset(mutableIntState.getIntValue())}, composer);
+                timezoneSubtitle = r3.g_2.p(2131689879, new Object[]{AppHelpers.formatUtcOffset(mutableIntState.k())}, composer);
                 composer.endReplaceableGroup();
             } else {
                 timezoneSubtitle = CollectionUtils.stringResourceKeyed(composer, 1619285549, 2131689875, composer, false);

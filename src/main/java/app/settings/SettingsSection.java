@@ -3,7 +3,7 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Fn3;
+import kotlin.jvm.functions.Function3;
 import layout.ComposeNode;
 import support.Enforce;
 
@@ -11,14 +11,14 @@ public final class SettingsSection {
 
     public final String title;
     public final String subtitle;
-    public final Fn3 controls;
+    public final kotlin.jvm.functions.Function3 controls;
     public final List columns;
 
     /**
      * Parameters map by position, not by name: key becomes title, title becomes subtitle, row
      * becomes controls and value becomes columns.
      */
-    public SettingsSection(String key, String title, Fn3 row, ArrayList value) {
+    public SettingsSection(String key, String title, kotlin.jvm.functions.Function3 row, ArrayList value) {
         Enforce.check("title", key);
         Enforce.check("subtitle", title);
         Enforce.check("icon", row);
@@ -44,7 +44,7 @@ public final class SettingsSection {
 
         if (!Enforce.areEqual(subtitle, ((SettingsSection) other).subtitle)) return false;
 
-        Fn3 row = ((SettingsSection) other).controls;
+        kotlin.jvm.functions.Function3 row = ((SettingsSection) other).controls;
 
         if (!Enforce.areEqual(this.controls, row)) {
             return false;

@@ -11,12 +11,12 @@ import composable.ComposableBlocks;
 import core.UnitValue;
 import functions.Fn0;
 import functions.Fn1;
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 import androidx.compose.runtime.Composer;
 import support.LambdaBase;
 
-public final class SettingsSectionContent extends LambdaBase implements Fn2 {
+public final class SettingsSectionContent extends LambdaBase implements kotlin.jvm.functions.Function2 {
     public final Fn0 valueOrDefault;
     public final boolean optionEnabled;
     public final ThemePalette reducer;

@@ -3,7 +3,7 @@ package app.settings;
 import java.util.List;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import functions.Fn3;
+import kotlin.jvm.functions.Function3;
 import app.util.DensityUtils;
 import layout.ComposeNode;
 import support.Enforce;
@@ -13,7 +13,7 @@ public final class SettingsSectionDraft {
     public final String title;
     public final String subtitle;
     public final List itemKeys;
-    public final Fn3 icon;
+    public final kotlin.jvm.functions.Function3 icon;
 
     /**
      * Parameters map by position: subtitle becomes title, icon becomes subtitle, avatar becomes

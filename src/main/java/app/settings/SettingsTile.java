@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 import layout.ComposeNode;
 import support.Enforce;
 
@@ -10,7 +10,7 @@ public final class SettingsTile {
     public final SettingsKey key;
     public final String title;
     public final String subtitle;
-    public final Fn2 icon;
+    public final kotlin.jvm.functions.Function2 icon;
     public final boolean locked;
 
     /**

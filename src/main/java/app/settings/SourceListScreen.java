@@ -80,7 +80,7 @@ public final class SourceListScreen extends LambdaImpl implements SuspendFunctio
             // The integer keys on composableLambda identify each lambda's group across
             // recompositions and must stay constant and distinct. The trailing integers are flag
             // masks for the scaffold.
-            BackupScreens.SettingsPageScaffold(StringResources.stringResource(R.string.manual_channels_source_action, composer), StringResources.stringResource(R.string.manual_channels_source_desc, composer), this.onBack, ComposableLambdas.composableLambda(composer, -748057652, new IconRenderer(this.profile, 2)), false, ComposableLambdas.composableLambda(composer, 750257118, new SettingsScreenContent2(this.profile, this.isEnabled, this.selector, this.onSelect, this.onDismiss, this.isLoading, this.scope, this.isSaving, this.onSave, this.sheetState, this.hasError, this.onRetry, this.item, this.onSwipe, this.theme)), composer, 199680, 16);
+            BackupScreens.SettingsPageScaffold(StringResources.stringResource(R.string.manual_channels_source_action, composer), StringResources.stringResource(R.string.manual_channels_source_desc, composer), this.onBack, ComposableLambdas.composableLambda(composer, -748057652, new IconRenderer(this.profile, 2)), false, ComposableLambdas.composableLambda(composer, 750257118, new SettingsScreenContent2(this.profile, this.isEnabled, (J.Z_2) this.selector, this.onSelect, this.onDismiss, this.isLoading, this.scope, this.isSaving, this.onSave, this.sheetState, this.hasError, this.onRetry, this.item, this.onSwipe, this.theme)), composer, 199680, 16);
         }
         return unit;
     }

@@ -16,24 +16,24 @@ public final class StartBackupAction extends E4.l_2 implements D4.a_2 {
     public final boolean isCreating;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final BackupPrefsStore encryptor;
-    public final androidx.compose.runtime.MutableState cloudFileState;
+    public final J.U_2 cloudFileState;
     public final boolean isSilent;
     public final BackupMode resolver;
     public final Context context;
     public final BackupManager dispatcher;
     public final D4.c_2 onComplete;
-    public final androidx.compose.runtime.MutableState sourceState;
-    public final androidx.compose.runtime.MutableState passwordState;
+    public final J.U_2 sourceState;
+    public final J.U_2 passwordState;
     public final BackupOperation backupMode;
     public final BackupManager2 provider;
     public final DriveTokenStore storage;
-    public final androidx.compose.runtime.MutableState progressState;
-    public final androidx.compose.runtime.MutableState uriState;
-    public final androidx.compose.runtime.MutableState statusState;
-    public final androidx.compose.runtime.MutableState errorState;
-    public final androidx.compose.runtime.MutableState targetState;
+    public final J.U_2 progressState;
+    public final J.U_2 uriState;
+    public final J.U_2 statusState;
+    public final J.U_2 errorState;
+    public final J.U_2 targetState;
 
-    public StartBackupAction(BackupOperation backupOperation, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, BackupPrefsStore backupPrefsStore, DriveTokenStore driveTokenStore, BackupManager2 backupManager2, BackupMode backupMode, BackupManager backupManager, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, boolean z2, Context context, D4.c_2 function1) {
+    public StartBackupAction(BackupOperation backupOperation, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, BackupPrefsStore backupPrefsStore, DriveTokenStore driveTokenStore, BackupManager2 backupManager2, BackupMode backupMode, BackupManager backupManager, J.U_2 mutableState7, J.U_2 mutableState8, boolean z2, Context context, D4.c_2 function1) {
         super(0);
         this.backupMode = backupOperation;
         this.isCreating = z;
@@ -58,10 +58,10 @@ public final class StartBackupAction extends E4.l_2 implements D4.a_2 {
 
     @Override
     public final Object o() {
-        androidx.compose.runtime.MutableState mutableState = this.passwordState;
+        J.U_2 mutableState = this.passwordState;
         // A password shorter than 6 characters makes the click a no-op.
         if (((String) mutableState.getValue()).length() >= 6) {
-            androidx.compose.runtime.MutableState mutableState2 = this.statusState;
+            J.U_2 mutableState2 = this.statusState;
             // A non-null status means an operation is already running. The status is set just
             // below, so a second click cannot start a second task.
             if (((String) mutableState2.getValue()) == null) {

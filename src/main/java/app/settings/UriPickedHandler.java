@@ -10,11 +10,11 @@ import android.net.Uri;
 public final class UriPickedHandler extends E4.l_2 implements D4.c_2 {
     public final int mode;
     public final Context context;
-    public final androidx.compose.runtime.MutableState uriState;
-    public final androidx.compose.runtime.MutableState passwordState;
-    public final androidx.compose.runtime.MutableState stateState;
+    public final J.U_2 uriState;
+    public final J.U_2 passwordState;
+    public final J.U_2 stateState;
 
-    public UriPickedHandler(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
+    public UriPickedHandler(Context context, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, int i) {
         super(1);
         this.mode = i;
         this.context = context;

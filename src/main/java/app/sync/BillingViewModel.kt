@@ -136,7 +136,7 @@ class BillingViewModel(
         MutableStateFlow(false)
     val appModeFlow =
         MutableStateFlow(
-            BillingProducts.PREMIUM
+            BillingProducts.premiumProductIds
         )
     val paymentStatusFlow =
         MutableStateFlow<PaymentStatus?>(null)
@@ -231,7 +231,7 @@ class BillingViewModel(
     /**
      * Runs only while a payment status exists and is not final, and at most once per five seconds.
      */
-    internal suspend fun checkPayment() {
+    suspend fun checkPayment() {
         mutexLock()
         try {
             val normalizedState =
@@ -580,6 +580,9 @@ class BillingViewModel(
         // Links the device, loads the stored lease and keeps entitlements current.
         viewModelScope.launch { PeriodicSyncJob(this@BillingViewModel, application) }
     }
+
+    /** The same gate for a route body's feature, which names one of the ContentType values. */
+    fun isFeatureAllowed(feature: features.Feature): Boolean = isFeatureAllowed(ContentType.valueOf(feature.name))
 
     fun loadEntitlement(): EntitlementLease? = analyticsTracker.loadLease()
 

@@ -2,26 +2,37 @@ package app.sync
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.channel.ChannelTimeline
+import app.dvr.DvrAndEpgUtils
 import app.channel.ImportStage
 import app.download.ProviderDownloadProgress
 import app.live.Channel
 import app.live.ChannelDao
+import app.live.ChannelSearchRow
 import app.live.CustomLiveGroup
 import app.live.CustomLiveGroupDao
 import app.live.MediaEventRelay
+import app.live.Program
 import app.live.ProgramRepository
 import app.live.RecentLiveChannels
 import app.live.SeriesItemQueries
 import app.live.VodItemDao
 import app.playlist.PlaylistSourceProfile
 import app.playlist.SourceRepository
+import app.theme.AnalyticsContext
 import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 /**
  * The app's main view model: the stored data of the active source and the DAOs the screens read
@@ -58,21 +69,27 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val playbackRelay: MediaEventRelay = database.mediaEventRelay()
 
-    /** The programs DAO, under the name the guide offset code reads it by. */
-    val programDao: ProgramRepository
-        get() = programRepository
+    // The same DAOs under the names other files read them by (fields, so Java reads them too).
+    @JvmField
+    val programDao: ProgramRepository = programRepository
 
-    /** The films DAO, under the name the count loaders read it by. */
-    val vodDao: VodItemDao
-        get() = vodItemDao
+    @JvmField
+    val vodDao: VodItemDao = vodItemDao
 
-    /** The series DAO, under the name the count loaders read it by. */
-    val seriesQueries: SeriesItemQueries
-        get() = seriesDao
+    @JvmField
+    val seriesQueries: SeriesItemQueries = seriesDao
 
-    /** The custom live groups DAO, under the name the group editors read it by. */
-    val groupDao: CustomLiveGroupDao
-        get() = liveGroupDao
+    @JvmField
+    val seriesItemQueries: SeriesItemQueries = seriesDao
+
+    @JvmField
+    val groupDao: CustomLiveGroupDao = liveGroupDao
+
+    @JvmField
+    val customLiveGroupDao: CustomLiveGroupDao = liveGroupDao
+
+    @JvmField
+    val customGroupDao: CustomLiveGroupDao = liveGroupDao
 
     /** Serialises changes to the guide's time offset. */
     @JvmField
@@ -166,8 +183,8 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     val selectedGroup: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /** The group the guide shows, under the name the route builders read it by. */
-    val currentGroup: MutableStateFlow<String?>
-        get() = selectedGroup
+    @JvmField
+    val currentGroup: MutableStateFlow<String?> = selectedGroup
 
     /** True while stored data is being refreshed from the source. */
     @JvmField
@@ -181,22 +198,31 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val events: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 16)
 
-    /** The notices flow, under the name the refresh jobs emit to. */
-    val refreshEvents: MutableSharedFlow<Any>
-        get() = events
+    // The notices flow, under the names the refresh jobs emit to.
+    @JvmField
+    val refreshEvents: MutableSharedFlow<Any> = events
+
+    @JvmField
+    val notices: MutableSharedFlow<Any> = events
 
     /** Where the manual playlist and guide refresh and the films and series refresh stand. */
     @JvmField
     val refreshState: MutableStateFlow<ManualDataRefreshState> =
         MutableStateFlow(ManualDataRefreshState(SettingsStatus.Idle, "", SettingsStatus.Idle, "", null))
 
-    /** The refresh state, under the name the films and series refresh reads it by. */
-    val manualRefreshState: MutableStateFlow<ManualDataRefreshState>
-        get() = refreshState
+    // The refresh state, under the names the films and series refresh and the provider reload read it by.
+    @JvmField
+    val manualRefreshState: MutableStateFlow<ManualDataRefreshState> = refreshState
 
-    /** The import step flow, under the name the import stage mapper sets it by. */
-    val stageFlow: MutableStateFlow<ImportStage?>
-        get() = importStage
+    @JvmField
+    val syncStatus: MutableStateFlow<ManualDataRefreshState> = refreshState
+
+    // The import step flow, under the names the import stage mapper and listener set it by.
+    @JvmField
+    val stageFlow: MutableStateFlow<ImportStage?> = importStage
+
+    @JvmField
+    val importStageFlow: MutableStateFlow<ImportStage?> = importStage
 
     /** The download progress of the running import, or null when nothing is downloading. */
     @JvmField
@@ -296,6 +322,611 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         loadHome()
     }
 
+    // ---- Sources
+
+    /** True while the source list is hidden; no source is switched then. */
+    @JvmField
+    val hiddenSourceState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** True while the sources may not be removed. */
+    @JvmField
+    val sourcesLocked: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Set while the provider has changes not yet reloaded. */
+    @JvmField
+    var isDirty: Boolean = false
+
+    /** Set once a requested restart has been given up and the provider was cleared. */
+    @JvmField
+    val liveCountState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // The playlist channels and guide rows of the active provider as last read; a provider switch
+    // clears them.
+    @JvmField
+    var cachedPlaylist: List<Channel>? = null
+
+    @JvmField
+    var cachedEpg: List<ChannelTimeline>? = null
+
+    @JvmField
+    var channels: List<Channel> = emptyList()
+
+    /** The id of the active source, under the name the group helpers read it by. */
+    fun currentSourceId(): String = sourceId()
+
+    /** The active source profile, under the name the profile details read it by. */
+    fun currentSession(): PlaylistSourceProfile? = sourceRepository.activeSource
+
+    /** Publishes the active source profile again after the source list changed. */
+    fun refreshSourceList() {
+        activeSourceFlow.value = sourceRepository.activeSource
+    }
+
+    /** The same as refreshSourceList, under the name the source removal calls. */
+    fun reloadSources() {
+        refreshSourceList()
+    }
+
+    /** The source profiles as now stored, for the source list. */
+    fun buildList(): List<PlaylistSourceProfile> = sourceRepository.loadSources()
+
+    /** The source profiles as now stored, after one was removed. */
+    fun rebuildChannelList(): List<PlaylistSourceProfile> = sourceRepository.loadSources()
+
+    /** Drops what the screens show of the open session: channels, guide rows and selection. */
+    fun closeSession() {
+        channels = emptyList()
+        cachedPlaylist = null
+        cachedEpg = null
+        channelsFlow.value = emptyList()
+        channelList.value = emptyList()
+        selectedChannel.value = null
+        pendingTune.value = null
+        epgRange.value = EpgDataRange(null, null)
+        playlistLoaded = false
+    }
+
+    /** Closes the session and forgets that stored data was ready. */
+    fun clearProvider() {
+        closeSession()
+        isReady.value = false
+        hasLiveChannels.value = false
+        hasVodItems.value = false
+        hasSeasons.value = false
+    }
+
+    // ---- The guide window
+
+    /** The guide rows now loaded, one timeline per channel. */
+    @JvmField
+    val channelList: MutableStateFlow<List<ChannelTimeline>> = MutableStateFlow(emptyList())
+
+    // The guide rows under the names the row loaders and the window code read them by.
+    @JvmField
+    val currentRows: MutableStateFlow<List<ChannelTimeline>> = channelList
+
+    @JvmField
+    val timelines: MutableStateFlow<List<ChannelTimeline>> = channelList
+
+    @JvmField
+    val guidePrograms: MutableStateFlow<List<ChannelTimeline>> = channelList
+
+    /** The earliest start and latest end of the stored guide, null where unknown. */
+    @JvmField
+    val epgRange: MutableStateFlow<EpgDataRange> = MutableStateFlow(EpgDataRange(null, null))
+
+    @JvmField
+    val dataRange: MutableStateFlow<EpgDataRange> = epgRange
+
+    /** Where the loaded rows stand in the group's channel list. */
+    @JvmField
+    val windowState: MutableStateFlow<EpgRowWindow> = MutableStateFlow(EpgRowWindow(0, 0, null))
+
+    @JvmField
+    val rowWindow: MutableStateFlow<EpgRowWindow> = windowState
+
+    /** The group titles of the published channel list, which the screens compare theirs with. */
+    @JvmField
+    val channelListState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    @JvmField
+    val channelsState: MutableStateFlow<List<String>> = channelListState
+
+    /** True while guide rows are being loaded. */
+    @JvmField
+    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // Keys of the channels whose rows hold the current window, and of those still loading.
+    @JvmField
+    val loadedKeys: MutableSet<String> = LinkedHashSet()
+
+    @JvmField
+    val loadingKeys: LinkedHashSet<String> = LinkedHashSet()
+
+    /** Keys of the channels whose rows are on screen. */
+    @JvmField
+    val visibleIds: MutableSet<String> = LinkedHashSet()
+
+    /** The key of the channel the guide keeps selected, or null. */
+    @JvmField
+    var selectedKey: String? = null
+
+    /** The time the loaded window was requested around; a load for another time is dropped. */
+    @JvmField
+    var currentCenterMs: Long = 0L
+
+    // The start and end of the loaded guide window.
+    @JvmField
+    var windowStartMs: Long = 0L
+
+    @JvmField
+    var windowEndMs: Long = 0L
+
+    var windowStart: Long
+        get() = windowStartMs
+        set(value) {
+            windowStartMs = value
+        }
+
+    var windowEnd: Long
+        get() = windowEndMs
+        set(value) {
+            windowEndMs = value
+        }
+
+    /** The row the guide focuses. */
+    @JvmField
+    val focusedIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** A channel selection waiting to be tuned once its row is loaded, or null. */
+    @JvmField
+    val pendingTune: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** The guide engine profile in use, named in the guide timing logs. */
+    @JvmField
+    val analyticsContext: MutableStateFlow<AnalyticsContext> = MutableStateFlow(AnalyticsContext.FAST_INDEXED)
+
+    /** The session a started load is for, or null when none waits. */
+    @JvmField
+    val pendingLoad: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    /** Goes up each time the manual channel order is saved. */
+    @JvmField
+    val orderRevision: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** Goes up each time a channel is shown or hidden. */
+    @JvmField
+    val _visibilityRevision: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The number of stored programmes, as last counted. */
+    @JvmField
+    val _cachedProgramCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    fun setFocusedIndex(index: Int) {
+        focusedIndex.value = index
+    }
+
+    fun applyAnalyticsContext(profile: AnalyticsContext) {
+        analyticsContext.value = profile
+    }
+
+    /** Switches the guide engine profile and loads the rows again under it. */
+    fun selectProfile(profile: AnalyticsContext) {
+        applyAnalyticsContext(profile)
+        reload()
+    }
+
+    /** Where a channel stands in the group's channel list: the start of its row window and its row in it. */
+    fun findRowBoundary(channel: Channel, groupTitle: String? = null): EpgRowBoundary? {
+        val index = channelsFlow.value.indexOfFirst { it.id == channel.id }
+        if (index < 0) return null
+        val windowStart = index - index % ROW_WINDOW
+        return EpgRowBoundary(windowStart, index - windowStart)
+    }
+
+    /** The same as findRowBoundary, under the name the startup tune reads it by. */
+    fun findEpgRowBoundary(channel: Channel, groupTitle: String? = null): EpgRowBoundary? =
+        findRowBoundary(channel, groupTitle)
+
+    /** Reads the programmes of the given channels that fall in startMs until endMs. */
+    suspend fun loadRows(channels: List<ChannelTimeline>, startMs: Long, endMs: Long): List<ChannelTimeline> {
+        val ids = channels.mapNotNull { it.channel.tvgId?.takeIf(String::isNotBlank) }.distinct()
+        val byChannel = if (ids.isEmpty()) emptyMap() else {
+            @Suppress("UNCHECKED_CAST")
+            (programRepository.programsForChannels(ids) as List<Program>)
+                .filter { it.endMs > startMs && it.startMs < endMs }
+                .groupBy { it.channelId }
+        }
+        return channels.map { ChannelTimeline(it.channel, byChannel[it.channel.tvgId].orEmpty()) }
+    }
+
+    /** Puts freshly loaded rows in place of the rows of the same channels. */
+    fun updateRows(rows: List<ChannelTimeline>) {
+        val fresh = rows.associateBy { keyOf(it.channel) }
+        channelList.value = channelList.value.map { fresh[keyOf(it.channel)] ?: it }
+    }
+
+    /** Loads the rows of the given channels for one window and puts them in place. */
+    suspend fun fetchRange(channels: List<Any>, startMs: Long, endMs: Long) {
+        updateRows(loadRows(channels.filterIsInstance<ChannelTimeline>(), startMs, endMs))
+    }
+
+    /** Moves the guide window to startMs until endMs around nowMs and loads its rows. */
+    fun loadWindow(nowMs: Long, startMs: Long, endMs: Long) {
+        currentCenterMs = nowMs
+        windowStartMs = startMs
+        windowEndMs = endMs
+        val rows = channelList.value
+        viewModelScope.launch {
+            LazyRowsCoroutine(nowMs, this@ChannelViewModel, startMs, endMs, rows.size, rows).invoke()
+        }
+    }
+
+    /** The same as loadWindow, under the name the idle guide reset calls. */
+    fun requestEpgWindow(nowMs: Long, startMs: Long, endMs: Long) {
+        loadWindow(nowMs, startMs, endMs)
+    }
+
+    /** The same as loadWindow, under the name the guide window refresher calls. */
+    fun recordWindow(nowMs: Long, startMs: Long, endMs: Long) {
+        loadWindow(nowMs, startMs, endMs)
+    }
+
+    /** Loads the stored channels again, and with them the rows of the current window. */
+    fun requestRecovery(force: Boolean) {
+        viewModelScope.launch {
+            reloadChannels(force)
+            loadWindow(System.currentTimeMillis(), windowStartMs, windowEndMs)
+        }
+    }
+
+    /** Loads the stored channels again. */
+    fun reload() {
+        viewModelScope.launch { reloadChannels(true) }
+    }
+
+    /** Drops the status message the channel screen shows. */
+    fun clearError() {
+        uiState.value = uiState.value.copy(statusMessage = null)
+    }
+
+    /** Selects the guide row at index, or nothing when there is no such row. */
+    fun selectChannel(index: Int, onSelected: Function1<Any?, Any?>? = null) {
+        val row = channelList.value.getOrNull(index) ?: return
+        selectedKey = keyOf(row.channel)
+        selectedChannel.value = row.channel
+        focusedIndex.value = index
+        onSelected?.invoke(row.channel.name)
+    }
+
+    /** Shows the channels of the named group. */
+    fun selectGroupByName(groupTitle: String) {
+        viewModelScope.launch { selectGroup(groupTitle) }
+    }
+
+    /** The same as selectGroupByName, under the name the section selection calls. */
+    fun selectSection(groupTitle: String) {
+        selectGroupByName(groupTitle)
+    }
+
+    /** Shows the channels of the group the query names. */
+    suspend fun setQuery(groupTitle: String) {
+        selectGroup(groupTitle)
+    }
+
+    /** Hands a channel selection to the guide, which tunes it once its row is loaded. */
+    fun select(selection: Any) {
+        pendingTune.value = selection
+    }
+
+    /** True when the channel's row is already loaded in the guide. */
+    suspend fun channelReady(channelId: Int, openEPGIfAvailable: Boolean): Boolean =
+        channelList.value.any { it.channel.id == channelId }
+
+    /**
+     * Starts loading the group of a stored channel whose row is not loaded. True when a load was
+     * started, false when the row is there already or the channel is not stored.
+     */
+    suspend fun ensureChannelLoaded(channelId: Int, openEpg: Boolean): Boolean {
+        if (channelReady(channelId, openEpg)) return false
+        val channel = channelDao.findByChannelId(channelId) ?: return false
+        selectGroup(channel.groupTitle?.takeIf(String::isNotBlank) ?: HOME_GROUP)
+        return true
+    }
+
+    /** Selects a stored channel and shows its group; false when it is not stored. */
+    suspend fun loadChannel(channelId: Int, showHome: Boolean): Boolean {
+        val channel = channelDao.findByChannelId(channelId) ?: return false
+        selectedChannel.value = channel
+        selectGroup(if (showHome) HOME_GROUP else channel.groupTitle?.takeIf(String::isNotBlank) ?: HOME_GROUP)
+        return true
+    }
+
+    /** Loads the group of a stored channel so its guide row can be shown; false when it is not stored. */
+    suspend fun fetchChannelEpg(channelId: Int, filterByGroup: Boolean): Boolean {
+        val channel = channelDao.findByChannelId(channelId) ?: return false
+        selectGroup(if (filterByGroup) channel.groupTitle ?: HOME_GROUP else HOME_GROUP)
+        return true
+    }
+
+    /** True when a channel with this number is among the loaded channels. */
+    suspend fun checkChannelAvailable(number: Int, forcedFallback: Boolean): Boolean =
+        channelsFlow.value.any { it.number == number }
+
+    /** The stored live channels of a source: the channels table holds the active source's only. */
+    suspend fun fetchChannelsForSource(source: String): List<Channel> =
+        if (source == sourceId()) channelDao.getAll() else emptyList()
+
+    // ---- Loading and refreshing
+
+    /** True while a session must not be saved: an import or a provider reload holds the screens. */
+    fun isSessionSaveSuppressed(): Boolean = busy || isImporting.value
+
+    /** True while the screens may not be left: a provider reload holds them. */
+    fun isNavigationLocked(): Boolean = busy
+
+    /** Starts the first load of a session. */
+    fun startLoad(sessionId: String?) {
+        pendingLoad.value = sessionId
+        viewModelScope.launch { reloadChannels() }
+    }
+
+    /** Reads the stored channels again after the stored data changed. */
+    fun refreshAll() {
+        viewModelScope.launch { reloadChannels(true) }
+    }
+
+    fun logDebug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    /** Reads the stored channels again; reason names the change in the log. */
+    fun reloadContent(reason: String) {
+        logChange(reason)
+        refreshAll()
+    }
+
+    /** The live groups of the active source, with custom and provider groups merged. */
+    suspend fun loadGroups(): List<LiveOrganizerGroup> = loadChannelGroups()
+
+    /** The live group order as kept for the active source: group names lowercased, with their place. */
+    @JvmField
+    val liveGroupOrder: MutableStateFlow<Map<String, Int>> = MutableStateFlow(emptyMap())
+
+    /** Publishes the saved order of the custom groups that hold channels. */
+    fun applyLiveGroupOrder(groups: List<CustomLiveGroup>, groupNames: Set<String>, orderOverrides: Map<String, Int>) {
+        liveGroupOrder.value = groups.filter { it.name.lowercase() in groupNames }
+            .associate { it.name.lowercase() to (orderOverrides[it.name.lowercase()] ?: it.orderIndex) }
+    }
+
+    /** The stream URL of the selected channel, else of the first loaded channel. */
+    fun firstUrl(): String? = (selectedChannel.value ?: channelsFlow.value.firstOrNull())?.url
+
+    /** Opens a URL in the app the system picks for it. */
+    fun open(url: String) {
+        appContext.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /** Clears the stored data of every table. */
+    suspend fun resetAllData() {
+        withContext(Dispatchers.IO) { database.clearAllTables() }
+    }
+
+    /** After a reset: nothing is loaded, and the next start imports again. */
+    fun onResetComplete() {
+        clearProvider()
+        needsInitialImport = true
+        readyFlag.value = false
+        prefs.edit().putBoolean("initial_data_ready", false).apply()
+        resetImportFlags()
+    }
+
+    // ---- More DAOs and helpers under the names the helper files read them by
+
+    /** The custom live groups DAO, which also keeps the channels' shown or hidden marks. */
+    @JvmField
+    val channelVisibilityDao: CustomLiveGroupDao = liveGroupDao
+
+    /** The channels DAO, under the name the channel count loader reads it by. */
+    @JvmField
+    val channelCountDao: ChannelDao = channelDao
+
+    /** The number of favorite live channels, as last observed. */
+    @JvmField
+    val favoriteCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** Goes up each time a custom group is created or deleted. */
+    @JvmField
+    val groupsRevision: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The key of a channel, for the helper files that extend this model. */
+    fun keyOf(channel: Channel): String = channelKey(channel)
+
+    fun channelKeyOf(channel: Channel): String = channelKey(channel)
+
+    /** Notes a change to the stored data in the log, under the name the visibility toggle calls. */
+    fun recordChange(message: String) {
+        logChange(message)
+    }
+
+    fun notifyGroupsChanged() {
+        groupsRevision.value = groupsRevision.value + 1
+    }
+
+    /** After the selected custom group was deleted: shows the fallback group instead. */
+    suspend fun onGroupRemoved(fallbackGroup: String) {
+        selectGroup(fallbackGroup)
+    }
+
+    /** The group to show when the selected one is gone: the first visible provider group. */
+    suspend fun resolveFallbackGroup(): String? = channelDao.getVisibleGroupNames().firstOrNull()
+
+    /** Takes up what was kept from the last session: whether stored data was ready. */
+    fun restoreState() {
+        readyFlag.value = prefs.getBoolean("initial_data_ready", false)
+    }
+
+    fun publishState() {
+        publishBusy()
+    }
+
+    /** Reads the stored channels when none are loaded yet. */
+    suspend fun ensureLoaded() {
+        if (channelsFlow.value.isEmpty()) reloadChannels()
+    }
+
+    /** The stored live channels of one group, by its title (case is ignored). */
+    suspend fun loadRows(groupTitle: String): List<Channel> =
+        channelDao.getAll().filter { it.groupTitle.equals(groupTitle, ignoreCase = true) }
+
+    /** The ids of the stored channels that have been put in a custom group of the active source. */
+    suspend fun loadOrganizerEntries(): Set<Int> {
+        val keys = (groupsOf().flatMap { liveGroupDao.groupChannelKeys(it.id) }).toSet()
+        return channelDao.getAll().filter { keyOf(it) in keys }.map { it.id }.toSet()
+    }
+
+    // ---- The loaded row range of the guide
+
+    /** The channels of the shown group whose rows the guide lists. */
+    @JvmField
+    var rows: List<Channel> = emptyList()
+
+    @JvmField
+    var rangeStart: Long = 0L
+
+    @JvmField
+    var rangeEnd: Long = 0L
+
+    /** The group title the rows were loaded for. */
+    @JvmField
+    var query: String? = null
+
+    @JvmField
+    var loadPending: Boolean = false
+
+    /** The index of the first loaded row in rows. */
+    @JvmField
+    var index: Int = 0
+
+    /** True while the window is being extended. */
+    @JvmField
+    var extending: Boolean = false
+
+    val loadedStart: Long
+        get() = windowStartMs
+
+    val loadedEnd: Long
+        get() = windowEndMs
+
+    /** Forgets which rows hold the window; without keepRows the rows themselves go too. */
+    fun resetLoadedWindow(keepRows: Boolean, cancelLoadAll: Boolean) {
+        loadedKeys.clear()
+        if (cancelLoadAll) loadingKeys.clear()
+        if (!keepRows) channelList.value = emptyList()
+    }
+
+    /** Loads the first rows of a group. */
+    suspend fun loadInitialRows(groupTitle: String) {
+        selectGroup(groupTitle)
+    }
+
+    /** Loads the rows of the window as it now stands. */
+    fun updateWindow(forward: Boolean) {
+        loadWindow(currentCenterMs, windowStartMs, windowEndMs)
+    }
+
+    // ---- Search, refresh actions and the loads the screens start
+
+    /** The channels the last search found. */
+    @JvmField
+    val searchResults: MutableStateFlow<List<ChannelSearchRow>> = MutableStateFlow(emptyList())
+
+    /** Searches the stored live channels for the query; a blank query clears the results. */
+    fun runSearch(query: String?) {
+        searchQuery = query
+        viewModelScope.launch {
+            searchResults.value = if (query.isNullOrBlank()) emptyList() else {
+                withContext(Dispatchers.IO) { channelDao.searchChannels(query, query, SEARCH_LIMIT) }
+            }
+            searching = false
+        }
+    }
+
+    /** Runs the stored search query again. */
+    fun refreshSearch() {
+        searching = true
+        runSearch(searchQuery)
+    }
+
+    /** Starts the manual playlist and guide refresh. */
+    fun startRefresh() {
+        viewModelScope.launch { PlaylistRefreshJob(this@ChannelViewModel) }
+    }
+
+    /** Imports the active source again and hands the outcome to onDone as a message. */
+    fun getAllDataOrDefault(mode: Int, onDone: Function1<Any?, Any?>) {
+        viewModelScope.launch {
+            val ready = refreshSource(force = mode != 0)
+            onDone.invoke(if (ready) "Playlist imported." else "No channels found.")
+        }
+    }
+
+    /** The live groups of the active source, as last loaded by loadGroups. */
+    @JvmField
+    val groups: MutableStateFlow<List<LiveOrganizerGroup>> = MutableStateFlow(emptyList())
+
+    /** Loads the stored channels in the background (for callers that do not suspend). */
+    @JvmName("loadChannels")
+    fun startLoadChannels() {
+        viewModelScope.launch { reloadChannels() }
+    }
+
+    /** Loads the live groups into groups in the background (for callers that do not suspend). */
+    @JvmName("loadGroups")
+    fun startLoadGroups() {
+        viewModelScope.launch { groups.value = withContext(Dispatchers.IO) { loadChannelGroups() } }
+    }
+
+    /** Moves the guide window forward or back and loads its rows. */
+    fun loadPrograms(forward: Boolean) {
+        updateWindow(forward)
+    }
+
+    /** The first session load: restores what was kept, then reads the stored channels and groups. */
+    suspend fun runSync(restore: Boolean, force: Boolean) {
+        if (restore) restoreState()
+        publishState()
+        reloadChannels(force)
+        groups.value = withContext(Dispatchers.IO) { loadChannelGroups() }
+    }
+
+    /** The audio language the player picks first, or null when none was chosen. */
+    fun getPreferredLanguage(): String? = prefs.getString("preferred_audio_language", null)
+
+    fun setPreferredLanguage(language: String?) {
+        prefs.edit().putString("preferred_audio_language", language).apply()
+    }
+
+    // What the last playlist update published: its entries, the keys seen muted, the counts per
+    // group, and a version that goes up after each update.
+    @JvmField
+    val channelsData: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    @JvmField
+    var mutedKeys: Set<Any?> = emptySet()
+
+    @JvmField
+    var groupCounts: Map<Any?, Any?> = emptyMap()
+
+    @JvmField
+    val versionRef: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The place of each series name (lowercased) in the series order. */
+    @JvmField
+    var seriesRank: Map<String, Int> = emptyMap()
+
     /** The channel screen's state: statusMessage, when set, is shown in place of other notices. */
     data class ChannelUiState(
         @JvmField val statusMessage: String? = null,
@@ -310,5 +941,19 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         /** A separate copy of the channel, so a change to it leaves the listed one as it was. */
         @JvmStatic
         fun copyChannel(channel: Channel): Channel = channel.copy()
+
+        /** The rows a guide window holds; a channel's window starts at a multiple of it. */
+        const val ROW_WINDOW = 40
+
+        /** The most channels one search lists. */
+        const val SEARCH_LIMIT = 200
+
+        /** The key a channel is known by across loads: its first non-blank identifier. */
+        @JvmStatic
+        fun channelKey(channel: Channel): String = DvrAndEpgUtils.channelKey(channel)
+
+        fun keyOf(channel: Channel): String = channelKey(channel)
+
+        fun channelKeyOf(channel: Channel): String = channelKey(channel)
     }
 }

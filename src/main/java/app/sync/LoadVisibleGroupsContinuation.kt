@@ -5,7 +5,7 @@ import app.billing.CheckoutLinks
 import app.billing.CheckoutSession as CheckoutTarget
 import java.util.concurrent.CancellationException
 
-private suspend fun BillingViewModel.openBillingPortal() {
+internal suspend fun BillingViewModel.openBillingPortal() {
     try {
         val portalUrl = billingRepository.createBillingPortal()
         checkoutHint.value = "Keep this QR code private. It opens your billing account."

@@ -6,19 +6,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadSearchResults(viewModel: SearchViewModel, query: String, normalizedQuery: String, source: String, tags: List<String>): SearchResultsState = withContext(Dispatchers.IO) {
-    val context = viewModel.appContext
+    val context = viewModel.context
     // Result caps: 200 programs, VOD and series items, and 100 channels.
     val programs = viewModel.programDao.searchPrograms(query, normalizedQuery, 200)
     val channels = viewModel.channelDao.searchChannels(query, normalizedQuery, 100)
-    val vods = viewModel.vodDao.searchVodItems(query, normalizedQuery, 200)
-    val series = viewModel.seriesDao.searchSeriesItems(query, normalizedQuery, 200)
+    val vods = viewModel.liveGroupDao.searchVodItems(query, normalizedQuery, 200)
+    val series = viewModel.vodDao.searchSeriesItems(query, normalizedQuery, 200)
     val allGroups = viewModel.channelDao.getVisibleGroupNames()
-    val progressDao = viewModel.playbackProgressDao
+    val progressDao = viewModel.seriesDao
     // Skips the progress query when no VOD items matched.
-    val vodProgressList = if (vods.isNotEmpty()) progressDao.getVodProgressByIds(AppUtils.resolveSourceName(context), vods.map { it.trackId }) else emptyList()
+    val vodProgressList = if (vods.isNotEmpty()) progressDao.getVodProgressByIds(AppUtils.resolveSourceName(context), ArrayList(vods.map { it.streamId })) else emptyList()
     val episodeProgressList = progressDao.getInProgress(AppUtils.resolveSourceName(context), "EPISODE").toMutableList()
     val now = System.currentTimeMillis()
-    val channelIds = channels.mapNotNull { it.epgChannelId }.distinct()
+    val channelIds = channels.mapNotNull { it.tvgId }.distinct()
     // Programs from six hours before until six hours after now
     val activePrograms = if (channelIds.isEmpty()) emptyList() else
         viewModel.programDao.programsForChannels(channelIds, now - 21600000, now + 21600000, 500)
@@ -31,17 +31,17 @@ suspend fun loadSearchResults(viewModel: SearchViewModel, query: String, normali
             ProgramSearchRow(program.title, program.description, program.startTime, program.endTime, 0, program.epgChannelId, null, null, null, null, 0, null, false)
         }
     val programAsActiveEpg = programs
-        .sortedBy { it.startTime }
+        .sortedBy { it.startMs }
         .map { prog ->
-            val subtitle = prog.displayName?.takeUnless { it.isBlank() } ?: prog.channelName ?: ""
+            val subtitle = prog.channelName?.takeUnless { it.isBlank() } ?: prog.tvgName ?: ""
             // The "program:" prefix keeps these keys apart from channel item keys.
-            LiveSearchItem("program:${prog.epgChannelId ?: ""}:${prog.startTime}", prog.title.ifBlank { "Program" }, subtitle, prog.streamId, prog.epgChannelId, prog.displayName, prog.channelName, prog.logoUrl, prog.url, prog.groupTitle, prog.isFavorite, prog.startTime, prog.endTime, true, description = prog.description)
+            LiveSearchItem("program:${prog.tvgId ?: ""}:${prog.startMs}", prog.programTitle.ifBlank { "Program" }, subtitle, prog.channelId, prog.tvgId, prog.channelName, prog.tvgName, prog.tvgLogo, prog.url, prog.groupName, prog.isFavorite, prog.startMs, prog.endMs, true, null, prog.programDescription, null, null, null)
         }
     val channelItems = channels.map {
         // Channels without an EPG id look up the empty-string key.
-        val prog = nowPlaying[it.epgChannelId ?: ""]
-        val title = it.displayName?.takeUnless { name -> name.isBlank() } ?: it.name ?: ""
-        LiveSearchItem("channel:${it.epgChannelId ?: ""}:${it.streamId}", title.ifBlank { "Channel" }, "Live channel", it.streamId, it.epgChannelId, it.displayName, it.name, it.logoUrl, it.url, it.groupTitle, it.isFavorite, null, null, false, prog?.title, epgDescription = prog?.description, epgStartTime = prog?.startTime, epgEndTime = prog?.endTime)
+        val prog = nowPlaying[it.tvgId ?: ""]
+        val title = it.channelName?.takeUnless { name -> name.isBlank() } ?: it.tvgName ?: ""
+        LiveSearchItem("channel:${it.tvgId ?: ""}:${it.channelId}", title.ifBlank { "Channel" }, "Live channel", it.channelId, it.tvgId, it.channelName, it.tvgName, it.tvgLogo, it.url, it.groupName, it.isFavorite, null, null, false, prog?.programTitle, null, prog?.programDescription, prog?.startMs, prog?.endMs)
     }
     val vodProgressMap = vodProgressList.associateBy { it.contentId }
     // Episodes with no series id are grouped under 0. When several episodes share a series, the
@@ -50,10 +50,10 @@ suspend fun loadSearchResults(viewModel: SearchViewModel, query: String, normali
     val vodItems = vods.map {
         // A zero or negative progress duration yields no resume position, which keeps the item out
         // of the featured list.
-        VodSearchItem(item = it, resumePositionMs = vodProgressMap[it.trackId]?.durationMs?.takeIf { ms -> ms > 0L }, resumeContainer = vodProgressMap[it.trackId]?.content)
+        VodSearchItem(it, vodProgressMap[it.streamId]?.durationMs?.takeIf { ms -> ms > 0L }, vodProgressMap[it.streamId]?.containerExtension)
     }.sortedBy { it.item.name }
     val seriesItems = series.map {
-        SeriesSearchItem(item = it, resumeEpisodeId = episodeBySeriesId[it.seriesId]?.contentId?.takeIf { eid -> eid > 0 }, resumePositionMs = episodeBySeriesId[it.seriesId]?.durationMs?.takeIf { ms -> ms > 0L })
+        SeriesSearchItem(it, episodeBySeriesId[it.seriesId]?.contentId?.takeIf { eid -> eid > 0 }, episodeBySeriesId[it.seriesId]?.durationMs?.takeIf { ms -> ms > 0L })
     }.sortedBy { it.item.name }
     val rankedPrograms = viewModel.rankByMatch(programAsActiveEpg, source, tags, SearchCategory.PROGRAM)
     val rankedChannels = viewModel.rankByMatch(channelItems, source, tags, SearchCategory.CHANNEL)
@@ -62,10 +62,10 @@ suspend fun loadSearchResults(viewModel: SearchViewModel, query: String, normali
     // Featured order is fixed: favorite channels, favorite programs, then resumable VOD and
     // series, each group kept in ranked order.
     val featured = buildList {
-        rankedChannels.filter { it.isFavorite }.forEach { add(LiveItem(item = it)) }
-        rankedPrograms.filter { it.isFavorite }.forEach { add(LiveItem(item = it)) }
-        rankedVod.filter { (it.resumePositionMs ?: 0L) > 0L }.forEach { add(VodResumeItem(item = it)) }
-        rankedSeries.filter { (it.resumePositionMs ?: 0L) > 0L }.forEach { add(SeriesResumeItem(item = it)) }
+        rankedChannels.filter { it.isFavorite }.forEach { add(LiveItem(it)) }
+        rankedPrograms.filter { it.isFavorite }.forEach { add(LiveItem(it)) }
+        rankedVod.filter { (it.resumePositionMs ?: 0L) > 0L }.forEach { add(VodResumeItem(it)) }
+        rankedSeries.filter { (it.resumePositionMs ?: 0L) > 0L }.forEach { add(SeriesResumeItem(it)) }
     }
-    SearchResultsState(query, LoadStatus.COMPLETE, null, featured, rankedChannels, rankedPrograms, allGroups, rankedVod, rankedSeries)
+    SearchResultsState(query, LoadStatus.COMPLETE, null, featured, rankedChannels, rankedPrograms, allGroups, rankedVod, rankedSeries, 0)
 }

@@ -39,10 +39,10 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
         this.context = application.getApplicationContext();
         EpgDatabase database = EpgDatabase.typeConverters.getInstance(application);
         this.channelDao = database.channelDao();
-        this.programDao = database.overrideDao();
-        this.liveGroupDao = database.watchDao();
-        this.vodDao = database.visibilityDao();
-        this.seriesDao = database.seriesDao();
+        this.programDao = database.programRepository();
+        this.liveGroupDao = database.vodItemDao();
+        this.vodDao = database.seriesItemQueries();
+        this.seriesDao = database.playbackProgressDao();
         // Mask 511 gives every field its default.
         this.mutableState = Q4.O_2.b(new SearchResultsState(null, null, null, null, null, null, null, null, null, 511));
         this.state = this.mutableState;

@@ -12,11 +12,11 @@ internal suspend fun ChannelViewModel.toggleFavorite(
 ) {
     ensureLoaded()
     val resolvedChannel = channelRepository.resolveChannel(channelId, streamId, url, isFav)
-    val favoriteConfig = if (demoMode.value) DemoPlaylistConfig else playlistConfigProvider.current()
+    val favoriteConfig = if (demoMode.value) DemoPlaylistConfig.INSTANCE else playlistConfigProvider.current()
     // Skips persisting when no config or channel resolves, but the in-memory update below still
     // runs.
     if (favoriteConfig != null && resolvedChannel != null) {
-        favoritesStore.setFavorite(favoriteConfig, resolvedChannel, isFav)
+        favoritesStore.updateFavorite(favoriteConfig, resolvedChannel, isFav)
     }
     guidePrograms.update { programs ->
         programs.map { timeline ->

@@ -311,7 +311,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 return new RecognizerUnavailable(1);
             case 7:
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
-                PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver((ExoPlayer) obj4, (ContentRepository) obj3, (MutableState) obj2, (MutableState) obj5);
+                PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver((ExoPlayer) obj4, (ContentRepository) obj3, (J.U_2) obj2, (J.U_2) obj5);
                 ((LifecycleOwner) obj6).getLifecycle().addObserver(playerLifecycleObserver);
                 // The observer is removed by the returned handle when the effect leaves
                 // composition.

@@ -53,7 +53,7 @@ public final class CleanupTask implements DisposableResult {
         Object argument = this.argument;
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) target;
+                J.U_2 valueState = (J.U_2) target;
                 // The value is copied and handed to the owner only when it is non-null. Clearing
                 // the state afterwards makes a second dispose a no-op, because the next read sees
                 // null.

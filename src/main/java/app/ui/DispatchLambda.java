@@ -23,7 +23,7 @@ import focus.FocusNode;
 import focus.FocusProps;
 import focus.FocusTarget;
 import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.Point;
 import handles.SelectionMath;
 import helpers.Offsets;
@@ -279,7 +279,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 return UnitValue.INSTANCE;
             case 8:
                 {
-                    ((OneArgFunction) this.first).invoke((CatalogEntry) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((CatalogEntry) second);
                     return UnitValue.INSTANCE;
                 }
             case 9:
@@ -333,7 +333,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 }
             case 13:
                 {
-                    ((OneArgFunction) this.first).invoke((ListEntry) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((ListEntry) second);
                     return UnitValue.INSTANCE;
                 }
             case 14:
@@ -387,18 +387,18 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
             case 18:
                 {
                     ContentItem item = ((ContentWrapper) second).item;
-                    ((OneArgFunction) this.first).invoke(item);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(item);
                     return UnitValue.INSTANCE;
                 }
             case 19:
                 {
-                    ((OneArgFunction) this.first).invoke((ContentItem) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((ContentItem) second);
                     return UnitValue.INSTANCE;
                 }
             case 20:
                 {
                     Integer value = ((IndexedOption) second).value;
-                    ((OneArgFunction) this.first).invoke(value);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(value);
                     return UnitValue.INSTANCE;
                 }
             case 21:
@@ -406,14 +406,14 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 return UnitValue.INSTANCE;
             case 22:
                 {
-                    ((OneArgFunction) this.first).invoke((ChannelEntry) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((ChannelEntry) second);
                     return UnitValue.INSTANCE;
                 }
             case 23:
                 {
                     float spacing = Dimensions.spacing;
                     Integer value = ((MutableIntState) second).getIntValue();
-                    ((OneArgFunction) this.first).invoke(value);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(value);
                     return UnitValue.INSTANCE;
                 }
             case 24:
@@ -439,24 +439,24 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
             case 26:
                 {
                     RowModel model = ((RowHolder) second).model;
-                    ((OneArgFunction) this.first).invoke(model);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke(model);
                     return UnitValue.INSTANCE;
                 }
             case 27:
                 {
-                    ((OneArgFunction) this.first).invoke((ThemeChoice) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((ThemeChoice) second);
                     return UnitValue.INSTANCE;
                 }
             case 28:
                 {
-                    ((OneArgFunction) this.first).invoke((CaptionStyle) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((CaptionStyle) second);
                     return UnitValue.INSTANCE;
                 }
             // Any classId not listed above, including negatives, is treated as a SubtitleMode
             // callback.
             default:
                 {
-                    ((OneArgFunction) this.first).invoke((SubtitleMode) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((SubtitleMode) second);
                     return UnitValue.INSTANCE;
                 }
         }

@@ -123,7 +123,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // its column again.
           case 0:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               if (TextRange.collapsed(commandContext.selection)) {
                 commandContext.moveCursorLeft();
               } else {
@@ -143,7 +143,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // nothing is selected.
           case 1:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               if (TextRange.collapsed(commandContext.selection)) {
                 commandContext.moveCursorRight();
               } else {
@@ -163,7 +163,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // in RTL. A null word offset leaves the selection unchanged.
           case 2:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
@@ -189,7 +189,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 3:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
@@ -229,7 +229,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // Line-left and line-right map to line start or end according to text direction.
           case 8:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               if (commandContext.isLtr()) {
                 commandContext.moveToLineStart();
               } else {
@@ -240,7 +240,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 9:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               if (commandContext.isLtr()) {
                 commandContext.moveToLineEnd();
               } else {
@@ -252,28 +252,28 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // Line and page moves leave cachedX untouched, so a run of them keeps one stored column.
           // They need layoutResult or layoutProxy and do nothing when it is null.
           case 10:
-            if (text.text.length() > 0 && layoutResult != null) {
+            if (text.getText().length() > 0 && layoutResult != null) {
               int lineOffset = commandContext.lineOffsetBy(layoutResult, -1);
               commandContext.setSelection(lineOffset, lineOffset);
             }
 
             return unit;
           case 11:
-            if (text.text.length() > 0 && layoutResult != null) {
+            if (text.getText().length() > 0 && layoutResult != null) {
               int lineOffset = commandContext.lineOffsetBy(layoutResult, 1);
               commandContext.setSelection(lineOffset, lineOffset);
             }
 
             return unit;
           case 12:
-            if (text.text.length() > 0 && layoutProxy != null) {
+            if (text.getText().length() > 0 && layoutProxy != null) {
               int pageOffset = commandContext.pageOffsetBy(layoutProxy, -1);
               commandContext.setSelection(pageOffset, pageOffset);
             }
 
             return unit;
           case 13:
-            if (text.text.length() > 0 && layoutProxy != null) {
+            if (text.getText().length() > 0 && layoutProxy != null) {
               int pageOffset = commandContext.pageOffsetBy(layoutProxy, 1);
               commandContext.setSelection(pageOffset, pageOffset);
             }
@@ -283,15 +283,15 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // unchanged.
           case 14:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               commandContext.setSelection(0, 0);
             }
 
             return unit;
           case 15:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
-              int length = text.text.length();
+            if (text.getText().length() > 0) {
+              int length = text.getText().length();
               commandContext.setSelection(length, length);
             }
 
@@ -348,8 +348,8 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // Select-all spans 0 to the text length. Empty text leaves the selection unchanged.
           case 25:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
-              commandContext.setSelection(0, text.text.length());
+            if (text.getText().length() > 0) {
+              commandContext.setSelection(0, text.getText().length());
             }
 
             return unit;
@@ -363,7 +363,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             commandContext.selectMovement();
             return unit;
           case 28:
-            if (text.text.length() > 0 && layoutResult != null) {
+            if (text.getText().length() > 0 && layoutResult != null) {
               int lineOffset = commandContext.lineOffsetBy(layoutResult, -1);
               commandContext.setSelection(lineOffset, lineOffset);
             }
@@ -371,7 +371,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             commandContext.selectMovement();
             return unit;
           case 29:
-            if (text.text.length() > 0 && layoutResult != null) {
+            if (text.getText().length() > 0 && layoutResult != null) {
               int lineOffset = commandContext.lineOffsetBy(layoutResult, 1);
               commandContext.setSelection(lineOffset, lineOffset);
             }
@@ -379,7 +379,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             commandContext.selectMovement();
             return unit;
           case 30:
-            if (text.text.length() > 0 && layoutProxy != null) {
+            if (text.getText().length() > 0 && layoutProxy != null) {
               int pageOffset = commandContext.pageOffsetBy(layoutProxy, -1);
               commandContext.setSelection(pageOffset, pageOffset);
             }
@@ -387,7 +387,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             commandContext.selectMovement();
             return unit;
           case 31:
-            if (text.text.length() > 0 && layoutProxy != null) {
+            if (text.getText().length() > 0 && layoutProxy != null) {
               int pageOffset = commandContext.pageOffsetBy(layoutProxy, 1);
               commandContext.setSelection(pageOffset, pageOffset);
             }
@@ -396,7 +396,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 32:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               commandContext.setSelection(0, 0);
             }
 
@@ -404,8 +404,8 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 33:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
-              int length = text.text.length();
+            if (text.getText().length() > 0) {
+              int length = text.getText().length();
               commandContext.setSelection(length, length);
             }
 
@@ -413,7 +413,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 34:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
@@ -440,7 +440,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 35:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
@@ -483,7 +483,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 40:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               if (commandContext.isLtr()) {
                 commandContext.moveToLineStart();
               } else {
@@ -495,7 +495,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             return unit;
           case 41:
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               if (commandContext.isLtr()) {
                 commandContext.moveToLineEnd();
               } else {
@@ -508,7 +508,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           case 42:
             // This collapses to the range's end, so a range from 3 to 9 becomes 9 to 9.
             cachedState.cachedX = null;
-            if (text.text.length() > 0) {
+            if (text.getText().length() > 0) {
               long currentSelection = commandContext.selection;
               int defaultOffset = TextRange.DEFAULT_OFFSET;
               // the low 32 bits of the packed range hold its end
@@ -849,7 +849,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         kotlin.Pair row = (kotlin.Pair) CollectionUtils.getOrNull(rowIndex, (List) context);
         List items;
         if (row != null) {
-          items = (List) row.second;
+          items = (List) row.getSecond();
         } else {
           items = null;
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import internal.Checks;
 
 public final class KeyboardActions {
@@ -8,18 +8,18 @@ public final class KeyboardActions {
      * Mask 63 has bit 1 set, so onDone is dropped and every action is null.
      */
     public static final KeyboardActions defaultActions = new KeyboardActions(63, null);
-    public final OneArgFunction onDone;
-    public final OneArgFunction onGo;
-    public final OneArgFunction onNext;
-    public final OneArgFunction onPrevious;
-    public final OneArgFunction onSearch;
-    public final OneArgFunction onSend;
+    public final kotlin.jvm.functions.Function1 onDone;
+    public final kotlin.jvm.functions.Function1 onGo;
+    public final kotlin.jvm.functions.Function1 onNext;
+    public final kotlin.jvm.functions.Function1 onPrevious;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function1 onSend;
 
     /**
      * Bit 1 of mask discards onDone. The other five actions are always null.
      */
-    public KeyboardActions(int mask, OneArgFunction onDone) {
-        OneArgFunction done = (mask & 1) != 0 ? null : onDone;
+    public KeyboardActions(int mask, kotlin.jvm.functions.Function1 onDone) {
+        kotlin.jvm.functions.Function1 done = (mask & 1) != 0 ? null : onDone;
         this.onDone = done;
         onGo = null;
         onNext = null;
@@ -38,7 +38,7 @@ public final class KeyboardActions {
             return false;
         }
         KeyboardActions actions = (KeyboardActions) other;
-        OneArgFunction otherDone = actions.onDone;
+        kotlin.jvm.functions.Function1 otherDone = actions.onDone;
         // Returns false as soon as any of the six actions differ, otherwise true. This matches
         // hashCode, which hashes the same six fields.
         return !Checks.same(this.onDone, otherDone) || !Checks.same(onGo, actions.onGo) || !Checks.same(onNext, actions.onNext)
@@ -48,19 +48,19 @@ public final class KeyboardActions {
 
     @Override
     public final int hashCode() {
-        OneArgFunction done = this.onDone;
+        kotlin.jvm.functions.Function1 done = this.onDone;
         // Uses the 31-multiplier scheme with 0 for null, so an instance with all actions null
         // hashes to 0.
         int hash = (done != null ? done.hashCode() : 0) * 31;
-        OneArgFunction go = this.onGo;
+        kotlin.jvm.functions.Function1 go = this.onGo;
         int hash1 = (hash + (go != null ? go.hashCode() : 0)) * 31;
-        OneArgFunction next = onNext;
+        kotlin.jvm.functions.Function1 next = onNext;
         int hash2 = (hash1 + (next != null ? next.hashCode() : 0)) * 31;
-        OneArgFunction previous = this.onPrevious;
+        kotlin.jvm.functions.Function1 previous = this.onPrevious;
         int hash3 = (hash2 + (previous != null ? previous.hashCode() : 0)) * 31;
-        OneArgFunction search = this.onSearch;
+        kotlin.jvm.functions.Function1 search = this.onSearch;
         int hash4 = (hash3 + (search != null ? search.hashCode() : 0)) * 31;
-        OneArgFunction send = this.onSend;
+        kotlin.jvm.functions.Function1 send = this.onSend;
         return hash4 + (send != null ? send.hashCode() : 0);
     }
 }

@@ -215,7 +215,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
             case 2: {
                 List it2 = (List) o;
                 Preconditions.Checks.checkParam("it", it2);
-                textinput.InputSession inputSession = (textinput.InputSession) ((Preconditions.Holder) this.third).element;
+                textinput.InputSession inputSession = (textinput.InputSession) ((kotlin.jvm.internal.Ref.ObjectRef) this.third).element;
                 editing.CommandProcessor editProcessor = (editing.CommandProcessor) this.second;
                 Preconditions.Checks.checkParam("editProcessor", editProcessor);
                 kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.first;
@@ -745,7 +745,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                             .append(provider.getItemCount()).append(')').toString().toString();
                     throw new IllegalArgumentException(message);
                 }
-                lazy.ListState listState = (lazy.ListState) this.third;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.third;
                 lazy.ScrollToIndexTask task = new lazy.ScrollToIndexTask(listState, intValue, null);
                 jobs.CoroutineUtils.launch((jobs.Scope) this.second, null, 0, task, 3);
                 // Returns true as soon as the scroll is launched, before it finishes.

@@ -178,7 +178,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
         return (List)((MutableState)this.state).getValue();
     }
 
-    public ResetStateAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, DvrScheduler scheduler) {
+    public ResetStateAction(kotlinx.coroutines.CoroutineScope scope, J.c0_2 mutableState, DvrScheduler scheduler) {
         super(0);
         // This constructor always builds the index-11 action, which hands the state to
         // ChannelGuideKt.resetSelection.

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * body, and the four Object fields are cast to a different type in each branch, so a field's
  * meaning depends entirely on the index it was built with.
  */
-public final class ScreenContent extends Preconditions.LambdaImpl implements kotlin.jvm.functions.Function3 {
+public final class ScreenContent extends E4.l_2 implements D4.f_2 {
     public final int switchIndex;
     public final Object state;
     public final Object context;
@@ -35,7 +35,7 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object Z(Object first, Object second, Object third) {
         Object emptyComposerSlot = Attributes.ComposerCompanion.instance;
         draw.AppUtils appUtils = graphics.ShapeDefaults.defaultBorder;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -94,12 +94,12 @@ public final class ScreenContent extends Preconditions.LambdaImpl implements kot
                 kotlin.jvm.functions.Function1 onDownloadProgress = ((providers.ProviderDownloader) context).onDownloadProgress;
                 // The counter is read at call time. Each report carries the count as it stands at
                 // that moment, not when the lambda was built.
-                int count = ((Preconditions.Counter) label).count;
+                int count = ((kotlin.jvm.internal.Ref.IntRef) label).element;
                 String name = (String) item;
                 onDownloadProgress.invoke(new app.download.ProviderDownloadProgress(name, firstValue, secondValue, thirdValue, count));
                 return unit;
             case 2:
-                lazy.ColumnScope columnScope = (lazy.ColumnScope) first;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) first;
                 Composer composer2 = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 Preconditions.Intrinsics.checkNotNullParameter("$this$item", columnScope);

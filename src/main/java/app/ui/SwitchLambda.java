@@ -133,7 +133,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope)object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				yield new CleanupTask((androidx.compose.runtime.MutableState) owner, 0, (u.l_2)arg);
+				yield new CleanupTask((J.U_2) owner, 0, (u.l_2)arg);
 			}
 			case 3 -> {
 				CancellationSignal cancellationSignal = (CancellationSignal) owner;
@@ -170,7 +170,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					// A new state object is built and set; the previous one is left unchanged.
 					appReminderPromptState = new AppReminderPromptState(reminder, newValue);
 
-					androidx.compose.runtime.MutableState stateHolder = ((androidx.compose.runtime.MutableState) arg);
+					J.U_2 stateHolder = ((J.U_2) arg);
 					stateHolder.setValue(appReminderPromptState);
 
 				yield q4.m_2.a;
@@ -780,7 +780,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					Context context = (Context) owner;
 					// Mode 0 is Context.MODE_PRIVATE.
 					SharedPreferences sharedPreferences = context.getSharedPreferences("sluice_prefs", 0);
-					PrefsChangeListener onSharedPreferenceChangeListener = new PrefsChangeListener(context, 1, (androidx.compose.runtime.MutableIntState) arg);
+					PrefsChangeListener onSharedPreferenceChangeListener = new PrefsChangeListener(context, 1, (J.Z_2) arg);
 					sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
 
 				// The remover gets the same preferences and listener objects so it can unregister
@@ -801,7 +801,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-					LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(2, (androidx.compose.runtime.State) arg);
+					LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(2, (J.N0_2) arg);
 					// Unlike kind 6, owner must be a lifecycle owner here, or the cast throws.
 					androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) owner;
 					lifecycleOwner.getLifecycle().addObserver(lifecycleEventHandler);

@@ -3,7 +3,7 @@ package app.ui;
 import composer.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 import internal.LambdaBase;
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
     public final String text;
     public final Modifier modifier;
     public final TextStyling style;
-    public final OneArgFunction onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
@@ -26,7 +26,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
     public final int changed;
     public final int defaultFlags;
 
-    public TextFieldBasicLambda(String text, Modifier modifier, TextStyling style, OneArgFunction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaultFlags, int classId) {
+    public TextFieldBasicLambda(String text, Modifier modifier, TextStyling style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaultFlags, int classId) {
         this.classId = classId;
         this.text = text;
         this.modifier = modifier;

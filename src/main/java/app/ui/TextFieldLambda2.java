@@ -3,8 +3,8 @@ package app.ui;
 import composer.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import functions.TwoArgFunction;
 import androidx.compose.ui.graphics.Brush;
 import input.FieldValue;
@@ -22,11 +22,11 @@ import textmodel.TextStyling;
 public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction {
     public final int classId;
     public final Object value;
-    public final OneArgFunction onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Modifier modifier;
     public final TextStyling textStyle;
     public final VisualTransform visualTransformation;
-    public final OneArgFunction onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final Interactions interactionSource;
     public final Brush cursorBrush;
     // The three flags hold different parameters depending on classId.
@@ -37,7 +37,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
     public final KeyboardActions keyboardActions;
     public final boolean readOnlyOrEnabled;
     public final boolean singleLineOrReadOnly;
-    public final ThreeArgFunction decorationBox;
+    public final kotlin.jvm.functions.Function3 decorationBox;
     public final int changed;
     public final int changed1;
     public final int defaultFlags;
@@ -46,8 +46,8 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * Maps softWrap to enabledOrSoftWrap, enabled to readOnlyOrEnabled and readOnly to
      * singleLineOrReadOnly. The String constructor maps them differently.
      */
-    public TextFieldLambda2(FieldValue value, OneArgFunction onValueChange, Modifier modifier, TextStyling textStyle, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, Brush cursorBrush, boolean softWrap, int maxLines,
-            int minLines, ImeSettings imeOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, ThreeArgFunction decorationBox, int changed, int changed1, int defaultFlags) {
+    public TextFieldLambda2(FieldValue value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, TextStyling textStyle, VisualTransform visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, Interactions interactionSource, Brush cursorBrush, boolean softWrap, int maxLines,
+            int minLines, ImeSettings imeOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function3 decorationBox, int changed, int changed1, int defaultFlags) {
         classId = 1;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -84,7 +84,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
                     int updated = ComposeUtils.updateChangedFlags(changed | 1);
                     int updated1 = ComposeUtils.updateChangedFlags(changed1);
                     Brush brush = cursorBrush;
-                    ThreeArgFunction decoration = decorationBox;
+                    kotlin.jvm.functions.Function3 decoration = decorationBox;
                     TextFields.basicTextField((String) value, onValueChange, modifier, enabledOrSoftWrap, readOnlyOrEnabled, textStyle, (KeyboardOptions) options, keyboardActions, singleLineOrReadOnly, maxLines, minLines, this.visualTransformation, onTextLayout, interactionSource, brush, decoration, composer, updated, updated1, defaultFlags);
                     return UnitValue.INSTANCE;
                 }
@@ -96,7 +96,7 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
                     int updated = ComposeUtils.updateChangedFlags(changed | 1);
                     int updated1 = ComposeUtils.updateChangedFlags(changed1);
                     boolean readOnly = singleLineOrReadOnly;
-                    ThreeArgFunction decoration = decorationBox;
+                    kotlin.jvm.functions.Function3 decoration = decorationBox;
                     TextFields.coreTextField((FieldValue) value, onValueChange, modifier, textStyle, this.visualTransformation, onTextLayout, interactionSource, cursorBrush, enabledOrSoftWrap, maxLines, minLines, (ImeSettings) options, keyboardActions, readOnlyOrEnabled, readOnly, decoration, composer, updated, updated1, defaultFlags);
                     return UnitValue.INSTANCE;
                 }
@@ -107,8 +107,8 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * Maps enabled to enabledOrSoftWrap, readOnly to readOnlyOrEnabled and singleLine to
      * singleLineOrReadOnly.
      */
-    public TextFieldLambda2(String value, OneArgFunction onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyling textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
-            int minLines, VisualTransform visualTransformation, OneArgFunction onTextLayout, Interactions interactionSource, Brush cursorBrush, ThreeArgFunction decorationBox, int changed, int changed1, int defaultFlags) {
+    public TextFieldLambda2(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyling textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+            int minLines, VisualTransform visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, Interactions interactionSource, Brush cursorBrush, kotlin.jvm.functions.Function3 decorationBox, int changed, int changed1, int defaultFlags) {
         classId = 0;
         this.value = value;
         this.onValueChange = onValueChange;

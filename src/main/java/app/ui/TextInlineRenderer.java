@@ -8,7 +8,7 @@ import androidx.compose.runtime.Applier;
 import composer.NodeUpdater;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import helpers.Materializers;
 import internal.Checks;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -47,7 +47,7 @@ public abstract class TextInlineRenderer {
         int size = inlineContents.size();
         for (int index = 0; index < size; index++) {
             StyledRange range = (StyledRange) inlineContents.get(index);
-            ThreeArgFunction content = (ThreeArgFunction) range.item;
+            kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) range.item;
             InlineMeasurePolicy measurePolicy = InlineMeasurePolicy.INSTANCE;
             composer.startReplaceableGroup(-1323940314);
             FillerModifiers emptyModifier = FillerModifiers.INSTANCE;

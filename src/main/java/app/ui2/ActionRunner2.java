@@ -164,7 +164,7 @@ public final class ActionRunner2 extends Lambda implements Function0 {
     /**
      * Builds case 2. The snapshot state sits in f$2, and list2 is not stored.
      */
-    public ActionRunner2(MutableState mutableState, MutableState mutableState2, androidx.compose.runtime.MutableState snapshotState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
+    public ActionRunner2(MutableState mutableState, MutableState mutableState2, J.c0_2 snapshotState, ChannelGroupStore channelGroupStore, GroupVisibilityMenuState groupVisibilityMenuState, List list, List list2, ChannelViewModel channelViewModel) {
         super(0);
         this.$r8$classId = 2;
         this.f$0 = groupVisibilityMenuState;

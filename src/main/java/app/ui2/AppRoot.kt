@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import J.StateRef
 import app.session.AppSessionStore
 import app.theme.AppColors
 import app.theme.ThemeDefinition
@@ -74,10 +75,12 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
         } else {
             val navController = rememberNavController()
             val scope = rememberCoroutineScope()
+            // The graph holds the project's states (J.N0_2), so each library state is handed on
+            // in a StateRef.
             val graph = NavGraphContent(
-                false, true, homeTheme.value, providerReady, navController, channels,
-                epgTheme, entitlement, ready, ready, ready, syncing, scope, true, billing,
-                { navController.popBackStack() }, "mainScreen", homeTheme, seriesTheme, vodTheme,
+                false, true, homeTheme.value, StateRef(providerReady), navController, channels,
+                StateRef(epgTheme), StateRef(entitlement), StateRef(ready), StateRef(ready), StateRef(ready), StateRef(syncing), scope, true, billing,
+                { navController.popBackStack() }, "mainScreen", StateRef(homeTheme), StateRef(seriesTheme), StateRef(vodTheme),
                 activity, settings,
             )
             @Suppress("UNCHECKED_CAST")

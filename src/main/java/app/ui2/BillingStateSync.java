@@ -10,9 +10,9 @@ import dev.sluice.sluicebox.MainActivity;
  */
 public final class BillingStateSync extends w4.i_2 implements D4.e_2 {
     public final MainActivity this$0;
-    public final androidx.compose.runtime.State $billingFlag;
+    public final J.N0_2 $billingFlag;
 
-    public BillingStateSync(MainActivity mainActivity, androidx.compose.runtime.State state, kotlin.coroutines.Continuation cont) {
+    public BillingStateSync(MainActivity mainActivity, J.N0_2 state, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.this$0 = mainActivity;
         this.$billingFlag = state;
@@ -37,7 +37,7 @@ public final class BillingStateSync extends w4.i_2 implements D4.e_2 {
             E4.k_2.j("billingViewModel");
             throw null;
         }
-        androidx.compose.runtime.State state = this.$billingFlag;
+        J.N0_2 state = this.$billingFlag;
         Boolean boolReadBoolean = SplashContent.readBoolean(state);
         // Order: isLifetimeFlow is updated before publishUiState runs.
         billingViewModel.isLifetimeFlow.l(boolReadBoolean);

@@ -7,9 +7,9 @@ import app.theme.AnalyticsContext;
 
 public final class ChannelLoadEffect extends w4.i_2 implements D4.e_2 {
     public final MainActivity $activity;
-    public final androidx.compose.runtime.State $providerValue;
+    public final J.N0_2 $providerValue;
 
-    public ChannelLoadEffect(MainActivity mainActivity, androidx.compose.runtime.State providerValue, kotlin.coroutines.Continuation continuation) {
+    public ChannelLoadEffect(MainActivity mainActivity, J.N0_2 providerValue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = mainActivity;
         this.$providerValue = providerValue;

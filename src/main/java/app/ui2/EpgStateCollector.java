@@ -12,9 +12,9 @@ import app.util.AppUtilsKt;
  * strings.
  */
 public final class EpgStateCollector extends w4.i_2 implements D4.e_2 {
-    public final androidx.compose.runtime.State $theme;
+    public final J.N0_2 $theme;
 
-    public EpgStateCollector(androidx.compose.runtime.State state, kotlin.coroutines.Continuation cont) {
+    public EpgStateCollector(J.N0_2 state, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.$theme = state;
     }

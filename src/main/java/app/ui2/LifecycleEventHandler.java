@@ -52,7 +52,7 @@ public final class LifecycleEventHandler implements z_2 {
                 }
                 break;
             case 2:
-                androidx.compose.runtime.State animatedState = (androidx.compose.runtime.State) obj;
+                J.N0_2 animatedState = (J.N0_2) obj;
                 E4.k_2.f("$refreshCurrentGuideWindow$delegate", animatedState);
                 // Only ON_RESUME calls the stored function, always with "resume".
                 if (event == t_2.ON_RESUME) {

@@ -17,11 +17,11 @@ import dev.sluice.sluicebox.MainActivity;
  */
 public final class LiteThemeSync extends w4.i_2 implements D4.e_2 {
     public final MainActivity this$0;
-    public final androidx.compose.runtime.State $billingFlag;
-    public final androidx.compose.runtime.State $sessionFlow;
-    public final androidx.compose.runtime.State $deviceFlow;
+    public final J.N0_2 $billingFlag;
+    public final J.N0_2 $sessionFlow;
+    public final J.N0_2 $deviceFlow;
 
-    public LiteThemeSync(MainActivity mainActivity, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, androidx.compose.runtime.State state3, kotlin.coroutines.Continuation cont) {
+    public LiteThemeSync(MainActivity mainActivity, J.N0_2 state, J.N0_2 state2, J.N0_2 state3, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.this$0 = mainActivity;
         this.$billingFlag = state;

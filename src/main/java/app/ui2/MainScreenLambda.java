@@ -73,7 +73,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                         E4.k_2.j("channelViewModel");
                         throw null;
                     }
-                    ThemeDefinition theme = (ThemeDefinition) ((androidx.compose.runtime.State) this.viewModelProvider).getValue();
+                    ThemeDefinition theme = (ThemeDefinition) ((J.N0_2) this.viewModelProvider).getValue();
                     BillingViewModel billing = activity.billingViewModel;
                     if (billing == null) {
                         E4.k_2.j("billingViewModel");

@@ -14,34 +14,34 @@ import app.theme.ThemeDefinition;
  */
 public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
     public final BillingViewModel billingViewModel;
-    public final androidx.compose.runtime.State catalogState;
+    public final J.N0_2 catalogState;
     public final ChannelViewModel channelViewModel;
     public final Context context;
     public final EpgSettingsViewModel epgViewModel;
-    public final androidx.compose.runtime.State favoriteState;
-    public final androidx.compose.runtime.State guideState;
+    public final J.N0_2 favoriteState;
+    public final J.N0_2 guideState;
     public final boolean isEnabled;
     public final boolean isPremium;
     public final boolean isTv;
-    public final androidx.compose.runtime.State editorState;
+    public final J.N0_2 editorState;
     public final ThemeDefinition themeDefinition;
-    public final androidx.compose.runtime.State themeState;
+    public final J.N0_2 themeState;
     public final D4.a_2 onDismiss;
-    public final androidx.compose.runtime.State playerState;
+    public final J.N0_2 playerState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final String startRoute;
-    public final androidx.compose.runtime.State recentState;
-    public final androidx.compose.runtime.State sectionState;
-    public final androidx.compose.runtime.State stateHolder;
+    public final J.N0_2 recentState;
+    public final J.N0_2 sectionState;
+    public final J.N0_2 stateHolder;
     public final androidx.navigation.NavHostController navController;
-    public final androidx.compose.runtime.State animatedState;
+    public final J.N0_2 animatedState;
 
     /**
      * Positional: animatedState2 to animatedState10 go to sectionState, themeState, playerState,
      * editorState, stateHolder, favoriteState, catalogState, recentState and guideState in that
      * order. Swapping them at a call site swaps the states without any error.
      */
-    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, androidx.compose.runtime.State animatedState, androidx.navigation.NavHostController navHostController, ChannelViewModel channelViewModel, androidx.compose.runtime.State animatedState2, androidx.compose.runtime.State animatedState3, androidx.compose.runtime.State animatedState4, androidx.compose.runtime.State animatedState5, androidx.compose.runtime.State animatedState6, androidx.compose.runtime.State animatedState7, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, androidx.compose.runtime.State animatedState8, androidx.compose.runtime.State animatedState9, androidx.compose.runtime.State animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
+    public NavGraphContent(boolean isEnabled, boolean isPremium, ThemeDefinition themeDefinition, J.N0_2 animatedState, androidx.navigation.NavHostController navHostController, ChannelViewModel channelViewModel, J.N0_2 animatedState2, J.N0_2 animatedState3, J.N0_2 animatedState4, J.N0_2 animatedState5, J.N0_2 animatedState6, J.N0_2 animatedState7, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isTv, BillingViewModel billingViewModel, D4.a_2 onDismiss, String startRoute, J.N0_2 animatedState8, J.N0_2 animatedState9, J.N0_2 animatedState10, Context context, EpgSettingsViewModel epgSettingsViewModel) {
         super(1);
         this.isEnabled = isEnabled;
         this.isPremium = isPremium;
@@ -77,15 +77,15 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         boolean enabled = this.isEnabled;
         boolean premium = this.isPremium;
         ThemeDefinition themeDefinition = this.themeDefinition;
-        androidx.compose.runtime.State animatedState = this.animatedState;
+        J.N0_2 animatedState = this.animatedState;
         androidx.navigation.NavHostController navHostController = this.navController;
         ChannelViewModel channelViewModel = this.channelViewModel;
-        androidx.compose.runtime.State animatedState2 = this.sectionState;
-        androidx.compose.runtime.State animatedState3 = this.themeState;
-        androidx.compose.runtime.State animatedState4 = this.playerState;
-        androidx.compose.runtime.State animatedState5 = this.editorState;
-        androidx.compose.runtime.State animatedState6 = this.stateHolder;
-        androidx.compose.runtime.State animatedState7 = this.favoriteState;
+        J.N0_2 animatedState2 = this.sectionState;
+        J.N0_2 animatedState3 = this.themeState;
+        J.N0_2 animatedState4 = this.playerState;
+        J.N0_2 animatedState5 = this.editorState;
+        J.N0_2 animatedState6 = this.stateHolder;
+        J.N0_2 animatedState7 = this.favoriteState;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         boolean tv = this.isTv;
         BillingViewModel billingViewModel = this.billingViewModel;
@@ -101,7 +101,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         r.m_2.g(NavHost, "provider_setup", null, new R.b_2(-807445031, true, providerSetupContent), 126);
         final Object providerSetupDebugContent = new RouteContentLambda(channelViewModel2, 2, navHostController2);
         r.m_2.g(NavHost, "provider_setup_debug", null, new R.b_2(-1111302566, true, providerSetupDebugContent), 126);
-        final androidx.compose.runtime.State animatedState8 = this.sectionState;
+        final J.N0_2 animatedState8 = this.sectionState;
         // The last DeviceNavContent argument (0, 1, 2) selects the screen. settings,
         // settings/devices and theme_store share one controller.
         final Object settingsContent = new DeviceNavContent(animatedState8, navHostController2, 1);
@@ -137,10 +137,10 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         final BillingViewModel billingViewModel3 = this.billingViewModel;
         final D4.a_2 onDismiss = this.onDismiss;
         final androidx.navigation.NavHostController navHostController4 = this.navController;
-        final androidx.compose.runtime.State animatedState9 = this.catalogState;
-        final androidx.compose.runtime.State sectionState = this.sectionState;
-        final androidx.compose.runtime.State animatedState10 = this.recentState;
-        final androidx.compose.runtime.State animatedState11 = this.guideState;
+        final J.N0_2 animatedState9 = this.catalogState;
+        final J.N0_2 sectionState = this.sectionState;
+        final J.N0_2 animatedState10 = this.recentState;
+        final J.N0_2 animatedState11 = this.guideState;
         final boolean tv3 = this.isTv;
         Object onDemandContent = new PlaybackRouteContent(billingViewModel3, onDismiss, navHostController4, animatedState9, sectionState, animatedState10, animatedState11, tv3, context, epgSettingsViewModel);
         // Only contentType is a path segment; the other four are query parameters and fall back to
@@ -149,7 +149,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         final Object dvrContent = new DvrRouteContent(this.billingViewModel, this.onDismiss, this.themeDefinition, navHostController2);
         r.m_2.g(NavHost, "dvr", null, new R.b_2(-1939557200, true, dvrContent), 126);
         // seriesId takes its setup from the default branch of NavDestinations (int, default 0).
-        final List seriesArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{w2.f_2.f("seriesId", NavDestinations.SERIES_ID_ARG), w2.f_2.f("episodeId", NavigationActionLambda.navActionFirst), w2.f_2.f("positionMs", NavigationActionLambda.navActionSecond)});
+        final List seriesArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{w2.f_2.f("seriesId", NavDestinations.SERIES_ID_ARG), w2.f_2.f("episodeId", NavigationActionLambda.navActionDefault), w2.f_2.f("positionMs", NavigationActionLambda.navActionFirst)});
         BillingViewModel billingViewModel4 = this.billingViewModel;
         Object seriesDetailContent = new SeriesDetailContent(billingViewModel4, this.onDismiss, navHostController2, this.recentState, 0);
         r.m_2.g(NavHost, "series_detail/{seriesId}?episodeId={episodeId}&positionMs={positionMs}", seriesArgs, new R.b_2(2051552561, true, seriesDetailContent), 124);

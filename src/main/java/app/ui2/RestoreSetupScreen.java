@@ -313,15 +313,15 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                                 // Seconds are multiplied as long, so large values do not overflow
                                 // int. Negative seconds give negative millis.
                                 Long millis = source.readIntLe() * 1000L;
-                                ((Preconditions.ObjectRef) payload).element = millis;
+                                ((kotlin.jvm.internal.Ref.ObjectRef) payload).element = millis;
                             }
                             if (hasAccessed != 0) {
                                 Long millis = source.readIntLe() * 1000L;
-                                ((Preconditions.ObjectRef) onCancel).element = millis;
+                                ((kotlin.jvm.internal.Ref.ObjectRef) onCancel).element = millis;
                             }
                             if (hasCreated != 0) {
                                 Long millis = source.readIntLe() * 1000L;
-                                ((Preconditions.ObjectRef) onSelect).element = millis;
+                                ((kotlin.jvm.internal.Ref.ObjectRef) onSelect).element = millis;
                             }
                         }
                         return core.Unit.INSTANCE;

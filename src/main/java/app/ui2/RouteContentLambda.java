@@ -11,7 +11,7 @@ import graphics.ShapeDefaults;
 import app.channels2.CursorUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;

@@ -23,7 +23,7 @@ import app.playlist.SourceRepository;
 import app.settings.BackupScreens;
 import app.sync.ChannelViewModel;
 import app.sync.EpgDataRange;
-import app.sync.LoadStatus;
+import app.sync.SettingsStatus;
 import app.sync.ManualDataRefreshState;
 import app.sync.ProviderReloadAction;
 import app.theme.HomeScreenArgs;
@@ -262,11 +262,11 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
                                 sourceName = "Source";
                             }
                             kotlinx.coroutines.flow.MutableStateFlow refreshState = viewModel.refreshState;
-                            LoadStatus playlistStatus = ((ManualDataRefreshState) refreshState.getValue()).playlistStatus;
-                            LoadStatus refreshing = LoadStatus.Refreshing;
+                            SettingsStatus playlistStatus = ((ManualDataRefreshState) refreshState.getValue()).playlistEpgStatus;
+                            SettingsStatus refreshing = SettingsStatus.Refreshing;
                             // A new reload is not started while the playlist or the EPG is still
                             // refreshing.
-                            if (playlistStatus != refreshing && ((ManualDataRefreshState) refreshState.getValue()).epgStatus != refreshing) {
+                            if (playlistStatus != refreshing && ((ManualDataRefreshState) refreshState.getValue()).vodSeriesStatus != refreshing) {
                                 // Cached playlist, EPG and channel data are cleared before the
                                 // reload, so no screen shows the old provider's channels.
                                 viewModel.playlistLoaded = false;
@@ -284,7 +284,7 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
                                 do {
                                     state = refreshState.getValue();
                                 } while (!refreshState.compareAndSet(state,
-                                        ManualDataRefreshState.of(LoadStatus.Refreshing, "Refreshing", LoadStatus.Refreshing, "Refreshing",
+                                        ManualDataRefreshState.of(SettingsStatus.Refreshing, "Refreshing", SettingsStatus.Refreshing, "Refreshing",
                                         "Switching providers. Loading playlist, EPG, movies, and series.")));
                                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                                         new ProviderReloadAction(viewModel, hidden, sourceName, null), 3);

@@ -8,9 +8,9 @@ import app.theme.ThemeDefinition;
  * RemoteUiState.
  */
 public final class SessionFlagSync extends w4.i_2 implements D4.e_2 {
-    public final androidx.compose.runtime.State $theme;
+    public final J.N0_2 $theme;
 
-    public SessionFlagSync(androidx.compose.runtime.State state, kotlin.coroutines.Continuation cont) {
+    public SessionFlagSync(J.N0_2 state, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.$theme = state;
     }

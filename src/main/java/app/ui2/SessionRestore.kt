@@ -20,5 +20,4 @@ internal fun restoreRoute(state: AppSessionState): String? = when (state.destina
     Destination.SERIES_EPISODES -> AppSessionStore.buildOnDemandUrl(ContentType.SERIES, state.seriesId, state.episodeId)
     Destination.SEARCH -> "search?query=" + Uri.encode(state.searchQuery)
     Destination.THEME_STORE -> "theme_store"
-    else -> null
 }

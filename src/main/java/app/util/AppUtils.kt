@@ -239,7 +239,8 @@ fun mainScreenContent(
     val backgroundPreview = (settings.themeSelector.homeBackgroundPreviewState as kotlinx.coroutines.flow.StateFlow<Boolean>).collectAsState()
     val scope = rememberCoroutineScope()
     val content = MainScreenContent(
-        theme, backgroundPreview.value, entitlement, ready, ready, ready, syncing, channels, controller, scope, true, billing,
+        theme, backgroundPreview.value, J.StateRef(entitlement), J.StateRef(ready), J.StateRef(ready), J.StateRef(ready),
+        J.StateRef(syncing), channels, controller, scope, true, billing,
     )
     @Suppress("UNCHECKED_CAST")
     (content as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)

@@ -14,7 +14,7 @@ import util.toDeviceSeatState
 
 class DirectApiClient(context: Context) {
     internal val appContext = context.applicationContext
-    internal val deviceStore = DeviceStore(appContext)
+    @JvmField internal val deviceStore = DeviceStore(appContext)
     internal val baseUrl = BillingEndpoint.baseUrl("https://billing.example/direct/api/v1").trimEnd('/')
 
     suspend fun createCheckout(productId: String): CheckoutTarget {

@@ -2,9 +2,9 @@ package app.epg.jobs;
 
 public final class CaseActionWrapper extends E4.l_2 implements D4.a_2 {
 	public final int variant;
-	public final D4.a_2 action;
+	public final kotlin.jvm.functions.Function0 action;
 
-	public CaseActionWrapper(D4.a_2 function0, int i) {
+	public CaseActionWrapper(kotlin.jvm.functions.Function0 function0, int i) {
 		super(0);
 		this.variant = i;
 		this.action = function0;
@@ -16,49 +16,49 @@ public final class CaseActionWrapper extends E4.l_2 implements D4.a_2 {
 		// other variant returns what the action returns.
 		switch (this.variant) {
 			case 0:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 1:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 2:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 3:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 4:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 5:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 6:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 7:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 8:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 9:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 10:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 11:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 12:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			case 13:
-				this.action.o();
+				this.action.invoke();
 				return q4.m_2.a;
 			default:
-				return this.action.o();
+				return this.action.invoke();
 		}
 	}
 }

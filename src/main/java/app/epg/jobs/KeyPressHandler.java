@@ -16,11 +16,11 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 	public final LongPressTracker tracker;
 	public final kotlinx.coroutines.CoroutineScope scope;
 	public final D4.a_2 onShortPress;
-	public final androidx.compose.runtime.MutableState pressJob;
+	public final J.U_2 pressJob;
 	public final D4.a_2 onLongPress;
-	public final androidx.compose.runtime.MutableState longPressHandled;
+	public final J.U_2 longPressHandled;
 
-	public KeyPressHandler(LongPressTracker longPressTracker, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 shortPress, androidx.compose.runtime.MutableState jobState, D4.a_2 longPress, androidx.compose.runtime.MutableState handledState, int variant) {
+	public KeyPressHandler(LongPressTracker longPressTracker, kotlinx.coroutines.CoroutineScope coroutineScope, D4.a_2 shortPress, J.U_2 jobState, D4.a_2 longPress, J.U_2 handledState, int variant) {
 		super(1);
 		this.variant = variant;
 		this.tracker = longPressTracker;
@@ -40,9 +40,9 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 				if (j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.l) || j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.g)) {
 					int keyActionType = j0.c_2.F(keyEvent);
 					boolean isKeyDown = CursorUtil.isKeyEventType(keyActionType, 2);
-					androidx.compose.runtime.MutableState mutableState = this.longPressHandled;
+					J.U_2 mutableState = this.longPressHandled;
 					LongPressTracker longPressTracker = this.tracker;
-					androidx.compose.runtime.MutableState mutableState2 = this.pressJob;
+					J.U_2 mutableState2 = this.pressJob;
 					if (isKeyDown) {
 						// If the tracker refuses to start, the event is still reported as TRUE,
 						// but no job is launched and pressJob is left unchanged.
@@ -91,9 +91,9 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 				if (j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.i) || j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.l) || j0.a_2.b(j0.c_2.z(keyEvent2), j0.a_2.g)) {
 					int keyActionType2 = j0.c_2.F(keyEvent2);
 					boolean isKeyDown = CursorUtil.isKeyEventType(keyActionType2, 2);
-					androidx.compose.runtime.MutableState mutableState3 = this.longPressHandled;
+					J.U_2 mutableState3 = this.longPressHandled;
 					LongPressTracker longPressTracker2 = this.tracker;
-					androidx.compose.runtime.MutableState mutableState4 = this.pressJob;
+					J.U_2 mutableState4 = this.pressJob;
 					if (isKeyDown) {
 						if (!longPressTracker2.start(SystemClock.uptimeMillis())) {
 							return Boolean.TRUE;

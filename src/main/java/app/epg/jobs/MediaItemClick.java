@@ -1,6 +1,6 @@
 package app.epg.jobs;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 import app.channels2.CursorUtil;
 import app.sync.SeriesSearchItem;
 import app.sync.VodSearchItem;
@@ -19,13 +19,13 @@ import android.content.Context;
 public final class MediaItemClick extends Lambda implements Function1 {
     public final int kind;
     public final Context context;
-    public final MutableState onOpen;
-    public final MutableState onFocus;
-    public final MutableState onPlay;
-    public final MutableState onFavorite;
-    public final MutableState onRemind;
+    public final U_2 onOpen;
+    public final U_2 onFocus;
+    public final U_2 onPlay;
+    public final U_2 onFavorite;
+    public final U_2 onRemind;
 
-    public MediaItemClick(Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, int index) {
+    public MediaItemClick(Context context, U_2 mutableState, U_2 mutableState2, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5, int index) {
         super(1);
         this.kind = index;
         this.context = context;

@@ -24,25 +24,25 @@ import app.epg3.DvrScheduler;
  * true when the key is consumed. With neither menu open, every key returns false.
  */
 public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
-    public final androidx.compose.runtime.MutableState menuState;
-    public final androidx.compose.runtime.MutableState slotMenuState;
-    public final androidx.compose.runtime.MutableState regionState;
+    public final J.U_2 menuState;
+    public final J.U_2 slotMenuState;
+    public final J.U_2 regionState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final androidx.navigation.NavHostController navController;
-    public final androidx.compose.runtime.MutableState descriptionState;
-    public final androidx.compose.runtime.MutableState vodFavorites;
-    public final androidx.compose.runtime.MutableState seriesFavorites;
-    public final androidx.compose.runtime.MutableState messageState;
+    public final J.U_2 descriptionState;
+    public final J.U_2 vodFavorites;
+    public final J.U_2 seriesFavorites;
+    public final J.U_2 messageState;
     public final String source;
     public final ChannelViewModel viewModel;
     public final EpgDatabase database;
-    public final androidx.compose.runtime.State resultsState;
-    public final androidx.compose.runtime.MutableState statusState;
+    public final J.N0_2 resultsState;
+    public final J.U_2 statusState;
     public final String label;
     public final DvrScheduler dvrScheduler;
 
-    public SearchKeyHandler(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.navigation.NavHostController navHostController, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, String str, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState8, String str2, DvrScheduler scheduler) {
+    public SearchKeyHandler(J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.navigation.NavHostController navHostController, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, String str, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, J.N0_2 state, J.U_2 mutableState8, String str2, DvrScheduler scheduler) {
         super(1);
         this.menuState = mutableState;
         this.slotMenuState = mutableState2;
@@ -67,9 +67,9 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
     public final Object j(Object o) {
         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
         E4.k_2.f("event", event);
-        androidx.compose.runtime.MutableState mediaMenuState = this.menuState;
+        J.U_2 mediaMenuState = this.menuState;
         SearchMediaMenuState current = (SearchMediaMenuState) mediaMenuState.getValue();
-        androidx.compose.runtime.MutableState slotState = this.slotMenuState;
+        J.U_2 slotState = this.slotMenuState;
         SearchSlotMenuState slotMenu = (SearchSlotMenuState) slotState.getValue();
         // The media menu takes precedence. The slot menu is handled only when no media menu is
         // set.
@@ -81,7 +81,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
             int itemId = 0;
             // Enter, i and l all count as select keys; the value 1 means select.
             int isSelectKey = !isEnter && !j0.a_2.b(j0.c_2.z(event), j0.a_2.i) && !j0.a_2.b(j0.c_2.z(event), j0.a_2.l) ? 0 : 1;
-            androidx.compose.runtime.MutableState regionFlag = this.regionState;
+            J.U_2 regionFlag = this.regionState;
             // While regionState is true, select keys are consumed for every event type without
             // choosing an entry. Only a type 1 event clears the flag. Without this, a select key
             // arriving while the flag is set would act on a menu entry.
@@ -137,7 +137,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                                         itemId = seriesItem.id;
                                                     }
                                                 }
-                                                androidx.compose.runtime.MutableState favoritesState = this.seriesFavorites;
+                                                J.U_2 favoritesState = this.seriesFavorites;
                                                 favoritesState.setValue(BrowseHelpers.toggleSeriesFavorite(context, (List) favoritesState.getValue(), itemId));
                                                 favorites = (List) favoritesState.getValue();
                                             } else {
@@ -148,7 +148,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                                         itemId = vodItem.id;
                                                     }
                                                 }
-                                                androidx.compose.runtime.MutableState favoritesState = this.vodFavorites;
+                                                J.U_2 favoritesState = this.vodFavorites;
                                                 favoritesState.setValue(BrowseHelpers.toggleVodFavorite(context, (List) favoritesState.getValue(), itemId));
                                                 favorites = (List) favoritesState.getValue();
                                             }
@@ -200,7 +200,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                         regionFlag.setValue(Boolean.FALSE);
                                         SearchRowType movieRow = SearchRowType.MOVIE;
                                         SearchRowType rowType = target.type;
-                                        androidx.compose.runtime.MutableState description = this.descriptionState;
+                                        J.U_2 description = this.descriptionState;
                                         if (rowType == movieRow) {
                                             VodItem vodItem;
                                             if (vodResult != null) {
@@ -343,19 +343,19 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                         // Select launches ActionCoroutine on coroutineScope with the chosen action
                         // and every state holder. The slot menu is not cleared here.
                         if (slotMenuEntry != null) {
-                            androidx.compose.runtime.MutableState status = this.statusState;
+                            J.U_2 status = this.statusState;
                             SlotAction action = slotMenuEntry.action;
                             String source = this.source;
                             Context context2 = this.context;
                             ChannelViewModel vm = this.viewModel;
-                            androidx.compose.runtime.MutableState slotMenuHolder = this.slotMenuState;
-                            androidx.compose.runtime.MutableState regionHolder = this.regionState;
+                            J.U_2 slotMenuHolder = this.slotMenuState;
+                            J.U_2 regionHolder = this.regionState;
                             kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
                             androidx.navigation.NavHostController navigator = this.navController;
                             EpgDatabase epgDatabase = this.database;
-                            androidx.compose.runtime.MutableState message = this.messageState;
-                            androidx.compose.runtime.MutableState description = this.descriptionState;
-                            androidx.compose.runtime.State results = this.resultsState;
+                            J.U_2 message = this.messageState;
+                            J.U_2 description = this.descriptionState;
+                            J.N0_2 results = this.resultsState;
                             String label = this.label;
                             DvrScheduler scheduler = this.dvrScheduler;
                             N4.C_2.t(scope, null, 0, new ActionCoroutine(action, slotMenu, source, context2, vm, slotMenuHolder, regionHolder, scope, navigator, epgDatabase, message, description, results, status, label, scheduler, null), 3);

@@ -1,6 +1,6 @@
 package app.epg.jobs;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 import app.sync.SearchViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SearchQueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final SearchViewModel repository;
-    public final MutableState queryState;
+    public final U_2 queryState;
 
-    public SearchQueryUpdater(String str, SearchViewModel searchViewModel, MutableState mutableState, Continuation continuation) {
+    public SearchQueryUpdater(String str, SearchViewModel searchViewModel, U_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.query = str;
         this.repository = searchViewModel;
@@ -43,7 +43,7 @@ public final class SearchQueryUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        MutableState mutableState = this.queryState;
+        U_2 mutableState = this.queryState;
         String str = this.query;
         // The raw query is stored first. search receives the result of M4.k_2.S0 instead, so the
         // stored text and the searched text can differ.

@@ -1,7 +1,7 @@
 package app.epg.jobs;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import J.N0_2;
+import J.U_2;
 import androidx.compose.runtime.Composer;
 import J.v0_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -31,21 +31,21 @@ public final class SearchResultsContent extends Lambda implements Function3 {
     public final List slots;
     public final long nowMillis;
     public final String query;
-    public final MutableState focusState;
-    public final MutableState selectionState;
+    public final U_2 focusState;
+    public final U_2 selectionState;
     public final CoroutineScope scope;
     public final Context context;
     public final ChannelViewModel repository;
     public final androidx.navigation.NavHostController listState;
     public final EpgDatabase database;
-    public final MutableState onPlay;
-    public final MutableState onInfo;
-    public final State resultsState;
-    public final MutableState onFavorite;
-    public final MutableState onToggle;
-    public final MutableState onScroll;
+    public final U_2 onPlay;
+    public final U_2 onInfo;
+    public final N0_2 resultsState;
+    public final U_2 onFavorite;
+    public final U_2 onToggle;
+    public final U_2 onScroll;
 
-    public SearchResultsContent(float f, List list, long j, String str, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navHostController, EpgDatabase epgDatabase, MutableState mutableState3, MutableState mutableState4, State animatedState, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public SearchResultsContent(float f, List list, long j, String str, U_2 mutableState, U_2 mutableState2, CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navHostController, EpgDatabase epgDatabase, U_2 mutableState3, U_2 mutableState4, N0_2 animatedState, U_2 mutableState5, U_2 mutableState6, U_2 mutableState7) {
         super(3);
         this.height = f;
         this.slots = list;
@@ -123,14 +123,14 @@ public final class SearchResultsContent extends Lambda implements Function3 {
                 ChannelViewModel channelViewModel = this.repository;
                 androidx.navigation.NavHostController navHostController = this.listState;
                 EpgDatabase epgDatabase = this.database;
-                MutableState mutableState = this.onPlay;
+                U_2 mutableState = this.onPlay;
                 PlayerUiLambda playerUiLambda = new PlayerUiLambda(coroutineScope, context, channelViewModel, navHostController, epgDatabase, mutableState);
                 long j = this.nowMillis;
-                MutableState mutableState2 = this.onInfo;
-                State animatedState = this.resultsState;
-                MutableState mutableState3 = this.onFavorite;
-                MutableState mutableState4 = this.onToggle;
-                MutableState mutableState5 = this.onScroll;
+                U_2 mutableState2 = this.onInfo;
+                N0_2 animatedState = this.resultsState;
+                U_2 mutableState3 = this.onFavorite;
+                U_2 mutableState4 = this.onToggle;
+                U_2 mutableState5 = this.onScroll;
                 SearchRowBuilder searchRowBuilder = new SearchRowBuilder(j, mutableState2, context, animatedState, mutableState3, mutableState4, mutableState5);
                 // Arguments here are matched by position, not by name. The receiving fields carry
                 // different names for the same states.

@@ -9,9 +9,9 @@ import app.sync.SearchResultsState;
  */
 public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
     public final int kind;
-    public final androidx.compose.runtime.State resultsState;
+    public final J.N0_2 resultsState;
 
-    public SearchResultsItemLambda(androidx.compose.runtime.State state, int i) {
+    public SearchResultsItemLambda(J.N0_2 state, int i) {
         super(3);
         this.kind = i;
         this.resultsState = state;

@@ -1,7 +1,7 @@
 package app.epg.jobs;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import J.N0_2;
+import J.U_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.sync.ChannelViewModel;
 import app.sync.LoadStatus;
@@ -26,27 +26,27 @@ import java.util.List;
 public final class SearchResultsList extends Lambda implements Function1 {
     public final int kind;
     public final List rows;
-    public final State resultsState;
-    public final MutableState focusState;
-    public final MutableState selectionState;
+    public final N0_2 resultsState;
+    public final U_2 focusState;
+    public final U_2 selectionState;
     public final androidx.navigation.NavHostController listState;
     public final Context context;
-    public final MutableState onOpen;
-    public final MutableState onPlay;
-    public final MutableState onInfo;
-    public final MutableState onFavorite;
-    public final MutableState onRemind;
+    public final U_2 onOpen;
+    public final U_2 onPlay;
+    public final U_2 onInfo;
+    public final U_2 onFavorite;
+    public final U_2 onRemind;
     public final float height;
     public final long nowMillis;
     public final String query;
     public final CoroutineScope scope;
     public final ChannelViewModel repository;
     public final EpgDatabase database;
-    public final MutableState onToggle;
-    public final MutableState onScroll;
-    public final State filtersState;
+    public final U_2 onToggle;
+    public final U_2 onScroll;
+    public final N0_2 filtersState;
 
-    public SearchResultsList(int i, List list, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, androidx.navigation.NavHostController navHostController, Context context, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, float f, long j, String str, CoroutineScope coroutineScope, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
+    public SearchResultsList(int i, List list, U_2 mutableState, U_2 mutableState2, U_2 mutableState3, androidx.navigation.NavHostController navHostController, Context context, U_2 mutableState4, U_2 mutableState5, U_2 mutableState6, U_2 mutableState7, U_2 mutableState8, float f, long j, String str, CoroutineScope coroutineScope, ChannelViewModel channelViewModel, EpgDatabase epgDatabase, U_2 mutableState9, U_2 mutableState10, U_2 mutableState11) {
         super(1);
         this.kind = i;
         this.rows = list;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import android.content.Context;
 
-import androidx.compose.runtime.State;
+import J.N0_2;
 
 import app.channels2.CursorUtil;
 import app.epg3.GroupSelector;
@@ -18,13 +18,13 @@ public final class SearchRowBuilder extends E4.l_2 implements D4.c_2 {
 	public final int variant;
 	public final Object groupOrContext;
 	public final long nowMs;
-	public final androidx.compose.runtime.MutableState selectedKey;
+	public final J.U_2 selectedKey;
 	public final Object labelOrState;
 	public final Object selectOrState;
 	public final Object firstToggleOrState;
 	public final Object secondToggleOrState;
 
-	public SearchRowBuilder(ActionType actionType, long now, String str, androidx.compose.runtime.MutableState mutableState, D4.c_2 function1, D4.e_2 function2, D4.e_2 function22) {
+	public SearchRowBuilder(ActionType actionType, long now, String str, J.U_2 mutableState, D4.c_2 function1, D4.e_2 function2, D4.e_2 function22) {
 		super(1);
 		this.variant = 0;
 		this.groupOrContext = actionType;
@@ -47,7 +47,7 @@ public final class SearchRowBuilder extends E4.l_2 implements D4.c_2 {
 				int size = list.size();
 				GroupSelector groupSelector = new GroupSelector(24, list);
 				GroupSelector groupSelector2 = new GroupSelector(25, list);
-				androidx.compose.runtime.MutableState mutableState2 = this.selectedKey;
+				J.U_2 mutableState2 = this.selectedKey;
 				SearchRowItemContent searchRowItemContent = new SearchRowItemContent(list, this.nowMs, (String) this.labelOrState, mutableState2, (D4.c_2) this.selectOrState, (D4.e_2) this.firstToggleOrState, (D4.e_2) this.secondToggleOrState);
 				// The item count is items.size() when this runs, and every item renders with the
 				// same nowMs, label and selectedKey.
@@ -70,12 +70,12 @@ public final class SearchRowBuilder extends E4.l_2 implements D4.c_2 {
 						isLive = true;
 					}
 				}
-				CursorUtil.openSlot(this.selectedKey, (Context) this.groupOrContext, (State) this.labelOrState, (androidx.compose.runtime.MutableState) this.selectOrState, (androidx.compose.runtime.MutableState) this.firstToggleOrState, (androidx.compose.runtime.MutableState) this.secondToggleOrState, liveSearchItem, isLive, true);
+				CursorUtil.openSlot(this.selectedKey, (Context) this.groupOrContext, (N0_2) this.labelOrState, (J.U_2) this.selectOrState, (J.U_2) this.firstToggleOrState, (J.U_2) this.secondToggleOrState, liveSearchItem, isLive, true);
 				return q4.m_2.a;
 		}
 	}
 
-	public SearchRowBuilder(long now, androidx.compose.runtime.MutableState mutableState, Context context, State animatedState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
+	public SearchRowBuilder(long now, J.U_2 mutableState, Context context, N0_2 animatedState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4) {
 		super(1);
 		this.variant = 1;
 		this.nowMs = now;

@@ -13,12 +13,12 @@ public final class SearchRowItemContent extends E4.l_2 implements D4.g_2 {
 	public final List items;
 	public final long nowMs;
 	public final String label;
-	public final androidx.compose.runtime.MutableState selectedKey;
+	public final J.U_2 selectedKey;
 	public final D4.c_2 onSelect;
 	public final D4.e_2 onFirstToggle;
 	public final D4.e_2 onSecondToggle;
 
-	public SearchRowItemContent(List list, long now, String str, androidx.compose.runtime.MutableState mutableState, D4.c_2 function1, D4.e_2 function2, D4.e_2 function22) {
+	public SearchRowItemContent(List list, long now, String str, J.U_2 mutableState, D4.c_2 function1, D4.e_2 function2, D4.e_2 function22) {
 		super(4);
 		this.items = list;
 		this.nowMs = now;
@@ -51,7 +51,7 @@ public final class SearchRowItemContent extends E4.l_2 implements D4.g_2 {
 		} else {
 			// intValue must be a valid index into items.
 			LiveSearchItem liveSearchItem = (LiveSearchItem) this.items.get(intValue);
-			androidx.compose.runtime.MutableState mutableState = this.selectedKey;
+			J.U_2 mutableState = this.selectedKey;
 			boolean isSelected = E4.k_2.a((String) mutableState.getValue(), liveSearchItem.key);
 			composer.startReplaceableGroup(1230728145);
 			boolean changed = composer.changed(mutableState) | composer.changed(liveSearchItem);

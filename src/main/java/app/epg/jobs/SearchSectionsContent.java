@@ -1,7 +1,7 @@
 package app.epg.jobs;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import J.N0_2;
+import J.U_2;
 import androidx.compose.runtime.Composer;
 import app.channels2.CursorUtil;
 import app.phone.checkout.RestoreStateUpdater;
@@ -24,18 +24,18 @@ import java.util.List;
  */
 public final class SearchSectionsContent extends Lambda implements Function3 {
     public final int kind;
-    public final MutableState leftState;
-    public final MutableState rightState;
-    public final State results;
+    public final U_2 leftState;
+    public final U_2 rightState;
+    public final N0_2 results;
     public final androidx.navigation.NavHostController listState;
     public final Context context;
-    public final MutableState playAction;
-    public final MutableState infoAction;
-    public final MutableState favAction;
-    public final MutableState scopeState;
-    public final MutableState selectedState;
+    public final U_2 playAction;
+    public final U_2 infoAction;
+    public final U_2 favAction;
+    public final U_2 scopeState;
+    public final U_2 selectedState;
 
-    public SearchSectionsContent(MutableState mutableState, MutableState mutableState2, State animatedState, androidx.navigation.NavHostController navHostController, Context context, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int index) {
+    public SearchSectionsContent(U_2 mutableState, U_2 mutableState2, N0_2 animatedState, androidx.navigation.NavHostController navHostController, Context context, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5, U_2 mutableState6, U_2 mutableState7, int index) {
         super(3);
         this.kind = index;
         this.leftState = mutableState;
@@ -63,16 +63,16 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
                 if ((intValue & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MutableState mutableState = this.leftState;
-                    MutableState mutableState2 = this.rightState;
-                    State animatedState = this.results;
+                    U_2 mutableState = this.leftState;
+                    U_2 mutableState2 = this.rightState;
+                    N0_2 animatedState = this.results;
                     androidx.navigation.NavHostController navHostController = this.listState;
                     Context context = this.context;
-                    MutableState mutableState3 = this.playAction;
-                    MutableState mutableState4 = this.infoAction;
-                    MutableState mutableState5 = this.favAction;
-                    MutableState mutableState6 = this.scopeState;
-                    MutableState mutableState7 = this.selectedState;
+                    U_2 mutableState3 = this.playAction;
+                    U_2 mutableState4 = this.infoAction;
+                    U_2 mutableState5 = this.favAction;
+                    U_2 mutableState6 = this.scopeState;
+                    U_2 mutableState7 = this.selectedState;
                     List list = ((SearchResultsState) animatedState.getValue()).vod;
                     SearchResultsRefFunction searchResultsRefFunction = new SearchResultsRefFunction(navHostController, 0);
                     // MediaItemClick kind 0 casts items to VodSearchItem, so it must stay paired
@@ -105,16 +105,16 @@ public final class SearchSectionsContent extends Lambda implements Function3 {
                 if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MutableState mutableState8 = this.leftState;
-                    MutableState mutableState9 = this.rightState;
-                    State animatedState2 = this.results;
+                    U_2 mutableState8 = this.leftState;
+                    U_2 mutableState9 = this.rightState;
+                    N0_2 animatedState2 = this.results;
                     androidx.navigation.NavHostController navHostController2 = this.listState;
                     Context context2 = this.context;
-                    MutableState mutableState10 = this.playAction;
-                    MutableState mutableState11 = this.infoAction;
-                    MutableState mutableState12 = this.favAction;
-                    MutableState mutableState13 = this.scopeState;
-                    MutableState mutableState14 = this.selectedState;
+                    U_2 mutableState10 = this.playAction;
+                    U_2 mutableState11 = this.infoAction;
+                    U_2 mutableState12 = this.favAction;
+                    U_2 mutableState13 = this.scopeState;
+                    U_2 mutableState14 = this.selectedState;
                     List list2 = ((SearchResultsState) animatedState2.getValue()).series;
                     SearchResultsRefFunction searchResultsRefFunction2 = new SearchResultsRefFunction(navHostController2, 1);
                     MediaItemClick mediaItemClick2 = new MediaItemClick(context2, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, 1);

@@ -9,9 +9,9 @@ public final class SelectionToggleHandler extends E4.l_2 implements D4.c_2 {
 	public final int variant;
 	public final LiveSearchItem item;
 	public final D4.c_2 callback;
-	public final androidx.compose.runtime.MutableState state;
+	public final J.U_2 state;
 
-	public SelectionToggleHandler(D4.c_2 function1, LiveSearchItem liveSearchItem, androidx.compose.runtime.MutableState mutableState) {
+	public SelectionToggleHandler(D4.c_2 function1, LiveSearchItem liveSearchItem, J.U_2 mutableState) {
 		super(1);
 		this.variant = 0;
 		this.callback = function1;
@@ -34,7 +34,7 @@ public final class SelectionToggleHandler extends E4.l_2 implements D4.c_2 {
 			default:
 				boolean booleanValue = ((Boolean) obj).booleanValue();
 				LiveSearchItem liveSearchItem = this.item;
-				androidx.compose.runtime.MutableState mutableState = this.state;
+				J.U_2 mutableState = this.state;
 				// Unchecking clears state only if it holds this item's key. For example, with
 				// state "A", unchecking item B leaves "A" and calls nothing.
 				mutableState.setValue(booleanValue ? liveSearchItem.key : E4.k_2.a((String) mutableState.getValue(), liveSearchItem.key) ? null : (String) mutableState.getValue());
@@ -48,7 +48,7 @@ public final class SelectionToggleHandler extends E4.l_2 implements D4.c_2 {
 		}
 	}
 
-	public SelectionToggleHandler(LiveSearchItem liveSearchItem, D4.c_2 function1, androidx.compose.runtime.MutableState mutableState) {
+	public SelectionToggleHandler(LiveSearchItem liveSearchItem, D4.c_2 function1, J.U_2 mutableState) {
 		super(1);
 		this.variant = 1;
 		this.item = liveSearchItem;

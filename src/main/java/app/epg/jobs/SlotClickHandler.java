@@ -1,7 +1,7 @@
 package app.epg.jobs;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import J.N0_2;
+import J.U_2;
 import app.channels2.CursorUtil;
 import app.sync.ChannelViewModel;
 import app.sync.LiveSearchItem;
@@ -25,14 +25,14 @@ public final class SlotClickHandler extends Lambda implements Function2 {
     public final ChannelViewModel repository;
     public final androidx.navigation.NavHostController listState;
     public final EpgDatabase database;
-    public final MutableState slotState;
-    public final MutableState onResult;
-    public final State resultsState;
-    public final MutableState onPlay;
-    public final MutableState onInfo;
-    public final MutableState onFavorite;
+    public final U_2 slotState;
+    public final U_2 onResult;
+    public final N0_2 resultsState;
+    public final U_2 onPlay;
+    public final U_2 onInfo;
+    public final U_2 onFavorite;
 
-    public SlotClickHandler(CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navHostController, EpgDatabase epgDatabase, MutableState mutableState, MutableState mutableState2, State animatedState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public SlotClickHandler(CoroutineScope coroutineScope, Context context, ChannelViewModel channelViewModel, androidx.navigation.NavHostController navHostController, EpgDatabase epgDatabase, U_2 mutableState, U_2 mutableState2, N0_2 animatedState, U_2 mutableState3, U_2 mutableState4, U_2 mutableState5) {
         super(2);
         this.scope = coroutineScope;
         this.context = context;

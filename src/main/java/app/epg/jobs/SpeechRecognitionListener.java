@@ -15,12 +15,12 @@ import app.channels2.CursorUtil;
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
     public final Context context;
-    public final androidx.compose.runtime.MutableState errorText;
+    public final J.U_2 errorText;
     public final SearchRepository resultStore;
-    public final androidx.compose.runtime.MutableState listeningState;
-    public final androidx.compose.runtime.MutableState partialText;
+    public final J.U_2 listeningState;
+    public final J.U_2 partialText;
 
-    public SpeechRecognitionListener(androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, SearchRepository searchRepository, androidx.compose.runtime.MutableState mutableState3) {
+    public SpeechRecognitionListener(J.U_2 mutableState, Context context, J.U_2 mutableState2, SearchRepository searchRepository, J.U_2 mutableState3) {
         this.listeningState = mutableState;
         this.context = context;
         this.errorText = mutableState2;
@@ -45,7 +45,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     public void onError(int error) {
         String message;
         CursorUtil.setListening(this.listeningState, false);
-        androidx.compose.runtime.MutableState mutableState = this.errorText;
+        J.U_2 mutableState = this.errorText;
         // Code 5 writes the current error text back, leaving it unchanged. Codes 6 and 7 share the
         // message onResults shows when nothing was heard. Every other code gets a separate
         // message.

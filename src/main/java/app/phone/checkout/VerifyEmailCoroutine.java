@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * to false, so a later message cannot undo it here.
  */
 public final class VerifyEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final androidx.compose.runtime.State emailState;
+   public final J.N0_2 emailState;
    public final MutableState verifiedState;
 
-   public VerifyEmailCoroutine(MutableState verifiedState, androidx.compose.runtime.State emailState, Continuation continuation) {
+   public VerifyEmailCoroutine(MutableState verifiedState, J.N0_2 emailState, Continuation continuation) {
       super(2, continuation);
       this.emailState = emailState;
       this.verifiedState = verifiedState;
@@ -32,7 +32,7 @@ public final class VerifyEmailCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      androidx.compose.runtime.State emailState = this.emailState;
+      J.N0_2 emailState = this.emailState;
       return new VerifyEmailCoroutine(this.verifiedState, emailState, completion);
    }
 

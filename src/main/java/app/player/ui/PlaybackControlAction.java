@@ -2,7 +2,7 @@ package app.player.ui;
 
 import androidx.media3.common.BasePlayer;
 
-import androidx.compose.runtime.MutableState;
+import J.U_2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -10,10 +10,10 @@ import app.channels2.CursorUtil;
 
 // Rewinds, toggles playback or fast-forwards, then bumps the interaction counter
 public final class PlaybackControlAction extends E4.l_2 implements D4.a_2 {
-    public final MutableState interactionKey;
+    public final U_2 interactionKey;
     public final int variant;
     public final ExoPlayer exoPlayer;
-    public PlaybackControlAction(ExoPlayer exoPlayer, MutableState mutableState, int i) {
+    public PlaybackControlAction(ExoPlayer exoPlayer, U_2 mutableState, int i) {
         super(0);
         this.variant = i;
         this.exoPlayer = exoPlayer;

@@ -9,8 +9,8 @@ import androidx.media3.common.BasePlayer;
 import H.M0_2;
 import H.h0_2;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import J.N0_2;
+import J.U_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import J.v0_2;
 
@@ -43,13 +43,13 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
     public final ThemePalette colors;
     public final String primaryText;
     public final String secondaryText;
-    public final MutableState duration;
-    public final MutableState position;
+    public final U_2 duration;
+    public final U_2 position;
     public final ExoPlayer exoPlayer;
     public final D4.a_2 onClose;
-    public final MutableState interactionKey;
+    public final U_2 interactionKey;
 
-    public PlayerControlsOverlay(ThemePalette themePalette, String str, String str2, MutableState mutableState, MutableState mutableState2, ExoPlayer exoPlayer, D4.a_2 function0, MutableState mutableState3) {
+    public PlayerControlsOverlay(ThemePalette themePalette, String str, String str2, U_2 mutableState, U_2 mutableState2, ExoPlayer exoPlayer, D4.a_2 function0, U_2 mutableState3) {
         super(3);
         this.colors = themePalette;
         this.primaryText = str;
@@ -114,7 +114,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         y_2.c(composer, androidx.compose.foundation.layout.d_2.f(baseModifier, 10));
 
         // Progress bar; a duration of zero or less divides by 1 instead
-        State durationState = this.duration;
+        N0_2 durationState = this.duration;
         long durationValue = ((Number) durationState.getValue()).longValue();
         Long positiveDuration = durationValue;
         // Example: a duration of 0 or -1 gives a divisor of 1, so the quotient is the raw
@@ -123,7 +123,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             positiveDuration = null;
         }
         long divisor = positiveDuration != null ? positiveDuration.longValue() : 1L;
-        State positionState = this.position;
+        N0_2 positionState = this.position;
         // The position is cast to float first, so this is not integer division: 30000 over 120000
         // gives 0.25, not 0. The quotient is then passed with bounds 0 and 1.
         float progress = android.support.v4.media.session.b_2.G((float) ((Number) positionState.getValue()).longValue() / divisor,
@@ -223,7 +223,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             f5.d_2.a_3 = rewindIcon;
         }
         ExoPlayer player = this.exoPlayer;
-        MutableState interactionState = this.interactionKey;
+        U_2 interactionState = this.interactionKey;
         CursorUtil.controlButton(rewindIcon, r3.g_2.o(2131689559, composer), new PlaybackControlAction(player, interactionState, 0),
                 composer, 0);
         // This throws ClassCastException if the player is not an s_2.

@@ -8,6 +8,7 @@ import app.live.DvrRecording
 
 import G4.MathUtils
 
+import J.U_2
 import J.Z_2
 
 import app.player.PlaybackSafetyState
@@ -159,11 +160,11 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // and observer that were just registered.
                 p1 as DisposableEffectScope
                 val observer = PlayerLifecycleObserver2(
-                    fourth as MutableState<Any?>,
-                    fifth as MutableState<Any?>,
+                    fourth as U_2<Any?>,
+                    fifth as U_2<Any?>,
                     second as ExoPlayer,
                     third as SeriesDetailViewModel,
-                    sixth as MutableState<Any?>
+                    sixth as U_2<Any?>
                 )
                 val owner = first as LifecycleOwner
                 owner.lifecycle.addObserver(observer)
@@ -191,11 +192,11 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 } else {
                     recognizer.setRecognitionListener(
                         SpeechRecognitionListener(
-                            fourth as MutableState<Any?>,
+                            fourth as U_2<Any?>,
                             first as Context,
-                            fifth as MutableState<Any?>,
+                            fifth as U_2<Any?>,
                             third as SearchViewModel,
-                            sixth as MutableState<Any?>
+                            sixth as U_2<Any?>
                         )
                     )
                     RecognizerCloser(effectScope, recognizer, 1)

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-import androidx.media3.exoplayer.ExoPlayer
 
 /** Bumps the counter, then copies the player's position and duration into state every 250 ms. */
 suspend fun PositionPoller(

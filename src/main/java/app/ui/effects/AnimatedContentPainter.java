@@ -7,7 +7,7 @@ import app.m3u.ChannelGroupStore;
 import colors.Tint;
 import direction.TextDirection;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import geometry.SizeUtils;
 import painting.PainterBase;
 import recomposition.ComposeOps;
@@ -83,7 +83,7 @@ public final class AnimatedContentPainter extends PainterBase {
         }
     }
 
-    public final void setupContent(String name, float width, float height, QuadFunction content, Composer composer, int changed) {
+    public final void setupContent(String name, float width, float height, kotlin.jvm.functions.Function4 content, Composer composer, int changed) {
         composer.startRestartGroup(1264894527);
         ChannelOrganizer organizer = this.painterState;
         ActionType actionType = organizer.root;

@@ -98,7 +98,7 @@ public final class MainActivity extends BaseActivity {
      * Its value is read back as RemoteSessionState in onDestroy. Calling getValue() there creates
      * the state if nothing has used it yet.
      */
-    public final kotlin.Lazy nsdHolder;
+    public final kotlin.Lazy<RemoteSessionState> nsdHolder;
     public final SeekTask seekTask;
     public boolean startedOnce;
 

@@ -10,7 +10,6 @@ import app.channel.CustomXmltvImporter
 import app.channel.PlaylistLineFilter
 import app.common.EpgRefreshInput
 import app.dvr.DvrAndEpgUtils
-import app.net.XmltvDownloader
 import app.playlist.DemoPlaylistConfig
 import app.playlist.EpgFallbackStore
 import app.playlist.FavoritesStore
@@ -33,7 +32,7 @@ class PlaylistEpgSyncWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            val repository = SourceRepository(applicationContext)
+            val repository = SourceRepository(applicationContext, 0)
             val source = repository.getActiveSource() ?: run {
                 Log.w(TAG, "Playlist config missing; skipping background playlist/EPG sync.")
                 // A missing source is a normal state, so the worker reports success instead of
@@ -60,9 +59,10 @@ class PlaylistEpgSyncWorker(
 
             // Favorites are read from the current channel rows before any import runs, so the
             // importer can reapply them through preservedFavorites.
-            val currentFavorites = channelDao.getFavoriteChannels()
+            val currentFavorites = channelDao.getFavoriteSources()
             favoritesStore.saveFavorites(source.config, currentFavorites)
-            val preservedFavorites = favoritesStore.migrateLegacyKeys(source.config)
+            favoritesStore.migrateLegacyKeys(source.config)
+            val preservedFavorites = favoritesStore.getFavorites(source.config)
             val channelCount = channelDao.getChannelCount()
             val maxEndMs = db.programRepository().getMaxEndMs()
 
@@ -103,9 +103,9 @@ class PlaylistEpgSyncWorker(
                     programRepository = db.programRepository(),
                     vodItemDao = db.vodItemDao(),
                     seriesItemQueries = db.seriesItemQueries(),
-                    seriesEpisodeDao = db.seriesEpisodeDao(),
+                    seriesEpisodeDao = db.dvrDao(),
                     cacheDir = applicationContext.cacheDir,
-                    importStrategy = DvrAndEpgUtils.chooseImportStrategy(applicationContext),
+                    importStrategy = DvrAndEpgUtils.selectImportStrategy(applicationContext),
                     parseBatchSize = 1024
                 )
 
@@ -116,8 +116,7 @@ class PlaylistEpgSyncWorker(
                             username = config.username,
                             password = config.password,
                             xmltvOffsetMinutes = source.epgOffsetMinutes,
-                            preservedFavorites = preservedFavorites,
-                            lineFilter = PlaylistLineFilter.XTREAM_ALLOWED_EXTENSIONS_FOR_EPG
+                            preservedFavorites = preservedFavorites
                         )
                         // This run's result replaces the stored flag for the next decision and
                         // feeds the guide-missing check below.
@@ -167,6 +166,7 @@ class PlaylistEpgSyncWorker(
                         importer.buildDemoFeed(now)
                         true
                     }
+                    else -> true
                 }
 
                 // The custom XMLTV overlay runs after the provider import. Its failure is logged
@@ -174,14 +174,7 @@ class PlaylistEpgSyncWorker(
                 if (source.customXmltvUrl.isNotBlank() && source.config !is DemoPlaylistConfig) {
                     val customEpgResult = runCatching {
                         withContext(Dispatchers.IO) {
-                            CustomXmltvImporter(
-                                sourceUrl = source.customXmltvUrl,
-                                channelRepository = importer,
-                                downloader = XmltvDownloader(applicationContext),
-                                sourceId = source.id,
-                                lineFilter = PlaylistLineFilter.XMLTV_ALL_CHANNELS,
-                                xmltvOffsetMinutes = source.epgOffsetMinutes
-                            ).runImport()
+                            importer.importCustomXmltv(source.customXmltvUrl, source.epgOffsetMinutes)
                         }
                     }
                     customEpgResult.exceptionOrNull()?.let {
@@ -246,6 +239,7 @@ class PlaylistEpgSyncWorker(
             is M3uXmltvPlaylistConfig -> config.xmltvUrl.isNotBlank()
             is LocalFilePlaylistConfig -> config.xmltvUri.isNotBlank()
             is DemoPlaylistConfig -> true
+            else -> false
         }
         // Guide data is missing only if a guide source exists, no programs were stored, and the
         // provider has not reported bulk XMLTV as unavailable.

@@ -1,0 +1,150 @@
+package app.sync
+
+import android.util.Log
+import app.channel.ChannelRepository
+import app.channel.ImportStage
+import app.playlist.DemoPlaylistConfig
+import app.playlist.LocalFilePlaylistConfig
+import app.playlist.M3uXmltvPlaylistConfig
+import app.playlist.PlaylistSourceDraft
+import app.playlist.PlaylistSourceProfile
+import app.playlist.XtreamPlaylistConfig
+import app.util.copyUriToTempFile
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// The view model's imports: each hands the active source to the import repository of app.channel,
+// which does the import itself, and then reads the stored data again.
+
+/** The import repository over this model's database. */
+val ChannelViewModel.repository: ChannelRepository
+    get() = ChannelRepository(
+        database = database,
+        channelDao = channelDao,
+        seriesItemDao = database.seriesItemWriter(),
+        programRepository = programRepository,
+        vodItemDao = vodItemDao,
+        seriesItemQueries = seriesDao,
+        seriesEpisodeDao = database.dvrDao(),
+        cacheDir = appContext.cacheDir,
+        parseBatchSize = 1024
+    )
+
+/** Imports one source's playlist and guide through the import repository, by the source's kind. */
+private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile) {
+    val importer = repository
+    val preservedFavorites = channelDao.getFavoriteChannels()
+    when (val config = source.config) {
+        is XtreamPlaylistConfig -> importer.importXtreamFast(
+            baseUrl = config.baseUrl,
+            username = config.username,
+            password = config.password,
+            xmltvOffsetMinutes = source.epgOffsetMinutes,
+            preservedFavorites = preservedFavorites
+        )
+        is M3uXmltvPlaylistConfig -> importer.importM3uPlaylist(
+            playlistUrl = config.playlistUrl,
+            xmltvUrl = config.xmltvUrl,
+            xmltvOffsetMinutes = source.epgOffsetMinutes,
+            preservedFavorites = preservedFavorites
+        )
+        is LocalFilePlaylistConfig -> {
+            // Temporary copies are removed whether or not the import succeeds.
+            val localFiles = mutableListOf<File>()
+            try {
+                val playlistFile = copyUriToTempFile(appContext, config.playlistUri, "local-m3u").also { localFiles += it }
+                val xmltvFile = config.xmltvUri.takeIf { it.isNotBlank() }?.let {
+                    copyUriToTempFile(appContext, it, "local-xmltv").also { file -> localFiles += file }
+                }
+                importer.importLocalFile(
+                    playlistFile = playlistFile,
+                    xmltvFile = xmltvFile,
+                    xmltvOffsetMinutes = source.epgOffsetMinutes,
+                    preservedFavorites = preservedFavorites
+                )
+            } finally {
+                for (file in localFiles) runCatching { file.delete() }
+            }
+        }
+        is DemoPlaylistConfig -> importer.buildDemoFeed(System.currentTimeMillis())
+        else -> Unit
+    }
+}
+
+/**
+ * Imports the active source again (or the source sourceId names, when it is the active one) and
+ * reads the stored channels. True when the source is ready: it holds live channels or films and
+ * series. With silentProgress the import steps are not shown.
+ */
+suspend fun ChannelViewModel.refreshSource(
+    sourceId: String? = null,
+    force: Boolean = false,
+    waitForLoad: Boolean = true,
+    silentProgress: Boolean = false,
+): Boolean {
+    val source = sourceRepository.activeSource ?: return false
+    if (sourceId != null && sourceId != source.id) return false
+    if (!silentProgress) {
+        importStage.value = ImportStage.ORGANIZING_LIVE_TV
+        isImporting.value = true
+    }
+    val imported = runCatching { withContext(Dispatchers.IO) { importSource(source) } }
+        .onFailure { Log.e("ChannelViewModel", "Source import failed", it) }
+        .isSuccess
+    if (!silentProgress) {
+        isImporting.value = false
+        importStage.value = if (imported) ImportStage.COMPLETE else ImportStage.FAILED
+    }
+    if (!imported) return false
+    needsInitialImport = false
+    if (waitForLoad) reloadChannels(force) else viewModelScope.launch { reloadChannels(force) }
+    return withContext(Dispatchers.IO) { channelDao.countLiveChannels() > 0 || vodItemDao.countItems() > 0 }
+}
+
+/** Imports the playlist and guide of the active source; true when live channels were stored. */
+suspend fun ChannelViewModel.importPlaylistAndEpg(refresh: Boolean): Boolean =
+    refreshSource(force = refresh) && withContext(Dispatchers.IO) { channelDao.countLiveChannels() > 0 }
+
+/** Imports the active provider again; showAlerts shows the import steps. */
+suspend fun ChannelViewModel.reloadProvider(showAlerts: Boolean): Boolean =
+    refreshSource(force = true, silentProgress = !showAlerts)
+
+/** Imports the demo source; onResult hears whether it loaded. */
+fun ChannelViewModel.startDemo(onResult: (Boolean, String) -> Unit) {
+    viewModelScope.launch { DemoImportJob(this@startDemo, onResult) }
+}
+
+/**
+ * Stores a draft as a source profile (a new one when it carries no id), makes it the active source
+ * when activate is set, and imports it. The stored profile, or the failure of the import.
+ */
+suspend fun ChannelViewModel.importPlaylistSource(
+    draft: PlaylistSourceDraft,
+    dismissOnFinish: Boolean,
+    activate: Boolean,
+): Result<PlaylistSourceProfile> = runCatching {
+    val now = System.currentTimeMillis()
+    val id = draft.id?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
+    val sources = sourceRepository.loadSources()
+    val existing = sources.firstOrNull { it.id == id }
+    val profile = PlaylistSourceProfile(
+        id,
+        draft.name.trim().ifBlank { "Source " + id.take(6) },
+        draft.config,
+        draft.customXmltvUrl.orEmpty(),
+        draft.capabilities,
+        existing?.epgOffsetMinutes ?: 0,
+        activate,
+        existing?.createdAtMs ?: now,
+        now
+    )
+    val activeId = if (activate) id else sourceRepository.activeSource?.id ?: id
+    sourceRepository.saveSources(activeId, sources.filter { it.id != id } + profile)
+    refreshSourceList()
+    check(refreshSource(id, force = true)) { "The source could not be loaded." }
+    profile
+}

@@ -28,7 +28,7 @@ class FieldUpdate(
 }
 
 /** Moves focus to the step's field once it has been laid out. */
-class FocusOnStep(private val focusRequester: FocusRequester) : suspend CoroutineScope.() -> Unit {
+class FocusOnStep(private val focusRequester: FocusRequester) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withFrameNanos { }
         runCatching { focusRequester.requestFocus() }
@@ -39,7 +39,7 @@ class FocusOnStep(private val focusRequester: FocusRequester) : suspend Coroutin
 class ResendTicker(
     private val resendAt: MutableLongState,
     private val now: MutableLongState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         now.longValue = SystemClock.elapsedRealtime()
         while (now.longValue < resendAt.longValue) {
@@ -121,7 +121,7 @@ class SendCodeJob(
     private val infoMessage: MutableState<String?>,
     private val errorMessage: MutableState<String?>,
     private val sending: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             onSendCode(address)

@@ -47,10 +47,10 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
     }
 
     /**
-     * Mode 2 is the theme dialog: selection holds the Z.d_2, title holds the List and items holds
+     * Mode 2 is the theme dialog: selection holds the FocusManager, title holds the List and items holds
      * the ThemeId.
      */
-    public DialogContent(D4.a_2 function0, Z.d_2 focusManager, androidx.compose.ui.focus.FocusRequester focusRequester, ThemePalette themePalette, List list, ThemeId themeId, D4.c_2 function1) {
+    public DialogContent(D4.a_2 function0, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.focus.FocusRequester focusRequester, ThemePalette themePalette, List list, ThemeId themeId, D4.c_2 function1) {
         super(2);
         this.mode = 2;
         this.onAction = function0;
@@ -66,7 +66,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
      * Mode 0 is the overlay: title and items hold the two Z.k_2 values used by the buttons, and
      * onClick holds the second button's action.
      */
-    public DialogContent(ThemePalette colors, androidx.compose.ui.focus.FocusRequester focusRequester, Z.d_2 focusManager, D4.a_2 function0, androidx.compose.ui.focus.FocusRequester action2, androidx.compose.ui.focus.FocusRequester action3, D4.a_2 function02) {
+    public DialogContent(ThemePalette colors, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusManager focusManager, D4.a_2 function0, androidx.compose.ui.focus.FocusRequester action2, androidx.compose.ui.focus.FocusRequester action3, D4.a_2 function02) {
         super(2);
         this.mode = 0;
         this.colors = colors;
@@ -95,7 +95,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(fill);
                     ThemePalette themePalette = this.colors;
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.background, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
-                    Z.d_2 focusManager = (Z.d_2) this.selection;
+                    androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.selection;
                     androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.input.key.a_2.b(modifier2, new SwitchLambda(focusManager, 4, this.onAction));
 
                     androidx.compose.ui.Alignment center = W.a_2.y;
@@ -217,7 +217,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     // exactly one matching v(false).
                     composer.endReplaceableGroup();
 
-                    // Key handler 1 pairs the Z.d_2 with onAction, and key handler 2 pairs it with
+                    // Key handler 1 pairs the FocusManager with onAction, and key handler 2 pairs it with
                     // onClick.
                     KeyActionHandler lambda1 = new KeyActionHandler(focusManager, this.onAction, 1);
                     long colorA = themePalette.primary;
@@ -298,7 +298,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Z.d_2 focusManager2 = (Z.d_2) this.selection;
+                    androidx.compose.ui.focus.FocusManager focusManager2 = (androidx.compose.ui.focus.FocusManager) this.selection;
                     androidx.compose.ui.focus.FocusRequester state2 = this.state;
 
                     // Unlike mode 1, this effect is not cached and a new FocusRestoreEffect is

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import app.channels.ChannelViewModel;
+import app.sync.ChannelViewModel;
 
 import v.L_2;
 

@@ -11,6 +11,8 @@ import app.playlist.PlaylistSourceDraft
 import app.playlist.ProviderType
 import app.playlist.XtreamPlaylistConfig
 import app.sync.ChannelViewModel
+import app.sync.importPlaylistSource
+import app.sync.startDemo
 import dev.sluice.sluicebox.R
 
 suspend fun PlaylistSourceConnect(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.LayoutKt;
-import app.epg.AutoBackDelay;
+import app.playback.AutoBackDelay;
 import app.live.PlaybackProgress;
 import app.ondemand.SeriesDetailPayload;
 import app.sync.EpisodeSummary;

@@ -19,7 +19,7 @@ import b0.G_2;
 import b0.H_2;
 import b0.N_2;
 
-import app.home.HomeLiveRowMode;
+import app.home.StorageStatus;
 import app.ondemand.GroupKind;
 import app.theme.AnalyticsContext;
 import app.theme.ThemeId;
@@ -86,21 +86,21 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * If the stored string matches no entry's value, MOST_WATCHED is returned. This also covers a
     * missing preference. Entries are compared by value, not by enum name.
     */
-   public static HomeLiveRowMode readHomeLiveRowMode(SharedPreferences preferences) {
+   public static StorageStatus readHomeLiveRowMode(SharedPreferences preferences) {
       Object match = null;
       String stored = preferences.getString("home_live_row_mode", null);
-      Iterator iterator = HomeLiveRowMode.entries.iterator();
+      Iterator iterator = StorageStatus.entries.iterator();
 
       while(iterator.hasNext()) {
          Object candidate = iterator.next();
-         if (E4.k_2.a(((HomeLiveRowMode)candidate).value, stored)) {
+         if (E4.k_2.a(((StorageStatus)candidate).key, stored)) {
             match = candidate;
             break;
          }
       }
 
-      HomeLiveRowMode mode = (HomeLiveRowMode)match;
-      return mode == null ? HomeLiveRowMode.MOST_WATCHED : mode;
+      StorageStatus mode = (StorageStatus)match;
+      return mode == null ? StorageStatus.MOST_WATCHED : mode;
    }
 
    /**

@@ -22,23 +22,23 @@ public final class DrawBehindLambda extends E4.l_2 implements D4.c_2 {
 
    @Override
    public final Object j(Object scope) {
-      d0.e_2 drawScope = (d0.e_2)scope;
+      androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)scope;
       E4.k_2.f("$this$drawBehind", drawScope);
       // A non-positive width, such as albumArtSize 0, draws nothing.
-      float width = a0.f_2.d(drawScope.g()) * this.albumArtSize;
+      float width = a0.f_2.d(d0.DrawScopes.size(drawScope)) * this.albumArtSize;
       if (width <= 0.0F) {
          return q4.m_2.a;
       } else {
-         float bandWidth = drawScope.M(64);
+         float bandWidth = d0.DrawScopes.toPx(drawScope, 64);
          // The band slides across the remaining width. For example, sweep 0.5, width 300 and band
          // 64 give an offset of 118.
          float offsetX = ((Number)this.sweep.getValue()).floatValue() * (width - bandWidth);
-         float height = a0.f_2.b(drawScope.g());
-         V2.b_2 drawContext = drawScope.X();
+         float height = a0.f_2.b(d0.DrawScopes.size(drawScope));
+         V2.b_2 drawContext = drawScope.getDrawContext();
          long previousSize = drawContext.n();
          drawContext.l().e();
          ((A_2)drawContext.u).i(0.0F, 0.0F, width, height, 1);
-         d0.d_2.h(drawScope, this.accentColor, f5.l_2.l(offsetX, 0.0F), MathUtils.packSize(bandWidth, a0.f_2.b(drawScope.g())), 120);
+         d0.d_2.h(drawScope, this.accentColor, f5.l_2.l(offsetX, 0.0F), MathUtils.packSize(bandWidth, a0.f_2.b(d0.DrawScopes.size(drawScope))), 120);
          drawContext.l().a();
          drawContext.B(previousSize);
          return q4.m_2.a;

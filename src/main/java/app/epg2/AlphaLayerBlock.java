@@ -1,7 +1,7 @@
 package app.epg2;
 
 /**
- * Graphics-layer lambda that writes field w. It writes 0 when target is non-null and not inverted,
+ * Graphics-layer lambda that writes the layer alpha. It writes 0 when target is non-null and not inverted,
  * and 1 otherwise. All three kinds behave the same.
  */
 public final class AlphaLayerBlock extends E4.l_2 implements D4.c_2 {
@@ -19,7 +19,7 @@ public final class AlphaLayerBlock extends E4.l_2 implements D4.c_2 {
     @Override
     public final Object j(final Object o) {
         final int kind = this.kind;
-        final b0.K_2 layerScope = (b0.K_2)o;
+        final androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope)o;
         float w;
         Object target;
         boolean inverted;
@@ -56,7 +56,7 @@ public final class AlphaLayerBlock extends E4.l_2 implements D4.c_2 {
             }
         }
         // A null target gives 1 whether or not inverted is set.
-        layerScope.w = w;
+        layerScope.setAlpha(w);
         return q4.m_2.a;
     }
 }

@@ -31,12 +31,12 @@ public final class DrawBehindBorder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object dsObj) {
-        d0.e_2 ds = (d0.e_2) dsObj;
+        androidx.compose.ui.graphics.drawscope.DrawScope ds = (androidx.compose.ui.graphics.drawscope.DrawScope) dsObj;
         E4.k_2.f("$this$drawBehind", ds);
         if ((this.focused || this.selected || this.hovered) && !this.disabled) {
             // The inset is 6 when the item is only focused and 3 when it is selected or hovered.
             float rimInset = !this.selected && !this.hovered ? 6f : 3f;
-            long inset = b_2.a(ds.M(rimInset), ds.M(rimInset));
+            long inset = b_2.a(d0.DrawScopes.toPx(ds, rimInset), d0.DrawScopes.toPx(ds, rimInset));
             // Selected takes precedence over hovered, and hovered over plain focus. Compact uses
             // the larger scale in every state, for example 0.2 against 0.13 for focus only.
             float ambientScale = this.selected ? this.compact ? 0.08f : 0.03f : this.hovered ? this.compact ? 0.1f : 0.02f : this.compact ? 0.2f : 0.13f;
@@ -51,7 +51,7 @@ public final class DrawBehindBorder extends Lambda implements Function1 {
             d0.d_2.i(ds, T3.f_2.D(r4.n_2.y(new b0.r_2[]{ambientStart, ambientMiddle, new b0.r_2(ambientEnd)}), 0.0f, 0.0f, 14), 0L, 0L, inset, null, 246);
             long rimColor = b0.r_2.c(baseColor, rimScale);
             // The rim layer uses rimScale on the same base colour and fades to clear.
-            d0.d_2.i(ds, T3.f_2.B(r4.n_2.y(new b0.r_2[]{new b0.r_2(rimColor), new b0.r_2(clearColor)}), f5.l_2.l(N2.p_2.j(ds, 0.25f), a0.f_2.b(ds.g()) * 0.08f), N2.p_2.j(ds, 0.9f), 8), 0L, 0L, inset, null, 246);
+            d0.d_2.i(ds, T3.f_2.B(r4.n_2.y(new b0.r_2[]{new b0.r_2(rimColor), new b0.r_2(clearColor)}), f5.l_2.l(N2.p_2.j(ds, 0.25f), a0.f_2.b(d0.DrawScopes.size(ds)) * 0.08f), N2.p_2.j(ds, 0.9f), 8), 0L, 0L, inset, null, 246);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class DrawGhostSegmentBackground extends E4.l_2 implements D4.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        d0.e_2 drawScope = (d0.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         E4.k_2.f("$this$drawBehind", drawScope);
         boolean isPlaying = this.$isPlaying;
         boolean isManual = this.$isManual;
@@ -35,7 +35,7 @@ public final class DrawGhostSegmentBackground extends E4.l_2 implements D4.c_2 {
         } else {
             radiusDp = 3;
         }
-        long corner = android.support.v4.media.session.b_2.a(drawScope.M(radiusDp), drawScope.M(radiusDp));
+        long corner = android.support.v4.media.session.b_2.a(d0.DrawScopes.toPx(drawScope, radiusDp), d0.DrawScopes.toPx(drawScope, radiusDp));
         boolean isRecording = this.$isRecording;
         // Alphas are picked by manual first, then playing, then recording. A manual recording
         // gives 0.08 top and 0.18 glow. A plain non-recording segment gives 0.13 and 0.1.
@@ -55,7 +55,7 @@ public final class DrawGhostSegmentBackground extends E4.l_2 implements D4.c_2 {
         // of the width for spread.
         d0.d_2.i(drawScope,
                 T3.f_2.B(r4.n_2.y(new b0.r_2[]{new b0.r_2(glowColor), new b0.r_2(fadeColor)}),
-                f5.l_2.l(DensityUtils.scaledWidth(drawScope, 0.25F), a0.f_2.b(drawScope.g()) * 0.08F), DensityUtils.scaledWidth(drawScope, 0.9F), 8), 0L, 0L, corner, null, 246);
+                f5.l_2.l(DensityUtils.scaledWidth(drawScope, 0.25F), a0.f_2.b(d0.DrawScopes.size(drawScope)) * 0.08F), DensityUtils.scaledWidth(drawScope, 0.9F), 8), 0L, 0L, corner, null, 246);
         return q4.m_2.a;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadSessionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public K0.b_2 cacheState;
+    public androidx.compose.ui.unit.Density cacheState;
     public androidx.compose.foundation.lazy.LazyListState source;
     public int step;
 

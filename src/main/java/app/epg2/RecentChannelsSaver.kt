@@ -4,12 +4,12 @@ import android.content.Context
 import app.live.Channel
 import app.live.CustomLiveGroupDao
 import app.live.MediaEventRelay
-import app.live.RecentChannel
+import app.live.RecentLiveChannels.RecentChannel
 import app.live.RecentLiveChannels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun recentChannelsSaver(
+internal suspend fun recentChannelsSaver(
     channel: Channel,
     groupId: Long?,
     source: String?,
@@ -39,11 +39,11 @@ private suspend fun recentChannelsSaver(
     }
     val context = callerContext.applicationContext
     val recent = RecentChannel(
-        channelId = channel.id,
-        name = channel.name?.trim()?.takeIf { it.isNotBlank() },
+        id = channel.id,
+        xuiId = channel.xuiId?.trim()?.takeIf { it.isNotBlank() },
         tvgId = channel.tvgId?.trim()?.takeIf { it.isNotBlank() },
-        tvgName = channel.tvgName?.trim()?.takeIf { it.isNotBlank() },
-        groupName = groupName?.trim()?.takeIf { it.isNotBlank() },
+        url = channel.url?.trim()?.takeIf { it.isNotBlank() },
+        group = groupName?.trim()?.takeIf { it.isNotBlank() },
     )
     if (RecentLiveChannels.hasAnyIdentity(recent)) {
         val prefs = context.applicationContext.getSharedPreferences("recent_live_channels", 0)

@@ -58,16 +58,16 @@ public final class RecordingFilterLambda extends Lambda implements Function1 {
             }
             case 9: {
                 // Downward-pointing triangle marker
-                final d0.e_2 drawScope = (d0.e_2) o;
+                final androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) o;
                 final androidx.compose.ui.graphics.AndroidPath androidPath = (androidx.compose.ui.graphics.AndroidPath) b0.H_2.h();
-                final float tipX = a0.f_2.d(drawScope.g()) / 2.0F;
-                final float tipY = a0.f_2.b(drawScope.g());
+                final float tipX = a0.f_2.d(d0.DrawScopes.size(drawScope)) / 2.0F;
+                final float tipY = a0.f_2.b(d0.DrawScopes.size(drawScope));
                 // The tip sits at bottom centre and the base runs along the top edge. The colour
                 // is a fixed constant, not taken from the palette.
                 final Path path = androidPath.getInternalPath();
                 path.moveTo(tipX, tipY);
                 androidPath.lineTo(0.0F, 0.0F);
-                androidPath.lineTo(a0.f_2.d(drawScope.g()), 0.0F);
+                androidPath.lineTo(a0.f_2.d(d0.DrawScopes.size(drawScope)), 0.0F);
                 path.close();
                 final long color = b0.H_2.d(4291380271L);
                 final int defaultBlendMode = d0.d_2.a;
@@ -75,9 +75,9 @@ public final class RecordingFilterLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 8: {
-                final b0.K_2 layerScope = (b0.K_2) o;
-                // Sets z to four times d().
-                layerScope.z = layerScope.d() * 4;
+                final androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) o;
+                // Sets the shadow elevation to four times the density.
+                layerScope.setShadowElevation(layerScope.getDensity() * 4);
                 return unit;
             }
             case 7: {

@@ -3,7 +3,7 @@ package app.epg2
 import android.content.Context
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.epg.AutoBackDelay
+import app.playback.AutoBackDelay
 import app.player.PlaybackSafety
 
 /**

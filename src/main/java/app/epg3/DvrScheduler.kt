@@ -25,7 +25,7 @@ import java.util.Locale
 internal class DvrScheduler(
     private val context: Context,
     private val dvrRecordingDao: RecordingDao,
-    private val reminderDao: ReminderDao,
+    val reminderDao: ReminderDao,
 ) {
     private val dvrStorage = AlarmScheduler(context)
     private val labels = EpgProgramActionLabels(
@@ -287,7 +287,7 @@ internal class DvrScheduler(
         val recording = DvrRecording(
             channelId = channel.id,
             channelName = channelNameOf(channel),
-            programTitle = program.entry.title.takeIf { it.isNotBlank() } ?: "Program",
+            programTitle = program.title.takeIf { it.isNotBlank() } ?: "Program",
             startMs = startMs,
             endMs = endMs,
             sourceUrl = sourceUrl,
@@ -316,7 +316,7 @@ internal class DvrScheduler(
     }
 
     suspend fun removeReminder(channelId: Int, startMs: Long, endMs: Long): EpgProgramActionResult {
-        val existing = reminderDao.find(channelId, startMs, endMs)
+        val existing = reminderDao.find(channelId, startMs, endMs) as EpgReminder?
             ?: return EpgProgramActionResult(message = "Reminder not set")
         // The row stays, marked "canceled".
         reminderDao.update(existing.copy(status = "canceled"))
@@ -331,14 +331,14 @@ internal class DvrScheduler(
             return EpgProgramActionResult(message = "Invalid reminder mode")
         }
 
-        val existing = reminderDao.findForSlot(channel.id, program.startMs, program.endMs)
+        val existing = reminderDao.findForSlot(channel.id, program.startMs, program.endMs) as EpgReminder?
         // An existing row for the slot keeps its id and creation time. It is reset to "scheduled"
         // with firedAtMs cleared, so it fires again.
         val reminder = EpgReminder(
             id = existing?.id ?: 0,
             channelId = channel.id,
             channelName = channelNameOf(channel),
-            programTitle = program.entry.title.takeIf { it.isNotBlank() } ?: "Program",
+            programTitle = program.title.takeIf { it.isNotBlank() } ?: "Program",
             programStartMs = program.startMs,
             programEndMs = program.endMs,
             triggerMs = program.startMs,
@@ -450,11 +450,11 @@ internal class DvrScheduler(
         val isRecordingNow = activeRecording?.status == "recording"
         val programEnded = program.endMs <= nowMs
         val catchupAvailable = if (CatchupUrls.isCatchupAvailable(channel, program.startMs, program.endMs, nowMs)) {
-            if (CatchupUrls.resolveCatchupType(channel.catchupType) == "vod") {
+            if (CatchupUrls.normalizeCatchupType(channel.catchupType) == "vod") {
                 val catchupSource = channel.catchupSource.orEmpty()
                 // Programme-keyed VOD catchup needs the listing's own catchup id.
                 if (catchupSource.contains("catchup-id", ignoreCase = true) || catchupSource.isBlank()) {
-                    !program.entry.catchupId.isNullOrBlank()
+                    !program.catchupId.isNullOrBlank()
                 } else {
                     true
                 }

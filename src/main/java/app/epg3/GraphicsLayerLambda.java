@@ -24,39 +24,39 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
         // takes the default branch.
         switch (this.kind) {
             case 0:
-                b0.K_2 graphicsLayerScope = (b0.K_2) p0;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) p0;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayerScope);
                 State animatedState = this.scaleState;
-                // scaleState is read once for u and once again for v, so both always receive the
-                // same value. w takes alphaState.
+                // scaleState is read once for scaleX and once again for scaleY, so both always receive the
+                // same value. alpha takes alphaState.
                 float floatValue = ((Number) animatedState.getValue()).floatValue();
-                graphicsLayerScope.u = floatValue;
+                graphicsLayerScope.setScaleX(floatValue);
                 float floatValue2 = ((Number) animatedState.getValue()).floatValue();
-                graphicsLayerScope.v = floatValue2;
+                graphicsLayerScope.setScaleY(floatValue2);
                 float floatValue3 = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayerScope.w = floatValue3;
+                graphicsLayerScope.setAlpha(floatValue3);
                 return q4.m_2.a;
             case 1:
-                b0.K_2 graphicsLayerScope2 = (b0.K_2) p0;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope2 = (androidx.compose.ui.graphics.GraphicsLayerScope) p0;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayerScope2);
                 State animatedState2 = this.scaleState;
                 float floatValue4 = ((Number) animatedState2.getValue()).floatValue();
-                graphicsLayerScope2.u = floatValue4;
+                graphicsLayerScope2.setScaleX(floatValue4);
                 float floatValue5 = ((Number) animatedState2.getValue()).floatValue();
-                graphicsLayerScope2.v = floatValue5;
+                graphicsLayerScope2.setScaleY(floatValue5);
                 float floatValue6 = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayerScope2.w = floatValue6;
+                graphicsLayerScope2.setAlpha(floatValue6);
                 return q4.m_2.a;
             default:
-                b0.K_2 graphicsLayerScope3 = (b0.K_2) p0;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope3 = (androidx.compose.ui.graphics.GraphicsLayerScope) p0;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayerScope3);
                 State animatedState3 = this.scaleState;
                 float floatValue7 = ((Number) animatedState3.getValue()).floatValue();
-                graphicsLayerScope3.u = floatValue7;
+                graphicsLayerScope3.setScaleX(floatValue7);
                 float floatValue8 = ((Number) animatedState3.getValue()).floatValue();
-                graphicsLayerScope3.v = floatValue8;
+                graphicsLayerScope3.setScaleY(floatValue8);
                 float floatValue9 = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayerScope3.w = floatValue9;
+                graphicsLayerScope3.setAlpha(floatValue9);
                 return q4.m_2.a;
         }
     }

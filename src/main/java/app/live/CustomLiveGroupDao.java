@@ -69,7 +69,7 @@ public final class CustomLiveGroupDao {
 	 */
 	public final Object countChannelsInGroup(long j, Continuation<? super Integer> continuation) {
 		final SqlStatement statementAcquire = SqlStatement.acquire(1,"\n        SELECT COUNT(*) FROM custom_live_group_channels\n        WHERE custom_group_id = ?\n        ");
-		final CancellationSignal runFn = CollectionUtils.bindLongWithSignal(statementAcquire,1,j);
+		final CancellationSignal runFn = binding.QueryBinding.bindLongWithSignal(statementAcquire,1,j);
 		final RoomQueryCallable callable = new RoomQueryCallable(this,statementAcquire,14);
 		return AppHelpers.runCancellable(this.database,runFn,callable,continuation);
 	}
@@ -93,7 +93,7 @@ public final class CustomLiveGroupDao {
 	 */
 	public final Object getGroupById(long id, Continuation continuation) {
 		final SqlStatement statement = SqlStatement.acquire(1, "SELECT * FROM custom_live_groups WHERE id = ? LIMIT 1");
-		final CancellationSignal roomCancellable = CollectionUtils.bindLongWithSignal(statement, 1, id);
+		final CancellationSignal roomCancellable = binding.QueryBinding.bindLongWithSignal(statement, 1, id);
 		final RoomQueryCallable callable = new RoomQueryCallable(this, statement, 3);
 		final Object o = AppHelpers.runCancellable(this.database, roomCancellable, callable, continuation);
 		return o;
@@ -135,7 +135,7 @@ public final class CustomLiveGroupDao {
 	/** The keys of the channels put in one custom group, read by position through case 10. */
 	public final Object groupChannelKeys(long groupId, Continuation<? super java.util.List<String>> continuation) {
 		final SqlStatement statement = SqlStatement.acquire(1, "SELECT channel_key FROM custom_live_group_channels WHERE custom_group_id = ? ORDER BY order_index ASC");
-		statement.bindLong(1, groupId);
+		statement.bindLong(groupId, 1);
 		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 10), continuation);
 	}
 

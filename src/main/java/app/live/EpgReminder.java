@@ -114,4 +114,9 @@ public final class EpgReminder {
     public final String programTitle;
     public final long startMs;
     public final long triggerMs;
+
+    /** The row id under the name the reminder prompt and the backup read it by. */
+    public final int getReminderId() {
+        return this.id;
+    }
 }

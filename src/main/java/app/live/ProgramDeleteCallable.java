@@ -43,7 +43,7 @@ public final class ProgramDeleteCallable implements Callable {
          // These checks run before the statement is compiled.
          db.assertNotMainThread();
          db.assertNotSuspendingTransaction();
-         SqliteStatementWrapper statement = db.getOpenHelper().getWritableDatabase().compileStatement(sql);
+         androidx.sqlite.db.SupportSQLiteStatement statement = db.getOpenHelper().getWritableDatabase().compileStatement(sql);
          int index = 1;
 
          for(Iterator iterator = channelIds.iterator(); iterator.hasNext(); ++index) {

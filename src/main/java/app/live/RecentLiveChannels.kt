@@ -215,7 +215,7 @@ object RecentLiveChannels {
     }
 
     /** Load from prefs with JSON-first, legacy-string fallback. */
-    private fun loadRecent(context: Context, prefs: android.content.SharedPreferences): List<RecentChannel> {
+    internal fun loadRecent(context: Context, prefs: android.content.SharedPreferences): List<RecentChannel> {
         val keyJson = AppUtils.scopedPrefKey(context, "recent_refs_v2")
         val keyLegacyIds = AppUtils.scopedPrefKey(context, "recent_ids")
         // migrate internal prefs key if needed
@@ -263,7 +263,7 @@ object RecentLiveChannels {
      * An id of 0 means no numeric id is known. Such an entry is kept only if some other field
      * identifies it.
      */
-    private data class RecentChannel(
+    internal data class RecentChannel(
         val id: Int,
         val xuiId: String? = null,
         val tvgId: String? = null,
@@ -272,7 +272,7 @@ object RecentLiveChannels {
         val group: String? = null
     )
 
-    private fun hasAnyIdentity(c: RecentChannel): Boolean {
+    internal fun hasAnyIdentity(c: RecentChannel): Boolean {
         return c.id > 0 || !c.xuiId.isNullOrBlank() || !c.tvgId.isNullOrBlank() || !c.url.isNullOrBlank()
     }
 
@@ -280,7 +280,7 @@ object RecentLiveChannels {
      * One matching field is enough. xui and tvg compare case-insensitively, while url must match
      * exactly.
      */
-    private fun isSameChannel(a: RecentChannel, b: RecentChannel): Boolean {
+    internal fun isSameChannel(a: RecentChannel, b: RecentChannel): Boolean {
         if (a.id > 0 && b.id > 0 && a.id == b.id) return true
         val ax = a.xuiId?.takeIf { it.isNotBlank() }
         val bx = b.xuiId?.takeIf { it.isNotBlank() }
@@ -294,7 +294,7 @@ object RecentLiveChannels {
         return false
     }
 
-    private fun saveRecent(context: Context, prefs: android.content.SharedPreferences, list: List<RecentChannel>) {
+    internal fun saveRecent(context: Context, prefs: android.content.SharedPreferences, list: List<RecentChannel>) {
         val key = AppUtils.scopedPrefKey(context, "recent_refs_v2")
         val legacyKey = AppUtils.scopedPrefKey(context, "recent_ids")
         val arr = JSONArray()

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * so one class serves many DAO methods. The cursor is always closed and the statement released in
  * finally, so an instance is meant to be called once.
  */
-public final class RoomQueryCallable implements Callable<Object> {
+public final class RoomQueryCallable implements Callable {
 
 	public final int value;
 	public final CustomLiveGroupDao dao;

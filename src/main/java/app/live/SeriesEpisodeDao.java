@@ -22,7 +22,7 @@ public final class SeriesEpisodeDao {
         // The count 1 matches the single placeholder. episode_id breaks ties between equal season
         // and episode numbers, which keeps the row order stable.
         PreparedQuery query = PreparedQuery.acquire(1, "\n        SELECT * FROM series_episodes\n        WHERE series_id = ?\n        ORDER BY season_number ASC, episode_number ASC, episode_id ASC\n        ");
-        CancellationSignal signal = CollectionUtils.createSignal(query, 1, seriesId);
+        CancellationSignal signal = binding.QueryBinding.bindLongWithSignal(query, 1, seriesId);
         ChannelDaoCallable callable = new ChannelDaoCallable(this, 12, query);
         return AppHelpers.runCancellable(database, signal, callable, continuation);
     }

@@ -34,7 +34,7 @@ public final class SeriesItemQueries {
             + "    ");
     // The single ? is bound to groupId at index 1, and the returned signal is handed to
     // runCancellable with the query.
-    final CancellationSignal cancellationSignal = CollectionUtils.bindIntWithSignal(_stmt, 1, groupId);
+    final CancellationSignal cancellationSignal = binding.QueryBinding.bindLongWithSignal(_stmt, 1, groupId);
     SeriesItemQuery callable = new SeriesItemQuery(this, _stmt, 9);
     return AppHelpers.runCancellable(database, cancellationSignal, callable, $completion);
   }

@@ -35,7 +35,7 @@ public final class VodItemDao {
 	 */
 	public final Object getItemsByGroup(int i, Continuation continuation) {
 		final SqlStatement request = SqlStatement.acquire(1, "\n        SELECT * FROM vod_items\n        WHERE group_id = ?\n        ORDER BY name COLLATE NOCASE\n    ");
-		final CancellationSignal signal = CollectionUtils.bindLongWithSignal(request, 1, i);
+		final CancellationSignal signal = binding.QueryBinding.bindLongWithSignal(request, 1, i);
 		final StreamQueryTask callable = new StreamQueryTask(this, request, 0);
 		Database db = this.database;
 		return AppHelpers.runCancellable(db, signal, callable, continuation);

@@ -64,10 +64,10 @@ public final class DetailActionLambda extends E4.l_2 implements D4.c_2 {
     public final Object j(Object value) {
         switch (variant) {
             case 0:
-                b0.K_2 layerScope = (b0.K_2) value;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) value;
                 E4.k_2.f("$this$graphicsLayer", layerScope);
                 // Alpha for this layer is 0.62; variant 10 sets a lower 0.42 on the same field.
-                layerScope.w = 0.62f;
+                layerScope.setAlpha(0.62f);
                 return q4.m_2.a;
             case 1:
                 kotlin.Pair pairA = (kotlin.Pair) value;
@@ -110,9 +110,9 @@ public final class DetailActionLambda extends E4.l_2 implements D4.c_2 {
                 // keep them matched.
                 return V2.e_2.P(q.w_2.c(r.k_2.o(500, 0, null, 6), 2), q.w_2.d(r.k_2.o(500, 0, null, 6), 2));
             case 10:
-                b0.K_2 layerScope2 = (b0.K_2) value;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope2 = (androidx.compose.ui.graphics.GraphicsLayerScope) value;
                 E4.k_2.f("$this$graphicsLayer", layerScope2);
-                layerScope2.w = 0.42f;
+                layerScope2.setAlpha(0.42f);
                 return q4.m_2.a;
             case 11:
                 kotlin.Pair pairF = (kotlin.Pair) value;

@@ -5,7 +5,7 @@ import app.channels2.MatchComposables;
 public final class ResultContinuation extends w4.c_2 {
     public Object result;
     public int label;
-    public K0.b_2 savedTarget;
+    public androidx.compose.ui.unit.Density savedTarget;
     public androidx.compose.foundation.lazy.LazyListState savedState;
     public int savedIndex;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.media.PlayerHandle;
+import androidx.media3.common.Player;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
@@ -30,7 +30,7 @@ public abstract class PlayerReadiness {
         boolean operation = composer2.changed(player);
         Object producer = composer2.rememberedValue();
         if (operation || producer == ComposerCompanion.empty) {
-            producer = ComposeUtils.mutableStateOf(Boolean.valueOf(player != null && ((PlayerHandle) player).getPlaybackState() == 3), EmptyComposerSlot.defaultPolicy);
+            producer = ComposeUtils.mutableStateOf(Boolean.valueOf(player != null && ((Player) player).getPlaybackState() == 3), EmptyComposerSlot.defaultPolicy);
             composer2.updateRememberedValue(producer);
         }
         composer2.endReplaceGroup();

@@ -92,7 +92,7 @@ public final class FavoritesStore {
         if (config instanceof DemoPlaylistConfig) {
             sourceName = AppUtils.hashSourceName("Demo Provider");
         } else {
-            ImportResult profileManager = new ImportResult(appContext, 0);
+            SourceRepository profileManager = new SourceRepository(appContext, 0);
             PlaylistSourceProfile match = null;
             for (PlaylistSourceProfile profile : profileManager.getSources()) {
                 if (Intrinsics.areEqual(profile.config, config)) {
@@ -101,7 +101,7 @@ public final class FavoritesStore {
                 }
             }
             PlaylistSourceProfile source = match;
-            if (source == null) source = new ImportResult(appContext, 0).getDefaultSource();
+            if (source == null) source = new SourceRepository(appContext, 0).getActiveSource();
             sourceName = source != null ? AppUtils.sourceName(source) : null;
             if (sourceName == null) sourceName = "source-name:default";
         }

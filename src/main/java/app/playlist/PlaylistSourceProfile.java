@@ -45,6 +45,11 @@ public final class PlaylistSourceProfile {
         this.updatedAtMs = updatedAtMs;
     }
 
+    /** copy$default under the name the source list calls it by. */
+    public static PlaylistSourceProfile copy(PlaylistSourceProfile profile, int epgOffsetMinutes, boolean isActive, long updatedAtMs, int mask) {
+        return copy$default(profile, epgOffsetMinutes, isActive, updatedAtMs, mask);
+    }
+
     /**
      * Only epgOffsetMinutes, isActive and updatedAtMs can change, and id, name, config and
      * createdAtMs are always kept. Bits 32, 64 and 256 keep the profile's own value. For example,

@@ -233,7 +233,7 @@ public final class SourceRepository {
                     String defaultName;
                     switch (config.getType()) {
                         case XTREAM: defaultName = "Xtream"; break;
-                        case M3U_XMLTV: defaultName = "M3U"; break;
+                        case M3U_URL: defaultName = "M3U"; break;
                         case LOCAL_FILE: defaultName = "Local File"; break;
                         case DEMO: defaultName = "Demo Provider"; break;
                         default: throw new UnmatchedEnumException(0, 0);
@@ -347,7 +347,7 @@ public final class SourceRepository {
                     boolean isValid = !M4.s_2.a0(baseUrl) && !M4.s_2.a0(user) && !M4.s_2.a0(pass);
                     sourceConfig = isValid ? new XtreamPlaylistConfig(baseUrl, user, pass) : null;
                     break;
-                case M3U_XMLTV: 
+                case M3U_URL: 
                     String playUrl = CollectionUtils.optStringValue(configObj, "playlistUrl", "optString(...)");
                     String xmlUrl = CollectionUtils.optStringValue(configObj, "xmltvUrl", "optString(...)");
                     boolean hasM3u = !M4.s_2.a0(playUrl);

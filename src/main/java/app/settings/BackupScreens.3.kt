@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import app.epg.AutoBackDelay
+import app.playback.AutoBackDelay
 import app.player.CaptionStyle
 import app.player.SubtitleMode
 import app.theme.FocusTarget

@@ -1,14 +1,14 @@
 package app.settings;
 
 /**
- * Commits through settingsEditor.a(true, true), then calls closeCallback. The commit always runs
+ * Commits through settingsEditor.clearFocus(true), then calls closeCallback. The commit always runs
  * before close.
  */
 public final class CommitThenCloseJob extends w4.i_2 implements D4.e_2 {
-    public final Z.d_2 settingsEditor;
+    public final androidx.compose.ui.focus.FocusManager settingsEditor;
     public final androidx.compose.ui.focus.FocusRequester closeCallback;
 
-    public CommitThenCloseJob(Z.d_2 connection, androidx.compose.ui.focus.FocusRequester action, kotlin.coroutines.Continuation continuation) {
+    public CommitThenCloseJob(androidx.compose.ui.focus.FocusManager connection, androidx.compose.ui.focus.FocusRequester action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.settingsEditor = connection;
         this.closeCallback = action;
@@ -33,8 +33,8 @@ public final class CommitThenCloseJob extends w4.i_2 implements D4.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point, so it finishes in one step.
         j0.c_2.g0(obj);
-        ((Z.e_2) this.settingsEditor).a(true, true);
-        this.closeCallback.a();
+        this.settingsEditor.clearFocus(true);
+        this.closeCallback.requestFocus();
         return q4.m_2.a;
     }
 }

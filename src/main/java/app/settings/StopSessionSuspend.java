@@ -6,9 +6,9 @@ package app.settings;
  */
 public final class StopSessionSuspend extends w4.i_2 implements D4.e_2 {
     public final androidx.compose.ui.focus.FocusRequester onFinished;
-    public final Z.d_2 service;
+    public final androidx.compose.ui.focus.FocusManager service;
 
-    public StopSessionSuspend(Z.d_2 connection, androidx.compose.ui.focus.FocusRequester action, kotlin.coroutines.Continuation continuation) {
+    public StopSessionSuspend(androidx.compose.ui.focus.FocusManager connection, androidx.compose.ui.focus.FocusRequester action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = connection;
         this.onFinished = action;
@@ -32,8 +32,8 @@ public final class StopSessionSuspend extends w4.i_2 implements D4.e_2 {
     public final Object g(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        ((Z.e_2) this.service).a(true, true);
-        this.onFinished.a();
+        this.service.clearFocus(true);
+        this.onFinished.requestFocus();
         return q4.m_2.a;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * BackupManager. For any other value, backHandler is a FieldStep and holder and scope are
  * MutableState. The casts in invoke depend on this pairing.
  */
-public final class SyncStateLambda extends E4.l_2 implements D4.a_2 {
+public final class SyncStateLambda extends Lambda implements Function0 {
     public final int switchingField;
     public final Object holder;
     public final MutableState rowProperty;
@@ -131,7 +131,7 @@ public final class SyncStateLambda extends E4.l_2 implements D4.a_2 {
     }
 
     @Override
-    public final Object o() {
+    public final Object invoke() {
         switch (this.switchingField) {
             case 0:
                 // Cases 0 and 1 make the same call and differ only in the final ImportResult.

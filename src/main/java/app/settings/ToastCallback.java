@@ -14,7 +14,7 @@ import activity.BaseActivity;
 
 import kotlin.Unit;
 
-import model.AutoBackDelay;
+import app.playback.AutoBackDelay;
 
 import tasks.RunnableAction;
 

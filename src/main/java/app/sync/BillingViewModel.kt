@@ -26,6 +26,7 @@ import app.billing.PaymentStatus
 import app.theme2.ThemePackManager
 import app.theme.ThemeCatalog
 import app.theme.ThemeId
+import app.sync.removeDevice as removeDeviceSeat
 
 /**
  * Holds billing state as StateFlows. checkPayment and signIn hold paymentMutex for their whole
@@ -66,7 +67,7 @@ class BillingViewModel(
     val productDetails: StateFlow<List<app.billing.BillingPlan>> =
         productDetailsFlow
 
-    internal val purchaseRequestFlow =
+    @JvmField internal val purchaseRequestFlow =
         MutableStateFlow<String?>(null)
     val purchaseRequest: StateFlow<String?> =
         purchaseRequestFlow
@@ -592,6 +593,19 @@ class BillingViewModel(
 
     /** Loads the device seats again. */
     fun refreshDevices(): Job = viewModelScope.launch { DeviceListLoader(this@BillingViewModel).run() }
+
+    /** Frees the seat of one device, as the device list's remove button asks. */
+    fun removeDevice(deviceId: String): Job = viewModelScope.launch { removeDeviceSeat(deviceId) }
+
+    /** The device-limit dialog's "load": the device seats again. */
+    fun load() {
+        refreshDevices()
+    }
+
+    /** Closes the message the dialog shows. */
+    fun dismiss() {
+        purchaseRequestFlow.value = null
+    }
 
     /** Takes a seat for this device. */
     fun registerThisDevice(): Job = viewModelScope.launch { activateDevice() }

@@ -439,7 +439,7 @@ public final class CatchupUrls {
             streamId = null;
         }
         if (streamId == null) {
-            streamId = channel.id;
+            streamId = String.valueOf(channel.id);
             if (streamId != null) {
                 streamId = StringHelpers.trim(streamId).toString();
             } else {
@@ -554,7 +554,7 @@ public final class CatchupUrls {
 
     public static boolean isCatchupAvailable(Channel channel, long startMs, long endMs, long nowMs) {
         // Any one of these fields counts as catch-up support.
-        boolean supported = channel.catchupEnabled || channel.catchupDays > 0
+        boolean supported = channel.hasCatchup || channel.catchupDays > 0
                 || (channel.catchupSource != null && !StringUtils.isBlank(channel.catchupSource))
                 || (channel.catchupType != null && !StringUtils.isBlank(channel.catchupType));
         if (!supported) {

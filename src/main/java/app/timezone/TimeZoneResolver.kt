@@ -26,10 +26,10 @@ import java.util.TimeZone
 object TimeZoneResolver {
     /** @return this provider's IANA timezone, or null if it can't be determined. */
     suspend fun resolve(config: Channel, context: Context): TimeZone? = withContext(Dispatchers.IO) {
-        val type = config.type.orEmpty().trim().lowercase()
+        val type = config.catchupType.orEmpty().trim().lowercase()
         if (type !in setOf("xc", "xtream", "xtream codes", "xtream-codes", "")) return@withContext null
-        if (type.isEmpty() && !config.alternateUrl.isNullOrBlank()) return@withContext null
-        val rawUrl = DomainCodec.decode(config.serverUrl.orEmpty()).url.toHttpUrlOrNull()
+        if (type.isEmpty() && !config.catchupSource.isNullOrBlank()) return@withContext null
+        val rawUrl = DomainCodec.decode(config.url.orEmpty()).url.toHttpUrlOrNull()
             ?: return@withContext null
 
         // Stream URLs look like [prefix/]live/<user>/<pass>/<stream>; without a "live" segment the

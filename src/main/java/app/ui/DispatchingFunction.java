@@ -157,9 +157,9 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return optJSONObject.optString("id");
             }
             case 7: {
-                Progress.CategoryInfo existing = (Progress.CategoryInfo) obj;
+                app.live.CategoryInfo existing = (app.live.CategoryInfo) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("existing", existing);
-                return app.dialogs.CategoryMerger.merge(existing, (Progress.CategoryInfo) this.captured);
+                return app.favorites.FavoriteRules.isSame(existing, (app.live.CategoryInfo) this.captured);
             }
             case 8: {
                 Throwable cause = (Throwable) obj;

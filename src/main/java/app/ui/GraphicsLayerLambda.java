@@ -4,8 +4,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
- * Layer picks how the state's value is used. Cases 1 to 11 copy one float into u and v, and 13
- * into w. Case 12 returns a disposer, 14 sets a semantics entry, and 0 and default call the value
+ * Layer picks how the state's value is used. Cases 1 to 11 copy one float into scaleX and scaleY, and 13
+ * into alpha. Case 12 returns a disposer, 14 sets a semantics entry, and 0 and default call the value
  * as a function.
  */
 public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
@@ -31,81 +31,81 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
                 return q4.m_2.a;
             }
             case 1: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                // u and v always receive the same number, so 0.5 sets both to 0.5.
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                // scaleX and scaleY always receive the same number, so 0.5 sets both to 0.5.
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 2: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 3: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 4: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 5: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 6: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 7: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 8: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 9: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 10: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 11: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.u = ((Number) this.alphaState.getValue()).floatValue();
-                graphicsLayer.v = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) this.alphaState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             // This case returns the disposer itself, not unit; StateDisposer kind 7 is built
@@ -114,9 +114,9 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
                 E4.k_2.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) input);
                 return new StateDisposer(7, this.alphaState);
             case 13: {
-                b0.K_2 graphicsLayer = (b0.K_2) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 E4.k_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.w = ((Number) this.alphaState.getValue()).floatValue();
+                graphicsLayer.setAlpha(((Number) this.alphaState.getValue()).floatValue());
                 return q4.m_2.a;
             }
             case 14: {

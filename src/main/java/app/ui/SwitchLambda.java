@@ -162,9 +162,9 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					AppReminderPromptState appReminderPromptState = (AppReminderPromptState) owner;
 
 					// Wraps around between the two options
-					int newValue = (intValue < 0 && appReminderPromptState.optionIndex <= 0) ? 1 :
-						(intValue > 0 && appReminderPromptState.optionIndex >= 1) ? 0 :
-							android.support.v4.media.session.b_2.H(appReminderPromptState.optionIndex + intValue, 0, 1);
+					int newValue = (intValue < 0 && appReminderPromptState.selectedIndex <= 0) ? 1 :
+						(intValue > 0 && appReminderPromptState.selectedIndex >= 1) ? 0 :
+							android.support.v4.media.session.b_2.H(appReminderPromptState.selectedIndex + intValue, 0, 1);
 					Reminder reminder = appReminderPromptState.reminder;
 					E4.k_2.f("reminder", reminder);
 					// A new state object is built and set; the previous one is left unchanged.

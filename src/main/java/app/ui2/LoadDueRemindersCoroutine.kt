@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.db.SqlStatement
 import androidx.room.util.createCancellationSignal
 import app.epg3.DvrScheduler
 import app.live.EpgReminderQuery
@@ -17,7 +17,7 @@ internal suspend fun loadDueRemindersCoroutine(database: DvrScheduler): List<Epg
         ORDER BY trigger_ms ASC
         LIMIT ?
         """
-    val statement = RoomSQLiteQuery.acquire(sql, 3)
+    val statement = SqlStatement.acquire(3, sql)
     statement.bindString(1, "scheduled")
     statement.bindLong(2, nowMs)
     // LIMIT 1 returns only the earliest due scheduled reminder, so the list holds at most one
@@ -25,5 +25,5 @@ internal suspend fun loadDueRemindersCoroutine(database: DvrScheduler): List<Epg
     statement.bindLong(3, 1L)
     val signal = createCancellationSignal()
     // false means the read runs outside a transaction.
-    return CoroutinesRoom.execute(dao.db, false, signal, EpgReminderQuery(dao, statement, 0))
+    return CoroutinesRoom.execute(dao.db, false, signal, EpgReminderQuery(dao, statement, 0)) as List<EpgReminder>
 }

@@ -92,26 +92,26 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
         androidx.navigation.NavType intType = w2.H_2.a;
         switch (this.routeId) {
             // Cases 0 to 3, 6, 7, 10, 16 and 17 have identical bodies. A null or wrongly typed
-            // argument throws on the cast or the check before b is set.
+            // argument throws on the cast or the check before launchSingleTop is set.
             case 0:
-                w2.A_2 navigate = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate);
-                navigate.b = true;
+                navigate.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 1:
-                w2.A_2 navigate2 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate2 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate2);
-                navigate2.b = true;
+                navigate2.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 2:
-                w2.A_2 navigate3 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate3 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate3);
-                navigate3.b = true;
+                navigate3.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 3:
-                w2.A_2 navigate4 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate4 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate4);
-                navigate4.b = true;
+                navigate4.setLaunchSingleTop(true);
                 return q4.m_2.a;
             // Cases 4, 5, 15, 25 and 26 only unbox the argument. A non-Number throws
             // ClassCastException, and null throws NullPointerException.
@@ -122,82 +122,82 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 ((Number) obj).longValue();
                 return q4.m_2.a;
             case 6:
-                w2.A_2 navigate5 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate5 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate5);
-                navigate5.b = true;
+                navigate5.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 7:
-                w2.A_2 navigate6 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate6 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate6);
-                navigate6.b = true;
+                navigate6.setLaunchSingleTop(true);
                 return q4.m_2.a;
-            // Cases 8 and 13 set a to false, and cases 11, 18 and 27 set it to true. Cases 9, 12,
-            // 14, 19 and 28 pass these constants to a, so renumbering one of them changes those
+            // Cases 8 and 13 set inclusive to false, and cases 11, 18 and 27 set it to true. Cases 9, 12,
+            // 14, 19 and 28 pass these constants to popUpTo, so renumbering one of them changes those
             // routes too.
             case 8:
-                w2.L_2 popUpTo = (w2.L_2) obj;
+                androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) obj;
                 E4.k_2.f("$this$popUpTo", popUpTo);
-                popUpTo.a = false;
+                popUpTo.setInclusive(false);
                 return q4.m_2.a;
             case 9:
-                w2.A_2 navigate7 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate7 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate7);
                 // "mainScreen" must match the route string registered in NavGraphContent, or
                 // nothing matches this name.
-                navigate7.a("mainScreen", POP_UP_TO_EXCLUSIVE);
-                navigate7.b = true;
+                navigate7.popUpTo("mainScreen", POP_UP_TO_EXCLUSIVE);
+                navigate7.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 10:
-                w2.A_2 navigate8 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate8 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate8);
-                navigate8.b = true;
+                navigate8.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 11:
-                w2.L_2 popUpTo2 = (w2.L_2) obj;
+                androidx.navigation.PopUpToBuilder popUpTo2 = (androidx.navigation.PopUpToBuilder) obj;
                 E4.k_2.f("$this$popUpTo", popUpTo2);
-                popUpTo2.a = true;
+                popUpTo2.setInclusive(true);
                 return q4.m_2.a;
             case 12:
-                w2.A_2 navigate9 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate9 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate9);
-                navigate9.a("mainScreen", POP_UP_TO_INCLUSIVE);
-                navigate9.b = true;
+                navigate9.popUpTo("mainScreen", POP_UP_TO_INCLUSIVE);
+                navigate9.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 13:
-                w2.L_2 popUpTo3 = (w2.L_2) obj;
+                androidx.navigation.PopUpToBuilder popUpTo3 = (androidx.navigation.PopUpToBuilder) obj;
                 E4.k_2.f("$this$popUpTo", popUpTo3);
-                popUpTo3.a = false;
+                popUpTo3.setInclusive(false);
                 return q4.m_2.a;
             case 14:
-                w2.A_2 navigate10 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate10 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate10);
-                navigate10.a("mainScreen", POP_UP_TO_EXCLUSIVE_2);
-                navigate10.b = true;
+                navigate10.popUpTo("mainScreen", POP_UP_TO_EXCLUSIVE_2);
+                navigate10.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 15:
                 ((Number) obj).longValue();
                 return q4.m_2.a;
             case 16:
-                w2.A_2 navigate11 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate11 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate11);
-                navigate11.b = true;
+                navigate11.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 17:
-                w2.A_2 navigate12 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate12 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate12);
-                navigate12.b = true;
+                navigate12.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 18:
-                w2.L_2 popUpTo4 = (w2.L_2) obj;
+                androidx.navigation.PopUpToBuilder popUpTo4 = (androidx.navigation.PopUpToBuilder) obj;
                 E4.k_2.f("$this$popUpTo", popUpTo4);
-                popUpTo4.a = true;
+                popUpTo4.setInclusive(true);
                 return q4.m_2.a;
             case 19:
-                w2.A_2 navigate13 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate13 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate13);
                 // "on_demand_restore" must match the route registered in NavGraphContent.
-                navigate13.a("on_demand_restore", POP_UP_TO_INCLUSIVE_2);
-                navigate13.b = true;
+                navigate13.popUpTo("on_demand_restore", POP_UP_TO_INCLUSIVE_2);
+                navigate13.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 20:
                 androidx.navigation.NavArgumentBuilder argument = (androidx.navigation.NavArgumentBuilder) obj;
@@ -241,16 +241,16 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 ((Number) obj).longValue();
                 return q4.m_2.a;
             case 27:
-                w2.L_2 popUpTo5 = (w2.L_2) obj;
+                androidx.navigation.PopUpToBuilder popUpTo5 = (androidx.navigation.PopUpToBuilder) obj;
                 E4.k_2.f("$this$popUpTo", popUpTo5);
-                popUpTo5.a = true;
+                popUpTo5.setInclusive(true);
                 return q4.m_2.a;
             case 28:
-                w2.A_2 navigate14 = (w2.A_2) obj;
+                androidx.navigation.NavOptionsBuilder navigate14 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate14);
                 // "provider_setup" must match the route registered in NavGraphContent.
-                navigate14.a("provider_setup", POP_UP_TO_INCLUSIVE_3);
-                navigate14.b = true;
+                navigate14.popUpTo("provider_setup", POP_UP_TO_INCLUSIVE_3);
+                navigate14.setLaunchSingleTop(true);
                 return q4.m_2.a;
             default:
                 androidx.navigation.NavArgumentBuilder argument6 = (androidx.navigation.NavArgumentBuilder) obj;

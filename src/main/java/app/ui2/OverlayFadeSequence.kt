@@ -3,6 +3,6 @@ package app.ui2
 import kotlinx.coroutines.delay
 
 /**
- * Throws ClassCastException unless overlay is a Z.e_2. second runs 50 ms after first.
+ * Clears the focus held in overlay, then focuses first and, 50 ms later, second.
  */
-private suspend fun OverlayFadeSequence(overlay: Z.d_2, first: Z.k_2, second: Z.k_2) { (overlay as Z.e_2).a(true, true); first.requestFocus(); delay(50); second.requestFocus() }
+private suspend fun OverlayFadeSequence(overlay: Z.d_2, first: Z.k_2, second: Z.k_2) { overlay.clearFocus(true); first.requestFocus(); delay(50); second.requestFocus() }

@@ -31,7 +31,7 @@ internal suspend fun reminderPollingCoroutine(
                     loadDueRemindersCoroutine(database)
                 }.firstOrNull()
                 if (reminder != null) {
-                    if (reminder.status == "go_channel") {
+                    if (reminder.deliveryMode == "go_channel") {
                         resolveAndOpenEpg(
                             channelViewModel = channelViewModel,
                             navigate = navigator,

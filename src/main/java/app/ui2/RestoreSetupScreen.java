@@ -73,7 +73,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             NavigateCallback navigate = new NavigateCallback(navController, 12);
                             String argument = (String) payload;
                             kotlin.jvm.functions.Function0 back = (kotlin.jvm.functions.Function0) onCancel;
-                            app.live.LiveScreens.content((app.sync.LiveViewModel) setup, argument, navigate, back, composer, 8, 0);
+                            app.phone.checkout.PaywallScreenKt.PaywallScreen((app.sync.BillingViewModel) setup, argument, navigate, back, composer, 8, 0);
                         }
                         return core.Unit.INSTANCE;
                     }

@@ -17,6 +17,25 @@ public final class NavigationState {
         this.selectedGroupIndex = selectedGroupIndex;
         this.selectedRowIndex = selectedRowIndex;
         this.anchorTimeMs = anchorTimeMs;
+        this.mode = focusZone;
+        this.zone = focusZone;
+        this.selectedIndex = selectedRowIndex;
+        this.index = selectedRowIndex;
+        this.channelIndex = selectedRowIndex;
+    }
+
+    // The screens read the focus zone and the selected row under these names too.
+    public final ScreenMode mode;
+    public final ScreenMode zone;
+    public final int selectedIndex;
+    public final int index;
+    public final int channelIndex;
+
+    /** The copy under the name the guide's key and tune handlers call it by. */
+    public static NavigationState copy$default(
+            NavigationState state, ScreenMode focusZone, int selectedGroupIndex, int selectedRowIndex, long anchorTimeMs,
+            int mask) {
+        return copy(state, focusZone, selectedGroupIndex, selectedRowIndex, anchorTimeMs, mask);
     }
 
     // Each set bit of mask takes the corresponding value from state instead of the argument.

@@ -6,7 +6,7 @@ import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
 
-import app.sync.SearchRepository;
+import app.sync.SearchViewModel;
 import app.channels2.CursorUtil;
 
 /**
@@ -16,11 +16,11 @@ import app.channels2.CursorUtil;
 public final class SpeechRecognitionListener implements RecognitionListener {
     public final Context context;
     public final J.U_2 errorText;
-    public final SearchRepository resultStore;
+    public final SearchViewModel resultStore;
     public final J.U_2 listeningState;
     public final J.U_2 partialText;
 
-    public SpeechRecognitionListener(J.U_2 mutableState, Context context, J.U_2 mutableState2, SearchRepository searchRepository, J.U_2 mutableState3) {
+    public SpeechRecognitionListener(J.U_2 mutableState, Context context, J.U_2 mutableState2, SearchViewModel searchRepository, J.U_2 mutableState3) {
         this.listeningState = mutableState;
         this.context = context;
         this.errorText = mutableState2;

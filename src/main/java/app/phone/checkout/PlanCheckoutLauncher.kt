@@ -9,7 +9,7 @@ import app.sync.BillingViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private data class PlanCheckoutLauncher(
+internal data class PlanCheckoutLauncher(
     val checkout: BillingViewModel,
     val pendingPlan: MutableState<BillingPlan?>,
     val networkState: State<DeviceInfo>,

@@ -67,7 +67,7 @@ fun SubscriptionScreen(billing: BillingViewModel, onBack: () -> Unit) {
 }
 
 @Composable
-private fun QrCodeImage(url: String, modifier: Modifier) {
+internal fun QrCodeImage(url: String, modifier: Modifier) {
     val code = remember(url) { qrCodeOf(url) }
     Canvas(modifier = modifier.background(Color.White)) {
         // A four-module quiet zone on every side.

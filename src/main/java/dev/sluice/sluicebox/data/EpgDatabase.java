@@ -95,4 +95,31 @@ public abstract class EpgDatabase extends Database {
     public abstract ProgramRepository programRepository();
 
     public abstract SeriesItemQueries seriesItemQueries();
+
+    // The same DAOs under the names other files read them by.
+
+    /** The recordings DAO, under the name the remote guide and the DVR screen read it by. */
+    public RecordingDao programDao() {
+        return recordingDao();
+    }
+
+    /** The films DAO. */
+    public VodItemDao vodDao() {
+        return vodItemDao();
+    }
+
+    /** The playback progress DAO. */
+    public PlaybackProgressDao playbackDao() {
+        return playbackProgressDao();
+    }
+
+    /** The playback progress DAO, under the name the film position lookup reads it by. */
+    public PlaybackProgressDao vodProgressDao() {
+        return playbackProgressDao();
+    }
+
+    /** The series DAO, under the name the series list loaders read it by. */
+    public SeriesItemQueries visibilityDao() {
+        return seriesItemQueries();
+    }
 }

@@ -155,7 +155,7 @@ public abstract class b_2 {
      * the pending edit are cleared and the next action waits for a new entry.
      */
     @SuppressWarnings("unchecked")
-    public static void l(java.util.List steps, D4.a_2 onBack, MutableState page, MutableIntState index, MutableState type,
+    public static void l(java.util.List steps, Function0 onBack, MutableState page, MutableIntState index, MutableState type,
             MutableState error, MutableState tag, MutableState ready, MutableState pending) {
         error.setValue(null);
         pending.setValue(null);

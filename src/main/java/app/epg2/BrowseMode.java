@@ -1,0 +1,6 @@
+package app.epg2;
+
+/** What the guide browses. */
+public enum BrowseMode {
+    CHANNELS
+}

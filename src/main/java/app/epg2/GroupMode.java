@@ -1,0 +1,7 @@
+package app.epg2;
+
+/** How the guide side list is showing: the group list, or the channels of a group. */
+public enum GroupMode {
+    GROUPS,
+    CHANNELS
+}

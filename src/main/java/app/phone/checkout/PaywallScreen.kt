@@ -1,0 +1,92 @@
+package app.phone.checkout
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.billing.BillingPlan
+import app.common.AppHelpers
+import app.sync.BillingCheck
+import app.sync.BillingViewModel
+
+/**
+ * The "paywall?feature=" route: loads the plans from the billing server, starts a checkout for the
+ * chosen plan and shows its address as a QR code, and offers the email-code restore. Messages from
+ * the billing server (or its refusal) are shown as they arrive.
+ */
+@Composable
+fun PaywallScreen(billing: BillingViewModel, feature: String, onClose: () -> Unit = {}, onBack: () -> Unit) {
+    BackHandler(onBack = onBack)
+    val plans by billing.productDetails.collectAsState()
+    val message by billing.purchaseEvents.collectAsState()
+    val status by billing.statusMessage.collectAsState()
+    val payment by billing.paymentStatus.collectAsState()
+    val session by billing.checkoutTarget.collectAsState()
+    val error by billing.errorMessage.collectAsState()
+    val entitlement = billing.entitlementStatus.collectAsState()
+    val pendingPlan = remember { mutableStateOf<BillingPlan?>(null) }
+    val restoring = remember { mutableStateOf(false) }
+    // The offers check: plans and purchases from the server, or the reason it cannot be asked.
+    LaunchedEffect(billing) { BillingCheck(billing).run() }
+    LaunchedEffect(pendingPlan.value) { PlanCheckoutLauncher(billing, pendingPlan, entitlement).run() }
+    Column(
+        modifier = Modifier.fillMaxSize().background(Color.Black).padding(32.dp).verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(text = "Unlock $feature with Premium", color = Color.White, fontSize = 26.sp)
+        message?.let { Text(text = it, modifier = Modifier.testTag("paywall_message"), color = Color.White, fontSize = 15.sp) }
+        error?.let { Text(text = it, color = Color(0xFFFF8A80), fontSize = 15.sp) }
+        val checkout = session?.takeIf { !it.portal }
+        if (restoring.value) {
+            AppHelpers.RestorePremiumForm(
+                onSendCode = { email -> billing.billingRepository.startRestore(email) },
+                onVerify = { email, code -> billing.signIn(email, code) },
+                onCancel = { restoring.value = false },
+            )
+        } else if (checkout != null) {
+            Text(text = "Pay on your phone", color = Color.White, fontSize = 23.sp)
+            Text(text = checkout.summary, color = Color.White, fontSize = 15.sp)
+            QrCodeImage(checkout.url, Modifier.size(220.dp).testTag("paywall_qr"))
+            Text(text = checkout.url, color = Color.LightGray, fontSize = 12.sp)
+            if (payment != null) Text(text = status, color = Color.LightGray, fontSize = 13.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Button(onClick = { billing.refreshStatus() }) { Text("Check payment") }
+                Button(onClick = {
+                    billing.checkoutTarget.value = null
+                    billing.isPaywallOpen = false
+                    onClose()
+                }) { Text("Close") }
+            }
+        } else {
+            for (plan in plans) {
+                val period = plan.billingPeriodLabel?.let { " $it" }.orEmpty()
+                Button(onClick = { pendingPlan.value = plan }, modifier = Modifier.testTag("paywall_plan_" + plan.productId)) {
+                    Text("${plan.title} \u00b7 ${plan.priceLabel}$period")
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Button(onClick = { restoring.value = true }, modifier = Modifier.testTag("paywall_restore")) { Text("Restore purchase") }
+                Button(onClick = onBack) { Text("Back") }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync
+
+import app.channel.ChannelTimeline
+import app.live.Channel
+import app.live.Program
+import app.live.TimedProgram
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The guide rows of one group for the window [startMs, endMs): its visible live channels, each
+ * with the stored programmes that overlap the window as TimedPrograms in start order (the stored
+ * times already carry the source's guide offset). A blank title or the home group lists every
+ * visible live channel.
+ */
+internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs: Long, endMs: Long): List<ChannelTimeline> {
+    val channels: List<Channel> = withContext(Dispatchers.IO) { channelDao.getAll() }
+        .filter { !it.hidden && !it.isVod && !it.isSeriesFlag }
+        .filter { groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP || it.groupTitle == groupTitle }
+    val rows = withContext(Dispatchers.IO) {
+        loadRows(channels.map { ChannelTimeline(it, emptyList<Any>()) }, startMs, endMs)
+    }
+    val timelines = rows.map { row ->
+        val programs = row.programs.mapNotNull { item ->
+            when (item) {
+                is TimedProgram -> item
+                is Program -> TimedProgram(item, item.startMs, item.endMs)
+                else -> null
+            }
+        }.sortedBy { it.startMs }
+        ChannelTimeline(row.channel, programs)
+    }
+    channelList.value = timelines
+    windowStart = startMs
+    windowEnd = endMs
+    return timelines
+}

@@ -1,0 +1,51 @@
+package d0;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+/**
+ * The DrawScope members the compiled-style draw lambdas call. The library names them with
+ * value-class suffixes that Java cannot spell, so they are reached through method handles.
+ */
+public final class DrawScopes {
+
+    private static final MethodHandle GET_SIZE;
+    private static final MethodHandle TO_PX;
+
+    static {
+        try {
+            MethodHandles.Lookup lookup = MethodHandles.publicLookup();
+            GET_SIZE = lookup.findVirtual(DrawScope.class, "getSize-NH-jbRc", MethodType.methodType(long.class));
+            TO_PX = lookup.findVirtual(DrawScope.class, "toPx-0680j_4", MethodType.methodType(float.class, float.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private DrawScopes() {
+    }
+
+    /** DrawScope.size, as the packed Size value. */
+    public static long size(DrawScope scope) {
+        try {
+            return (long) GET_SIZE.invokeExact(scope);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Dp.toPx() in the scope's density, for a value in dp. */
+    public static float toPx(DrawScope scope, float dp) {
+        try {
+            return (float) TO_PX.invokeExact(scope, dp);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

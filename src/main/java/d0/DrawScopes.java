@@ -1,6 +1,9 @@
 package d0;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
@@ -13,12 +16,15 @@ public final class DrawScopes {
 
     private static final MethodHandle GET_SIZE;
     private static final MethodHandle TO_PX;
+    private static final MethodHandle DRAW_PATH;
 
     static {
         try {
             MethodHandles.Lookup lookup = MethodHandles.publicLookup();
             GET_SIZE = lookup.findVirtual(DrawScope.class, "getSize-NH-jbRc", MethodType.methodType(long.class));
             TO_PX = lookup.findVirtual(DrawScope.class, "toPx-0680j_4", MethodType.methodType(float.class, float.class));
+            DRAW_PATH = lookup.findVirtual(DrawScope.class, "drawPath-LG529CI", MethodType.methodType(void.class,
+                    Path.class, long.class, float.class, DrawStyle.class, ColorFilter.class, int.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -42,6 +48,18 @@ public final class DrawScopes {
     public static float toPx(DrawScope scope, float dp) {
         try {
             return (float) TO_PX.invokeExact(scope, dp);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** drawPath(path, color, alpha, style, colorFilter, blendMode). */
+    public static void drawPath(DrawScope scope, Path path, long color, float alpha, DrawStyle style,
+            ColorFilter colorFilter, int blendMode) {
+        try {
+            DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

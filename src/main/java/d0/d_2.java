@@ -22,6 +22,7 @@ public final class d_2 {
     private static final MethodHandle LINE;
     private static final MethodHandle RECT_BRUSH;
     private static final MethodHandle ROUND_RECT_BRUSH;
+    private static final MethodHandle ROUND_RECT_COLOR;
     private static final MethodHandle CIRCLE;
 
     static {
@@ -36,6 +37,10 @@ public final class d_2 {
             ROUND_RECT_BRUSH = lookup.findStatic(DrawScope.class, "drawRoundRect-ZuiqVtQ$default",
                     MethodType.methodType(void.class, new Class<?>[]{DrawScope.class, Brush.class, long.class, long.class,
                             long.class, float.class, DrawStyle.class, ColorFilter.class, int.class, int.class,
+                            Object.class}));
+            ROUND_RECT_COLOR = lookup.findStatic(DrawScope.class, "drawRoundRect-u-Aw5IA$default",
+                    MethodType.methodType(void.class, new Class<?>[]{DrawScope.class, long.class, long.class, long.class,
+                            long.class, DrawStyle.class, float.class, ColorFilter.class, int.class, int.class,
                             Object.class}));
             CIRCLE = lookup.findStatic(DrawScope.class, "drawCircle-VaOC9Bg$default", MethodType.methodType(void.class,
                     new Class<?>[]{DrawScope.class, long.class, float.class, long.class, float.class, DrawStyle.class,
@@ -80,6 +85,18 @@ public final class d_2 {
         try {
             ROUND_RECT_BRUSH.invokeExact(scope, brush, topLeft, size, cornerRadius, 0.0F, style, (ColorFilter) null, 0,
                     mask, (Object) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** drawRoundRect(color, cornerRadius = cornerRadius) over the whole draw area. */
+    public static void j(DrawScope scope, long color, long cornerRadius) {
+        try {
+            ROUND_RECT_COLOR.invokeExact(scope, color, 0L, 0L, cornerRadius, (DrawStyle) null, 0.0F, (ColorFilter) null,
+                    0, 246, (Object) null);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

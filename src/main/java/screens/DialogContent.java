@@ -163,7 +163,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                         o0.D_2.A(columnHash, composer, columnHash, setHash);
                     }
                     o0.D_2.B(0, columnContent, new J.v0_2(composer), composer, 2058660585);
-                    y0.d_2 message = TextFormatting.annotate(r3.g_2.o(2131689671, composer));
+                    androidx.compose.ui.text.AnnotatedString message = TextFormatting.annotate(r3.g_2.o(2131689671, composer));
                     long messageSize = android.support.v4.media.session.b_2.a0(20);
                     androidx.compose.ui.text.font.FontWeight messageWeight = D0.z_2.B;
                     J0.l_2 messageAlign = new J0.l_2(3);

@@ -172,7 +172,7 @@ public abstract class ImportProgressScreen {
                 o0.D_2.A(columnKey, composer, columnKey, setCompositeKey);
             }
             o0.D_2.B(0, columnContent, new v0_2(composer), composer, 2058660585);
-            y0.d_2 title = SluiceAnnotator.annotate("SluiceBox");
+            androidx.compose.ui.text.AnnotatedString title = SluiceAnnotator.annotate("SluiceBox");
             long titleSize = android.support.v4.media.session.b_2.a0(38);
             androidx.compose.ui.text.font.FontWeight titleWeight = D0.z_2.B;
             M0_2.c(title, null, palette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0,

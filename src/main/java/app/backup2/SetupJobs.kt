@@ -1,6 +1,7 @@
 package app.backup2
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.playlist.ProviderType
 import app.sync.ChannelViewModel
@@ -81,5 +82,21 @@ class DemoStartedCallback(
             loadingState.value = null
             screenState.value = LoadState.ERROR
         }
+    }
+}
+
+/**
+ * The import page's tip rotation as the effect block ImportProgressScreen launches: it runs
+ * [SlideRotator] on the tip index. The trailing continuation is the launcher's and is not used.
+ */
+class SlideRotator(
+    private val carousel: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : D4.e_2 {
+    /** Called as the effect's block with its scope and continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun a0(p1: Any?, p2: Any?): Any? {
+        val rotate: suspend () -> Unit = { SlideRotator(carousel) }
+        return (rotate as (Continuation<Unit>) -> Any?).invoke(p2 as Continuation<Unit>)
     }
 }

@@ -13,9 +13,14 @@ import app.live.SeriesEpisodeDao
 import app.live.SeriesItemQueries
 import app.live.SeriesItemWriter
 import app.live.VodItemDao
+import app.playlist.ConfigResolver
+import app.playlist.EndpointResolveException
+import app.playlist.M3uXmltvPlaylistConfig
+import app.playlist.PlaylistConfig
 import app.playlist.PlaylistSourceAuthenticationException
 import app.playlist.PlaylistSourceEndpointException
 import app.playlist.PlaylistSourceImportException
+import app.playlist.XtreamPlaylistConfig
 import dev.sluice.sluicebox.data.EpgDatabase
 import java.io.File
 import java.io.IOException
@@ -24,6 +29,9 @@ import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -68,19 +76,19 @@ class ChannelRepository(
         preservedFavorites: List<*>,
         lineFilter: Any? = null,
     ): XtreamFastResult = withContext(Dispatchers.IO) {
-        val base = normalizeBaseUrl(baseUrl)
+        // The login: ConfigResolver tries the address over http and https and keeps the one whose
+        // player_api.php accepts the credentials.
+        val resolved = try {
+            resolve(XtreamPlaylistConfig(baseUrl, username, password)) as XtreamPlaylistConfig
+        } catch (e: EndpointResolveException) {
+            if (e.message.orEmpty().contains("rejected")) {
+                throw PlaylistSourceAuthenticationException("The provider rejected the supplied Xtream credentials.", e)
+            }
+            throw PlaylistSourceEndpointException("No Xtream endpoint answered.", e)
+        }
+        val base = normalizeBaseUrl(resolved.baseUrl)
         val auth = "username=" + encode(username) + "&password=" + encode(password)
         val api = base + "player_api.php?" + auth
-        val login = try {
-            HttpClient.fetchLimited(api, JSON_LIMIT)
-        } catch (e: IOException) {
-            throw PlaylistSourceEndpointException("The Xtream server did not answer.", e)
-        }
-        val userInfo = runCatching { JSONObject(login).optJSONObject("user_info") }.getOrNull()
-            ?: throw PlaylistSourceEndpointException("The server gave no Xtream login answer.")
-        if (userInfo.opt("auth")?.toString() != "1") {
-            throw PlaylistSourceAuthenticationException("The provider rejected the supplied Xtream credentials.")
-        }
 
         val liveGroups = categoryNames(fetchJsonArray("$api&action=get_live_categories"))
         val liveStreams = fetchJsonArray("$api&action=get_live_streams")
@@ -198,12 +206,18 @@ class ChannelRepository(
         xmltvOffsetMinutes: Int,
         preservedFavorites: List<*>,
     ) = withContext(Dispatchers.IO) {
+        // ConfigResolver finds the addresses that answer with a playlist and a guide.
+        val resolved = try {
+            resolve(M3uXmltvPlaylistConfig(playlistUrl, xmltvUrl)) as M3uXmltvPlaylistConfig
+        } catch (e: EndpointResolveException) {
+            throw PlaylistSourceEndpointException("No M3U endpoint answered.", e)
+        }
         val playlist = try {
-            HttpClient.fetchLimited(playlistUrl.trim(), PLAYLIST_LIMIT)
+            HttpClient.fetchLimited(resolved.playlistUrl, PLAYLIST_LIMIT)
         } catch (e: IOException) {
             throw PlaylistSourceEndpointException("The playlist could not be downloaded.", e)
         }
-        val guide = xmltvUrl.trim().takeIf { it.isNotEmpty() }?.let { url ->
+        val guide = resolved.xmltvUrl.trim().takeIf { it.isNotEmpty() }?.let { url ->
             runCatching { HttpClient.fetchLimited(url, XMLTV_LIMIT) }
                 .onFailure { Log.w(TAG, "XMLTV guide not downloaded", it) }
                 .getOrNull()
@@ -363,8 +377,13 @@ class ChannelRepository(
         }.toSet()
         val channelIds = channels.mapNotNull { it.tvgId }.toSet()
         inTransaction { db ->
+            // Everything the previous source stored goes, films and series too; an Xtream import
+            // adds its own again after the live channels.
             db.execSQL("DELETE FROM programs")
             db.execSQL("DELETE FROM channels")
+            db.execSQL("DELETE FROM vod_items")
+            db.execSQL("DELETE FROM series_items")
+            db.execSQL("DELETE FROM series_episodes")
             db.execSQL("DELETE FROM group_title")
             val groups = insertGroups(db, channels.map { it.groupTitle ?: DEFAULT_GROUP })
             val insert = db.compileStatement(
@@ -500,6 +519,13 @@ class ChannelRepository(
         } finally {
             db.endTransaction()
         }
+    }
+
+    /** Runs ConfigResolver on the config: the config pointing at the endpoints that answered. */
+    private suspend fun resolve(config: PlaylistConfig): PlaylistConfig = withContext(Dispatchers.IO) {
+        @Suppress("UNCHECKED_CAST")
+        val resolver = ConfigResolver(config, null) as Function2<CoroutineScope, Continuation<PlaylistConfig>, Any?>
+        suspendCoroutineUninterceptedOrReturn<PlaylistConfig> { continuation -> resolver.invoke(this, continuation) }
     }
 
     private suspend fun fetchJsonArray(url: String): JSONArray? =

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CaptionSettingsLambda extends Lambda implements Function1 {
     public final int variant;
-    public final d.m_2 $this_ShowPlayer;
+    public final androidx.activity.ComponentActivity $this_ShowPlayer;
     public final MutableState $textSizeMode$delegate;
 
-    public CaptionSettingsLambda(final d.m_2 $this_ShowPlayer, final MutableState $textSizeMode$delegate, final int variant) {
+    public CaptionSettingsLambda(final androidx.activity.ComponentActivity $this_ShowPlayer, final MutableState $textSizeMode$delegate, final int variant) {
         this.variant = variant;
         this.$this_ShowPlayer = $this_ShowPlayer;
         this.$textSizeMode$delegate = $textSizeMode$delegate;

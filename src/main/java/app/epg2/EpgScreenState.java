@@ -94,11 +94,11 @@ public final class EpgScreenState {
         this.indexStatus = this.dataLoader.getPremiumEpgPreviewSource();
         // Preview audio is on when the preference has never been set.
         boolean previewAudioEnabled = this.dataLoader.prefs.getBoolean("premium_epg_preview_audio_enabled", true);
-        // View models exist only when context is a d.m_2. Otherwise previewViewModel and
+        // View models exist only when context is a ComponentActivity. Otherwise previewViewModel and
         // playbackViewModel stay null, and their getters return null.
-        d.m_2 activity = context instanceof d.m_2 ? (d.m_2) context : null;
+        androidx.activity.ComponentActivity activity = context instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) context : null;
         this.previewViewModel = activity != null ? (BillingViewModel) new V2.p_2(activity).C(BillingViewModel.class) : null;
-        d.m_2 activity2 = context instanceof d.m_2 ? (d.m_2) context : null;
+        androidx.activity.ComponentActivity activity2 = context instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) context : null;
         this.playbackViewModel = activity2 != null ? (EpgSettingsViewModel) new V2.p_2(activity2).C(EpgSettingsViewModel.class) : null;
         DefaultSource defaultSource = DefaultSource.INSTANCE;
         // Every state below is created with this one policy.

@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-internal class DvrScheduler(
+class DvrScheduler(
     private val context: Context,
     private val dvrRecordingDao: RecordingDao,
     val reminderDao: ReminderDao,

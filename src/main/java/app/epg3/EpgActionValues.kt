@@ -42,6 +42,7 @@ internal fun EpgProgramActionLabels(
     manualReminder: String,
     themeColor: String,
     settings: String,
+    @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0,
 ): EpgProgramActionLabels = EpgProgramActionLabels(
     channelUnavailable, programEnded, setupRequired, notEnoughStorage, currentOnly, futureOnly,
     alreadyScheduled, setupDvr, setupDvrSubtitle, playChannel, playCatchup, stopRecording,

@@ -12,10 +12,10 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
      * exchanges what each drives.
      */
     public GraphicsLayerLambda(State animatedState, State animatedState2, int i) {
+        super(1);
         this.kind = i;
         this.scaleState = animatedState;
         this.alphaState = animatedState2;
-        super(1);
     }
 
     @Override

@@ -67,4 +67,14 @@ public final class LongPressTracker {
         this.pressStartMs = Long.MIN_VALUE;
         this.longPressFired = false;
     }
+
+    /** checkHold under the name the guide's long-press coroutines call. */
+    public final ConnectionType pressTypeAt(long now) {
+        return checkHold(now);
+    }
+
+    /** checkHold under the name the guide's long-press handler calls. */
+    public final ConnectionType classify(long now) {
+        return checkHold(now);
+    }
 }

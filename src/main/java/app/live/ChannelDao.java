@@ -154,7 +154,7 @@ public final class ChannelDao {
         return M2.A_2.z(this.database, new String[]{"channels"}, new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0 AND is_favorite = 1"), 9));
     }
 
-    public final kotlinx.coroutines.flow.Flow observeLiveCount() {
+    public final kotlinx.coroutines.flow.Flow<Integer> observeLiveCount() {
         return M2.A_2.z(this.database, new String[]{"channels"}, new StorageStatus(this, B2.E.a(0, "SELECT COUNT(*) FROM channels WHERE is_vod = 0"), 9));
     }
 

@@ -91,7 +91,7 @@ public final class CustomLiveGroupDao {
 	/**
 	 * LIMIT 1 together with case 3 means the result is the group or null, never a list.
 	 */
-	public final Object getGroupById(long id, Continuation continuation) {
+	public final Object getGroupById(long id, Continuation<? super CustomLiveGroup> continuation) {
 		final SqlStatement statement = SqlStatement.acquire(1, "SELECT * FROM custom_live_groups WHERE id = ? LIMIT 1");
 		final CancellationSignal roomCancellable = binding.QueryBinding.bindLongWithSignal(statement, 1, id);
 		final RoomQueryCallable callable = new RoomQueryCallable(this, statement, 3);
@@ -137,6 +137,19 @@ public final class CustomLiveGroupDao {
 		final SqlStatement statement = SqlStatement.acquire(1, "SELECT channel_key FROM custom_live_group_channels WHERE custom_group_id = ? ORDER BY order_index ASC");
 		statement.bindLong(groupId, 1);
 		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 10), continuation);
+	}
+
+	/** How many times a channel key is stored in one custom group, read through the scalar case 14. */
+	public final Object getChannelCount(long groupId, String channelKey, Continuation<? super Integer> continuation) {
+		final SqlStatement statement = SqlStatement.acquire(2, "SELECT COUNT(*) FROM custom_live_group_channels WHERE custom_group_id = ? AND channel_key = ?");
+		statement.bindLong(groupId, 1);
+		statement.bindString(2, channelKey);
+		return AppHelpers.runCancellable(this.database, new CancellationSignal(), new RoomQueryCallable(this, statement, 14), continuation);
+	}
+
+	/** Puts a channel in a custom group, over any entry with the same group and key. */
+	public final Object insertChannel(CustomLiveGroupChannel channel, Continuation<? super kotlin.Unit> continuation) {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, new ChannelDaoCallable(this, 4, channel), continuation);
 	}
 
 	/** The custom groups of one source that carry exactly this name, mapped by case 2. */

@@ -34,7 +34,7 @@ public final class PlaybackProgressDao {
      * but completed rows are kept. Every element must be a non-null Integer: a null fails at
      * intValue, and any other type fails the cast.
      */
-    public final Object getEpisodeProgress(String sourceKey, List contentIds, kotlin.coroutines.Continuation continuation) {
+    public final Object getEpisodeProgress(String sourceKey, List contentIds, kotlin.coroutines.Continuation<? super List<PlaybackProgress>> continuation) {
         StringBuilder builder = new StringBuilder();
         builder.append("\n        SELECT * FROM playback_progress\n        WHERE source_key = ?\n          AND content_type = ?\n          AND content_id IN (");
         int size = contentIds.size();
@@ -59,7 +59,7 @@ public final class PlaybackProgressDao {
     /**
      * Looks up at most one row for an exact source, type and id.
      */
-    public final Object getProgress(String sourceKey, String contentType, int contentId, kotlin.coroutines.Continuation continuation) {
+    public final Object getProgress(String sourceKey, String contentType, int contentId, kotlin.coroutines.Continuation<? super PlaybackProgress> continuation) {
         BoundQuery query = BoundQuery.acquire(3,
                 "\n        SELECT * FROM playback_progress\n        WHERE source_key = ?\n          AND content_type = ?\n          AND content_id = ?\n        LIMIT 1\n    ");
         query.bindString(1, sourceKey);
@@ -74,7 +74,7 @@ public final class PlaybackProgressDao {
     /**
      * Works like getEpisodeProgress but for "VOD" rows, and it also drops rows marked completed.
      */
-    public final Object getVodProgressByIds(String sourceKey, ArrayList contentIds, kotlin.coroutines.Continuation continuation) {
+    public final Object getVodProgressByIds(String sourceKey, ArrayList contentIds, kotlin.coroutines.Continuation<? super List<PlaybackProgress>> continuation) {
         StringBuilder builder = new StringBuilder();
         builder.append("\n        SELECT * FROM playback_progress\n        WHERE source_key = ?\n          AND content_type = ?\n          AND content_id IN (");
         int size = contentIds.size();
@@ -98,7 +98,7 @@ public final class PlaybackProgressDao {
     /**
      * Returns started but unfinished rows of one type, most recently played first.
      */
-    public final Object getInProgress(String sourceKey, String contentType, kotlin.coroutines.Continuation continuation) {
+    public final Object getInProgress(String sourceKey, String contentType, kotlin.coroutines.Continuation<? super List<PlaybackProgress>> continuation) {
         BoundQuery query = BoundQuery.acquire(2,
                 "\n        SELECT * FROM playback_progress\n        WHERE source_key = ?\n          AND content_type = ?\n          AND position_ms > 0\n          AND is_completed = 0\n        ORDER BY last_played_ms DESC\n    ");
         query.bindString(1, sourceKey);
@@ -112,7 +112,7 @@ public final class PlaybackProgressDao {
      * Returns started "VOD" rows, newest first. Unlike getInProgress, completed rows are kept
      * here.
      */
-    public final Object getRecentVod(String sourceKey, kotlin.coroutines.Continuation continuation) {
+    public final Object getRecentVod(String sourceKey, kotlin.coroutines.Continuation<? super List<PlaybackProgress>> continuation) {
         BoundQuery query = BoundQuery.acquire(2,
                 "\n        SELECT * FROM playback_progress\n        WHERE source_key = ?\n          AND content_type = ?\n          AND position_ms > 0\n        ORDER BY last_played_ms DESC\n    ");
         query.bindString(1, sourceKey);
@@ -126,7 +126,7 @@ public final class PlaybackProgressDao {
      * For each series, returns the row with the latest last_played_ms among started episodes. If
      * two rows of one series share that timestamp, both come back.
      */
-    public final Object getLatestEpisodes(String sourceKey, kotlin.coroutines.Continuation continuation) {
+    public final Object getLatestEpisodes(String sourceKey, kotlin.coroutines.Continuation<? super List<PlaybackProgress>> continuation) {
         BoundQuery query = BoundQuery.acquire(5,
                 "\n        SELECT p.* FROM playback_progress p\n        INNER JOIN (\n            SELECT series_id, MAX(last_played_ms) AS last_played\n            FROM playback_progress\n            WHERE source_key = ?\n              AND content_type = ?\n              AND series_id IS NOT NULL\n              AND position_ms > 0\n              AND (? = 0 OR is_completed = 0)\n            GROUP BY series_id\n        ) latest\n        ON p.series_id = latest.series_id AND p.last_played_ms = latest.last_played\n        WHERE p.source_key = ?\n          AND p.content_type = ?\n        ORDER BY p.last_played_ms DESC\n    ");
         query.bindString(1, sourceKey);

@@ -18,7 +18,7 @@ public final class SeriesEpisodeDao {
         deleteAdapter = new ReminderWriter(database2, 3);
     }
 
-    public final Object getBySeriesId(int seriesId, kotlin.coroutines.Continuation continuation) {
+    public final Object getBySeriesId(int seriesId, kotlin.coroutines.Continuation<? super java.util.List<SeriesEpisode>> continuation) {
         // The count 1 matches the single placeholder. episode_id breaks ties between equal season
         // and episode numbers, which keeps the row order stable.
         PreparedQuery query = PreparedQuery.acquire(1, "\n        SELECT * FROM series_episodes\n        WHERE series_id = ?\n        ORDER BY season_number ASC, episode_number ASC, episode_id ASC\n        ");

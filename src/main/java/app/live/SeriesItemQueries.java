@@ -39,7 +39,7 @@ public final class SeriesItemQueries {
     return AppHelpers.runCancellable(database, cancellationSignal, callable, $completion);
   }
 
-  public Object getItemsBySeriesIds(List seriesIds, Continuation $completion) {
+  public Object getItemsBySeriesIds(List seriesIds, Continuation<? super List<SeriesItem>> $completion) {
     final StringBuilder _sb = new StringBuilder();
     _sb.append("\n");
     _sb.append("        SELECT * FROM series_items\n");
@@ -73,5 +73,11 @@ public final class SeriesItemQueries {
     final CancellationSignal cancellationSignal = new CancellationSignal();
     SeriesItemQuery callable = new SeriesItemQuery(this, _stmt, 7);
     return AppHelpers.runCancellable(database, cancellationSignal, callable, $completion);
+  }
+
+  /** The number of stored series, again each time the series_items table changes. */
+  public kotlinx.coroutines.flow.Flow<Integer> observeCount() {
+    final SqlStatement _stmt = SqlStatement.acquire(0, "SELECT COUNT(*) FROM series_items");
+    return AppHelpers.createTableFlow(database, new String[]{"series_items"}, new SeriesItemQuery(this, _stmt, 7));
   }
 }

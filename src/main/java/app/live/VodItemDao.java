@@ -73,4 +73,10 @@ public final class VodItemDao {
 		final Object invokeFn = AppHelpers.runCancellable(this.database, signal, streamQueryTask, continuation);
 		return invokeFn;
 	}
+
+	/** The number of stored films, again each time the vod_items table changes. */
+	public final kotlinx.coroutines.flow.Flow<Integer> observeCount() {
+		final SqlStatement statement = SqlStatement.acquire(0, "SELECT COUNT(*) FROM vod_items");
+		return AppHelpers.createTableFlow(this.database, new String[]{"vod_items"}, new StreamQueryTask(this, statement, 10));
+	}
 }

@@ -48,7 +48,7 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                     float f = this.scale;
                     // Text rows use padding of 34 × scale and a size of 16 passed through
                     // scaleToLong with the scale. Mode 1 is tinted surfaceLight.
-                    B.w0_2.c(r3.g_2.o(R.string.heading_events, composer2), androidx.compose.foundation.layout.a_2.j(W.j_2.c, 34.0f * f), new y0.w_2(j, EpgUtils.scaleToLong(16.0f, f), null, appFontFamily, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer2, 0, 504);
+                    B.w0_2.c(r3.g_2.o(R.string.heading_events, composer2), androidx.compose.foundation.layout.a_2.j(W.j_2.c, 34.0f * f), y0.TextStyles.of(j, EpgUtils.scaleToLong(16.0f, f), appFontFamily), null, 0, false, 0, 0, composer2, 0, 504);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                     long j2 = OnDemandColors.surfaceDark;
                     androidx.compose.ui.text.font.FontFamily appFontFamily2 = EpgUtils.fontFamily;
                     float f2 = this.scale;
-                    B.w0_2.c(stringResource, androidx.compose.foundation.layout.a_2.j(W.j_2.c, f2 * 34.0f), new y0.w_2(j2, EpgUtils.scaleToLong(16.0f, f2), null, appFontFamily2, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer3, 0, 504);
+                    B.w0_2.c(stringResource, androidx.compose.foundation.layout.a_2.j(W.j_2.c, f2 * 34.0f), y0.TextStyles.of(j2, EpgUtils.scaleToLong(16.0f, f2), appFontFamily2), null, 0, false, 0, 0, composer3, 0, 504);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class ArtworkItemContent extends Lambda implements Function3 {
                     long j3 = OnDemandColors.surfaceLight;
                     androidx.compose.ui.text.font.FontFamily appFontFamily3 = EpgUtils.fontFamily;
                     float f3 = this.scale;
-                    B.w0_2.c(r3.g_2.o(R.string.heading_artwork, composer4), androidx.compose.foundation.layout.a_2.j(W.j_2.c, 34.0f * f3), new y0.w_2(j3, EpgUtils.scaleToLong(16.0f, f3), null, appFontFamily3, 0L, null, 0L, 16777180), null, 0, false, 0, 0, composer4, 0, 504);
+                    B.w0_2.c(r3.g_2.o(R.string.heading_artwork, composer4), androidx.compose.foundation.layout.a_2.j(W.j_2.c, 34.0f * f3), y0.TextStyles.of(j3, EpgUtils.scaleToLong(16.0f, f3), appFontFamily3), null, 0, false, 0, 0, composer4, 0, 504);
                     break;
                 } else {
                     composer4.skipToGroupEnd();

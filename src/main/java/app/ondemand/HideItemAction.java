@@ -41,7 +41,7 @@ public final class HideItemAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                GroupLabelEditScreen collection = (GroupLabelEditScreen) obj;
+                GroupKind collection = (GroupKind) obj;
                 OnDemandCard card = (OnDemandCard) obj2;
                 Intrinsics.checkNotNullParameter(collection, "collection");
                 Intrinsics.checkNotNullParameter(card, "card");
@@ -64,7 +64,7 @@ public final class HideItemAction extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                GroupLabelEditScreen collection2 = (GroupLabelEditScreen) obj;
+                GroupKind collection2 = (GroupKind) obj;
                 OnDemandCard card2 = (OnDemandCard) obj2;
                 Intrinsics.checkNotNullParameter(collection2, "collection");
                 Intrinsics.checkNotNullParameter(card2, "card");

@@ -43,7 +43,7 @@ public final class LetterIconItem extends Lambda implements Function3 {
                     // The font size and both modifier values scale with this.scale. At scale 1.5,
                     // the size scales from 14 and the modifier gets 51 and 12.
                     long scaleToLong = BrowseHelpers.scaleToLong(14.0f, this.scale);
-                    y0.w_2 textStyleSpec = new y0.w_2(color, scaleToLong, null, fontFamily, 0L, null, 0L, 16777180);
+                    androidx.compose.ui.text.TextStyle textStyleSpec = y0.TextStyles.of(color, scaleToLong, fontFamily);
                     float f = this.scale;
                     B.w0_2.c(this.label, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 34.0f * f, 8.0f * f), textStyleSpec, null, 0, false, 0, 0, composer, 0, 504);
                 }
@@ -59,7 +59,7 @@ public final class LetterIconItem extends Lambda implements Function3 {
                     long j = OnDemandColors.surfaceDark;
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = BrowseHelpers.fontFamily;
                     long scaleToLong2 = BrowseHelpers.scaleToLong(16.0f, this.scale);
-                    y0.w_2 textStyleSpec2 = new y0.w_2(j, scaleToLong2, null, fontFamily2, 0L, null, 0L, 16777180);
+                    androidx.compose.ui.text.TextStyle textStyleSpec2 = y0.TextStyles.of(j, scaleToLong2, fontFamily2);
                     float f2 = this.scale;
                     // Only one value, 34 times the scale, is passed here, unlike the other two
                     // branches.
@@ -79,7 +79,7 @@ public final class LetterIconItem extends Lambda implements Function3 {
                     long color2 = ColorKt.Color(4294937216L);
                     androidx.compose.ui.text.font.FontFamily fontFamily3 = BrowseHelpers.fontFamily;
                     long scaleToLong3 = BrowseHelpers.scaleToLong(14.0f, this.scale);
-                    y0.w_2 textStyleSpec3 = new y0.w_2(color2, scaleToLong3, null, fontFamily3, 0L, null, 0L, 16777180);
+                    androidx.compose.ui.text.TextStyle textStyleSpec3 = y0.TextStyles.of(color2, scaleToLong3, fontFamily3);
                     float f3 = this.scale;
                     B.w0_2.c(this.label, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 34.0f * f3, 8.0f * f3), textStyleSpec3, null, 0, false, 0, 0, composer3, 0, 504);
                 }

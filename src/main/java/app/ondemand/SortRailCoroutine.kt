@@ -32,7 +32,7 @@ private suspend fun sortRailCoroutine(
             .edit()
             .putString(
                 keyFor("rail_sort_mode.", AppUtils.resolveSourceName(context)),
-                nextSort.prefValue
+                nextSort.key
             )
             .apply()
         // Falls back to the first section when the source title's key isn't among the letters.

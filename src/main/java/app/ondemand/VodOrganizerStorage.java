@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.live.ContentType;
 import app.m3u.AppUtils;
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import kotlin.Result.Failure;
@@ -61,7 +61,7 @@ public final class VodOrganizerStorage {
             if (customGroupsArray == null) {
                 customGroupsArray = new JSONArray();
             }
-            ListBuilder groups = new ListBuilder();
+            ListBuilder groups = new ListBuilder(10);
             int length = customGroupsArray.length();
             for (int i = 0; i < length; i++) {
                 // Entries that are not objects, or that have a blank id or name, are dropped
@@ -146,7 +146,7 @@ public final class VodOrganizerStorage {
                     Integer contentId2 = contentId;
                     List contentIds = group.contentIds;
                     // adding an id that is already in the group removes it instead
-                    ArrayList updatedIds = contentIds.contains(contentId2) ? ListUtils.minus(contentIds, Integer.valueOf(contentId)) : ListUtils.plus(contentIds, Integer.valueOf(contentId));
+                    List updatedIds = contentIds.contains(contentId2) ? ListUtils.minus(contentIds, Integer.valueOf(contentId)) : ListUtils.plus(contentIds, Integer.valueOf(contentId));
                     String id = group.groupId;
                     Intrinsics.f("id", id);
                     String name = group.groupName;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
+import activity.BaseActivity;
 
 import app.billing.ContentType;
 import app.sync.BillingViewModel;
@@ -18,7 +19,7 @@ import java.util.List;
  */
 public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
     public final List menuItems;
-    public final d.m_2 activity;
+    public final androidx.activity.ComponentActivity activity;
     public final String message;
     public final androidx.navigation.NavHostController navigator;
     public final String featureName;
@@ -41,7 +42,7 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
     public final J.U_2 driveState;
     public final J.U_2 resetState;
 
-    public MenuActionHandler(java.util.List list, d.m_2 context, String str, androidx.navigation.NavHostController navHostController, String str2, BillingViewModel billingViewModel, String str3, int i, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14) {
+    public MenuActionHandler(java.util.List list, androidx.activity.ComponentActivity context, String str, androidx.navigation.NavHostController navHostController, String str2, BillingViewModel billingViewModel, String str3, int i, J.U_2 mutableState, J.U_2 mutableState2, J.Z_2 mutableIntState, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.U_2 mutableState11, J.U_2 mutableState12, J.U_2 mutableState13, J.U_2 mutableState14) {
         super(1);
         this.menuItems = list;
         this.activity = context;
@@ -166,7 +167,7 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
                     this.diagnosticsState.setValue(Boolean.TRUE);
                     break;
                 case 19:
-                    d.m_2 context = this.activity;
+                    androidx.activity.ComponentActivity context = this.activity;
                     if (M4.s_2.f0("https://app-download.example/direct/download", "https://", false)) {
                         // startActivity can throw, for example when no app handles VIEW. Any
                         // Throwable goes to j0.c_2.t and the handler still returns.
@@ -185,7 +186,7 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
                 case 21:
                     // The toast appears before the check starts.
                     Toast.makeText(this.activity, R.string.settings_checking_for_updates, 0).show();
-                    MathUtils.onCheckForUpdates(this.activity, new ToastCallback(this.activity, 4));
+                    MathUtils.onCheckForUpdates(this.activity, new ToastCallback((BaseActivity) this.activity, 4));
                     break;
                 case 22:
                     this.resetState.setValue(Boolean.TRUE);

@@ -20,11 +20,11 @@ import app.theme.ThemeId;
 public final class ResetSettingsAction extends E4.l_2 implements D4.a_2 {
     public final EpgSettingsViewModel settings;
     public final boolean useFullEpg;
-    public final d.m_2 context;
+    public final androidx.activity.ComponentActivity context;
     public final J.U_2 sessionState;
     public final J.U_2 resetDone;
 
-    public ResetSettingsAction(EpgSettingsViewModel epgSettingsViewModel, boolean z, d.m_2 context, J.U_2 mutableState, J.U_2 mutableState2) {
+    public ResetSettingsAction(EpgSettingsViewModel epgSettingsViewModel, boolean z, androidx.activity.ComponentActivity context, J.U_2 mutableState, J.U_2 mutableState2) {
         super(0);
         this.settings = epgSettingsViewModel;
         this.useFullEpg = z;

@@ -135,8 +135,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     /** The custom live groups of the active source, in their order. */
     suspend fun groupsOf(): List<CustomLiveGroup> {
-        @Suppress("UNCHECKED_CAST")
-        return liveGroupDao.getGroupsForSource(baseUrl()) as List<CustomLiveGroup>
+        return liveGroupDao.getGroupsForSource(baseUrl())
     }
 
     /** The app's settings and guide refresh marks, in "sluice_prefs". */
@@ -783,9 +782,18 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     /** The ids of the stored channels that have been put in a custom group of the active source. */
     suspend fun loadOrganizerEntries(): Set<Int> {
-        val keys = (groupsOf().flatMap { liveGroupDao.groupChannelKeys(it.id) }).toSet()
+        val keys = groupsOf().flatMap { liveGroupDao.groupChannelKeys(it.id) }.toSet()
         return channelDao.getAll().filter { keyOf(it) in keys }.map { it.id }.toSet()
     }
+
+    /** The stored channels put in a custom group, in no particular order. */
+    suspend fun loadGroupChannels(group: CustomLiveGroup): List<Channel> {
+        val keys = liveGroupDao.groupChannelKeys(group.id).toSet()
+        return channelDao.getAll().filter { keyOf(it) in keys }
+    }
+
+    /** The normalised name key of a channel (its norm_key), or null when it has none. */
+    fun normalizedKey(channel: Channel): String? = channel.normalizedName?.takeIf(String::isNotBlank)
 
     // ---- The loaded row range of the guide
 

@@ -1,6 +1,9 @@
 package app.sync
 
+import app.common.AppHelpers
+import app.live.ChannelDaoCallable
 import app.live.PlaybackProgress
+import app.m3u.AppUtils.resolveSourceName
 
 /**
  * Persists episode resume progress and completion state.
@@ -16,7 +19,7 @@ class PlaybackProgressSaver(
     suspend fun save() {
         val sourceKey = resolveSourceName(store.appContext)
         val episodeId = request.id
-        val existing = store.episodeDao.getProgress(sourceKey, "EPISODE", episodeId)
+        val existing = store.progressDao.getProgress(sourceKey, "EPISODE", episodeId)
         // Falls back to the stored duration when the player reports none, so a zero or negative
         // duration does not erase a known one.
         val normalizedDurationMs = when {
@@ -54,8 +57,6 @@ class PlaybackProgressSaver(
             updatedAtEpochMs = System.currentTimeMillis(),
             isCompleted = completed,
         )
-        runInTransaction(store.episodeDao.getDatabase()) {
-            store.episodeDao.upsert(progress)
-        }
+        AppHelpers.runInTransaction(store.progressDao.database, ChannelDaoCallable(store.progressDao, 6, progress))
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -12,8 +14,16 @@ class ProviderReloadAction(
     val owner: ChannelViewModel,
     val restartOnSuccess: Boolean,
     val providerName: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the source switcher launches it in; the continuation is the launcher's own. */
+    constructor(
+        owner: ChannelViewModel,
+        restartOnSuccess: Boolean,
+        providerName: String,
+        completion: Continuation<*>?,
+    ) : this(owner, restartOnSuccess, providerName)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val ready = owner.refreshSource(
             waitForLoad = false,
             silentProgress = true

@@ -20,11 +20,11 @@ import org.json.JSONObject
  * lowest-numbered season.
  */
 class SeriesDetailViewModel(application: Application) : ViewModel() {
-    private val appContext = application.applicationContext
+    internal val appContext = application.applicationContext
     private val database = EpgDatabase.getInstance(application)
-    private val episodeDao = database.seriesDao()
-    private val seriesInfoDao = database.seriesInfoDao()
-    private val favoriteDao = database.favoriteDao()
+    private val episodeDao = database.dvrDao()
+    private val seriesInfoDao = database.seriesItemQueries()
+    internal val progressDao = database.playbackProgressDao()
 
     private val _seriesTitle = MutableStateFlow("Series")
     val seriesTitleFeed: StateFlow<String> = _seriesTitle
@@ -55,8 +55,8 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
      * error. The title keeps whatever value it had.
      */
     suspend fun loadEpisodes(seriesId: Int) {
-        val info = withContext(Dispatchers.IO) { seriesInfoDao.getItemsByGroup(seriesId) }
-        val episodes = withContext(Dispatchers.IO) { episodeDao.getEpisodesBySeries(seriesId) }
+        val info = withContext(Dispatchers.IO) { seriesInfoDao.getItemsBySeriesIds(listOf(seriesId)).firstOrNull() }
+        val episodes = withContext(Dispatchers.IO) { episodeDao.getBySeriesId(seriesId) }
 
         if (info == null || episodes.isEmpty()) {
             _errorMessage.value = "Series details unavailable."
@@ -276,25 +276,7 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
         // Non-positive ids are ignored, so nothing is recorded for them.
         if (seriesId <= 0 || episode.id <= 0) return
         viewModelScope.launch(Dispatchers.IO) {
-            val existing = favoriteDao.getPlaybackProgress(episode.id)
-            // Keeps the first start time across repeated calls for the same episode, and uses now
-            // only when no progress exists yet.
-            val startedAt = existing?.startedAtMs ?: System.currentTimeMillis()
-            val candidate = SeriesEpisode(
-                id = episode.id,
-                title = episode.title,
-                seasonNumber = episode.seasonNumber,
-                episodeNumber = episode.episodeNumber,
-                seriesId = seriesId,
-                sourceUrl = episode.sourceUrl,
-                containerExtension = episode.containerExtension,
-                cover = episode.coverUrl,
-                overview = episode.plot,
-                releaseDate = episode.releaseDate,
-                duration = episode.duration,
-                rating = episode.rating
-            )
-            trackSjsonPlayback(appContext, candidate, startedAt, durationMs, positionMs)
+            PlaybackProgressSaver(this@SeriesDetailViewModel, episode, durationMs, positionMs, force, seriesId).save()
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 /** Délègue l’appel de la composable TextComposable avec les paramètres mémorisés. */
 public final class ComposableInvoker extends Lambda implements Function2 {
     public final int width;
-    public final y0.w_2 state;
+    public final androidx.compose.ui.text.TextStyle state;
     public final int index;
     public final Map extras;
     public final int startIndex;
@@ -22,13 +22,13 @@ public final class ComposableInvoker extends Lambda implements Function2 {
     public final int flags;
     public final Modifier scope;
     public final int count;
-    public final y0.d_2 viewModel;
+    public final androidx.compose.ui.text.AnnotatedString viewModel;
 
     /**
      * All arguments are captured once, so every invocation reuses them; only the Composer changes
      * from call to call.
      */
-    public ComposableInvoker(y0.d_2 textValue, Modifier modifier, y0.w_2 textStyleSpec, Function1 function1, int n, boolean bl, int n2, int n3, Map map, int n4, int n5, int n6) {
+    public ComposableInvoker(androidx.compose.ui.text.AnnotatedString textValue, Modifier modifier, androidx.compose.ui.text.TextStyle textStyleSpec, Function1 function1, int n, boolean bl, int n2, int n3, Map map, int n4, int n5, int n6) {
         super(2);
         this.index = n6;
         this.viewModel = textValue;

@@ -58,7 +58,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
             // Most branches pass changed with its lowest bit set, through J.q_2.Z.
-            BuildTimelineContinuation.buildTimeline((y0.d_2)this.arg0, (List)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            BuildTimelineContinuation.buildTimeline((androidx.compose.ui.text.AnnotatedString)this.arg0, (List)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 1: {
@@ -78,7 +78,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 2: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            H.M0_2.a((y0.w_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            H.M0_2.a((androidx.compose.ui.text.TextStyle)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 3: {
@@ -180,7 +180,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          }
          case 18: {
             o0.X_2 scope = (o0.X_2)obj;
-            long constraints = ((K0.a_2)obj2).a;
+            long constraints = K0.a_2.a(obj2);
             E4.k_2.f("$this$SubcomposeLayout", scope);
             androidx.compose.foundation.layout.c_2 constraintsScope = new androidx.compose.foundation.layout.c_2(constraints, scope);
             // The content is composed as branch 17, with arg1 as the content and a scope holding

@@ -38,7 +38,7 @@ class ChannelTuneTask(
                 // "on_demand/series?autoplayId=12&selectId=0&episodeId=3&resumeMs=90000". Values
                 // are joined without encoding.
                 val route =
-                    "on_demand/" + request.type.path + "?autoplayId=" + request.autoplayId +
+                    "on_demand/" + request.type.key + "?autoplayId=" + request.autoplayId +
                         "&selectId=0&episodeId=" + request.episodeId + "&resumeMs=" + request.resumeMs
                 // Screen title: series or movies string resource
                 val title = activity.getString(if (isSeries) 2131690112 else 2131690095)
@@ -54,7 +54,7 @@ class ChannelTuneTask(
                 // A plain selection zeroes autoplayId, episodeId and resumeMs and carries only
                 // selectId.
                 val route =
-                    "on_demand/" + selection.type.path + "?autoplayId=0&selectId=" + selection.selectId +
+                    "on_demand/" + selection.type.key + "?autoplayId=0&selectId=" + selection.selectId +
                         "&episodeId=0&resumeMs=0"
                 // Screen title: series or movies string resource
                 val title = activity.getString(if (isSeries) 2131690112 else 2131690095)

@@ -2,8 +2,8 @@ package app.ui2;
 
 import android.os.BaseBundle;
 
-import content.ContentType;
-import content.ContentTypeCompanion;
+import app.live.ContentType;
+import app.live.ContentTypeCompanion;
 import flow.ActiveJobRef;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -234,7 +234,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
             // constraints.
             default:
                 K0.b_2 density = (K0.b_2) obj;
-                long constraints = ((K0.a_2) obj2).a;
+                long constraints = K0.a_2.a(obj2);
                 E4.k_2.f("$this$$receiver", density);
                 // An unbounded maximum width is rejected, because the columns are sized by
                 // splitting it.

@@ -144,7 +144,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 E4.k_2.f("$this$navigate", navigate7);
                 // "mainScreen" must match the route string registered in NavGraphContent, or
                 // nothing matches this name.
-                navigate7.popUpTo("mainScreen", POP_UP_TO_EXCLUSIVE);
+                navigate7.popUpTo("mainScreen", (kotlin.jvm.functions.Function1) POP_UP_TO_EXCLUSIVE);
                 navigate7.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 10:
@@ -160,7 +160,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
             case 12:
                 androidx.navigation.NavOptionsBuilder navigate9 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate9);
-                navigate9.popUpTo("mainScreen", POP_UP_TO_INCLUSIVE);
+                navigate9.popUpTo("mainScreen", (kotlin.jvm.functions.Function1) POP_UP_TO_INCLUSIVE);
                 navigate9.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 13:
@@ -171,7 +171,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
             case 14:
                 androidx.navigation.NavOptionsBuilder navigate10 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate10);
-                navigate10.popUpTo("mainScreen", POP_UP_TO_EXCLUSIVE_2);
+                navigate10.popUpTo("mainScreen", (kotlin.jvm.functions.Function1) POP_UP_TO_EXCLUSIVE_2);
                 navigate10.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 15:
@@ -196,7 +196,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 androidx.navigation.NavOptionsBuilder navigate13 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate13);
                 // "on_demand_restore" must match the route registered in NavGraphContent.
-                navigate13.popUpTo("on_demand_restore", POP_UP_TO_INCLUSIVE_2);
+                navigate13.popUpTo("on_demand_restore", (kotlin.jvm.functions.Function1) POP_UP_TO_INCLUSIVE_2);
                 navigate13.setLaunchSingleTop(true);
                 return q4.m_2.a;
             case 20:
@@ -249,7 +249,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 androidx.navigation.NavOptionsBuilder navigate14 = (androidx.navigation.NavOptionsBuilder) obj;
                 E4.k_2.f("$this$navigate", navigate14);
                 // "provider_setup" must match the route registered in NavGraphContent.
-                navigate14.popUpTo("provider_setup", POP_UP_TO_INCLUSIVE_3);
+                navigate14.popUpTo("provider_setup", (kotlin.jvm.functions.Function1) POP_UP_TO_INCLUSIVE_3);
                 navigate14.setLaunchSingleTop(true);
                 return q4.m_2.a;
             default:

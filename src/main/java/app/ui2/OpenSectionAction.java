@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import app.sync.BillingViewModel;
-import content.ContentType;
+import app.live.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

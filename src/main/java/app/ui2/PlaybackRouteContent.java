@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import app.sync.BillingViewModel;
 import app.sync.ThemeViewModel;
 
-import content.ContentType;
+import app.live.ContentType;
 import app.live.DvrStatus;
 import features.Feature;
 import app.channels2.CursorUtil;

@@ -7,7 +7,7 @@ import app.ondemand.BrowseHelpers;
 import app.sync.BillingViewModel;
 import app.sync.ThemeViewModel;
 
-import content.ContentType;
+import app.live.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -112,7 +112,7 @@ suspend fun runEpgAction(
             }
             // The toggle entry was added first, so selectedIndex 0 starts on it.
             launchedDownload.value = state.copy(
-                level = SlotLevel.ADD_TO,
+                level = SearchLevel.ADD_TO,
                 entries = menuEntries,
                 selectedIndex = 0,
             )

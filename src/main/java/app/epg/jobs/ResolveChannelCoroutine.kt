@@ -12,9 +12,9 @@ internal suspend fun resolveChannel(
     channel: LiveSearchItem
 ): Pair<Int, String?> {
     val matched = findChannel(channelDao, channel)
-    val groupId = matched?.channelNumber ?: channel.channelId
+    val groupId = matched?.id ?: channel.channelId
     val dbGroup = matched?.groupId?.takeIf { it > 0 }
-        ?.let { channelDao.groupDao().getGroupNameById(it) }
+        ?.let { channelDao.channelDao().getGroupNameById(it) }
         ?.takeIf { it.isNotBlank() }
     val group = dbGroup ?: channel.groupName?.takeIf { it.isNotBlank() }
     return Pair(groupId, group)

@@ -344,7 +344,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                         // and every state holder. The slot menu is not cleared here.
                         if (slotMenuEntry != null) {
                             J.U_2 status = this.statusState;
-                            SlotAction action = slotMenuEntry.action;
+                            MenuAction action = slotMenuEntry.action;
                             String source = this.source;
                             Context context2 = this.context;
                             ChannelViewModel vm = this.viewModel;

@@ -8,11 +8,11 @@ import app.util.DensityUtils;
  * Pairs a SlotAction and menu item with an optional payload; action is compared by identity.
  */
 public final class SearchSlotMenuEntry {
-	public final SlotAction action;
+	public final MenuAction action;
 	public final LongPressMenuItem item;
 	public final String payload;
 
-	public SearchSlotMenuEntry(SlotAction slotAction, LongPressMenuItem longPressMenuItem, String str) {
+	public SearchSlotMenuEntry(MenuAction slotAction, LongPressMenuItem longPressMenuItem, String str) {
 		this.action = slotAction;
 		this.item = longPressMenuItem;
 		this.payload = str;

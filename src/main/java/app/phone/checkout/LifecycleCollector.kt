@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.billing.ResendTimer
 import app.sync.BillingViewModel
 
-private data class LifecycleCollector(
+internal data class LifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
     val planState: State<ResendTimer?>,
     val checkout: BillingViewModel,

@@ -23,7 +23,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.billing.BillingPlan
+import app.billing.ResendTimer
 import app.common.AppHelpers
 import app.sync.BillingCheck
 import app.sync.BillingViewModel
@@ -63,6 +65,10 @@ fun PaywallScreen(billing: BillingViewModel, feature: String, onClose: () -> Uni
                 onCancel = { restoring.value = false },
             )
         } else if (checkout != null) {
+            // While the QR code is shown and the screen resumed, payment is checked every 30 s.
+            val lifecycleOwner = LocalLifecycleOwner.current
+            val timer = remember(checkout) { mutableStateOf<ResendTimer?>(ResendTimer(checkout.startedAt)) }
+            LaunchedEffect(checkout) { LifecycleCollector(lifecycleOwner, timer, billing).run() }
             Text(text = "Pay on your phone", color = Color.White, fontSize = 23.sp)
             Text(text = checkout.summary, color = Color.White, fontSize = 15.sp)
             QrCodeImage(checkout.url, Modifier.size(220.dp).testTag("paywall_qr"))

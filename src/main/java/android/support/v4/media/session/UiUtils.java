@@ -17,4 +17,9 @@ public final class UiUtils {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         SetupControls.ActionButton(text, true, enabled, onClick, composer, 0, 0);
     }
+
+    /** The stored on-demand rail order of the active source. */
+    public static app.ondemand.SortOption loadRailSortMode(android.content.Context context) {
+        return b_2.h0(context);
+    }
 }

@@ -166,4 +166,20 @@ public abstract class b_2 {
             onBack.invoke();
         }
     }
+
+    /** The preference key of the on-demand rail order: "rail_sort_mode." plus the active source's key part. */
+    public static String k0(android.content.Context context) {
+        return app.m3u.AppUtils.prefixedKey(context, "rail_sort_mode");
+    }
+
+    /** The stored on-demand rail order of the active source; the provider's order when none is stored. */
+    public static app.ondemand.SortOption h0(android.content.Context context) {
+        String key = context.getApplicationContext().getSharedPreferences("modern_movie_vod_prefs", 0).getString(k0(context), null);
+        for (app.ondemand.SortOption option : app.ondemand.SortOption.values()) {
+            if (option.key.equals(key)) {
+                return option;
+            }
+        }
+        return app.ondemand.SortOption.Provider;
+    }
 }

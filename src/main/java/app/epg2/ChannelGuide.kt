@@ -1,0 +1,269 @@
+@file:JvmName("ChannelGuideKt")
+@file:JvmMultifileClass
+
+package app.epg2
+
+import android.content.Context
+import android.view.KeyEvent as AndroidKeyEvent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.media3.exoplayer.ExoPlayer
+import app.channel.ChannelTimeline
+import app.epg3.DvrScheduler
+import app.live.Channel
+import app.live.TimedProgram
+import app.player.PlayerFactory
+import app.sync.ChannelViewModel
+import app.sync.loadGuideRows
+import app.timezone.CatchupEntry
+import app.timezone.CatchupUrls
+import app.timezone.TimeZoneResolver
+import epg.navigation.NavigationState
+import epg.navigation.ProgramLookup
+import epg.navigation.ScreenMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+/** The guide window starts this long before the current time... */
+private const val GUIDE_BEFORE_MS = 2 * 60 * 60 * 1000L
+
+/** ...and ends this long after it. */
+private const val GUIDE_AFTER_MS = 6 * 60 * 60 * 1000L
+
+private const val HALF_HOUR_MS = 30 * 60 * 1000L
+
+/**
+ * The guide of the route epg/{groupTitle}: the group's channels, one row each with its programmes,
+ * and above them the focused programme. Left and right move the focus along a row, up and down
+ * between rows. OK on the programme airing now tunes the channel; on an ended programme of a
+ * catch-up channel it plays the catch-up URL built for that programme; a long OK on a programme
+ * not yet started sets or removes its reminder. A blank title shows the selected group, or every
+ * channel on the home group.
+ */
+@Composable
+fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
+    val context = LocalContext.current
+    val screenState = remember { EpgScreenState(context) }
+    val scheduler = screenState.repository
+    val scope = rememberCoroutineScope()
+    val openedAtMs = remember { System.currentTimeMillis() }
+    val windowStartMs = remember { openedAtMs - openedAtMs % HALF_HOUR_MS - GUIDE_BEFORE_MS }
+    val windowEndMs = windowStartMs + GUIDE_BEFORE_MS + GUIDE_AFTER_MS
+    val group = groupTitle.ifBlank { viewModel.selectedGroup.value.orEmpty() }
+    var rows by remember { mutableStateOf(emptyList<ChannelTimeline>()) }
+    val navigation = remember { mutableStateOf(NavigationState(ScreenMode.GRID, 0, 0, openedAtMs)) }
+    val statusMessage = remember { mutableStateOf<String?>(null) }
+    val player = remember { mutableStateOf<ExoPlayer?>(null) }
+    val focusRequester = remember { FocusRequester() }
+    val listState = rememberLazyListState()
+
+    LaunchedEffect(group) {
+        rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)
+        navigation.value = NavigationState(ScreenMode.GRID, 0, 0, System.currentTimeMillis())
+    }
+    DisposableEffect(Unit) {
+        onDispose { player.value?.release() }
+    }
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    LaunchedEffect(navigation.value.selectedRowIndex) {
+        if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex)
+    }
+
+    val nav = navigation.value
+    val focusedRow = rows.getOrNull(nav.selectedRowIndex)
+    val focused = focusedRow?.let { ProgramLookup.findNearest(nav.anchorTimeMs, it.programs) }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0xFF101418))
+            .onPreviewKeyEvent { event ->
+                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                val code = event.key.nativeKeyCode
+                when (code) {
+                    AndroidKeyEvent.KEYCODE_DPAD_RIGHT, AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
+                        moveAlongRow(navigation, focusedRow, code == AndroidKeyEvent.KEYCODE_DPAD_RIGHT)
+                        true
+                    }
+                    AndroidKeyEvent.KEYCODE_DPAD_DOWN, AndroidKeyEvent.KEYCODE_DPAD_UP -> {
+                        val step = if (code == AndroidKeyEvent.KEYCODE_DPAD_DOWN) 1 else -1
+                        val target = (nav.selectedRowIndex + step).coerceIn(0, (rows.size - 1).coerceAtLeast(0))
+                        navigation.value = NavigationState.copy(nav, null, 0, target, 0L, 11)
+                        true
+                    }
+                    AndroidKeyEvent.KEYCODE_DPAD_CENTER, AndroidKeyEvent.KEYCODE_ENTER -> {
+                        val program = focused?.program
+                        if (focusedRow != null && program != null) {
+                            val longPress = event.nativeKeyEvent.repeatCount > 0
+                            if (!longPress || event.nativeKeyEvent.repeatCount == 1) {
+                                scope.launch {
+                                    statusMessage.value = if (longPress) {
+                                        toggleProgramReminder(scheduler, focusedRow.channel, program)
+                                    } else {
+                                        playProgram(context, player, focusedRow.channel, program)
+                                    }
+                                }
+                            }
+                        }
+                        true
+                    }
+                    else -> false
+                }
+            }
+            .focusRequester(focusRequester)
+            .focusable(),
+    ) {
+        GuideHeader(groupTitle, focusedRow?.channel, focused?.program, statusMessage.value)
+        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+            itemsIndexed(rows) { index, row ->
+                GuideRow(row, index == nav.selectedRowIndex, focused?.program)
+            }
+        }
+    }
+}
+
+/** Moves the anchor time to the start of the next (or the previous) programme of the row. */
+private fun moveAlongRow(navigation: MutableState<NavigationState>, row: ChannelTimeline?, forward: Boolean) {
+    val programs = row?.programs ?: return
+    val state = navigation.value
+    val current = ProgramLookup.findNearest(state.anchorTimeMs, programs)
+    if (current.index < 0) return
+    val target = programs.getOrNull(current.index + if (forward) 1 else -1) as TimedProgram? ?: return
+    navigation.value = NavigationState.copy(state, null, 0, 0, target.startMs, 7)
+}
+
+/**
+ * OK on a programme: the one airing now tunes the channel, an ended one plays its catch-up URL
+ * where the channel keeps an archive. Returns the status line to show.
+ */
+internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram): String? {
+    val nowMs = System.currentTimeMillis()
+    val url = when {
+        program.startMs > nowMs -> return "Starts at ${formatTime(program.startMs)}"
+        program.endMs > nowMs -> channel.url
+        CatchupUrls.isCatchupAvailable(channel, program.startMs, program.endMs, nowMs) -> catchupUrl(context, channel, program, nowMs)
+        else -> return "No catch-up for this programme"
+    }
+    if (url.isNullOrBlank()) return "Channel unavailable"
+    val exoPlayer = player.value ?: PlayerFactory.getOrCreatePlayer(context).also { player.value = it }
+    PlayerFactory.loadSource(exoPlayer, url)
+    exoPlayer.prepare()
+    exoPlayer.play()
+    return if (program.endMs <= nowMs) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
+}
+
+/**
+ * The catch-up URL of an ended programme. With the provider's time zone (read from its player_api)
+ * the entries are built in that zone; without it the first URL built for both the device's zone and
+ * UTC is taken.
+ */
+internal suspend fun catchupUrl(context: Context, channel: Channel, program: TimedProgram, nowMs: Long): String? {
+    val zone = TimeZoneResolver.resolve(channel, context)
+        ?: return CatchupUrls.INSTANCE.firstCatchupUrl(channel, program, nowMs)
+    val entries = CatchupUrls.INSTANCE.collectEntries(channel, program.startMs, program.endMs, nowMs, program.program.catchupId, zone)
+    return (entries.firstOrNull() as CatchupEntry?)?.url
+}
+
+/** A long OK on a programme not yet started sets its reminder, or removes the one already set. */
+internal suspend fun toggleProgramReminder(scheduler: DvrScheduler, channel: Channel, program: TimedProgram): String =
+    scheduler.toggleReminder(channel, program.program, System.currentTimeMillis()).message
+
+private fun formatTime(timeMs: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(timeMs))
+
+@Composable
+private fun GuideHeader(groupTitle: String, channel: Channel?, program: TimedProgram?, statusMessage: String?) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp)) {
+        Text(groupTitle.ifBlank { "Guide" }, color = Color(0xFF9AA4AE), fontSize = 14.sp)
+        if (program != null) {
+            Text(program.program.title, color = Color.White, fontSize = 22.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(
+                "${channel?.name.orEmpty()}  ${formatTime(program.startMs)} - ${formatTime(program.endMs)}",
+                color = Color(0xFFCAD2DA),
+                fontSize = 14.sp,
+            )
+            if (program.program.description.isNotBlank()) {
+                Text(program.program.description, color = Color(0xFFCAD2DA), fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+        } else if (channel != null) {
+            Text(channel.name.orEmpty(), color = Color.White, fontSize = 22.sp)
+        }
+        if (statusMessage != null) {
+            Text(statusMessage, color = Color(0xFFFFC857), fontSize = 14.sp)
+        }
+    }
+}
+
+@Composable
+private fun GuideRow(row: ChannelTimeline, selected: Boolean, focusedProgram: TimedProgram?) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(56.dp)
+            .background(if (selected) Color(0xFF1E2A36) else Color.Transparent)
+            .padding(horizontal = 16.dp, vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Text(
+            row.channel.name.orEmpty(),
+            color = Color.White,
+            fontSize = 15.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.width(180.dp),
+        )
+        if (row.programs.isEmpty()) {
+            Text("No programme information", color = Color(0xFF7D8790), fontSize = 14.sp)
+        }
+        for (item in row.programs) {
+            val program = item as TimedProgram
+            val isFocused = selected && program == focusedProgram
+            Box(
+                modifier = Modifier
+                    .width(((program.endMs - program.startMs) / 60_000L).coerceIn(10L, 240L).toInt().times(3).dp)
+                    .background(Color(0xFF24303C))
+                    .border(if (isFocused) 2.dp else 0.dp, if (isFocused) Color.White else Color.Transparent)
+                    .padding(6.dp),
+            ) {
+                Text(program.program.title, color = Color.White, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}

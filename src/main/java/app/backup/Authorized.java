@@ -4,9 +4,9 @@ package app.backup;
  * tokens must be non-null, because hashCode calls tokens.hashCode directly.
  */
 public final class Authorized implements DriveAuthState {
-    public final DriveTokens tokens;
+    public final DriveAuthTokens tokens;
 
-    public Authorized(final DriveTokens tokens) {
+    public Authorized(final DriveAuthTokens tokens) {
         this.tokens = tokens;
     }
 

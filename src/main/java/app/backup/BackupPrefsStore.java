@@ -31,6 +31,8 @@ import keystore.BackupKeySpecs;
 public final class BackupPrefsStore {
     public final Context context;
     public final SharedPreferences prefs;
+    /** The same preferences, under the name the Drive backup code reads them by. */
+    public final SharedPreferences preferences;
 
     public BackupPrefsStore(Context context) {
         E4.k_2.f("context", context);
@@ -38,6 +40,7 @@ public final class BackupPrefsStore {
         // by this store.
         this.context = context.getApplicationContext();
         this.prefs = this.context.getSharedPreferences("app_backup_sync", 0);
+        this.preferences = this.prefs;
     }
 
     public final BackupStatus getStatus() {
@@ -243,5 +246,36 @@ public final class BackupPrefsStore {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The members above under the names other callers use.
+
+    public final BackupStatus loadStatus() {
+        return getStatus();
+    }
+
+    public final BackupStatus load() {
+        return getStatus();
+    }
+
+    public final BackupStatus readStatus() {
+        return getStatus();
+    }
+
+    public final void globalConfig(final BackupKeyMaterial backupKeyMaterial) {
+        saveKeyMaterial(backupKeyMaterial);
+    }
+
+    public final BackupKeyMaterial loadKey() {
+        return loadKeyMaterial();
+    }
+
+    public final void saveBackupUri(final Uri uri) {
+        setDestination(uri);
+    }
+
+    /** A restore counts as the last successful backup of the restored file. */
+    public final void markRestored() {
+        recordSuccess();
     }
 }

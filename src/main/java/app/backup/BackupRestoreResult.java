@@ -4,12 +4,12 @@ package app.backup;
  * Counts of the items brought back by a restore, together with the kind of backup they came from.
  */
 public final class BackupRestoreResult {
-    public final BackupKind backupType;
+    public final BackupMode backupType;
     public final int customGroupCount;
     public final int playbackProgressCount;
     public final int sourceCount;
 
-    public BackupRestoreResult(final int sourceCount, final int playbackProgressCount, final int customGroupCount, final BackupKind backupType) {
+    public BackupRestoreResult(final int sourceCount, final int playbackProgressCount, final int customGroupCount, final BackupMode backupType) {
         E4.k_2.f("backupType", backupType);
         this.sourceCount = sourceCount;
         this.playbackProgressCount = playbackProgressCount;

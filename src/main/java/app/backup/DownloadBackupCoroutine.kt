@@ -8,7 +8,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  */
 internal suspend fun GoogleDriveClient.downloadBackup(file: DriveBackupFile): ByteArray {
     val accessToken = ensureAccessToken()
-    val url = "https://www.googleapis.com/drive/v3/files/${file.id}".toHttpUrl().newBuilder()
+    val url = GoogleDriveClient.hostUrl("https://www.googleapis.com/drive/v3/files/${file.id}").toHttpUrl().newBuilder()
         .addQueryParameter("alt", "media")
         .build()
     val request = authorizedRequest(url.toString(), accessToken)

@@ -68,7 +68,7 @@ internal class DriveTokenStore(context: Context) {
         private const val RSA_KEY_ALIAS = "sluicebox_google_drive_token_rsa_v1"
     }
     private val context = context.applicationContext
-    private val preferences = this.context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    @JvmField val preferences = this.context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     /**
      * Returns null when the token or algorithm entry is missing, when decryption throws, or when
@@ -86,9 +86,9 @@ internal class DriveTokenStore(context: Context) {
             ?.let { Base64.decode(it, Base64.NO_WRAP) }
         return runCatching {
             val encryptedToken = EncryptedValue(
-                bytes = tokenBytes,
-                iv = iv,
-                algorithm = algorithm,
+                tokenBytes,
+                iv,
+                algorithm,
             )
             String(decryptToken(encryptedToken), Charsets.UTF_8)
         }.getOrNull()
@@ -111,9 +111,9 @@ internal class DriveTokenStore(context: Context) {
      */
     fun getStatus(): DriveBackupStatus =
         DriveBackupStatus(
-            connected = getRefreshToken() != null,
-            lastSuccessMs = preferences.getLong(LAST_SUCCESS_MS_KEY, 0L),
-            lastError = preferences.getString(LAST_ERROR_KEY, null),
+            preferences.getLong(LAST_SUCCESS_MS_KEY, 0L),
+            preferences.getString(LAST_ERROR_KEY, null),
+            getRefreshToken() != null,
         )
 
     /**
@@ -136,7 +136,7 @@ internal class DriveTokenStore(context: Context) {
                     /* key = */ getOrCreateKey(),
                     /* spec = */ GCMParameterSpec(128, iv),
                 )
-                doFinal(encryptedToken.bytes)
+                doFinal(encryptedToken.data)
             }
         } else {
             check(encryptedToken.algorithm == ALGORITHM_RSA) {
@@ -145,7 +145,7 @@ internal class DriveTokenStore(context: Context) {
             @Suppress("DEPRECATION")
             Cipher.getInstance("RSA/ECB/PKCS1Padding").run {
                 init(Cipher.DECRYPT_MODE, getOrCreateRsaEntry().privateKey)
-                doFinal(encryptedToken.bytes)
+                doFinal(encryptedToken.data)
             }
         }
 
@@ -153,7 +153,7 @@ internal class DriveTokenStore(context: Context) {
      * Uses the deprecated KeyPairGeneratorSpec, so this works below API 23, which the GCM branch
      * rejects.
      */
-    private fun getOrCreateRsaEntry(): KeyStore.PrivateKeyEntry {
+    fun getOrCreateRsaEntry(): KeyStore.PrivateKeyEntry {
         val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         (keyStore.getEntry(RSA_KEY_ALIAS, null) as? KeyStore.PrivateKeyEntry)?.let { return it }
 

@@ -86,11 +86,28 @@ public final class GoogleDriveClient {
         formBuilder.add("grant_type", "refresh_token");
         FormBody formBody = new FormBody(formBuilder.names, formBuilder.values);
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("https://oauth2.googleapis.com/token");
+        requestBuilder.url(hostUrl("https://oauth2.googleapis.com/token"));
         requestBuilder.method("POST", formBody);
         Request request = requestBuilder.build();
         // The request is built on the caller's thread, but the call runs on the IO dispatcher.
         return BuildersKt.withContext(Dispatchers.getIO(), new RefreshAccessToken(client, request, null), continuation);
+    }
+
+    /**
+     * The code's Google address, or the same path on the server that the system property
+     * sluicebox.google.oauth (for oauth2.googleapis.com) or sluicebox.google.api (for
+     * www.googleapis.com) names, so that runs and tests reach a stand-in on this machine.
+     */
+    public static String hostUrl(String url) {
+        String oauth = "https://oauth2.googleapis.com";
+        String api = "https://www.googleapis.com";
+        if (url.startsWith(oauth)) {
+            return System.getProperty("sluicebox.google.oauth", oauth) + url.substring(oauth.length());
+        }
+        if (url.startsWith(api)) {
+            return System.getProperty("sluicebox.google.api", api) + url.substring(api.length());
+        }
+        return url;
     }
 
     /** Starts a request to the given URL carrying the bearer access token and asking for JSON. */
@@ -173,7 +190,7 @@ public final class GoogleDriveClient {
 
     /** Looks up the Drive backup folder and returns its id, or null when there is none. */
     public final String findBackupFolderId(String accessToken) {
-        HttpUrl.Builder urlBuilder = HttpUrl.get("https://www.googleapis.com/drive/v3/files").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(hostUrl("https://www.googleapis.com/drive/v3/files")).newBuilder();
         // The folder name must match exactly, and trashed folders are excluded. Only the first
         // page of up to 10 results is read.
         urlBuilder.addQueryParameter("q", "name = 'SluiceBox Backups' and mimeType = 'application/vnd.google-apps.folder' and trashed = false");

@@ -14,7 +14,7 @@ internal suspend fun GoogleDriveClient.listBackups(): List<DriveBackupFile> {
         "name = 'SluiceBox-backup.sluicebox' or " +
         "name = 'SluiceBox-demo-backup.sluicebox'" +
         ") and trashed = false"
-    val url = "https://www.googleapis.com/drive/v3/files".toHttpUrl().newBuilder()
+    val url = GoogleDriveClient.hostUrl("https://www.googleapis.com/drive/v3/files").toHttpUrl().newBuilder()
         .addQueryParameter("q", activeFilter)
         .addQueryParameter("fields", "files(id,name,modifiedTime,size)")
         .addQueryParameter("orderBy", "modifiedTime desc")
@@ -37,10 +37,10 @@ internal suspend fun GoogleDriveClient.listBackups(): List<DriveBackupFile> {
                         name !in listOf("SluiceBox-backup.sluicebox", "SluiceBox-demo-backup.sluicebox")
                     ) return@let null
                     DriveBackupFile(
-                        id = id,
-                        name = name,
-                        modifiedTime = file.optString("modifiedTime").takeIf { it.isNotBlank() },
-                        sizeBytes = file.optString("size").toLongOrNull(),
+                        id,
+                        name,
+                        file.optString("modifiedTime").takeIf { it.isNotBlank() },
+                        file.optString("size").toLongOrNull(),
                     )
                 }
             }

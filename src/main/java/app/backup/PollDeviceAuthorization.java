@@ -67,7 +67,7 @@ public final class PollDeviceAuthorization extends SuspendLambda implements Func
         formBuilder.add("grant_type", "urn:ietf:params:oauth:grant-type:device_code");
         FormBody formBody = new FormBody(formBuilder.names, formBuilder.values);
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("https://oauth2.googleapis.com/token");
+        requestBuilder.url(GoogleDriveClient.hostUrl("https://oauth2.googleapis.com/token"));
         requestBuilder.method("POST", formBody);
         Request build = requestBuilder.build();
         Object result;

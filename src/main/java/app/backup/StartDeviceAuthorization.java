@@ -50,7 +50,7 @@ public final class StartDeviceAuthorization extends SuspendLambda implements Fun
         formBuilder.add("scope", "https://www.googleapis.com/auth/drive.file");
         FormBody formBody = new FormBody(formBuilder.names, formBuilder.values);
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("https://oauth2.googleapis.com/device/code");
+        requestBuilder.url(GoogleDriveClient.hostUrl("https://oauth2.googleapis.com/device/code"));
         requestBuilder.method("POST", formBody);
         Request build = requestBuilder.build();
         // This call is outside any catch, so network exceptions propagate to the caller, unlike in

@@ -14,20 +14,20 @@ import java.util.UUID
  * creates the folder if needed, then creates a new file with a multipart upload.
  */
 internal suspend fun GoogleDriveClient.uploadBackup(
-    fileName: BackupFileNames,
     bytes: ByteArray,
+    fileName: BackupMode,
 ): DriveBackupFile {
     val accessToken = ensureAccessToken()
     val fileNameText = when (fileName) {
-        BackupFileNames.AUTOMATIC -> "SluiceBox-backup.sluicebox"
-        BackupFileNames.DEMO -> "SluiceBox-demo-backup.sluicebox"
+        BackupMode.STANDARD -> "SluiceBox-backup.sluicebox"
+        BackupMode.DEMO -> "SluiceBox-demo-backup.sluicebox"
     }
     // Results are ordered newest first, so with duplicate names the newest copy is updated. If
     // there is no folder, the list is empty and creation follows.
     val existing = withContext(Dispatchers.IO) { listBackups() }.firstOrNull { it.name == fileNameText }
     val response: JSONObject =
         if (existing != null) {
-            val url = "https://www.googleapis.com/upload/drive/v3/files/${existing.id}"
+            val url = GoogleDriveClient.hostUrl("https://www.googleapis.com/upload/drive/v3/files/${existing.id}")
                 .toHttpUrl().newBuilder()
                 .addQueryParameter("uploadType", "media")
                 .addQueryParameter("fields", "id,name,modifiedTime,size")
@@ -44,7 +44,7 @@ internal suspend fun GoogleDriveClient.uploadBackup(
                     val folderMetadata = JSONObject()
                         .put("name", "SluiceBox Backups")
                         .put("mimeType", "application/vnd.google-apps.folder")
-                    authorizedRequest("https://www.googleapis.com/drive/v3/files", accessToken)
+                    authorizedRequest(GoogleDriveClient.hostUrl("https://www.googleapis.com/drive/v3/files"), accessToken)
                         .post(folderMetadata.toString().toRequestBody(JsonMediaType))
                         .build()
                         .let { executeJson(it, "The Google Drive backup folder could not be created.") }
@@ -60,7 +60,7 @@ internal suspend fun GoogleDriveClient.uploadBackup(
                 .addPart(metadata.toString().toRequestBody(JsonMediaType))
                 .addPart(bytes.toRequestBody(OctetStreamMediaType))
                 .build()
-            val url = "https://www.googleapis.com/upload/drive/v3/files".toHttpUrl().newBuilder()
+            val url = GoogleDriveClient.hostUrl("https://www.googleapis.com/upload/drive/v3/files").toHttpUrl().newBuilder()
                 .addQueryParameter("uploadType", "multipart")
                 .addQueryParameter("fields", "id,name,modifiedTime,size")
                 .build()
@@ -74,9 +74,9 @@ internal suspend fun GoogleDriveClient.uploadBackup(
     // If the response leaves them out, the name falls back to the requested name and the size to
     // the local byte count.
     return DriveBackupFile(
-        id = response.requireString("id"),
-        name = response.optString("name").ifBlank { fileNameText },
-        modifiedTime = response.optString("modifiedTime").takeIf { it.isNotBlank() },
-        sizeBytes = response.optString("size").toLongOrNull() ?: bytes.size.toLong(),
+        response.requireString("id"),
+        response.optString("name").ifBlank { fileNameText },
+        response.optString("modifiedTime").takeIf { it.isNotBlank() },
+        response.optString("size").toLongOrNull() ?: bytes.size.toLong(),
     )
 }

@@ -71,7 +71,7 @@ public final class PlaylistLineFilter extends Lambda implements Function1 {
          case 7: {
             Channel channel = (Channel) value;
             Intrinsics.checkNotNullParameter(channel, "it");
-            return channel.key;
+            return app.dvr.DvrAndEpgUtils.channelKey(channel);
          }
          default: {
             String text = (String) value;

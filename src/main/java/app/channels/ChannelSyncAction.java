@@ -171,7 +171,7 @@ public final class ChannelSyncAction extends SuspendLambda implements kotlin.jvm
                     if (ResultHelper.exceptionOrNull(outcome) != null) {
                         // The label falls back from title to name to "channel", e.g. "Unable to
                         // load channel".
-                        String label = channel.title;
+                        String label = channel.name;
                         if (label == null) {
                             label = channel.name;
                             if (label == null) {

@@ -510,24 +510,24 @@ public abstract class DvrAndEpgUtils {
         return playCircleIcon = builder.build();
     }
 
-    public static RecordingProfile getRecordingProfile(Context context) {
+    public static BitrateProfile getRecordingProfile(Context context) {
         NullChecks.parameterNotNull("context", context);
         String stored = context.getSharedPreferences("dvr_prefs", 0).getString("dvr_recording_profile", "ORIGINAL");
         // Any stored value other than "DATA_SAVER" is read as ORIGINAL.
-        return "DATA_SAVER".equals(stored) ? RecordingProfile.DATA_SAVER : RecordingProfile.ORIGINAL;
+        return "DATA_SAVER".equals(stored) ? BitrateProfile.DATA_SAVER : BitrateProfile.ORIGINAL;
     }
 
-    public static DvrStorageSettings getStorageSettings(Context context) {
+    public static StorageSelection getStorageSettings(Context context) {
         NullChecks.parameterNotNull("context", context);
         SharedPreferences prefs = context.getSharedPreferences("dvr_prefs", 0);
         String mode = prefs.getString("dvr_storage_mode", "internal");
         // Only the exact string "external" selects external storage. Null, blank or any other
         // value means internal.
-        DvrStorageMode storageMode = NullChecks.areEqual(mode == null ? "" : mode, "external")
-                ? DvrStorageMode.EXTERNAL : DvrStorageMode.INTERNAL;
+        StorageMode storageMode = NullChecks.areEqual(mode == null ? "" : mode, "external")
+                ? StorageMode.EXTERNAL : StorageMode.INTERNAL;
         String treeUriString = prefs.getString("dvr_storage_tree_uri", null);
         Uri treeUri = treeUriString != null ? Uri.parse(treeUriString) : null;
-        return new DvrStorageSettings(storageMode, treeUri);
+        return new StorageSelection(storageMode, treeUri);
     }
 
     public static final ImageVector getTvIcon() {
@@ -800,9 +800,9 @@ public abstract class DvrAndEpgUtils {
      * preferences.
      */
     public static DvrStorageTarget resolveStorageTarget(Context context) {
-        DvrStorageSettings settings = getStorageSettings(context);
-        DvrStorageMode external = DvrStorageMode.EXTERNAL;
-        DvrStorageMode mode = settings.mode;
+        StorageSelection settings = getStorageSettings(context);
+        StorageMode external = StorageMode.EXTERNAL;
+        StorageMode mode = settings.mode;
         boolean onUsb = false;
         if (mode == external) {
             Uri treeUri = settings.treeUri;
@@ -994,7 +994,7 @@ public abstract class DvrAndEpgUtils {
         return result;
     }
 
-    public static void setRecordingProfile(Context context, RecordingProfile profile) {
+    public static void setRecordingProfile(Context context, BitrateProfile profile) {
         NullChecks.parameterNotNull("context", context);
         NullChecks.parameterNotNull("profile", profile);
         context.getSharedPreferences("dvr_prefs", 0).edit().putString("dvr_recording_profile", profile.name()).apply();
@@ -1008,7 +1008,7 @@ public abstract class DvrAndEpgUtils {
         if (!NullChecks.areEqual(recording.status, "recording")) {
             String status = recording.status;
             if (NullChecks.areEqual(status, "completed") || NullChecks.areEqual(status, "failed")) {
-                String outputPath = recording.outputPath;
+                String outputPath = recording.outputUri;
                 if (outputPath != null && !StringChecks.isBlank(outputPath)) {
                     return true;
                 }
@@ -1023,17 +1023,17 @@ public abstract class DvrAndEpgUtils {
      * 5000 the result would be 5000.
      */
     public static final long effectiveEnd(DvrRecording recording) {
-        Long actualEnd = recording.actualEnd;
+        Long actualEnd = recording.actualEndMs;
         long value;
         if (actualEnd != null) {
             value = actualEnd;
         } else {
-            long scheduledEnd = recording.scheduledEnd;
+            long scheduledEnd = recording.endMs;
             Long positiveEnd = scheduledEnd;
             if (scheduledEnd <= 0L) {
                 positiveEnd = null;
             }
-            value = positiveEnd != null ? positiveEnd.longValue() : recording.requestedAt;
+            value = positiveEnd != null ? positiveEnd.longValue() : recording.createdAtMs;
         }
         return value;
     }
@@ -1753,7 +1753,7 @@ public abstract class DvrAndEpgUtils {
 
     public static final int notificationIdFor(DvrRecording recording) {
         NullChecks.parameterNotNull("recording", recording);
-        int notificationId = recording.notificationId;
+        int notificationId = recording.id;
         if (notificationId > 0) {
             return notificationId;
         }
@@ -1765,7 +1765,7 @@ public abstract class DvrAndEpgUtils {
         Locale locale = Locale.ROOT;
         String channelLower = channel.toLowerCase(locale);
         NullChecks.expressionNotNull("toLowerCase(...)", channelLower);
-        String titleLower = StringOps.trim(recording.title).toString().toLowerCase(locale);
+        String titleLower = StringOps.trim(recording.programTitle).toString().toLowerCase(locale);
         NullChecks.expressionNotNull("toLowerCase(...)", titleLower);
         String combined = channelLower + "|" + titleLower;
         NullChecks.expressionNotNull("toString(...)", combined);

@@ -8,9 +8,9 @@ import dev.sluice.sluicebox.data.EpgDatabase
  * Only a recording still marked scheduled becomes failed. A missing id, or any other status, is
  * left unchanged.
  */
-private suspend fun markScheduledFailed(context: Context, recordingId: Int, pending: BroadcastReceiver.PendingResult) {
+internal suspend fun markScheduledFailed(context: Context, recordingId: Int, pending: BroadcastReceiver.PendingResult) {
     try {
-        val dao = EpgDatabase.getInstance(context).dvrDao()
+        val dao = EpgDatabase.getInstance(context).recordingDao()
         val recording = dao.getRecordingById(recordingId) ?: return
         if (recording.status == "scheduled") {
             dao.save(recording.copy(

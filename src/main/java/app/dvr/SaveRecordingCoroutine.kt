@@ -1,8 +1,11 @@
 package app.dvr
 
+import app.live.DvrRecording
+import app.live.RecordingDao
+
 /**
  * Suspending wrapper over save that adds no checks of its own.
  */
-private suspend fun RecordingDao.saveRecording(recording: DvrRecording) {
+internal suspend fun RecordingDao.saveRecording(recording: DvrRecording) {
     save(recording)
 }

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import dev.sluice.sluicebox.data.EpgDatabase
 
-private suspend fun scheduleRecordings(context: Context, pending: BroadcastReceiver.PendingResult) {
+internal suspend fun scheduleRecordings(context: Context, pending: BroadcastReceiver.PendingResult) {
     try {
-        val dao = EpgDatabase.getInstance(context).dvrDao()
+        val dao = EpgDatabase.getInstance(context).recordingDao()
         val scheduler = AlarmScheduler(context)
         val now = System.currentTimeMillis()
         dao.getRecordingsWithStatusFrom("scheduled", now).forEach { recording ->

@@ -81,8 +81,10 @@ private const val HALF_HOUR_MS = 30 * 60 * 1000L
 @Composable
 fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val context = LocalContext.current
-    val screenState = remember { EpgScreenState(context) }
-    val scheduler = screenState.repository
+    // The scheduler over the recordings and reminders tables, as EpgScreenState builds it.
+    val scheduler = remember {
+        DvrScheduler(context.applicationContext, viewModel.database.recordingDao(), viewModel.database.reminderDao())
+    }
     val scope = rememberCoroutineScope()
     val openedAtMs = remember { System.currentTimeMillis() }
     val windowStartMs = remember { openedAtMs - openedAtMs % HALF_HOUR_MS - GUIDE_BEFORE_MS }

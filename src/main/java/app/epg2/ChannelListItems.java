@@ -61,7 +61,7 @@ public final class ChannelListItems extends kotlin.jvm.internal.Lambda implement
                         break label;
                     }
                 }
-                String fallbackName = channel.fallbackName;
+                String fallbackName = channel.tvgName;
                 if (fallbackName != null && !M4.s_2.a0(fallbackName)) {
                     str2 = fallbackName;
                 }

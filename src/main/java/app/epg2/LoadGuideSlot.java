@@ -83,7 +83,7 @@ public final class LoadGuideSlot extends w4.i_2 implements D4.e_2 {
         String str3 = channel.name;
         // Falls back from name to alternateName, and finally to the literal "Channel".
         if (str3 == null || M4.s_2.a0(str3)) {
-            str3 = channel.alternateName;
+            str3 = channel.tvgName;
             if (str3 == null) {
                 str3 = "";
             }

@@ -14,7 +14,7 @@ import app.sync.EpgRowBoundary;
 import app.theme.AnalyticsContext;
 import epg.navigation.NavigationState;
 import epg.navigation.ProgramLookup;
-import epg.navigation.ProgramSelection;
+import epg.navigation.ResolvedSelection;
 import epg.navigation.ScreenMode;
 import java.util.Iterator;
 import java.util.List;
@@ -320,7 +320,7 @@ public final class StartupTuneJob extends SuspendLambda implements Function2<Obj
         // example, a timeState of 1,000,000 ends it at 8,200,000.
         MutableLongState mutableLongState = this.timeState;
         // Look up the program airing now within a two-hour window.
-        ProgramSelection timedProgramSelect = ProgramLookup.select(channel2.programs, currentTimeMillis, mutableLongState.getLongValue(), mutableLongState.getLongValue() + 7200000, false);
+        ResolvedSelection timedProgramSelect = ProgramLookup.select(channel2.programs, currentTimeMillis, mutableLongState.getLongValue(), mutableLongState.getLongValue() + 7200000, false);
         ChannelGuideKt.tuneChannel(
                 this.player, this.playerReady, this.isSeeking, this.isCancelled, this.isInitial,
                 this.isRecovering, this.lastPlayed, this.tuneState, this.retryState, this.rateState,

@@ -144,6 +144,13 @@ public final class ChannelDao {
         return M2.A_2.K(this.database, new ChannelDaoCallable(this, 0, list), continuation);
     }
 
+    /** The stored channels of one group, by its title, in their order. */
+    public final Object getChannelsByGroupTitle(String groupTitle, kotlin.coroutines.Continuation<? super List<Channel>> continuation) {
+        androidx.room.RoomSQLiteQuery acquire = B2.E.a(1, "SELECT * FROM channels WHERE group_title = ? ORDER BY sort_rank ASC, channel_name COLLATE NOCASE");
+        acquire.bindString(1, groupTitle);
+        return M2.A_2.J(this.database, new CancellationSignal(), new StorageStatus(this, acquire, 6), continuation);
+    }
+
     /** countLiveChannels under the name the channel count loader calls. */
     public final Object count(kotlin.coroutines.Continuation<? super Integer> continuation) {
         return countLiveChannels(continuation);

@@ -56,6 +56,48 @@ public final class PlaybackProgress {
                 durationMs, lastPlayedMs, isCompleted);
     }
 
+    // Getters under the names the on-demand view model reads the row by.
+
+    public final int getContentId() {
+        return this.contentId;
+    }
+
+    public final Integer getSeriesId() {
+        return this.seriesId;
+    }
+
+    public final Integer getSeasonNumber() {
+        return this.seasonNumber;
+    }
+
+    public final Integer getEpisodeNumber() {
+        return this.episodeNumber;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getCover() {
+        return this.cover;
+    }
+
+    public final String getContainerExtension() {
+        return this.containerExtension;
+    }
+
+    public final long getPositionMs() {
+        return this.positionMs;
+    }
+
+    public final long getDurationMs() {
+        return this.durationMs;
+    }
+
+    public final boolean isCompleted() {
+        return this.isCompleted;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -26,7 +26,7 @@ public final class SeriesItemQueries {
     this.countHelper = new ReminderWriter(database, 2);
   }
 
-  public Object getItemsByGroup(int groupId, Continuation $completion) {
+  public Object getItemsByGroup(int groupId, Continuation<? super List<SeriesItem>> $completion) {
     final SqlStatement _stmt = SqlStatement.acquire(1, "\n"
             + "        SELECT * FROM series_items\n"
             + "        WHERE group_id = ?\n"

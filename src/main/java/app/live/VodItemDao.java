@@ -33,7 +33,7 @@ public final class VodItemDao {
 	/**
 	 * The group id is bound as a long. Results sort by name without regard to case.
 	 */
-	public final Object getItemsByGroup(int i, Continuation continuation) {
+	public final Object getItemsByGroup(int i, Continuation<? super List<VodItem>> continuation) {
 		final SqlStatement request = SqlStatement.acquire(1, "\n        SELECT * FROM vod_items\n        WHERE group_id = ?\n        ORDER BY name COLLATE NOCASE\n    ");
 		final CancellationSignal signal = binding.QueryBinding.bindLongWithSignal(request, 1, i);
 		final StreamQueryTask callable = new StreamQueryTask(this, request, 0);
@@ -45,7 +45,7 @@ public final class VodItemDao {
 	 * The IN list gets one placeholder per id, so the statement's argument count equals the list
 	 * size. Every element must be an Integer, or the cast below throws ClassCastException.
 	 */
-	public final Object getItemsByStreamIds(List list, Continuation continuation) {
+	public final Object getItemsByStreamIds(List list, Continuation<? super List<VodItem>> continuation) {
 		final StringBuilder indexBuffer = new StringBuilder();
 		indexBuffer.append("\n        SELECT * FROM vod_items\n        WHERE stream_id IN (");
 		final int i = list.size();

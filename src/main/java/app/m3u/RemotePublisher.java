@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import app.remote.RemoteNsdRegistrationListener;
-import app.util.AppUtilsKt;
 
 /**
  * Announces the remote-control server on the local network (DNS-SD) under the port it listens
@@ -21,7 +20,7 @@ public final class RemotePublisher extends StatusPublisher {
 
     @Override
     public void start() {
-        Integer port = AppUtilsKt.remotePort;
+        Integer port = app.remote.RemoteControlServer.runningPort;
         if (port == null || this.registrationListener != null) {
             return;
         }

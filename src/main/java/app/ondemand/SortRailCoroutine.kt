@@ -3,6 +3,7 @@ package app.ondemand
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.m3u.AppUtils
+import app.ondemand.forms.ThemedLetterIndex
 import app.sync.OnDemandCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

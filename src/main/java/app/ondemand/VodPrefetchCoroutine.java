@@ -34,7 +34,7 @@ public final class VodPrefetchCoroutine extends w4.i_2 implements D4.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         // Always loads VOD content for the category given at construction.
-        this.viewModel.load(ContentType.VOD, this.categoryId);
+        this.viewModel.loadGroups(ContentType.VOD, this.categoryId);
         return q4.m_2.a;
     }
 }

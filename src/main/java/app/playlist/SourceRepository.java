@@ -127,6 +127,11 @@ public final class SourceRepository {
         return activeSource != null ? activeSource.config : null;
     }
     
+    /** setThemeVariant under the name the theme settings call. */
+    public void saveThemeVariant(Surface surface, String variantId) {
+        setThemeVariant(surface, variantId);
+    }
+
     /** The active source, under the name the source switcher reads it by. */
     public PlaylistSourceProfile getSelectedSource() {
         return getActiveSource();

@@ -18,14 +18,14 @@ public final class MergedFlow implements kotlinx.coroutines.flow.Flow {
         switch (kind) {
             case 0: {
                 kotlinx.coroutines.flow.Flow[] flows;
-                Object result = R4.c_2.a(new ArrayAllocator(flows = this.flows, 0), new CombineTransform(3, 0, null), collector, continuation, flows);
+                Object result = R4.c_2.a(new ArrayAllocator(flows = this.flows, 0), new ScheduleSuspendLambda(0, null), collector, continuation, flows);
                 // Passes the suspended marker through while suspended. Otherwise it reports the
                 // unit value, whatever the combine step returned.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? q4.m_2.a : result;
             }
             default: {
                 kotlinx.coroutines.flow.Flow[] flows;
-                Object result = R4.c_2.a(new ArrayAllocator(flows = this.flows, 1), new CombineTransform(3, 1, null), collector, continuation, flows);
+                Object result = R4.c_2.a(new ArrayAllocator(flows = this.flows, 1), new ScheduleSuspendLambda(1, null), collector, continuation, flows);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? q4.m_2.a : result;
             }
         }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class RemoteStatusPayload {
     public final boolean epgFullScreen;
-    public final ActionItem epgTheme;
+    public final RemoteEpgThemePayload epgTheme;
     public final boolean hasHomeScreen;
     public final String host;
     public final boolean isPlaying;
@@ -30,7 +30,7 @@ public final class RemoteStatusPayload {
      * The parameter order differs from the field declaration order, so callers must follow this
      * signature, not the field list.
      */
-    public RemoteStatusPayload(String mode, String title, String subtitle, String logoUrl, String meta, String description, String group, long positionMs, long durationMs, boolean isPlaying, List schedule, boolean epgFullScreen, long groupVisibilityVersion, ActionItem epgTheme, boolean hasHomeScreen, String host, int port) {
+    public RemoteStatusPayload(String mode, String title, String subtitle, String logoUrl, String meta, String description, String group, long positionMs, long durationMs, boolean isPlaying, List schedule, boolean epgFullScreen, long groupVisibilityVersion, RemoteEpgThemePayload epgTheme, boolean hasHomeScreen, String host, int port) {
         this.mode = mode;
         this.title = title;
         this.subtitle = subtitle;

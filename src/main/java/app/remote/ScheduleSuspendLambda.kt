@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 internal class ScheduleSuspendLambda(
     val variant: Int,
-    completion: Continuation<Any?>,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(3, completion), Function3<kotlinx.coroutines.flow.FlowCollector<Any?>, Array<Any?>, Continuation<Any?>, Any?> {
     var label: Int = 0
     lateinit var collector: kotlinx.coroutines.flow.FlowCollector<Any?>
@@ -48,7 +48,7 @@ internal class ScheduleSuspendLambda(
                         val a7 = arr[7] as Long
                         val a8 = arr[8] as Long
                         val a9 = arr[9] as Boolean
-                        val a10 = arr[10] as List<RemoteScheduleItem>
+                        val a10 = arr[10] as List<ProgramEntry>
                         val a11 = arr[11] as Boolean
                         val a12 = arr[12] as Long
                         val a13 = arr[13] as RemoteEpgThemePayload
@@ -56,28 +56,28 @@ internal class ScheduleSuspendLambda(
                         val a15 = arr[15] as String
                         val a16 = arr[16] as Int
                         val combined = RemoteStatusPayload(
-                            playback = a0,
-                            mediaTitle = a1,
-                            mediaSubtitle = a2,
-                            mediaLogo = a3,
-                            sourceName = a4,
-                            mediaDescription = a5,
-                            mediaGroup = a6,
-                            totalDuration = a7,
-                            progress = a8,
-                            playing = a9,
-                            schedule = a10,
-                            connected = a11,
-                            lastUpdate = a12,
-                            theme = a13,
-                            firstRun = a14,
-                            remoteHost = a15,
-                            sessionCount = a16,
+                            a0,
+                            a1,
+                            a2,
+                            a3,
+                            a4,
+                            a5,
+                            a6,
+                            a7,
+                            a8,
+                            a9,
+                            a10,
+                            a11,
+                            a12,
+                            a13,
+                            a14,
+                            a15,
+                            a16,
                         )
                         // label is set before emitting, so a resume after suspension lands in
                         // state 1 rather than rebuilding the payload.
                         label = 1
-                        if (activeCollector.e(combined, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
+                        if (activeCollector.emit(combined, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
                             return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                     // On resume, the only remaining work is to rethrow a failure from the
@@ -99,7 +99,7 @@ internal class ScheduleSuspendLambda(
                             it != R2.a_2.a
                         } ?: R2.a_2.a
                         label = 1
-                        if (activeCollector.e(pending, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
+                        if (activeCollector.emit(pending, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
                             return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                     1 -> ResultUtils.throwIfFailure(result)

@@ -57,13 +57,13 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
                     jsonObject.put("epgFullScreen", remoteStatusPayload.epgFullScreen);
                     jsonObject.put("groupVisibilityVersion", remoteStatusPayload.groupVisibilityVersion);
                     jsonObject.put("hasHomeScreen", remoteStatusPayload.hasHomeScreen);
-                    // The theme is nested as a JSON object built by M3uParser.toJson.
-                    jsonObject.put("epgTheme", M3uParser.toJson(remoteStatusPayload.epgTheme));
+                    // The theme is nested as a JSON object built by M3uParser.themeToJson.
+                    jsonObject.put("epgTheme", M3uParser.themeToJson(remoteStatusPayload.epgTheme));
                     JSONArray jsonArray = new JSONArray();
-                    // Every schedule element must be a ChannelOrganizer. Any other element throws,
+                    // Every schedule element must be a ProgramEntry. Any other element throws,
                     // and the outer catch swallows the error, so no push is made. Each entry sends
                     // only title, startMs and endMs.
-                    for (final ChannelOrganizer channelOrganizer : (List<ChannelOrganizer>) remoteStatusPayload.schedule) {
+                    for (final ProgramEntry channelOrganizer : (List<ProgramEntry>) remoteStatusPayload.schedule) {
                         final JSONObject jsonObject2 = new JSONObject();
                         jsonObject2.put("title", channelOrganizer.title);
                         jsonObject2.put("startMs", channelOrganizer.startMs);
@@ -76,7 +76,7 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
                     requestBuilder.url("http://" + remoteStatusPayload.host + ":" + remoteStatusPayload.port + "/remote/status/push");
                     requestBuilder.method("POST", requestBody);
                     okhttp3.Request request = requestBuilder.build();
-                    body = ((okhttp3.OkHttpClient) m3uParser.primary).newCall(request).execute();
+                    body = ((okhttp3.OkHttpClient) m3uParser.first).newCall(request).execute();
                     try {
                         // A non-success response is turned into an exception, so it follows the
                         // same close-then-swallow path as network errors.

@@ -53,10 +53,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.premium.PremiumFeature
-import dvr.DvrStorage
-import dvr.DvrStorageMode
-import dvr.DvrStorageSelection
-import dvr.RecordingProfile
+import app.dvr.DvrAndEpgUtils as DvrStorage
+import app.dvr.StorageMode as DvrStorageMode
+import app.dvr.StorageSelection as DvrStorageSelection
+import app.dvr.BitrateProfile as RecordingProfile
 import epg.rememberEpgTextSize
 import epg.saveEpgTextSize
 import app.player.CaptionStyle as CaptionTextSize

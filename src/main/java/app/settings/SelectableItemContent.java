@@ -104,7 +104,7 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
             // Each element must be a PlaylistSourceProfile, or the cast throws. isDemo decides
             // both the select-chip label and whether the three action chips appear.
             final PlaylistSourceProfile profile = (PlaylistSourceProfile) this.items.get(index);
-            final boolean isDemo = profile.configType instanceof DemoPlaylistConfig;
+            final boolean isDemo = profile.config instanceof DemoPlaylistConfig;
             FillerModifiers filler = FillerModifiers.c;
             // Full width, height 42, corner 6. Active rows are tinted with accent at 0.18 alpha,
             // other rows with surface at 0.48.
@@ -179,7 +179,7 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
 
             ComposeNode.B(0, columnContent, ComposableSlot.of(composer), composer, 2058660585);
             Text.b(profile.name, null, this.colors.textPrimary, android.support.v4.media.session.b_2.a0(14), null, FontWeight.A, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-            Text.b(AboutScreenKt.sourceTypeLabel(this.context, profile.configType.getSourceType()), null, profile.isActive ? this.colors.focus : this.colors.textSecondary, android.support.v4.media.session.b_2.a0(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            Text.b(AboutScreenKt.sourceTypeLabel(this.context, profile.config.getType()), null, profile.isActive ? this.colors.focus : this.colors.textSecondary, android.support.v4.media.session.b_2.a0(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             ComposeNode.F(composer, false, true, false, false);
             // The active source shows a fixed label and no select chip, so it cannot be chosen
             // again from its own row.

@@ -590,6 +590,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /** Selects the guide row at index, or nothing when there is no such row. */
+    @JvmOverloads
     fun selectChannel(index: Int, onSelected: Function1<Any?, Any?>? = null) {
         val row = channelList.value.getOrNull(index) ?: return
         selectedKey = keyOf(row.channel)
@@ -934,6 +935,14 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** The place of each series name (lowercased) in the series order. */
     @JvmField
     var seriesRank: Map<String, Int> = emptyMap()
+
+    init {
+        // The library counts, the favourite count and the programme count follow the stored data
+        // for as long as the model lives.
+        viewModelScope.launch { countLibraryItems() }
+        viewModelScope.launch { observeFavoriteCount() }
+        viewModelScope.launch { ProgramCountLoader(this@ChannelViewModel).load() }
+    }
 
     /** The channel screen's state: statusMessage, when set, is shown in place of other notices. */
     data class ChannelUiState(

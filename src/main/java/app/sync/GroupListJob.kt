@@ -50,7 +50,7 @@ suspend fun UpdateTabs(target: GuideViewModel, clear: Boolean, source: ContentTy
     target.vodsState.value = if (tab.id != target.continueTab.id)
         withContext(Dispatchers.IO)
         {
-            StoredRecordFetch(target, source, tab)
+            StoredRecordFetch(target, source, tab)()
         }
     else
         continueItems

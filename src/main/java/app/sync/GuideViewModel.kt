@@ -12,6 +12,7 @@ import app.live.SeriesItemQueries
 import app.live.SeriesItemWriter
 import app.live.VodItem
 import app.live.VodItemDao
+import app.m3u.AppUtils.resolveSourceName
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,28 +23,31 @@ import kotlinx.coroutines.launch
  * so they stay apart from catalogue group ids.
  */
 class GuideViewModel(application: Application) : ViewModel() {
-    private val appContext = application.applicationContext
+    internal val appContext = application.applicationContext
     private val channelDao: SeriesItemWriter
     private val vodDao: VodItemDao
+    internal val groupTitleDao: OnDemandGroupTitles
+    internal val vodItemDao: VodItemDao get() = vodDao
     private val seriesDao: SeriesItemQueries
-    private val apiService: PlaybackProgressDao
+    internal val apiService: PlaybackProgressDao
 
     init {
-        val database = EpgDatabase.Companion.getInstance(application)
-        channelDao = database.getChannelGroupDao()
-        vodDao = database.getWatchDao()
-        seriesDao = database.getVisibilityDao()
-        apiService = database.getSeriesDao()
+        val database = EpgDatabase.getInstance(application)
+        channelDao = database.seriesItemWriter()
+        vodDao = database.vodItemDao()
+        seriesDao = database.seriesItemQueries()
+        apiService = database.playbackProgressDao()
+        groupTitleDao = OnDemandGroupTitles(database)
     }
 
-    private val channelsState = MutableStateFlow<List<ContentItem>>(emptyList())
-    val channels: StateFlow<List<ContentItem?>?> = channelsState
+    internal val channelsState = MutableStateFlow<List<CategoryInfo2>>(emptyList())
+    val channels: StateFlow<List<CategoryInfo2>> = channelsState
 
-    private val vodsState = MutableStateFlow<List<ContentItem?>?>(emptyList())
+    internal val vodsState = MutableStateFlow<List<ContentItem?>?>(emptyList())
 
-    private val selectedState = MutableStateFlow<ContentItem?>(null)
+    internal val selectedState = MutableStateFlow<Int?>(null)
 
-    private val loadingState = MutableStateFlow<Boolean?>(false)
+    internal val loadingState = MutableStateFlow<Boolean?>(false)
     val loading: StateFlow<Boolean?>? = loadingState
 
     private var selectedType: ContentType? = null
@@ -60,7 +64,7 @@ class GuideViewModel(application: Application) : ViewModel() {
         selectedType = type
 
         viewModelScope.launch {
-            GroupListJob(this@GuideViewModel, false, type, groupId).invoke()
+            UpdateTabs(this@GuideViewModel, false, type, groupId)
         }
     }
 
@@ -85,7 +89,7 @@ class GuideViewModel(application: Application) : ViewModel() {
      * Int.MIN_VALUE is the lowest possible order, so in an ascending sort Continue comes before
      * every other category.
      */
-    private val continueTab: CategoryInfo2 = run {
+    internal val continueTab: CategoryInfo2 = run {
         val cat = CategoryInfo2()
         cat.id = CONTINUE_ID
         cat.name = "Continue"
@@ -93,7 +97,7 @@ class GuideViewModel(application: Application) : ViewModel() {
         return@run cat
     }
 
-    private val historyTab: CategoryInfo2 = run {
+    internal val historyTab: CategoryInfo2 = run {
         val cat = CategoryInfo2()
         cat.id = HISTORY_ID
         cat.name = "History"
@@ -103,7 +107,7 @@ class GuideViewModel(application: Application) : ViewModel() {
         return@run cat
     }
 
-    private suspend fun loadContinueWatching(type: ContentType): List<ContentItem> {
+    internal suspend fun loadContinueWatching(type: ContentType): List<ContentItem> {
         when (type) {
             ContentType.VOD -> {
                 val vodSources = resolveSourceName(appContext)

@@ -6,8 +6,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 // The Java classes under other names, so that the forms below reach their constructors.
-private typealias EpisodeSummaryRow = EpisodeSummary
-private typealias SeasonSummaryRow = SeasonSummary
 private typealias ProgressRow = PlaybackProgress
 private typealias DaoTask = ChannelDaoCallable
 
@@ -16,31 +14,11 @@ private typealias DaoTask = ChannelDaoCallable
  * screen uses (plot, coverUrl, sourceName ...). These forms hand them on to the Java classes.
  */
 
-fun EpisodeSummary(
-    id: Int,
-    title: String,
-    seasonNumber: Int,
-    episodeNumber: Int,
-    plot: String?,
-    releaseDate: String?,
-    duration: String?,
-    rating: String?,
-    coverUrl: String?,
-    containerExtension: String?,
-    sourceUrl: String?
-): EpisodeSummary = EpisodeSummaryRow(
-    id, title, seasonNumber, episodeNumber, plot, releaseDate, duration, rating, coverUrl,
-    containerExtension, sourceUrl
-)
-
 /** The episode's plot (stored as overview). */
 val EpisodeSummary.plot: String? get() = overview
 
 /** The episode's image (stored as cover). */
 val EpisodeSummary.coverUrl: String? get() = cover
-
-fun SeasonSummary(number: Int, episodeCount: Int, title: String, coverUrl: String?): SeasonSummary =
-    SeasonSummaryRow(number, episodeCount, title, coverUrl)
 
 /** An episode progress row under the names the series screen's saver uses. */
 fun PlaybackProgress(
@@ -104,3 +82,45 @@ fun fetchText(url: String): String? = try {
 } catch (e: Exception) {
     null
 }
+
+/** An on-demand row item as the view model builds it: the card the rails show. */
+typealias ContentItem = OnDemandCard
+
+private typealias CardRow = OnDemandCard
+
+/** A card under the view model's names; durationSeconds is the card's duration text. */
+fun ContentItem(
+    key: String,
+    contentId: Int,
+    title: String,
+    imageUrl: String? = null,
+    playbackUrl: String? = null,
+    subtitle: String? = null,
+    containerExtension: String? = null,
+    isAdult: Boolean = false,
+    rating: String? = null,
+    year: String? = null,
+    durationSeconds: String? = null,
+    category: String? = null,
+    description: String? = null,
+    resumePositionMs: Long? = null,
+    resumeDurationMs: Long? = null,
+    resumeEpisodeId: Int? = null,
+    resumeContainerExtension: String? = null
+): ContentItem = CardRow(
+    key, contentId, title, imageUrl, playbackUrl, subtitle, containerExtension, isAdult, rating, year,
+    durationSeconds, category, description, resumePositionMs, resumeDurationMs, resumeEpisodeId,
+    resumeContainerExtension, null as String?
+)
+
+/** The card with the given fields replaced; the rest, the group name included, carried over. */
+fun OnDemandCard.copy(
+    key: String = this.key,
+    containerExtension: String? = this.containerExtension,
+    resumePositionMs: Long? = this.resumePositionMs,
+    resumeDurationMs: Long? = this.resumeDurationMs
+): OnDemandCard = CardRow(
+    key, contentId, title, imageUrl, playbackUrl, subtitle, containerExtension, isAdult, rating, year,
+    duration, category, description, resumePositionMs, resumeDurationMs, resumeEpisodeId,
+    resumeContainerExtension, indexGroupName
+)

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SeriesEpisode
 import app.playlist.XtreamPlaylistConfig
+import app.sync.forms.EpisodeSummary
+import app.sync.forms.SeasonSummary
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

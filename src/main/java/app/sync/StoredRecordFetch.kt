@@ -1,16 +1,16 @@
 package app.sync
 
 import app.live.CategoryInfo2
-import app.live.ContentQuery
+import app.live.ContentType
 
 class StoredRecordFetch(
-    val repository: ContentRepository,
-    val query: ContentQuery,
+    val repository: GuideViewModel,
+    val query: ContentType,
     val request: CategoryInfo2
 ) {
     /**
      * The category comes from the request's id, not the repository's current category.
      */
-    suspend operator fun invoke(): Any =
-        ContentRepository.fetch(repository, query, request.id)
+    suspend operator fun invoke(): List<ContentItem> =
+        repository.buildRows(query, request.id)
 }

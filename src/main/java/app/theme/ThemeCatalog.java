@@ -332,6 +332,15 @@ public abstract class ThemeCatalog {
         return withVariant(withExtraVariants(findTheme(themeId)), variantId);
     }
 
+    /** resolveTheme under the names the theme settings and the billing view model call. */
+    public static ThemeDefinition themeWithVariant(ThemeId themeId, String variantId) {
+        return resolveTheme(themeId, variantId);
+    }
+
+    public static ThemeDefinition themeFor(ThemeId themeId, String variantId) {
+        return resolveTheme(themeId, variantId);
+    }
+
     // Replaces built-in variants by registered ones with the same id and appends the rest.
     public static ThemeDefinition withExtraVariants(ThemeDefinition theme) {
         // Extras are looked up by the theme's own id. A copy with another id therefore gets none

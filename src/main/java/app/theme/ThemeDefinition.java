@@ -28,6 +28,9 @@ public final class ThemeDefinition {
    public final List colorVariants;
    public final String defaultVariantId;
    public final String activeVariantId;
+   /** colorVariants and activeVariantId under the names the theme catalog and settings read. */
+   public final List variants;
+   public final String variantId;
 
    /**
     * Only typography, assets and colorVariants are null-checked here. hashCode dereferences id,
@@ -52,6 +55,8 @@ public final class ThemeDefinition {
       this.colorVariants = colorVariants;
       this.defaultVariantId = defaultVariantId;
       this.activeVariantId = activeVariantId;
+      this.variants = colorVariants;
+      this.variantId = activeVariantId;
    }
 
    // Bits of mask select defaults: 0x800 for colorVariants, 0x1000 for defaultVariantId.

@@ -87,6 +87,8 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
             NavHost(navController = navController, startDestination = "mainScreen") {
                 (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
             }
+            // Due programme reminders prompt over whatever screen shows.
+            ReminderPromptHost(channels, navController)
             // Navigation is locked while the last screen is reopened, so RouteHandler saves nothing
             // until the restore is done; from then on it stores each screen the user opens.
             val navigationLocked = remember { mutableStateOf(true) }

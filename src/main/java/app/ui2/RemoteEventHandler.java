@@ -40,21 +40,21 @@ public final class RemoteEventHandler implements flow.Function2 {
         switch (i) {
             case 0:
                 RemoteKey key = (RemoteKey) a;
-                int initialState = MainActivity.initialState;
+                int initialState = MainActivity.INITIAL_STATE;
                 int longKeyCode;
                 if (key == RemoteKey.ACTION_MENU) {
                     RemoteActions.INSTANCE.onMenuPressed(unit);
                 } else if (key == RemoteKey.VOLUME_UP) {
                     // Each press asks for 0.05 more, so 0.50 becomes 0.55. Any range limit is left
                     // to setVolume.
-                    VolumeController.setVolume(((Number) VolumeController.volume.getValue()).floatValue() + 0.05F);
+                    VolumeController.setVolume(((Number) VolumeController.defaultVolume.getValue()).floatValue() + 0.05F);
                 } else if (key == RemoteKey.VOLUME_DOWN) {
-                    float volume = ((Number) VolumeController.volume.getValue()).floatValue();
+                    float volume = ((Number) VolumeController.defaultVolume.getValue()).floatValue();
                     VolumeController.setVolume(volume - 0.05F);
                 } else if (key == RemoteKey.MUTE) {
                     // Mute toggles. A level above 0 is saved and replaced by 0. A level of exactly
                     // 0 is replaced by the saved level.
-                    float volume = ((Number) VolumeController.volume.getValue()).floatValue();
+                    float volume = ((Number) VolumeController.defaultVolume.getValue()).floatValue();
                     float target = 0.0F;
                     if (volume > 0.0F) {
                         // Remember the current level so unmuting can restore it.
@@ -80,7 +80,7 @@ public final class RemoteEventHandler implements flow.Function2 {
                         if (context != null) {
                             SharedPreferences preferences = context.getSharedPreferences("sluice_player_volume", 0);
                             if (preferences != null) {
-                                target = android.support.v4.media.session.UiUtils.coerceInFloat(
+                                target = android.support.v4.media.session.b_2.G(
                                         preferences.getFloat("last_audible_volume", 1.0F), 0.05F, 1.0F);
                             }
                         }

@@ -69,23 +69,23 @@ class UpdateCheck(
             val request = okhttp3.Request.Builder()
             request.url("$baseUrl/direct/updates")
             val httpRequest = request.build()
-            val call = client.b(httpRequest)
-            var response = call.g()
+            val call = client.newCall(httpRequest)
+            var response = call.execute()
             val json = response.use { response2 ->
-                val code = response2.x
+                val code = response2.code
                 // Both codes mean there is no release, so the stored one is forgotten.
                 if (code == 204 || code == 404) {
                     store.edit().remove("release").apply()
                     return null
                 }
-                if (!response2.f()) {
+                if (!response2.isSuccessful) {
                     throw IllegalStateException("Update service is unavailable")
                 }
-                val body = response2.A ?: throw IllegalArgumentException("Required value was null.")
+                val body = response2.body ?: throw IllegalArgumentException("Required value was null.")
                 // The release manifest may be at most 16 KiB.
-                if (body.b() <= 16_384L) {
-                    val source = body.h()
-                    val data = source.X()
+                if (body.contentLength() <= 16_384L) {
+                    val source = body.source()
+                    val data = source.inputStream()
                     val manifestBytes = data.use<InputStream, ByteArray> { input ->
                         val output = ByteArrayOutputStream()
                         val buffer = ByteArray(4_096)
@@ -104,7 +104,7 @@ class UpdateCheck(
                 }
                 throw IllegalStateException("Check failed.")
             }
-            val release = DummyMediaDrm.parseManifest(json)
+            val release = DummyMediaDrm.parseUpdateRelease(json)
             if (!service.isSupported(release)) {
                 store.edit().remove("release").apply()
                 return null
@@ -130,19 +130,19 @@ class UpdateCheck(
                     val downloadRequest = okhttp3.Request.Builder()
                     downloadRequest.url(release.apkUrl)
                     val downloadHttpRequest = downloadRequest.build()
-                    val downloadCall = client.b(downloadHttpRequest)
-                    val downloadResponse = downloadCall.g()
+                    val downloadCall = client.newCall(downloadHttpRequest)
+                    val downloadResponse = downloadCall.execute()
                     downloadResponse.use { dlResponse ->
-                        if (!dlResponse.f()) {
+                        if (!dlResponse.isSuccessful) {
                             throw IllegalStateException("Check failed.")
                         }
-                        val responseBody = dlResponse.A ?: throw IllegalArgumentException("Required value was null.")
+                        val responseBody = dlResponse.body ?: throw IllegalArgumentException("Required value was null.")
                         // A length of -1 is accepted, and the byte count below is then the only
                         // size check.
-                        if (responseBody.b() != -1L && responseBody.b() != release.sizeBytes) {
+                        if (responseBody.contentLength() != -1L && responseBody.contentLength() != release.sizeBytes) {
                             throw IllegalStateException("Check failed.")
                         }
-                        val input = responseBody.h().X()
+                        val input = responseBody.source().inputStream()
                         input.use<InputStream, Unit> { stream ->
                             val output = FileOutputStream(temp)
                             output.use<FileOutputStream, Unit> { out ->

@@ -13,10 +13,13 @@ public abstract class UpdateState {
     public static final ActiveJobRef installStateFlow;
     public static final ReadOnlyJobRef installStateStore;
     public static kotlinx.coroutines.CoroutineScope installScope;
+    /** The offered update as the dialog's dismiss action clears it: the same state as installStateFlow. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow pending;
 
     static {
         ActiveJobRef activeJobRef = JobRefs.of(null);
         installStateFlow = activeJobRef;
         installStateStore = new ReadOnlyJobRef(activeJobRef);
+        pending = activeJobRef;
     }
 }

@@ -92,11 +92,11 @@ var outlinedIcon: ImageVector? = null
 @JvmField
 var secondaryIcon: ImageVector? = null
 
-/** Address of the remote-control server while it runs, null otherwise. */
+/** Address of the paired phone, set when it registers with the remote-control server; null otherwise. */
 @JvmField
 var remoteHost: String? = null
 
-/** Port of the remote-control server while it runs, null otherwise. */
+/** Port the paired phone listens on, set when it registers; null otherwise. */
 @JvmField
 var remotePort: Int? = null
 

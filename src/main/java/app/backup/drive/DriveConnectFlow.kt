@@ -11,6 +11,8 @@ import app.backup.Failed
 import app.backup.GoogleDriveClient
 import app.backup.PendingState
 import app.backup.RetryDelay
+import app.backup.pollDeviceAuthorization
+import app.backup.startDeviceAuthorization
 import J.U_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -76,7 +78,7 @@ class DriveConnectFlow(
                     // The increase is kept, so every later wait in this loop stays longer.
                     pollInterval += target.a
                 } else if (target is Authorized) {
-                    val token = target.a
+                    val token = target.tokens
                     val tokenStore: DriveTokenStore = driveService.tokenStore
                     val refreshToken: String = token.refreshToken
 

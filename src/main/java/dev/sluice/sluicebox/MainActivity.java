@@ -19,7 +19,7 @@ import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import app.dvr.DvrAndEpgUtils;
 import app.functions.UnaryFunction;
-import app.jobs.ActiveJobRef;
+import flow.ActiveJobRef;
 import app.live.DvrStatus;
 import app.m3u.CategoryPicker;
 import app.m3u.M3uParser;
@@ -114,6 +114,9 @@ public final class MainActivity extends BaseActivity {
     public boolean statusVisible;
 
     public String epgErrorMessage;
+
+    /** Client for calls to the paired phone (VoiceStartCoroutine). */
+    public final net.RemoteClient remoteClient = new net.RemoteClient(new okhttp3.OkHttpClient());
 
     public MainActivity() {
         VodOrganizer vodOrganizer = new VodOrganizer(3, this);

@@ -13,6 +13,10 @@ import android.os.PowerManager
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import app.live.DvrRecording
+import app.dvr.AlarmScheduler
+import app.dvr.copy
+import app.dvr.findById
+import app.dvr.saveRecording
 import database.buildProviderStreamUrl
 import demo.DemoStreams
 import dev.sluice.sluicebox.R
@@ -57,7 +61,12 @@ public class DvrRecordingService : Service() {
     private val sessions = ConcurrentHashMap<Int, RecordingState>()
     private val powerManager by lazy { getSystemService(POWER_SERVICE) as PowerManager }
     private val activeCount = AtomicInteger(0)
-    private var wakeLock: PowerManager.WakeLock? = null
+    internal var wakeLock: PowerManager.WakeLock? = null
+
+    // The names the recording helpers in app.dvr use for the same state.
+    internal val activeRecordings: ConcurrentHashMap<Int, RecordingState> get() = sessions
+    internal val wakeLockUsers: AtomicInteger get() = activeCount
+    internal val alarmScheduler by lazy { AlarmScheduler(applicationContext) }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -194,7 +203,7 @@ public class DvrRecordingService : Service() {
             ) ?: throw IOException("Unable to create output file")
             file = created
             val uri = created.uri
-            state.outputUri.set(uri)
+            state.outputUri.set(uri.toString())
             val output = BufferedOutputStream(created.openOutputStream())
             state.output.set(output)
             // The output URI is stored before any data arrives, so markFailed can still find a
@@ -336,6 +345,17 @@ public class DvrRecordingService : Service() {
         if (cancellation != null) throw cancellation
     }
 
+    internal suspend fun runRecording(recording: DvrRecording, state: RecordingState) = record(recording, state)
+
+    internal suspend fun handleRecordingError(id: Int, message: String) = markFailed(id, message)
+
+    internal fun showNotification(title: String?, text: String?, stopIntent: PendingIntent?) =
+        updateNotification(title, text, stopIntent)
+
+    internal fun stopIfIdle() {
+        if (sessions.isEmpty()) stopSelf()
+    }
+
     public fun openConnection(request: StreamRequest, url: String): Pair<HttpURLConnection, BufferedInputStream> {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = 10_000
@@ -434,6 +454,13 @@ public class DvrRecordingService : Service() {
         @Volatile
         public var running: Boolean = false
             private set
+
+        /** Whether a recording session is running, as the update check reads it. */
+        public val isRecording: Boolean get() = running
+
+        /** Debug switches read by the recording helpers; off in every build. */
+        public const val DEBUG: Boolean = false
+        public const val DEBUG_LOGGING: Boolean = false
         private const val ACTION_START = "dev.sluice.sluicebox.dvr.ACTION_START"
         private const val ACTION_STOP = "dev.sluice.sluicebox.dvr.ACTION_STOP"
         private const val EXTRA_ID = "recording_id"

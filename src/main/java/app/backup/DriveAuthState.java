@@ -1,0 +1,5 @@
+package app.backup;
+
+/** One poll's outcome of a Google device authorization: Authorized, PendingState, RetryDelay or Failed. */
+public interface DriveAuthState {
+}

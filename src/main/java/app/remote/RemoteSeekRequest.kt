@@ -1,0 +1,4 @@
+package app.remote
+
+/** A playback position asked for by the phone. */
+data class RemoteSeekRequest(val positionMs: Long)

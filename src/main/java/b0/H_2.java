@@ -27,6 +27,11 @@ public final class H_2 {
         return ColorKt.Color(argb);
     }
 
+    /** Color.Black (the Black Amber variant's background in app/theme/ThemeCatalog). */
+    public static long p() {
+        return ColorKt.Color(0xFF000000L);
+    }
+
     /** Path(). */
     public static Path h() {
         return AndroidPath_androidKt.Path();

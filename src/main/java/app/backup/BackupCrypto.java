@@ -108,7 +108,7 @@ public final class BackupCrypto {
         }
     }
 
-    public static final kotlin.Pair decrypt(final InputStream inputStream, final char[] cArr) throws IOException,
+    public static final kotlin.Pair<byte[], BackupKeyMaterial> decrypt(final InputStream inputStream, final char[] cArr) throws IOException,
             InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         E4.k_2.f("password", cArr);
         final DataInputStream dataInputStream = new DataInputStream(inputStream);
@@ -164,7 +164,7 @@ public final class BackupCrypto {
             f5.l_2.g0(cipherInputStream, cipherError);
         }
         // Decrypted payload together with the key material derived for it.
-        return new kotlin.Pair(byteArray, deriveKey);
+        return new kotlin.Pair<>(byteArray, deriveKey);
     }
 
     // Rethrows any throwable without declaring it.

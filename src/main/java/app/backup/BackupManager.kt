@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 class BackupManager(context: Context) {
     val encryptor = BackupRepository(context.applicationContext)
     val prefs = BackupPrefsStore(context.applicationContext)
-    val status = DriveTokenStore(context.applicationContext)
-    val drive = GoogleDriveClient(context.applicationContext)
+    @JvmField val status = DriveTokenStore(context.applicationContext)
+    @JvmField val drive = GoogleDriveClient(context.applicationContext)
 
     /**
      * Each call derives a fresh key from the password and a new random 16-byte salt, encrypts,
@@ -37,6 +37,13 @@ class BackupManager(context: Context) {
         status.recordSuccess()
         return file
     }
+
+    /** backup, under the name the settings screen calls it by. */
+    suspend fun uploadBackup(password: CharArray, mode: BackupMode): DriveBackupFile = backup(password, mode)
+
+    /** restoreBackup, under the name the restore during setup calls it by. */
+    suspend fun restoreFromDrive(file: DriveBackupFile, password: CharArray): BackupRestoreResult =
+        restoreBackup(file, password)
 
     suspend fun syncPending(mode: BackupMode): Boolean {
         // Without a stored key nothing is uploaded and false is returned.

@@ -74,10 +74,13 @@ class BackupManager2(context: Context) {
             put(key, value ?: JSONObject.NULL)
     }
 
-    private val appContext = context.applicationContext
-    private val database = EpgDatabase.getDatabase(appContext)
-    private val sourceRepository = SourceRepository.create(appContext)
-    private val statusTracker = BackupPrefsStore(appContext)
+    internal val appContext = context.applicationContext
+    internal val database = EpgDatabase.getDatabase(appContext)
+    private val sourceRepository = SourceRepository(appContext, 0)
+    internal val statusTracker = BackupPrefsStore(appContext)
+
+    /** The status store, under the name the file restore reads it by. */
+    internal val importStatusStore get() = statusTracker
 
     /**
      * Returns false without recording an error when there is no destination or no key material.
@@ -108,7 +111,19 @@ class BackupManager2(context: Context) {
             outputStream.toByteArray()
         }
 
-    private suspend fun writeBackupTo(uri: Uri, keyMaterial: BackupKeyMaterial, mode: BackupMode) {
+    /** Writes a backup encrypted with a new key from the password to the chosen file. */
+    suspend fun createBackup(uri: Uri, password: CharArray, mode: BackupMode) =
+        UploadJob(this, uri, mode, password)()
+
+    /** Restores the backup in the chosen file with its password. */
+    suspend fun importBackup(uri: Uri, password: CharArray): BackupRestoreResult =
+        ImportFromUriCoroutine(this, uri, password).run()
+
+    /** buildEncryptedBackup, under the name the Drive backup calls it by. */
+    suspend fun runOnIoDispatcher(keyMaterial: BackupKeyMaterial, mode: BackupMode): ByteArray =
+        buildEncryptedBackup(keyMaterial, mode)
+
+    internal suspend fun writeBackupTo(uri: Uri, keyMaterial: BackupKeyMaterial, mode: BackupMode) {
         // The backup is built before the stream is opened. A failure while building therefore
         // never truncates the existing file that "wt" would overwrite.
         val plainBytes = buildBackup(mode).toString().toByteArray(Charsets.UTF_8)
@@ -119,7 +134,7 @@ class BackupManager2(context: Context) {
         } ?: error("The selected backup location is no longer available.")
     }
 
-    private suspend fun buildBackup(mode: BackupMode): JSONObject {
+    internal suspend fun buildBackup(mode: BackupMode): JSONObject {
         // DEMO backups carry no sources, and restore ignores any sources in a DEMO backup.
         val sources = if (mode == BackupMode.DEMO) {
             emptyList()
@@ -292,7 +307,7 @@ class BackupManager2(context: Context) {
      * before sources, preferences or rows change, apart from the schema check, which throws
      * immediately.
      */
-    private suspend fun restoreBackup(json: JSONObject): BackupRestoreResult {
+    internal suspend fun restoreBackup(json: JSONObject): BackupRestoreResult {
         val schemaVersion = json.optInt("schemaVersion", 0)
         // Only schemaVersion 1 passes. A missing or non-numeric version reads as 0 and is rejected
         // the same way.
@@ -473,10 +488,10 @@ class BackupManager2(context: Context) {
 
         // Counts are entries parsed from the backup, not rows confirmed written.
         return BackupRestoreResult(
-            sourceCount = sources.size,
-            playbackProgressCount = playbackProgress.size,
-            customGroupCount = customGroups.size,
-            mode = mode
+            sources.size,
+            playbackProgress.size,
+            customGroups.size,
+            mode
         )
     }
 

@@ -22,7 +22,7 @@ import javax.security.auth.x500.X500Principal
  * last success time and last error. The stored algorithm name picks which AndroidKeyStore key
  * decrypts it.
  */
-internal class DriveTokenStore(context: Context) {
+class DriveTokenStore(context: Context) {
 
     companion object {
 

@@ -17,9 +17,9 @@ internal val MultipartMediaType: MediaType get() = GoogleDriveClient.MULTIPART_M
 
 /** The cached access token, or a fresh one from the stored refresh token. */
 internal suspend fun GoogleDriveClient.ensureAccessToken(): String =
-    suspendCoroutineUninterceptedOrReturn { continuation ->
+    suspendCoroutineUninterceptedOrReturn<String> { continuation ->
         GoogleDriveClient.getAccessToken(this, continuation)
-    } as String
+    }
 
 /** Asks Google for a device code and the user code to show. */
 suspend fun GoogleDriveClient.startDeviceAuthorization(): DeviceAuthorization {

@@ -169,7 +169,7 @@ public final class GoogleDriveClient {
     /**
      * Runs a request and parses the body as a JSON object, throwing a readable message when the call fails.
      */
-    public final JSONObject executeJson(Request request, String fallbackMessage) {
+    public final JSONObject executeJson(Request request, String fallbackMessage) throws java.io.IOException {
         // The response is closed on both paths. A non-2xx status throws with errorMessage text.
         Response execute = this.httpClient.newCall(request).execute();
         JSONObject parseJsonOrEmpty;
@@ -189,7 +189,7 @@ public final class GoogleDriveClient {
     }
 
     /** Looks up the Drive backup folder and returns its id, or null when there is none. */
-    public final String findBackupFolderId(String accessToken) {
+    public final String findBackupFolderId(String accessToken) throws java.io.IOException {
         HttpUrl.Builder urlBuilder = HttpUrl.get(hostUrl("https://www.googleapis.com/drive/v3/files")).newBuilder();
         // The folder name must match exactly, and trashed folders are excluded. Only the first
         // page of up to 10 results is read.

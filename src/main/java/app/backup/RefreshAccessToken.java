@@ -40,6 +40,7 @@ public final class RefreshAccessToken extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GoogleDriveClient googleDriveClient = this.this$0;
@@ -78,5 +79,14 @@ public final class RefreshAccessToken extends SuspendLambda implements Function2
         }
         CloseableKt.closeFinally(execute, null);
         return requireString;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it, as the Kotlin this stands for does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

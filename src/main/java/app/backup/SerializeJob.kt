@@ -13,7 +13,7 @@ internal class SerializeJob(
     suspend operator fun invoke(): ByteArray {
         val bytes = encryptor.buildBackup(mode).toString().toByteArray(Charsets.UTF_8)
         return ByteArrayOutputStream().use { output ->
-            BackupCrypto.encrypt(plaintext = bytes, output = output, keyMaterial = key)
+            BackupCrypto.encrypt(bytes, output, key)
             // This must follow encrypt, which has written all output.
             output.toByteArray()
         }

@@ -38,6 +38,7 @@ public final class StartDeviceAuthorization extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GoogleDriveClient googleDriveClient = this.this$0;
@@ -83,5 +84,14 @@ public final class StartDeviceAuthorization extends SuspendLambda implements Fun
         }
         CloseableKt.closeFinally(execute, null);
         return deviceAuthorization;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it, as the Kotlin this stands for does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

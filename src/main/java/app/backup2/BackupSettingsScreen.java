@@ -36,7 +36,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
     // 0 = flow card content, 1 = settings page content
     public final int variant;
     /**
-     * Field meaning depends on variant. Here it holds a BackupDestination for variant 0 and a
+     * Field meaning depends on variant. Here it holds a ProviderType for variant 0 and a
      * Z.k_2 for variant 1, and Z casts it according to variant. A mismatch shows up only as a
      * ClassCastException at render time.
      */
@@ -83,7 +83,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
      * Builds the flow-card variant. label, managerState, viewModel, onDone and storeState go into
      * the shared Object fields that Z casts back for variant 0.
      */
-    public BackupSettingsScreen(app.destination.BackupDestination destination, Context context, U_2 statusState,
+    public BackupSettingsScreen(app.playlist.ProviderType destination, Context context, U_2 statusState,
             U_2 messageState, U_2 detailState, U_2 driveState, U_2 locationNameState, U_2 locationPathState,
             U_2 remoteNameState, U_2 remotePathState, app.theme.ThemePalette palette, String fileName,
             U_2 busyState, U_2 progressState, String label, kotlinx.coroutines.CoroutineScope scope, U_2 managerState,
@@ -146,7 +146,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                     if ((changed & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        app.destination.BackupDestination destination = (app.destination.BackupDestination) subject;
+                        app.playlist.ProviderType destination = (app.playlist.ProviderType) subject;
                         // A null destination renders an empty card body with no lines or buttons.
                         // The method still returns normally.
                         if (destination != null) {
@@ -160,7 +160,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
                                             // Only ordinals 0 to 3 are handled. Adding a fifth
-                                            // BackupDestination constant makes the card throw here
+                                            // ProviderType constant makes the card throw here
                                             // before any line is built.
                                             throw new I2.c_2(0, 0);
                                         }
@@ -301,7 +301,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             boolean busyChanged = composer.changed(busy);
                             U_2 progress = progressState;
                             boolean inputsChanged = busyChanged | composer.changed(progress);
-                            app.destination.BackupDestination selected = (app.destination.BackupDestination) subject;
+                            app.playlist.ProviderType selected = (app.playlist.ProviderType) subject;
                             boolean anyChanged = inputsChanged | composer.changed(selected);
                             Object remembered = composer.rememberedValue();
                             // The launcher is rebuilt only when busy, progress or selected

@@ -61,7 +61,7 @@ public final class GoogleDriveRestoreAction extends E4.l_2 implements D4.a_2 {
                 if (!z3) {
                     this.$dialogMessageState$delegate.setValue("Google Drive restore is not configured in this build.");
                     this.$dialogStateState$delegate.setValue(LoadState.ERROR);
-                } else if (this.$settings.drive.account.status().signedIn) {
+                } else if (this.$settings.status.getStatus().connected) {
                     this.$dialogStateState$delegate.setValue(LoadState.LOADING);
                     N4.C_2.t(this.$scope, null, 0, new DriveBackupList(this.$settings, this.$driveBackupsState$delegate, this.$dialogMessageState$delegate, this.$dialogStateState$delegate, this.$isDriveLoadingState$delegate, null), 3);
                 } else {

@@ -3,6 +3,7 @@ package app.backup2
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.backup.BackupManager2
+import app.backup.importFromUri
 import app.sync.ChannelViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,6 +2,7 @@ package app.backup2
 
 import androidx.compose.runtime.MutableState
 import app.sync.ChannelViewModel
+import app.sync.reloadProvider
 
 suspend fun ProviderRestore(
     viewModel: ChannelViewModel,

@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.livedata.observeAsState
+import app.common.observeAsState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +60,7 @@ import concurrent.ResolvableFuture
 import concurrent.Waiter
 import core.RangePacker
 import data.ChannelQuery
-import data.EpgProgram
+import app.live.Program as EpgProgram
 import data.ResolvedEntry
 import data.SourceEntry
 import db.CallableBlock

@@ -4,20 +4,12 @@ import android.content.Context
 import android.net.Uri
 import app.live.DvrRecording
 import app.live.RecordingDao
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Suspending forms of the recordings DAO and the file helpers, as the DVR code calls them.
 
 suspend fun RecordingDao.save(recording: DvrRecording) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { saveRecording(recording, it) }
+    saveRecording(recording)
 }
-
-suspend fun RecordingDao.findById(id: Int): DvrRecording? =
-    suspendCoroutineUninterceptedOrReturn<Any?> { findById(id, it) } as DvrRecording?
-
-@Suppress("UNCHECKED_CAST")
-suspend fun RecordingDao.findByStatuses(statuses: List<String>): List<DvrRecording> =
-    suspendCoroutineUninterceptedOrReturn<Any?> { findByStatuses(statuses, it) } as List<DvrRecording>
 
 suspend fun RecordingDao.getRecordingById(id: Int): DvrRecording? = findById(id)
 

@@ -54,7 +54,7 @@ public final class PrefKeyChangeListener implements SharedPreferences.OnSharedPr
                 return;
             default:
                 if (key != null && key.hashCode() == 996169072 && key.equals("retro_50s_program_font_mode")) {
-                    mutableState.setValue(DvrAndEpgUtils.readProgramFontMode(context));
+                    mutableState.setValue(DvrAndEpgUtils.getProgramFontMode(context));
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import app.player.CaptionStyle;
 import app.sources.LogUtils;
 import app.tasks.MainThreadTask;
 import app.util.DensityUtils;
-import app.vod.RailSortMode;
+import app.ondemand.SortOption;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three Function1 callbacks share this class, chosen by variant. The state in
  * $textSizeMode$delegate holds a different type in each: variant 1 holds CaptionStyle and the
- * default holds RailSortMode.
+ * default holds SortOption.
  */
 public final class CaptionSettingsLambda extends Lambda implements Function1 {
     public final int variant;
@@ -54,16 +54,16 @@ public final class CaptionSettingsLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                final RailSortMode mode = (RailSortMode) o;
+                final SortOption mode = (SortOption) o;
                 // The state updates before the write. The key is "rail_sort_mode." joined with the
                 // resolved source name, so each source keeps its own order. The stored value is
-                // mode.value, not the enum name.
+                // mode.key, not the enum name.
                 this.$textSizeMode$delegate.setValue(mode);
                 Context $this$getSharedPreferences$iv2 = this.$this_ShowPlayer.getApplicationContext();
                 final SharedPreferences sharedPreferences = $this$getSharedPreferences$iv2.getApplicationContext().getSharedPreferences("modern_movie_vod_prefs", 0);
                 final String s2 = "rail_sort_mode.";
                 final String resolveSourceName = LogUtils.resolveSourceName($this$getSharedPreferences$iv2);
-                sharedPreferences.edit().putString(DensityUtils.concatKey(s2, resolveSourceName), mode.value).apply();
+                sharedPreferences.edit().putString(DensityUtils.concatKey(s2, resolveSourceName), mode.key).apply();
                 return Unit.INSTANCE;
             }
         }

@@ -75,8 +75,8 @@ private const val HALF_HOUR_MS = 30 * 60 * 1000L
  * and above them the focused programme. Left and right move the focus along a row, up and down
  * between rows. OK on the programme airing now tunes the channel; on an ended programme of a
  * catch-up channel it plays the catch-up URL built for that programme; a long OK on a programme
- * not yet started sets or removes its reminder. A blank title shows the selected group, or every
- * channel on the home group.
+ * not yet started sets or removes its reminder. A blank title (and the settings title) shows the
+ * selected group, or every channel on the home group.
  */
 @Composable
 fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
@@ -89,10 +89,12 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val openedAtMs = remember { System.currentTimeMillis() }
     val windowStartMs = remember { openedAtMs - openedAtMs % HALF_HOUR_MS - GUIDE_BEFORE_MS }
     val windowEndMs = windowStartMs + GUIDE_BEFORE_MS + GUIDE_AFTER_MS
-    val group = groupTitle.ifBlank { viewModel.selectedGroup.value.orEmpty() }
+    // The route gives "" for __home__ and "Settings" for __settings__; both show the selected group.
+    val group = if (groupTitle.isBlank() || groupTitle == "Settings") viewModel.selectedGroup.value.orEmpty() else groupTitle
     var rows by remember { mutableStateOf(emptyList<ChannelTimeline>()) }
     val navigation = remember { mutableStateOf(NavigationState(ScreenMode.GRID, 0, 0, openedAtMs)) }
     val statusMessage = remember { mutableStateOf<String?>(null) }
+    val longPressHandled = remember { mutableStateOf(false) }
     val player = remember { mutableStateOf<ExoPlayer?>(null) }
     val focusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
@@ -118,8 +120,18 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             .fillMaxSize()
             .background(Color(0xFF101418))
             .onPreviewKeyEvent { event ->
-                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
                 val code = event.key.nativeKeyCode
+                val isOk = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER
+                val program = focused?.program
+                if (isOk && event.type == KeyEventType.KeyUp) {
+                    // A short OK acts on release; a long one has already acted while held.
+                    if (!longPressHandled.value && focusedRow != null && program != null) {
+                        scope.launch { statusMessage.value = playProgram(context, player, focusedRow.channel, program) }
+                    }
+                    longPressHandled.value = false
+                    return@onPreviewKeyEvent true
+                }
+                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
                 when (code) {
                     AndroidKeyEvent.KEYCODE_DPAD_RIGHT, AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
                         moveAlongRow(navigation, focusedRow, code == AndroidKeyEvent.KEYCODE_DPAD_RIGHT)
@@ -132,18 +144,10 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                         true
                     }
                     AndroidKeyEvent.KEYCODE_DPAD_CENTER, AndroidKeyEvent.KEYCODE_ENTER -> {
-                        val program = focused?.program
-                        if (focusedRow != null && program != null) {
-                            val longPress = event.nativeKeyEvent.repeatCount > 0
-                            if (!longPress || event.nativeKeyEvent.repeatCount == 1) {
-                                scope.launch {
-                                    statusMessage.value = if (longPress) {
-                                        toggleProgramReminder(scheduler, focusedRow.channel, program)
-                                    } else {
-                                        playProgram(context, player, focusedRow.channel, program)
-                                    }
-                                }
-                            }
+                        // The first repeat of a held OK is the long press.
+                        if (event.nativeKeyEvent.repeatCount == 1 && focusedRow != null && program != null) {
+                            longPressHandled.value = true
+                            scope.launch { statusMessage.value = toggleProgramReminder(scheduler, focusedRow.channel, program) }
                         }
                         true
                     }

@@ -89,7 +89,7 @@ public final class PlaybackCleanup implements J.C_2 {
                 N4.C_2.t(this.scope, N4.K_2.b, 0, new PlaceholderUtil(this.context, channel, watchTime, currentTimeMillis, null), 2);
             }
         }
-        final Q4.c0_2 activeJob = RemoteUiState.activeJob;
+        final Q4.c0_2 activeJob = RemoteUiState.isSyncing;
         RemoteUiState.isSyncing.l(Boolean.FALSE);
         kotlinx.coroutines.Job job;
         // A null entry in any of the six pending slots has nothing to act on and is skipped.

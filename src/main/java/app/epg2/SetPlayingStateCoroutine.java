@@ -29,7 +29,7 @@ public final class SetPlayingStateCoroutine extends w4.i_2 implements D4.e_2 {
     public final Object g(final Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(o);
-        final Q4.c0_2 activeJob = RemoteUiState.activeJob;
+        final Q4.c0_2 activeJob = RemoteUiState.isSyncing;
         final float timelineStart = Defaults.timelineStart;
         final Boolean playing = ((Channel)this.channelState.getValue()) != null;
         RemoteUiState.isSyncing.l(playing);

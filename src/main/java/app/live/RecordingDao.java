@@ -32,7 +32,7 @@ public final class RecordingDao {
       this.otherBackupOperation = new BackupOperation(database, 6);
    }
 
-   public final Object findByStatuses(List statuses, Continuation continuation) {
+   public final Object findByStatuses(List statuses, Continuation<? super List<DvrRecording>> continuation) {
       StringBuilder builder = new StringBuilder();
       builder.append("SELECT * FROM dvr_recordings WHERE status IN (");
       int size = statuses.size();
@@ -54,7 +54,7 @@ public final class RecordingDao {
       return AppHelpers.runCancellable(this.database, signal, query, continuation);
    }
 
-   public final Object findActiveRecording(int channelId, long endBefore, long startAfter, List statuses, Continuation continuation) {
+   public final Object findActiveRecording(int channelId, long endBefore, long startAfter, List statuses, Continuation<? super DvrRecording> continuation) {
       StringBuilder builder = new StringBuilder();
       builder.append("\n        SELECT * FROM dvr_recordings\n        WHERE channel_id = ?\n          AND status IN (");
       int size = statuses.size();
@@ -97,7 +97,7 @@ public final class RecordingDao {
       return AppHelpers.runCancellable(this.database, signal, query, continuation);
    }
 
-   public final Object findById(int id, Continuation continuation) {
+   public final Object findById(int id, Continuation<? super DvrRecording> continuation) {
       SqlStatement statement = SqlStatement.acquire(1, "SELECT * FROM dvr_recordings WHERE id = ? LIMIT 1");
       // There is no separate bind call; the id reaches placeholder 1 through createSignal.
       CancellationSignal signal = CollectionUtils.createSignal(statement, 1, id);
@@ -116,7 +116,13 @@ public final class RecordingDao {
       return AppHelpers.createTableFlow(this.database, tables, query);
    }
 
-   public final Object saveRecording(DvrRecording recording, Continuation continuation) {
+   public final Object insertRecording(DvrRecording recording, Continuation<? super Long> continuation) {
+      // Kind 0 inserts the row and returns its new id.
+      TransactionTask task = new TransactionTask(this, recording, 0);
+      return AppHelpers.runInTransaction(this.database, task, continuation);
+   }
+
+   public final Object saveRecording(DvrRecording recording, Continuation<? super kotlin.Unit> continuation) {
       // The task does its work inside a database transaction.
       TransactionTask task = new TransactionTask(this, recording, 1);
       return AppHelpers.runInTransaction(this.database, task, continuation);

@@ -36,6 +36,12 @@ import intlplatform.PlatformLocale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.remote.MergedFlow
+import app.remote.RemoteStateDefaults
+import app.remote.RemoteUiState
+import app.remote.StatusPushJob
 import androidx.media3.common.MediaItem.DrmConfiguration as DrmConfig
 import androidx.media3.common.MediaItem as MediaEntry
 import androidx.media3.common.Format as MediaFormat
@@ -636,6 +642,27 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
         val runnable = n0_2(first as LifecycleRegistry, event)
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
+    }
+
+    /**
+     * Kind 7: pushes the remote status to the registered phone every time one of its values
+     * changes, on the scope in second with the client in first. A newer status cancels a push
+     * still in flight. The job is kept in third until the activity cancels it.
+     */
+    fun start() {
+        val flows = arrayOf<kotlinx.coroutines.flow.Flow<*>>(
+            RemoteUiState.selectedTabFlow, RemoteUiState.draftTextFlow, RemoteUiState.sessionIdFlow,
+            RemoteUiState.pairingCodeFlow, RemoteUiState.lastErrorFlow, RemoteUiState.statusMessageFlow,
+            RemoteUiState.remoteHostFlow, RemoteUiState.lastSyncTimeFlow, RemoteUiState.lastUpdateTimeFlow,
+            RemoteUiState.connectedFlow, RemoteUiState.themeModeFlow, RemoteUiState.syncingFlow,
+            RemoteUiState.launchCountFlow, RemoteUiState.themePayloadFlow, RemoteUiState.firstRunFlow,
+            RemoteStateDefaults.defaultTextFlow, RemoteStateDefaults.defaultCountFlow,
+        )
+        @Suppress("UNCHECKED_CAST")
+        val push = StatusPushJob(this, null) as suspend (Any?) -> Unit
+        third = (second as CoroutineScope).launch {
+            MergedFlow(flows, 0).collectLatest(push)
+        }
     }
 
     companion object {

@@ -3,7 +3,11 @@ package app.ondemand;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.m3u.AppUtils;
 
@@ -18,7 +22,91 @@ import java.util.List;
 public final class BrowseHelpers {
     private static final String PREFS = "modern_movie_vod_prefs";
 
+    /** The font of the on-demand screens' texts. */
+    public static final FontFamily fontFamily = FontFamily.Companion.getDefault();
+
+    /** The font of the arrow and hint texts (the same font). */
+    public static final FontFamily arrowTextStyle = fontFamily;
+
     private BrowseHelpers() {
+    }
+
+    /** A text size of base sp times scale, as a packed TextUnit. */
+    public static long scaleToLong(float base, float scale) {
+        return TextUnitKt.getSp(base * scale);
+    }
+
+    // Boolean and int states, under the names the screens' callbacks use.
+
+    /** Whether a flag state holds true. */
+    public static boolean getExpanded(State state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static boolean readFlag(State state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static boolean isFlagSet(State state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static boolean readToggle(State state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static void assignFlag(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setEnabledState(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setFlag(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setFlagState(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setFlagValue(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setSelected(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void cursor(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void assignInt(int value, MutableIntState state) {
+        state.setIntValue(value);
+    }
+
+    public static void setCursor(int value, MutableIntState state) {
+        state.setIntValue(value);
+    }
+
+    /**
+     * Saves where the film on the player stands (completed when it played to the end). Nothing is
+     * saved without a card; an unknown duration counts as 0, so the stored one is kept.
+     */
+    public static void savePlaybackPosition(app.sync.OnDemandCard card, androidx.media3.exoplayer.ExoPlayer player, app.sync.GuideViewModel viewModel, boolean completed) {
+        if (card == null) {
+            return;
+        }
+        long durationMs = Math.max(player.getDuration(), 0L);
+        long positionMs = Math.max(player.getCurrentPosition(), 0L);
+        app.sync.VodProgressJobsKt.launchVodProgressSave(viewModel, card, durationMs, positionMs, completed);
+    }
+
+    /** The card of a stored film (see OnDemandTypesKt.toMediaItem). */
+    public static app.sync.OnDemandCard toMediaItem(app.live.VodItem item) {
+        return OnDemandTypesKt.toMediaItem(item);
     }
 
     private static SharedPreferences prefs(Context context) {

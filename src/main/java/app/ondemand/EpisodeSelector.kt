@@ -40,7 +40,7 @@ class EpisodeSelector(
             ?: return
         // Passes the section before the resolved one, never below 0: index 3 gives 2, and index 0
         // gives 0.
-        scroller.f(
+        scroller.scrollToItem(
             maxOf(resolvedIndex - 1, 0),
             0
         )

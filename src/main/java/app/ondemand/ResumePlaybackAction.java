@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.remote.RemoteEvent;
+import app.remote.RemoteSeekRequest;
 import app.sync.EpisodeSummary;
 import app.sync.OnDemandCard;
 
@@ -40,7 +40,7 @@ public final class ResumePlaybackAction implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        RemoteEvent event = (RemoteEvent) obj;
+        RemoteSeekRequest event = (RemoteSeekRequest) obj;
         switch (this.label) {
             case 0:
                 // Nothing happens unless the flag in cardState is set and resumeState holds a
@@ -60,7 +60,7 @@ public final class ResumePlaybackAction implements FlowCollector {
                         }
                         // Without a known duration the position is only kept non-negative.
                         long lMaxPosition = lValueOf != null ? lValueOf : Long.MAX_VALUE;
-                        long lPosition = android.support.v4.media.session.b_2.B(event.value, 0L);
+                        long lPosition = android.support.v4.media.session.b_2.B(event.getPositionMs(), 0L);
                         if (lMaxPosition != Long.MAX_VALUE) {
                             lPosition = android.support.v4.media.session.b_2.E(lPosition, lMaxPosition);
                         }
@@ -89,7 +89,7 @@ public final class ResumePlaybackAction implements FlowCollector {
                             lValueOf4 = null;
                         }
                         long lMaxPosition2 = lValueOf4 != null ? lValueOf4 : Long.MAX_VALUE;
-                        long lPosition2 = android.support.v4.media.session.b_2.B(event.value, 0L);
+                        long lPosition2 = android.support.v4.media.session.b_2.B(event.getPositionMs(), 0L);
                         if (lMaxPosition2 != Long.MAX_VALUE) {
                             lPosition2 = android.support.v4.media.session.b_2.E(lPosition2, lMaxPosition2);
                         }

@@ -51,6 +51,7 @@ public final class AutoAdvanceEpisode extends SuspendLambda implements kotlin.jv
     public final MutableState episodeList;
 
     public AutoAdvanceEpisode(int episodeId, SeriesDetailViewModel session, long startPosition, MutableState isAutoPlaying, State settingsState, ExoPlayer player, Context context, State queueState, MutableState errorMessage, MutableState episodeState, int sourceIndex, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList, Continuation continuation) {
+        super(2, continuation);
         this.episodeId = episodeId;
         this.session = session;
         this.startPosition = startPosition;
@@ -66,7 +67,6 @@ public final class AutoAdvanceEpisode extends SuspendLambda implements kotlin.jv
         this.resumeState = resumeState;
         this.autoPlay = autoPlay;
         this.episodeList = episodeList;
-        super(2, continuation);
     }
 
     @Override

@@ -29,6 +29,7 @@ public final class LaunchPlayback extends LambdaImpl implements Function0 {
     public final MutableState position;
 
     public LaunchPlayback(ExoPlayer player, SeriesDetailViewModel session, int sourceIndex, MutableState episodeState, MutableState episodeList, MutableState resumeState, MutableIntState autoPlay, MutableState position) {
+        super(0);
         this.player = player;
         this.session = session;
         this.sourceIndex = sourceIndex;
@@ -37,8 +38,6 @@ public final class LaunchPlayback extends LambdaImpl implements Function0 {
         this.resumeState = resumeState;
         this.autoPlay = autoPlay;
         this.position = position;
-
-        super(0);
     }
 
     @Override

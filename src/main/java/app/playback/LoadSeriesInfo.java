@@ -32,11 +32,11 @@ public final class LoadSeriesInfo extends SuspendLambda implements kotlin.jvm.fu
     public final State seriesTitle;
 
     public LoadSeriesInfo(ExoPlayer player, MutableState sessionState, MutableState episodeState, State seriesTitle, Continuation continuation) {
+        super(2, continuation);
         this.player = player;
         this.sessionState = sessionState;
         this.episodeState = episodeState;
         this.seriesTitle = seriesTitle;
-        super(2, continuation);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LoadSeriesInfo extends SuspendLambda implements kotlin.jvm.fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Default footer text, used when the episode has no footer.
+        // Default footer text, used when the episode has no plot.
         String str = "";
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SluiceUtils.throwIfFailure(obj);
@@ -59,7 +59,7 @@ public final class LoadSeriesInfo extends SuspendLambda implements kotlin.jvm.fu
         if (MathUtils.hasActiveSession(this.sessionState) && (EpisodeSummary) this.episodeState.getValue() != null) {
             EpisodeSummary summary = (EpisodeSummary) this.episodeState.getValue();
             Intrinsics.checkNotNull(summary);
-            RemoteUiState.mediaType.setValue("Series");
+            RemoteUiState.selectedTab.setValue("Series");
             String remoteTitle = (String) this.seriesTitle.getValue();
             // A blank title is shown as "Series".
             boolean notBlank = !StringsKt.isBlank(remoteTitle);
@@ -68,18 +68,18 @@ public final class LoadSeriesInfo extends SuspendLambda implements kotlin.jvm.fu
             }
             RemoteUiState.setDraftText(remoteTitle);
             StringBuilder sessionId = new StringBuilder();
-            // Season 2, display label 5 gives "S2E5". When both are 0 the prefix is left out.
-            if (summary.seasonNumber > 0 || summary.displayLabel > 0) {
-                sessionId.append("S" + summary.seasonNumber + "E" + summary.displayLabel);
+            // Season 2, episode 5 gives "S2E5". When both are 0 the prefix is left out.
+            if (summary.seasonNumber > 0 || summary.episodeNumber > 0) {
+                sessionId.append("S" + summary.seasonNumber + "E" + summary.episodeNumber);
             }
-            boolean notBlank2 = !StringsKt.isBlank(summary.label);
+            boolean notBlank2 = !StringsKt.isBlank(summary.title);
             if (notBlank2) {
                 // The separator only goes between two parts: "S2E5 • Pilot", or just "Pilot" when
                 // there is no prefix.
                 if (sessionId.length() > 0) {
                     sessionId.append(" • ");
                 }
-                sessionId.append(summary.label);
+                sessionId.append(summary.title);
             }
             String string = sessionId.toString();
             Intrinsics.checkNotNullExpressionValue("toString(...)", string);
@@ -93,8 +93,8 @@ public final class LoadSeriesInfo extends SuspendLambda implements kotlin.jvm.fu
             RemoteUiState.resetThemeMode();
             // The same composed text is also written to lastError.
             RemoteUiState.lastError.setValue(sessionId.toString());
-            if (summary.footer != null) {
-                str = summary.footer;
+            if (summary.overview != null) {
+                str = summary.overview;
             }
             RemoteUiState.statusMessage.setValue(str);
             // The player must also be an ExoPlayer, or the cast throws. isConnected

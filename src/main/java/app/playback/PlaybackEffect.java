@@ -37,6 +37,7 @@ public final class PlaybackEffect extends LambdaImpl implements Function1 {
     public final MutableState episodeList;
 
     public PlaybackEffect(ExoPlayer player, SeriesDetailViewModel session, MutableState episodeState, int sourceIndex, Context context, MutableState queueState, MutableState errorMessage, MutableState position, MutableState resumeState, MutableIntState autoPlay, MutableState episodeList) {
+        super(1);
         this.player = player;
         this.session = session;
         this.episodeState = episodeState;
@@ -47,9 +48,7 @@ public final class PlaybackEffect extends LambdaImpl implements Function1 {
         this.position = position;
         this.resumeState = resumeState;
         this.autoPlay = autoPlay;
-        this.episodeList = episodeList;
-        super(1);
-    }
+        this.episodeList = episodeList;    }
 
     @Override
     public final Object invoke(Object obj) {

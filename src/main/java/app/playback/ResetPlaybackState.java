@@ -40,6 +40,7 @@ public final class ResetPlaybackState extends SuspendLambda implements kotlin.jv
     public final MutableState isLoading;
 
     public ResetPlaybackState(ExoPlayer player, State loginState, SeriesDetailViewModel session, int poster, MutableState errorMessage, MutableState isLoading, MutableState episodeList, MutableIntState pageIndex, MutableState position, MutableState seriesTitle, Continuation continuation) {
+        super(2, continuation);
         this.player = player;
         this.loginState = loginState;
         this.session = session;
@@ -49,9 +50,7 @@ public final class ResetPlaybackState extends SuspendLambda implements kotlin.jv
         this.episodeList = episodeList;
         this.pageIndex = pageIndex;
         this.position = position;
-        this.seriesTitle = seriesTitle;
-        super(2, continuation);
-    }
+        this.seriesTitle = seriesTitle;    }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

@@ -24,7 +24,7 @@ import org.json.JSONObject
  * is treated as true when unset.
  */
 class BackupSyncManager(context: Context) {
-    private val appContext = context.applicationContext
+    internal val appContext = context.applicationContext
     private val database = EpgDatabase.getDatabase(appContext)
     private val syncPrefs = RemoteSyncPreferences(appContext)
     private val syncStore = FavoritesStore(appContext)
@@ -441,7 +441,7 @@ class BackupSyncManager(context: Context) {
         }
     }
 
-    private suspend fun importFavorites(array: JSONArray): Int {
+    internal suspend fun importFavorites(array: JSONArray): Int {
         var count = 0
         val dao = database.channelDao()
         for (i in 0 until array.length()) {
@@ -480,7 +480,7 @@ class BackupSyncManager(context: Context) {
         return count
     }
 
-    private suspend fun importGroupOrders(sourceId: String, array: JSONArray): Int {
+    internal suspend fun importGroupOrders(sourceId: String, array: JSONArray): Int {
         // A missing orderIndex defaults to the entry's position in the array. Rows are upserted,
         // so overrides absent from the payload stay as they are.
         val orders = buildList {
@@ -504,7 +504,7 @@ class BackupSyncManager(context: Context) {
         return orders.size
     }
 
-    private suspend fun importChannelOrders(sourceId: String, array: JSONArray): Int {
+    internal suspend fun importChannelOrders(sourceId: String, array: JSONArray): Int {
         val orders = buildList {
             for (i in 0 until array.length()) {
                 val item = array.optJSONObject(i) ?: continue
@@ -527,7 +527,7 @@ class BackupSyncManager(context: Context) {
         return orders.size
     }
 
-    private suspend fun importChannelVisibility(sourceId: String, array: JSONArray): Int {
+    internal suspend fun importChannelVisibility(sourceId: String, array: JSONArray): Int {
         var count = 0
         val dao = database.dvrDao()
         for (i in 0 until array.length()) {
@@ -550,7 +550,7 @@ class BackupSyncManager(context: Context) {
         return count
     }
 
-    private suspend fun importCustomGroups(sourceId: String, array: JSONArray): Int {
+    internal suspend fun importCustomGroups(sourceId: String, array: JSONArray): Int {
         var count = 0
         val dao = database.dvrDao()
         for (i in 0 until array.length()) {
@@ -619,7 +619,7 @@ class BackupSyncManager(context: Context) {
         }
     }
 
-    private suspend fun importEpgReminders(array: JSONArray): Int {
+    internal suspend fun importEpgReminders(array: JSONArray): Int {
         var count = 0
         val dao = database.vodDao()
         for (i in 0 until array.length()) {
@@ -663,7 +663,7 @@ class BackupSyncManager(context: Context) {
         return count
     }
 
-    private suspend fun importPlaybackProgress(array: JSONArray): Int {
+    internal suspend fun importPlaybackProgress(array: JSONArray): Int {
         var count = 0
         val dao = database.seriesDao()
         for (i in 0 until array.length()) {
@@ -709,7 +709,7 @@ class BackupSyncManager(context: Context) {
      * Non-object entries and ids of zero or less are ignored. If nothing valid remains, the stored
      * list is left unchanged and 0 is returned.
      */
-    private fun importVodMyList(key: String, array: JSONArray): Int {
+    internal fun importVodMyList(key: String, array: JSONArray): Int {
         val ids = buildList {
             for (i in 0 until array.length()) {
                 val item = array.optJSONObject(i) ?: continue

@@ -28,6 +28,12 @@ import dev.sluice.sluicebox.MainActivity;
  *   POST /remote/key             key: a RemoteKey name, pressed in the app
  *   POST /remote/navigate        target: a RemoteNavigationTarget name
  *   POST /remote/channel         channelId and optional group: tunes the channel
+ *   GET  /remote/search?q=       matching channels, programmes, films and series
+ *   POST /remote/record          channelId, startMs, endMs, title, manual; record=false turns a
+ *                                recording of that slot off instead
+ *   GET  /remote/sync            the user state (favourites, order, visibility, reminders,
+ *                                progress) as a schemaVersion 1 document
+ *   POST /remote/sync            merges such a document into the user state
  */
 public final class RemoteControlServer extends RemoteHttpServer {
     /** Port of the running server, announced over NSD; null while none runs. */
@@ -40,6 +46,20 @@ public final class RemoteControlServer extends RemoteHttpServer {
         super(null, 0);
         this.context = context;
         this.auth = new RemoteAuth(context);
+    }
+
+    /** Recordings, for the recording request and the guide. */
+    public final RemoteRecordingRepo getRecordingRepo() {
+        return new RemoteRecordingRepo(dev.sluice.sluicebox.data.EpgDatabase.getDatabase(this.context).programDao());
+    }
+
+    /** Live channels, for the recording and search requests. */
+    public final RemoteLiveRepo getLiveRepo() {
+        return new RemoteLiveRepo(dev.sluice.sluicebox.data.EpgDatabase.getDatabase(this.context).channelDao());
+    }
+
+    public final app.dvr.AlarmScheduler getAlarmScheduler() {
+        return new app.dvr.AlarmScheduler(this.context);
     }
 
     @Override
@@ -79,6 +99,12 @@ public final class RemoteControlServer extends RemoteHttpServer {
                     return navigate(request);
                 case "/remote/channel":
                     return channel(request);
+                case "/remote/search":
+                    return search(request);
+                case "/remote/record":
+                    return record(request);
+                case "/remote/sync":
+                    return sync(request);
                 default:
                     return Response.json(404, "{\"error\":\"not_found\"}");
             }
@@ -115,8 +141,11 @@ public final class RemoteControlServer extends RemoteHttpServer {
         return Response.json(200, ok().toString());
     }
 
-    /** The current screen (mode) and what it shows, in the same fields the status push sends. */
-    public static JSONObject statusJson() {
+    /**
+     * The current screen (mode) and what it shows, in the same fields the status push sends; the
+     * schedule entries are written by DispatchingFunction's schedule case.
+     */
+    public JSONObject statusJson() {
         JSONObject status = ok();
         try {
             status.put("mode", RemoteUiState.selectedTab.getValue());
@@ -132,6 +161,7 @@ public final class RemoteControlServer extends RemoteHttpServer {
             status.put("epgFullScreen", RemoteUiState.isSyncing.getValue());
             status.put("groupVisibilityVersion", RemoteUiState.launchCount.getValue());
             status.put("hasHomeScreen", RemoteUiState.isFirstRun.getValue());
+            status.put("schedule", new org.json.JSONArray(r4.m_2.Z((Iterable) RemoteUiState.themeMode.getValue(), ",", "[", "]", new app.ui.DispatchingFunction(11, this), 0)));
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -163,6 +193,42 @@ public final class RemoteControlServer extends RemoteHttpServer {
         }
         RemoteRuntime.events.tryEmit(new ChannelSelection(group, channelId, System.currentTimeMillis(), false, 0, true, 0, 0L, 0, false));
         return Response.json(200, ok().toString());
+    }
+
+    private Response search(app.server.Context request) {
+        String query = require(request, "q").trim();
+        app.media.ImageResolver imageResolver = new app.media.ImageResolver(this.context);
+        String json = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SearchResultsJson.INSTANCE.build(this, query, imageResolver, continuation));
+        return Response.json(200, json);
+    }
+
+    private Response record(app.server.Context request) {
+        int channelId = Integer.parseInt(require(request, "channelId").trim());
+        long startMs = Long.parseLong(require(request, "startMs").trim());
+        String end = param(request, "endMs");
+        long endMs = end != null ? Long.parseLong(end.trim()) : 0L;
+        String title = param(request, "title");
+        boolean manual = Boolean.parseBoolean(param(request, "manual"));
+        String record = param(request, "record");
+        boolean createIfMissing = record == null || Boolean.parseBoolean(record);
+        ScheduleRecordingAction action = new ScheduleRecordingAction(this, channelId, startMs, endMs, createIfMissing, manual, title != null ? title : "");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> action.invoke(scope, continuation));
+        return Response.json(200, ok().toString());
+    }
+
+    /** Export on GET, merge on POST; BackupSyncManager answers sync_disabled while sync is off. */
+    private Response sync(app.server.Context request) {
+        BackupSyncManager manager = new BackupSyncManager(this.context);
+        if (request.method.equals("GET")) {
+            return Response.json(200, manager.buildBackupJson().toString());
+        }
+        try {
+            return Response.json(200, manager.importBackupJson(new JSONObject(request.body)).toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException("body", e);
+        }
     }
 
     private static JSONObject ok() {

@@ -46,6 +46,24 @@ public abstract class RemoteUiState {
    public static final Q4.J_2 firstRunFlow = new Q4.J_2(isFirstRun);
    public static final Q4.J_2 setupDoneFlow = new Q4.J_2(isSetupDone);
 
+   /** The shared instance through which screens publish their tab with log. */
+   public static final RemoteUiState INSTANCE = new RemoteUiState() {
+   };
+   public static final RemoteUiState logger = INSTANCE;
+
+   /**
+    * Publishes the tab a screen opens and clears what the previous screen left for the phone,
+    * the same housekeeping the remote navigation does before a screen change.
+    */
+   public final void log(String label) {
+      selectedTab.l(label);
+      incrementLaunchCount();
+      clearSessionId();
+      clearDraftText();
+      clearLastError();
+      resetSyncTimes();
+   }
+
    public static void incrementLaunchCount() {
       // The stored value is read as a Number and widened to long; at Long.MAX_VALUE the add wraps
       // to Long.MIN_VALUE.
@@ -64,16 +82,27 @@ public abstract class RemoteUiState {
     * Clears only the two sync times and the connection flag; session, host and error values are
     * left as they are.
     */
-   public static void resetSyncState() {
+   public static void resetSyncTimes() {
       lastSyncTimeMs.l(0L);
       lastUpdateTimeMs.l(0L);
       isConnected.l(false);
    }
 
-   public static void clearThemeMode() {
+   public static void resetThemeMode() {
       // Keep this value in step with the initial themeMode above so clearing restores the start
       // state.
       themeMode.l(r4.u_2.u);
+   }
+
+   /**
+    * Clears what a live screen left for the phone (logo, description, group and schedule) when an
+    * on-demand section opens; the section fills them again for its own items.
+    */
+   public static void resetOnDemandState() {
+      clearPairingCode();
+      statusMessage.l("");
+      remoteHost.l("");
+      resetThemeMode();
    }
 
    public static void clearSessionId() {

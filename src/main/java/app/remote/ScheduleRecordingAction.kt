@@ -2,6 +2,7 @@ package app.remote
 
 import app.live.DvrRecording
 import app.dvr.DvrStartupRepair
+import app.util.startServiceCompat
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScheduleRecordingAction(
@@ -24,14 +25,14 @@ internal class ScheduleRecordingAction(
         if (!createIfMissing) {
             if (existing != null) {
                 if (existing.status == "recording") {
-                    DvrStartupRepair.stopRecording(repository.context, existing.id)
+                    DvrStartupRepair.requestStop(repository.context, existing.id)
                     return
                 }
                 if (existing.status == "scheduled") {
                     // The alarm is canceled so the canceled entry cannot start later.
                     repository.alarmScheduler.cancelAlarm(existing.id)
                     dao.update(
-                        existing.copy(finishedAtMs = System.currentTimeMillis(), status = "canceled"),
+                        DvrRecording.copy(existing, 0L, 0L, null, System.currentTimeMillis(), null, 0L, "canceled", false, null, 0L, null, 124529),
                     )
                     return
                 }
@@ -40,7 +41,7 @@ internal class ScheduleRecordingAction(
         }
         if (existing != null) return
         val channel = repository.liveRepo.findChannelById(channelId) ?: return
-        val streamUrl = channel.streamUrl?.trim().orEmpty()
+        val streamUrl = channel.url?.trim().orEmpty()
         if (streamUrl.isBlank()) return
         val now = System.currentTimeMillis()
         // Inside a running slot, a non-manual recording starts now instead of at the slot start.
@@ -50,22 +51,22 @@ internal class ScheduleRecordingAction(
         val slotEnd = endMs.takeIf { it > adjustedStart } ?: adjustedStart + 1800000L
         val slotTitle = if (manual) "Manual Recording" else title
         val entity = DvrRecording(
-            channelId = channel.id,
-            channelName = channel.name ?: channel.tvgName.orEmpty(),
-            title = slotTitle,
-            startMs = adjustedStart,
-            endMs = slotEnd,
-            streamUrl = streamUrl,
-            status = "scheduled",
-            manual = manual,
-            createdAtMs = now,
+            0, channel.id,
+            channel.name ?: channel.tvgName.orEmpty(),
+            slotTitle,
+            adjustedStart,
+            slotEnd,
+            null, null, streamUrl, null, 0L,
+            "scheduled",
+            manual, false, null,
+            now, null,
         )
         val id = dao.insert(entity)
         // Start times in the future are left to the alarm.
         if (adjustedStart <= now) {
             // Already started or continuing program: begin capture immediately.
             val intent = DvrStartupRepair.buildStartIntent(repository.context, id.toInt())
-            repository.context.startServiceCompat(intent)
+            startServiceCompat(repository.context, intent)
         } else {
             repository.alarmScheduler.scheduleAlarm(adjustedStart, id.toInt())
         }

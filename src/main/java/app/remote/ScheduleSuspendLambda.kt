@@ -4,6 +4,7 @@ package app.remote
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -77,7 +78,7 @@ internal class ScheduleSuspendLambda(
                         // label is set before emitting, so a resume after suspension lands in
                         // state 1 rather than rebuilding the payload.
                         label = 1
-                        if (activeCollector.emit(combined, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
+                        if (suspend { activeCollector.emit(combined) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === CoroutineSingletons.COROUTINE_SUSPENDED)
                             return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                     // On resume, the only remaining work is to rethrow a failure from the
@@ -99,7 +100,7 @@ internal class ScheduleSuspendLambda(
                             it != R2.a_2.a
                         } ?: R2.a_2.a
                         label = 1
-                        if (activeCollector.emit(pending, this) === CoroutineSingletons.COROUTINE_SUSPENDED)
+                        if (suspend { activeCollector.emit(pending) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === CoroutineSingletons.COROUTINE_SUSPENDED)
                             return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                     1 -> ResultUtils.throwIfFailure(result)

@@ -1,3 +1,5 @@
+@file:JvmName("AboutScreenCardsKt")
+
 package app.settings
 
 import androidx.compose.foundation.background

@@ -31,6 +31,13 @@ public final class ActionFunction extends Lambda implements Function1
     public static final ActionFunction CASE_10;
     public static final ActionFunction CASE_11;
     public static final ActionFunction CASE_12;
+    // The single-top navigation options (cases 5 to 10) under the names the settings menu uses.
+    public static final ActionFunction PREMIUM_PAYWALL_OPTIONS = new ActionFunction(1, 5);
+    public static final ActionFunction FEATURE_PAYWALL_OPTIONS = new ActionFunction(1, 6);
+    public static final ActionFunction RESTORE_PAYWALL_OPTIONS = new ActionFunction(1, 7);
+    public static final ActionFunction MULTI_ASSIGN_OPTIONS = new ActionFunction(1, 8);
+    public static final ActionFunction MULTISCREEN_PAYWALL_OPTIONS = new ActionFunction(1, 9);
+    public static final ActionFunction PROVIDER_SETUP_OPTIONS = new ActionFunction(1, 10);
     /**
      * Values 0 to 12 come from the static block and 13 from the list constructor. 13, and any
      * other unlisted value, falls to the default branch, which treats the argument as a KeyEvent.

@@ -39,7 +39,7 @@ private class BackupTask(
             // A null operation throws inside runCatching, so it is reported as a failure and the
             // state below is still reset.
             when (operation ?: error("No backup operation was selected.")) {
-                BackupOperation.CREATE_BACKUP -> {
+                BackupOperation.LOCAL_CREATE -> {
                     // A missing URI makes requireNotNull throw, which ends up as the failure
                     // message.
                     backupManager.createBackup(
@@ -50,17 +50,17 @@ private class BackupTask(
                     null
                 }
 
-                BackupOperation.IMPORT_FROM_URI -> backupManager.importBackup(
+                BackupOperation.LOCAL_RESTORE -> backupManager.importBackup(
                     requireNotNull(restoreUriState.value),
                     password,
                 )
 
-                BackupOperation.RESTORE_DRIVE -> driveStore.restoreBackup(
+                BackupOperation.CLOUD_RESTORE -> driveStore.restoreBackup(
                     requireNotNull(driveFileState.value),
                     password,
                 )
 
-                BackupOperation.SYNC_PENDING -> {
+                BackupOperation.CLOUD_CREATE -> {
                     driveStore.uploadBackup(
                         password,
                         cipherConfig,

@@ -1,5 +1,7 @@
 package app.settings;
 
+import dev.sluice.sluicebox.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,12 +96,12 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
             // Branches are keyed by the declaration order of MenuAction.
             switch (menuAction.ordinal()) {
                 case 0:
-                    this.navigator.g("paywall?feature=Premium", ActionFunction.PREMIUM_PAYWALL_OPTIONS);
+                    this.navigator.navigate("paywall?feature=Premium", ActionFunction.PREMIUM_PAYWALL_OPTIONS);
                     break;
                 case 1:
                     // The feature name is URL-encoded so characters such as spaces or '&' cannot
                     // break the query string.
-                    this.navigator.g(DensityUtils.buildRoute("paywall?feature=", Uri.encode(this.featureName)), ActionFunction.FEATURE_PAYWALL_OPTIONS);
+                    this.navigator.navigate(DensityUtils.buildRoute("paywall?feature=", Uri.encode(this.featureName)), ActionFunction.FEATURE_PAYWALL_OPTIONS);
                     break;
                 case 2:
                     // The state is set before refreshPurchases is called.
@@ -107,7 +109,7 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
                     this.subscription.refreshPurchases();
                     break;
                 case 3:
-                    this.navigator.g("paywall?feature=Restore", ActionFunction.RESTORE_PAYWALL_OPTIONS);
+                    this.navigator.navigate("paywall?feature=Restore", ActionFunction.RESTORE_PAYWALL_OPTIONS);
                     break;
                 case 4:
                     this.restoreState.setValue(Boolean.TRUE);
@@ -123,17 +125,17 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
                     // If MULTISCREEN is allowed the assignment screen opens; otherwise the paywall
                     // opens for featureAlt.
                     if (this.subscription.isFeatureAllowed(ContentType.MULTISCREEN)) {
-                        this.navigator.g("multi_assign?mode=multi", ActionFunction.MULTI_ASSIGN_OPTIONS);
+                        this.navigator.navigate("multi_assign?mode=multi", ActionFunction.MULTI_ASSIGN_OPTIONS);
                         break;
                     } else {
-                        this.navigator.g(DensityUtils.buildRoute("paywall?feature=", Uri.encode(this.featureAlt)), ActionFunction.MULTISCREEN_PAYWALL_OPTIONS);
+                        this.navigator.navigate(DensityUtils.buildRoute("paywall?feature=", Uri.encode(this.featureAlt)), ActionFunction.MULTISCREEN_PAYWALL_OPTIONS);
                         break;
                     }
                 case 9:
                     this.multiScreenState.setValue(Boolean.TRUE);
                     break;
                 case 10:
-                    this.navigator.g("provider_setup_debug", ActionFunction.PROVIDER_SETUP_OPTIONS);
+                    this.navigator.navigate("provider_setup_debug", ActionFunction.PROVIDER_SETUP_OPTIONS);
                     break;
                 case 11:
                     this.paywallState.setValue(Boolean.TRUE);
@@ -157,8 +159,8 @@ public final class MenuActionHandler extends E4.l_2 implements D4.c_2 {
                     // construction, so repeated clicks on one handler give the same result.
                     int i2 = i < 7 ? i + 1 : 1;
                     Context applicationContext = this.activity.getApplicationContext();
-                    j0.c_2.Y(applicationContext, i2);
-                    Toast.makeText(this.activity, "EPG text size: " + j0.c_2.Q(i2), 0).show();
+                    epg.EpgTextSizeKt.saveEpgTextSize(applicationContext, i2);
+                    Toast.makeText(this.activity, "EPG text size: " + i2, 0).show();
                     break;
                 case 17:
                     this.backupState.setValue(Boolean.TRUE);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import dev.sluice.sluicebox.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -41,33 +43,33 @@ public final class ResetSettingsAction extends E4.l_2 implements D4.a_2 {
         Surface surface = Surface.EPG;
         // Overrides are cleared on all five surfaces before the global and per-surface themes are
         // written.
-        this.settings.setSurfaceOverride(surface, null);
+        this.settings.setThemeVariantForSurface(surface, null);
         Surface surface2 = Surface.MOVIES;
-        this.settings.setSurfaceOverride(surface2, null);
+        this.settings.setThemeVariantForSurface(surface2, null);
         Surface surface3 = Surface.SERIES;
-        this.settings.setSurfaceOverride(surface3, null);
+        this.settings.setThemeVariantForSurface(surface3, null);
         Surface surface4 = Surface.HOME;
-        this.settings.setSurfaceOverride(surface4, null);
+        this.settings.setThemeVariantForSurface(surface4, null);
         Surface surface5 = Surface.SETTINGS;
-        this.settings.setSurfaceOverride(surface5, null);
+        this.settings.setThemeVariantForSurface(surface5, null);
         // The full EPG path writes through themeStore directly, while the lite path goes through
         // applyTheme.
         if (z) {
-            this.settings.themeStore.setTheme(themeId);
+            this.settings.themeSelector.setTheme(themeId);
         } else {
-            this.settings.applyTheme(themeId);
+            this.settings.setLiteThemeId(themeId);
         }
-        this.settings.setSurfaceTheme(surface, themeId);
-        this.settings.setSurfaceTheme(surface2, ThemeId.MODERN_MOVIE_TV);
-        this.settings.setSurfaceTheme(surface3, ThemeId.MODERN_MOVIE_TV);
-        this.settings.setSurfaceTheme(surface4, ThemeId.DEFAULT_LITE_EPG);
-        this.settings.setSurfaceTheme(surface5, ThemeId.DEFAULT_LITE_EPG);
-        this.settings.setAnalyticsContext(AnalyticsContext.FAST_INDEXED);
-        this.settings.setFocusTarget(FocusTarget.LAST_PLAYED);
+        this.settings.setThemeForSurface(surface, themeId);
+        this.settings.setThemeForSurface(surface2, ThemeId.MODERN_MOVIE_TV);
+        this.settings.setThemeForSurface(surface3, ThemeId.MODERN_MOVIE_TV);
+        this.settings.setThemeForSurface(surface4, ThemeId.DEFAULT_LITE_EPG);
+        this.settings.setThemeForSurface(surface5, ThemeId.DEFAULT_LITE_EPG);
+        this.settings.setEpgEngineProfile(AnalyticsContext.FAST_INDEXED);
+        this.settings.setPremiumEpgPreviewSource(FocusTarget.LAST_PLAYED);
         EpgSettingsViewModel epgSettingsViewModel = this.settings;
-        epgSettingsViewModel.setPreviewEnabled(true);
-        epgSettingsViewModel.setAutoPlayEnabled(true);
-        this.settings.setStreamType(StreamType.CURRENT_EPG_THEME);
+        epgSettingsViewModel.setHomeBackgroundPreviewEnabled(true);
+        epgSettingsViewModel.setPremiumEpgPreviewAudioEnabled(true);
+        this.settings.setVodThemeMode(StreamType.CURRENT_EPG_THEME);
         Context applicationContext = this.context.getApplicationContext();
         SharedPreferences appPrefs = applicationContext.getApplicationContext().getSharedPreferences("sluice_prefs", 0);
         // The key is removed rather than overwritten, so later reads fall back to their own

@@ -1,5 +1,7 @@
 package app.settings;
 
+import dev.sluice.sluicebox.R;
+
 import Preconditions.LambdaImpl;
 
 import kotlin.jvm.functions.Function0;

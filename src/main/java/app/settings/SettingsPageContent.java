@@ -1,5 +1,7 @@
 package app.settings;
 
+import dev.sluice.sluicebox.R;
+
 import Preconditions.Checks;
 import Preconditions.LambdaImpl;
 

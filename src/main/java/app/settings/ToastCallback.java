@@ -1,5 +1,7 @@
 package app.settings;
 
+import dev.sluice.sluicebox.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;

@@ -52,6 +52,10 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val channelDao: ChannelDao = database.channelDao()
 
+    /** The repository the screens read channels through: this view model holds the DAOs itself. */
+    val repository: ChannelViewModel
+        get() = this
+
     @JvmField
     val programRepository: ProgramRepository = database.programRepository()
 
@@ -693,8 +697,16 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val liveGroupOrder: MutableStateFlow<Map<String, Int>> = MutableStateFlow(emptyMap())
 
+    /** The custom live groups of the active source, as last loaded. */
+    val customGroups: MutableStateFlow<List<CustomLiveGroup>> = MutableStateFlow(emptyList())
+
+    /** The lower-cased names of the custom groups that hold channels. */
+    var enabledGroupNames: Set<String> = emptySet()
+
     /** Publishes the saved order of the custom groups that hold channels. */
     fun applyLiveGroupOrder(groups: List<CustomLiveGroup>, groupNames: Set<String>, orderOverrides: Map<String, Int>) {
+        customGroups.value = groups
+        enabledGroupNames = groupNames
         liveGroupOrder.value = groups.filter { it.name.lowercase() in groupNames }
             .associate { it.name.lowercase() to (orderOverrides[it.name.lowercase()] ?: it.orderIndex) }
     }

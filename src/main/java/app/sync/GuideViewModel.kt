@@ -68,6 +68,14 @@ class GuideViewModel(application: Application) : ViewModel() {
         }
     }
 
+    /** Reloads the tabs of type even when they are already loaded (a source was refreshed). */
+    fun refresh(type: ContentType, groupId: Int) {
+        selectedType = type
+        viewModelScope.launch {
+            UpdateTabs(this@GuideViewModel, false, type, groupId)
+        }
+    }
+
     internal suspend fun buildRows(type: ContentType, groupId: Int): List<ContentItem> {
         // Synthetic tab ids are checked before the type switch so they never reach the per-group
         // DAO queries.

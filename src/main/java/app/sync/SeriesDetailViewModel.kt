@@ -50,7 +50,7 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
      * Season number to that season's episodes, sorted by episode number. Each load replaces it as
      * a whole, and selectSeason reads only from it.
      */
-    private var episodesBySeason: Map<Int, List<EpisodeSummary>> = emptyMap()
+    @JvmField internal var episodesBySeason: Map<Int, List<EpisodeSummary>> = emptyMap()
 
     /**
      * If the info row or the episodes are missing, this clears seasons and episodes and sets an

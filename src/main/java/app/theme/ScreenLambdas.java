@@ -18,4 +18,17 @@ public abstract class ScreenLambdas {
     public static final ComposableLambda lambdaEight = new androidx.compose.runtime.internal.ComposableLambdaImpl(1696462100, false, GroupSectionLambda.variantFive);
     public static final ComposableLambda lambdaNine = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1896510043, false, GroupSectionLambda.variantSix);
     public static final ComposableLambda lambdaTen = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2067648154, false, GroupSectionLambda.variantOne);
+
+    // The same lambdas under the names the theme catalog gives them (home screen, EPG screen and
+    // on-demand screen of each built-in theme).
+    public static final ComposableLambda classicLiteBackground = lambdaOne;
+    public static final ComposableLambda defaultPremiumBackground = lambdaFour;
+    public static final ComposableLambda futuristicBackground = lambdaSeven;
+    public static final ComposableLambda classicLiteOverlay = lambdaTen;
+    public static final ComposableLambda defaultPremiumOverlay = lambdaTwo;
+    public static final ComposableLambda otherMatesOverlay = lambdaFive;
+    public static final ComposableLambda futuristicOverlay = lambdaSix;
+    public static final ComposableLambda retro50sOverlay = lambdaEight;
+    public static final ComposableLambda sportsNightOverlay = lambdaNine;
+    public static final ComposableLambda streamOnDemandBackdrop = lambdaThree;
 }

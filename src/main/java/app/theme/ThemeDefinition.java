@@ -29,7 +29,7 @@ public final class ThemeDefinition {
    public final String defaultVariantId;
    public final String activeVariantId;
    /** colorVariants and activeVariantId under the names the theme catalog and settings read. */
-   public final List variants;
+   public final List<ThemeVariant> variants;
    public final String variantId;
 
    /**

@@ -18,27 +18,27 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ThemeSelector {
     public final SourceRepository repository;
 
-    public final MutableStateFlow homeTheme;
-    public final MutableStateFlow liteTheme;
-    public final MutableStateFlow premiumTheme;
-    public final MutableStateFlow vodTheme;
-    public final MutableStateFlow seriesTheme;
+    public final Q4.c0_2 homeTheme;
+    public final Q4.c0_2 liteTheme;
+    public final Q4.c0_2 premiumTheme;
+    public final Q4.c0_2 vodTheme;
+    public final Q4.c0_2 seriesTheme;
 
-    public final MutableStateFlow homeVariant;
-    public final MutableStateFlow liteVariant;
-    public final MutableStateFlow premiumVariant;
-    public final MutableStateFlow vodVariant;
-    public final MutableStateFlow seriesVariant;
+    public final Q4.c0_2 homeVariant;
+    public final Q4.c0_2 liteVariant;
+    public final Q4.c0_2 premiumVariant;
+    public final Q4.c0_2 vodVariant;
+    public final Q4.c0_2 seriesVariant;
 
-    public final MutableStateFlow activeTheme;
-    public final MutableStateFlow activeVariant;
+    public final Q4.c0_2 activeTheme;
+    public final Q4.c0_2 activeVariant;
 
-    public final MutableStateFlow epgEngineProfileState;
-    public final MutableStateFlow previewSourceState;
-    public final MutableStateFlow homeBackgroundPreviewState;
-    public final MutableStateFlow bufferProfileState;
-    public final MutableStateFlow previewAudioState;
-    public final MutableStateFlow vodThemeModeState;
+    public final Q4.c0_2 epgEngineProfileState;
+    public final Q4.c0_2 previewSourceState;
+    public final Q4.c0_2 homeBackgroundPreviewState;
+    public final Q4.c0_2 bufferProfileState;
+    public final Q4.c0_2 previewAudioState;
+    public final Q4.c0_2 vodThemeModeState;
 
     // Read-only views of the flows above, as the settings view model exposes them.
     public final Q4.J_2 homeThemeFlow;
@@ -59,26 +59,26 @@ public final class ThemeSelector {
     public ThemeSelector(SourceRepository repository) {
         this.repository = repository;
         SharedPreferences prefs = repository.prefs;
-        this.homeVariant = StateFlowKt.MutableStateFlow(repository.getThemeVariant(Surface.HOME));
-        this.liteVariant = StateFlowKt.MutableStateFlow(repository.getThemeVariant(Surface.EPG));
-        this.premiumVariant = StateFlowKt.MutableStateFlow(repository.getThemeVariant(Surface.MOVIES));
-        this.vodVariant = StateFlowKt.MutableStateFlow(repository.getThemeVariant(Surface.SERIES));
-        this.seriesVariant = StateFlowKt.MutableStateFlow(repository.getThemeVariant(Surface.SETTINGS));
-        this.homeTheme = StateFlowKt.MutableStateFlow(storedTheme(Surface.HOME));
-        this.liteTheme = StateFlowKt.MutableStateFlow(storedTheme(Surface.EPG));
-        this.premiumTheme = StateFlowKt.MutableStateFlow(storedTheme(Surface.MOVIES));
-        this.vodTheme = StateFlowKt.MutableStateFlow(storedTheme(Surface.SERIES));
-        this.seriesTheme = StateFlowKt.MutableStateFlow(storedTheme(Surface.SETTINGS));
-        this.activeTheme = StateFlowKt.MutableStateFlow(this.liteTheme.getValue());
-        this.activeVariant = StateFlowKt.MutableStateFlow(this.liteVariant.getValue());
+        this.homeVariant = Q4.O_2.b(repository.getThemeVariant(Surface.HOME));
+        this.liteVariant = Q4.O_2.b(repository.getThemeVariant(Surface.EPG));
+        this.premiumVariant = Q4.O_2.b(repository.getThemeVariant(Surface.MOVIES));
+        this.vodVariant = Q4.O_2.b(repository.getThemeVariant(Surface.SERIES));
+        this.seriesVariant = Q4.O_2.b(repository.getThemeVariant(Surface.SETTINGS));
+        this.homeTheme = Q4.O_2.b(storedTheme(Surface.HOME));
+        this.liteTheme = Q4.O_2.b(storedTheme(Surface.EPG));
+        this.premiumTheme = Q4.O_2.b(storedTheme(Surface.MOVIES));
+        this.vodTheme = Q4.O_2.b(storedTheme(Surface.SERIES));
+        this.seriesTheme = Q4.O_2.b(storedTheme(Surface.SETTINGS));
+        this.activeTheme = Q4.O_2.b(this.liteTheme.getValue());
+        this.activeVariant = Q4.O_2.b(this.liteVariant.getValue());
 
-        this.epgEngineProfileState = StateFlowKt.MutableStateFlow(enumByName(AnalyticsContext.values(), prefs.getString("epg_engine_profile", null), AnalyticsContext.FAST_INDEXED));
-        this.previewSourceState = StateFlowKt.MutableStateFlow(repository.getPremiumEpgPreviewSource());
-        this.homeBackgroundPreviewState = StateFlowKt.MutableStateFlow(Boolean.valueOf(prefs.getBoolean("home_background_preview_enabled", false)));
+        this.epgEngineProfileState = Q4.O_2.b(enumByName(AnalyticsContext.values(), prefs.getString("epg_engine_profile", null), AnalyticsContext.FAST_INDEXED));
+        this.previewSourceState = Q4.O_2.b(repository.getPremiumEpgPreviewSource());
+        this.homeBackgroundPreviewState = Q4.O_2.b(Boolean.valueOf(prefs.getBoolean("home_background_preview_enabled", false)));
         SubtitleMode[] bufferProfiles = SubtitleMode.values();
-        this.bufferProfileState = StateFlowKt.MutableStateFlow(enumByName(bufferProfiles, prefs.getString("playback_buffer_profile", null), bufferProfiles[0]));
-        this.previewAudioState = StateFlowKt.MutableStateFlow(Boolean.valueOf(prefs.getBoolean("premium_epg_preview_audio_enabled", false)));
-        this.vodThemeModeState = StateFlowKt.MutableStateFlow(repository.getVodThemeMode());
+        this.bufferProfileState = Q4.O_2.b(enumByName(bufferProfiles, prefs.getString("playback_buffer_profile", null), bufferProfiles[0]));
+        this.previewAudioState = Q4.O_2.b(Boolean.valueOf(prefs.getBoolean("premium_epg_preview_audio_enabled", false)));
+        this.vodThemeModeState = Q4.O_2.b(repository.getVodThemeMode());
 
         this.homeThemeFlow = new Q4.J_2(this.homeTheme);
         this.liteThemeFlow = new Q4.J_2(this.liteTheme);

@@ -15,6 +15,8 @@ import Collections2.ListFactory;
  */
 public final class ThemePackCatalog {
    public static final ThemePackCatalog instance = new ThemePackCatalog();
+   /** The same catalog under the name ThemePackManager reads. */
+   public static final ThemePackCatalog INSTANCE = instance;
 
    static {
       ListFactory.listOf(new String[]{"other_guys_pack_holiday", "other_guys_pack_medieval", "other_guys_pack_fantasy", "other_guys_pack_shark_week", "other_guys_pack_ancient_china", "other_guys_pack_western", "other_guys_pack_space"});

@@ -71,6 +71,14 @@ public final class ThemePackManager {
     public static final M4.h_2 SHA256_PATTERN = new M4.h_2("^[a-f0-9]{64}$");
     public static final M4.h_2 STYLE_ID_PATTERN = new M4.h_2("^[a-z0-9_]{3,100}$");
     public static final M4.h_2 FILE_NAME_PATTERN = new M4.h_2("^[a-zA-Z0-9_.-]{3,160}$");
+    /**
+     * The theme-pack access endpoint; the system property points a run or test at another server.
+     */
+    public static final String ACCESS_URL =
+            System.getProperty("sluicebox.themes.accessUrl", "https://themes.example/direct/api/v1/theme-packs/access");
+    /** Installs run one at a time, off the caller's thread. */
+    private static final java.util.concurrent.ExecutorService INSTALLS =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
     public static volatile ThemePackManager instance;
     public static final ThemePackManagerCompanion Companion = new ThemePackManagerCompanion(0);
 
@@ -102,6 +110,39 @@ public final class ThemePackManager {
         this.revisionCounter = O_2.b(0L);
         this.revisionState = new J_2(revisionCounter);
         this.cache = new LinkedHashMap();
+    }
+
+    public static ThemePackManager instance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    /**
+     * Downloads and installs the style of a theme variant in the background (installVariant). The
+     * future gives true once the style is in place, false when there is nothing to install or
+     * the server grants no access.
+     */
+    public final java.util.concurrent.Future<Boolean> applyVariant(ThemeVariant themeVariant) {
+        return INSTALLS.submit(() -> installVariant(themeVariant));
+    }
+
+    /**
+     * Asks for a download grant for the variant's style (requestAccess: the device token and the
+     * app's integrity report), then installs the granted style unless it is installed already.
+     */
+    public final boolean installVariant(ThemeVariant themeVariant) throws Exception {
+        ThemeVariantArtwork artwork = asset(themeVariant);
+        if (artwork == null) {
+            return false;
+        }
+        AccessResponse access = requestAccess(this, artwork.styleId, false);
+        if (access == null) {
+            Log.w("ThemePackManager", "Theme style access refused for " + artwork.styleId);
+            return false;
+        }
+        if (!isInstalled(this, access.style)) {
+            installStyle(this, access.style, access.accessToken);
+        }
+        return true;
     }
 
     /**
@@ -440,7 +481,7 @@ public final class ThemePackManager {
         Object url;
         Object presentation;
         Throwable failure = null;
-        boolean isHttps = AppUtils.isHttpsUrl("https://themes.example/direct/api/v1/theme-packs/access");
+        boolean isHttps = AppUtils.isHttpsUrl(ACCESS_URL);
         if (!isHttps) {
             return null;
         }
@@ -461,7 +502,7 @@ public final class ThemePackManager {
         String requestText = requestJsonWithDevice.put("appIntegrity", integrityJson).toString();
         okhttp3.RequestBody requestBody = X4.b_2.c(requestText, JSON_MEDIA_TYPE);
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder.url("https://themes.example/direct/api/v1/theme-packs/access");
+        requestBuilder.url(ACCESS_URL);
         requestBuilder.method("POST", requestBody);
         requestBuilder.header("Accept", "application/json");
         if (token != null && !M4.s_2.a0(token)) {
@@ -505,7 +546,7 @@ public final class ThemePackManager {
             String lowerCase = sha256.toLowerCase(Locale.ROOT);
             String downloadUrl = styleJson.optString("downloadUrl");
             try {
-                url = new URL(new URL("https://themes.example/direct/api/v1/theme-packs/access"), downloadUrl).toString();
+                url = new URL(new URL(ACCESS_URL), downloadUrl).toString();
             } catch (Throwable e) {
                 url = AppUtils.toFailure(e);
             }
@@ -516,7 +557,7 @@ public final class ThemePackManager {
             // The access token is sent with the download, so only URLs with the same origin as the
             // access endpoint are accepted.
             if (resolvedUrl == null ||
-                    !AppUtils.isSameOrigin("https://themes.example/direct/api/v1/theme-packs/access", resolvedUrl)) {
+                    !AppUtils.isSameOrigin(ACCESS_URL, resolvedUrl)) {
                 return null;
             }
             String backgroundFileName = styleJson.optString("backgroundFileName");

@@ -9,7 +9,7 @@ import app.ui.TextConcat;
 import app.ui2.ConfigureNode;
 import app.util.DensityUtils;
 
-import app.sluice.SluiceUtils;
+import app.core.SluiceUtils;
 
 import app.text.StringHelpers;
 import app.text.StringUtils;
@@ -17,8 +17,8 @@ import app.text.TextRegex;
 
 import app.compose.ComposeNode;
 
-import app.core.ContentRow;
-import app.core.ResultFailure;
+import kotlin.Pair;
+import kotlin.Result;
 
 import app.collections.CollectionUtils;
 import app.collections.EmptyItems;
@@ -121,7 +121,7 @@ public final class CatchupUrls {
                 } catch (Throwable th) {
                     parsed = SluiceUtils.createFailure(th);
                 }
-                URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+                URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
                 String flussonicUrl = null;
                 if (uri != null) {
                     String rawPath = uri.getRawPath();
@@ -256,7 +256,7 @@ public final class CatchupUrls {
         } catch (Throwable th) {
             rawPath = SluiceUtils.createFailure(th);
         }
-        if (rawPath instanceof ResultFailure) {
+        if (rawPath instanceof Result.Failure) {
             rawPath = sourceUrl;
         }
         String extension = StringHelpers.substringAfterLast((String) rawPath, '.', "").toLowerCase(Locale.ROOT);
@@ -291,7 +291,7 @@ public final class CatchupUrls {
         } catch (Throwable th) {
             parsed = SluiceUtils.createFailure(th);
         }
-        URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+        URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
         if (uri == null) {
             return;
         }
@@ -378,7 +378,7 @@ public final class CatchupUrls {
         // Date tokens use the device's zone, not UTC, so the same instant can fill in different
         // digits on different devices.
         TimeZone device = TimeZone.getDefault();
-        return MapUtils.mapOf(new ContentRow("Y", formatDate(timeMs, device, "yyyy")), new ContentRow("m", formatDate(timeMs, device, "MM")), new ContentRow("d", formatDate(timeMs, device, "dd")), new ContentRow("H", formatDate(timeMs, device, "HH")), new ContentRow("M", formatDate(timeMs, device, "mm")), new ContentRow("S", formatDate(timeMs, device, "ss")));
+        return MapUtils.mapOf(new Pair("Y", formatDate(timeMs, device, "yyyy")), new Pair("m", formatDate(timeMs, device, "MM")), new Pair("d", formatDate(timeMs, device, "dd")), new Pair("H", formatDate(timeMs, device, "HH")), new Pair("M", formatDate(timeMs, device, "mm")), new Pair("S", formatDate(timeMs, device, "ss")));
     }
 
     public static final String formatDate(long timeMs, TimeZone timeZone, String pattern) {
@@ -412,7 +412,7 @@ public final class CatchupUrls {
                 } catch (Throwable th) {
                     parsed = SluiceUtils.createFailure(th);
                 }
-                URI base = (URI) (parsed instanceof ResultFailure ? null : parsed);
+                URI base = (URI) (parsed instanceof Result.Failure ? null : parsed);
                 if (base != null) {
                     Object result;
                     try {
@@ -420,7 +420,7 @@ public final class CatchupUrls {
                     } catch (Throwable th) {
                         result = SluiceUtils.createFailure(th);
                     }
-                    if (!(result instanceof ResultFailure)) {
+                    if (!(result instanceof Result.Failure)) {
                         resolved = result;
                     }
                     url = (String) resolved;
@@ -463,25 +463,25 @@ public final class CatchupUrls {
         long endSeconds = endMs / 1000L;
         long nowSeconds = nowMs / 1000L;
         Map dateTokens = buildDateTokenMap(startMs);
-        ContentRow[] tokens = {
-                new ContentRow("Y", MapUtils.getValue(dateTokens, "Y")),
-                new ContentRow("m", MapUtils.getValue(dateTokens, "m")),
-                new ContentRow("d", MapUtils.getValue(dateTokens, "d")),
-                new ContentRow("H", MapUtils.getValue(dateTokens, "H")),
-                new ContentRow("M", MapUtils.getValue(dateTokens, "M")),
-                new ContentRow("S", MapUtils.getValue(dateTokens, "S")),
-                new ContentRow("utc", String.valueOf(startSeconds)),
-                new ContentRow("utcend", String.valueOf(endSeconds)),
-                new ContentRow("lutc", String.valueOf(nowSeconds)),
-                new ContentRow("start", String.valueOf(startSeconds)),
-                new ContentRow("end", String.valueOf(endSeconds)),
-                new ContentRow("now", String.valueOf(nowSeconds)),
-                new ContentRow("timestamp", String.valueOf(nowSeconds)),
-                new ContentRow("duration", String.valueOf(duration)),
-                new ContentRow("offset", String.valueOf(Math.max(offsetSeconds, 0L))),
-                new ContentRow("stream_id", streamId),
-                new ContentRow("streamid", streamId),
-                new ContentRow("channel_id", streamId)};
+        Pair[] tokens = {
+                new Pair("Y", MapUtils.getValue(dateTokens, "Y")),
+                new Pair("m", MapUtils.getValue(dateTokens, "m")),
+                new Pair("d", MapUtils.getValue(dateTokens, "d")),
+                new Pair("H", MapUtils.getValue(dateTokens, "H")),
+                new Pair("M", MapUtils.getValue(dateTokens, "M")),
+                new Pair("S", MapUtils.getValue(dateTokens, "S")),
+                new Pair("utc", String.valueOf(startSeconds)),
+                new Pair("utcend", String.valueOf(endSeconds)),
+                new Pair("lutc", String.valueOf(nowSeconds)),
+                new Pair("start", String.valueOf(startSeconds)),
+                new Pair("end", String.valueOf(endSeconds)),
+                new Pair("now", String.valueOf(nowSeconds)),
+                new Pair("timestamp", String.valueOf(nowSeconds)),
+                new Pair("duration", String.valueOf(duration)),
+                new Pair("offset", String.valueOf(Math.max(offsetSeconds, 0L))),
+                new Pair("stream_id", streamId),
+                new Pair("streamid", streamId),
+                new Pair("channel_id", streamId)};
         // Capacity matches the 18 tokens. Insertion order fixes the order in which they are
         // replaced.
         LinkedHashMap<String, String> values = new LinkedHashMap<>(MapUtils.mapCapacity(18));

@@ -194,9 +194,9 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 ((collections.ScopeSet) this.captured).add(obj);
                 return core.Unit.INSTANCE;
             case 11: {
-                Selectors.Segment segment = (Selectors.Segment) obj;
+                app.remote.ProgramEntry segment = (app.remote.ProgramEntry) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("item", segment);
-                ((Selectors.RemoteControlServer) this.captured).getClass();
+                ((app.remote.RemoteControlServer) this.captured).getClass();
                 // Backslashes must be escaped before quotes. Doing it the other way round would
                 // double the backslash added for each quote. For example, a"b becomes a\"b.
                 StringBuilder builder = builders.StringBuilders.start("{\"title\":\"",

@@ -23,7 +23,7 @@ import app.ui2.AppReminderPromptState;
 import app.ui2.DisposableAction;
 import app.ui2.LifecycleEventHandler;
 import app.live.Channel;
-import model.Reminder;
+import app.live.EpgReminder;
 import app.player.PlayerHolder;
 import app.player.PlayingStateListener;
 import app.player.PrefsChangeListener;
@@ -165,7 +165,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					int newValue = (intValue < 0 && appReminderPromptState.selectedIndex <= 0) ? 1 :
 						(intValue > 0 && appReminderPromptState.selectedIndex >= 1) ? 0 :
 							android.support.v4.media.session.b_2.H(appReminderPromptState.selectedIndex + intValue, 0, 1);
-					Reminder reminder = appReminderPromptState.reminder;
+					EpgReminder reminder = appReminderPromptState.reminder;
 					E4.k_2.f("reminder", reminder);
 					// A new state object is built and set; the previous one is left unchanged.
 					appReminderPromptState = new AppReminderPromptState(reminder, newValue);

@@ -63,6 +63,14 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
     val hasSource = remember { channels.sourceRepository.getActiveSource() != null }
     val providerReady = remember { derivedStateOf { hasSource || sessionActive.value } }
     var showSplash by rememberSaveable { mutableStateOf(freshStart) }
+    // Locked users keep one of the free (lite) EPG themes and premium users are moved off them,
+    // each time the entitlement changes (EpgThemeMigration).
+    val themeMigrationEnabled = remember { mutableStateOf(true) }
+    LaunchedEffect(entitlement.value) {
+        @Suppress("UNCHECKED_CAST")
+        (EpgThemeMigration(activity, themeMigrationEnabled, entitlement, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            .invoke(this)
+    }
     LaunchedEffect(Unit) {
         if (showSplash) {
             delay(SPLASH_MS)

@@ -177,10 +177,10 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                                     collections.ListUtils.throwIndexOverflow();
                                     throw null;
                                 }
-                                backup.SetupBackup entry = (backup.SetupBackup) next;
+                                app.backup.DriveBackupFile entry = (app.backup.DriveBackupFile) next;
                                 // DEMO backups get the demo label. Every other provider gets the
                                 // other label.
-                                String label = widgets.DialogParts.providerOf(entry) == backup.ProviderKind.DEMO ? "Demo Provider backup"
+                                String label = app.drive.BackupDriverGoogle.backupModeOf(entry) == app.backup.BackupMode.DEMO ? "Demo Provider backup"
                                         : "Tidewell setup backup";
                                 if (index != 0) {
                                     // Only the row at index 0 is marked first.

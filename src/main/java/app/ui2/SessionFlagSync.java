@@ -32,7 +32,7 @@ public final class SessionFlagSync extends w4.i_2 implements D4.e_2 {
         Q4.c0_2 activeJobRef = RemoteUiState.selectedTab;
         // True only when the theme's assets carry content. A null content publishes false, which
         // selects the default home screen.
-        RemoteUiState.hasCustomHomeContent.l(((ThemeDefinition) this.$theme.getValue()).assets.content != null);
+        RemoteUiState.isFirstRun.l(((ThemeDefinition) this.$theme.getValue()).assets.content != null);
         return q4.m_2.a;
     }
 }

@@ -2,14 +2,14 @@ package app.phone.checkout;
 
 import kotlin.jvm.functions.Function0;
 import E4.FunctionReferenceImpl;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
  * Returns the form to email entry. Email becomes "" while error, sent and code become null. This
  * is the reverse of ResetFormAction's clear path, which sets email null and code "".
  */
-public final class ChangeEmailAction extends FunctionReferenceImpl implements Function0 {
+public final class ChangeEmailAction extends FunctionReferenceImpl implements Function0<Unit> {
    public final MutableState errorState;
    public final MutableState emailState;
    public final MutableState sentState;
@@ -24,7 +24,7 @@ public final class ChangeEmailAction extends FunctionReferenceImpl implements Fu
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // This runs even while a request is in progress.
       this.errorState.setValue(null);
       this.emailState.setValue("");

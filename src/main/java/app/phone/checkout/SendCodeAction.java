@@ -3,8 +3,8 @@ package app.phone.checkout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import E4.FunctionReferenceImpl;
-import J.MutableLongState;
-import J.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import M2.AppHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * A function reference to sendCode. Both kinds pass the same onSend and resultState, so kind never
  * changes what is sent.
  */
-public final class SendCodeAction extends FunctionReferenceImpl implements Function0 {
+public final class SendCodeAction extends FunctionReferenceImpl implements Function0<Unit> {
    public final int kind;
    public final boolean sendFlag;
    public final long cooldownMillis;
@@ -28,7 +28,7 @@ public final class SendCodeAction extends FunctionReferenceImpl implements Funct
    public final MutableLongState lastSentMillis;
    public final MutableLongState retryAtMillis;
 
-   public SendCodeAction(boolean sendFlag, long cooldownMillis, CoroutineScope scope, MutableState emailState, MutableState statusState, MutableState errorState, MutableState busyState, MutableState codeSentState, Function2 onSend, MutableState resultState, MutableLongState lastSentMillis, MutableLongState retryAtMillis, int kind) {
+   public SendCodeAction(boolean sendFlag, long cooldownMillis, CoroutineScope scope, MutableState emailState, MutableState statusState, MutableState errorState, MutableState busyState, MutableState codeSentState, Object onSend, MutableState resultState, MutableLongState lastSentMillis, MutableLongState retryAtMillis, int kind) {
       // The signature lists twelve parameter types. Their order matches the fields passed to
       // sendCode, so edits must keep both in step.
       super(0, E4.j_2.class, "sendCode", "RestorePurchaseForm$sendCode(ZJLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableLongState;)V", 0);
@@ -41,14 +41,14 @@ public final class SendCodeAction extends FunctionReferenceImpl implements Funct
       this.errorState = errorState;
       this.busyState = busyState;
       this.codeSentState = codeSentState;
-      this.onSend = onSend;
+      this.onSend = (Function2) onSend;
       this.resultState = resultState;
       this.lastSentMillis = lastSentMillis;
       this.retryAtMillis = retryAtMillis;
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       SendCodeAction self = this;
       Function2 onSend;
       MutableState resultState;

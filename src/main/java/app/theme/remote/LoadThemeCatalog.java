@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import r4.u_2;
+import q4.m_2;
 
 import w4.i_2;
 
@@ -50,7 +51,7 @@ public final class LoadThemeCatalog extends i_2 implements e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        String catalogUrl = k_2.S0("https://lumora.example/direct/api/v1/theme-catalog").toString();
+        String catalogUrl = k_2.S0(System.getProperty("sluicebox.themes.catalogUrl", "https://lumora.example/direct/api/v1/theme-catalog")).toString();
         boolean isBlank = s_2.a0(catalogUrl);
         List parsed = null;
         Object valueFrom = null;

@@ -218,6 +218,17 @@ class RemoteThemeCatalog(context: Context) {
     }
 
     companion object {
+        // LoadThemeCatalog calls these in their static form, with the catalog first.
+        @JvmStatic
+        fun fetchBody(catalog: RemoteThemeCatalog, url: String): String = catalog.fetchBody(url)
+
+        @JvmStatic
+        fun parseCatalog(catalog: RemoteThemeCatalog, raw: String): List<ThemeStoreCatalogItem> = catalog.parseCatalog(raw)
+
+        @JvmStatic
+        fun mergeWithBuiltIns(catalog: RemoteThemeCatalog, items: List<ThemeStoreCatalogItem>): List<ThemeStoreCatalogItem> =
+            catalog.mergeWithBuiltIns(items)
+
         private const val KEY_PREFERENCES = "remote_theme_catalog"
         /**
          * Connect and read limits are separate, so a request can wait up to about 13 seconds in

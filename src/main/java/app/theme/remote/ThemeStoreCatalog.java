@@ -21,7 +21,7 @@ import r4.y_2;
  * objects.
  */
 public abstract class ThemeStoreCatalog {
-    public static final List items;
+    public static final List<ThemeStoreCatalogItem> items;
     public static final LinkedHashMap itemsById;
 
     static {

@@ -308,11 +308,11 @@ public final class MainActivity extends BaseActivity {
         remoteSessionState.publisher = null;
         M3uParser m3uParser = remoteSessionState.statusApi;
         if (m3uParser != null) {
-            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) m3uParser.job;
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) m3uParser.third;
             if (job != null) {
                 job.cancel(null);
             }
-            m3uParser.job = null;
+            m3uParser.third = null;
         }
         remoteSessionState.statusApi = null;
         RemoteHttpServer server = remoteSessionState.remoteSession;

@@ -14,9 +14,8 @@ import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import app.live.DvrRecording
 import app.dvr.AlarmScheduler
+import app.dvr.DvrStartupRepair
 import app.dvr.copy
-import app.dvr.findById
-import app.dvr.saveRecording
 import database.buildProviderStreamUrl
 import demo.DemoStreams
 import dev.sluice.sluicebox.R
@@ -174,7 +173,7 @@ public class DvrRecordingService : Service() {
             demoUrls.firstOrNull() ?: buildProviderStreamUrl(parsed.url, settings, headers),
             headers,
         )
-        val endTimeMs = recording.endTimeMs
+        val endTimeMs = recording.endMs
         // A zero or already passed end time means recording runs until stopped, low storage or
         // stream failure.
         val hasEndTime = endTimeMs > 0L && endTimeMs > System.currentTimeMillis()
@@ -461,6 +460,10 @@ public class DvrRecordingService : Service() {
         /** Debug switches read by the recording helpers; off in every build. */
         public const val DEBUG: Boolean = false
         public const val DEBUG_LOGGING: Boolean = false
+
+        /** The intent that starts recording the given row. */
+        public fun buildStartIntent(context: Context, recordingId: Int): Intent =
+            DvrStartupRepair.buildStartIntent(context, recordingId)
         private const val ACTION_START = "dev.sluice.sluicebox.dvr.ACTION_START"
         private const val ACTION_STOP = "dev.sluice.sluicebox.dvr.ACTION_STOP"
         private const val EXTRA_ID = "recording_id"

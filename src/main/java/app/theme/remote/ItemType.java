@@ -1,0 +1,7 @@
+package app.theme.remote;
+
+/** How a theme-store item is had: free, or bought on its own. */
+public enum ItemType {
+    FREE,
+    SINGLE
+}

@@ -1,6 +1,6 @@
 package data
 
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.live.ChannelDao
 import app.live.StorageStatus
 import db.SqlQuery
@@ -14,9 +14,9 @@ class ChannelQuery(
     private val dao: ChannelDao,
     private val query: SqlQuery,
     private val kind: Int,
-) : Callable<List<Any?>> {
-    override fun call(): List<Any?> {
-        val cursor = DBUtil.query(dao.database, query, false, null)
+) : Callable<List<Any?>?> {
+    override fun call(): List<Any?>? {
+        val cursor = query(dao.database, query, false, null)
         try {
             val rows = ArrayList<Any?>(cursor.count)
             while (cursor.moveToNext()) {

@@ -123,7 +123,7 @@ class BackupManager2(context: Context) {
     suspend fun runOnIoDispatcher(keyMaterial: BackupKeyMaterial, mode: BackupMode): ByteArray =
         buildEncryptedBackup(keyMaterial, mode)
 
-    internal suspend fun writeBackupTo(uri: Uri, keyMaterial: BackupKeyMaterial, mode: BackupMode) {
+    suspend fun writeBackupTo(uri: Uri, keyMaterial: BackupKeyMaterial, mode: BackupMode) {
         // The backup is built before the stream is opened. A failure while building therefore
         // never truncates the existing file that "wt" would overwrite.
         val plainBytes = buildBackup(mode).toString().toByteArray(Charsets.UTF_8)
@@ -134,7 +134,7 @@ class BackupManager2(context: Context) {
         } ?: error("The selected backup location is no longer available.")
     }
 
-    internal suspend fun buildBackup(mode: BackupMode): JSONObject {
+    suspend fun buildBackup(mode: BackupMode): JSONObject {
         // DEMO backups carry no sources, and restore ignores any sources in a DEMO backup.
         val sources = if (mode == BackupMode.DEMO) {
             emptyList()
@@ -307,7 +307,7 @@ class BackupManager2(context: Context) {
      * before sources, preferences or rows change, apart from the schema check, which throws
      * immediately.
      */
-    internal suspend fun restoreBackup(json: JSONObject): BackupRestoreResult {
+    suspend fun restoreBackup(json: JSONObject): BackupRestoreResult {
         val schemaVersion = json.optInt("schemaVersion", 0)
         // Only schemaVersion 1 passes. A missing or non-numeric version reads as 0 and is rejected
         // the same way.

@@ -270,6 +270,11 @@ public final class BackupPrefsStore {
         return loadKeyMaterial();
     }
 
+    /** The stored key material an automatic backup encrypts with, or null before the first backup. */
+    public final BackupKeyMaterial getBackupLocation() {
+        return loadKeyMaterial();
+    }
+
     public final void saveBackupUri(final Uri uri) {
         setDestination(uri);
     }

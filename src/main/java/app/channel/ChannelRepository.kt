@@ -2,7 +2,10 @@ package app.channel
 
 import android.util.Log
 import android.util.Xml
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.common.Counter
+import app.channels2.CursorUtil
 import app.demo.DemoCatalog
 import app.download.HttpClient
 import app.live.CategoryInfo
@@ -10,8 +13,10 @@ import app.live.Channel
 import app.live.ChannelDao
 import app.live.ProgramRepository
 import app.live.SeriesEpisodeDao
+import app.live.SeriesItem
 import app.live.SeriesItemQueries
 import app.live.SeriesItemWriter
+import app.live.VodItem
 import app.live.VodItemDao
 import app.playlist.ConfigResolver
 import app.playlist.EndpointResolveException
@@ -30,6 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +65,7 @@ class ChannelRepository(
     @JvmField val programRepository: ProgramRepository,
     @JvmField val vodItemDao: VodItemDao? = null,
     @JvmField val seriesItemQueries: SeriesItemQueries? = null,
-    @JvmField val seriesEpisodeDao: SeriesEpisodeDao? = null,
+    seriesEpisodeDao: SeriesEpisodeDao? = null,
     @JvmField val cacheDir: File,
     @JvmField val importStrategy: PlaylistImportStrategy? = null,
     @JvmField val parseBatchSize: Int = 1024,
@@ -90,54 +96,224 @@ class ChannelRepository(
         val auth = "username=" + encode(username) + "&password=" + encode(password)
         val api = base + "player_api.php?" + auth
 
-        val liveGroups = categoryNames(fetchJsonArray("$api&action=get_live_categories"))
-        val liveStreams = fetchJsonArray("$api&action=get_live_streams")
-            ?: throw PlaylistSourceImportException("No live stream data available from Xtream JSON endpoint.")
-        val channels = ArrayList<Channel>()
-        for (i in 0 until liveStreams.length()) {
-            val item = liveStreams.optJSONObject(i) ?: continue
-            val streamId = item.optString("stream_id").trim()
-            val name = item.optString("name").trim()
-            if (streamId.isEmpty() || streamId == "0" || name.isEmpty()) continue
-            val archiveDays = item.optString("tv_archive_duration").trim().toIntOrNull()?.coerceAtLeast(0) ?: 0
-            val archive = item.optString("tv_archive").trim().lowercase(Locale.ROOT)
-            val hasCatchup = archive == "1" || archive == "true" || archiveDays > 0
-            channels += Channel(
-                tvgId = item.optString("epg_channel_id").trim().ifEmpty { streamId },
-                xuiId = streamId,
-                name = name,
-                tvgName = name,
-                logo = item.optString("stream_icon").trim().ifEmpty { null },
-                url = base + "live/" + username + "/" + password + "/" + streamId + ".ts",
-                groupTitle = liveGroups[item.optString("category_id")] ?: DEFAULT_GROUP,
-            ).apply {
-                this.hasCatchup = hasCatchup
-                catchupDays = archiveDays
-                catchupType = if (hasCatchup) "xtream" else null
-            }
+        guideOffsetMinutes = xmltvOffsetMinutes
+        favoriteKeys = favoriteKeys(preservedFavorites)
+        // The Xtream import task does the work: live channels (the one required list), the bulk
+        // guide or the per-channel guide when there is none, then films and series, each through
+        // the Xtream parsers.
+        val result = importXtreamTask(
+            {}, this@ChannelRepository,
+            "$api&action=get_live_categories", "$api&action=get_live_streams",
+            base, username, password, base + "xmltv.php?" + auth,
+            emptyList(), GUIDE_WINDOW_DAYS,
+            "$api&action=get_vod_categories", "$api&action=get_vod_streams",
+            "$api&action=get_series_categories", "$api&action=get_series",
+            username, password,
+        )
+        inTransaction { db ->
+            db.execSQL(
+                "DELETE FROM group_title WHERE NOT EXISTS (SELECT 1 FROM channels WHERE channels.group_id = group_title.id) " +
+                    "AND NOT EXISTS (SELECT 1 FROM vod_items WHERE vod_items.group_id = group_title.id) " +
+                    "AND NOT EXISTS (SELECT 1 FROM series_items WHERE series_items.group_id = group_title.id)"
+            )
         }
-        if (channels.isEmpty()) throw PlaylistSourceImportException("No live channels parsed from Xtream JSON data.")
+        XtreamFastResult(result.vodImported, result.seriesImported, result.onDemandEpgFallbackRecommended)
+    }
 
-        val guide = runCatching { HttpClient.fetchLimited(base + "xmltv.php?" + auth, XMLTV_LIMIT) }.getOrNull()
-        val programs = guide?.let { runCatching { parseXmltv(it, xmltvOffsetMinutes) }.getOrNull() }.orEmpty()
-        // Without a bulk guide, each channel's guide is asked for on its own: the full table first,
-        // the short EPG when that fails or holds nothing.
-        val fallback = if (programs.isEmpty()) shortEpg(api, liveStreams, xmltvOffsetMinutes) else emptyList()
-        writeLive(channels, programs.ifEmpty { fallback }, preservedFavorites)
+    /** The xmltv offset and the favourite keys of the Xtream import under way. */
+    private var guideOffsetMinutes = 0
+    private var favoriteKeys: Set<String> = emptySet()
 
-        val vodImported = runCatching {
-            val groups = categoryNames(fetchJsonArray("$api&action=get_vod_categories"))
-            val films = fetchJsonArray("$api&action=get_vod_streams") ?: return@runCatching false
-            writeVod(films, groups, base, username, password)
-            true
-        }.onFailure { Log.w(TAG, "Xtream films not imported", it) }.getOrDefault(false)
-        val seriesImported = runCatching {
-            val groups = categoryNames(fetchJsonArray("$api&action=get_series_categories"))
-            val series = fetchJsonArray("$api&action=get_series") ?: return@runCatching false
-            writeSeries(series, groups)
-            true
-        }.onFailure { Log.w(TAG, "Xtream series not imported", it) }.getOrDefault(false)
-        XtreamFastResult(vodImported, seriesImported, programs.isEmpty())
+    /** The group rows of the source's tables. */
+    val groupTitleDao: GroupTitleTable by lazy { GroupTitleTable(database) }
+    val seriesEpisodeDao: SourceTable by lazy { SourceTable(database, "series_episodes") }
+
+    /** A list of the provider as text; null when it cannot be downloaded. */
+    suspend fun fetchText(url: String, label: String, maxBytes: Long = JSON_LIMIT): String? =
+        runCatching { HttpClient.fetchLimited(url, maxBytes) }
+            .onFailure { Log.w(TAG, "Xtream $label not downloaded", it) }
+            .getOrNull()
+
+    /** A list of the provider in a temporary file under the cache folder; null when it cannot be downloaded. */
+    suspend fun downloadPlaylist(url: String, label: String): File? =
+        fetchText(url, label, PLAYLIST_LIMIT)?.let { text ->
+            File.createTempFile("xtream-", ".json", cacheDir).apply { writeText(text) }
+        }
+
+    /** The guide in a temporary file under the cache folder; null when it cannot be downloaded or is empty. */
+    suspend fun downloadToCache(url: String, label: String, isGuide: Boolean, forceRefresh: Boolean): File? =
+        fetchText(url, label, if (isGuide) XMLTV_LIMIT else PLAYLIST_LIMIT)?.takeIf { it.isNotBlank() }?.let { text ->
+            File.createTempFile("xtream-", if (isGuide) ".xml" else ".json", cacheDir).apply { writeText(text) }
+        }
+
+    /**
+     * The live categories that the streams of [file] use: the listed ones in their order, then
+     * those only the streams name.
+     */
+    fun buildCategorySummaries(file: File, categories: Map<String, CategoryMeta>): Map<String, CategoryMeta> {
+        val streams = runCatching { JSONArray(file.readText()) }.getOrNull() ?: return categories
+        val used = LinkedHashMap<String, String?>()
+        for (i in 0 until streams.length()) {
+            val stream = streams.optJSONObject(i) ?: continue
+            val id = nullIfBlank(stream.optString("category_id")) ?: continue
+            if (used[id] == null) used[id] = nullIfBlank(stream.optString("category_name"))
+        }
+        if (used.isEmpty()) return categories
+        val summaries = LinkedHashMap<String, CategoryMeta>()
+        for (category in categories.values.sortedBy { it.order }) if (category.id in used) summaries[category.id] = category
+        for ((id, name) in used) if (id !in summaries) summaries[id] = CategoryMeta(summaries.size, id, name ?: id)
+        return summaries
+    }
+
+    /**
+     * Replaces the live channels with those of [file], in the live transaction; the guide ids of
+     * the channels. The rows get their group titles, numbers in provider order and the favourite
+     * marks carried over.
+     */
+    suspend fun importLiveChannels(
+        categories: Map<String, CategoryMeta>,
+        file: File,
+        baseUrl: String,
+        username: String,
+        password: String,
+        filterGroups: Set<String>,
+        filterNames: Set<String>,
+        filterIds: Set<String>,
+    ): Set<String> {
+        val holder = Ref.ObjectRef<Set<*>>()
+        holder.element = emptySet<String>()
+        loadLiveChannelsFromFile(this, categories, holder, file, username, password, baseUrl, filterGroups, filterNames, filterIds)
+        finishLive(database.openHelper.writableDatabase, favoriteKeys)
+        return holder.element.filterIsInstance<String>().toSet()
+    }
+
+    /**
+     * The channels of an Xtream live list through XtreamLiveParser, inserted in batches; the guide
+     * ids of the inserted channels.
+     */
+    suspend fun importXtreamLiveChannels(
+        file: File,
+        username: String,
+        password: String,
+        baseUrl: String,
+        categoryIndex: GroupMaps,
+        hiddenIds: Set<*>,
+        favoriteIds: Set<*>,
+        excludedIds: Set<*>,
+    ): Set<String> {
+        return parseLive(items(file), username, password, baseUrl, categoryIndex, hiddenIds, favoriteIds, excludedIds)
+    }
+
+    /** As importXtreamLiveChannels, for a live list given as text. */
+    suspend fun parseLiveStreamBatch(
+        username: String,
+        password: String,
+        baseUrl: String,
+        source: String,
+        categoryIndex: GroupMaps,
+        hiddenIds: Set<*>,
+        favoriteIds: Set<*>,
+        excludedIds: Set<*>,
+    ): Set<String> = parseLive(items(JSONArray(source)), username, password, baseUrl, categoryIndex, hiddenIds, favoriteIds, excludedIds)
+
+    private suspend fun parseLive(
+        items: List<Map<String, Any?>>,
+        username: String,
+        password: String,
+        baseUrl: String,
+        categoryIndex: GroupMaps,
+        hiddenIds: Set<*>,
+        favoriteIds: Set<*>,
+        excludedIds: Set<*>,
+    ): Set<String> {
+        val batch = ArrayList<Channel>()
+        val insertedIds = LinkedHashSet<String>()
+        val parser = XtreamLiveParser(
+            this, HashMap(), categoryIndex, baseUrl, username, password, batch, insertedIds, parseBatchSize,
+            hiddenIds.filterIsInstance<String>().toSet(), favoriteKeys + favoriteIds.filterIsInstance<String>(),
+            excludedIds.filterIsInstance<String>().toSet(),
+        )
+        for (item in items) parser.process(item)
+        if (batch.isNotEmpty()) channelDao.insertChannels(batch)
+        return insertedIds
+    }
+
+    /** The films of an Xtream list through XtreamVodParser, inserted in batches. */
+    suspend fun importXtreamVodEntries(
+        file: File,
+        categoryMap: Map<*, *>,
+        categoryIndex: GroupMaps,
+        playlistId: String,
+        urlBuilder: Function2<*, *, *>,
+    ) {
+        val batch = ArrayList<VodItem>()
+        @Suppress("UNCHECKED_CAST")
+        val parser = XtreamVodParser(
+            this, categoryMap as Map<String, CategoryMeta>, Counter(), Counter(), categoryIndex, batch,
+            urlBuilder as (Int, String?) -> String, playlistId, Counter(), parseBatchSize,
+        )
+        for (item in items(file)) parser.process(item)
+        if (batch.isNotEmpty()) vodDao.insertAll(batch)
+    }
+
+    /** The series of an Xtream list through XtreamSeriesParser, inserted in batches. */
+    suspend fun importXtreamSeries(file: File, categoryMap: Map<*, *>, categoryIndex: GroupMaps, playlistId: String) {
+        val batch = ArrayList<SeriesItem>()
+        val parser = XtreamSeriesParser(this, categoryIndex, batch, playlistId, Counter(), parseBatchSize)
+        for (item in items(file)) parser.process(item)
+        if (batch.isNotEmpty()) seriesDao.insertAll(batch)
+    }
+
+    /** Replaces the films with those of [file]. */
+    suspend fun importVod(categories: Map<String, CategoryMeta>, file: File, baseUrl: String, username: String, password: String) =
+        loadVodChannels(this, categories, file, username, password, baseUrl, 0)
+
+    /** Replaces the series with those of [file]. */
+    suspend fun importSeries(categories: Map<String, CategoryMeta>, file: File) = loadSeriesChannels(this, categories, file)
+
+    /**
+     * A group row for each category of [categoryMap] in its order, numbered in the range of
+     * [kind], and a default group after them.
+     */
+    fun buildCategoryIndex(categoryMap: Map<*, *>, kind: ContentKind): GroupMaps {
+        val byCategory = LinkedHashMap<String, Int>()
+        val byName = LinkedHashMap<String, Int>()
+        val categories = categoryMap.values.filterIsInstance<CategoryMeta>().sortedBy { it.order }
+        for (category in categories) {
+            val id = byName[category.name] ?: groupTitleDao.insert(category.name, kind.firstOrder + byName.size)
+            byName[category.name] = id
+            byCategory[category.id] = id
+        }
+        val defaultId = byName[DEFAULT_GROUP] ?: groupTitleDao.insert(DEFAULT_GROUP, kind.firstOrder + byName.size)
+        byName[DEFAULT_GROUP] = defaultId
+        return GroupMaps(byCategory, byName, defaultId)
+    }
+
+    /** The bulk guide of [file] for the channels of [channelIds], moved by the source's offset. */
+    suspend fun importXmltvGuide(file: File, channelIds: Set<String>, windowDays: Int) {
+        val programs = parseXmltv(file.readText(), guideOffsetMinutes).filter { it.channelId in channelIds }
+        insertPrograms(database.openHelper.writableDatabase, programs)
+    }
+
+    /**
+     * The guide of each live channel asked for on its own, from the player_api.php beside
+     * [guideUrl]; true when it stored any programme.
+     */
+    suspend fun importGuideOnDemand(guideUrl: String, channelIds: Set<String>, windowDays: Int, progress: (ImportStage) -> Unit): Boolean {
+        progress(ImportStage.PREPARING_GUIDE)
+        val api = guideUrl.replace("xmltv.php", "player_api.php")
+        val streams = JSONArray()
+        database.openHelper.writableDatabase.query("SELECT xui_id, tvg_id FROM channels").use { cursor ->
+            while (cursor.moveToNext()) streams.put(JSONObject().put("stream_id", cursor.getString(0)).put("epg_channel_id", cursor.getString(1)))
+        }
+        val programs = shortEpg(api, streams, guideOffsetMinutes)
+        inTransaction { db -> insertPrograms(db, programs) }
+        return programs.isNotEmpty()
+    }
+
+    /** Logs the number of stored groups. */
+    fun logGroupSummary() {
+        Log.i(TAG, "Xtream import stored ${groupTitleDao.getAllTitles().size} groups.")
     }
 
     /**
@@ -282,7 +458,16 @@ class ChannelRepository(
         val programs = guide?.let {
             runCatching { parseXmltv(it, xmltvOffsetMinutes) }.onFailure { e -> Log.w(TAG, "XMLTV guide not read", e) }.getOrNull()
         }.orEmpty()
-        writeLive(channels, programs, preservedFavorites)
+        writeLive(programs, preservedFavorites, channels.mapNotNull { it.tvgId }.toSet()) { db, _ ->
+            val groups = insertGroups(db, channels.map { it.groupTitle ?: DEFAULT_GROUP })
+            channels.forEachIndexed { index, channel ->
+                channel.groupId = groups.getValue(channel.groupTitle ?: DEFAULT_GROUP).toInt()
+                channel.slug = channel.tvgId ?: channel.url
+                channel.normalizedName = channel.name?.lowercase(Locale.ROOT)
+                channel.sortRank = index
+            }
+            channelDao.insertChannels(channels)
+        }
     }
 
     /** The channels of an extended M3U: each #EXTINF line with the address on the next line. */
@@ -366,17 +551,20 @@ class ChannelRepository(
         return entries
     }
 
-    /** Replaces the live channels, their groups and the guide in one transaction. */
-    private fun writeLive(channels: List<Channel>, programs: List<GuideEntry>, preservedFavorites: List<*>) {
-        // The favourites come as the previous channel rows or as the stored favourite entries.
-        val favoriteIds = preservedFavorites.mapNotNull {
-            when (it) { is Channel -> it.tvgId; is CategoryInfo -> it.tvgId; else -> null }?.takeIf(String::isNotBlank)
-        }.toSet()
-        val favoriteUrls = preservedFavorites.mapNotNull {
-            when (it) { is Channel -> it.url; is CategoryInfo -> it.url; else -> null }?.takeIf(String::isNotBlank)
-        }.toSet()
-        val channelIds = channels.mapNotNull { it.tvgId }.toSet()
-        inTransaction { db ->
+    /**
+     * Replaces the live channels, their groups and the guide in one transaction: [insert] writes the
+     * channel rows and their groups; then the rows get their group titles, numbers in insertion
+     * order and the favourite marks carried over, and the guide of [channelIds] is stored.
+     */
+    private suspend fun writeLive(
+        programs: List<GuideEntry>,
+        preservedFavorites: List<*>,
+        channelIds: Set<String>,
+        insert: suspend (SupportSQLiteDatabase, Set<String>) -> Unit,
+    ) {
+        val favorites = favoriteKeys(preservedFavorites)
+        database.withTransaction {
+            val db = database.openHelper.writableDatabase
             // Everything the previous source stored goes, films and series too; an Xtream import
             // adds its own again after the live channels.
             db.execSQL("DELETE FROM programs")
@@ -385,40 +573,30 @@ class ChannelRepository(
             db.execSQL("DELETE FROM series_items")
             db.execSQL("DELETE FROM series_episodes")
             db.execSQL("DELETE FROM group_title")
-            val groups = insertGroups(db, channels.map { it.groupTitle ?: DEFAULT_GROUP })
-            val insert = db.compileStatement(
-                "INSERT INTO channels (slug, tvg_id, tvg_name, channel_name, tvg_logo, url, group_id, group_title, " +
-                    "channel_number, xui_id, norm_key, sort_rank, is_favorite, is_hidden, is_vod, is_series, " +
-                    "has_catchup, catchup_days, catchup_type, catchup_source) " +
-                    "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0, 0, ?, ?, ?, ?)"
-            )
-            channels.forEachIndexed { index, channel ->
-                val group = channel.groupTitle ?: DEFAULT_GROUP
-                val favorite = channel.tvgId?.let { it in favoriteIds } == true || channel.url?.let { it in favoriteUrls } == true
-                insert.clearBindings()
-                bindText(insert, 1, channel.tvgId ?: channel.url)
-                bindText(insert, 2, channel.tvgId)
-                bindText(insert, 3, channel.tvgName)
-                bindText(insert, 4, channel.name)
-                bindText(insert, 5, channel.logo)
-                bindText(insert, 6, channel.url)
-                insert.bindLong(7, groups.getValue(group))
-                insert.bindString(8, group)
-                insert.bindLong(9, (index + 1).toLong())
-                bindText(insert, 10, channel.xuiId)
-                bindText(insert, 11, channel.name?.lowercase(Locale.ROOT))
-                insert.bindLong(12, index.toLong())
-                insert.bindLong(13, if (favorite) 1 else 0)
-                insert.bindLong(14, 0)
-                insert.bindLong(15, if (channel.hasCatchup) 1 else 0)
-                insert.bindLong(16, channel.catchupDays.toLong())
-                bindText(insert, 17, channel.catchupType)
-                bindText(insert, 18, channel.catchupSource)
-                insert.executeInsert()
+            insert(db, favorites)
+            if (channelIds.isEmpty() && countRows(db, "channels") == 0L) {
+                throw PlaylistSourceImportException("No live channels parsed from the source.")
             }
+            finishLive(db, favorites)
             insertPrograms(db, programs.filter { it.channelId in channelIds })
         }
     }
+
+    /** Gives the channel rows their group titles, numbers in insertion order and the favourite marks. */
+    private fun finishLive(db: SupportSQLiteDatabase, favorites: Set<String>) {
+        db.execSQL("UPDATE channels SET group_title = (SELECT name FROM group_title WHERE group_title.id = channels.group_id)")
+        db.execSQL("UPDATE channels SET channel_number = channel_id - (SELECT MIN(channel_id) FROM channels) + 1")
+        for (key in favorites) db.execSQL("UPDATE channels SET is_favorite = 1 WHERE tvg_id = ? OR url = ?", arrayOf<Any>(key, key))
+        db.execSQL("DELETE FROM group_title WHERE NOT EXISTS (SELECT 1 FROM channels WHERE channels.group_id = group_title.id)")
+    }
+
+    /** The tvg ids and addresses of the favourites, given as the previous channel rows or the stored favourite entries. */
+    private fun favoriteKeys(preservedFavorites: List<*>): Set<String> = preservedFavorites.flatMap {
+        when (it) { is Channel -> listOf(it.tvgId, it.url); is CategoryInfo -> listOf(it.tvgId, it.url); else -> emptyList() }
+    }.filterNotNull().filter(String::isNotBlank).toSet()
+
+    private fun countRows(db: SupportSQLiteDatabase, table: String): Long =
+        db.query("SELECT COUNT(*) FROM $table").use { if (it.moveToFirst()) it.getLong(0) else 0L }
 
     private fun insertPrograms(db: SupportSQLiteDatabase, programs: List<GuideEntry>) {
         val guide = db.compileStatement(
@@ -437,64 +615,27 @@ class ChannelRepository(
         }
     }
 
-    /** Replaces the films of the source; their groups follow the live groups in provider order. */
-    private fun writeVod(films: JSONArray, groups: Map<String, String>, base: String, username: String, password: String) {
-        inTransaction { db ->
-            db.execSQL("DELETE FROM vod_items")
-            val groupIds = insertGroups(db, (0 until films.length()).mapNotNull { films.optJSONObject(it) }
-                .map { groups[it.optString("category_id")] ?: DEFAULT_GROUP }, 1_000_000)
-            val insert = db.compileStatement(
-                "INSERT INTO vod_items (stream_id, group_id, name, stream_icon, category_id, category_name, " +
-                    "container_extension, rating, added, is_adult, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'xtream')"
-            )
-            for (i in 0 until films.length()) {
-                val item = films.optJSONObject(i) ?: continue
-                val id = item.optString("stream_id").trim().toLongOrNull() ?: continue
-                val group = groups[item.optString("category_id")] ?: DEFAULT_GROUP
-                val extension = item.optString("container_extension").trim().ifEmpty { "mp4" }
-                insert.clearBindings()
-                insert.bindLong(1, id)
-                insert.bindLong(2, groupIds.getValue(group))
-                insert.bindString(3, item.optString("name").trim())
-                bindText(insert, 4, item.optString("stream_icon").ifEmpty { null })
-                bindText(insert, 5, item.optString("category_id").ifEmpty { null })
-                insert.bindString(6, group)
-                insert.bindString(7, extension)
-                bindText(insert, 8, item.optString("rating").ifEmpty { null })
-                bindText(insert, 9, item.optString("added").ifEmpty { null })
-                insert.bindString(10, "${base}movie/$username/$password/$id.$extension")
-                insert.executeInsert()
-            }
-        }
+    private fun items(file: File): List<Map<String, Any?>> = items(JSONArray(file.readText()))
+
+    private fun items(list: JSONArray): List<Map<String, Any?>> =
+        (0 until list.length()).mapNotNull { list.optJSONObject(it)?.toItemMap() }
+
+    /** An item field as text; null when it is absent or JSON null. */
+    fun stringField(item: Map<String, Any?>, key: String): String? = item[key]?.takeUnless { it == JSONObject.NULL }?.toString()
+
+    /** An item field as a whole number (a number or a numeric text); 0 when it is absent or not one. */
+    fun parseIntField(item: Map<String, Any?>, key: String): Int = when (val value = item[key]) {
+        is Number -> value.toInt()
+        is String -> value.trim().toIntOrNull() ?: value.trim().toDoubleOrNull()?.toInt() ?: 0
+        else -> 0
     }
 
-    /** Replaces the series of the source; episodes are read when a series is opened. */
-    private fun writeSeries(series: JSONArray, groups: Map<String, String>) {
-        inTransaction { db ->
-            db.execSQL("DELETE FROM series_items")
-            val groupIds = insertGroups(db, (0 until series.length()).mapNotNull { series.optJSONObject(it) }
-                .map { groups[it.optString("category_id")] ?: DEFAULT_GROUP }, 2_000_000)
-            val insert = db.compileStatement(
-                "INSERT INTO series_items (series_id, group_id, name, cover, category_id, rating, release_date, last_modified, genre, source_type) " +
-                    "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
-            )
-            for (i in 0 until series.length()) {
-                val item = series.optJSONObject(i) ?: continue
-                val id = item.optString("series_id").trim().toLongOrNull() ?: continue
-                insert.clearBindings()
-                insert.bindLong(1, id)
-                insert.bindLong(2, groupIds.getValue(groups[item.optString("category_id")] ?: DEFAULT_GROUP))
-                insert.bindString(3, item.optString("name").trim())
-                bindText(insert, 4, item.optString("cover").ifEmpty { null })
-                bindText(insert, 5, item.optString("category_id").ifEmpty { null })
-                bindText(insert, 6, item.optString("rating").ifEmpty { null })
-                bindText(insert, 7, item.optString("releaseDate").ifEmpty { null })
-                bindText(insert, 8, item.optString("last_modified").ifEmpty { null })
-                bindText(insert, 9, item.optString("genre").ifEmpty { null })
-                insert.executeInsert()
-            }
-        }
-    }
+    /** The sort rank of a channel by the quality its name or address names; lower sorts first. */
+    fun scoreQuality(name: String, url: String): Int = qualityRank(name, url)
+
+    /** The film and series tables the Xtream parsers write in batches. */
+    val vodDao: VodItemWriter by lazy { VodItemWriter(database) }
+    val seriesDao: SeriesItemTableWriter by lazy { SeriesItemTableWriter(database) }
 
     /** Adds a group_title row for each distinct name, in first-seen order; name to row id. */
     private fun insertGroups(db: SupportSQLiteDatabase, names: List<String>, firstOrder: Int = 0): Map<String, Long> {
@@ -528,24 +669,9 @@ class ChannelRepository(
         suspendCoroutineUninterceptedOrReturn<PlaylistConfig> { continuation -> resolver.invoke(this, continuation) }
     }
 
-    private suspend fun fetchJsonArray(url: String): JSONArray? =
-        runCatching { JSONArray(HttpClient.fetchLimited(url, PLAYLIST_LIMIT)) }
-            .onFailure { Log.w(TAG, "Xtream list not read", it) }
-            .getOrNull()
-
-    private fun categoryNames(categories: JSONArray?): Map<String, String> {
-        val names = LinkedHashMap<String, String>()
-        if (categories == null) return names
-        for (i in 0 until categories.length()) {
-            val item = categories.optJSONObject(i) ?: continue
-            val name = item.optString("category_name").trim()
-            if (name.isNotEmpty()) names[item.optString("category_id")] = name
-        }
-        return names
-    }
-
     companion object {
         private const val TAG = "ChannelRepository"
+        private const val GUIDE_WINDOW_DAYS = 7
         private const val DEFAULT_GROUP = "Uncategorized"
         private const val JSON_LIMIT = 4L * 1024L * 1024L
         private const val XMLTV_LIMIT = 256L * 1024L * 1024L
@@ -565,14 +691,14 @@ class ChannelRepository(
             return base.trimEnd('/') + "/"
         }
 
+        /** The categories of an Xtream category list: id to its name and order. */
+        @JvmStatic
+        fun parseCategoryMap(json: String?): Map<String, CategoryMeta> = CursorUtil.parseCategoryMap(json)
+
         private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
 
         private fun decodeBase64(value: String): String =
             runCatching { String(android.util.Base64.decode(value.trim(), android.util.Base64.DEFAULT), Charsets.UTF_8) }.getOrDefault(value)
-
-        private fun bindText(statement: androidx.sqlite.db.SupportSQLiteStatement, index: Int, value: String?) {
-            if (value == null) statement.bindNull(index) else statement.bindString(index, value)
-        }
 
         /** An XMLTV time such as "20261216060000 +0100" in ms; a time without a zone is UTC. */
         private fun xmltvMillis(value: String): Long? {

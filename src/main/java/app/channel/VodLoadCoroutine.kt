@@ -17,7 +17,7 @@ suspend fun loadVodChannels(
     repository.groupTitleDao.updateSeriesOrder(1_000_000, 2_000_000)
 
     val categoryIndex = repository.buildCategoryIndex(categoryMap, ContentKind.VOD)
-    val urlBuilder = StreamUrlBuilder(mode, username, password, baseUrl)
+    val urlBuilder = StreamUrlBuilder(mode, baseUrl, username, password)
     repository.importXtreamVodEntries(
         sourceFile, categoryMap, categoryIndex, "xtream", urlBuilder
     )

@@ -127,6 +127,7 @@ import theme.LocalAppTheme
 import uikit.UiKit
 import update.UpdateDialogBody
 import app.sync.ChannelViewModel as ChannelsViewModel
+import app.sync.repository
 import viewmodel.GroupRank
 import viewmodel.GroupSortKeys
 import java.io.File
@@ -225,8 +226,9 @@ abstract class AppHelpers {
 
         /** The query's result, read again whenever one of the tables changes. */
         @JvmStatic
-        fun <R> createTableFlow(database: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
-            CoroutinesRoom.createFlow(database, false, tableNames, callable)
+        @Suppress("UNCHECKED_CAST")
+        fun <R> createTableFlow(db: RoomDatabase, tableNames: Array<String>, loader: Callable<*>): Flow<R> =
+            CoroutinesRoom.createFlow(db, false, tableNames, loader as Callable<R>)
 
         @JvmField
         var featureFlag: Boolean? = null

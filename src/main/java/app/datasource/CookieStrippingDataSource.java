@@ -5,7 +5,7 @@ import app.common.HttpDataException;
 import app.player.DomainCodec;
 import app.player.SnapshotHolder;
 import app.player.StreamRequestMetadata;
-import app.sluice.SluiceUtils;
+import util.SluiceUtils;
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;

@@ -13,6 +13,23 @@ object BitrateEstimator {
     val hlsCache = ConcurrentHashMap<String, Long>()
     val probeCache = ConcurrentHashMap<String, Long>()
 
+    /** Estimates the scheduler has cached, keyed by "PROFILE|lowercased url". */
+    val bitrateCache = ConcurrentHashMap<String, BandwidthEntry>()
+
+    /** Cache keys whose background estimate is running. */
+    val warmingKeys = ConcurrentHashMap<String, Boolean>()
+
+    fun probeBytesPerSecond(url: String, profile: BitrateProfile): Long? = estimateBitrate(url, profile)
+
+    /** Estimates in the calling thread and caches the rate; the key leaves warmingKeys either way. */
+    fun warmInBackground(url: String, profile: BitrateProfile, cacheKey: String) {
+        try {
+            estimateBitrate(url, profile)?.let { bitrateCache[cacheKey] = BandwidthEntry(it, System.currentTimeMillis()) }
+        } finally {
+            warmingKeys.remove(cacheKey)
+        }
+    }
+
     fun estimateBitrate(url: String, profile: BitrateProfile): Long? {
         // Any failure here, such as a bad URL, timeout or error response, gives null. A body not
         // starting with #EXTM3U is not treated as a playlist.

@@ -12,7 +12,7 @@ import dev.sluice.sluicebox.dvr.DvrRecordingService
  * Reconciles recordings left scheduled or recording when the app starts again.
  */
 internal object DvrStartupRepair {
-    internal suspend fun repairStaleRecordings(context: Context) {
+    suspend fun repairStaleRecordings(context: Context) {
         val appContext = context.applicationContext
         val dao = EpgDatabase.getDatabase(appContext).recordingDao()
         val alarmScheduler = AlarmScheduler(appContext)

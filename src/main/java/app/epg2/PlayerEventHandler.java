@@ -65,7 +65,7 @@ public final class PlayerEventHandler implements o1.O_2 {
     }
 
     @Override
-    public final void K(final o1.Q_2 first, final o1.N_2 second) {
+    public final void K(final androidx.media3.common.Player first, final androidx.media3.common.Player.Events second) {
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PlayerEventHandler implements o1.O_2 {
     }
 
     @Override
-    public final void a(final o1.g0_2 value) {
+    public final void a(final androidx.media3.common.VideoSize value) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class PlayerEventHandler implements o1.O_2 {
     }
 
     @Override
-    public final void f(final o1.C_2 value, final int n) {
+    public final void f(final androidx.media3.common.MediaItem value, final int n) {
     }
 
     @Override

@@ -7,6 +7,8 @@ import app.dvr.BandwidthEntry
 import app.dvr.BitrateEstimator
 import app.dvr.BitrateProfile
 import app.dvr.DvrAndEpgUtils
+import app.dvr.copy
+import app.epg3.storage.StorageSummary
 import app.live.Channel
 import app.live.DvrRecording
 import app.live.EpgReminder
@@ -80,7 +82,6 @@ class DvrScheduler(
             dvrStorage.cancelAlarm(recording.id)
             dvrRecordingDao.saveRecording(
                 recording.copy(
-                    updatedAtMs = nowMs,
                     status = "canceled",
                 ),
             )
@@ -111,7 +112,6 @@ class DvrScheduler(
             dvrStorage.cancelAlarm(recordingId)
             dvrRecordingDao.saveRecording(
                 recording.copy(
-                    updatedAtMs = System.currentTimeMillis(),
                     status = "canceled",
                 ),
             )
@@ -195,10 +195,8 @@ class DvrScheduler(
                     id = 0,
                     startMs = weekStart,
                     endMs = weekEnd,
-                    outputPath = null,
-                    updatedAtMs = null,
                     outputUri = null,
-                    bytesWritten = 0L,
+                    fileSizeBytes = 0L,
                     status = "scheduled",
                     isAutoRecurring = true,
                     autoSeriesKey = seriesKey,
@@ -795,7 +793,7 @@ class DvrScheduler(
                 // the clock moves back, forces a fresh query.
                 cachedStorageSpace != null && staleMs in 0..15_000L -> cachedStorageSpace
                 else -> {
-                    val direct = DvrAndEpgUtils.queryFreeBytes(context)
+                    val direct = DvrAndEpgUtils.availableDvrBytes(context)
                     if (direct != null) {
                         cachedStorageSpace = direct
                         cachedStorageAt = nowMs
@@ -807,7 +805,7 @@ class DvrScheduler(
                         if (!storageWarmScheduled) {
                             storageWarmScheduled = true
                             Thread({
-                                DvrAndEpgUtils.queryFreeBytes(context)?.let { space ->
+                                DvrAndEpgUtils.availableDvrBytes(context)?.let { space ->
                                     cachedStorageSpace = space
                                     cachedStorageAt = System.currentTimeMillis()
                                 }
@@ -823,7 +821,7 @@ class DvrScheduler(
             }
         } else {
             val nowMs = System.currentTimeMillis()
-            val direct = DvrAndEpgUtils.queryFreeBytes(context)
+            val direct = DvrAndEpgUtils.availableDvrBytes(context)
             if (direct != null) {
                 cachedStorageSpace = direct
                 cachedStorageAt = nowMs
@@ -882,11 +880,10 @@ class DvrScheduler(
         private val activeStatuses = listOf("scheduled", "recording")
 
         /**
-         * A non-blank custom name wins over the channel name.
+         * A non-blank channel name, else "Channel".
          */
         private fun channelNameOf(channel: Channel): String {
-            return channel.customName?.takeIf { it.isNotBlank() }
-                ?: channel.name?.takeIf { it.isNotBlank() }
+            return channel.name?.takeIf { it.isNotBlank() }
                 ?: "Channel"
         }
     }

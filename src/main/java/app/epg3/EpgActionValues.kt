@@ -7,8 +7,8 @@ import app.live.EpgReminder
 
 internal fun EpgProgramActionResult(
     message: String,
-    weeklyAutoRecordOffer: WeeklyAutoRecordOffer? = null,
-): EpgProgramActionResult = EpgProgramActionResult(0, weeklyAutoRecordOffer, message)
+    recording: WeeklyAutoRecordOffer? = null,
+): EpgProgramActionResult = EpgProgramActionResult(0, recording, message)
 
 internal fun EpgProgramActionItem(
     action: ActionType,

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.sluice.SluiceUtils;
+import util.SluiceUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

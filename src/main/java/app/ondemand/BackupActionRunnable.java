@@ -8,11 +8,11 @@ import android.support.v4.media.session.FormStateUtils;
 import app.backup.BackupManager;
 import app.backup.BackupPrefsStore;
 import app.backup.BackupStatus;
-import app.backup.BackupTarget;
+import app.backup.BackupDestinationType;
 import app.backup.DriveTokenStore;
 import app.backup2.FieldStep;
 import app.backup2.LoadState;
-import app.jobs.BackupScheduler;
+import app.backupwork.BackupScheduler;
 import app.settings.BackupAction;
 import app.settings.BackupScreens;
 import app.theme.ThemeDefinition;
@@ -170,7 +170,7 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
                 } else {
                     // The immediate path needs both a backup target and a stored location.
                     // Otherwise control falls through to the setup flow with CREATE.
-                    if (((BackupStatus) this.$backCallback.getValue()).target != BackupTarget.NONE) {
+                    if (((BackupStatus) this.$backCallback.getValue()).destinationType != BackupDestinationType.NONE) {
                         BackupPrefsStore prefsStore = (BackupPrefsStore) this.$state;
                         if (prefsStore.getBackupLocation() != null) {
                             // apply() updates the in-memory preferences at once, so later reads in
@@ -180,19 +180,19 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
                             BackupScheduler.update(context);
                             // A one-time run of the backup worker is queued now, on top of
                             // whatever the scheduler sets up.
-                            B2.WorkRequestBuilder builder = new M2.OneTimeWorkRequestBuilder(AppBackupWorker.class, 0);
+                            androidx.work.OneTimeWorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(AppBackupWorker.class);
                             LinkedHashSet set = new LinkedHashSet<>();
                             // The content-URI trigger set is always empty. Below API 24 an
                             // EmptySet is passed instead.
                             Set triggers = sdkInt >= 24 ? r4.CollectionsKt___CollectionsKt.toSet(set) : r4.EmptySet.INSTANCE;
-                            M2.Constraints constraints = new M2.Constraints(2, false, false, false, true, -1L, -1L, triggers);
-                            ((V2.WorkSpec) builder.workSpec).constraints = constraints;
-                            M2.OneTimeWorkRequest request = (M2.OneTimeWorkRequest) builder.build();
-                            N2.WorkManagerImpl workManager = N2.WorkManagerImpl.getInstance(context.getApplicationContext());
+                            androidx.work.Constraints constraints = new androidx.work.Constraints(androidx.work.NetworkType.CONNECTED, false, false, false, true, -1L, -1L, triggers);
+                            builder.setConstraints(constraints);
+                            androidx.work.OneTimeWorkRequest request = builder.build();
+                            androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(context.getApplicationContext());
                             List requests = Collections.singletonList(request);
                             // The unique work name is fixed, so the existing-work policy argument
                             // decides what happens to a run already queued under it.
-                            new N2.WorkContinuationImpl(workManager, "sluicebox_backup_now", 1, requests).enqueue();
+                            workManager.enqueueUniqueWork("sluicebox_backup_now", androidx.work.ExistingWorkPolicy.REPLACE, requests);
                             // Status is re-read after enqueuing so the screen reflects the enabled
                             // state.
                             this.$backCallback.setValue(prefsStore.readStatus());

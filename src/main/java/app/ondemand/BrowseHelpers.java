@@ -11,8 +11,18 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.m3u.AppUtils;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.player.PlayerHolder;
+import app.sync.OnDemandCard;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The on-demand screens' stored lists and settings. Id lists (hidden cards, My List) are kept in
@@ -196,5 +206,87 @@ public final class BrowseHelpers {
     public static void saveRailSortMode(Context context, MutableState state, SortOption option) {
         state.setValue(option);
         prefs(context).edit().putString(AppUtils.prefixedKey(context, "rail_sort_mode"), option.key).apply();
+    }
+
+    /** The letter bucket of a title (see OnDemandPlaybackKt.firstLetterKey). */
+    public static char firstLetterKey(String title) {
+        return OnDemandPlaybackKt.firstLetterKey(title);
+    }
+
+    /** The two-letter sub-bucket of a title, or null (see OnDemandPlaybackKt.buildIndexKey). */
+    public static String buildIndexKey(String title) {
+        return OnDemandPlaybackKt.buildIndexKey(title);
+    }
+
+    /**
+     * Steps the open letter selector by delta, wrapping at either end: through the letters on the
+     * LETTERS tier (the new letter's sub-letters come with it, none chosen), through the chosen
+     * letter's sub-letters on the SUB_LETTERS tier. Nothing happens with no selector or no entries.
+     */
+    public static void cycleSubtitle(MutableState letterState, int delta) {
+        OnDemandLetterSelectorState state = (OnDemandLetterSelectorState) letterState.getValue();
+        if (state == null) {
+            return;
+        }
+        if (state.activeTier == LetterTier.SUB_LETTERS) {
+            List subBuckets = state.subBuckets;
+            if (subBuckets.isEmpty()) {
+                return;
+            }
+            int index = Math.max(subBuckets.indexOf(state.selectedSubBucket), 0);
+            String next = (String) subBuckets.get(Math.floorMod(index + delta, subBuckets.size()));
+            letterState.setValue(new OnDemandLetterSelectorState(state.rowIndex, state.rowTitle, state.buckets, state.selectedBucket, state.subBucketsByBucket, subBuckets, next, state.activeTier));
+            return;
+        }
+        List buckets = state.buckets;
+        if (buckets == null || buckets.isEmpty()) {
+            return;
+        }
+        int index = Math.max(buckets.indexOf(Character.valueOf(state.selectedBucket)), 0);
+        char next = ((Character) buckets.get(Math.floorMod(index + delta, buckets.size()))).charValue();
+        Map subBucketsByBucket = state.subBucketsByBucket;
+        List subBuckets = (List) subBucketsByBucket.get(Character.valueOf(next));
+        letterState.setValue(new OnDemandLetterSelectorState(state.rowIndex, state.rowTitle, buckets, next, subBucketsByBucket, subBuckets == null ? Collections.emptyList() : subBuckets, null, state.activeTier));
+    }
+
+    /** Moves the open action menu's selection by delta, kept within its entries. */
+    public static void shiftSelection(MutableState menuState, int delta) {
+        ActionMenuState state = (ActionMenuState) menuState.getValue();
+        if (state == null || state.items.isEmpty()) {
+            return;
+        }
+        int index = Math.min(Math.max(state.selectedIndex + delta, 0), state.items.size() - 1);
+        menuState.setValue(new ActionMenuState(state.card, state.items, index, state.level, state.collection, state.customGroupId));
+    }
+
+    /**
+     * The top level of a card's action menu: Details, Play, Resume (only with a stored position),
+     * Add to... (My List and the custom groups), Remove from row (only in a row of its own kind:
+     * Continue Watching, History, My List or a custom group), Title order (showing the current
+     * sort) and Refresh. The selection starts on Play.
+     */
+    public static ActionMenuState buildActionMenu(OnDemandCard card, SortOption sortOption, boolean inMyList, boolean hasResume, GroupKind group, List customGroups, String customGroupId, boolean isTv) {
+        ArrayList items = new ArrayList();
+        items.add(new OnDemandActionMenuItem(MenuAction.Details, "Details", null, false, null, 28));
+        items.add(new OnDemandActionMenuItem(MenuAction.Play, "Play", null, false, null, 28));
+        if (hasResume) {
+            items.add(new OnDemandActionMenuItem(MenuAction.Resume, "Resume", null, false, null, 28));
+        }
+        items.add(new OnDemandActionMenuItem(MenuAction.AddTo, "Add to...", inMyList ? "On My List" : null, false, null, 24));
+        if (group != null) {
+            items.add(new OnDemandActionMenuItem(MenuAction.RemoveFromRow, "Remove from row", null, false, null, 28));
+        }
+        items.add(new OnDemandActionMenuItem(MenuAction.TitleOrder, "Title order", sortOption != null ? sortOption.label : null, false, null, 24));
+        items.add(new OnDemandActionMenuItem(MenuAction.Refresh, "Refresh", null, false, null, 28));
+        return new ActionMenuState(card, items, 1, MenuLevel.ROOT, group, customGroupId);
+    }
+
+    /**
+     * Plays a film on the screen's player (see EpgUtils.playEpisode); mask bit 0x8000 takes the
+     * default for startOver (false) and 0x10000 the default for resumePositionMs (null).
+     */
+    public static void playEpisode(ExoPlayer player, Context context, PlayerHolder playerHolder, int playerViewId, long controllerRetainMs, State animatedState, MutableState onDemandView, MutableState focusedCard, Set cardKeys, CoroutineScope coroutineScope, MutableState activeCard, MutableState positionMs, MutableState durationMs, MutableState controlsVisible, OnDemandCard item, boolean startOver, Long resumePositionMs, int mask) {
+        EpgUtils.playEpisode(player, context, playerHolder, playerViewId, controllerRetainMs, animatedState, onDemandView, focusedCard, cardKeys, coroutineScope, activeCard, positionMs, durationMs, controlsVisible, item,
+                (mask & 0x8000) != 0 ? false : startOver, (mask & 0x10000) != 0 ? null : resumePositionMs);
     }
 }

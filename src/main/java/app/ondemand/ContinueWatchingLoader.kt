@@ -23,6 +23,7 @@ private suspend fun continueWatchingLoader(
         // stored position, then the card's own value. A zero there falls through.
         val resumeMs = continueWatchingResume ?: storedResume ?: channel.resumePositionMs
         playEpisode(
+            context = context,
             episode = channel,
             resumeOverrideMs = resumeMs
         )

@@ -39,7 +39,7 @@ public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
         OnDemandCard videoCardVar = (OnDemandCard) this.cardState.getValue();
         // Both conditions are needed; a set flag with a null card takes the reset path.
         if (BrowseHelpers.isFlagSet(this.loadingState) && videoCardVar != null) {
-            Selectors.selectedTab.update("Movies");
+            Selectors.selectedTab.l("Movies");
             Selectors.setDraftText(videoCardVar.title);
             String subtitle = videoCardVar.subtitle;
             // A null subtitle, imageUrl or description becomes an empty string, so each update
@@ -52,7 +52,7 @@ public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
             if (imageUrl == null) {
                 imageUrl = "";
             }
-            Selectors.pairingCode.update(imageUrl);
+            Selectors.pairingCode.l(imageUrl);
             Selectors.clearDetails();
             String year = videoCardVar.year;
             // Blank year, duration and rating become null rather than empty. They are passed in
@@ -69,17 +69,17 @@ public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
                 rating = null;
             }
             String status = r4.m_2.Z(r4.l_2.D(new String[]{year, duration, rating}), "  ", null, null, null, 62);
-            Selectors.lastError.update(status);
+            Selectors.lastError.l(status);
             String description = videoCardVar.description;
             if (description == null) {
                 description = "";
             }
-            Selectors.statusMessage.update(description);
+            Selectors.statusMessage.l(description);
             // Calling booleanValue on a null value throws, so enabledState must hold a non-null
             // Boolean here.
             Boolean value = (Boolean) this.enabledState.getValue();
             value.booleanValue();
-            Selectors.isConnected.update(value);
+            Selectors.isConnected.l(value);
         } else {
             Selectors.resetSyncTimes();
         }

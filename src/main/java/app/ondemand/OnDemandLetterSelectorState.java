@@ -18,14 +18,14 @@ public final class OnDemandLetterSelectorState {
     public final Map subBucketsByBucket;
     public final List subBuckets;
     public final String selectedSubBucket;
-    public final ActiveTier activeTier;
+    public final LetterTier activeTier;
 
     /**
      * rowTitle, subBucketsByBucket, subBuckets and activeTier must be non-null, or the constructor
      * throws before any field is set. selectedSubBucket may be null; equals and hashCode handle
      * that case.
      */
-    public OnDemandLetterSelectorState(int i, String str, List list, char c, Map map, List list2, String str2, ActiveTier activeTier) {
+    public OnDemandLetterSelectorState(int i, String str, List list, char c, Map map, List list2, String str2, LetterTier activeTier) {
         Intrinsics.checkNotNullParameter(str, "rowTitle");
         Intrinsics.checkNotNullParameter(map, "subBucketsByBucket");
         Intrinsics.checkNotNullParameter(list2, "subBuckets");
@@ -42,7 +42,7 @@ public final class OnDemandLetterSelectorState {
     }
 
     // Each set bit in the mask keeps the current value of the matching field instead of the argument.
-    public static OnDemandLetterSelectorState copy(OnDemandLetterSelectorState onDemandLetterSelectorState, char c, List list, String str, ActiveTier activeTier, int i) {
+    public static OnDemandLetterSelectorState copy(OnDemandLetterSelectorState onDemandLetterSelectorState, char c, List list, String str, LetterTier activeTier, int i) {
         // rowIndex, rowTitle, buckets and subBucketsByBucket always come from the source state.
         // Only bits 8, 32, 64 and 128 are read. For example, a mask of 72 (8 | 64) keeps
         // selectedBucket and selectedSubBucket, and takes the list and tier from the arguments.
@@ -59,7 +59,7 @@ public final class OnDemandLetterSelectorState {
         if ((i & 64) != 0) {
             str = onDemandLetterSelectorState.selectedSubBucket;
         }
-        ActiveTier activeTier2 = activeTier;
+        LetterTier activeTier2 = activeTier;
         if ((i & 128) != 0) {
             activeTier2 = onDemandLetterSelectorState.activeTier;
         }
@@ -111,7 +111,7 @@ public final class OnDemandLetterSelectorState {
             return false;
         }
         // activeTier is compared with ==, so two states match only if they hold the same
-        // ActiveTier reference.
+        // LetterTier reference.
         return this.activeTier == onDemandLetterSelectorState.activeTier;
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.limits.Limit;
+import limits.Limit;
 import app.phone.checkout.RestoreStateUpdater;
 import app.sync.EpisodeSummary;
 import app.ui.ItemClickHandler;

@@ -40,3 +40,25 @@ fun toMediaItem(item: VodItem): OnDemandCard {
 /** The card of a stored film (see toMediaItem). */
 @JvmName("vodItemToMediaItem")
 fun VodItem.toMediaItem(): OnDemandCard = toMediaItem(this)
+
+private typealias CardRow = app.sync.OnDemandCard
+
+/** The card with the given fields replaced; every other field carried over. */
+fun OnDemandCard.copy(
+    key: String = this.key,
+    imageUrl: String? = this.imageUrl,
+    containerExtension: String? = this.containerExtension,
+    year: String? = this.year,
+    duration: String? = this.duration,
+    category: String? = this.category,
+    description: String? = this.description,
+    resumePositionMs: Long? = this.resumePositionMs,
+    resumeDurationMs: Long? = this.resumeDurationMs,
+    resumeEpisodeId: Int? = this.resumeEpisodeId,
+    resumeContainerExtension: String? = this.resumeContainerExtension,
+    indexGroupName: String? = this.indexGroupName
+): OnDemandCard = CardRow(
+    key, contentId, title, imageUrl, playbackUrl, subtitle, containerExtension, isAdult, rating, year,
+    duration, category, description, resumePositionMs, resumeDurationMs, resumeEpisodeId,
+    resumeContainerExtension, indexGroupName
+)

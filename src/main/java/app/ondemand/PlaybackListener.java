@@ -90,7 +90,7 @@ public final class PlaybackListener implements o1.O_2 {
     }
 
     @Override // o1.O_2
-    public final void K(o1.Q_2 player, o1.N_2 events) {
+    public final void K(androidx.media3.common.Player player, androidx.media3.common.Player.Events events) {
     }
 
     @Override // o1.O_2
@@ -116,7 +116,7 @@ public final class PlaybackListener implements o1.O_2 {
     }
 
     @Override // o1.O_2
-    public final void a(o1.g0_2 tracks) {
+    public final void a(androidx.media3.common.VideoSize tracks) {
     }
 
     @Override // o1.O_2
@@ -225,7 +225,7 @@ public final class PlaybackListener implements o1.O_2 {
     }
 
     @Override // o1.O_2
-    public final void f(o1.C_2 mediaItem, int i) {
+    public final void f(androidx.media3.common.MediaItem mediaItem, int i) {
     }
 
     @Override // o1.O_2

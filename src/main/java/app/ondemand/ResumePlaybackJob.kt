@@ -2,6 +2,7 @@ package app.ondemand
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.player.PlayerHolder
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

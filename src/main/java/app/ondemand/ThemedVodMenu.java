@@ -15,15 +15,15 @@ public final class ThemedVodMenu {
     public final String customGroupId;
     public final int selectedIndex;
     public final OnDemandCard card;
-    public final GroupLabelEditScreen collection;
+    public final GroupKind collection;
     public final AppActionMappings level;
 
     // Bits of the mask select the default selected index and level.
-    public ThemedVodMenu(OnDemandCard card, List items, int selectedIndex, AppActionMappings level, GroupLabelEditScreen collection, int i) {
+    public ThemedVodMenu(OnDemandCard card, List items, int selectedIndex, AppActionMappings level, GroupKind collection, int i) {
         this(card, items, (i & 4) != 0 ? 0 : selectedIndex, (i & 8) != 0 ? AppActionMappings.ROOT : level, collection, null);
     }
 
-    public ThemedVodMenu(OnDemandCard card, List items, int selectedIndex, AppActionMappings level, GroupLabelEditScreen collection, String customGroupId) {
+    public ThemedVodMenu(OnDemandCard card, List items, int selectedIndex, AppActionMappings level, GroupKind collection, String customGroupId) {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(level, "level");
@@ -82,7 +82,7 @@ public final class ThemedVodMenu {
     @Override
     public final int hashCode() {
         int iHashCode = (this.level.hashCode() + ((N2.p_2.k(this.card.hashCode() * 31, 31, this.items) + this.selectedIndex) * 31)) * 31;
-        GroupLabelEditScreen collection = this.collection;
+        GroupKind collection = this.collection;
         int iHashCode2 = (iHashCode + (collection == null ? 0 : collection.hashCode())) * 31;
         String str2 = this.customGroupId;
         return iHashCode2 + (str2 != null ? str2.hashCode() : 0);

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
  * reference.
  */
 public final class ThemedVodMenuItem {
-    public final ThemedVodMenuAction action;
+    public final MenuAction2 action;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final String customGroupId;
 
     // Bits of the mask select the defaults for subtitle, enabled and customGroupId.
-    public ThemedVodMenuItem(ThemedVodMenuAction action, String title, String str, boolean z, String str4, int i) {
+    public ThemedVodMenuItem(MenuAction2 action, String title, String str, boolean z, String str4, int i) {
         Intrinsics.checkNotNullParameter(title, "title");
         int i2 = i & 4;
         String str2 = i2 != 0 ? null : str;

@@ -10,13 +10,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import o1.N_2;
 import o1.O_2;
 import o1.P_2;
-import o1.Q_2;
 import o1.b0_2;
 import o1.d0_2;
-import o1.g0_2;
 
 /**
  * Kind 0 follows video size and media item changes, kinds 1 and 2 follow playback state and
@@ -65,7 +62,7 @@ public final class PlaybackEventListener implements O_2 {
     }
 
     @Override
-    public final void K(Q_2 player, N_2 events) {
+    public final void K(androidx.media3.common.Player player, androidx.media3.common.Player.Events events) {
     }
 
     @Override
@@ -77,7 +74,7 @@ public final class PlaybackEventListener implements O_2 {
     }
 
     @Override
-    public final void a(g0_2 videoSize) {
+    public final void a(androidx.media3.common.VideoSize videoSize) {
         switch (this.kind) {
             case 0:
                 E4.k_2.f("videoSize", videoSize);
@@ -121,7 +118,7 @@ public final class PlaybackEventListener implements O_2 {
     }
 
     @Override
-    public final void f(o1.C_2 mediaItem, int reason) {
+    public final void f(androidx.media3.common.MediaItem mediaItem, int reason) {
         switch (this.kind) {
             case 0:
                 // A new media item drops both the previous message and the previous value.

@@ -4,13 +4,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import o1.N_2;
 import o1.O_2;
 import o1.P_2;
-import o1.Q_2;
 import o1.b0_2;
 import o1.d0_2;
-import o1.g0_2;
 
 /**
  * Attached once per player by VolumeController.register, which reuses it on re-registration. Every
@@ -46,15 +43,14 @@ public final class PlayerEventListener implements O_2 {
      * batch is enough to re-apply volume.
      */
     @Override
-    public final void K(Q_2 source, N_2 events) {
+    public final void K(androidx.media3.common.Player source, androidx.media3.common.Player.Events events) {
         E4.k_2.f("player", source);
         ExoPlayer player = source instanceof ExoPlayer ? (ExoPlayer) source : null;
         if (player == null) {
             return;
         }
         // Re-apply the volume after any of these player events
-        o1.n_2 flags = events.a;
-        if (flags.a.get(1) || flags.a.get(4) || flags.a.get(5) || flags.a.get(2)) {
+        if (events.contains(1) || events.contains(4) || events.contains(5) || events.contains(2)) {
             // Reads the current registration, so the latest audible value from register applies.
             VolumeController.refreshPlayer(player);
         }
@@ -69,7 +65,7 @@ public final class PlayerEventListener implements O_2 {
     }
 
     @Override
-    public final void a(g0_2 video) {
+    public final void a(androidx.media3.common.VideoSize video) {
     }
 
     @Override
@@ -85,7 +81,7 @@ public final class PlayerEventListener implements O_2 {
     }
 
     @Override
-    public final void f(o1.C_2 mediaItem, int i) {
+    public final void f(androidx.media3.common.MediaItem mediaItem, int i) {
     }
 
     @Override

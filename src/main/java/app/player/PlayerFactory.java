@@ -102,7 +102,7 @@ public final class PlayerFactory {
             Set set3 = DomainCodec.headerKeys;
             url = DomainCodec.decode(rawUrl).url;
         }
-        o1.C_2 mediaItem = o1.C_2.a(url);
+        androidx.media3.common.MediaItem mediaItem = androidx.media3.common.MediaItem.fromUri(url);
         ((androidx.media3.common.BasePlayer) player).setMediaItem(mediaItem);
     }
 
@@ -122,19 +122,18 @@ public final class PlayerFactory {
         SubtitleMode profile = SubtitleMode.fromPreference(context.getSharedPreferences("sluice_prefs", 0).getString("playback_buffer_profile", null));
         SnapshotHolder snapshotHolder = new SnapshotHolder();
         snapshotHolder.extras = r4.v_2.u;
-        h2.e_2 httpFactory = new h2.e_2(1);
-        httpFactory.w = true;
-        httpFactory.u = 20000;
-        httpFactory.v = 35000;
-        httpFactory.c(r4.y_2.k(new kotlin.Pair("User-Agent", "SluiceBox/1.0 (Android TV)"), new kotlin.Pair("Accept", "*/*"), new kotlin.Pair("Accept-Encoding", "identity"), new kotlin.Pair("Icy-MetaData", "1")));
-        V2.d_2 m3uFactory = new V2.d_2(context, httpFactory);
+        androidx.media3.datasource.DefaultHttpDataSource.Factory httpFactory = new androidx.media3.datasource.DefaultHttpDataSource.Factory();
+        httpFactory.setAllowCrossProtocolRedirects(true);
+        httpFactory.setConnectTimeoutMs(20000);
+        httpFactory.setReadTimeoutMs(35000);
+        httpFactory.setDefaultRequestProperties(r4.y_2.k(new kotlin.Pair("User-Agent", "SluiceBox/1.0 (Android TV)"), new kotlin.Pair("Accept", "*/*"), new kotlin.Pair("Accept-Encoding", "identity"), new kotlin.Pair("Icy-MetaData", "1")));
+        androidx.media3.datasource.DefaultDataSource.Factory m3uFactory = new androidx.media3.datasource.DefaultDataSource.Factory(context, httpFactory);
         MediaEventRelay wrapped = new MediaEventRelay(m3uFactory, snapshotHolder);
-        v1.p_2 builder = new v1.p_2(context);
-        F1.r_2 factory = new F1.r_2(wrapped, new M1.l_2());
-        // Each builder step first checks that builder.v is false. It is set just before the player
-        // is built, so this builder cannot be reused.
-        r1.a_2.k(!builder.v);
-        builder.d = new F1.o_2(2, factory);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+        androidx.media3.exoplayer.source.DefaultMediaSourceFactory factory = new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(wrapped, new androidx.media3.extractor.DefaultExtractorsFactory());
+        // Each builder step first checks that the builder has not built its player yet, so this
+        // builder cannot be reused.
+        builder.setMediaSourceFactory(factory);
         int minBufferMs = profile.minBufferMs;
         int maxBufferMs = profile.maxBufferMs;
         int bufferForPlaybackMs = profile.bufferForPlaybackMs;
@@ -146,10 +145,9 @@ public final class PlayerFactory {
         v1.j_2.a(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
         v1.j_2.a(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
         v1.j_2.a(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
-        J1.f_2 allocator = new J1.f_2();
+        androidx.media3.exoplayer.upstream.DefaultAllocator allocator = new androidx.media3.exoplayer.upstream.DefaultAllocator(true, androidx.media3.common.C.DEFAULT_BUFFER_SEGMENT_SIZE);
         v1.j_2 defaultLoadControl = new v1.j_2(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, true);
-        r1.a_2.k(!builder.v);
-        builder.f = new F1.o_2(1, defaultLoadControl);
+        builder.setLoadControl(defaultLoadControl);
         ExoPlayer player = builder.build();
         // The holder is stored before register so loadSource can find it. MediaEventRelay holds
         // the same holder.

@@ -11,7 +11,7 @@ import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
-import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.playlist.DemoPlaylistConfig
@@ -171,7 +171,7 @@ fun saveCaptionSizeMode(
 }
 
 fun errorMessageFor(
-    error: ExoPlaybackException,
+    error: PlaybackException,
     code: Int?,
 ): String =
     when {
@@ -207,7 +207,7 @@ suspend fun reloadAfterDelay(
 
 fun recoverFromBehindLiveWindow(
     player: ExoPlayer,
-    error: ExoPlaybackException,
+    error: PlaybackException,
 ): Boolean {
     // Only this one error code is handled. Returning false leaves any other error to the caller.
     if (error.errorCode != 1002) return false

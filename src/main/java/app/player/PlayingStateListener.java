@@ -4,13 +4,10 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import o1.N_2;
 import o1.O_2;
 import o1.P_2;
-import o1.Q_2;
 import o1.b0_2;
 import o1.d0_2;
-import o1.g0_2;
 
 /**
  * Reacts only to playback state changes; every other callback is left empty.
@@ -47,7 +44,7 @@ public final class PlayingStateListener implements O_2 {
     }
 
     @Override
-    public final void K(Q_2 player, N_2 events) {
+    public final void K(androidx.media3.common.Player player, androidx.media3.common.Player.Events events) {
     }
 
     @Override
@@ -59,7 +56,7 @@ public final class PlayingStateListener implements O_2 {
     }
 
     @Override
-    public final void a(g0_2 videoSize) {
+    public final void a(androidx.media3.common.VideoSize videoSize) {
     }
 
     @Override
@@ -82,7 +79,7 @@ public final class PlayingStateListener implements O_2 {
     }
 
     @Override
-    public final void f(o1.C_2 mediaItem, int reason) {
+    public final void f(androidx.media3.common.MediaItem mediaItem, int reason) {
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.ui2.DisposableAction;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import o1.g0_2;
 
 /**
  * Each kind registers its listeners when the effect starts and returns a disposable built around
@@ -34,7 +33,7 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
     }
 
     // Bit 4 reads the current format and bit 8 the current video size from the player.
-    public static void publishVideoFormat(ExoPlayer exoPlayer, U_2 mutableState, o1.p_2 format, g0_2 videoSize, int mask) {
+    public static void publishVideoFormat(ExoPlayer exoPlayer, U_2 mutableState, androidx.media3.common.Format format, androidx.media3.common.VideoSize videoSize, int mask) {
         if ((mask & 4) != 0) {
             ExoPlayer playerImpl = (ExoPlayer) exoPlayer;
             format = playerImpl.getVideoFormat();

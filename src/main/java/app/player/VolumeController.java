@@ -136,6 +136,6 @@ public abstract class VolumeController {
             }
         }
         // volumeState is updated last, after players and preferences.
-        volumeState.b(Float.valueOf(clamped));
+        volumeState.tryEmit(Float.valueOf(clamped));
     }
 }

@@ -16,6 +16,10 @@ data class ChannelSelection(
     val recordingId: Int = 0,
     val preview: Boolean = false,
 ) {
+    /** The group, under the names the tuning and redirect code read it. */
     val groupName: String
+        get() = groupTitle
+
+    val groupId: String
         get() = groupTitle
 }

@@ -101,6 +101,13 @@ public abstract class RemoteUiState {
    public static void resetOnDemandState() {
       clearPairingCode();
       statusMessage.l("");
+      clearDetails();
+   }
+
+   /**
+    * Clears the group and schedule, which only a live channel has, when an on-demand item is shown.
+    */
+   public static void clearDetails() {
       remoteHost.l("");
       resetThemeMode();
    }

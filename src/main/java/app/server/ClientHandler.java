@@ -151,6 +151,8 @@ public final class ClientHandler implements Runnable {
                 return "Forbidden";
             case 404:
                 return "Not Found";
+            case 503:
+                return "Service Unavailable";
             default:
                 return "Internal Server Error";
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.sluice.SluiceUtils;
+import util.SluiceUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ActionCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -13,6 +13,8 @@ import app.backup.BackupStatus
 import app.backup.DriveBackupFile
 import app.backup.DriveBackupStatus
 import app.backup.DriveTokenStore
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private class BackupTask(
     private val backupManager: BackupManager2,
@@ -32,7 +34,36 @@ private class BackupTask(
     private val context: Context,
     private val isBackupOnly: Boolean,
     private val isDemoProvider: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The arguments in the order the backup dialog's start button hands them over when it launches the task. */
+    constructor(
+        stateSource: BackupPrefsStore,
+        settingsSource: DriveTokenStore,
+        operation: BackupOperation?,
+        backupManager: BackupManager2,
+        password: CharArray,
+        cipherConfig: BackupMode,
+        driveStore: BackupManager,
+        restoreUriState: MutableState<Uri?>,
+        driveFileState: MutableState<DriveBackupFile?>,
+        backupStateHolder: MutableState<BackupStatus>,
+        settingsStateHolder: MutableState<DriveBackupStatus>,
+        pendingState: MutableState<Any?>,
+        isBackupOnly: Boolean,
+        isDemoProvider: Boolean,
+        context: Context,
+        restoreHandler: (BackupRestoreResult) -> Unit,
+        messageState: MutableState<String?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(
+        backupManager, restoreUriState, backupStateHolder, stateSource, settingsStateHolder, settingsSource,
+        pendingState, password, cipherConfig, driveStore, restoreHandler, messageState, driveFileState,
+        operation, context, isBackupOnly, isDemoProvider,
+    )
+
+    /** Runs the task when launched as a coroutine block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Operations that only write a backup yield no restore result.
         val operationResult: Result<BackupRestoreResult?> = runCatching {

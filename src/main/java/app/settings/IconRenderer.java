@@ -14,7 +14,7 @@ import app.live.DvrStatus;
 import app.m3u.AppUtils;
 import app.math.MathUtils;
 import androidx.compose.runtime.Composer;
-import app.startup.PathBuilder;
+import vectorpath.PathBuilder;
 import app.theme.ThemePalette;
 import app.ui.effects.IconSettings;
 import androidx.compose.ui.graphics.vector.ImageVector;

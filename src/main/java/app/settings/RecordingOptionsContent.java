@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.dvr.BitrateProfile;
-import app.dvr.DvrState;
+import app.dvr.StorageMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * Replays StorageSettingsSheet with the captured arguments and flags.
  */
 public final class RecordingOptionsContent extends Lambda implements Function2 {
-    public final DvrState dvrState;
+    public final StorageMode dvrState;
     public final boolean autoResume;
     public final String storageLabel;
     public final BitrateProfile profile;
@@ -25,7 +25,7 @@ public final class RecordingOptionsContent extends Lambda implements Function2 {
     public final Function0 onDismiss;
     public final int changedFlags;
 
-    public RecordingOptionsContent(DvrState dvrState, boolean autoResume, String storageLabel, BitrateProfile profile, Function0 onDataSaverChange, Function0 onRemove, Function0 onAdd, Function1 onProfileSelected, Function0 onDismiss, int changedFlags) {
+    public RecordingOptionsContent(StorageMode dvrState, boolean autoResume, String storageLabel, BitrateProfile profile, Function0 onDataSaverChange, Function0 onRemove, Function0 onAdd, Function1 onProfileSelected, Function0 onDismiss, int changedFlags) {
         super(2);
         this.dvrState = dvrState;
         this.autoResume = autoResume;

@@ -52,10 +52,6 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val channelDao: ChannelDao = database.channelDao()
 
-    /** The repository the screens read channels through: this view model holds the DAOs itself. */
-    val repository: ChannelViewModel
-        get() = this
-
     @JvmField
     val programRepository: ProgramRepository = database.programRepository()
 
@@ -616,6 +612,17 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** Shows the channels of the group the query names. */
     suspend fun setQuery(groupTitle: String) {
         selectGroup(groupTitle)
+    }
+
+    /** The last watched live channel as a selection to tune again, or null when none is stored. */
+    suspend fun restoreSelection(): app.remote.ChannelSelection? {
+        val channel = RecentLiveChannels.getFirstRecentId(appContext, channelDao) ?: return null
+        return app.remote.ChannelSelection(
+            channel.groupTitle?.takeIf(String::isNotBlank) ?: HOME_GROUP,
+            channel.id,
+            System.currentTimeMillis(),
+            restored = true
+        )
     }
 
     /** Hands a channel selection to the guide, which tunes it once its row is loaded. */

@@ -21,7 +21,7 @@ internal suspend fun ChannelViewModel.createCustomGroup(
         if (existing.any { it.name.equals(canonical, ignoreCase = true) }) {
             false
         } else {
-            val id = customLiveGroupDao.insert(app.database.entity.CustomLiveGroupEntity(sourceId = sourceId, name = canonical))
+            val id = customLiveGroupDao.insertGroup(app.live.CustomLiveGroup(sourceId, canonical, 0, System.currentTimeMillis()))
             // An insert id of -1 is reported as not created.
             id != -1L
         }

@@ -7,6 +7,7 @@ import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class DvrViewModel(application: android.app.Application) : ViewModel() {
@@ -18,17 +19,17 @@ class DvrViewModel(application: android.app.Application) : ViewModel() {
    * Re-queries whenever dvr_recordings changes, newest created_at_ms first; WhileSubscribed(5000)
    * keeps the query alive 5 seconds after the last collector leaves.
    */
-  val recordings: StateFlow<List<DvrRecording>> = app.common.AppHelpers.createTableFlow(
+  val recordings: StateFlow<List<DvrRecording>> = app.common.AppHelpers.createTableFlow<List<DvrRecording>>(
       db = dvrDao.database,
       tableNames = arrayOf("dvr_recordings"),
-      loader = app.live.RecordingQuery(dao = dvrDao, statement = B2.E.a(0, "SELECT * FROM dvr_recordings ORDER BY created_at_ms DESC"))
+      loader = app.live.RecordingQuery(dvrDao, app.db.SqlStatement.acquire(0, "SELECT * FROM dvr_recordings ORDER BY created_at_ms DESC"), 0)
     ).stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(5000),
     initialValue = emptyList()
   )
 
-  val recordingIds: StateFlow<List<Long>> = dvrDao.observeByStatus("recording").stateIn(
+  val recordingIds: StateFlow<List<Long>> = dvrDao.observeByStatus("recording").map { rows -> (rows as List<DvrRecording>).map { it.id.toLong() } }.stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(5000),
     initialValue = emptyList()
@@ -40,10 +41,10 @@ class DvrViewModel(application: android.app.Application) : ViewModel() {
    */
   private val _storageMode = kotlinx.coroutines.flow.MutableStateFlow(
     app.dvr.StorageSelection(
-      mode = if (
+      if (
         prefs.getString("dvr_storage_mode", "internal") == "external"
       ) app.dvr.StorageMode.EXTERNAL else app.dvr.StorageMode.INTERNAL,
-      treeUri = prefs.getString("dvr_storage_tree_uri", null)?.let {
+      prefs.getString("dvr_storage_tree_uri", null)?.let {
         // The tree URI stays null when none was saved.
         android.net.Uri.parse(it)
       }

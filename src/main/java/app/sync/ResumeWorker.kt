@@ -1,11 +1,6 @@
 package app.sync
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-
-/**
- * Moves the repository query onto the IO dispatcher, off the caller's thread.
- */
-suspend fun loadDistinctChannelIds(viewModel: ChannelViewModel) = withContext(Dispatchers.IO) {
-    viewModel.programRepository.distinctChannelIds()
+/** The end of the stored guide data in ms, or null when no programme is stored. */
+class ResumeWorker(private val viewModel: ChannelViewModel) {
+    suspend fun run(): Long? = viewModel.programRepository.getMaxEndMs()?.takeIf { it > 0L }
 }

@@ -6,6 +6,7 @@ import app.channel.ImportStage
 import app.playlist.DemoPlaylistConfig
 import app.playlist.LocalFilePlaylistConfig
 import app.playlist.M3uXmltvPlaylistConfig
+import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceDraft
 import app.playlist.PlaylistSourceProfile
 import app.playlist.XtreamPlaylistConfig
@@ -85,6 +86,16 @@ suspend fun ChannelViewModel.refreshSource(
     force: Boolean = false,
     waitForLoad: Boolean = true,
     silentProgress: Boolean = false,
+): Boolean = runCatching { loadSource(sourceId, force, waitForLoad, silentProgress) }
+    .onFailure { Log.e("ChannelViewModel", "Source import failed", it) }
+    .getOrDefault(false)
+
+/** As refreshSource, but a failed import throws its exception, which the setup screen reports. */
+private suspend fun ChannelViewModel.loadSource(
+    sourceId: String?,
+    force: Boolean,
+    waitForLoad: Boolean,
+    silentProgress: Boolean,
 ): Boolean {
     val source = sourceRepository.activeSource ?: return false
     if (sourceId != null && sourceId != source.id) return false
@@ -93,13 +104,11 @@ suspend fun ChannelViewModel.refreshSource(
         isImporting.value = true
     }
     val imported = runCatching { withContext(Dispatchers.IO) { importSource(source) } }
-        .onFailure { Log.e("ChannelViewModel", "Source import failed", it) }
-        .isSuccess
     if (!silentProgress) {
         isImporting.value = false
-        importStage.value = if (imported) ImportStage.COMPLETE else ImportStage.FAILED
+        importStage.value = if (imported.isSuccess) ImportStage.COMPLETE else ImportStage.FAILED
     }
-    if (!imported) return false
+    imported.getOrThrow()
     needsInitialImport = false
     if (waitForLoad) reloadChannels(force) else viewModelScope.launch { reloadChannels(force) }
     return withContext(Dispatchers.IO) { channelDao.countLiveChannels() > 0 || vodItemDao.countItems() > 0 }
@@ -136,7 +145,12 @@ suspend fun ChannelViewModel.importPlaylistSource(
         draft.name.trim().ifBlank { "Source " + id.take(6) },
         draft.config,
         draft.customXmltvUrl.orEmpty(),
-        draft.capabilities,
+        // Without detected capabilities, the stored source's set is kept when it is for the same
+        // provider type; otherwise an all-false set for the type, as the save of a draft does.
+        draft.capabilities
+            ?: existing?.capabilities?.takeIf { it.providerType == draft.config.type }
+            ?: PlaylistSourceCapabilities(draft.config.type, 0L, null, false, false, false, false, false, false,
+                false, false, false, false, false, false, false, null, null),
         existing?.epgOffsetMinutes ?: 0,
         activate,
         existing?.createdAtMs ?: now,
@@ -145,6 +159,6 @@ suspend fun ChannelViewModel.importPlaylistSource(
     val activeId = if (activate) id else sourceRepository.activeSource?.id ?: id
     sourceRepository.saveSources(activeId, sources.filter { it.id != id } + profile)
     refreshSourceList()
-    check(refreshSource(id, force = true)) { "The source could not be loaded." }
+    check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
     profile
 }

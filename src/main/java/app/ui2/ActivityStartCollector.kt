@@ -4,14 +4,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.navigation.AppNavigator
-import app.ui.AnimatedState
+import app.premium.PremiumStatus
+import androidx.compose.runtime.State as AnimatedState
 import dev.sluice.sluicebox.MainActivity
 
 class ActivityStartCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val loader: AppNavigator,
     private val mainActivity: MainActivity,
-    private val stateFlow: AnimatedState
+    private val stateFlow: AnimatedState<PremiumStatus>
 ) {
     /**
      * Runs [NavigationLaunchCoroutine] while the lifecycle is at least STARTED;
@@ -23,7 +24,7 @@ class ActivityStartCollector(
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A new NavigationLaunchCoroutine is built on every start, so no state carries over
             // from the previous start.
-            NavigationLaunchCoroutine(loader, mainActivity, stateFlow).run()
+            remoteNavigationCollectorCoroutine(loader, mainActivity, stateFlow)
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
+import app.billing.Entitlement
+import app.premium.PremiumStatus
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -97,6 +99,10 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
             }
             // Due programme reminders prompt over whatever screen shows.
             ReminderPromptHost(channels, navController)
+            // The phone's screen requests (RemoteNavigationBus) are followed while the activity is
+            // started; premium sections check the entitlement as it is now.
+            val premium = remember { derivedStateOf { PremiumStatus((entitlement.value as Entitlement).isPremium()) } }
+            LaunchedEffect(navController) { ActivityStartCollector(activity, navController, activity, premium).run() }
             // Navigation is locked while the last screen is reopened, so RouteHandler saves nothing
             // until the restore is done; from then on it stores each screen the user opens.
             val navigationLocked = remember { mutableStateOf(true) }

@@ -45,6 +45,8 @@ public final class NavigationActionLambda extends LambdaImpl implements Function
     public static final NavigationActionLambda navActionFifteenth = new NavigationActionLambda(1, 15);
     public static final NavigationActionLambda navActionSeventeenth = new NavigationActionLambda(1, 17);
     public static final NavigationActionLambda navActionNineteenth = new NavigationActionLambda(1, 19);
+    /** The options of an EPG group route, the same as those of the EPG home route. */
+    public static final NavigationActionLambda navActionEpg = navActionNineteenth;
     public static final NavigationActionLambda navActionTwentyFirst = new NavigationActionLambda(1, 21);
     public static final NavigationActionLambda navActionTwentyThird = new NavigationActionLambda(1, 23);
     public static final NavigationActionLambda navActionTwentyFifth = new NavigationActionLambda(1, 25);

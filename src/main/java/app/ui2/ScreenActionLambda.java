@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.backup.BackupManager;
-import app.backup.DriveAuthClient;
+import app.backup.GoogleDriveClient;
 import app.backup.DriveBackupStatus;
 import app.backup.DriveTokenStore;
 import app.billing.DeviceSeatState;
@@ -209,7 +209,7 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                DriveAuthClient driveAuthClient = ((BackupManager) arg0).drive;
+                GoogleDriveClient driveAuthClient = ((BackupManager) arg0).drive;
                 driveAuthClient.cachedAccessToken = null;
                 driveAuthClient.accessTokenExpiryMs = 0L;
                 // The in-memory token is cleared and the stored token preferences are wiped before

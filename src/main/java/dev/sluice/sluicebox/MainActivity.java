@@ -143,7 +143,7 @@ public final class MainActivity extends BaseActivity {
             if (keyCode == 84 || keyCode == 231) {
                 // The voice start is launched as a coroutine and the key is reported as handled
                 // right away, without waiting for it.
-                CoroutineLauncher.launch(i0_2.i(this), null, 0, new VoiceStartCoroutine(this, null), 3);
+                CoroutineLauncher.launch(i0_2.i(this), AppDispatchers.IO, 0, new VoiceStartCoroutine(this, null), 2);
                 return true;
             }
             return super.dispatchKeyEvent(event);

@@ -16,6 +16,8 @@ import app.live.DvrRecording
 import app.dvr.AlarmScheduler
 import app.dvr.DvrStartupRepair
 import app.dvr.copy
+import app.dvr.finalizeRecording
+import app.dvr.runRecordingStart
 import database.buildProviderStreamUrl
 import demo.DemoStreams
 import dev.sluice.sluicebox.R
@@ -86,34 +88,11 @@ public class DvrRecordingService : Service() {
                     // the service goes foreground instead of stopping.
                     updateNotification(null, null, null)
                     state.job = scope.launch {
-                        // Only the first concurrent session takes the wake lock. releaseWakeLock
-                        // drops it when the last one ends.
-                        if (activeCount.incrementAndGet() == 1) {
-                            @Suppress("DEPRECATION", "WakelockTimeout")
-                            wakeLock = powerManager.newWakeLock(
-                                PowerManager.PARTIAL_WAKE_LOCK,
-                                "sluicebox:dvr_recording",
-                            ).apply {
-                                // Not reference counted, so a single release frees it however many
-                                // sessions shared it.
-                                setReferenceCounted(false)
-                                // On API 29 and above the lock expires by itself after 4 hours
-                                // (14,400,000 ms).
-                                if (Build.VERSION.SDK_INT >= 29) acquire(4 * 60 * 60 * 1000L)
-                                else acquire()
-                            }
-                        }
                         try {
-                            val recording = EpgDatabase.getDatabase(applicationContext)
-                                .recordingDao()
-                                .findById(id)
-                            if (recording != null) record(recording, state)
-                        } catch (e: CancellationException) {
-                            // Rethrown so the job really cancels. The Exception branch below would
-                            // otherwise mark the row failed.
-                            throw e
-                        } catch (e: Exception) {
-                            markFailed(id, e.message ?: "Recording failed")
+                            // Marks the row "recording", takes the wake lock, records and marks the
+                            // outcome; finalizing then drops the row's start alarm.
+                            runRecordingStart(this@DvrRecordingService, id, state)
+                            finalizeRecording(this@DvrRecordingService, id, null)
                         } finally {
                             releaseWakeLock()
                             // Removes the entry only while it still maps to this state. The
@@ -134,8 +113,9 @@ public class DvrRecordingService : Service() {
                         closeStreams(it)
                     }
                     scope.launch {
-                        // Without an active session only the stored row needs closing out.
-                        if (state == null) markFailed(id, "Recording stopped")
+                        // Cancels the row's alarm; without an active session the stored row is
+                        // also closed out.
+                        finalizeRecording(this@DvrRecordingService, id, state)
                         updateNotification(null, null, null)
                     }
                 }
@@ -346,6 +326,9 @@ public class DvrRecordingService : Service() {
 
     internal suspend fun runRecording(recording: DvrRecording, state: RecordingState) = record(recording, state)
 
+    /** record under the name RecordingLoopContinuation resumes. */
+    public suspend fun runRecordingLoop(recording: DvrRecording, state: RecordingState): Unit = record(recording, state)
+
     internal suspend fun handleRecordingError(id: Int, message: String) = markFailed(id, message)
 
     internal fun showNotification(title: String?, text: String?, stopIntent: PendingIntent?) =
@@ -462,8 +445,17 @@ public class DvrRecordingService : Service() {
         public const val DEBUG_LOGGING: Boolean = false
 
         /** The intent that starts recording the given row. */
+        /** markFailed under the name ServiceStateContinuation resumes. */
+        @JvmStatic
+        public suspend fun runStateMachine(service: DvrRecordingService, recordingId: Int, message: String): Unit =
+            service.markFailed(recordingId, message)
+
         public fun buildStartIntent(context: Context, recordingId: Int): Intent =
             DvrStartupRepair.buildStartIntent(context, recordingId)
+
+        /** Asks the service to stop recording the given row. */
+        public fun requestStop(context: Context, recordingId: Int): Unit =
+            DvrStartupRepair.requestStop(context, recordingId)
         private const val ACTION_START = "dev.sluice.sluicebox.dvr.ACTION_START"
         private const val ACTION_STOP = "dev.sluice.sluicebox.dvr.ACTION_STOP"
         private const val EXTRA_ID = "recording_id"

@@ -1,0 +1,114 @@
+package app.epg3
+
+import app.common.AppHelpers
+import app.live.Channel
+import app.live.DvrRecording
+import app.live.Program
+import app.live.RecordingDao
+import app.live.TimedProgram
+import java.util.concurrent.Callable
+
+// The recordings DAO and the menu value classes are Java classes; these functions take the named
+// and defaulted arguments the scheduler passes and hand them on to their Java members.
+
+/** A new recording row: id 0 lets the insert assign one, and no output or run times yet. */
+internal fun DvrRecording(
+    channelId: Int,
+    channelName: String,
+    programTitle: String,
+    startMs: Long,
+    endMs: Long,
+    sourceUrl: String,
+    status: String,
+    isManual: Boolean,
+    createdAtMs: Long,
+): DvrRecording = DvrRecording(
+    0, channelId, channelName, programTitle, startMs, endMs, null, null, sourceUrl, null, 0L, status,
+    isManual, false, null, createdAtMs, null,
+)
+
+/** The first active row of the channel overlapping startMs..endMs (start_ms < endMs, end_ms > startMs). */
+internal suspend fun RecordingDao.findActiveRecording(
+    channelId: Int,
+    startMs: Long,
+    endMs: Long,
+    activeStatuses: List<String>,
+): DvrRecording? = findActiveRecording(channelId, startMs, endMs, activeStatuses)
+
+/** The rows of one auto series with the status whose start is at or after fromStartMs. */
+internal suspend fun RecordingDao.findSeriesRecordings(
+    seriesKey: String,
+    status: String,
+    fromStartMs: Long,
+): List<DvrRecording> =
+    findByStatuses(listOf(status)).filter { it.autoSeriesKey == seriesKey && it.startMs >= fromStartMs }
+
+/** Deletes one row through the DAO's "DELETE FROM dvr_recordings WHERE id = ?" statement. */
+internal suspend fun RecordingDao.deleteById(id: Int) {
+    AppHelpers.runInTransaction(database, Callable {
+        val statement = backupOperation.a()
+        try {
+            statement.bindLong(1, id.toLong())
+            statement.executeUpdateDelete()
+        } finally {
+            backupOperation.e(statement)
+        }
+    })
+}
+
+/** The scheduler reads the summary's label as storageStatus. */
+internal val StorageSummary.storageStatus: String
+    get() = label
+
+/** The scheduler reads hasEnoughForDuration as canProceed. */
+internal val StorageSummary.canProceed: Boolean
+    get() = hasEnoughForDuration
+
+internal fun BandwidthEntry(bytesPerSecond: Long, cachedAtMs: Long): app.dvr.BandwidthEntry =
+    app.dvr.BandwidthEntry(bytesPerSecond, cachedAtMs)
+
+/** The recording a result refers to; the offer keeps its id, the weekly series reads the times from the row. */
+@Suppress("UNUSED_PARAMETER")
+internal fun RecordingRef(recordingId: Int, startMs: Long, endMs: Long): WeeklyAutoRecordOffer =
+    WeeklyAutoRecordOffer(recordingId)
+
+internal fun EpgProgramActionMenuState(
+    channel: Channel,
+    program: Program?,
+    recordingId: Int?,
+    scheduledRecordingId: Int? = null,
+    storageStatus: String,
+    actions: List<EpgProgramActionItem>,
+    focusedIndex: Int,
+): EpgProgramActionMenuState = EpgProgramActionMenuState(
+    channel, program?.let { TimedProgram(it, it.startMs, it.endMs) }, recordingId, scheduledRecordingId,
+    storageStatus, actions, focusedIndex, 0,
+)
+
+/** The menu shows the result's message as its status line; a blank message clears it. */
+val EpgProgramActionResult.statusMessage: String?
+    get() = message.takeIf { it.isNotBlank() }
+
+/**
+ * Runs a recording or reminder item of the programme menu for the selected listing. The other
+ * items open screens and are handled by the menu itself.
+ */
+suspend fun DvrScheduler.executeProgramAction(
+    item: EpgProgramActionItem,
+    actionMenuState: EpgProgramActionMenuState,
+    selectedProgramState: TimedProgram,
+): EpgProgramActionResult {
+    val channel = actionMenuState.channel
+    val program = selectedProgramState.program
+    val nowMs = System.currentTimeMillis()
+    return when (item.action) {
+        ActionType.RECORD -> scheduleFutureRecord(channel, program, nowMs, false)
+        ActionType.FUTURE_RECORD -> scheduleFutureRecord(channel, program, nowMs, true)
+        ActionType.STOP_RECORDING -> stopRecording(actionMenuState.activeRecordingId ?: 0)
+        ActionType.CANCEL_FUTURE_RECORD -> cancelFutureRecordings(actionMenuState.slotRecordingId ?: 0, nowMs)
+        ActionType.SET_REMINDER -> setReminder(channel, program, nowMs, "popup")
+        ActionType.REMOVE_REMINDER -> removeReminder(channel.id, program.startMs, program.endMs)
+        ActionType.TOGGLE_REMINDER -> toggleReminder(channel, program, nowMs)
+        else -> EpgProgramActionResult(message = "")
+    }
+}

@@ -1,0 +1,78 @@
+package app.ondemand
+
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.media3.exoplayer.ExoPlayer
+import app.player.PlayerHolder
+import kotlinx.coroutines.CoroutineScope
+
+/** The on-demand screens' list, control-state and playback steps under the names the player files use. */
+object EpgUtils {
+    /** Hides contentId from a row (see BrowseHelpers.limitList). */
+    @JvmStatic
+    fun limitList(context: Context, ids: List<*>, key: String, contentId: Int): List<*> =
+        BrowseHelpers.limitList(context, ids, key, contentId)
+
+    /** Takes contentId off the films' My List (see BrowseHelpers.removeValueFromList). */
+    @JvmStatic
+    fun removeValueFromList(context: Context, ids: List<*>, contentId: Int): List<*> =
+        BrowseHelpers.removeValueFromList(context, ids, contentId)
+
+    /** Puts contentId on the films' My List, or takes it off when it is there; saves the list. */
+    @JvmStatic
+    fun toggleId(context: Context, ids: List<*>, contentId: Int): List<*> =
+        if (ids.contains(contentId)) BrowseHelpers.removeValueFromList(context, ids, contentId)
+        else BrowseHelpers.addHiddenId(context, ids, "my_list_ids", contentId)
+
+    /** Whether a flag state holds true. */
+    @JvmStatic
+    fun readFlag2(state: State<*>): Boolean = state.value == true
+
+    @JvmStatic
+    fun setControlsVisible(state: MutableState<Boolean>, visible: Boolean) {
+        state.value = visible
+    }
+
+    @JvmStatic
+    fun updateControlsVisible(state: MutableState<Boolean>, visible: Boolean) {
+        state.value = visible
+    }
+
+    @JvmStatic
+    fun setInteractionCount(count: Int, state: MutableIntState) {
+        state.intValue = count
+    }
+
+    @JvmStatic
+    fun updateInteractionCount(count: Int, state: MutableIntState) {
+        state.intValue = count
+    }
+
+    /** Plays a film on the screen's player (see the top-level playEpisode). */
+    @JvmStatic
+    fun playEpisode(
+        player: ExoPlayer,
+        context: Context,
+        playerHolder: PlayerHolder,
+        playerViewId: Int,
+        controllerRetainMs: Long,
+        animatedState: State<*>,
+        onDemandView: MutableState<*>,
+        focusedCard: MutableState<*>,
+        cardKeys: Set<*>,
+        coroutineScope: CoroutineScope,
+        activeCard: MutableState<*>,
+        positionMs: MutableState<*>,
+        durationMs: MutableState<*>,
+        controlsVisible: MutableState<*>,
+        item: OnDemandCard,
+        startOver: Boolean = false,
+        resumePositionMs: Long? = null,
+    ) = app.ondemand.playEpisode(
+        player, context, playerHolder, playerViewId, controllerRetainMs, animatedState, onDemandView,
+        focusedCard, cardKeys, coroutineScope, activeCard, positionMs, durationMs, controlsVisible, item,
+        startOver, resumePositionMs,
+    )
+}

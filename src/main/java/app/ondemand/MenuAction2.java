@@ -1,0 +1,20 @@
+package app.ondemand;
+
+/**
+ * The entries of a card's themed action menu. The menu's key handler dispatches on the ordinal,
+ * so the order of the constants is the order of its cases.
+ */
+public enum MenuAction2 {
+    Details,
+    Play,
+    Resume,
+    ToggleMyList,
+    AddTo,
+    ToggleCustomGroup,
+    RemoveFromRow,
+    TitleOrder,
+    SortProvider,
+    SortAlphabetical,
+    SortRating,
+    SortNewest
+}

@@ -35,7 +35,7 @@ public final class ChannelAttemptFilter extends Lambda implements Function1 {
       String streamId = TextHelpers.nullIfBlank(channel.xuiId);
       ShortEpgCandidate candidate = null;
       if (streamId != null) {
-         String channelId = TextHelpers.nullIfBlank(channel.id);
+         String channelId = TextHelpers.nullIfBlank(channel.tvgId);
          if (channelId != null && !this.knownChannels.contains(channelId)) {
             // For example, playlist p1, provider x and stream 42 give the key "p1|x|42".
             String attemptKey = this.playlistId + '|' + this.providerId + '|' + streamId;

@@ -98,6 +98,7 @@ class ChannelRepository(
 
         guideOffsetMinutes = xmltvOffsetMinutes
         favoriteKeys = favoriteKeys(preservedFavorites)
+        xtreamAccount = Triple(base, username, password)
         // The Xtream import task does the work: live channels (the one required list), the bulk
         // guide or the per-channel guide when there is none, then films and series, each through
         // the Xtream parsers.
@@ -123,6 +124,10 @@ class ChannelRepository(
     /** The xmltv offset and the favourite keys of the Xtream import under way. */
     private var guideOffsetMinutes = 0
     private var favoriteKeys: Set<String> = emptySet()
+    private var xtreamAccount: Triple<String, String, String>? = null
+
+    /** The per-channel guide fallback's view of this repository. */
+    private val xtreamClient by lazy { XtreamClient(this) }
 
     /** The group rows of the source's tables. */
     val groupTitleDao: GroupTitleTable by lazy { GroupTitleTable(database) }
@@ -301,14 +306,12 @@ class ChannelRepository(
      */
     suspend fun importGuideOnDemand(guideUrl: String, channelIds: Set<String>, windowDays: Int, progress: (ImportStage) -> Unit): Boolean {
         progress(ImportStage.PREPARING_GUIDE)
-        val api = guideUrl.replace("xmltv.php", "player_api.php")
-        val streams = JSONArray()
-        database.openHelper.writableDatabase.query("SELECT xui_id, tvg_id FROM channels").use { cursor ->
-            while (cursor.moveToNext()) streams.put(JSONObject().put("stream_id", cursor.getString(0)).put("epg_channel_id", cursor.getString(1)))
-        }
-        val programs = shortEpg(api, streams, guideOffsetMinutes)
-        inTransaction { db -> insertPrograms(db, programs) }
-        return programs.isNotEmpty()
+        val (base, username, password) = xtreamAccount ?: return false
+        val now = System.currentTimeMillis()
+        val inserted = ShortEpgFallbackSync(
+            channelDao.getAll(), now + windowDays * 86_400_000L, now, xtreamClient, base, username, password, guideOffsetMinutes,
+        )()
+        return inserted > 0
     }
 
     /** Logs the number of stored groups. */
@@ -336,43 +339,6 @@ class ChannelRepository(
             insertPrograms(tx, overlay)
         }
         overlaid.size
-    }
-
-    /** The guide of each live stream from get_simple_data_table, or get_short_epg when that gives none. */
-    private suspend fun shortEpg(api: String, streams: JSONArray, offsetMinutes: Int): List<GuideEntry> {
-        val entries = ArrayList<GuideEntry>()
-        for (i in 0 until streams.length()) {
-            val item = streams.optJSONObject(i) ?: continue
-            val streamId = item.optString("stream_id").trim()
-            val channelId = item.optString("epg_channel_id").trim().ifEmpty { streamId }
-            if (streamId.isEmpty()) continue
-            val stream = "&stream_id=" + encode(streamId)
-            val full = runCatching { parseShortEpg(HttpClient.fetchLimited("$api&action=get_simple_data_table$stream", JSON_LIMIT), channelId, offsetMinutes) }
-                .getOrDefault(emptyList())
-            entries += full.ifEmpty {
-                runCatching { parseShortEpg(HttpClient.fetchLimited("$api&action=get_short_epg$stream", JSON_LIMIT), channelId, offsetMinutes) }
-                    .getOrDefault(emptyList())
-            }
-        }
-        return entries
-    }
-
-    /** The epg_listings of a short EPG answer; titles and descriptions come base64-encoded. */
-    private fun parseShortEpg(body: String, channelId: String, offsetMinutes: Int): List<GuideEntry> {
-        val listings = JSONObject(body).optJSONArray("epg_listings") ?: return emptyList()
-        val entries = ArrayList<GuideEntry>()
-        val shift = offsetMinutes * 60_000L
-        for (i in 0 until listings.length()) {
-            val item = listings.optJSONObject(i) ?: continue
-            val start = item.optString("start_timestamp").toLongOrNull() ?: continue
-            val stop = item.optString("stop_timestamp").toLongOrNull() ?: continue
-            if (stop <= start) continue
-            entries += GuideEntry(
-                channelId, decodeBase64(item.optString("title")), decodeBase64(item.optString("description")),
-                item.optString("start"), item.optString("end"), start * 1000 + shift, stop * 1000 + shift,
-            )
-        }
-        return entries
     }
 
     /** Imports an M3U playlist by its address, with the guide of the XMLTV address when one is set. */
@@ -696,9 +662,6 @@ class ChannelRepository(
         fun parseCategoryMap(json: String?): Map<String, CategoryMeta> = CursorUtil.parseCategoryMap(json)
 
         private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
-
-        private fun decodeBase64(value: String): String =
-            runCatching { String(android.util.Base64.decode(value.trim(), android.util.Base64.DEFAULT), Charsets.UTF_8) }.getOrDefault(value)
 
         /** An XMLTV time such as "20261216060000 +0100" in ms; a time without a zone is UTC. */
         private fun xmltvMillis(value: String): Long? {

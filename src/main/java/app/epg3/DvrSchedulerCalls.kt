@@ -84,31 +84,3 @@ internal fun EpgProgramActionMenuState(
     channel, program?.let { TimedProgram(it, it.startMs, it.endMs) }, recordingId, scheduledRecordingId,
     storageStatus, actions, focusedIndex, 0,
 )
-
-/** The menu shows the result's message as its status line; a blank message clears it. */
-val EpgProgramActionResult.statusMessage: String?
-    get() = message.takeIf { it.isNotBlank() }
-
-/**
- * Runs a recording or reminder item of the programme menu for the selected listing. The other
- * items open screens and are handled by the menu itself.
- */
-suspend fun DvrScheduler.executeProgramAction(
-    item: EpgProgramActionItem,
-    actionMenuState: EpgProgramActionMenuState,
-    selectedProgramState: TimedProgram,
-): EpgProgramActionResult {
-    val channel = actionMenuState.channel
-    val program = selectedProgramState.program
-    val nowMs = System.currentTimeMillis()
-    return when (item.action) {
-        ActionType.RECORD -> scheduleFutureRecord(channel, program, nowMs, false)
-        ActionType.FUTURE_RECORD -> scheduleFutureRecord(channel, program, nowMs, true)
-        ActionType.STOP_RECORDING -> stopRecording(actionMenuState.activeRecordingId ?: 0)
-        ActionType.CANCEL_FUTURE_RECORD -> cancelFutureRecordings(actionMenuState.slotRecordingId ?: 0, nowMs)
-        ActionType.SET_REMINDER -> setReminder(channel, program, nowMs, "popup")
-        ActionType.REMOVE_REMINDER -> removeReminder(channel.id, program.startMs, program.endMs)
-        ActionType.TOGGLE_REMINDER -> toggleReminder(channel, program, nowMs)
-        else -> EpgProgramActionResult(message = "")
-    }
-}

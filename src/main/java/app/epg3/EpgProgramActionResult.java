@@ -19,6 +19,11 @@ public final class EpgProgramActionResult {
         this.weeklyAutoRecordOffer = offer;
     }
 
+    /** The menu's status line: the message, or null when it is blank so the line clears. */
+    public final String getStatusMessage() {
+        return this.message.trim().isEmpty() ? null : this.message;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

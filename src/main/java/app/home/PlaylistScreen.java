@@ -596,7 +596,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 // Clicks reach only enabled tiles. The action is built anew on each pass, not
                 // remembered, and captures this tile's index along with every flag.
                 androidx.compose.ui.Modifier itemClickable = androidx.compose.foundation.FoundationModifiers.clickableDefault(itemModifier, itemEnabled, null,
-                        new CategoryClickAction(index, screen, selectedCategory, items, onItemClick, onPlayClick, onShuffleClick, onMenuClick, enabled, loading, expanded, compact, selectedPlaylist), 6);
+                        new ShowCategoriesAction(index, screen, selectedCategory, items, onItemClick, onPlayClick, onShuffleClick, onMenuClick, enabled, loading, expanded, compact, selectedPlaylist), 6);
                 composer.startReplaceableGroup(733328855);
                 androidx.compose.ui.layout.MeasurePolicy itemPolicy = layoutcore.SpacerComposable.measurePolicy(ui.Alignments.itemAnchor, false, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -706,7 +706,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             MutableState panelScreen = this.$screen;
             MutableState errorState = this.$errorState;
             boolean panelEnabled = this.$enabled;
-            ComposableLambda panelContent = lambdas.ComposableLambdas.composableLambda(composer, 1203808961, new BottomPanelContent(panelColors, playingState, panelScreen, errorState, panelEnabled, panelLoading, onSeekChanged));
+            ComposableLambda panelContent = lambdas.ComposableLambdas.composableLambda(composer, 1203808961, new RecentlyWatchedSection(panelColors, playingState, panelScreen, errorState, panelEnabled, panelLoading, onSeekChanged));
             visibility.AnimatedVisibilityHost.show(this.$visible, panelModifier, enterTransition, exitTransition, null, panelContent, composer, 200064, 16);
             // Emitted last so it sits above everything else in the box. searchOpen must hold a
             // non-null Boolean, or unboxing throws.

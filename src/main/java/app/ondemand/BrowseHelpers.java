@@ -289,4 +289,23 @@ public final class BrowseHelpers {
         EpgUtils.playEpisode(player, context, playerHolder, playerViewId, controllerRetainMs, animatedState, onDemandView, focusedCard, cardKeys, coroutineScope, activeCard, positionMs, durationMs, controlsVisible, item,
                 (mask & 0x8000) != 0 ? false : startOver, (mask & 0x10000) != 0 ? null : resumePositionMs);
     }
+
+    /**
+     * The on_demand/{contentType} screen (see OnDemandBrowseKt.OnDemandBrowseScreen): rails of
+     * the content type's groups; autoplayId and resumeMs start a film at once. The paywall gate
+     * stands before this call (PlaybackRouteContent).
+     */
+    public static void browse(androidx.navigation.NavHostController navController, app.live.ContentType contentType, boolean enabled, Object theme, int autoplayId, int selectId, int episodeId, long resumeMs, Object onBack, Object onHome, Object openMovies, Object openSeries, Object onTheme, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, resumeMs, composer, 0);
+    }
+
+    /** The stored rail order of the active source, as saveRailSortMode keeps it. */
+    public static SortOption loadRailSortMode(Context context) {
+        return android.support.v4.media.session.b_2.h0(context);
+    }
+
+    /** The on-demand screen under the name its restart lambdas use (see browse). */
+    public static void MovieDetailScreen(androidx.navigation.NavHostController navController, app.live.ContentType contentType, boolean expanded, Object theme, int autoplayId, int focusedIndex, int itemCount, long resumeMs, Object onBack, Object onPlay, Object onFavorite, Object onTrailer, Object onSelect, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, resumeMs, composer, 0);
+    }
 }

@@ -565,26 +565,26 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                                 break;
                             }
                             // Each sort choice closes the menu first, then saves the mode through
-                            // saveSortMode.
+                            // saveRailSortMode.
                             case 8:
                                 mutableState8.setValue(null);
                                 mutableState9.setValue(Boolean.FALSE);
-                                MatchComposables.saveSortMode(this.context, mutableState11, mutableState17, SortOption.Provider);
+                                BrowseHelpers.saveRailSortMode(this.context, mutableState11, SortOption.Provider);
                                 break;
                             case 9:
                                 mutableState8.setValue(null);
                                 mutableState9.setValue(Boolean.FALSE);
-                                MatchComposables.saveSortMode(this.context, mutableState11, mutableState17, SortOption.Alphabetical);
+                                BrowseHelpers.saveRailSortMode(this.context, mutableState11, SortOption.Alphabetical);
                                 break;
                             case 10:
                                 mutableState8.setValue(null);
                                 mutableState9.setValue(Boolean.FALSE);
-                                MatchComposables.saveSortMode(this.context, mutableState11, mutableState17, SortOption.Rating);
+                                BrowseHelpers.saveRailSortMode(this.context, mutableState11, SortOption.Rating);
                                 break;
                             case 11:
                                 mutableState8.setValue(null);
                                 mutableState9.setValue(Boolean.FALSE);
-                                MatchComposables.saveSortMode(this.context, mutableState11, mutableState17, SortOption.Newest);
+                                BrowseHelpers.saveRailSortMode(this.context, mutableState11, SortOption.Newest);
                                 break;
                             default:
                                 break;

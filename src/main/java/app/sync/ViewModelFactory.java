@@ -6,7 +6,7 @@ import app.live.ProgramRepository;
 
 /**
  * kind selects what is built: 0 ChannelViewModel, 1 SearchViewModel, 2 SeriesDetailViewModel, 3
- * MainViewModel, anything else ChannelViewModel2 from a ChannelDao.
+ * MainViewModel, 5 GuideViewModel (the on-demand screens), anything else ChannelViewModel2 from a ChannelDao.
  */
 public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
     }
 
     /**
-     * For kinds 0 to 3 dependency must be an Application, or creation fails with a
+     * For kinds 0 to 3 and 5 dependency must be an Application, or creation fails with a
      * ClassCastException.
      */
     public ViewModelFactory(Application application, int i) {
@@ -52,6 +52,11 @@ public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
             case 3:
                 if (cls.isAssignableFrom(MainViewModel.class)) {
                     return new MainViewModel((Application) this.dependency);
+                }
+                throw new IllegalArgumentException("Unknown ViewModel class");
+            case 5:
+                if (cls.isAssignableFrom(GuideViewModel.class)) {
+                    return new GuideViewModel((Application) this.dependency);
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             default:

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import r4.l_2;
 
-import w2.m_2;
+import androidx.navigation.NavViewModelStoreProvider;
 
 import y1.B_2;
 import y1.n_2;
@@ -145,13 +145,13 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
      * Each call gets a fresh random UUID as its id, so two entries are never given the same id
      * here.
      */
-    public static w2.i_2 createBackStackEntry(Context context, w2.s_2 destination, Bundle arguments,
-            androidx.lifecycle.Lifecycle.State hostLifecycleState, m_2 viewModelStoreProvider) {
+    public static androidx.navigation.NavBackStackEntry createBackStackEntry(Context context, androidx.navigation.NavDestination destination, Bundle arguments,
+            androidx.lifecycle.Lifecycle.State hostLifecycleState, NavViewModelStoreProvider viewModelStoreProvider) {
         String id = UUID.randomUUID().toString();
         E4.k_2.e("randomUUID().toString()", id);
         E4.k_2.f("destination", destination);
         E4.k_2.f("hostLifecycleState", hostLifecycleState);
-        return new w2.i_2(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, null);
+        return androidx.navigation.NavBackStackEntry.Companion.create(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, null);
     }
 
     /**
@@ -209,9 +209,9 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public int d(o1.p_2 format) {
-        // Returns 1 only when format.r is non-null.
-        return format.r != null ? 1 : 0;
+    public int d(androidx.media3.common.Format format) {
+        // Returns 1 only when format.drmInitData is non-null.
+        return format.drmInitData != null ? 1 : 0;
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public n_2 k(y1.l_2 eventDispatcher, o1.p_2 format) {
+    public n_2 k(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
         return n_2.s;
     }
 
@@ -349,10 +349,10 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public y1.i_2 u(y1.l_2 eventDispatcher, o1.p_2 format) {
-        // No error when format.r is null. Otherwise it returns a fixed r_2 built with code 6001
+    public y1.i_2 u(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
+        // No error when format.drmInitData is null. Otherwise it returns a fixed r_2 built with code 6001
         // instead of acquiring a session.
-        if (format.r == null) {
+        if (format.drmInitData == null) {
             return null;
         }
         return new r_2(new y1.h_2(6001, new B_2()));

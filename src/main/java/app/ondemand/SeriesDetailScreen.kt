@@ -1,0 +1,106 @@
+package app.ondemand
+
+import android.app.Application
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavHostController
+import app.player.PlayerFactory
+import app.playlist.XtreamPlaylistConfig
+import app.sync.EpisodeSummary
+import app.sync.SeriesDetailViewModel
+import app.sync.SourceRepository
+import app.sync.ViewModelFactory
+import helpers.MathUtils
+
+/**
+ * The series_detail/{seriesId} screen: the series' seasons in ascending order, the chosen
+ * season's episodes in episode order, and OK on an episode plays it (through MathUtils'
+ * series player steps). episodeId > 0 starts that episode at positionMs. Back stops playback
+ * and records where the episode stood.
+ */
+@Composable
+fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeId: Int, positionMs: Long) {
+    val context = LocalContext.current
+    val viewModel: SeriesDetailViewModel = viewModel(factory = ViewModelFactory(context.applicationContext as Application, 2))
+    val title by viewModel.seriesTitleFeed.collectAsState()
+    val seasons by viewModel.seasonsFeed.collectAsState()
+    val episodes by viewModel.episodesFeed.collectAsState()
+    val error by viewModel.errorMessageFeed.collectAsState()
+    val player = remember { PlayerFactory.getOrCreatePlayer(context) }
+    val config = remember {
+        SourceRepository(context.applicationContext, 0).getActiveSource()?.config as? XtreamPlaylistConfig
+    }
+    val configState = remember { mutableStateOf(config) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val episodeState = remember { mutableStateOf<EpisodeSummary?>(null) }
+    val position = remember { mutableStateOf(0L) }
+    val urlState = remember { mutableStateOf<String?>(null) }
+    val retryCount = remember { mutableIntStateOf(0) }
+    val urlsState = remember { mutableStateOf<List<String>>(emptyList()) }
+
+    fun play(episode: EpisodeSummary, startMs: Long) = MathUtils.launchEpisode(
+        player, context, viewModel, configState, errorMessage, episodeState, seriesId, position, urlState,
+        retryCount, urlsState, episode, startMs,
+    )
+
+    LaunchedEffect(seriesId) {
+        viewModel.loadEpisodes(seriesId)
+        if (config != null) viewModel.loadSeriesDetails(seriesId, config)
+        if (episodeId > 0) {
+            viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { play(it, positionMs) }
+        }
+    }
+    DisposableEffect(player) {
+        onDispose {
+            MathUtils.prepareEpisode(player, viewModel, seriesId, episodeState, false)
+            player.release()
+        }
+    }
+
+    if (episodeState.value != null) {
+        BackHandler {
+            MathUtils.resetPlayback(player, viewModel, seriesId, episodeState, urlsState, urlState, retryCount, position, true)
+        }
+        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
+        return
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(title)
+        (errorMessage.value ?: error)?.let { Text(it) }
+        LazyRow {
+            items(seasons, key = { it.number }) { season ->
+                Card(onClick = { viewModel.selectSeason(season.number) }, modifier = Modifier.padding(end = 8.dp)) {
+                    Text("Season " + season.number + " (" + season.episodeCount + ")", Modifier.padding(8.dp))
+                }
+            }
+        }
+        LazyColumn {
+            items(episodes, key = { it.id }) { episode ->
+                Card(onClick = { play(episode, 0L) }, modifier = Modifier.padding(vertical = 4.dp)) {
+                    Text("E" + episode.episodeNumber + "  " + episode.title, Modifier.padding(8.dp))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package y1;
+
+import android.media.MediaDrmException;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The DRM calls (open and close a session, key and provision requests) that the project's
+ * dummy DRM answers under short names.
+ */
+public interface o_2 {
+    t_2 b();
+
+    void c(byte[] response);
+
+    s_2 f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters);
+
+    void g(byte[] sessionId, byte[] keySetId);
+
+    Map i(byte[] sessionId);
+
+    int j();
+
+    void m(byte[] sessionId);
+
+    void n(byte[] sessionId, w1.l_2 playerId);
+
+    void o(d_2 listener);
+
+    u1.a_2 p(byte[] sessionId);
+
+    boolean r(String mimeType, byte[] sessionId);
+
+    byte[] s() throws MediaDrmException;
+
+    byte[] t(byte[] scope, byte[] response);
+}

@@ -1,0 +1,23 @@
+package y1;
+
+import android.os.Looper;
+
+import androidx.media3.common.Format;
+
+/**
+ * The session-manager calls (prepare, player, crypto type, acquire and preacquire, release) that
+ * the project's dummy DRM answers under short names.
+ */
+public interface u_2 {
+    void a();
+
+    int d(Format format);
+
+    void e(Looper looper, w1.l_2 playerId);
+
+    n_2 k(l_2 eventDispatcher, Format format);
+
+    void q();
+
+    i_2 u(l_2 eventDispatcher, Format format);
+}

@@ -10,6 +10,6 @@ public final class PlayerContainer {
 
     /** The series detail screen with its player (see app.ondemand.SeriesDetailScreenKt). */
     public static void SeriesPlayer(NavHostController navController, int seriesId, int episodeId, long positionMs, Composer composer, int changed, int defaults) {
-        app.ondemand.SeriesDetailScreenKt.SeriesDetailScreen(navController, seriesId, episodeId, positionMs, composer, changed & 0xE);
+        app.ondemand.SeriesDetailScreenKt.SeriesDetailScreen(navController, seriesId, episodeId, positionMs, composer, 0);
     }
 }

@@ -70,6 +70,25 @@ class ChannelRepository(
     @JvmField val importStrategy: PlaylistImportStrategy? = null,
     @JvmField val parseBatchSize: Int = 1024,
 ) {
+    /**
+     * The form the remote EPG service builds: the database and its DAOs by their own names; the
+     * downloads go to the system's temporary folder.
+     */
+    constructor(
+        db: EpgDatabase,
+        channelDao: ChannelDao,
+        channelGroupDao: Any?,
+        overrideDao: Any?,
+        watchDao: Any?,
+        visibilityDao: Any?,
+        reminderDao: Any?,
+    ) : this(
+        database = db,
+        channelDao = channelDao,
+        programRepository = db.programRepository(),
+        cacheDir = File(System.getProperty("java.io.tmpdir") ?: "."),
+    )
+
     /** The guide table, under the name the import steps read it by. */
     val programDao: ProgramRepository get() = programRepository
 
@@ -553,7 +572,10 @@ class ChannelRepository(
         db.execSQL("UPDATE channels SET group_title = (SELECT name FROM group_title WHERE group_title.id = channels.group_id)")
         db.execSQL("UPDATE channels SET channel_number = channel_id - (SELECT MIN(channel_id) FROM channels) + 1")
         for (key in favorites) db.execSQL("UPDATE channels SET is_favorite = 1 WHERE tvg_id = ? OR url = ?", arrayOf<Any>(key, key))
-        db.execSQL("DELETE FROM group_title WHERE NOT EXISTS (SELECT 1 FROM channels WHERE channels.group_id = group_title.id)")
+        db.execSQL(
+            "DELETE FROM group_title WHERE provider_order < 1000000 AND " +
+                "NOT EXISTS (SELECT 1 FROM channels WHERE channels.group_id = group_title.id)"
+        )
     }
 
     /** The tvg ids and addresses of the favourites, given as the previous channel rows or the stored favourite entries. */

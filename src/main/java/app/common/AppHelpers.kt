@@ -921,10 +921,10 @@ abstract class AppHelpers {
 
         @Composable
         @JvmStatic
-        fun FormButton(label: String, enabled: Boolean, tag: String, onClick: () -> Unit) {
+        fun FormButton(label: String, enabled: Boolean, tag: String, onClick: Function0<*>) {
             val palette = LocalAppTheme.current.palette
             Button(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = UiKit.withHeight(Modifier, palette.buttonHeight).testTag(tag),
                 enabled = enabled,
                 colors = ButtonDefaults.buttonColors(containerColor = palette.accent, contentColor = palette.textPrimary)

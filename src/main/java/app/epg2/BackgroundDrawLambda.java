@@ -15,9 +15,9 @@ public final class BackgroundDrawLambda extends Lambda implements Function1 {
     public final ThemePalette $palette;
 
     public BackgroundDrawLambda(final ThemePalette $palette, final int variant) {
+        super(1);
         this.variant = variant;
         this.$palette = $palette;
-        super(1);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.epg2
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.epg3.EpgProgramActionItem
+import app.dvr.copy
 import app.live.Channel
 import app.live.DvrRecording
 import app.live.RecordingDao

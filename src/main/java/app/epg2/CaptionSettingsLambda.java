@@ -26,10 +26,10 @@ public final class CaptionSettingsLambda extends Lambda implements Function1 {
     public final MutableState $textSizeMode$delegate;
 
     public CaptionSettingsLambda(final androidx.activity.ComponentActivity $this_ShowPlayer, final MutableState $textSizeMode$delegate, final int variant) {
+        super(1);
         this.variant = variant;
         this.$this_ShowPlayer = $this_ShowPlayer;
         this.$textSizeMode$delegate = $textSizeMode$delegate;
-        super(1);
     }
 
     @Override

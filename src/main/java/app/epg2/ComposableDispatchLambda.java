@@ -20,11 +20,11 @@ public final class ComposableDispatchLambda extends Lambda implements Function2 
     public final int defaultFlags;
 
     public ComposableDispatchLambda(final Modifier modifier, final int changed, final int defaultFlags, final int index) {
+        super(2);
         this.index = index;
         this.modifier = modifier;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class ContentDrawLambda extends Lambda implements Function2 {
     public final Modifier $modifier;
 
     public ContentDrawLambda(final float $cellWidth, final long $color, final Modifier $modifier, final int $changed, final int $defaultFlags) {
+        super(2);
         this.$cellWidth = $cellWidth;
         this.$color = $color;
         this.$modifier = $modifier;
         this.$changed = $changed;
         this.$defaultFlags = $defaultFlags;
-        super(2);
     }
 
     @Override

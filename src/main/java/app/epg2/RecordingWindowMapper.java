@@ -17,12 +17,12 @@ public final class RecordingWindowMapper extends Lambda implements Function1 {
     public final long $windowStart;
 
     public RecordingWindowMapper(final long $windowStart, final long $windowEnd, final long $rangeStart, final long $rangeEnd, final double $scale) {
+        super(1);
         this.$windowStart = $windowStart;
         this.$windowEnd = $windowEnd;
         this.$rangeStart = $rangeStart;
         this.$rangeEnd = $rangeEnd;
         this.$scale = $scale;
-        super(1);
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class SetVisibleTrueCoroutine extends w4.i_2 implements D4.e_2 {
     public final U_2 visibility;
 
     public SetVisibleTrueCoroutine(U_2 mutableState, kotlin.coroutines.Continuation continuation) {
-        this.visibility = mutableState;
         super(2, continuation);
+        this.visibility = mutableState;
     }
 
     @Override

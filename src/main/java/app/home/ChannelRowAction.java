@@ -13,11 +13,11 @@ import ondemand.ManualSelection;
 import app.ondemand.SelectionInfo;
 import app.ondemand.Tracks;
 import app.live.DvrStatus;
-import app.sync.ContentRepository;
+import app.sync.GuideViewModel;
 import app.sync.OnDemandCard;
 
 /**
- * Two-mode action. listener is a MutableIntState in mode 0 but a ContentRepository in mode 1, and
+ * Two-mode action. listener is a MutableIntState in mode 0 but a GuideViewModel in mode 1, and
  * player is a MutableState in mode 0 but an ExoPlayer in mode 1.
  */
 public final class ChannelRowAction extends LambdaImpl implements Function0 {
@@ -73,7 +73,7 @@ public final class ChannelRowAction extends LambdaImpl implements Function0 {
                 } else if (BrowseHelpers.readFlag2(this.menuOpen)) {
                     // The position is saved while the player still holds its media; the stop and
                     // clear come after.
-                    BrowseHelpers.savePlaybackPosition((OnDemandCard) this.viewMode.getValue(), exoPlayer, (ContentRepository) this.listener, false);
+                    BrowseHelpers.savePlaybackPosition((OnDemandCard) this.viewMode.getValue(), exoPlayer, (GuideViewModel) this.listener, false);
                     Utilities.DensityUtils.setIntValue(1, this.actions);
                     this.menuOpen.setValue(Boolean.FALSE);
                     this.viewMode.setValue(null);
@@ -95,7 +95,7 @@ public final class ChannelRowAction extends LambdaImpl implements Function0 {
         }
     }
 
-    public ChannelRowAction(ExoPlayer exoPlayer, ContentRepository contentRepository, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, MutableState mutableState4, MutableState mutableState5) {
+    public ChannelRowAction(ExoPlayer exoPlayer, GuideViewModel contentRepository, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, MutableState mutableState4, MutableState mutableState5) {
         super(0);
         this.mode = 1;
         this.player = exoPlayer;

@@ -308,4 +308,9 @@ public final class BrowseHelpers {
     public static void MovieDetailScreen(androidx.navigation.NavHostController navController, app.live.ContentType contentType, boolean expanded, Object theme, int autoplayId, int focusedIndex, int itemCount, long resumeMs, Object onBack, Object onPlay, Object onFavorite, Object onTrailer, Object onSelect, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, resumeMs, composer, 0);
     }
+
+    /** The series rails: the on-demand screen for series (see browse). */
+    public static void seriesScreen(androidx.navigation.NavHostController navController, Object guideViewModel, boolean enabled, Object organizerData, Object onClick, Object onLongClick, int autoplayId, Object seriesViewModel, int width, int height, int padding, long resumeMs, Object theme, Object onFirst, Object onLast, Object onPrev, Object onNext, Object onFocus, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.SERIES, autoplayId, resumeMs, composer, 0);
+    }
 }

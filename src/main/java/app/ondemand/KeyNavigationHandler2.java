@@ -162,7 +162,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                                 // none is set does r4.m_2.S choose one from
                                                 // subBuckets, which is non-empty here.
                                                 String selectedSubBucket = state.selectedSubBucket;
-                                                state = OnDemandLetterSelectorState.copy$default(state, '\0', null,
+                                                state = OnDemandLetterSelectorState.copy(state, '\0', null,
                                                         selectedSubBucket == null ? (String) r4.m_2.S(subBuckets3) : selectedSubBucket,
                                                         LetterTier.SUB_LETTERS, 63);
                                             }
@@ -228,7 +228,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                             // rather than the empty list.
                                             if (targetCard != null) {
                                                 List list = (List) $letterItems.getValue();
-                                                String title = state.title;
+                                                String title = state.rowTitle;
                                                 $openDetailPanel.Z(title, targetCard, list);
                                                 // Keeps the selector title and the card key after
                                                 // the selector state below is cleared.
@@ -252,7 +252,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                 if ((currentState != null ? currentState.activeTier : null) == LetterTier.SUB_LETTERS) {
                                     OnDemandLetterSelectorState state = (OnDemandLetterSelectorState) $letterState.getValue();
                                     if (state != null) {
-                                        $letterState.setValue(OnDemandLetterSelectorState.copy$default(state, '\0', null, null,
+                                        $letterState.setValue(OnDemandLetterSelectorState.copy(state, '\0', null, null,
                                                 LetterTier.LETTERS, 127));
                                     }
                                 } else {
@@ -299,7 +299,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                             obj2.items
                                     );
                                     if (itemMenuItem != null && itemMenuItem.enabled) {
-                                        GroupKind group = obj2.group;
+                                        GroupKind group = obj2.collection;
                                         OnDemandCard obj = obj2.card;
                                         D4.c_2 cardAction;
                                         // Cases that break to closeAndRun close the menu and then
@@ -368,7 +368,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                                         );
                                                         arrayList2.add(onDemandActionMenuItem);
                                                     }
-                                                    $actionMenuState.setValue(ActionMenuState.copy$default(
+                                                    $actionMenuState.setValue(ActionMenuState.copy(
                                                             obj2,
                                                             r4.m_2.f0(create, arrayList2),
                                                             0,
@@ -379,7 +379,7 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                                     break handled;
                                                 }
                                                 case 5: {
-                                                    String groupId = itemMenuItem.groupId;
+                                                    String groupId = itemMenuItem.customGroupId;
                                                     // An item without a groupId does nothing, but the
                                                     // menu still closes.
                                                     if (groupId != null) {
@@ -417,8 +417,8 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                                     });
                                                     ArrayList destination = new ArrayList<>(r4.o_2.F(listOf, 10));
                                                     for (kotlin.Pair contentRow : (List<kotlin.Pair>) listOf) {
-                                                        SortOption rowOption = (SortOption) contentRow.u;
-                                                        MenuAction rowAction = (MenuAction) contentRow.v;
+                                                        SortOption rowOption = (SortOption) contentRow.getFirst();
+                                                        MenuAction rowAction = (MenuAction) contentRow.getSecond();
                                                         String str = rowOption == sortOption3 ? "Active" : null;
                                                         destination.add(new OnDemandActionMenuItem(
                                                                 rowAction,
@@ -513,8 +513,8 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                         // position offers resume. Null or 0 gives false, and 1500
                                         // gives true.
                                         boolean hasResume = (resumePositionMs != null ? resumePositionMs.longValue() : 0L) > 0L;
-                                        GroupKind menuGroup = flag.group;
-                                        String str2 = flag.actionMenuCustomGroupId;
+                                        GroupKind menuGroup = flag.collection;
+                                        String str2 = flag.customGroupId;
                                         actionMenuState2 = BrowseHelpers.buildActionMenu(
                                                 flag.card,
                                                 sortOption,

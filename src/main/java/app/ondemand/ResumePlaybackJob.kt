@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Picks the resume point and starts the episode. Row lookup is by the exact title "Continue
  * Watching" and by contentId.
  */
-private suspend fun resumePlaybackJob(
+internal suspend fun resumePlaybackJob(
     item: OnDemandCard,
     rows: MutableState<List<Pair<String, List<OnDemandCard>>>>,
     context: Context,

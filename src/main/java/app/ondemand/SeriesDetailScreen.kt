@@ -29,7 +29,7 @@ import app.player.PlayerFactory
 import app.playlist.XtreamPlaylistConfig
 import app.sync.EpisodeSummary
 import app.sync.SeriesDetailViewModel
-import app.sync.SourceRepository
+import app.playlist.SourceRepository
 import app.sync.ViewModelFactory
 import helpers.MathUtils
 

@@ -118,7 +118,11 @@ public final class RemoteControlServer extends RemoteHttpServer {
         if (code == null || !code.trim().equals(this.auth.getPairingCode())) {
             return Response.json(403, "{\"error\":\"bad_code\"}");
         }
-        return Response.json(200, ok().put("token", this.auth.getToken()).toString());
+        try {
+            return Response.json(200, ok().put("token", this.auth.getToken()).toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Stores where the phone listens, under every name the push and voice paths read it. */
@@ -198,8 +202,7 @@ public final class RemoteControlServer extends RemoteHttpServer {
     private Response search(app.server.Context request) {
         String query = require(request, "q").trim();
         app.media.ImageResolver imageResolver = new app.media.ImageResolver(this.context);
-        String json = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> SearchResultsJson.INSTANCE.build(this, query, imageResolver, continuation));
+        String json = (String) runBlocking((scope, continuation) -> SearchResultsJson.INSTANCE.build(this, query, imageResolver, continuation));
         return Response.json(200, json);
     }
 
@@ -213,8 +216,7 @@ public final class RemoteControlServer extends RemoteHttpServer {
         String record = param(request, "record");
         boolean createIfMissing = record == null || Boolean.parseBoolean(record);
         ScheduleRecordingAction action = new ScheduleRecordingAction(this, channelId, startMs, endMs, createIfMissing, manual, title != null ? title : "");
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> action.invoke(scope, continuation));
+        runBlocking((scope, continuation) -> action.invoke(scope, continuation));
         return Response.json(200, ok().toString());
     }
 
@@ -228,6 +230,16 @@ public final class RemoteControlServer extends RemoteHttpServer {
             return Response.json(200, manager.importBackupJson(new JSONObject(request.body)).toString());
         } catch (org.json.JSONException e) {
             throw new IllegalArgumentException("body", e);
+        }
+    }
+
+    /** Runs a suspending request on this client's thread and waits for its result. */
+    private static Object runBlocking(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
     }
 

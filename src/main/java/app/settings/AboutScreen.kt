@@ -45,7 +45,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.backup.drive.sluiceAnnotated
-import app.theme.ThemeHost
+import app.settings.AboutThemeHost as ThemeHost
 import app.theme.focusBorder
 
 // Screen layout: a header bar with the icon, the title, the theme label and an

@@ -28,6 +28,7 @@ public final class GestureHeaderItem extends Lambda implements Function3 {
     public final androidx.compose.foundation.lazy.LazyListState selectionState;
 
     public GestureHeaderItem(MutableState mutableState, androidx.compose.ui.focus.FocusRequester action, androidx.compose.ui.focus.FocusRequester action2, androidx.compose.ui.focus.FocusRequester action3, androidx.compose.ui.focus.FocusRequester action4, androidx.compose.ui.focus.FocusRequester action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState manager) {
+        super(3);
         this.valueState = mutableState;
         this.onChangeA = action;
         this.onChangeB = action2;
@@ -37,7 +38,6 @@ public final class GestureHeaderItem extends Lambda implements Function3 {
         this.extraState = mutableState2;
         this.scope = coroutineScope;
         this.selectionState = manager;
-        super(3);
     }
 
     @Override // kotlin.jvm.functions.Function3

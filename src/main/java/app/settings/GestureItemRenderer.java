@@ -25,13 +25,13 @@ public final class GestureItemRenderer extends Lambda implements Function3 {
     public final androidx.compose.foundation.lazy.LazyListState selectionState;
 
     public GestureItemRenderer(MutableState mutableState, androidx.compose.ui.focus.FocusRequester action, androidx.compose.ui.focus.FocusRequester action2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState manager, int i) {
+        super(3);
         this.index = i;
         this.valueState = mutableState;
         this.onSelect = action;
         this.onDemoChange = action2;
         this.scope = coroutineScope;
         this.selectionState = manager;
-        super(3);
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -43,6 +43,7 @@ public final class GestureListContent extends Lambda implements Function1 {
     public final MutableState stateS;
 
     public GestureListContent(MutableState mutableState, androidx.compose.ui.focus.FocusRequester action, androidx.compose.ui.focus.FocusRequester action2, androidx.compose.ui.focus.FocusRequester action3, androidx.compose.ui.focus.FocusRequester action4, androidx.compose.ui.focus.FocusRequester action5, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState manager, MutableState mutableState3, androidx.compose.ui.focus.FocusRequester action6, MutableState mutableState4, androidx.compose.ui.focus.FocusRequester action7, MutableState mutableState5, androidx.compose.ui.focus.FocusRequester action8, MutableState mutableState6, androidx.compose.ui.focus.FocusRequester action9, MutableState mutableState7, MutableState mutableState8, androidx.compose.ui.focus.FocusRequester action10, MutableState mutableState9, MutableState mutableState10, ThemePalette themePalette, MutableState mutableState11) {
+        super(1);
         this.modeState = mutableState;
         this.onChangeA = action;
         this.onChangeB = action2;
@@ -67,7 +68,6 @@ public final class GestureListContent extends Lambda implements Function1 {
         this.stateQ = mutableState10;
         this.palette = themePalette;
         this.stateS = mutableState11;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

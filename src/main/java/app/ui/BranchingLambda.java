@@ -32,7 +32,7 @@ import app.ondemand.PlayerLifecycleObserver;
 import app.playback.ItemsSelectLambda;
 import app.playback.LazyListLambda;
 import app.player.ui.PlayerStateListener;
-import app.sync.ContentRepository;
+import app.sync.GuideViewModel;
 import app.theme.HomeScreenArgs;
 import app.theme.ThemePalette;
 import app.ui2.ListContent;
@@ -311,7 +311,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 return new RecognizerUnavailable(1);
             case 7:
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", (Object) ((DisposableEffectScope) obj));
-                PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver((ExoPlayer) obj4, (ContentRepository) obj3, (J.U_2) obj2, (J.U_2) obj5);
+                PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver((ExoPlayer) obj4, (GuideViewModel) obj3, (J.U_2) obj2, (J.U_2) obj5);
                 ((LifecycleOwner) obj6).getLifecycle().addObserver(playerLifecycleObserver);
                 // The observer is removed by the returned handle when the effect leaves
                 // composition.

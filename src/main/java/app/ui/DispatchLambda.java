@@ -81,10 +81,10 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
      * Always builds case 9: state is the message holder and launcher opens the picker.
      */
     public DispatchLambda(MutableState state, LauncherHandle launcher) {
+        super(0);
         classId = 9;
         second = state;
         first = launcher;
-        super(0);
     }
 
     @Override
@@ -463,9 +463,9 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
     }
 
     public DispatchLambda(Object first, int classId, Object second) {
+        super(0);
         this.classId = classId;
         this.first = first;
         this.second = second;
-        super(0);
     }
 }

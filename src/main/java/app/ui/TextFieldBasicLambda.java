@@ -27,6 +27,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
     public final int defaultFlags;
 
     public TextFieldBasicLambda(String text, Modifier modifier, TextStyling style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaultFlags, int classId) {
+        super(2);
         this.classId = classId;
         this.text = text;
         this.modifier = modifier;
@@ -38,7 +39,6 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
         this.minLines = minLines;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     @Override

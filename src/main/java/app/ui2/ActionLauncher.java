@@ -76,19 +76,19 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
    public final Object value;
 
    public ActionLauncher(Object target, Object callback, Object value, int kind) {
+      super(0);
       this.kind = kind;
       this.target = target;
       this.callback = callback;
       this.value = value;
-      super(0);
    }
 
    public ActionLauncher(ComposerImpl composer, ChangeList changeList, SlotReader reader, MovableContentReference reference) {
+      super(0);
       this.kind = 1;
       this.target = composer;
       this.callback = changeList;
       this.value = reader;
-      super(0);
    }
 
    @Override

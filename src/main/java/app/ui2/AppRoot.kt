@@ -103,6 +103,10 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
             // started; premium sections check the entitlement as it is now.
             val premium = remember { derivedStateOf { PremiumStatus((entitlement.value as Entitlement).isPremium()) } }
             LaunchedEffect(navController) { ActivityStartCollector(activity, navController, activity, premium).run() }
+            // Channel selections sent to the app (the phone's channel request, a redirect) and
+            // resume requests are tuned while the activity is started.
+            LaunchedEffect(navController) { LifecycleStartTask(activity, activity, navController).invoke(this) }
+            LaunchedEffect(navController) { LifecycleStarter(activity, activity, navController).run() }
             // Navigation is locked while the last screen is reopened, so RouteHandler saves nothing
             // until the restore is done; from then on it stores each screen the user opens.
             val navigationLocked = remember { mutableStateOf(true) }

@@ -10,8 +10,8 @@ public final class SuspendState extends ContinuationImpl {
    public NavigationCollector savedCollector;
 
    public SuspendState(NavigationCollector continuation, Continuation completion) {
-      this.continuation = continuation;
       super(completion);
+      this.continuation = continuation;
    }
 
    @Override

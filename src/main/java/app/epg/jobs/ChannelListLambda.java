@@ -14,11 +14,11 @@ public final class ChannelListLambda extends E4.l_2 implements D4.e_2 {
     public final int flagsValue;
 
     public ChannelListLambda(LoadStatus response, int index, int id, int i) {
+        super(2);
         this.kind = i;
         this.source = response;
         this.index = index;
         this.flagsValue = id;
-        super(2);
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ScreenActionLambda extends E4.l_2 implements D4.e_2 {
     public final String label;
 
     public ScreenActionLambda(int id, int i, String str, boolean z) {
+        super(2);
         this.kind = i;
         this.label = str;
         this.enabled = z;
         this.flagsValue = id;
-        super(2);
     }
 
     @Override

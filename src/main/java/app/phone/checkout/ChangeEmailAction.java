@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Returns the form to email entry. Email becomes "" while error, sent and code become null. This
  * is the reverse of ResetFormAction's clear path, which sets email null and code "".
  */
-public final class ChangeEmailAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ChangeEmailAction extends FunctionReferenceImpl implements Function0 {
    public final MutableState errorState;
    public final MutableState emailState;
    public final MutableState sentState;
@@ -24,7 +24,7 @@ public final class ChangeEmailAction extends FunctionReferenceImpl implements Fu
    }
 
    @Override
-   public final Unit invoke() {
+   public final Object invoke() {
       // This runs even while a request is in progress.
       this.errorState.setValue(null);
       this.emailState.setValue("");

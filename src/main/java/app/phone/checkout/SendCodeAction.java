@@ -13,7 +13,7 @@ import kotlin.Unit;
  * A function reference to sendCode. Both kinds pass the same onSend and resultState, so kind never
  * changes what is sent.
  */
-public final class SendCodeAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class SendCodeAction extends FunctionReferenceImpl implements Function0 {
    public final int kind;
    public final boolean sendFlag;
    public final long cooldownMillis;
@@ -48,7 +48,7 @@ public final class SendCodeAction extends FunctionReferenceImpl implements Funct
    }
 
    @Override
-   public final Unit invoke() {
+   public final Object invoke() {
       SendCodeAction self = this;
       Function2 onSend;
       MutableState resultState;

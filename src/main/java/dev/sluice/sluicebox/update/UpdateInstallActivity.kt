@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
  * confirms, then hands the APK to the system installer (InstallUpdateTask, request 502).
  */
 class UpdateInstallActivity : ComponentActivity() {
-    private val repositoryHolder: Lazy<UpdateRepository> = lazy { UpdateRepository(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val repositoryHolder: Lazy<UpdateRepository> = lazy(app.ui.effects.ThunkFunction(5, this) as () -> UpdateRepository)
 
     @JvmField
     var awaitingPermission = false

@@ -29,7 +29,7 @@ import android.util.Log;
 
 import app.backup.BackupPrefsStore;
 
-import channels.ChannelRow;
+import app.channel.ChannelTimeline;
 import app.channel.PlaylistImportStrategy;
 
 import checks.NullChecks;
@@ -1105,7 +1105,7 @@ public abstract class DvrAndEpgUtils {
             NullChecks.expressionNotNull("getBytes(...)", bytes);
             byte[] hash = digest.digest(bytes);
             NullChecks.notNull(hash);
-            return ArrayOps.joinToString(hash, HexFormatter.INSTANCE);
+            return ArrayOps.joinToString(hash, HexFormatter.HEX_FORMATTER);
         } catch (Throwable thrown) {
             // Checked exceptions from the digest propagate unchanged without being declared.
             throw sneakyRethrow(thrown);
@@ -1786,8 +1786,8 @@ public abstract class DvrAndEpgUtils {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
                     int index = ((kotlin.collections.IntIterator) iterator).nextInt();
-                    Channel renderedChannel = ((ChannelRow) rendered.get(index)).channel;
-                    Channel publishedChannel = ((ChannelRow) published.get(index)).channel;
+                    Channel renderedChannel = ((ChannelTimeline) rendered.get(index)).channel;
+                    Channel publishedChannel = ((ChannelTimeline) published.get(index)).channel;
                     int renderedId = renderedChannel.id;
                     if (renderedId > 0) {
                         int publishedId = publishedChannel.id;

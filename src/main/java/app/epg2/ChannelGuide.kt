@@ -47,6 +47,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.channel.ChannelTimeline
 import app.epg3.DvrScheduler
 import app.live.Channel
+import app.live.RecentLiveChannels
 import app.live.TimedProgram
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
@@ -193,6 +194,11 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
     PlayerFactory.loadSource(exoPlayer, url)
     exoPlayer.prepare()
     exoPlayer.play()
+    if (program.endMs > nowMs) {
+        // A live tune puts the channel first in recently watched and stores it as the one playing.
+        val database = RecentLiveChannels.getDatabase(context)
+        recentChannelsSaver(channel, null, null, channel.groupTitle, context, database.customLiveGroupDao(), database.mediaEventRelay())
+    }
     return if (program.endMs <= nowMs) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
 }
 

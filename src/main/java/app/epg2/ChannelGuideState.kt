@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.live.Channel
 import app.live.TimedProgram
 import app.util.CoreUtils
 
@@ -63,12 +62,6 @@ fun pulseValue(state: State<Float>): Float = state.value
 
 fun getAlphaFactor(state: State<Float>): Float = state.value
 
-/** Whether two channels are the same row: the same id, or the same stream URL when ids are unset. */
-fun isSameChannel(first: Channel, second: Channel?): Boolean {
-    if (second == null) return false
-    return Defaults.sameChannel(first, second)
-}
-
 /** The guide window's start kept between the earliest and the latest start the rows allow. */
 fun computeStartMs(minStartMs: Long?, maxStartMs: Long?, hasChannels: Boolean, startMs: Long): Long =
     if (hasChannels) CoreUtils.clampToEpgWindow(startMs, minStartMs, maxStartMs) else startMs
@@ -78,3 +71,25 @@ fun clampToWindow(startMs: Long, minStartMs: Long?): Long = CoreUtils.clampToEpg
 
 /** The key of a program without its channel, as Defaults.programKey builds it. */
 fun programKey(program: TimedProgram): String = Defaults.programKey(program)
+
+/** Height of one guide row, in dp. */
+const val guideDimension: Float = 64f
+
+fun updateLastRefresh(state: MutableLongState, timeMs: Long) {
+    state.longValue = timeMs
+}
+
+fun isStartupTuneEnabled(state: State<Boolean?>): Boolean = state.value == true
+
+fun isStartupTuneDone(state: State<Boolean?>): Boolean = state.value == true
+
+fun isGroupPinned(state: State<Boolean?>): Boolean = state.value == true
+
+fun isGuideReady(state: State<Boolean?>): Boolean = state.value == true
+
+fun isEnabled(state: State<Boolean?>): Boolean = state.value == true
+
+fun isPlayerReady(state: State<Boolean?>): Boolean = state.value == true
+
+/** The first named group of the list, or null when none has a name. */
+fun findFirstGroup(groups: List<String?>): String? = groups.firstOrNull { !it.isNullOrBlank() }

@@ -239,14 +239,14 @@ public final class Defaults {
     }
 
     public static void ProgramBlock(String label, long startMs, long endMs, Composer composer, int changed) {
-        DefaultsContentKt.ProgramBlock(label, startMs, endMs, composer, changed);
+        DefaultsContent.ProgramBlock(label, startMs, endMs, composer, changed);
     }
 
     public static void ListRow(String title, String detail, boolean selected, boolean focused, boolean favorite, String number, boolean showNumber, Composer composer, int changed) {
-        DefaultsContentKt.ListRow(title, detail, selected, focused, favorite, number, showNumber, composer, changed);
+        DefaultsContent.ListRow(title, detail, selected, focused, favorite, number, showNumber, composer, changed);
     }
 
     public static void EpgChannelItem(Channel channel, boolean selected, boolean focused, Composer composer, int changed) {
-        DefaultsContentKt.EpgChannelItem(channel, selected, focused, composer, changed);
+        DefaultsContent.EpgChannelItem(channel, selected, focused, composer, changed);
     }
 }

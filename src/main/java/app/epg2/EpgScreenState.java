@@ -65,7 +65,7 @@ public final class EpgScreenState {
         // Long-lived helpers get the application context, so they do not hold on to a passed
         // activity.
         Context applicationContext = context.getApplicationContext();
-        EpgDatabase database = EpgDatabase.Companion.getInstance(context);
+        EpgDatabase database = EpgDatabase.getInstance(context);
         this.scheduleDao = database.recordingDao();
         this.channelDao = database.reminderDao();
         this.categoryDao = database.channelDao();

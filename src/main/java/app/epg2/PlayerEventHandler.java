@@ -104,7 +104,7 @@ public final class PlayerEventHandler implements o1.O_2 {
 
     @Override
     public final void g(final v1.n_2 playbackException) {
-        // The walk starts at the exception itself, so a t1.w_2 passed in directly is found without
+        // The walk starts at the exception itself, so an InvalidResponseCodeException passed in directly is found without
         // looking at its causes.
         Throwable cause = playbackException;
         final float defaultValue = ChannelGuideKt.defaultValue;
@@ -138,13 +138,13 @@ public final class PlayerEventHandler implements o1.O_2 {
                 responseCode = null;
                 break;
             }
-            if (cause instanceof t1.w_2) {
-                responseCode = ((t1.w_2) cause).x;
+            if (cause instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) {
+                responseCode = ((androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) cause).responseCode;
                 break;
             }
             cause = cause.getCause();
         }
-        // errorCode is 0 when the chain holds no t1.w_2. retryCount counts every error that
+        // errorCode is 0 when the chain holds no InvalidResponseCodeException. retryCount counts every error that
         // reaches this point, including ones that are never retried.
         final int httpCode = responseCode != null ? responseCode.intValue() : 0;
         this.errorCode.setIntValue(httpCode);

@@ -6,9 +6,9 @@ import app.live.DvrRecording
 
 class ProgramFetcher(private val repository: DvrScheduler, private val request: DvrRecording) {
     suspend fun run(): EpgProgramActionResult {
-        // Deletes the recording whose key the request carries and returns the scheduler's result
+        // Deletes the recording whose id the request carries and returns the scheduler's result
         // unchanged.
-        val recordingId = request.key
+        val recordingId = request.id
         return repository.deleteRecording(recordingId)
     }
 

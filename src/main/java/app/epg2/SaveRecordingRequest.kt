@@ -1,14 +1,15 @@
 package app.epg2
 
 import app.epg3.DvrScheduler
+import app.epg3.EpgProgramActionResult
 
 internal suspend fun saveRecordingRequest(
     dvrScheduler: DvrScheduler,
     requestedState: ManualRecordState,
-): ManualRecordOutcome = dvrScheduler.scheduleManualRecording(
+): EpgProgramActionResult = dvrScheduler.scheduleManualRecording(
     channel = requestedState.channel,
-    startUtcMillis = requestedState.startMs,
-    endUtcMillis = requestedState.endMs,
-    nowUtcMillis = System.currentTimeMillis(),
+    startInput = requestedState.startMs,
+    endInput = requestedState.endMs,
+    nowMs = System.currentTimeMillis(),
     title = requestedState.recordingTitle,
 )

@@ -301,12 +301,12 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     }
                     o0.D_2.B(0, rowContent, new J.v0_2(composer), composer, 2058660585);
                     composer.startReplaceableGroup(-539804267);
-                    Iterator iterator = ItemEntries.options.iterator();
+                    Iterator iterator = ItemEntries.entries.iterator();
                     while (iterator.hasNext()) {
                         SortOption option = (SortOption) iterator.next();
                         String label = option.label;
                         // Selection compares by identity, so item must be the same instance as an
-                        // entry of ItemEntries.options.
+                        // entry of ItemEntries.entries.
                         boolean selected = option == this.item;
                         composer.startReplaceableGroup(799979934);
                         D4.c_2 onSelect = (D4.c_2) this.callback;

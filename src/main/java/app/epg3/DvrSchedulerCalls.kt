@@ -5,8 +5,8 @@ import app.live.Channel
 import app.live.DvrRecording
 import app.live.Program
 import app.live.RecordingDao
+import app.live.ReleaseTask
 import app.live.TimedProgram
-import java.util.concurrent.Callable
 
 // The recordings DAO and the menu value classes are Java classes; these functions take the named
 // and defaulted arguments the scheduler passes and hand them on to their Java members.
@@ -43,17 +43,9 @@ internal suspend fun RecordingDao.findSeriesRecordings(
 ): List<DvrRecording> =
     findByStatuses(listOf(status)).filter { it.autoSeriesKey == seriesKey && it.startMs >= fromStartMs }
 
-/** Deletes one row through the DAO's "DELETE FROM dvr_recordings WHERE id = ?" statement. */
+/** Deletes one row through the DAO's delete-by-id task ("DELETE FROM dvr_recordings WHERE id = ?"). */
 internal suspend fun RecordingDao.deleteById(id: Int) {
-    AppHelpers.runInTransaction(database, Callable {
-        val statement = backupOperation.a()
-        try {
-            statement.bindLong(1, id.toLong())
-            statement.executeUpdateDelete()
-        } finally {
-            backupOperation.e(statement)
-        }
-    })
+    AppHelpers.runInTransaction<Any?>(database, ReleaseTask(this, id))
 }
 
 /** The scheduler reads the summary's label as storageStatus. */

@@ -2,7 +2,7 @@ package app.epg3
 
 suspend fun produceIndexAvailability(
 	pendingDispatchIntState: Int,
-	visibleList: GroupVisibleListState,
+	visibleList: GroupVisibilityMenuState,
 	pagerState: w.v_2
 ) {
 	// Zero or negative pending values mean nothing to dispatch.

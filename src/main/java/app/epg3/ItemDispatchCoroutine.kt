@@ -8,5 +8,5 @@ suspend fun produceItemDispatch(
 	// Guards the clamp, since coerceIn(0, -1) throws.
 	if (items.isEmpty()) return
 	val idx = pendingDispatchIntState.coerceIn(0, items.lastIndex)
-	pagerState.f(idx, 0)
+	pagerState.scrollToItem(idx, 0)
 }

@@ -53,4 +53,6 @@ data class Channel(
     @JvmField var catchupType: String? = null,
     /** catchup_source */
     @JvmField var catchupSource: String? = null,
+    /** The playlist's catchup-correction in seconds: catch-up windows are asked this much earlier. Not stored. */
+    @JvmField var shiftSeconds: Int = 0,
 )

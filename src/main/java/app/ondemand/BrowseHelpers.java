@@ -61,6 +61,10 @@ public final class BrowseHelpers {
         return Boolean.TRUE.equals(state.getValue());
     }
 
+    public static boolean readFlag2(State state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
     public static boolean readToggle(State state) {
         return Boolean.TRUE.equals(state.getValue());
     }

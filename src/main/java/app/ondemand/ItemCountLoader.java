@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.channels2.MatchComposables;
 import app.core.SluiceUtils;
-import app.details.DetailsCallback;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * Coroutine body that launches the item at the current index. It runs only when count is positive
@@ -30,11 +30,11 @@ public final class ItemCountLoader extends SuspendLambda implements Function2<Ob
     public final CoroutineScope scope;
     public final MutableState isLoadingState;
     public final MutableState errorState;
-    public final DetailsCallback callback;
+    public final LazyGridState callback;
     public final Map map;
     public final MutableState cursorState;
 
-    public ItemCountLoader(int i, List list, MutableIntState mutableIntState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, DetailsCallback detailsCallback, Map map, MutableState mutableState3, Continuation continuation) {
+    public ItemCountLoader(int i, List list, MutableIntState mutableIntState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, LazyGridState detailsCallback, Map map, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.count = i;
         this.items = list;

@@ -2,6 +2,8 @@ package app.ondemand
 
 import android.app.Application
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -16,6 +18,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,8 +42,12 @@ import kotlinx.coroutines.launch
 /**
  * The on_demand/{contentType} screen: one rail of posters per group (Continue and History first),
  * a detail panel for the focused card, and OK on a card plays a film (at its stored position) or
- * opens a series' detail. autoplayId > 0 plays that film at once, at resumeMs when given.
+ * opens a series' detail. autoplayId > 0 plays that film at once, at resumeMs when given. A long
+ * press opens the card's action menu (BrowseHelpers.buildActionMenu): play, resume, add to My List
+ * or a custom group, remove from Continue/History, the rails' title order and refresh; each
+ * choice is stored where the rails read it back.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentType, autoplayId: Int, resumeMs: Long) {
     val context = LocalContext.current
@@ -51,11 +58,19 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     var playing by remember { mutableStateOf<OnDemandCard?>(null) }
     val player = remember { PlayerFactory.getOrCreatePlayer(context) }
     val scope = rememberCoroutineScope()
+    val sortOption = remember { mutableStateOf(BrowseHelpers.loadRailSortMode(context)) }
+    var reload by remember { mutableIntStateOf(0) }
+    var menu by remember { mutableStateOf<ActionMenuState?>(null) }
+    val organizer = remember { VodOrganizerStorage(context) }
+    val film = contentType == ContentType.VOD
+    var autoplayed by remember { mutableStateOf(false) }
 
     fun stop(card: OnDemandCard) {
-        viewModel.launchVodProgressSave(card, player.duration.coerceAtLeast(0L), player.currentPosition.coerceAtLeast(0L), false)
+        // Continue Watching is read again once the position is saved.
+        val saving = viewModel.launchVodProgressSave(card, player.duration.coerceAtLeast(0L), player.currentPosition.coerceAtLeast(0L), false)
         player.stop()
         playing = null
+        scope.launch { saving.join(); reload++ }
     }
 
     fun open(card: OnDemandCard, positionMs: Long?) {
@@ -75,21 +90,28 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     }
 
     LaunchedEffect(contentType) { viewModel.loadGroups(contentType, 0) }
-    LaunchedEffect(tabs) {
+    LaunchedEffect(tabs, reload) {
         // Continue and History drop the cards hidden from them; the groups follow the stored rail order.
-        val film = contentType == ContentType.VOD
         val hiddenContinue = BrowseHelpers.loadStoredIds(context, if (film) "hidden_continue_ids" else "series_hidden_continue_ids")
         val hiddenHistory = BrowseHelpers.loadStoredIds(context, if (film) "hidden_history_ids" else "series_hidden_history_ids")
-        val order = BrowseHelpers.loadRailSortMode(context)
-        rails = tabs.map { tab ->
+        val order = sortOption.value
+        val loaded = tabs.map { tab ->
             val cards = viewModel.buildRows(contentType, tab.id)
             tab.name to when (tab.id) {
                 viewModel.continueTab.id -> cards.filter { it.contentId !in hiddenContinue }
                 viewModel.historyTab.id -> cards.filter { it.contentId !in hiddenHistory }
                 else -> cards.buildSorted(order)
             }
-        }.filter { it.second.isNotEmpty() }
-        if (autoplayId > 0 && playing == null) {
+        }
+        // The user's custom groups follow Continue and History, holding their cards from the groups.
+        val all = loaded.drop(2).flatMap { it.second }.distinctBy { it.contentId }
+        val custom = organizer.loadData(contentType).customGroups.map { group ->
+            group as VodCustomGroup
+            group.groupName to all.filter { it.contentId in group.contentIds }
+        }
+        rails = (loaded.take(2) + custom + loaded.drop(2)).filter { it.second.isNotEmpty() }
+        if (autoplayId > 0 && !autoplayed) {
+            autoplayed = true
             rails.flatMap { it.second }.firstOrNull { it.contentId == autoplayId }
                 ?.let { open(it, resumeMs.takeIf { ms -> ms > 0L }) }
         }
@@ -107,17 +129,83 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
         AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
         return
     }
+    fun choose(state: ActionMenuState, item: OnDemandActionMenuItem) {
+        val card = state.card
+        menu = null
+        when (item.action) {
+            MenuAction.Details -> focused = card
+            MenuAction.Play -> open(card, 0L)
+            MenuAction.Resume -> open(card, null)
+            MenuAction.AddTo -> menu = ActionMenuState(
+                card,
+                listOf(OnDemandActionMenuItem(MenuAction.ToggleMyList, "My List", null, true, null, 28)) +
+                    organizer.loadData(contentType).customGroups.map { group ->
+                        group as VodCustomGroup
+                        OnDemandActionMenuItem(MenuAction.ToggleCustomGroup, group.groupName, null, true, group.groupId, 12)
+                    },
+                0, MenuLevel.ADD_TO, state.collection, null,
+            )
+            MenuAction.ToggleMyList -> EpgUtils.toggleId(context, BrowseHelpers.getMyListIds(context), card.contentId)
+            MenuAction.ToggleCustomGroup -> item.customGroupId?.let { organizer.addContentToGroup(contentType, it, card.contentId); reload++ }
+            MenuAction.RemoveFromRow -> {
+                val key = (if (film) "" else "series_") +
+                    (if (state.collection == GroupKind.HISTORY) "hidden_history_ids" else "hidden_continue_ids")
+                BrowseHelpers.addHiddenId(context, BrowseHelpers.loadStoredIds(context, key), key, card.contentId)
+                reload++
+            }
+            MenuAction.TitleOrder -> menu = ActionMenuState(
+                card,
+                SortOption.values().map { OnDemandActionMenuItem(MenuAction.valueOf("Sort" + it.name), it.label, if (it == sortOption.value) "Active" else null, true, null, 24) },
+                sortOption.value.ordinal, MenuLevel.TITLE_ORDER, state.collection, null,
+            )
+            MenuAction.SortProvider, MenuAction.SortAlphabetical, MenuAction.SortRating, MenuAction.SortNewest -> {
+                BrowseHelpers.saveRailSortMode(context, sortOption, SortOption.valueOf(item.action.name.removePrefix("Sort")))
+                reload++
+            }
+            MenuAction.Refresh -> viewModel.refresh(contentType, 0)
+        }
+    }
+
+    val shown = menu
+    if (shown != null) {
+        BackHandler { menu = null }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Text(shown.card.title)
+            shown.items.forEach { entry ->
+                entry as OnDemandActionMenuItem
+                Card(onClick = { choose(shown, entry) }, modifier = Modifier.padding(vertical = 4.dp)) {
+                    Text(entry.title + (entry.subtitle?.let { "  ($it)" } ?: ""), Modifier.padding(8.dp))
+                }
+            }
+        }
+        return
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         DetailPanel(focused)
         LazyColumn {
             items(rails, key = { it.first }) { (title, cards) ->
                 Text(title, Modifier.padding(vertical = 8.dp))
+                val group = when (title) {
+                    viewModel.continueTab.name -> GroupKind.CONTINUE_WATCHING
+                    viewModel.historyTab.name -> GroupKind.HISTORY
+                    else -> null
+                }
                 LazyRow {
                     items(cards, key = { it.key }) { card ->
                         Card(
-                            onClick = { open(card, null) },
                             modifier = Modifier.width(160.dp).padding(end = 8.dp)
-                                .onFocusChanged { if (it.isFocused) focused = card },
+                                .onFocusChanged { if (it.isFocused) focused = card }
+                                .combinedClickable(
+                                    onClick = { open(card, null) },
+                                    onLongClick = {
+                                        val hasResume = (card.resumePositionMs ?: 0L) > 0L
+                                        val inMyList = BrowseHelpers.getMyListIds(context).contains(card.contentId)
+                                        menu = BrowseHelpers.buildActionMenu(
+                                            card, sortOption.value, inMyList, hasResume, group,
+                                            organizer.loadData(contentType).customGroups, null, true,
+                                        )
+                                    },
+                                ),
                         ) {
                             Text(card.title, Modifier.padding(8.dp))
                         }

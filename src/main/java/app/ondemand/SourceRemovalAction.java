@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.channels2.MatchComposables;
 import app.core.SluiceUtils;
-import app.details.DetailsCallback;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.epg3.GroupVisibilityMenuState;
 import app.m3u.AssignmentStore;
 import app.playlist.PlaylistSourceProfile;
@@ -53,7 +53,7 @@ public final class SourceRemovalAction extends Lambda implements Function0 {
     public final Object extraK;
     public final Object extraL;
 
-    public SourceRemovalAction(MutableState mutableState, MutableState mutableState2, J.a0_2 throttleState, ThemeDefinition themeDefinition, MutableState mutableState3, List list, MutableState mutableState4, IntegratedOnDemandGroup integratedOnDemandGroup, MutableIntState mutableIntState, MutableState mutableState5, List list2, MutableIntState mutableIntState2, CoroutineScope coroutineScope, MutableState mutableState6, DetailsCallback detailsCallback, Map map) {
+    public SourceRemovalAction(MutableState mutableState, MutableState mutableState2, J.a0_2 throttleState, ThemeDefinition themeDefinition, MutableState mutableState3, List list, MutableState mutableState4, IntegratedOnDemandGroup integratedOnDemandGroup, MutableIntState mutableIntState, MutableState mutableState5, List list2, MutableIntState mutableIntState2, CoroutineScope coroutineScope, MutableState mutableState6, LazyGridState detailsCallback, Map map) {
         super(0);
         this.stateIndex = 0;
         this.primaryState = mutableState;
@@ -153,7 +153,7 @@ public final class SourceRemovalAction extends Lambda implements Function0 {
                 } else {
                     MutableState mutableState3 = this.toggleD;
                     CoroutineScope coroutineScope = (CoroutineScope) obj8;
-                    DetailsCallback detailsCallback = (DetailsCallback) obj7;
+                    LazyGridState detailsCallback = (LazyGridState) obj7;
                     Map map = (Map) obj6;
                     MatchComposables.throttleStateUpdate((J.a0_2) obj, this.toggleA, (List) obj3, this.toggleB, (IntegratedOnDemandGroup) obj9, (MutableIntState) obj5, this.toggleC, (List) obj10, (MutableIntState) obj4, coroutineScope, mutableState3, detailsCallback, map);
                 }

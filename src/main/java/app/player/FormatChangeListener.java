@@ -4,8 +4,6 @@ import J.U_2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import o1.Q_2;
-import o1.g0_2;
 
 /**
  * Only the format callback e does work; every other callback is left empty.
@@ -20,7 +18,7 @@ public final class FormatChangeListener implements w1.b_2 {
     }
 
     @Override
-    public final void a(g0_2 videoSize) {
+    public final void a(androidx.media3.common.VideoSize videoSize) {
     }
 
     @Override
@@ -32,11 +30,11 @@ public final class FormatChangeListener implements w1.b_2 {
     }
 
     @Override
-    public final void d(F1.z_2 value) {
+    public final void d(androidx.media3.exoplayer.source.MediaLoadData value) {
     }
 
     @Override
-    public final void e(w1.a_2 eventTime, o1.p_2 format) {
+    public final void e(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.common.Format format) {
         E4.k_2.f("eventTime", eventTime);
         E4.k_2.f("format", format);
         // The format comes from the event, and mask 8 fills the video size from the player, so the
@@ -49,14 +47,14 @@ public final class FormatChangeListener implements w1.b_2 {
     }
 
     @Override
-    public final void g(Q_2 player, V2.b_2 events) {
+    public final void g(androidx.media3.common.Player player, androidx.media3.exoplayer.analytics.AnalyticsListener.Events events) {
     }
 
     @Override
-    public final void h(w1.a_2 eventTime, F1.z_2 value) {
+    public final void h(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.MediaLoadData value) {
     }
 
     @Override
-    public final void i(w1.a_2 eventTime, int count, long elapsed) {
+    public final void i(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, int count, long elapsed) {
     }
 }

@@ -72,7 +72,7 @@ private class XmltvIngestCoroutine(
             val insertedRows: List<Long> = AppHelpers.execute(
                 programRepository.db,
                 ProgramDeleteCallable(programRepository, rows, 1)
-            )
+            ) as List<Long>
             // Negative ids from the insert count as duplicates. The batch size includes alias
             // copies.
             val inserted = insertedRows.count { it >= 0L }

@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.data.StorageKind
+import app.playlist.ProviderType as StorageKind
 import app.theme.LocalAppTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -63,7 +63,16 @@ import app.remote.RemoteSyncPreferences
 import app.theme.ThemeDefinition
 import app.theme.ThemeHost
 import app.ui.CollectionUtils
-import app.ui2.ContentScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Devices
+import app.player.saveCaptionSizeMode
+import app.theme.AppColors
+import app.theme.focusBorder
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composer
+import screens.DialogContent
 
 /**
  * Centered title-and-subtitle pair. The subtitle has a fixed line height so wrapped lines stay
@@ -107,7 +116,7 @@ fun SelectableItem(
         selected -> palette.accent.copy(alpha = 0.16f)
         else -> palette.surface.copy(alpha = 0.48f)
     }
-    val border = if (isFocused || selected) palette.accent else Color.f
+    val border = if (isFocused || selected) palette.accent else Color.Transparent
     // focusRequester and onFocusChanged come before focusable() so they attach to this tile's
     // focus target. Placed after it, requests and isFocused would not track this tile.
     Box(
@@ -247,7 +256,7 @@ fun ListItemCard(
         )
     )
     if (showDialog.value) {
-        b_2.g(
+        TextEntryDialog(
             label,
             editText.value,
             label,
@@ -277,8 +286,115 @@ fun ListItemCard(
 }
 
 object BackupScreens {
+    @JvmStatic
     @Composable
-    fun ItemCard(seat: RegisteredDeviceSeat, onClick: () -> Unit) {
+    fun SelectableItem(label: String, selected: Boolean, composable: () -> Any?, focusRequester: FocusRequester? = null) {
+        app.settings.SelectableItem(label, selected, { composable() }, focusRequester)
+    }
+
+    @JvmStatic
+    fun resetFields(
+        onEditKind: MutableState<Any?>,
+        onCreateKind: MutableState<StorageKind>,
+        onCreateName: MutableState<String>,
+        onCreateUsername: MutableState<String>,
+        onCreatePassword: MutableState<String>,
+        onCreateServerUrl: MutableState<String>,
+        onCreateUserAgent: MutableState<String>,
+        onCreateReferer: MutableState<String>,
+        onCreateRefreshHours: MutableState<String>,
+        onCreateStalkerMac: MutableState<String>,
+        onCreateSubtitleLanguages: MutableState<String>,
+        onCreateError: MutableState<Any?>,
+    ) = app.settings.resetFields(
+        onEditKind, onCreateKind, onCreateName, onCreateUsername, onCreatePassword, onCreateServerUrl,
+        onCreateUserAgent, onCreateReferer, onCreateRefreshHours, onCreateStalkerMac,
+        onCreateSubtitleLanguages, onCreateError,
+    )
+
+    @JvmStatic
+    fun ShowLabeledValue(label: String, value: String, composer: Composer, changed: Int) {
+        app.settings.ShowLabeledValue(label, value, composer, changed)
+    }
+
+    /** Layout sizes of the settings cards, in dp. */
+    @JvmField
+    val CardWidth: Float = 320f
+
+    @JvmField
+    val cardWidth: Float = CardWidth
+
+    @JvmField
+    val spacing: Float = 12f
+
+    @JvmField
+    val baseSize: Float = 16f
+
+    @JvmField
+    val scale: Float = 1f
+
+    /** The Boolean a flag state holds. */
+    @JvmStatic
+    fun isEnabled(state: MutableState<*>): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun isSelected(state: MutableState<*>): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun isFormOpen(state: MutableState<*>): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic
+    fun setFormOpen(state: MutableState<Boolean>, open: Boolean) {
+        state.value = open
+    }
+
+    /** Puts the source form back to its defaults; the same as resetFields. */
+    @JvmStatic
+    fun resetForm(
+        onEditKind: MutableState<Any?>,
+        onCreateKind: MutableState<StorageKind>,
+        onCreateName: MutableState<String>,
+        onCreateUsername: MutableState<String>,
+        onCreatePassword: MutableState<String>,
+        onCreateServerUrl: MutableState<String>,
+        onCreateUserAgent: MutableState<String>,
+        onCreateReferer: MutableState<String>,
+        onCreateRefreshHours: MutableState<String>,
+        onCreateStalkerMac: MutableState<String>,
+        onCreateSubtitleLanguages: MutableState<String>,
+        onCreateError: MutableState<Any?>,
+    ) = resetFields(
+        onEditKind, onCreateKind, onCreateName, onCreateUsername, onCreatePassword, onCreateServerUrl,
+        onCreateUserAgent, onCreateReferer, onCreateRefreshHours, onCreateStalkerMac,
+        onCreateSubtitleLanguages, onCreateError,
+    )
+
+    /** The name of a provider kind, as the backup target line shows it. */
+    @JvmStatic
+    fun targetLabel(context: Context, type: StorageKind): String = context.getString(
+        when (type) {
+            StorageKind.XTREAM -> R.string.playlist_type_xtream
+            StorageKind.M3U_URL -> R.string.playlist_type_m3u_xmltv
+            StorageKind.LOCAL_FILE -> R.string.playlist_type_local
+            StorageKind.DEMO -> R.string.playlist_type_demo
+        }
+    )
+
+    /** One label and value line of the about page. */
+    @JvmStatic
+    @Composable
+    fun infoRow(label: String, value: String) {
+        ShowLabeledValue(label, value, currentComposer, 0)
+    }
+
+    @JvmStatic
+    @Composable
+    fun ItemCard(seat: RegisteredDeviceSeat, onClick: () -> Any?) {
         val palette = LocalPalette.current
         var focused by remember { mutableStateOf(false) }
         // Null parts are dropped before joining, so manufacturer "Acme" with a null model gives
@@ -368,6 +484,7 @@ object BackupScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun DetailsList(profile: PlaylistSourceProfile?, location: String?) {
         val palette = LocalPalette.current
@@ -412,6 +529,8 @@ object BackupScreens {
                     context.getString(R.string.detail_demo_value_label) to context.getString(R.string.detail_demo_value),
                 )
 
+                else -> emptyList()
+
             }
         }
         Column(
@@ -428,7 +547,7 @@ object BackupScreens {
                 fontWeight = FontWeight.SemiBold
             )
             rows.forEach { (label, value) ->
-                ShowLabeledValue(label, value)
+                ShowLabeledValue(label, value, currentComposer, 0)
             }
         }
     }
@@ -475,21 +594,21 @@ object BackupScreens {
             previewSource = previewSource,
             previewAudioEnabled = previewAudioEnabled,
             homeBackgroundPreviewEnabled = homeBackgroundPreviewEnabled,
-            captionBufferProfile = bufferProfile,
+            bufferProfile = bufferProfile,
             autoBackDelay = autoBackDelay,
-            captionStyle = captionStyle,
-            autoBackEnabled = autoBackEnabled,
-            autoVpnDetectionEnabled = autoVpnDetectionEnabled,
+            captionTextSize = captionStyle,
+            audioEnabled = autoBackEnabled,
+            vpnDetectionEnabled = autoVpnDetectionEnabled,
             onSelectPreviewSource = onSelectPreviewSource,
             onSetPreviewAudioEnabled = onSetPreviewAudioEnabled,
             onSetHomeBackgroundPreviewEnabled = onSetHomeBackgroundPreviewEnabled,
-            onSelectCaptionBufferProfile = onSelectBufferProfile,
+            onSelectBufferProfile = onSelectBufferProfile,
             onSelectAutoBackDelay = onSelectAutoBackDelay,
             onSetAutoVpnDetectionEnabled = onSetAutoVpnDetectionEnabled,
-            showAdvanced = showAdvanced,
-            showDebug = showDebug,
-            onSetCaptionStyle = { selected ->
-                context.setCaptionStyle(selected)
+            showAudio = showAdvanced,
+            showVpn = showDebug,
+            onSelectCaptionTextSize = { selected ->
+                saveCaptionSizeMode(context, selected)
                 captionStyle = selected
             },
             onDismiss = onDismiss
@@ -498,29 +617,100 @@ object BackupScreens {
 }
 
 @Composable
-fun DismissiblePrompt(showPrompt: Boolean = true, onChange: (Boolean) -> Unit = ActionFunction.CASE_4, onDismiss: () -> Unit) {
+fun DismissiblePrompt(showPrompt: Boolean = true, onChange: (Boolean) -> Unit = ActionFunction.CASE_4 as (Boolean) -> Unit, onDismiss: () -> Unit) {
     // Throws ClassCastException if the theme content is not a ThemeDefinition.
     val palette = (ThemeHost.cachedContent.current as ThemeDefinition).palette
     val context = LocalContext.current as Context
     // Keyed only on context, so preferences are not rebuilt on each recomposition.
     val prefs = remember(context) { RemoteSyncPreferences(context.applicationContext) }
     // Re-read the stored flag whenever the prompt is shown again
-    val enabled = remember(context, showPrompt) { mutableStateOf(prefs.preferences.getBoolean("enabled", true)) }
+    val enabled = remember(context, showPrompt) { J.q_2.Q(prefs.preferences.getBoolean("enabled", true)) }
     // Read once per context; reopening the prompt does not refresh the pairing code, unlike the
     // enabled flag.
     val pairingCode = remember(context) { RemoteAuth(context.applicationContext).getPairingCode() }
     // No keys: one action instance lasts while this stays composed.
     val action = remember { CollectionUtils.createAction() } as Z.k_2
-    Dialog(onDismiss, N0.o_2(4, true, true)) {
-        ContentScreen(onDismiss, onChange, enabled, prefs, action, palette, pairingCode)
+    Dialog(onDismiss, dialog.DialogOptions.create(4, true, true)) {
+        DialogContent(D4.a_2 { onDismiss() }, D4.c_2 { onChange(it as Boolean) }, enabled, prefs, action, palette, pairingCode).invoke(currentComposer, 0)
     }
 }
 @Composable
 fun ResettableDialog(onReset: () -> Unit, onDismiss: () -> Unit) {
     val palette = (ThemeHost.cachedContent.current as ThemeDefinition).palette
-    val connection = r0.b0_2.f.current as Z.d_2
+    val connection = LocalFocusManager.current
     val action = remember { CollectionUtils.createAction() } as Z.k_2
-    Dialog(onDismiss, N0.o_2(4, true, true)) {
-        PrivacyAndUpdateContent(onDismiss, connection, action, palette, onReset)
+    Dialog(onDismiss, dialog.DialogOptions.create(4, true, true)) {
+        PrivacyAndUpdateContent(onDismiss, connection, action, palette, onReset, 1).invoke(currentComposer, 0)
+    }
+}
+
+/** The current theme's colors, as the device and details cards read them. */
+private object LocalPalette {
+    val current: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppTheme.current.colors
+}
+
+/** Border colour of a focused card. */
+private val AppColors.outline: Color
+    get() = accent
+
+/** A border in color while the element is focused; none otherwise. */
+private fun Modifier.focusOutline(color: Color): Modifier = focusBorder(color, Color.Transparent)
+
+/** Icon of a registered device. */
+private val DeviceIcon: ImageVector
+    get() = Icons.Filled.Devices
+
+/**
+ * Dialog that edits one text value. onValueChange gets every keystroke; onConfirm and onDismiss
+ * close it. Text longer than maxLength is cut.
+ */
+@Composable
+fun TextEntryDialog(
+    title: String,
+    value: String,
+    hint: String,
+    onValueChange: (String) -> Unit,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier? = null,
+    confirmLabel: String? = null,
+    maxLength: Int = 512,
+    helperText: String? = null,
+    requestFocus: Boolean = false,
+    multiline: Boolean = false,
+    maxLines: Int = 1,
+) {
+    val palette = LocalAppTheme.current.colors
+    val focusRequester = remember { FocusRequester() }
+    Dialog(onDismiss) {
+        Column(
+            modifier = (modifier ?: Modifier)
+                .background(palette.surface, RoundedCornerShape(12.dp))
+                .padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Text(text = title, color = palette.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            OutlinedTextField(
+                value = value,
+                onValueChange = { onValueChange(it.take(maxLength)) },
+                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+                label = { Text(hint) },
+                singleLine = !multiline,
+                maxLines = if (multiline) maxLines else 1,
+            )
+            if (helperText != null) {
+                Text(text = helperText, color = palette.textSecondary, fontSize = 12.sp)
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                SelectableItem(stringResource(android.R.string.cancel), false, onDismiss)
+                SelectableItem(confirmLabel ?: stringResource(android.R.string.ok), true, onConfirm)
+            }
+        }
+    }
+    if (requestFocus) {
+        androidx.compose.runtime.LaunchedEffect(Unit) { focusRequester.requestFocus() }
     }
 }

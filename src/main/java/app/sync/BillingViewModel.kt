@@ -133,10 +133,10 @@ class BillingViewModel(
         )
     val isCheckingFlow =
         MutableStateFlow(false)
-    val isLifetimeFlow =
-        MutableStateFlow(false)
-    val appModeFlow =
-        MutableStateFlow(
+    val isLifetimeFlow: Q4.c0_2 =
+        Q4.O_2.b(false)
+    val appModeFlow: Q4.c0_2 =
+        Q4.O_2.b(
             BillingProducts.premiumProductIds
         )
     val paymentStatusFlow =
@@ -488,7 +488,7 @@ class BillingViewModel(
      */
     fun publishUiState() {
         val darkMode =
-            isLifetimeFlow.value
+            isLifetimeFlow.value as Boolean
         // The lifetime flag grants lifetime access on a linked device.
         val plan: Entitlement =
             if (
@@ -505,12 +505,12 @@ class BillingViewModel(
         val entitlements =
             if (isDeviceLinked) {
                 if (
-                    isLifetimeFlow.value
+                    isLifetimeFlow.value as Boolean
                 ) {
                     // Adds the current appModeFlow product to the owned SKUs.
                     ownedSkusFlow.value +
-                        appModeFlow
-                            .value
+                        @Suppress("UNCHECKED_CAST")
+                        (appModeFlow.value as Set<String>)
                 } else {
                     ownedSkusFlow
                         .value

@@ -2,59 +2,64 @@ package app.sync
 
 import app.theme.ThemeCatalog
 import app.theme.ThemeId
-import app.theme.ThemeSurface
-import app.theme.ThemeViewModel
+import app.theme.Surface
+import app.theme.ThemeVariant
+import app.theme.remote.LoadThemeCatalog
+import app.theme.remote.ThemeCatalogLoadResult
+import app.theme.remote.ThemeStoreCatalogItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Reloads catalog data and rebuilds theme mappings.
  */
-internal suspend fun ThemeViewModel.reloadData() {
+@Suppress("UNCHECKED_CAST")
+internal suspend fun EpgSettingsViewModel.reloadData() {
     // Only the fetch runs on IO; the flows below are set on the caller's context.
-    val loaded = withContext(Dispatchers.IO) { repository.getItems() }
-    itemsFlow.value = loaded.items
-    groupedItemsFlow.value = loaded
+    val loaded = withContext(Dispatchers.IO, LoadThemeCatalog(catalogStore, null) as suspend CoroutineScope.() -> ThemeCatalogLoadResult)
+    catalogState.value = loaded.items
+    catalogSourceState.value = loaded
     // Items without a themeId are skipped. Packs of items sharing a theme are merged, keeping the
     // first pack per id: [p1,p2] and [p2,p3] give [p1,p2,p3].
-    val mapping = loaded.items
+    val mapping = (loaded.items as List<ThemeStoreCatalogItem>)
         .asSequence()
         .filter { it.themeId != null }
-        .groupBy({ it.themeId!! }, { it.packs })
+        .groupBy({ it.themeId!! }, { it.remoteVariants as List<ThemeVariant> })
         .mapValues { it.value.flatten().distinctBy { item -> item.id } }
     ThemeCatalog.packsByTheme = mapping
 
-    val prefs = selector.repository.preferences
+    val prefs = themeSelector.repository.prefs
     val storedId = prefs.getString("active_theme_id", null)
     val legacyEpgId = prefs.getString("active_theme_id_epg", null)
     // The newer key wins; the legacy EPG key is read only when the newer key is absent.
     val resolvedId = storedId ?: legacyEpgId
     // A missing or unrecognised id falls back to LITE_OTHER_MATES_EPG.
     val fallback = ThemeId.findTheme(resolvedId) ?: ThemeId.LITE_OTHER_MATES_EPG
-    selector.activeThemeFlow.value = ThemeCatalog.applySelection(fallback, selector.homeNames.value)
-      selector.homeSelectableThemeFlow.value =
+    themeSelector.activeTheme.value = ThemeCatalog.resolveTheme(fallback, themeSelector.activeVariant.value as String?)
+      themeSelector.homeTheme.value =
         ThemeCatalog.resolveTheme(
-            selector.repository.getSelectableTheme(ThemeSurface.EPG),
-            selector.epgTeamNames.value
+            themeSelector.repository.getThemeId(Surface.HOME),
+            themeSelector.homeVariant.value as String?
         )
-      selector.moviesSelectableThemeFlow.value =
+      themeSelector.premiumTheme.value =
         ThemeCatalog.resolveTheme(
-            selector.repository.getSelectableTheme(ThemeSurface.MOVIES),
-            selector.moviesTeamNames.value
+            themeSelector.repository.getThemeId(Surface.MOVIES),
+            themeSelector.premiumVariant.value as String?
         )
-      selector.seriesSelectableThemeFlow.value =
+      themeSelector.vodTheme.value =
         ThemeCatalog.resolveTheme(
-            selector.repository.getSelectableTheme(ThemeSurface.SERIES),
-            selector.seriesTeamNames.value
+            themeSelector.repository.getThemeId(Surface.SERIES),
+            themeSelector.vodVariant.value as String?
         )
-      selector.epgSelectableThemeFlow.value =
+      themeSelector.liteTheme.value =
         ThemeCatalog.resolveTheme(
-            selector.repository.getSelectableTheme(ThemeSurface.HOME),
-            selector.epgLabelNames.value
+            themeSelector.repository.getThemeId(Surface.EPG),
+            themeSelector.liteVariant.value as String?
         )
-      selector.settingsSelectableThemeFlow.value =
+      themeSelector.seriesTheme.value =
         ThemeCatalog.resolveTheme(
-            selector.repository.getSelectableTheme(ThemeSurface.SETTINGS),
-            selector.settingsTeamNames.value
+            themeSelector.repository.getThemeId(Surface.SETTINGS),
+            themeSelector.seriesVariant.value as String?
         )
 }

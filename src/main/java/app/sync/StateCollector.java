@@ -37,7 +37,7 @@ public final class StateCollector implements FlowCollector {
             case 1:
                 Pair pair = (Pair) obj;
                 ChannelViewModel channelViewModel = this.owner;
-                channelViewModel.isReady.setValue(pair.getFirst());
+                channelViewModel.isReady.setValue((Boolean) pair.getFirst());
                 // A refresh needs readiness and a model that is not released. A released model
                 // falls to the else branch and resets started.
                 if (((Boolean) pair.getFirst()).booleanValue() && !channelViewModel.released) {

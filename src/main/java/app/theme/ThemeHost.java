@@ -47,7 +47,7 @@ public abstract class ThemeHost {
       if (scope != null) {
          // The restart block reuses the same theme, content and changed flags, so recomposition
          // reruns with identical inputs.
-         scope.updateScope(new ComposeLambda(theme, content, changed, 14));
+         scope.updateScope((Function2) new ComposeLambda(theme, content, changed, 14));
       }
    }
 }

@@ -90,9 +90,10 @@ public class DvrRecordingService : Service() {
                     state.job = scope.launch {
                         try {
                             // Marks the row "recording", takes the wake lock, records and marks the
-                            // outcome; finalizing then drops the row's start alarm.
+                            // outcome; finalizing then drops the row's start alarm, even when the
+                            // service is already stopping once the last session ended.
                             runRecordingStart(this@DvrRecordingService, id, state)
-                            finalizeRecording(this@DvrRecordingService, id, null)
+                            withContext(NonCancellable) { finalizeRecording(this@DvrRecordingService, id, null) }
                         } finally {
                             releaseWakeLock()
                             // Removes the entry only while it still maps to this state. The

@@ -21,8 +21,7 @@ import kotlinx.coroutines.launch
  * confirms, then hands the APK to the system installer (InstallUpdateTask, request 502).
  */
 class UpdateInstallActivity : ComponentActivity() {
-    @Suppress("UNCHECKED_CAST")
-    private val repositoryHolder: Lazy<UpdateRepository> = lazy(app.ui.effects.ThunkFunction(5, this) as () -> UpdateRepository)
+    private val repositoryHolder: Lazy<UpdateRepository> = lazy { UpdateRepository(this) }
 
     @JvmField
     var awaitingPermission = false

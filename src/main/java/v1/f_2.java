@@ -1,0 +1,10 @@
+package v1;
+
+/**
+ * Parameter type of a listener callback that every listener leaves empty; nothing calls that
+ * callback, so nothing makes a value of this type.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+}

@@ -184,12 +184,9 @@ public final class Defaults {
         return "completed".equals(recording.status) && recording.outputUri != null && recording.outputUri.length() > 0;
     }
 
-    /** Whether two channels are the same row: the same id, or the same stream URL when ids are unset. */
+    /** Whether two channels are the same row, as the guide matches them (ChannelGuideKt.isSameChannel). */
     public static boolean sameChannel(Channel first, Channel second) {
-        if (first.id != 0 && second.id != 0) {
-            return first.id == second.id;
-        }
-        return first.url != null && first.url.equals(second.url);
+        return ChannelGuideKt.isSameChannel(first, second);
     }
 
     /** A catch-up focus time kept inside the guide's window; with useNowTime the window ends now. */
@@ -248,5 +245,9 @@ public final class Defaults {
 
     public static void EpgChannelItem(Channel channel, boolean selected, boolean focused, Composer composer, int changed) {
         DefaultsContent.EpgChannelItem(channel, selected, focused, composer, changed);
+    }
+
+    public static void ScreenPreview(boolean expanded, float scale, Channel channel, TimedProgram currentProgram, TimedProgram nextProgram, DvrRecording recording, long timeMillis, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        DefaultsContent.ScreenPreview(expanded, scale, channel, currentProgram, nextProgram, recording, timeMillis, modifier, composer, changed, defaults);
     }
 }

@@ -17,6 +17,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.live.Channel
+import app.live.DvrRecording
+import app.live.TimedProgram
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Box
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -67,5 +72,58 @@ object DefaultsContent {
     @Composable
     fun EpgChannelItem(channel: Channel, selected: Boolean, focused: Boolean) {
         ListRow(channel.name ?: channel.tvgName ?: "Channel", null, selected, focused, channel.isFavorite, channel.number.toString(), channel.number > 0)
+    }
+
+    /**
+     * The preview of the focused channel: its name, the programme airing at timeMillis with its
+     * times and elapsed part, the next programme, and the state of a recording of it. Expanded, it
+     * adds the programme's description. Text sizes follow scale.
+     */
+    @JvmStatic
+    @Composable
+    fun ScreenPreview(
+        expanded: Boolean,
+        scale: Float,
+        channel: Channel?,
+        currentProgram: TimedProgram?,
+        nextProgram: TimedProgram?,
+        recording: DvrRecording?,
+        timeMillis: Long,
+        modifier: Modifier = Modifier,
+    ) {
+        val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+        Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(channel?.name ?: "", color = Color.LightGray, fontSize = (13 * scale).sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (currentProgram == null) {
+                Text("No programme information", color = Color.White, fontSize = (18 * scale).sp)
+            } else {
+                Text(currentProgram.program.title ?: "", color = Color.White, fontSize = (18 * scale).sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text(format.format(Date(currentProgram.startMs)) + " - " + format.format(Date(currentProgram.endMs)), color = Color.LightGray, fontSize = (12 * scale).sp)
+                val span = (currentProgram.endMs - currentProgram.startMs).coerceAtLeast(1L)
+                val elapsed = ((timeMillis - currentProgram.startMs).toFloat() / span).coerceIn(0f, 1f)
+                Box(Modifier.fillMaxWidth().height(3.dp).background(Color(0x33FFFFFF))) {
+                    Box(Modifier.fillMaxWidth(elapsed).fillMaxSize().background(Color.White))
+                }
+                if (expanded) {
+                    val description = currentProgram.program.description
+                    if (!description.isNullOrBlank()) {
+                        Text(description, color = Color.LightGray, fontSize = (12 * scale).sp, maxLines = 4, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+            if (nextProgram != null) {
+                Text("Next: " + format.format(Date(nextProgram.startMs)) + " " + (nextProgram.program.title ?: ""), color = Color.LightGray, fontSize = (12 * scale).sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            if (recording != null) {
+                val label = when (recording.status) {
+                    "recording" -> "● Recording"
+                    "scheduled" -> "Recording scheduled"
+                    "completed" -> "Recorded"
+                    "failed" -> "Recording failed"
+                    else -> recording.status ?: ""
+                }
+                Text(label, color = Color(0xFFFF5252), fontSize = (12 * scale).sp)
+            }
+        }
     }
 }

@@ -1,6 +1,20 @@
 package app.live
 
 import android.view.Window
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Dvr
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.Movie
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.channels.Preset
+import app.channels.WindowRectNormalized
+import okhttp3.CacheControl
+import okhttp3.Headers
 import androidx.core.view.WindowCompat
 import androidx.room.util.appendPlaceholders as appendRoomPlaceholders
 
@@ -57,4 +71,64 @@ object DvrStatus {
     fun setDecorFitsSystemWindows(window: Window, fits: Boolean) {
         WindowCompat.setDecorFitsSystemWindows(window, fits)
     }
+
+    /** The lower-case words of text (runs of letters and digits), each once. */
+    @JvmStatic
+    fun tokens(text: String): Set<String> =
+        text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filterTo(LinkedHashSet()) { it.isNotEmpty() }
+
+    /** The words of one guide lookup key, as tokens gives them. */
+    @JvmStatic
+    fun split(text: String): Set<String> = tokens(text)
+
+    /** The cache rules a stored response's headers give. */
+    @JvmStatic
+    fun fromHeaders(headers: Headers): CacheControl = CacheControl.parse(headers)
+
+    /** Stand-in artwork of a film or series without a poster. */
+    @JvmStatic
+    fun createIcon(): ImageVector = Icons.Filled.Movie
+
+    /** Icon of the recording (DVR) settings. */
+    @JvmStatic
+    fun getStatus(): ImageVector = Icons.Filled.Dvr
+
+    @JvmStatic
+    fun getStatusIcon(): ImageVector = Icons.Filled.Dvr
+
+    /** Stand-in artwork of a provider without a logo. */
+    @JvmStatic
+    fun getArtworkIcon(): ImageVector = Icons.Filled.LiveTv
+
+    /** modifier with a shadow of elevation dp in shape, in the given packed colors. */
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+        modifier.shadow(elevation.dp, shape, ambientColor = Color(ambientColor.toULong()), spotColor = Color(spotColor.toULong()))
+
+    /**
+     * The standard multi-screen layout of a preset: window rects in the unit square by slot,
+     * TWO side by side, THREE one large window and two stacked beside it, FOUR a 2 x 2 grid and
+     * SIX a 3 x 2 grid.
+     */
+    @JvmStatic
+    fun defaultRects(preset: Preset): Map<Int, WindowRectNormalized> {
+        val rects = when (preset) {
+            Preset.TWO -> listOf(
+                WindowRectNormalized(0f, 0f, 0.5f, 1f),
+                WindowRectNormalized(0.5f, 0f, 0.5f, 1f),
+            )
+            Preset.THREE -> listOf(
+                WindowRectNormalized(0f, 0f, 0.5f, 1f),
+                WindowRectNormalized(0.5f, 0f, 0.5f, 0.5f),
+                WindowRectNormalized(0.5f, 0.5f, 0.5f, 0.5f),
+            )
+            Preset.FOUR -> List(4) { WindowRectNormalized((it % 2) * 0.5f, (it / 2) * 0.5f, 0.5f, 0.5f) }
+            Preset.SIX -> List(6) { WindowRectNormalized((it % 3) / 3f, (it / 3) * 0.5f, 1f / 3f, 0.5f) }
+        }
+        return rects.withIndex().associateTo(LinkedHashMap()) { (slot, rect) -> slot to rect }
+    }
+
+    /** The preset's standard layout, which the saved rects then override. */
+    @JvmStatic
+    fun fromPreset(preset: Preset): Map<Int, WindowRectNormalized> = defaultRects(preset)
 }

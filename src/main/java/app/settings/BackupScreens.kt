@@ -63,6 +63,14 @@ import app.remote.RemoteSyncPreferences
 import app.theme.ThemeDefinition
 import app.theme.ThemeHost
 import app.ui.CollectionUtils
+import app.theme.ThemeId
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Devices
@@ -384,6 +392,236 @@ object BackupScreens {
             StorageKind.DEMO -> R.string.playlist_type_demo
         }
     )
+
+    /** An option tile of a choice row; the same tile as SelectableItem. */
+    @JvmStatic
+    @Composable
+    fun OptionChip(label: String, selected: Boolean, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, selected, onClick, focusRequester)
+    }
+
+    @JvmStatic
+    @Composable
+    fun optionChip(label: String, selected: Boolean, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, selected, onClick, focusRequester)
+    }
+
+    @JvmStatic
+    @Composable
+    fun ShowToggle(label: String, selected: Boolean, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, selected, onClick, focusRequester)
+    }
+
+    @JvmStatic
+    @Composable
+    fun showToggleOption(label: String, selected: Boolean, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, selected, onClick, focusRequester)
+    }
+
+    /** A list row of the file browser; selected marks the row the browser starts on. */
+    @JvmStatic
+    @Composable
+    fun ItemCard(label: String, selected: Boolean = false, onClick: () -> Any?) {
+        SelectableItem(label, selected, onClick)
+    }
+
+    /** A settings button: an unselected option tile. */
+    @JvmStatic
+    @Composable
+    fun ActionButton(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, false, onClick, focusRequester)
+    }
+
+    @JvmStatic
+    @Composable
+    fun actionButton(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, false, onClick, focusRequester)
+    }
+
+    @JvmStatic
+    @Composable
+    fun SettingsButton(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, false, onClick, focusRequester)
+    }
+
+    @JvmStatic
+    @Composable
+    fun showLabeledChip(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        SelectableItem(label, false, onClick, focusRequester)
+    }
+
+    /** A label with an on/off switch that shows the setting. */
+    @JvmStatic
+    @Composable
+    fun BackupToggleRow(label: String, enabled: Boolean) {
+        app.channels2.ToggleRow(label, enabled)
+    }
+
+    /**
+     * A settings page: icon, title and subtitle over the page content. Back calls onBack. The
+     * content scrolls when scrollable is set.
+     */
+    @JvmStatic
+    @Composable
+    fun SettingsPageScaffold(
+        title: String,
+        subtitle: String,
+        onBack: () -> Any?,
+        icon: @Composable () -> Unit,
+        scrollable: Boolean = false,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        val palette = LocalAppTheme.current.colors
+        BackHandler { onBack() }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(palette.background)
+                .then(if (scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
+                .padding(horizontal = 32.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                icon()
+                TitleAndSubtitle(title, subtitle)
+            }
+            content()
+        }
+    }
+
+    /** The settings page scaffold under the name the backup and privacy pages call. */
+    @JvmStatic
+    @Composable
+    fun ItemCard(
+        title: String,
+        subtitle: String,
+        onBack: () -> Any?,
+        icon: @Composable () -> Unit,
+        scrollable: Boolean = false,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        SettingsPageScaffold(title, subtitle, onBack, icon, scrollable, content)
+    }
+
+    /** The recording storage sheet of the settings screen. */
+    @JvmStatic
+    @Composable
+    fun StorageSettingsSheet(
+        storageMode: app.dvr.StorageMode,
+        externalStorageAvailable: Boolean,
+        activeStorageLabel: String,
+        recordingProfile: app.dvr.BitrateProfile,
+        onUseDeviceStorage: () -> Unit,
+        onUseAutomaticUsb: () -> Unit,
+        onPickExternalFolder: () -> Unit,
+        onSelectRecordingProfile: (app.dvr.BitrateProfile) -> Unit,
+        onDismiss: () -> Unit
+    ) {
+        app.settings.StorageSettingsSheet(
+            storageMode, externalStorageAvailable, activeStorageLabel, recordingProfile, onUseDeviceStorage,
+            onUseAutomaticUsb, onPickExternalFolder, onSelectRecordingProfile, onDismiss
+        )
+    }
+
+    /** The diagnostics dialog of the settings screen. */
+    @JvmStatic
+    @Composable
+    fun DiagnosticsDialog(
+        source: PlaylistSourceProfile?,
+        hasLoadedEpg: Boolean,
+        hasLoadedVodSeries: Boolean,
+        hasPlaylistRepository: Boolean,
+        channelCount: Int,
+        epgDataRange: app.sync.EpgDataRange,
+        entitlementLabel: String,
+        billingReady: Boolean,
+        xtreamExpirationDate: String?,
+        ownedProductIds: Set<String>,
+        lastSyncMs: Long,
+        liveCount: Int,
+        totalCount: Int,
+        themeCatalogSource: String,
+        onDismiss: () -> Unit
+    ) {
+        app.settings.DiagnosticsDialog(
+            source, hasLoadedEpg, hasLoadedVodSeries, hasPlaylistRepository, channelCount, epgDataRange,
+            entitlementLabel, billingReady, xtreamExpirationDate, ownedProductIds, lastSyncMs, liveCount,
+            totalCount, themeCatalogSource, onDismiss
+        )
+    }
+
+    /** The recording settings page, in the settings page scaffold. */
+    @JvmStatic
+    @Composable
+    fun DvrSettingsCard(
+        title: String,
+        subtitle: String,
+        onBack: () -> Any?,
+        icon: @Composable () -> Unit,
+        scrollable: Boolean = false,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        SettingsPageScaffold(title, subtitle, onBack, icon, scrollable, content)
+    }
+
+    /** Checks the Drive connection; see startDriveCheck of the settings screen. */
+    @JvmStatic
+    fun startDriveCheck(
+        scope: kotlinx.coroutines.CoroutineScope,
+        statusState: MutableState<Any?>,
+        messageState: MutableState<Any?>,
+        backupManager: app.backup.BackupManager,
+        checkingState: MutableState<Any?>,
+        listState: MutableState<Any?>,
+        tokenStore: app.backup.DriveTokenStore,
+        flagState: MutableState<Any?>
+    ) {
+        app.settings.startDriveCheck(
+            scope, statusState, messageState, backupManager, checkingState, listState, tokenStore, flagState
+        )
+    }
+
+    /** The expiry date the Xtream server reports for the account, or null. */
+    @JvmStatic
+    suspend fun fetchExpirationDate(config: XtreamPlaylistConfig): String? = app.settings.fetchExpirationDate(config)
+
+    /** A label and its value on a setup page. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(label: String, value: String) {
+        ShowLabeledValue(label, value, currentComposer, 0)
+    }
+
+    @JvmStatic
+    @Composable
+    fun LabeledTextRow(label: String, value: String) {
+        ShowLabeledValue(label, value, currentComposer, 0)
+    }
+
+    /** The theme chooser dialog: the themes with the current one marked; onSelect gets the choice. */
+    @JvmStatic
+    @Composable
+    fun ThemePicker(themes: List<Any?>, current: ThemeId, onSelect: (ThemeId) -> Unit, onDismiss: () -> Unit) {
+        val palette = (ThemeHost.cachedContent.current as ThemeDefinition).palette
+        val focusManager = LocalFocusManager.current
+        val focusRequester = remember { FocusRequester() }
+        Dialog(onDismiss, dialog.DialogOptions.create(4, true, true)) {
+            DialogContent(D4.a_2 { onDismiss() }, focusManager, focusRequester, palette, themes, current, D4.c_2 { onSelect(it as ThemeId) })
+                .invoke(currentComposer, 0)
+        }
+    }
+
+    /** Scrolls the list to index when one is given, then moves focus to target. */
+    @JvmStatic
+    fun scrollToPosition(scope: CoroutineScope, listState: LazyListState, target: FocusRequester, index: Int?) {
+        scope.launch {
+            if (index != null) listState.animateScrollToItem(index)
+            target.requestFocus()
+        }
+    }
 
     /** One label and value line of the about page. */
     @JvmStatic

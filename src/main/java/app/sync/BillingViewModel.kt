@@ -36,8 +36,8 @@ class BillingViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    internal val billingRepository = DirectApiClient(application)
-    internal val analyticsTracker = AnalyticsTrackerHolder.create(application)
+    @JvmField internal val billingRepository = DirectApiClient(application)
+    @JvmField internal val analyticsTracker = AnalyticsTrackerHolder.create(application)
     internal var cachedEntitlement: EntitlementLease? = null
     /**
      * Mutex is not reentrant, so nothing called while it is held may call mutexLock again.
@@ -133,9 +133,9 @@ class BillingViewModel(
         )
     val isCheckingFlow =
         MutableStateFlow(false)
-    val isLifetimeFlow: Q4.c0_2 =
+    @JvmField val isLifetimeFlow: Q4.c0_2 =
         Q4.O_2.b(false)
-    val appModeFlow: Q4.c0_2 =
+    @JvmField val appModeFlow: Q4.c0_2 =
         Q4.O_2.b(
             BillingProducts.premiumProductIds
         )
@@ -386,7 +386,7 @@ class BillingViewModel(
      * Not guarded by paymentMutex. A fetch failure propagates before anything is saved or
      * published.
      */
-    internal suspend fun syncEntitlements() {
+    suspend fun syncEntitlements() {
         val entitlements =
             billingRepository
                 .fetchEntitlements()
@@ -546,8 +546,19 @@ class BillingViewModel(
     /** The server keeps no account name on this device. */
     val accountId: StateFlow<String?> = MutableStateFlow(null)
 
-    val ownedProducts: StateFlow<Set<String>>
-        get() = activeSkusFlow
+    @JvmField val ownedProducts: StateFlow<Set<String>> = activeSkusFlow
+
+    /** The published premium status, as the main screen's theme effects read it. */
+    @JvmField val billingState: StateFlow<Entitlement> = entitlementStatusFlow
+
+    /** True once the stored lease has been checked, so the theme effects know the status is settled. */
+    @JvmField val purchasePending: StateFlow<Boolean> = restoreInProgressFlow
+
+    /** Set by the first resume; later resumes refresh the purchases. */
+    @JvmField var isRefreshing = false
+
+    /** The refresh started by the last resume, cancelled when the next one starts. */
+    @JvmField var purchaseJob: Job? = null
 
     val purchaseEvents: StateFlow<String?>
         get() = purchaseRequestFlow
@@ -600,6 +611,16 @@ class BillingViewModel(
     /** The device-limit dialog's "load": the device seats again. */
     fun load() {
         refreshDevices()
+    }
+
+    /** Premium features are open only while the published status is premium. */
+    fun hasFeature(feature: app.premium.PremiumFeature): Boolean =
+        if (feature == app.premium.PremiumFeature.THEMES) entitlementStatusFlow.value.isPremium()
+        else isFeatureAllowed(ContentType.valueOf(feature.name))
+
+    /** A theme variant chosen on the guide; it is fetched as startPurchase does. */
+    fun selectVariant(variantId: String) {
+        startPurchase(variantId)
     }
 
     /** Closes the message the dialog shows. */

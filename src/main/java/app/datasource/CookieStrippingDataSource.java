@@ -1,6 +1,9 @@
 package app.datasource;
 
 import android.net.Uri;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 import app.common.HttpDataException;
 import app.player.DomainCodec;
 import app.player.SnapshotHolder;

@@ -81,7 +81,7 @@ public abstract class DatabaseAccess {
         return QueryExecutor.execute(this.database, _cancellationSignal, new QueryCallable2(this, _statement, 1), continuation);
     }
 
-    public final Object searchPrograms(String query, String alternateQuery, int limit, Continuation continuation) {
+    public final Object searchPrograms(String query, String alternateQuery, int limit, Continuation<? super List<ProgramSearchRow>> continuation) {
         // Titles match case-insensitively as a substring of either query, and a null title counts
         // as ''. The alternate is bound twice, once for the emptiness test and once for the
         // pattern: without the test, an empty alternate would give the pattern '%%', which matches

@@ -1,6 +1,9 @@
 package app.live
 
 import android.view.Window
+import androidx.compose.runtime.Composable
+import app.phone.checkout.PaywallScreen
+import app.sync.BillingViewModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Dvr
 import androidx.compose.material.icons.filled.LiveTv
@@ -131,4 +134,11 @@ object DvrStatus {
     /** The preset's standard layout, which the saved rects then override. */
     @JvmStatic
     fun fromPreset(preset: Preset): Map<Int, WindowRectNormalized> = defaultRects(preset)
+
+    /** The paywall shown in place of a locked screen, for the feature name given. */
+    @JvmStatic
+    @Composable
+    fun show(billing: BillingViewModel, feature: String, onClose: () -> Any? = {}, onBack: () -> Any?) {
+        PaywallScreen(billing, feature, { onClose() }, { onBack() })
+    }
 }

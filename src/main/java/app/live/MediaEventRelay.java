@@ -159,8 +159,8 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     @Override
-    public t1.h_2 g() {
-        return new app.datasource.A_2(((t1.g_2) this.store).g(), (K3.L_2) this.delegate);
+    public androidx.media3.datasource.DataSource g() {
+        return new app.datasource.CookieStrippingDataSource(((androidx.media3.datasource.DataSource.Factory) this.store).createDataSource(), (app.player.SnapshotHolder) this.delegate);
     }
 
     @Override
@@ -259,10 +259,10 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
 
     public void addListener(android.support.v4.media.session.b_2 state) {
         ((androidx.lifecycle.O_2) this.store).f(state);
-        if (state instanceof M2.w_2) {
-            ((X2.k_2) this.delegate).j((M2.w_2) state);
-        } else if (state instanceof M2.u_2) {
-            ((X2.k_2) this.delegate).k(((M2.u_2) state).g);
+        if (state instanceof app.common.Success) {
+            ((X2.k_2) this.delegate).j((app.common.Success) state);
+        } else if (state instanceof app.common.Failure) {
+            ((X2.k_2) this.delegate).k(((app.common.Failure) state).cause);
         }
     }
 

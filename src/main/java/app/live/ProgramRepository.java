@@ -72,6 +72,25 @@ public final class ProgramRepository extends DatabaseAccess {
         return QueryExecutor.execute(this.database, new CancellationSignal(), new QueryCallable2(this, statement, 3), continuation);
     }
 
+    /**
+     * The programmes of the given guide channel ids that run at some time between fromMs and toMs,
+     * by channel and start, at most limit rows.
+     */
+    public final Object programsForChannels(List<String> channelIds, long fromMs, long toMs, int limit, Continuation<? super List<Program>> continuation) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM programs WHERE channel_id IN (");
+        SqlStrings.appendPlaceholders(sql, channelIds.size());
+        sql.append(") AND end_ms > ? AND start_ms < ? ORDER BY channel_id ASC, start_ms ASC LIMIT ?");
+        final SqlStatement statement = SqlStatement.acquire(channelIds.size() + 3, sql.toString());
+        int index = 1;
+        for (String channelId : channelIds) {
+            statement.bindString(index++, channelId);
+        }
+        statement.bindLong(index, fromMs);
+        statement.bindLong(index + 1, toMs);
+        statement.bindLong(index + 2, (long) limit);
+        return QueryExecutor.execute(this.database, new CancellationSignal(), new QueryCallable2(this, statement, 1), continuation);
+    }
+
     /** Moves every stored programme by offsetMs. */
     public final Object updateTimestamps(final long offsetMs, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, () -> {

@@ -68,6 +68,26 @@ public final class SeriesItemQueries {
     return AppHelpers.runCancellable(database, cancellationSignal, callable, $completion);
   }
 
+  /**
+   * Series whose name holds the query, or the alternate when that is not blank, without regard
+   * to case; at most limit rows, by name.
+   */
+  public Object searchSeriesItems(String query, String alternateQuery, int limit, Continuation<? super List<SeriesItem>> $completion) {
+    final SqlStatement _stmt = SqlStatement.acquire(4, "\n"
+            + "        SELECT * FROM series_items\n"
+            + "        WHERE LOWER(COALESCE(name,'')) LIKE '%' || LOWER(?) || '%'\n"
+            + "           OR (? != '' AND LOWER(COALESCE(name,'')) LIKE '%' || LOWER(?) || '%')\n"
+            + "        ORDER BY name COLLATE NOCASE\n"
+            + "        LIMIT ?\n"
+            + "    ");
+    _stmt.bindString(1, query);
+    _stmt.bindString(2, alternateQuery);
+    _stmt.bindString(3, alternateQuery);
+    final CancellationSignal cancellationSignal = binding.QueryBinding.bindLongWithSignal(_stmt, 4, limit);
+    SeriesItemQuery callable = new SeriesItemQuery(this, _stmt, 0);
+    return AppHelpers.runCancellable(database, cancellationSignal, callable, $completion);
+  }
+
   public Object countItems(Continuation<? super Integer> $completion) {
     final SqlStatement _stmt = SqlStatement.acquire(0, "SELECT COUNT(*) FROM series_items");
     final CancellationSignal cancellationSignal = new CancellationSignal();

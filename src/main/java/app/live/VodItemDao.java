@@ -65,6 +65,19 @@ public final class VodItemDao {
 		return AppHelpers.runCancellable(db, dbCancellable, new StreamQueryTask(this, temp1, 3), continuation);
 	}
 
+	/**
+	 * Films whose name holds the query, or the alternate when that is not blank, without regard
+	 * to case; at most limit rows, by name.
+	 */
+	public final Object searchVodItems(String query, String alternateQuery, int limit, Continuation<? super List<VodItem>> continuation) {
+		final SqlStatement request = SqlStatement.acquire(4, "\n        SELECT * FROM vod_items\n        WHERE LOWER(COALESCE(name,'')) LIKE '%' || LOWER(?) || '%'\n           OR (? != '' AND LOWER(COALESCE(name,'')) LIKE '%' || LOWER(?) || '%')\n        ORDER BY name COLLATE NOCASE\n        LIMIT ?\n    ");
+		request.bindString(1, query);
+		request.bindString(2, alternateQuery);
+		request.bindString(3, alternateQuery);
+		final CancellationSignal signal = binding.QueryBinding.bindLongWithSignal(request, 4, limit);
+		return AppHelpers.runCancellable(this.database, signal, new StreamQueryTask(this, request, 1), continuation);
+	}
+
 	public final Object countItems(Continuation<? super Integer> continuation) {
 		final SqlStatement statement = SqlStatement.acquire(0, "SELECT COUNT(*) FROM vod_items");
 		final CancellationSignal signal = new CancellationSignal();

@@ -203,6 +203,16 @@ public final class BrowseHelpers {
         return updated;
     }
 
+    /** Puts contentId on the films' My List, or takes it off when it is there; saves and returns it. */
+    public static List toggleMovieWatchlist(Context context, List ids, int contentId) {
+        return ids.contains(contentId) ? removeValueFromList(context, ids, contentId) : addHiddenId(context, ids, "my_list_ids", contentId);
+    }
+
+    /** The films' My List toggle of the VOD screen (see toggleMovieWatchlist). */
+    public static List toggleVodWatchlist(Context context, List ids, int contentId) {
+        return toggleMovieWatchlist(context, ids, contentId);
+    }
+
     /**
      * Shows option at once and stores its key under "rail_sort_mode." plus the active source's
      * name, where the rails read it back after a restart.

@@ -384,14 +384,7 @@ object BackupScreens {
 
     /** The name of a provider kind, as the backup target line shows it. */
     @JvmStatic
-    fun targetLabel(context: Context, type: StorageKind): String = context.getString(
-        when (type) {
-            StorageKind.XTREAM -> R.string.playlist_type_xtream
-            StorageKind.M3U_URL -> R.string.playlist_type_m3u_xmltv
-            StorageKind.LOCAL_FILE -> R.string.playlist_type_local
-            StorageKind.DEMO -> R.string.playlist_type_demo
-        }
-    )
+    fun targetLabel(context: Context, type: StorageKind): String = getStringForKind(context, type)
 
     /** An option tile of a choice row; the same tile as SelectableItem. */
     @JvmStatic
@@ -425,29 +418,29 @@ object BackupScreens {
         SelectableItem(label, selected, onClick)
     }
 
-    /** A settings button: an unselected option tile. */
+    /** A settings button: the labelled chip of the settings screen. */
     @JvmStatic
     @Composable
     fun ActionButton(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
-        SelectableItem(label, false, onClick, focusRequester)
+        app.settings.showLabeledChip(label, { onClick() }, focusRequester)
     }
 
     @JvmStatic
     @Composable
     fun actionButton(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
-        SelectableItem(label, false, onClick, focusRequester)
+        app.settings.showLabeledChip(label, { onClick() }, focusRequester)
     }
 
     @JvmStatic
     @Composable
     fun SettingsButton(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
-        SelectableItem(label, false, onClick, focusRequester)
+        app.settings.showLabeledChip(label, { onClick() }, focusRequester)
     }
 
     @JvmStatic
     @Composable
     fun showLabeledChip(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
-        SelectableItem(label, false, onClick, focusRequester)
+        app.settings.showLabeledChip(label, { onClick() }, focusRequester)
     }
 
     /** A label with an on/off switch that shows the setting. */
@@ -467,9 +460,9 @@ object BackupScreens {
         title: String,
         subtitle: String,
         onBack: () -> Any?,
-        icon: @Composable () -> Unit,
+        icon: @Composable () -> Any?,
         scrollable: Boolean = false,
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable ColumnScope.() -> Any?,
     ) {
         val palette = LocalAppTheme.current.colors
         BackHandler { onBack() }
@@ -499,9 +492,9 @@ object BackupScreens {
         title: String,
         subtitle: String,
         onBack: () -> Any?,
-        icon: @Composable () -> Unit,
+        icon: @Composable () -> Any?,
         scrollable: Boolean = false,
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable ColumnScope.() -> Any?,
     ) {
         SettingsPageScaffold(title, subtitle, onBack, icon, scrollable, content)
     }
@@ -560,9 +553,9 @@ object BackupScreens {
         title: String,
         subtitle: String,
         onBack: () -> Any?,
-        icon: @Composable () -> Unit,
+        icon: @Composable () -> Any?,
         scrollable: Boolean = false,
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable ColumnScope.() -> Any?,
     ) {
         SettingsPageScaffold(title, subtitle, onBack, icon, scrollable, content)
     }
@@ -604,14 +597,8 @@ object BackupScreens {
     /** The theme chooser dialog: the themes with the current one marked; onSelect gets the choice. */
     @JvmStatic
     @Composable
-    fun ThemePicker(themes: List<Any?>, current: ThemeId, onSelect: (ThemeId) -> Unit, onDismiss: () -> Unit) {
-        val palette = (ThemeHost.cachedContent.current as ThemeDefinition).palette
-        val focusManager = LocalFocusManager.current
-        val focusRequester = remember { FocusRequester() }
-        Dialog(onDismiss, dialog.DialogOptions.create(4, true, true)) {
-            DialogContent(D4.a_2 { onDismiss() }, focusManager, focusRequester, palette, themes, current, D4.c_2 { onSelect(it as ThemeId) })
-                .invoke(currentComposer, 0)
-        }
+    fun ThemePicker(themes: List<ThemeDefinition>, current: ThemeId, onSelect: (ThemeId) -> Unit, onDismiss: () -> Unit) {
+        showThemePicker(themes, current, onSelect, onDismiss)
     }
 
     /** Scrolls the list to index when one is given, then moves focus to target. */
@@ -621,6 +608,121 @@ object BackupScreens {
             if (index != null) listState.animateScrollToItem(index)
             target.requestFocus()
         }
+    }
+
+    @JvmStatic
+    @Composable
+    fun EditButton(label: String, onClick: () -> Any?, focusRequester: FocusRequester? = null) {
+        app.settings.showLabeledChip(label, { onClick() }, focusRequester)
+    }
+
+    /** The details card of a playlist source; see DetailsList. */
+    @JvmStatic
+    @Composable
+    fun PlaylistSourceCard(profile: PlaylistSourceProfile?, location: String?) {
+        DetailsList(profile, location)
+    }
+
+    /**
+     * A theme in the theme chooser: its name over its description, marked while selected. Click
+     * or a confirm key calls onClick.
+     */
+    @JvmStatic
+    @Composable
+    fun ThemeOptionRow(name: String, description: String, selected: Boolean, focusRequester: FocusRequester?, onClick: () -> Any?) {
+        val palette = LocalAppTheme.current.colors
+        var isFocused by remember { mutableStateOf(false) }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    when {
+                        isFocused -> palette.accent.copy(alpha = 0.24f)
+                        selected -> palette.accent.copy(alpha = 0.16f)
+                        else -> palette.surface.copy(alpha = 0.48f)
+                    },
+                    RoundedCornerShape(6.dp)
+                )
+                .border(if (isFocused || selected) 1.dp else 0.dp, if (isFocused || selected) palette.accent else Color.Transparent, RoundedCornerShape(6.dp))
+                .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+                .onFocusChanged { isFocused = it.isFocused }
+                .focusable()
+                .onKeyEvent { event ->
+                    if (event.type == KeyEventType.KeyUp && (event.key == Key.Enter || event.key == Key.DirectionCenter)) {
+                        onClick()
+                        true
+                    } else {
+                        false
+                    }
+                }
+                .clickable { onClick() }
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(2.dp)
+        ) {
+            Text(text = name, color = palette.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+            Text(text = description, color = palette.textSecondary, fontSize = 11.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+
+    /** A row of the settings section list; see renderSettingsSection. */
+    @JvmStatic
+    @Composable
+    fun SettingsSectionRow(
+        section: SettingsSection,
+        selected: Boolean,
+        focusRequester: FocusRequester?,
+        onFocused: () -> Any?,
+        onSelectTile: (SettingsTile) -> Any?,
+    ) {
+        renderSettingsSection(section, selected, focusRequester, { onFocused() }, { onSelectTile(it) })
+    }
+
+    @JvmStatic
+    @Composable
+    fun SettingsSectionContent(
+        section: SettingsSection,
+        selected: Boolean,
+        focusRequester: FocusRequester?,
+        onFocused: () -> Any?,
+        onSelectTile: (SettingsTile) -> Any?,
+    ) {
+        renderSettingsSection(section, selected, focusRequester, { onFocused() }, { onSelectTile(it) })
+    }
+
+    /** A tile of a settings section; see SettingsItem. */
+    @JvmStatic
+    @Composable
+    fun SettingsTileRow(
+        tile: SettingsTile,
+        selected: Boolean,
+        focusRequester: FocusRequester?,
+        nextFocusRequester: FocusRequester,
+        onFocused: () -> Any?,
+        onClick: () -> Any?,
+        modifier: Modifier = Modifier
+    ) {
+        SettingsItem(tile, selected, focusRequester, nextFocusRequester, { onFocused() }, { onClick() }, modifier)
+    }
+
+    /** A two-line option row; the same row as ThemeOptionRow. */
+    @JvmStatic
+    @Composable
+    fun SettingsTextRow(title: String, description: String, selected: Boolean, focusRequester: FocusRequester?, onClick: () -> Any?) {
+        ThemeOptionRow(title, description, selected, focusRequester, onClick)
+    }
+
+    /** The settings screen; see showSettings. */
+    @JvmStatic
+    @Composable
+    fun ShowSettings(navController: androidx.navigation.NavHostController, isDueRefresh: Boolean = false) {
+        showSettings(navController, isDueRefresh)
+    }
+
+    /** The divider between settings groups; see SettingsDivider. */
+    @JvmStatic
+    @Composable
+    fun ShowSettings(modifier: Modifier = Modifier) {
+        SettingsDivider(modifier)
     }
 
     /** One label and value line of the about page. */

@@ -628,6 +628,11 @@ class BillingViewModel(
         purchaseRequestFlow.value = null
     }
 
+    /** Closes the dialog that reports restored purchases; the message it shows is cleared. */
+    fun dismissPurchaseRestored() {
+        dismiss()
+    }
+
     /** Takes a seat for this device. */
     fun registerThisDevice(): Job = viewModelScope.launch { activateDevice() }
 

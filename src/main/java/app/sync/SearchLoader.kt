@@ -25,10 +25,10 @@ suspend fun loadSearchResults(viewModel: SearchViewModel, query: String, normali
     // A program counts as current when start <= now < end, so one ending exactly now is dropped.
     // If programs overlap, the last one per channel wins.
     val nowPlaying = activePrograms
-        .filter { it.startTime <= now && it.endTime > now }
-        .associateBy { it.epgChannelId }
+        .filter { it.startMs <= now && it.endMs > now }
+        .associateBy { it.channelId }
         .mapValues { (_, program) ->
-            ProgramSearchRow(program.title, program.description, program.startTime, program.endTime, 0, program.epgChannelId, null, null, null, null, 0, null, false)
+            ProgramSearchRow(program.title, program.description, program.startMs, program.endMs, 0, program.channelId, null, null, null, null, 0, null, false)
         }
     val programAsActiveEpg = programs
         .sortedBy { it.startMs }

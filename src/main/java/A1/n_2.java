@@ -1,0 +1,9 @@
+package A1;
+
+/**
+ * Parameter type of A1.r_2.r (the multivariant playlist); nothing in the project makes a value of this type.
+ */
+public final class n_2 {
+    private n_2() {
+    }
+}

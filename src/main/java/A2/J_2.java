@@ -1,0 +1,9 @@
+package A2;
+
+/**
+ * Value type of the b and c slots of an A2.l0_2 record; nothing in the project makes a value of this type.
+ */
+public final class J_2 {
+    private J_2() {
+    }
+}

@@ -1,0 +1,52 @@
+package A2;
+
+/**
+ * A pooled record: a holds the flag bits (4 = b set, 8 = c set), b and c the callbacks. Records are
+ * taken from the pool d by a() and handed back with d.m(record) once reset.
+ */
+public final class l0_2 {
+    public static final Pool d = new Pool(20);
+
+    public int a;
+    public J_2 b;
+    public J_2 c;
+
+    public static l0_2 a() {
+        l0_2 record = (l0_2) d.a();
+        return record == null ? new l0_2() : record;
+    }
+
+    /** A fixed-size pool of released records. */
+    public static final class Pool {
+        private final Object[] items;
+        private int size;
+
+        public Pool(int capacity) {
+            this.items = new Object[capacity];
+        }
+
+        public synchronized Object a() {
+            if (this.size == 0) {
+                return null;
+            }
+            this.size--;
+            Object item = this.items[this.size];
+            this.items[this.size] = null;
+            return item;
+        }
+
+        public synchronized boolean m(Object item) {
+            for (int i = 0; i < this.size; i++) {
+                if (this.items[i] == item) {
+                    throw new IllegalStateException("Already in the pool!");
+                }
+            }
+            if (this.size >= this.items.length) {
+                return false;
+            }
+            this.items[this.size] = item;
+            this.size++;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package F1;
+
+import android.util.Pair;
+import java.io.IOException;
+
+/** Posted by MediaEventRelay.u (kind 1): hands the load error on to the source list's listener h. */
+public final class H_2 implements Runnable {
+    public final Object a;
+    public final Pair b;
+    public final u_2 c;
+    public final z_2 d;
+    public final IOException e;
+    public final boolean f;
+    public final int g;
+
+    public H_2(Object relay, Pair pair, u_2 loadEventInfo, z_2 mediaLoadData, IOException error, boolean wasCanceled, int kind) {
+        this.a = relay;
+        this.b = pair;
+        this.c = loadEventInfo;
+        this.d = mediaLoadData;
+        this.e = error;
+        this.f = wasCanceled;
+        this.g = kind;
+    }
+
+    @Override
+    public void run() {
+        v1.a0_2 list = (v1.a0_2) ((app.live.MediaEventRelay) this.a).delegate;
+        ((L_2) list.h).u(((Integer) this.b.first).intValue(), (D_2) this.b.second, this.c, this.d, this.e, this.f);
+    }
+}

@@ -1,0 +1,18 @@
+package F1;
+
+import java.io.IOException;
+
+/** The media source event listener MediaEventRelay implements under short names. */
+public interface L_2 {
+    void v(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData);
+
+    void n(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData);
+
+    void p(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData);
+
+    void u(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData, IOException error, boolean wasCanceled);
+
+    void A(int windowIndex, D_2 mediaPeriodId, z_2 mediaLoadData);
+
+    void D(int windowIndex, D_2 mediaPeriodId, z_2 mediaLoadData);
+}

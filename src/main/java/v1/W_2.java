@@ -1,0 +1,38 @@
+package v1;
+
+import android.util.Pair;
+
+/** Posted by MediaEventRelay.v (kind 0), n (1) and p (2): hands the load event on to the listener h. */
+public final class W_2 implements Runnable {
+    public final Object a;
+    public final Pair b;
+    public final F1.u_2 c;
+    public final F1.z_2 d;
+    public final int e;
+
+    public W_2(Object relay, Pair pair, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, int kind) {
+        this.a = relay;
+        this.b = pair;
+        this.c = loadEventInfo;
+        this.d = mediaLoadData;
+        this.e = kind;
+    }
+
+    @Override
+    public void run() {
+        F1.L_2 listener = (F1.L_2) ((a0_2) ((app.live.MediaEventRelay) this.a).delegate).h;
+        int windowIndex = ((Integer) this.b.first).intValue();
+        F1.D_2 id = (F1.D_2) this.b.second;
+        switch (this.e) {
+            case 0:
+                listener.v(windowIndex, id, this.c, this.d);
+                return;
+            case 1:
+                listener.n(windowIndex, id, this.c, this.d);
+                return;
+            default:
+                listener.p(windowIndex, id, this.c, this.d);
+                return;
+        }
+    }
+}

@@ -3,6 +3,7 @@ package app.datasource;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import androidx.media3.datasource.DataSpec;
 import app.util.Util;
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -1,6 +1,9 @@
 package app.datasource;
 
 import android.os.SystemClock;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 import app.bandwidth.BandwidthMeter;
 import app.collect.ListIndexState;
 import app.util.Assertions;

@@ -1,7 +1,11 @@
 package app.datasource;
 
 import android.net.Uri;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 import app.common.HttpDataException;
@@ -9,6 +13,7 @@ import app.player.DomainCodec;
 import app.player.SnapshotHolder;
 import app.player.StreamRequestMetadata;
 import util.SluiceUtils;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -38,7 +43,7 @@ public final class CookieStrippingDataSource implements DataSource {
    }
 
    @Override
-   public final void close() throws DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException {
+   public final void close() throws DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException, IOException {
       // Upstream is closed once per open; a second close does nothing.
       if (this.opened) {
          this.opened = false;
@@ -68,7 +73,7 @@ public final class CookieStrippingDataSource implements DataSource {
    }
 
    @Override
-   public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, HttpDataException, DataSourceException {
+   public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, HttpDataException, DataSourceException, IOException {
       SnapshotHolder holder = this.cookieHandler;
       holder.getClass();
       E4.k_2.f("dataSpec", dataSpec);
@@ -154,11 +159,11 @@ public final class CookieStrippingDataSource implements DataSource {
          headers = filtered;
       }
 
-      DataSpecBuilder builder = dataSpec.buildUpon();
-      builder.uri = uri;
+      DataSpec.Builder builder = dataSpec.buildUpon();
+      builder.setUri(uri);
       Map requestHeaders = dataSpec.httpRequestHeaders;
       E4.k_2.e("httpRequestHeaders", requestHeaders);
-      builder.httpRequestHeaders = r4.y_2.n(requestHeaders, headers);
+      builder.setHttpRequestHeaders(r4.y_2.n(requestHeaders, headers));
       DataSpec rewrittenSpec = builder.build();
       // Set before upstream.open, so close still reaches upstream if open throws.
       this.opened = true;
@@ -166,7 +171,7 @@ public final class CookieStrippingDataSource implements DataSource {
    }
 
    @Override
-   public final int read(byte[] buffer, int offset, int length) throws UdpDataSourceException, DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException {
+   public final int read(byte[] buffer, int offset, int length) throws UdpDataSourceException, DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException, IOException {
       return this.upstream.read(buffer, offset, length);
    }
 

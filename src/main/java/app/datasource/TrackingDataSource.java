@@ -1,10 +1,15 @@
 package app.datasource;
 
 import android.net.Uri;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 import app.common.HttpDataException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -31,7 +36,7 @@ public final class TrackingDataSource implements DataSource {
    }
 
    @Override
-   public final void close() throws DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException {
+   public final void close() throws DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException, IOException {
       this.upstream.close();
    }
 
@@ -41,7 +46,7 @@ public final class TrackingDataSource implements DataSource {
    }
 
    @Override
-   public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, HttpDataException, DataSourceException {
+   public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, HttpDataException, DataSourceException, IOException {
       // The requested URI is kept if upstream open throws. After a successful open it is replaced
       // by the URI upstream reports.
       this.uri = dataSpec.uri;
@@ -56,7 +61,7 @@ public final class TrackingDataSource implements DataSource {
    }
 
    @Override
-   public final int read(byte[] buffer, int offset, int length) throws UdpDataSourceException, DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException {
+   public final int read(byte[] buffer, int offset, int length) throws UdpDataSourceException, DataSourceOpenException, ContentDataSourceException, FileDataSourceException, HttpDataSourceException, RawResourceDataSourceException, IOException {
       int count = this.upstream.read(buffer, offset, length);
       // -1 marks end of input and is not counted. open does not reset bytesRead, so it sums across
       // opens.

@@ -1,6 +1,7 @@
 package app.datasource;
 
 import android.net.Uri;
+import androidx.media3.datasource.DataSpec;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;

@@ -28,6 +28,8 @@ public final class SluiceThemeAssets {
     public final Function6 seriesDetailScreen;
     public final Function4 searchScreen;
     public final Function3 programScreen;
+    /** The home slot as the home screen calls it (HomeScreenArgs, Composer, flags); null with no home lambda. */
+    public final D4.f_2 content;
 
     /**
      * The int mask lists arguments to drop: 8 drops the home lambda, 16 the EPG lambda and 128 the
@@ -49,6 +51,8 @@ public final class SluiceThemeAssets {
         this.seriesDetailScreen = null;
         this.searchScreen = null;
         this.programScreen = null;
+        Function3 homeSlot = this.homeScreen;
+        this.content = homeSlot == null ? null : homeSlot::invoke;
     }
 
     @Override

@@ -258,15 +258,15 @@ fun appNavigationContent(
     isSyncing: Boolean,
     isPremiumUser: Boolean,
     backgroundPreview: Boolean,
-    onEnsureIngestion: () -> Unit,
-    onOpenSettings: () -> Unit,
-    onOpenSearchResults: (String) -> Unit,
-    onOpenLive: () -> Unit,
-    onOpenLiveChannel: (Int) -> Unit,
-    onOpenVod: () -> Unit,
-    onOpenSeries: () -> Unit,
-    onOpenDvr: () -> Unit,
-    onGetPremium: () -> Unit,
+    onEnsureIngestion: () -> Any?,
+    onOpenSettings: () -> Any?,
+    onOpenSearchResults: (String) -> Any?,
+    onOpenLive: () -> Any?,
+    onOpenLiveChannel: (Int) -> Any?,
+    onOpenVod: () -> Any?,
+    onOpenSeries: () -> Any?,
+    onOpenDvr: () -> Any?,
+    onGetPremium: () -> Any?,
 ) {
     val palette = LocalAppTheme.current.colors
     val context = LocalContext.current
@@ -303,7 +303,7 @@ fun appNavigationContent(
                 CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp, color = palette.accent)
             }
             HomeTile("Search", Icons.Filled.Search, enabled = true, onClick = { onOpenSearchResults("") })
-            HomeTile("Settings", Icons.Filled.Settings, enabled = true, onClick = onOpenSettings)
+            HomeTile("Settings", Icons.Filled.Settings, enabled = true, onClick = { onOpenSettings() })
         }
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             categories.forEachIndexed { index, category ->
@@ -320,7 +320,7 @@ fun appNavigationContent(
                     modifier = if (index == 0) Modifier.focusRequester(focusRequester) else Modifier,
                     onClick = {
                         selectCategoryAt(
-                            categories, onOpenLive, onOpenVod, onOpenSeries, onOpenDvr,
+                            categories, { onOpenLive() }, { onOpenVod() }, { onOpenSeries() }, { onOpenDvr() },
                             liveReady, vodReady, seriesReady, isSyncing, selectedCategory, index,
                         )
                     },
@@ -336,7 +336,7 @@ fun appNavigationContent(
             }
         }
         if (!isPremiumUser) {
-            HomeTile("Get Premium", Icons.Filled.Star, enabled = true, onClick = onGetPremium)
+            HomeTile("Get Premium", Icons.Filled.Star, enabled = true, onClick = { onGetPremium() })
         }
     }
 }

@@ -1,0 +1,77 @@
+package app.backup
+
+import android.content.Context
+import android.net.Uri
+import app.playlist.ProviderType
+import app.playlist.SourceRepository
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * Job 30: a backup with a password written to a file restores the same favourites, sources,
+ * settings and rows into a fresh install; a wrong password is refused with the code's error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FileBackupRestoreTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun freshInstall() {
+        (BackupManager2.sharedPrefNames + "playlist_config" + "app_backup_sync").forEach {
+            context.getSharedPreferences(it, Context.MODE_PRIVATE).edit().clear().commit()
+        }
+        EpgDatabase.getDatabase(context).clearAllTables()
+    }
+
+    @Test
+    fun restoresFavouritesSourcesAndSettingsAndRefusesAWrongPassword() = runBlocking {
+        FakeAndroidKeyStore.install()
+        val source = PlaylistSourceProfile(
+            id = "src-1", name = "Home", config = XtreamPlaylistConfig("http://127.0.0.1:9/", "user", "secret"),
+            customXmltvUrl = "", capabilities = PlaylistSourceCapabilities(ProviderType.XTREAM),
+            epgOffsetMinutes = 30, isActive = true, createdAtMs = 1L, updatedAtMs = 2L,
+        )
+        SourceRepository(context, 0).saveSources("src-1", listOf(source))
+        context.getSharedPreferences("provider_favorites", 0).edit().putString("favorites.home", "[\"News\"]").commit()
+        context.getSharedPreferences("sluice_prefs", 0).edit()
+            .putBoolean("autoplay_last_channel", true).putString("billing_token", "not for backups").commit()
+        EpgDatabase.getDatabase(context).openHelper.writableDatabase.execSQL(
+            "INSERT INTO custom_live_groups (id, source_id, name, order_index, created_at_ms) VALUES (?, ?, ?, ?, ?)",
+            arrayOf<Any?>(7L, "src-1", "Sport", 0, 3L)
+        )
+
+        val file = File(context.filesDir, "run.sluicebox")
+        BackupManager2(context).createBackup(Uri.fromFile(file), "backup password".toCharArray(), BackupMode.STANDARD)
+        assertEquals("SLUICEBK", String(file.readBytes().copyOf(8), Charsets.US_ASCII))
+
+        freshInstall()
+        val restorer = BackupManager2(context)
+        val refused = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { restorer.importBackup(Uri.fromFile(file), "wrong password".toCharArray()) }
+        }
+        assertEquals("The backup password is incorrect or the backup file is damaged.", refused.message)
+        assertTrue(SourceRepository(context, 0).loadSources().isEmpty())
+
+        val result = restorer.importBackup(Uri.fromFile(file), "backup password".toCharArray())
+        assertEquals(1, result.sourceCount)
+        assertEquals(BackupMode.STANDARD, result.backupType)
+        val restored = SourceRepository(context, 0).loadSources().single()
+        assertEquals(source.config, restored.config)
+        assertEquals(30, restored.epgOffsetMinutes)
+        assertEquals("[\"News\"]", context.getSharedPreferences("provider_favorites", 0).getString("favorites.home", null))
+        val settings = context.getSharedPreferences("sluice_prefs", 0)
+        assertTrue(settings.getBoolean("autoplay_last_channel", false))
+        assertFalse(settings.contains("billing_token"))
+        val groups = EpgDatabase.getDatabase(context).query("SELECT name FROM custom_live_groups WHERE id = 7", null)
+        groups.use { assertTrue(it.moveToFirst()); assertEquals("Sport", it.getString(0)) }
+    }
+}

@@ -1,0 +1,108 @@
+package app.dvr
+
+import android.app.Application
+import android.net.Uri
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Jobs 23 and 24: Future Record stores the row and arms its alarm; the alarm starts the recording
+ * service, which writes the channel's stream to a file and marks the row completed, or marks it
+ * failed with the reason when the stream cannot be read; deleting a scheduled recording cancels
+ * its alarm and keeps the row as canceled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DvrRecordingTest {
+    private val server = MockWebServer()
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        app = RuntimeEnvironment.getApplication()
+        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
+        // Choosing device storage completes the DVR setup, as the settings screen does.
+        DvrAndEpgUtils.useInternalStorage(app)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun serve(response: () -> MockResponse) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = response()
+        }
+    }
+
+    @Test
+    fun theAlarmRecordsTheStreamToAFileAndCompletesTheRow() {
+        val chunk = ByteArray(4096) { (it % 251).toByte() }
+        // The provider stream is reopened when it ends, until the programme's end time passes.
+        serve { MockResponse().setBody(Buffer().write(chunk)) }
+        val now = System.currentTimeMillis()
+        val result = scheduleFutureRecord(app, server.url("/live/news.ts").toString(), now + 1_000, now + 2_500)
+        assertEquals("Future recording scheduled", result.message)
+        val id = result.weeklyAutoRecordOffer!!.recordingId
+        assertEquals("scheduled", recording(app, id).status)
+        assertEquals(listOf(id), alarmIds(app))
+
+        val row = fireAlarmAndRecord(app, id)
+
+        assertEquals("completed", row.status)
+        assertNull(row.errorMessage)
+        assertNotNull(row.actualStartMs)
+        val file = File(Uri.parse(row.outputUri).path!!)
+        assertTrue(file.name.endsWith(".ts"))
+        assertEquals(file.length(), row.fileSizeBytes)
+        assertArrayEquals(chunk, file.readBytes().copyOf(chunk.size))
+    }
+
+    @Test
+    fun anUnreachableStreamFailsTheRowWithItsReason() {
+        serve { MockResponse().setResponseCode(404) }
+        val now = System.currentTimeMillis()
+        val id = scheduleFutureRecord(app, server.url("/live/gone.ts").toString(), now + 60_000, now + 120_000)
+            .weeklyAutoRecordOffer!!.recordingId
+
+        val row = fireAlarmAndRecord(app, id)
+
+        assertEquals("failed", row.status)
+        assertEquals("Provider stream returned HTTP 404", row.errorMessage)
+        assertNull(row.outputUri)
+    }
+
+    @Test
+    fun deletingAScheduledRecordingCancelsItsAlarmAndKeepsTheRowCanceled() {
+        serve { MockResponse().setResponseCode(404) }
+        val now = System.currentTimeMillis()
+        val kept = scheduleFutureRecord(app, server.url("/a.ts").toString(), now + 60_000, now + 120_000)
+            .weeklyAutoRecordOffer!!.recordingId
+        // A second slot of the same channel overlapping the first is refused.
+        assertEquals("Already scheduled", scheduleFutureRecord(app, server.url("/a.ts").toString(), now + 90_000, now + 150_000).message)
+        val cancelled = scheduleFutureRecord(app, server.url("/b.ts").toString(), now + 200_000, now + 260_000)
+            .weeklyAutoRecordOffer!!.recordingId
+
+        val result = runBlocking { scheduler(app).deleteRecording(cancelled) }
+
+        assertEquals("Recording canceled", result.message)
+        assertEquals("canceled", recording(app, cancelled).status)
+        assertEquals(listOf(kept), alarmIds(app))
+    }
+}

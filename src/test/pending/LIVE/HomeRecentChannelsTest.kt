@@ -1,0 +1,49 @@
+package app.home
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.live.Channel
+import app.live.RecentLiveChannels
+import app.m3u.AppUtils
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 14: the home screen's live row lists recently watched and most watched channels. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRecentChannelsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun liveRowListsRecentChannelsInOrderAndMostWatchedByTime() = runBlocking {
+        val dao = EpgDatabase.typeConverters.getDatabase(context).channelDao()
+        dao.insertChannels(
+            listOf(
+                Channel(id = 1, name = "News One", url = "http://127.0.0.1:9/live/1.ts", number = 1),
+                Channel(id = 2, name = "", tvgName = "Sport Two", url = "http://127.0.0.1:9/live/2.ts", number = 2, logo = " "),
+                Channel(id = 3, name = "Hidden", url = "http://127.0.0.1:9/live/3.ts", number = 3, hidden = true),
+            )
+        )
+        // Recents as the player stores them: newest first, the hidden channel is skipped.
+        val refs = JSONArray()
+        listOf(2, 3, 1).forEach { refs.put(JSONObject().put("id", it)) }
+        context.getSharedPreferences("recent_live_channels", Context.MODE_PRIVATE).edit()
+            .putString(AppUtils.scopedPrefKey(context, "recent_refs_v2"), refs.toString()).commit()
+
+        val recent = mapChannelList(context, mutableStateOf(StorageStatus.RECENT))
+        assertEquals(listOf(PremiumRecentChannel(2, "Sport Two", null), PremiumRecentChannel(1, "News One", null)), recent)
+
+        // Watches under 30 seconds do not count toward most watched.
+        val now = System.currentTimeMillis()
+        RecentLiveChannels.recordWatchTime(context, Channel(id = 1, url = "http://127.0.0.1:9/live/1.ts"), 10_000, now)
+        RecentLiveChannels.recordWatchTime(context, Channel(id = 2, url = "http://127.0.0.1:9/live/2.ts"), 60_000, now)
+        val top = mapChannelList(context, mutableStateOf(StorageStatus.MOST_WATCHED))
+        assertEquals(listOf(2), top.map { it.id })
+    }
+}

@@ -1,0 +1,44 @@
+package app.player
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: a setting changed on the player panel is stored and read back by what plays next. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerSettingsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun vpnCheckIsStoredWhereItIsReadAndBlocksWithoutAVpn() {
+        runBlocking { PlaybackSafety.initialize(context) }
+        assertFalse(PlaybackSafety.flow.value.isBlocking)
+
+        PlaybackSafety.setAutoVpnDetection(context, true)
+        val prefs = context.getSharedPreferences("sluice_playback_safety", Context.MODE_PRIVATE)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!prefs.getBoolean("auto_vpn_detection", false) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(prefs.getBoolean("auto_vpn_detection", false))
+
+        // A fresh read of the stored value keeps detection on; with no VPN network playback is blocked.
+        PlaybackSafety.refresh()
+        assertTrue(PlaybackSafety.flow.value.autoVpnDetectionEnabled)
+        assertNotNull(PlaybackSafety.flow.value.blockMessage)
+    }
+
+    @Test
+    fun captionSizeIsStoredForTheNextPlayerAndAnUnknownNameFallsBackToSystem() {
+        assertEquals(CaptionStyle.SYSTEM, loadCaptionSizeMode(context))
+        saveCaptionSizeMode(context, CaptionStyle.LARGE)
+        assertEquals(CaptionStyle.LARGE, loadCaptionSizeMode(context))
+        context.getSharedPreferences("sluice_prefs", Context.MODE_PRIVATE).edit().putString("caption_text_size_mode", "HUGE").commit()
+        assertEquals(CaptionStyle.SYSTEM, loadCaptionSizeMode(context))
+    }
+}

@@ -1,0 +1,151 @@
+package app.remote
+
+import android.content.ContentValues
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.player.VolumeController
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 34: the phone's remote control, from the program's start. MainActivity starts the server
+ * (RemoteServerStarter, after 3 s); the phone is an HTTP client on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteControlTest {
+    private val http = OkHttpClient()
+    private val phone = MockWebServer()
+    private lateinit var activity: MainActivity
+    private var port = 0
+
+    @Before
+    fun startApp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (activity.nsdHolder.value.remoteSession == null && System.currentTimeMillis() < deadline) Screen.settle(200)
+        port = checkNotNull(activity.nsdHolder.value.remoteSession) { "remote server did not start" }.listeningPort
+    }
+
+    @After
+    fun stop() {
+        activity.nsdHolder.value.remoteSession?.stop()
+        phone.shutdown()
+    }
+
+    private fun call(path: String, token: String?, form: Map<String, String>? = null): Pair<Int, String> {
+        val builder = Request.Builder().url("http://127.0.0.1:$port$path")
+        if (token != null) builder.header("X-Remote-Token", token)
+        if (form != null) builder.post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build())
+        http.newCall(builder.build()).execute().use { return it.code to it.body!!.string() }
+    }
+
+    private fun pair(): String {
+        val code = RemoteAuth(activity).getPairingCode()
+        val (status, body) = call("/remote/pair?code=$code", null)
+        assertEquals(200, status)
+        return JSONObject(body).getString("token")
+    }
+
+    @Test
+    fun onlyThePairingCodeGivesTheTokenThatOpensTheOtherRequests() {
+        // The server was announced over NSD with the port it listens on.
+        assertNotNull(activity.nsdHolder.value.publisher?.registrationListener)
+        assertEquals(401, call("/remote/status", null).first)
+        assertEquals(401, call("/remote/status", "0".repeat(64)).first)
+        val shown = RemoteAuth(activity).getPairingCode()
+        val wrong = if (shown == "123456") "654321" else "123456"
+        assertEquals(403, call("/remote/pair?code=$wrong", null).first)
+        val token = pair()
+        assertEquals(RemoteAuth(activity).getToken(), token)
+        assertEquals(64, token.length)
+        assertEquals(200, call("/remote/status", token).first)
+    }
+
+    @Test
+    fun statusShowsTheScreenAndChannelAndKeyAndChannelRequestsMoveTheApp() {
+        val token = pair()
+        RemoteUiState.setDraftText("News One")
+        val status = JSONObject(call("/remote/status", token).second)
+        assertEquals(RemoteUiState.selectedTab.value, status.getString("mode"))
+        assertEquals("News One", status.getString("title"))
+
+        VolumeController.setVolume(0.5f)
+        assertEquals(200, call("/remote/key", token, mapOf("key" to "VOLUME_DOWN")).first)
+        Screen.settle(300)
+        assertEquals(0.45f, VolumeController.defaultVolume.value as Float, 0.001f)
+        assertEquals(400, call("/remote/key", token, mapOf("key" to "NO_SUCH_KEY")).first)
+
+        runBlocking {
+            val tuned = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { RemoteRuntime.events.first() } }
+            assertEquals(200, call("/remote/channel", token, mapOf("channelId" to "7", "group" to "News")).first)
+            val selection = tuned.await()
+            assertEquals(7, selection.channelId)
+            assertEquals("News", selection.groupName)
+        }
+    }
+
+    @Test
+    fun searchFindsAChannelAndARecordingRequestStoresARecording() {
+        val token = pair()
+        val db = EpgDatabase.getDatabase(activity).openHelper.writableDatabase
+        db.insert("channels", 0, ContentValues().apply {
+            put("channel_id", 41); put("tvg_id", "news.one"); put("channel_name", "News One"); put("url", "http://127.0.0.1:1/news.ts")
+            put("group_id", 0); put("channel_number", 1); put("sort_rank", 0); put("is_favorite", 0); put("is_hidden", 0)
+            put("is_vod", 0); put("is_series", 0); put("has_catchup", 0); put("catchup_days", 0)
+        })
+        val found = JSONObject(call("/remote/search?q=News", token).second).getJSONArray("liveChannels")
+        assertTrue(found.toString(), (0 until found.length()).any { found.getJSONObject(it).getInt("channelId") == 41 })
+
+        val start = System.currentTimeMillis() + 3_600_000
+        val form = mapOf("channelId" to "41", "startMs" to "$start", "endMs" to "${start + 1_800_000}", "title" to "Evening News")
+        assertEquals(200, call("/remote/record", token, form).first)
+        db.query("SELECT channel_id, status FROM dvr_recordings WHERE start_ms = ?", arrayOf<Any>(start)).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(41, it.getInt(0))
+            assertEquals("scheduled", it.getString(1))
+        }
+    }
+
+    @Test
+    fun statusPushReachesTheRegisteredPhone() {
+        val token = pair()
+        phone.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setResponseCode(200)
+        }
+        phone.start()
+        assertEquals(200, call("/remote/register", token, mapOf("host" to "127.0.0.1", "port" to "${phone.port}")).first)
+        RemoteUiState.setDraftText("Pushed Channel")
+        var pushed: JSONObject? = null
+        while (pushed == null) {
+            val request = checkNotNull(phone.takeRequest(10, TimeUnit.SECONDS)) { "no status push" }
+            assertEquals("/remote/status/push", request.path)
+            val body = JSONObject(request.body.readUtf8())
+            if (body.getString("title") == "Pushed Channel") pushed = body
+        }
+        assertEquals(RemoteUiState.selectedTab.value, pushed!!.getString("mode"))
+    }
+}

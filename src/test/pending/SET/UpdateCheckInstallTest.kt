@@ -1,0 +1,146 @@
+package app.update
+
+import activity.BaseActivity
+import android.content.Context
+import java.io.File
+import java.net.InetAddress
+import java.nio.file.Files
+import java.security.KeyStore
+import java.security.MessageDigest
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 37: the update check against the update server (a MockWebServer serving https on 127.0.0.1
+ * with a certificate made for the test), the download and the hand-over to the package installer
+ * session. The installed app is versionCode 31 (AndroidManifest.xml).
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckInstallTest {
+    /** An activity of the app's kind (MainActivity's base), for the installer session job. */
+    class Host : BaseActivity()
+
+    private val server = MockWebServer()
+    private lateinit var context: Context
+    private val apk = "stand-in apk bytes for the update test".toByteArray()
+
+    @Before
+    fun setUp() {
+        context = RuntimeEnvironment.getApplication()
+        server.useHttps(serverTls.socketFactory, false)
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty(UpdateRepository.BASE_URL_PROPERTY, "https://127.0.0.1:${server.port}")
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        System.clearProperty(UpdateRepository.BASE_URL_PROPERTY)
+    }
+
+    private fun manifest(versionCode: Long): String {
+        val sha256 = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        return """{"schemaVersion":1,"versionCode":$versionCode,"versionName":"1.$versionCode",""" +
+            """"packageName":"${context.packageName}","minSdk":21,""" +
+            """"apkUrl":"https://127.0.0.1:${server.port}/apk","sha256":"$sha256","sizeBytes":${apk.size},"notes":""}"""
+    }
+
+    @Test
+    fun newerReleaseIsOfferedDownloadedAndHandedToAnInstallerSession() {
+        server.enqueue(MockResponse().setBody(manifest(32)))
+        server.enqueue(MockResponse().setBody(Buffer().write(apk)))
+        val repository = UpdateRepository(context)
+
+        val release = runBlocking { repository.checkForUpdate(true) }
+
+        assertNotNull(release)
+        assertEquals(32L, release!!.versionCode)
+        assertTrue(repository.apkFileFor(release).readBytes().contentEquals(apk))
+        assertEquals(release, repository.cachedUpdate(false))
+
+        // The loop's next step: the APK goes to a PackageInstaller session.
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        runBlocking { UpdateDownloadTask(host, repository, release).run() }
+        val sessions = context.packageManager.packageInstaller.allSessions
+        assertEquals(1, sessions.size)
+        assertEquals(sessions[0].sessionId, repository.prefs.getInt("sessionId", -1))
+        assertEquals("installing", repository.prefs.getString("installStatus", null))
+        assertEquals(32L, repository.prefs.getLong("autoAttemptVersion", -1L))
+    }
+
+    @Test
+    fun equalVersionIsNotOfferedAndNothingIsDownloaded() {
+        server.enqueue(MockResponse().setBody(manifest(31)))
+        val repository = UpdateRepository(context)
+
+        assertNull(runBlocking { repository.checkForUpdate(true) })
+        assertEquals(1, server.requestCount)
+        assertNull(repository.prefs.getString("release", null))
+        assertNull(repository.cachedUpdate(true))
+    }
+
+    @Test
+    fun plainHttpServerIsRefusedBeforeAnyRequest() {
+        System.setProperty(UpdateRepository.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port}")
+        val repository = UpdateRepository(context)
+
+        val error = assertThrows(IllegalStateException::class.java) { runBlocking { repository.checkForUpdate(true) } }
+        assertEquals("Update service is not configured securely.", error.message)
+        assertNull(runBlocking { repository.checkForUpdate(false) })
+        assertEquals(0, server.requestCount)
+    }
+
+    companion object {
+        private const val PASSWORD = "changeit"
+        private lateinit var serverTls: SSLContext
+
+        /** A key pair for 127.0.0.1 made with the JDK's keytool; its certificate is the JVM's trust store. */
+        @BeforeClass
+        @JvmStatic
+        fun makeCertificate() {
+            val dir = Files.createTempDirectory("update-tls").toFile()
+            val keys = File(dir, "server.p12")
+            val cert = File(dir, "server.cer")
+            val trust = File(dir, "trust.p12")
+            keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", keys.path, "-storepass", PASSWORD, "-keypass", PASSWORD)
+            keytool("-exportcert", "-alias", "stub", "-keystore", keys.path, "-storepass", PASSWORD, "-file", cert.path)
+            keytool("-importcert", "-noprompt", "-alias", "stub", "-file", cert.path, "-storetype", "PKCS12",
+                "-keystore", trust.path, "-storepass", PASSWORD)
+            System.setProperty("javax.net.ssl.trustStore", trust.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASSWORD.toCharArray()) } }
+            val factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            factory.init(store, PASSWORD.toCharArray())
+            serverTls = SSLContext.getInstance("TLS").apply { init(factory.keyManagers, null, null) }
+        }
+
+        private fun keytool(vararg args: String) {
+            val tool = File(System.getProperty("java.home"), "bin/keytool").path
+            val process = ProcessBuilder(listOf(tool) + args).redirectErrorStream(true).start()
+            val output = process.inputStream.bufferedReader().readText()
+            check(process.waitFor() == 0) { "keytool failed: $output" }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ondemand
+
+import android.app.Application
+import app.live.ContentType
+import app.sync.EpisodeSummary
+import app.sync.GuideViewModel
+import app.sync.SeriesDetailViewModel
+import app.sync.saveVodProgress
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 18: a film or an episode stopped part way shows in Continue with its position. */
+@RunWith(RobolectricTestRunner::class)
+class ContinueWatchingTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        seedCatalogue(app)
+    }
+
+    @Test
+    fun aFilmStoppedPartWayResumesFromContinueAndAFinishedOneLeavesIt() {
+        val guide = GuideViewModel(app)
+        val films = runBlocking { guide.buildRows(ContentType.VOD, 10) }
+        val heat = films.first { it.contentId == 101 }
+        val ronin = films.first { it.contentId == 102 }
+
+        runBlocking {
+            guide.saveVodProgress(heat, 600_000L, 125_000L, false)
+            // 95% played counts as finished.
+            guide.saveVodProgress(ronin, 600_000L, 570_000L, false)
+            // A zero position saves nothing.
+            guide.saveVodProgress(films.first { it.contentId == 103 }, 600_000L, 0L, false)
+        }
+
+        val continueRow = runBlocking { guide.buildRows(ContentType.VOD, -1) }
+        assertEquals(listOf(101), continueRow.map { it.contentId })
+        assertEquals(125_000L, continueRow.single().resumePositionMs)
+        assertEquals("vod-progress:101", continueRow.single().key)
+
+        // History keeps the finished film but offers it from the start.
+        val history = runBlocking { guide.buildRows(ContentType.VOD, -2) }
+        assertEquals(0L, history.first { it.contentId == 102 }.resumePositionMs)
+    }
+
+    @Test
+    fun anEpisodeStoppedPartWayShowsItsSeriesInContinueAtThatEpisode() {
+        val detail = SeriesDetailViewModel(app)
+        val episode = EpisodeSummary(9002, "The Detail", 1, 2, null, null, null, null, null, "mkv", null)
+        detail.trackPlayback(501, episode, 300_000L, 3_000_000L, false)
+        val dao = EpgDatabase.getInstance(app).playbackProgressDao()
+        awaitMain { runBlocking { dao.getInProgress("source-name:default", "EPISODE") }.isNotEmpty() }
+
+        val continueRow = runBlocking { GuideViewModel(app).buildRows(ContentType.SERIES, -1) }
+        val card = continueRow.single()
+        assertEquals("The Wire", card.title)
+        assertEquals(300_000L, card.resumePositionMs)
+        assertEquals(9002, card.resumeEpisodeId)
+        assertTrue(card.subtitle!!.startsWith("S1E2"))
+    }
+}

@@ -1,0 +1,57 @@
+package app.ondemand
+
+import android.app.Application
+import android.os.Looper
+import app.billing.BillingEndpoint
+import app.billing.Entitlement
+import app.sync.BillingViewModel
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+
+/** The billing stand-in on 127.0.0.1; it answers nothing paid, so billing stays unpaid. */
+class UnpaidBillingServer {
+    val server = MockWebServer()
+
+    fun start() {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty(BillingEndpoint.PROPERTY, "https://127.0.0.1:${server.port}/direct/api/v1")
+    }
+
+    fun stop() {
+        System.clearProperty(BillingEndpoint.PROPERTY)
+        server.shutdown()
+    }
+}
+
+/** Test-only: marks this view model paid, as a verified lifetime lease would. */
+@Suppress("UNCHECKED_CAST")
+fun BillingViewModel.setPaidForTest() {
+    val field = BillingViewModel::class.java.getDeclaredField("entitlementStatusFlow")
+    field.isAccessible = true
+    (field.get(this) as MutableStateFlow<Entitlement>).value = Entitlement.Lifetime()
+}
+
+/** Runs the main looper until the condition holds. */
+fun awaitMain(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}
+
+/** An Xtream source's catalogue as the import stores it: two film groups and one series. */
+fun seedCatalogue(app: Application) {
+    val db = EpgDatabase.getInstance(app).openHelper.writableDatabase
+    db.execSQL("INSERT INTO group_title (id, name, provider_order) VALUES (?, ?, ?)", arrayOf(10, "Action", 1_000_001))
+    db.execSQL("INSERT INTO group_title (id, name, provider_order) VALUES (?, ?, ?)", arrayOf(11, "Comedy", 1_000_000))
+    db.execSQL("INSERT INTO group_title (id, name, provider_order) VALUES (?, ?, ?)", arrayOf(20, "Drama Series", 2_000_000))
+    val film = "INSERT INTO vod_items (stream_id, group_id, name, container_extension, is_adult, source_url) VALUES (?, ?, ?, ?, 0, ?)"
+    db.execSQL(film, arrayOf(101, 10, "Heat", "mkv", "http://127.0.0.1:9/movie/u/p/101.mkv"))
+    db.execSQL(film, arrayOf(102, 10, "Ronin", "mp4", "http://127.0.0.1:9/movie/u/p/102.mp4"))
+    db.execSQL(film, arrayOf(103, 11, "Airplane", "mp4", "http://127.0.0.1:9/movie/u/p/103.mp4"))
+    db.execSQL("INSERT INTO series_items (series_id, group_id, name) VALUES (?, ?, ?)", arrayOf(501, 20, "The Wire"))
+}

@@ -43,10 +43,10 @@ public final class PlaylistLineFilter extends Lambda implements Function1 {
          }
          case 1:
             // Variants 1, 2 and 6 reject null and otherwise do nothing.
-            Intrinsics.checkNotNullParameter((IdTimePair) value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             return Unit.INSTANCE;
          case 2:
-            Intrinsics.checkNotNullParameter((IdTimePair) value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             return Unit.INSTANCE;
          case 3: {
             String line = (String) value;
@@ -66,7 +66,7 @@ public final class PlaylistLineFilter extends Lambda implements Function1 {
             return candidate.streamId;
          }
          case 6:
-            Intrinsics.checkNotNullParameter((IdTimePair) value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             return Unit.INSTANCE;
          case 7: {
             Channel channel = (Channel) value;

@@ -431,7 +431,7 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
         val parts = third as ArrayList<MultipartBody.Part>
         // An empty part list throws IllegalStateException.
         check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
-        return MultipartBody(first as ByteString, second as MediaType, parts.toImmutableList())
+        return MultipartBody.Builder((first as ByteString).utf8()).setType(second as MediaType).also { b -> parts.toImmutableList().forEach { b.addPart(it) } }.build()
     }
 
     /**

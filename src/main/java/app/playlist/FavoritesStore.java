@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import Preconditions.Intrinsics;
 import results.SluiceUtils;
 import kotlin.Result.Failure;
-import builders.BatchResult;
+import kotlin.collections.builders.ListBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -174,7 +174,7 @@ public final class FavoritesStore {
         if (array == null) {
             return EmptyList.INSTANCE;
         }
-        BatchResult result = new BatchResult();
+        ListBuilder result = new ListBuilder();
         int length = array.length();
         for (int index = 0; index < length; index++) {
             JSONObject item = array.optJSONObject(index);

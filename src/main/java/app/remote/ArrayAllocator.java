@@ -1,7 +1,7 @@
 package app.remote;
 
 /**
- * Creates the per-flow array of length flows.length: an Object[] for kind 0 and an R2.c_2[] for
+ * Creates the per-flow array of length flows.length: an Object[] for kind 0 and a ConstraintsState[] for
  * any other kind.
  */
 public final class ArrayAllocator extends E4.l_2 implements D4.a_2 {
@@ -20,7 +20,7 @@ public final class ArrayAllocator extends E4.l_2 implements D4.a_2 {
             case 0:
                 return new Object[this.flows.length];
             default:
-                return new R2.c_2[this.flows.length];
+                return new androidx.work.impl.constraints.ConstraintsState[this.flows.length];
         }
     }
 }

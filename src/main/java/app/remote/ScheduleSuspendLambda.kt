@@ -93,12 +93,12 @@ internal class ScheduleSuspendLambda(
                     0 -> {
                         ResultUtils.throwIfFailure(result)
                         val activeCollector = collector
-                        // An empty array falls through to R2.a_2.a.
-                        val values = args as Array<R2.c_2>
-                        // First state that differs from R2.a_2.a, falling back to R2.a_2.a.
+                        // An empty array falls through to ConstraintsMet.
+                        val values = args as Array<androidx.work.impl.constraints.ConstraintsState>
+                        // First state that differs from ConstraintsMet, falling back to ConstraintsMet.
                         val pending = values.firstOrNull {
-                            it != R2.a_2.a
-                        } ?: R2.a_2.a
+                            it != androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
+                        } ?: androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
                         label = 1
                         if (suspend { activeCollector.emit(pending) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === CoroutineSingletons.COROUTINE_SUSPENDED)
                             return CoroutineSingletons.COROUTINE_SUSPENDED

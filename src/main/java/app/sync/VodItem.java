@@ -12,7 +12,7 @@ public final class VodItem extends CatalogItem {
     public VodItem(VodSearchItem vodSearchItem) {
         super();
         Intrinsics.checkNotNullParameter(vodSearchItem, "item");
-        int vodId = vodSearchItem.vod.id;
+        int vodId = vodSearchItem.item.id;
         this.item = vodSearchItem;
     }
 

@@ -2,7 +2,7 @@ package app.phone.checkout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

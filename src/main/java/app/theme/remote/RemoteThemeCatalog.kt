@@ -18,11 +18,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class RemoteThemeCatalog(context: Context) {
-    val preferences = context.applicationContext.getSharedPreferences(
+    @JvmField val preferences = context.applicationContext.getSharedPreferences(
         KEY_PREFERENCES,
         Context.MODE_PRIVATE
     )
-    val logTag = "RemoteThemeCatalog"
+    @JvmField val logTag = "RemoteThemeCatalog"
 
     fun fetchBody(url: String): String {
         val connection = (URL(url).openConnection() as HttpURLConnection).apply {

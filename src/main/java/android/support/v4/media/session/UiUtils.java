@@ -22,9 +22,4 @@ public final class UiUtils {
     public static app.ondemand.SortOption loadRailSortMode(android.content.Context context) {
         return b_2.h0(context);
     }
-
-    /** The stored on-demand rail order of the active source (see b_2.h0). */
-    public static app.ondemand.SortOption loadRailSortMode(android.content.Context context) {
-        return b_2.h0(context);
-    }
 }

@@ -6,6 +6,8 @@ import app.live.PlaceholderUtil
 import app.m3u.ChannelStore
 import app.playlist.CustomEpgCatalogEntry
 import app.playlist2.XmlParser
+import app.playlist2.readChannels
+import app.xmltv.CustomEpgImportResult
 import java.util.Locale
 
 /**

@@ -79,12 +79,12 @@ public final class SortComparator implements Comparator {
                 // String lengths go in with second before first.
                 return r.m_2.f(Integer.valueOf(((String) second).length()), Integer.valueOf(((String) first).length()));
             case 6:
-                return r.m_2.f(((TimedProgram) first).start, ((TimedProgram) second).start);
+                return r.m_2.f(((TimedProgram) first).startMs, ((TimedProgram) second).startMs);
             case 7:
                 return r.m_2.f((Comparable) ((kotlin.Triple) first).getFirst(), (Comparable) ((kotlin.Triple) second).getFirst());
             case 8:
-                // Scores go in with second before first.
-                return r.m_2.f(((ProgramSearchRow) second).score, ((ProgramSearchRow) first).score);
+                // Start times go in with second before first (latest first).
+                return r.m_2.f(((ProgramSearchRow) second).startMs, ((ProgramSearchRow) first).startMs);
             case 9:
                 // Only whether the resume position is positive counts; null and 0 are treated
                 // alike. 1 and 90000 give the same key.
@@ -111,9 +111,9 @@ public final class SortComparator implements Comparator {
             case 13:
                 return r.m_2.f(((EpisodeSummary) first).episodeNumber, ((EpisodeSummary) second).episodeNumber);
             case 14:
-                return r.m_2.f(((SeasonSummary) first).seasonNumber, ((SeasonSummary) second).seasonNumber);
+                return r.m_2.f(((SeasonSummary) first).number, ((SeasonSummary) second).number);
             default:
-                return r.m_2.f(((y0.c_2) first).b, ((y0.c_2) second).b);
+                return r.m_2.f(((androidx.compose.ui.text.AnnotatedString.Range) first).getStart(), ((androidx.compose.ui.text.AnnotatedString.Range) second).getStart());
         }
     }
 }

@@ -224,11 +224,11 @@ public final class SortOrderComparator implements Comparator {
                 }
                 // Live, VOD and series search rows tied by the delegate fall back to the
                 // root-locale lowercased name. A null name throws here.
-                String name2 = ((LiveSearchRowUi) o1).channel.name;
+                String name2 = ((LiveSearchRowUi) o1).channel.channelName;
                 Locale locale2 = Locale.ROOT;
                 String name4 = name2.toLowerCase(locale2);
                 E4.k_2.e("toLowerCase(...)", name4);
-                name2 = ((LiveSearchRowUi) o2).channel.name.toLowerCase(locale2);
+                name2 = ((LiveSearchRowUi) o2).channel.channelName.toLowerCase(locale2);
                 E4.k_2.e("toLowerCase(...)", name2);
                 return r.m_2.f(name4, name2);
             }
@@ -280,13 +280,13 @@ public final class SortOrderComparator implements Comparator {
                 }
                 return r.m_2.f(Integer.valueOf(((SeriesEpisode) o1).episodeId), Integer.valueOf(((SeriesEpisode) o2).episodeId));
             }
-            // Any kind outside 0..27 lands here and expects w0.m_2 elements.
+            // Any kind outside 0..27 lands here and expects SemanticsNode elements.
             default: {
                 delegateResult = c2.compare(o1, o2);
                 if (delegateResult != 0) {
                     return delegateResult;
                 }
-                return r.m_2.f(Integer.valueOf(((w0.m_2) o1).g), Integer.valueOf(((w0.m_2) o2).g));
+                return r.m_2.f(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) o1).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) o2).getId()));
             }
         }
     }

@@ -12,7 +12,7 @@ import M4.Regex;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.settings.ComposableLambdas;
 import app.phone.checkout.RestoreButtonLambda;
-import R.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.reflect.KProperty;
 
 /**
@@ -36,13 +36,11 @@ public final class ConfigureNode extends Lambda implements Function1 {
             case 0:
                 NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder) obj;
                 Intrinsics.f("$this$navArgument", navArgumentBuilder);
-                // Case 0 sets the builder's type to w2.H_2.i before passing the string to a, so
-                // the type is already in place when a runs.
+                // Case 0 sets the builder's type to w2.H_2.i before setting the string as default
+                // value, so the type is already in place when the default is set.
                 androidx.navigation.NavType navType = w2.H_2.i;
-                C1.d_2 argumentBuilder = navArgumentBuilder.a;
-                argumentBuilder.getClass();
-                argumentBuilder.w = navType;
-                navArgumentBuilder.a(str);
+                navArgumentBuilder.setType(navType);
+                navArgumentBuilder.setDefaultValue(str);
                 return unit;
             case 1:
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;

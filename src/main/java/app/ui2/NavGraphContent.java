@@ -71,7 +71,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
     public final Object j(Object obj) {
         // Every call registers all routes below. Each placeholder in braces in a route must have
         // an argument with the same name in the list passed with it.
-        w2.v_2 NavHost = (w2.v_2) obj;
+        androidx.navigation.NavGraphBuilder NavHost = (androidx.navigation.NavGraphBuilder) obj;
         E4.k_2.f("$this$NavHost", NavHost);
         final String mainRoute = "mainScreen";
         boolean enabled = this.isEnabled;

@@ -12,6 +12,7 @@ import app.remote.RemoteNavigationTarget
 import app.remote.RemoteSeekRequest
 import app.remote.RemoteUiState
 import app.sync.PlaybackSession
+import app.sync.prepareHomeGuide
 import dev.sluice.sluicebox.MainActivity
 import kotlin.jvm.internal.Ref
 

@@ -7,3 +7,6 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier.padding(horizontal, vertical), in dp as the compiled callers pass them. */
 fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+/** Modifier.offset(x, y), in dp. */
+fun g(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)

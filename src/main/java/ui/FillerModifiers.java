@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The empty Modifier under the names this code reads it by: a Modifier that hands every call on
  * to Modifier.Companion, so it holds no element and then() returns the other modifier.
  */
-public final class FillerModifiers implements Modifier {
+public class FillerModifiers implements Modifier {
     public static final FillerModifiers EMPTY = new FillerModifiers();
     public static final FillerModifiers fillerModifier = EMPTY;
     public static final FillerModifiers instance = EMPTY;
@@ -19,7 +19,7 @@ public final class FillerModifiers implements Modifier {
     public static final FillerModifiers DEFAULT = EMPTY;
     public static final FillerModifiers INSTANCE = EMPTY;
 
-    private FillerModifiers() {
+    protected FillerModifiers() {
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A snapshot int state made by mutableIntStateOf, handed on under the project's Z_2.
  */
-public final class IntStateRef implements Z_2 {
+public final class IntStateRef implements J.MutableIntState {
 
     private final MutableIntState state;
 

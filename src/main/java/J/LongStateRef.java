@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A snapshot long state made by mutableLongStateOf, handed on under the project's a0_2.
  */
-public final class LongStateRef implements a0_2 {
+public final class LongStateRef implements J.MutableLongState {
 
     private final MutableLongState state;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A snapshot state made by mutableStateOf, handed on under the project's c0_2.
  */
-public final class MutableStateRef<T> implements c0_2<T> {
+public final class MutableStateRef<T> implements J.MutableState<T> {
 
     private final MutableState<T> state;
 

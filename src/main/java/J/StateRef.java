@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 /**
  * A library state handed on under the project's N0_2.
  */
-public final class StateRef<T> implements N0_2<T> {
+public final class StateRef<T> implements J.State<T> {
 
     private final State<T> state;
 

@@ -30,6 +30,13 @@ public final class e_2 {
                 content, composer, changed, defaults);
     }
 
+    /** Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey, content). */
+    public static void b(androidx.compose.animation.core.Transition transition, Modifier modifier, Function1 transitionSpec,
+            Alignment contentAlignment, Function1 contentKey, Function4 content, Composer composer, int changed, int defaults) {
+        AnimatedContentKt.AnimatedContent(transition, modifier, transitionSpec, contentAlignment, contentKey, content, composer,
+                changed, defaults);
+    }
+
     /** enter togetherWith exit. */
     public static ContentTransform P(EnterTransition enter, ExitTransition exit) {
         return AnimatedContentKt.togetherWith(enter, exit);

@@ -77,6 +77,11 @@ public final class ComposeNode {
         return NodeOutlines.weight(modifier, weight);
     }
 
+    /** ColumnScope.weight(modifier, 1f): the modifier takes the column's remaining space. */
+    public static Modifier fillRemaining(androidx.compose.foundation.layout.ColumnScope scope, Modifier modifier) {
+        return scope.weight(modifier, 1.0F, true);
+    }
+
     public static int mixHash(int hash, int multiplier, String value) {
         return NodeOutlines.mixHash(hash, multiplier, value);
     }

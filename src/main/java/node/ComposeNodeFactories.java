@@ -18,6 +18,7 @@ public final class ComposeNodeFactories {
     public static final UiNodeSetter densitySlot = UiNodeSetter.SET_LOCALS;
     public static final UiNodeSetter applierSlot = UiNodeSetter.SET_LOCALS;
     public static final UiNodeSetter setCompositionLocalMap = UiNodeSetter.SET_LOCALS;
+    public static final UiNodeSetter setLocalMap = UiNodeSetter.SET_LOCALS;
     public static final UiNodeSetter SET_LOCAL_MAP = UiNodeSetter.SET_LOCALS;
     public static final UiNodeSetter e = UiNodeSetter.SET_LOCALS;
     public static final UiNodeSetter SetResolvedCompositionLocals = UiNodeSetter.SET_LOCALS;

@@ -52,6 +52,11 @@ public final class D_2 {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
 
+    /** ColumnScope.weight(1f): the modifier takes the column's remaining space. */
+    public static Modifier J(androidx.compose.foundation.layout.ColumnScope scope, Modifier modifier) {
+        return scope.weight(modifier, 1.0F, true);
+    }
+
     /** LazyListScope.item(key, contentType, content); bit 1 of mask drops the key, bit 2 the content type. */
     public static void q(LazyListScope scope, Object key, Function3 content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);

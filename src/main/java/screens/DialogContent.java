@@ -193,7 +193,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                         o0.D_2.A(rowHash, composer, rowHash, setHash);
                     }
                     o0.D_2.B(0, rowContent, new J.v0_2(composer), composer, 2058660585);
-                    v.M_2 rowScope = v.M_2.a;
+                    androidx.compose.foundation.layout.RowScope rowScope = v.M_2.a;
 
                     String titleText = r3.g_2.o(2131689493, composer);
                     composer.startReplaceableGroup(1854713903);

@@ -46,7 +46,7 @@ public final class ItemContent extends E4.l_2 implements D4.g_2 {
     public final Object S(Object receiver$0, Object backStackEntry, Object composer, Object p3) {
         switch (this.mode) {
             case 0:
-                q.i_2 receiver = (q.i_2) receiver$0;
+                androidx.compose.animation.AnimatedContentScope receiver = (androidx.compose.animation.AnimatedContentScope) receiver$0;
                 androidx.navigation.NavBackStackEntry backStackEntry2 = (androidx.navigation.NavBackStackEntry) backStackEntry;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) p3).intValue();

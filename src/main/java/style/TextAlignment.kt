@@ -3,7 +3,7 @@ package style
 import androidx.compose.ui.text.style.TextAlign
 
 /** A text alignment given by its Compose value: 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end. */
-class TextAlignment(@JvmField val value: Int) {
+open class TextAlignment(@JvmField val value: Int) {
     @JvmName("toTextAlign")
     fun toTextAlign(): TextAlign? = when (value) {
         1 -> TextAlign.Left

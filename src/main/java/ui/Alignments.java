@@ -15,6 +15,8 @@ public final class Alignments {
     public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
     public static final Alignment topEnd = Alignment.Companion.getTopEnd();
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    /** Row's default vertical alignment. */
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
     public static final Alignment messageAlignment = Alignment.Companion.getTopCenter();
     public static final Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -249,7 +249,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                             composer.startReplaceableGroup(1987870074);
                             ListIterator iterator = builtLines.listIterator(0);
                             while (true) {
-                                U.y_2 lineIterator = (U.y_2) iterator;
+                                ListIterator lineIterator = iterator;
                                 if (!lineIterator.hasNext()) {
                                     break;
                                 }
@@ -633,12 +633,12 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         String localAction = demo ? "Back Up Demo Locally" : "Choose Local Location";
                         // In variant 1, primaryAction holds the create-file launcher. It is paired
                         // with fileName as the suggested name.
-                        e.h_2 createLauncher = (e.h_2) primaryAction;
+                        androidx.activity.result.ActivityResultLauncher createLauncher = (androidx.activity.result.ActivityResultLauncher) primaryAction;
                         String defaultFileName = fileName;
                         BackupScreens.showLabeledChip(localAction, new B.m_2(createLauncher, 21, defaultFileName), null,
                                 composer, 0, 4);
                         // In variant 1, secondaryAction holds the restore launcher.
-                        e.h_2 restoreLauncher = (e.h_2) secondaryAction;
+                        androidx.activity.result.ActivityResultLauncher restoreLauncher = (androidx.activity.result.ActivityResultLauncher) secondaryAction;
                         BackupScreens.showLabeledChip("Restore Local Backup", new app.launch.LaunchAction(restoreLauncher, 1),
                                 null, composer, 6, 4);
                         // Two closing calls again: the local button row, then the local column.
@@ -703,7 +703,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                 o0.D_2.A(autoRowKeyHash, composer, autoRowKeyHash, setKeyHash);
                             }
                             o0.D_2.B(0, autoRowContent, new v0_2(composer), composer, 2058660585);
-                            boolean autoBackupEnabled = ((app.backup.BackupStatus) status.getValue()).autoBackupEnabled;
+                            boolean autoBackupEnabled = ((app.backup.BackupStatus) status.getValue()).automaticEnabled;
                             U_2 autoBusy = busyState;
                             U_2 autoProgress = progressState;
                             // In variant 1, handler holds a BackupPrefsStore. Both toggles write
@@ -730,7 +730,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                                     autoProgress, autoTokenStore, autoDrive), null, composer, 6, 8);
                             // autoBackupEnabled is read again here rather than reused. Both reads
                             // see the same state within one pass.
-                            BackupScreens.showToggleOption("Off", !((app.backup.BackupStatus) status.getValue()).autoBackupEnabled,
+                            BackupScreens.showToggleOption("Off", !((app.backup.BackupStatus) status.getValue()).automaticEnabled,
                                     new ActionLauncher(prefs, context, status, 11), null, composer, 6, 8);
                             // Two closing calls close the toggle row and the automatic-backup
                             // column inside the demo check, so they run only when those were
@@ -760,8 +760,8 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
     public BackupSettingsScreen(app.theme.ThemePalette palette, boolean demoMode, U_2 statusState, U_2 messageState,
             U_2 detailState, U_2 driveState, androidx.compose.ui.focus.FocusRequester focus, BackupManager backupManager, U_2 locationNameState,
             U_2 locationPathState, U_2 remoteNameState, U_2 remotePathState, kotlinx.coroutines.CoroutineScope scope, U_2 busyState,
-            U_2 progressState, DriveTokenStore tokenStore, e.h_2 createLauncher, String fileName,
-            e.h_2 restoreLauncher, app.backup.BackupPrefsStore prefs, Context context) {
+            U_2 progressState, DriveTokenStore tokenStore, androidx.activity.result.ActivityResultLauncher createLauncher, String fileName,
+            androidx.activity.result.ActivityResultLauncher restoreLauncher, app.backup.BackupPrefsStore prefs, Context context) {
         super(3);
         variant = 1;
         this.palette = palette;

@@ -34,7 +34,7 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
         switch (caseIndex) {
             case 0:
                 {
-                    q.i_2 scope = (q.i_2) a1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) a1;
                     ImportStage currentStage = (ImportStage) a2;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a3;
                     ((Number) flags).intValue();
@@ -96,7 +96,7 @@ public final class SetupStageContentLambda extends E4.l_2 implements D4.g_2 {
                 }
             default:
                 {
-                    q.i_2 scope = (q.i_2) a1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) a1;
                     // Here a2 is the tip index, not a stage.
                     int tipIndex = ((Number) a2).intValue();
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a3;

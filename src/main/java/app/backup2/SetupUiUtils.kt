@@ -3,11 +3,12 @@ package app.backup2
 import android.support.v4.media.session.SetupControls
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -31,10 +32,13 @@ object SetupUiUtils {
         }
     }
 
-    /** A setup page: its title, an optional subtitle and the page body. */
+    /**
+     * A setup page: its title, an optional subtitle and the page body. The body is the composable
+     * lambda the compiled-style setup steps make, invoked with the column scope.
+     */
     @JvmStatic
     @Composable
-    fun StepPage(title: String, subtitle: String? = null, content: @Composable ColumnScope.() -> Unit) {
+    fun StepPage(title: String, subtitle: String? = null, content: (Any?, Composer, Int) -> Any?) {
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 48.dp, vertical = 30.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -44,7 +48,7 @@ object SetupUiUtils {
             if (subtitle != null) {
                 Text(subtitle, fontSize = 16.sp)
             }
-            content()
+            content(this, currentComposer, 0)
         }
     }
 

@@ -124,7 +124,7 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 boolean zG3 = composer.changed(mutableState11) | zG2 | composer.changed(fieldStep) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changed(mutableState3) | composer.changed(mutableState4) | composer.changed(mutableState5) | composer.changed(mutableState6) | composer.changed(mutableState7) | composer.changed(mutableState8);
                 Object objR = composer.rememberedValue();
                 if (zG3 || objR == J.l_2.a) {
-                    interfaceC2587a = new SyncStateLambda(fieldStep, mutableState9, mutableState10, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState11);
+                    interfaceC2587a = (D4.a_2) new SyncStateLambda(fieldStep, mutableState9, mutableState10, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState11)::invoke;
                     composer.updateRememberedValue(interfaceC2587a);
                 } else {
                     interfaceC2587a = (D4.a_2) objR;

@@ -17,6 +17,30 @@ import app.settings.DispatchLambda;
 import app.setup.FieldsAction;
 import app.ui2.ConfigureNode;
 
+import app.theme.ThemePalette;
+
+import collections.LazyLists;
+
+import graphics.Color2;
+import graphics.ShapeDefaults;
+
+import layout.Arrangements;
+import layout.ColumnPolicies;
+
+import materialize.ModifierMaterializer;
+
+import measure.ComposeNode;
+
+import node.ApplierHolder;
+import node.ComposeNodeCreator;
+import node.ComposeNodeFactories;
+import node.ComposeNodeSlot;
+
+import runtime.ComposableSlot;
+import runtime.ComposeUtils;
+
+import ui.Alignments;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +79,7 @@ public final class SourcePageContent extends Lambda implements Function3 {
      * Mode 1 constructor. palette goes into urlState, title into titleState, action into
      * passwordState, onClick into actionState and the Android Context into context.
      */
-    public SourcePageContent(ThemePalette palette, String title, Action action, Function0 onClick, Context context) {
+    public SourcePageContent(ThemePalette palette, String title, androidx.compose.ui.focus.FocusRequester action, Function0 onClick, Context context) {
         super(3);
         this.mode = 1;
         this.urlState = palette;
@@ -71,7 +95,7 @@ public final class SourcePageContent extends Lambda implements Function3 {
         String str;
         switch (this.mode) {
             case 0:
-                ContentScope cardScope = (ContentScope) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$FlowCard");
@@ -105,7 +129,7 @@ public final class SourcePageContent extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ContentScope pageScope = (ContentScope) obj;
+                androidx.compose.foundation.layout.ColumnScope pageScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl pageComposer = (ComposerImpl) obj2;
                 int pageChangedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(pageScope, "$this$SettingsPageScaffold");
@@ -118,7 +142,7 @@ public final class SourcePageContent extends Lambda implements Function3 {
                     // surface-coloured background at 28% alpha and 16 padding inside that
                     // background.
                     Modifier listModifier = Paddings.padding(Backgrounds.background(ComposeNode.fillRemaining(pageScope, fillModifier), Color2.withAlpha(((ThemePalette) this.urlState).surface, 0.28f), ShapeDefaults.defaultShape), 16);
-                    ArrangementSpacing itemSpacing = Arrangements.spacedBy(12);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(12);
                     pageComposer.startReplaceableGroup(800089602);
                     String title = (String) this.titleState;
                     boolean titleChanged = pageComposer.changed(title);
@@ -132,7 +156,7 @@ public final class SourcePageContent extends Lambda implements Function3 {
                     Function1 itemContent = (Function1) itemsRemembered;
                     pageComposer.endReplaceableGroup();
                     LazyLists.column(listModifier, null, null, false, itemSpacing, null, null, false, itemContent, pageComposer, 24576, 238);
-                    ArrangementSpacing buttonSpacing = Arrangements.spacedBy(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical buttonSpacing = Arrangements.spacedBy(10);
                     pageComposer.startReplaceableGroup(693286680);
                     MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(buttonSpacing, Alignments.rowAlignment, pageComposer);
                     pageComposer.startReplaceableGroup(-1323940314);
@@ -169,7 +193,7 @@ public final class SourcePageContent extends Lambda implements Function3 {
                     str = (String) this.titleState;
                     // The first button dispatches through DispatchLambda with the stored Context
                     // and title. The second button only calls the stored onClick.
-                    BackupScreens.SettingsButton(openLabel, new DispatchLambda(context, 1, str), (Action) this.passwordState, pageComposer, 384, 0);
+                    BackupScreens.SettingsButton(openLabel, new DispatchLambda(context, 1, str), (androidx.compose.ui.focus.FocusRequester) this.passwordState, pageComposer, 384, 0);
                     BackupScreens.SettingsButton(Resources.stringResource(2131689495, pageComposer), (Function0) this.actionState, null, pageComposer, 0, 4);
                     // Closes the row node opened by startReusableNode. The emission calls above
                     // must stay balanced with it.

@@ -158,8 +158,13 @@ class ChannelRepository(
             .onFailure { Log.w(TAG, "Xtream $label not downloaded", it) }
             .getOrNull()
 
-    /** A list of the provider in a temporary file under the cache folder; null when it cannot be downloaded. */
-    suspend fun downloadPlaylist(url: String, label: String): File? =
+    /**
+     * A list of the provider in a temporary file under the cache folder; null when it cannot be
+     * downloaded, whatever [defaultIfMissing] says (the custom XMLTV importer passes it and names
+     * its own error).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun downloadPlaylist(url: String, label: String, defaultIfMissing: Boolean = false): File? =
         fetchText(url, label, PLAYLIST_LIMIT)?.let { text ->
             File.createTempFile("xtream-", ".json", cacheDir).apply { writeText(text) }
         }
@@ -331,6 +336,32 @@ class ChannelRepository(
             channelDao.getAll(), now + windowDays * 86_400_000L, now, xtreamClient, base, username, password, guideOffsetMinutes,
         )()
         return inserted > 0
+    }
+
+    /** Runs [block] on this repository in one database transaction. */
+    suspend fun <R> runInTransaction(block: suspend ChannelRepository.() -> R): R =
+        database.withTransaction { block() }
+
+    /** The clears a playlist import runs, each in its own transaction, before it parses. */
+    suspend fun clearProgrammesInTransaction() {
+        programRepository.clearAll()
+    }
+
+    fun clearChannelsInTransaction() = channelDao.clearAll()
+
+    fun clearPlaylistMoviesInTransaction() = vodDao.clearAll()
+
+    fun clearPlaylistSeriesInTransaction() = seriesDao.clearAll()
+
+    fun clearPlaylistEpisodesInTransaction() = seriesEpisodeDao.clearAll()
+
+    /**
+     * The end of a playlist import: the live channels it stored get their group titles and
+     * numbers, and the groups left without channels are dropped.
+     */
+    suspend fun importPlaylistEntries(liveChannels: List<Channel>, playlistId: String) {
+        database.withTransaction { finishLive(database.openHelper.writableDatabase, emptySet()) }
+        Log.i(TAG, "Playlist $playlistId imported ${liveChannels.size} live channels.")
     }
 
     /** Logs the number of stored groups. */

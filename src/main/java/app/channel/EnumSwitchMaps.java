@@ -10,18 +10,18 @@ public abstract class EnumSwitchMaps {
    public static final int[] $SwitchMap$channel$StreamKind;
 
    static {
-      int[] streamKinds = new int[StreamKind.values().length];
+      int[] streamKinds = new int[ContentKind.values().length];
       // Each entry catches NoSuchFieldError separately, so a missing constant leaves only its own
       // slot at 0.
       try {
          streamKinds[0] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         StreamKind kind = StreamKind.LIVE;
+         ContentKind kind = ContentKind.LIVE;
          streamKinds[1] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         StreamKind kind = StreamKind.LIVE;
+         ContentKind kind = ContentKind.LIVE;
          streamKinds[2] = 3;
       } catch (NoSuchFieldError e) {}
       int[] jsonTokens = new int[JsonToken.values().length];
@@ -46,16 +46,16 @@ public abstract class EnumSwitchMaps {
          jsonTokens[JsonToken.NULL.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$channel$StreamKind = jsonTokens;
-      int[] catalogKinds = new int[CatalogKind.values().length];
+      int[] catalogKinds = new int[ContentKind.values().length];
       try {
          catalogKinds[0] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         CatalogKind kind = CatalogKind.LIVE;
+         ContentKind kind = ContentKind.LIVE;
          catalogKinds[1] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         CatalogKind kind = CatalogKind.LIVE;
+         ContentKind kind = ContentKind.LIVE;
          catalogKinds[2] = 3;
       } catch (NoSuchFieldError e) {}
    }

@@ -2,7 +2,7 @@ package app.channel
 
 import android.util.Log
 import app.channels2.CursorUtil
-import app.live.CategoryInfo
+import app.data.ChannelFilter
 import kotlin.jvm.internal.Ref
 
 class XtreamChannelImport(
@@ -10,7 +10,7 @@ class XtreamChannelImport(
     private val client: XtreamClient,
     private val liveCategoriesUrl: String,
     private val liveStreamsUrl: String,
-    private val categoryFilters: List<CategoryInfo>,
+    private val categoryFilters: List<ChannelFilter>,
     private val epgUrl: String?,
     private val epgWindowHours: Int,
     private val vodCategoriesUrl: String,
@@ -70,9 +70,9 @@ class XtreamChannelImport(
                     for (groupId in usedIds) {
                         if (groupId !in filtered) {
                             filtered[groupId] = CategoryMeta(
-                                sortOrder = nextOrder++,
-                                name = namesById[groupId] ?: groupId,
-                                id = groupId,
+                                nextOrder++,
+                                groupId,
+                                namesById[groupId] ?: groupId,
                             )
                         }
                     }
@@ -83,7 +83,7 @@ class XtreamChannelImport(
         // Filters are matched lowercased, and null filter fields are dropped.
         val filterIds = categoryFilters.mapNotNull { it.id?.lowercase() }.toSet()
         val filterNames = categoryFilters.mapNotNull { it.name?.lowercase() }.toSet()
-        val filterCategoryIds = categoryFilters.mapNotNull { it.categoryId?.lowercase() }.toSet()
+        val filterCategoryIds = categoryFilters.mapNotNull { it.group?.lowercase() }.toSet()
         var moviesImported = false
         var seriesImported = false
         // Starts empty and is read after the transaction as the channel id set for the guide

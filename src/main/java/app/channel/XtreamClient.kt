@@ -1,14 +1,18 @@
 package app.channel
 
 import android.util.Base64
+import android.util.Log
 import androidx.room.RoomDatabase
 import app.common.AppHelpers
 import app.live.Channel
+import app.live.ChannelDao
 import app.live.Program
 import app.live.ProgramDeleteCallable
 import app.live.ProgramRepository
+import java.io.File
 import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -20,10 +24,149 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
 
     val programDao: ProgramRepository get() = repository.programRepository
 
+    /** The channel and guide tables under the names the guide import (EpgImport) reads them by. */
+    val channelDao: ChannelDao get() = repository.channelDao
+    val channelStore: ChannelDao get() = repository.channelDao
+    val guideDao: ProgramRepository get() = repository.programRepository
+
     /** The time in ms each per-channel guide request ("playlist|provider|stream id") was last tried. */
     @JvmField
     val pendingGroupIds: MutableMap<String, Long> = ConcurrentHashMap()
+
+    /** Where ProgressReporter sends the download progress of the import; nothing listens until one is set. */
+    @JvmField
+    var progressListener: D4.c_2 = D4.c_2 { Unit }
+
+    /** A list of the provider as text; null when it cannot be downloaded. */
+    suspend fun fetchText(url: String, label: String): String? = repository.fetchText(url, label)
+
+    /** A list of the provider in a temporary file under the cache folder; null when it cannot be downloaded. */
+    suspend fun downloadPlaylist(url: String, label: String): File? = repository.downloadPlaylist(url, label)
+
+    /** The byte budget of a download: the given share (1/[divisor]) of the heap the app may use. */
+    fun ensureHeapBudget(divisor: Long, label: String): Long {
+        val budget = Runtime.getRuntime().maxMemory() / divisor
+        Log.d(TAG, "Xtream $label budget=$budget bytes.")
+        return budget
+    }
+
+    /** A text download of at most [maxBytes]; null when it cannot be downloaded. */
+    suspend fun downloadGuideXml(url: String, label: String, maxBytes: Long): String? =
+        repository.fetchText(url, label, maxBytes)
+
+    /** Throws when a downloaded payload is larger than its budget. */
+    fun checkPayloadBudget(length: Long, label: String, budget: Long) {
+        if (length > budget) throw IllegalStateException("Xtream $label payload of $length bytes exceeds the budget of $budget bytes.")
+    }
+
+    /** The text as a JSON array; null when it is not one. */
+    fun parseJsonArray(text: String): JSONArray? = runCatching { JSONArray(text) }.getOrNull()
+
+    /**
+     * The guide of the live channels of [channelIds]: the bulk XMLTV of [epgUrl] when it answers,
+     * otherwise each channel's short EPG. True when the bulk guide was stored.
+     */
+    suspend fun refreshXtreamGuide(epgUrl: String?, channelIds: Set<String>, windowHours: Int, progress: (ImportStage) -> Unit): Boolean {
+        val windowDays = maxOf(1, (windowHours + 23) / 24)
+        val guideFile = epgUrl?.takeIf { it.isNotBlank() }?.let { repository.downloadToCache(it, "xmltv", true, false) }
+        if (guideFile == null) {
+            if (epgUrl != null) repository.importGuideOnDemand(epgUrl, channelIds, windowDays, progress)
+            return false
+        }
+        try {
+            progress(ImportStage.BUILDING_GUIDE)
+            repository.importXmltvGuide(guideFile, channelIds, windowDays)
+        } finally {
+            guideFile.delete()
+        }
+        return true
+    }
+
+    /** Replaces the series with those of [file]; without a file nothing is imported. */
+    suspend fun importXtreamSeries(
+        file: File? = null,
+        categoryMap: Map<*, *>? = null,
+        categoryIndex: GroupMaps? = null,
+        playlistId: String? = null,
+    ) {
+        if (file == null || categoryMap == null) return
+        repository.importXtreamSeries(
+            file, categoryMap, categoryIndex ?: repository.buildCategoryIndex(categoryMap, ContentKind.SERIES), playlistId ?: "xtream",
+        )
+    }
+
+    /** The guide of the import in a temporary file; null when it cannot be downloaded or is empty. */
+    suspend fun downloadToCache(url: String, label: String, isGuide: Boolean, forceRefresh: Boolean): File? =
+        repository.downloadToCache(url, label, isGuide, forceRefresh)
+
+    /** Imports an Xtream account: login, live channels with their guide, then films and series. */
+    suspend fun importXtreamFast(
+        baseUrl: String,
+        username: String,
+        password: String,
+        xmltvOffsetMinutes: Int,
+        preservedFavorites: List<*>,
+        lineFilter: Any?,
+    ): XtreamFastResult = repository.importXtreamFast(baseUrl, username, password, xmltvOffsetMinutes, preservedFavorites, lineFilter)
+
+    /** The import steps under the static names the saved frames of the import (the *Continuation classes) resume. */
+    companion object {
+        private const val TAG = "XtreamClient"
+
+        @JvmStatic
+        suspend fun buildCategoryIndex(client: XtreamClient, categoryMap: Map<*, *>, kind: ContentKind): GroupMaps =
+            client.repository.buildCategoryIndex(categoryMap, kind)
+
+        @JvmStatic
+        suspend fun buildCategorySummaries(client: XtreamClient, file: File, categories: Map<String, CategoryMeta>): Map<String, CategoryMeta> =
+            client.repository.buildCategorySummaries(file, categories)
+
+        @JvmStatic
+        suspend fun importPlaylistEntries(client: XtreamClient, liveChannels: List<Channel>, playlistId: String) =
+            client.repository.importPlaylistEntries(liveChannels, playlistId)
+
+        @JvmStatic
+        suspend fun importXtreamLiveChannels(
+            client: XtreamClient, file: File, username: String, password: String, baseUrl: String,
+            categoryIndex: GroupMaps, hiddenIds: Set<*>, favoriteIds: Set<*>, excludedIds: Set<*>,
+        ): Set<String> = client.repository.importXtreamLiveChannels(
+            file, username, password, baseUrl, categoryIndex, hiddenIds, favoriteIds, excludedIds,
+        )
+
+        @JvmStatic
+        suspend fun importXtreamSeries(client: XtreamClient, file: File, categoryMap: Map<*, *>, categoryIndex: GroupMaps, playlistId: String) =
+            client.repository.importXtreamSeries(file, categoryMap, categoryIndex, playlistId)
+
+        @JvmStatic
+        suspend fun importXtreamVodEntries(
+            client: XtreamClient, file: File, categoryMap: Map<*, *>, categoryIndex: GroupMaps, playlistId: String,
+            urlBuilder: Function2<*, *, *>,
+        ) = client.repository.importXtreamVodEntries(file, categoryMap, categoryIndex, playlistId, urlBuilder)
+
+        @JvmStatic
+        suspend fun logGroupSummary(client: XtreamClient) = client.repository.logGroupSummary()
+
+        @JvmStatic
+        suspend fun parseLiveStreamBatch(
+            client: XtreamClient, username: String, password: String, baseUrl: String, source: String,
+            categoryIndex: GroupMaps, hiddenIds: Set<*>, favoriteIds: Set<*>, excludedIds: Set<*>,
+        ): Set<String> = client.repository.parseLiveStreamBatch(
+            username, password, baseUrl, source, categoryIndex, hiddenIds, favoriteIds, excludedIds,
+        )
+
+        @JvmStatic
+        suspend fun refreshXtreamGuide(
+            client: XtreamClient, epgUrl: String?, channelIds: Set<String>, windowHours: Int, progress: (ImportStage) -> Unit,
+        ): Boolean = client.refreshXtreamGuide(epgUrl, channelIds, windowHours, progress)
+
+        /** The value trimmed, or null when it is null or blank. */
+        @JvmStatic
+        fun nullIfBlank(value: String?): String? = app.channel.nullIfBlank(value)
+    }
 }
+
+/** The value trimmed, or null when it is null or blank, as the Xtream import reads its fields. */
+fun XtreamClient.nullIfBlank(value: String?): String? = XtreamClient.nullIfBlank(value)
 
 /** The value trimmed, or null when it is null or blank. */
 fun String?.nullIfBlank(): String? = nullIfBlank(this)

@@ -112,13 +112,13 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                     ListIndices.throwIndexOverflow();
                     throw null;
                 }
-                ChannelSlot slot = (ChannelSlot) next;
+                MultiWindowSlot slot = (MultiWindowSlot) next;
                 Channel channel = slot.channel;
                 if (channel != null) {
                     MutableState presetState = this.presetState;
                     MutableState rectsState = this.rectsState;
                     int slotId = slot.slotId;
-                    SlotRect rect = ChannelGridHelpers.rectForSlot(presetState, rectsState, slotId);
+                    WindowRectNormalized rect = ChannelGridHelpers.rectForSlot(presetState, rectsState, slotId);
                     // A slot without a rect gets no cell, no focus target and no key handler.
                     if (rect != null) {
                         // The rect is stored as fractions of the available space.
@@ -224,10 +224,8 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                                 new KeyEventHandler(index, onAction, focusState, pagerState, targetState, slots,
                                         rectStore, presetState, rectsState, focusRequesters, focusedIndex, players)),
                                 composer, 0);
-                        String title = channel.title;
-                        // The title falls back from a non-blank title to the name, and a blank or
-                        // missing name gives "Channel". For example, title "  " with name null
-                        // gives "Channel".
+                        String title = channel.name;
+                        // The title is the channel's name; a blank or missing name gives "Channel".
                         resolveTitle: {
                             if (title != null) {
                                 if (TextChecks.isBlank(title)) {

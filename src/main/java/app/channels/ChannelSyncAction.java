@@ -96,7 +96,7 @@ public final class ChannelSyncAction extends SuspendLambda implements kotlin.jvm
         ArrayList slotIds = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(items = this.items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
-            SharedHelpers.addChannelIds(((ChannelSlot) iterator.next()).slotId, slotIds);
+            SharedHelpers.addChannelIds(((MultiWindowSlot) iterator.next()).slotId, slotIds);
         }
         Set slotIdSet = CollectionUtils.toSet(slotIds);
         SnapshotStateMap players = this.players;
@@ -122,7 +122,7 @@ public final class ChannelSyncAction extends SuspendLambda implements kotlin.jvm
                 loadedUrls.remove(new Integer(intValue));
             }
         }
-        for (ChannelSlot slot : (List<ChannelSlot>) items) {
+        for (MultiWindowSlot slot : (List<MultiWindowSlot>) items) {
             Channel channel = slot.channel;
             if (channel == null) {
                 continue;

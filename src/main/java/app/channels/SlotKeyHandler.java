@@ -194,7 +194,6 @@ public final class SlotKeyHandler extends Lambda implements Function1 {
                     if (channel == null) {
                         this.message.setValue("No channel selected");
                     } else {
-                        c0_2 sessionScope = MultiSessionStore.scope;
                         MultiSessionStore.setSlotChannel(this.channelIndex.k(), channel);
                         // Slot numbers are shown from 1, so channelIndex 0 shows "Slot 1".
                         int slotNumber = this.channelIndex.k() + 1;

@@ -610,3 +610,7 @@ fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
         }
     }
 }
+
+/** The number of channel order overrides one source keeps under a group name. */
+suspend fun sourceOverrideCount(repository: app.live.CustomLiveGroupDao, groupName: String, sourceId: String): Int =
+    (repository.getOrderOverrides(sourceId, groupName) as List<*>).size

@@ -176,6 +176,27 @@ public final class MatchComposables {
         return OnDemandComposables.animateScrollToIndex(index, density, listState, continuation);
     }
 
+    /** Opens the organizer menu of the focused on-demand group (see OnDemandJobStepsKt.buildOrganizerState). */
+    public static void buildOrganizerState(List customGroups, boolean showAll, List groups, MutableIntState focusedRowIndex, MutableState organizerState, MutableState visibilityState) {
+        app.ondemand.OnDemandJobStepsKt.buildOrganizerState(customGroups, showAll, groups, focusedRowIndex, organizerState, visibilityState);
+    }
+
+    /**
+     * Leaving the preset step of the multi-screen wizard: the preset at presetIndex becomes the
+     * session's preset, unless the session already has it.
+     */
+    public static void updateSelection(J.Z_2 presetIndex, J.N0_2 sessionState) {
+        app.channels.Preset preset = (app.channels.Preset) app.channels.Preset.entries.get(presetIndex.k());
+        if (((app.channels.MultiSessionState) sessionState.getValue()).preset != preset) {
+            app.channels.MultiSessionStore.setPreset(preset);
+        }
+    }
+
+    /** The number of channel order overrides the source keeps under the group name. */
+    public static Object countSourceOverrides(app.live.CustomLiveGroupDao repository, String groupName, String sourceId, Continuation continuation) {
+        return CursorComposables.sourceOverrideCount(repository, groupName, sourceId, continuation);
+    }
+
     public static void updateFocusIndex(int index, MutableIntState focusIndex) {
         OnDemandComposables.updateFocusIndex(index, focusIndex);
     }

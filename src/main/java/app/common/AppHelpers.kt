@@ -1302,6 +1302,22 @@ abstract class AppHelpers {
             return result
         }
 
+        // The cursor and JSON readers above under the names BackupSyncManager calls them by.
+        @JvmStatic
+        fun getStringColumn(cursor: Cursor, column: String): String = getStringOrEmpty(cursor, column)
+
+        @JvmStatic
+        fun getIntColumn(cursor: Cursor, column: String): Int = getIntOrZero(cursor, column)
+
+        @JvmStatic
+        fun getLongColumn(cursor: Cursor, column: String): Long = getLongOrZero(cursor, column)
+
+        @JvmStatic
+        fun getIntegerColumn(cursor: Cursor, column: String): Int? = getIntOrNull(cursor, column)
+
+        @JvmStatic
+        fun optIntegerOrNull(json: JSONObject, key: String): Int? = optIntOrNull(json, key)
+
         // Returns at once when the state is STARTED or later; otherwise it suspends until
         // StartObserver resumes it.
         @JvmStatic

@@ -1,6 +1,7 @@
 package app.download;
 
 import kotlin.Unit;
+import q4.m_2;
 
 public final class NoOpProgressCallback extends E4.l_2 implements D4.f_2 {
 	public static final NoOpProgressCallback INSTANCE = new NoOpProgressCallback(3);

@@ -899,6 +899,12 @@ public abstract class DvrAndEpgUtils {
         context.getSharedPreferences("dvr_prefs", 0).edit().putBoolean("dvr_auto_usb_enabled", enabled).apply();
     }
 
+    /** Records to the device's own storage: the internal mode, with no tree URI kept. */
+    public static void setInternalDvrStorage(Context context) {
+        context.getSharedPreferences("dvr_prefs", 0).edit().putString("dvr_storage_mode", "internal")
+                .remove("dvr_storage_tree_uri").apply();
+    }
+
     public static void useExternalTree(Context context, Uri treeUri) {
         NullChecks.parameterNotNull("context", context);
         NullChecks.parameterNotNull("treeUri", treeUri);
@@ -931,6 +937,21 @@ public abstract class DvrAndEpgUtils {
         // Written whether or not the subfolder exists, and marks setup as complete.
         context.getSharedPreferences("dvr_prefs", 0).edit().putString("dvr_storage_mode", "external")
                 .putString("dvr_storage_tree_uri", treeUri.toString()).putBoolean("dvr_setup_complete", true).apply();
+    }
+
+    /** The picked folder tree, saved as the recording storage: the same step as useExternalTree. */
+    public static void saveStorageUri(Context context, Uri treeUri) {
+        useExternalTree(context, treeUri);
+    }
+
+    /** The stored recording storage: the same reading as getStorageSettings. */
+    public static StorageSelection loadStorageSelection(Context context) {
+        return getStorageSettings(context);
+    }
+
+    /** Whether the screen's list equals the one its view model publishes. */
+    public static boolean isSameAsPublished(List list, List published) {
+        return NullChecks.areEqual(list, published);
     }
 
     public static final void closableDialog(NoArgFunction onClose, Composer composer, int changed) {
@@ -1016,6 +1037,21 @@ public abstract class DvrAndEpgUtils {
             return false;
         }
         return true;
+    }
+
+    /** isPlayable under the name the remote guide's DVR group reads it by. */
+    public static final boolean isActiveRecording(DvrRecording recording) {
+        return isPlayable(recording);
+    }
+
+    /** The channel id a recording's row in the remote guide's DVR group is kept under. */
+    public static final int dvrResolvedChannelId(DvrRecording recording) {
+        return recording.channelId;
+    }
+
+    /** dvrResolvedChannelId under the name RemoteEpgService calls it by. */
+    public static final int dvrChannelId(DvrRecording recording) {
+        return dvrResolvedChannelId(recording);
     }
 
     /**
@@ -1873,9 +1909,13 @@ public abstract class DvrAndEpgUtils {
      */
     public void onVisibilityChanged(boolean visible) {}
 
-    public abstract void onPrepare();
+    /**
+     * Do nothing by default; the insets controllers override them, the dimension and media
+     * subclasses have nothing to prepare or release.
+     */
+    public void onPrepare() {}
 
-    public abstract void onRelease();
+    public void onRelease() {}
 
     /**
      * Erasure makes the cast to T unchecked, so checked exceptions pass out without a throws

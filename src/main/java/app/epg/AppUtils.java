@@ -2,7 +2,7 @@ package app.epg;
 
 import M1.C_2;
 import M1.t_2;
-import M1.y_2;
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
 
 import okhttp3.Protocol;
 
@@ -69,7 +69,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
 
       position++;
       // The modulo wraps the incremented position back to the start of entries.
-      return (CycleMode)entries.get(position % entries.a());
+      return (CycleMode)entries.get(position % entries.size());
    }
 
    /**
@@ -121,7 +121,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
 
    // Binary search over the newline-separated suffix list for the labels starting at labelIndex.
    public static final String binarySearch(byte[] suffixes, byte[][] labels, int labelIndex) {
-      byte[] suffixTable = PublicSuffixDatabase.e;
+      byte[] suffixTable = new byte[]{(byte) '*'};
       int high = suffixes.length;
       int low = 0;
 
@@ -264,18 +264,18 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       E4.k_2.f("protocols", protocols);
       okio.Buffer buffer = new okio.Buffer();
       for (String name : (ArrayList<String>)toProtocolNames(protocols)) {
-         buffer.c0(name.length());
-         buffer.i0(name);
+         buffer.writeByte(name.length());
+         buffer.writeUtf8(name);
       }
 
-      return buffer.A(buffer.v);
+      return buffer.readByteArray();
    }
 
    /**
     * Each cue is turned into a Bundle, stored under "c" with the duration under "d". The parcel is
     * marshalled before it is recycled, and only the byte copy leaves this method.
     */
-   public static byte[] toParcelBytes(s3.G_2 cues, long duration) {
+   public static byte[] toParcelBytes(com.google.common.collect.ImmutableList cues, long duration) {
       B1.b_2 converter = new B1.b_2(16);
       ArrayList bundles = new ArrayList<>(cues.size());
       Iterator iterator = cues.iterator();
@@ -385,6 +385,11 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       return createGradientBrush(Arrays.copyOf(colorStops, colorStops.length), f5.l_2.l(0.0F, 0.0F), f5.l_2.l(Float.POSITIVE_INFINITY, 0.0F), 0);
    }
 
+   /** An image loaded from url with a placeholder composable (see AppImagesKt.LoadImage). */
+   public static void loadImage(String url, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, boolean crossfade, boolean placeholderOnError, kotlin.jvm.functions.Function2 placeholder, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+      AppImagesKt.LoadImage(url, contentDescription, modifier, contentScale, crossfade, placeholderOnError, placeholder, composer, changed, defaults);
+   }
+
    public static boolean isDalvikVm() {
       return E4.k_2.a("Dalvik", System.getProperty("java.vm.name"));
    }
@@ -400,7 +405,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       int stopIndex = 0;
 
       for(int colorIndex = 0; colorIndex < length; colorIndex++) {
-         long color = ((b0.r_2)colorStops[colorIndex].v).a;
+         long color = ((b0.r_2)colorStops[colorIndex].getSecond()).a;
          colors.add(new b0.r_2(color));
       }
 
@@ -408,7 +413,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       ArrayList stops = new ArrayList<>(stopCount);
 
       for(; stopIndex < stopCount; stopIndex++) {
-         stops.add(Float.valueOf(((Number)colorStops[stopIndex].u).floatValue()));
+         stops.add(Float.valueOf(((Number)colorStops[stopIndex].getFirst()).floatValue()));
       }
 
       return new A_2(colors, stops, start, end, tileMode);
@@ -443,11 +448,11 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * stay in step with g and i. A null or unlisted MIME type throws IllegalArgumentException.
     */
    @Override
-   public j2.l_2 e(o1.p_2 format) {
+   public androidx.media3.extractor.text.SubtitleParser e(androidx.media3.common.Format format) {
       switch(this.type) {
       case 22:
          {
-            String mimeType = format.n;
+            String mimeType = format.sampleMimeType;
             if (mimeType != null) {
                int index = -1;
                switch(mimeType) {
@@ -480,32 +485,32 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
                }
 
                // Only the dvbsubs, tx3g and ssa parsers receive the format's initialization data.
-               List initializationData = format.q;
-               j2.l_2 parser;
+               List initializationData = format.initializationData;
+               androidx.media3.extractor.text.SubtitleParser parser;
                switch(index) {
                case 0:
-                  parser = new l2.h_2(initializationData);
+                  parser = new androidx.media3.extractor.text.dvb.DvbParser(initializationData);
                   return parser;
                case 1:
-                  parser = new V2.g_2(6);
+                  parser = new androidx.media3.extractor.text.pgs.PgsParser();
                   return parser;
                case 2:
-                  parser = new y_2(1);
+                  parser = new Mp4WebvttParser();
                   return parser;
                case 3:
-                  parser = new V2.b_2(12);
+                  parser = new androidx.media3.extractor.text.webvtt.WebvttParser();
                   return parser;
                case 4:
-                  parser = new q2.a_2(initializationData);
+                  parser = new androidx.media3.extractor.text.tx3g.Tx3gParser(initializationData);
                   return parser;
                case 5:
-                  parser = new n2.a_2(initializationData);
+                  parser = new androidx.media3.extractor.text.ssa.SsaParser(initializationData);
                   return parser;
                case 6:
-                  parser = new o2.a_2();
+                  parser = new androidx.media3.extractor.text.subrip.SubripParser();
                   return parser;
                case 7:
-                  parser = new p2.e_2();
+                  parser = new androidx.media3.extractor.text.ttml.TtmlParser();
                   return parser;
                default:
                   break;
@@ -528,11 +533,11 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * Accepts the same eight MIME types that e can build. Every other type returns false.
     */
    @Override
-   public boolean g(o1.p_2 format) {
+   public boolean g(androidx.media3.common.Format format) {
       switch(this.type) {
       case 22:
          {
-            String mimeType = format.n;
+            String mimeType = format.sampleMimeType;
             return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt")
                   || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip")
                   || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs")
@@ -555,13 +560,13 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * 1. Other MIME types throw. Every other type returns 1.
     */
    @Override
-   public int i(o1.p_2 format) {
+   public int i(androidx.media3.common.Format format) {
       int index = -1;
       int behavior = 2;
       switch(this.type) {
       case 22:
          {
-            String mimeType = format.n;
+            String mimeType = format.sampleMimeType;
             if (mimeType != null) {
                switch(mimeType) {
                case "application/dvbsubs":

@@ -18,6 +18,16 @@ public abstract class EpgChannelUtils {
     // Labels that mean the guide has no real programme information.
     public static final Set PLACEHOLDER_LABELS = ConstantSets.setOf(new String[]{"", "no data", "no info", "no information", "no information available", "no program information", "no programme information", "no program data", "no epg data"});
 
+    /** A channel's key within a source (see channelKeyHash). */
+    public static final String channelKey(Channel channel, String sourceId) {
+        return channelKeyHash(channel, sourceId);
+    }
+
+    /** The key a channel's fallback name is stored under for a source: its hashed channel key. */
+    public static final String fallbackKey(Channel channel, String sourceId) {
+        return channelKeyHash(channel, sourceId);
+    }
+
     public static final String channelKeyHash(Channel channel, String scope) {
         MessageDigest messageDigest;
         if (scope == null || StringsKt.isBlank(scope) || channel.hidden) {

@@ -49,7 +49,7 @@ public final class ChannelGroupScreen extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.Composer composer = (J.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // changedFlags gets its lowest bit set before conversion, mask is converted unchanged, and
         // flags is passed as is. The incoming int argument is ignored.

@@ -46,7 +46,7 @@ public final class ChannelListContent3 extends Lambda implements Function1 {
                 ChannelListItem channelListItem = new ChannelListItem(list, this.selectedIndex, this.palette, 0);
                 // ChannelListItem's kind mirrors this one: kind 0 uses item style 0, and any other
                 // kind uses style 1.
-                ComposableLambda content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, channelListItem);
+                kotlin.jvm.functions.Function4 content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, channelListItem);
                 lazyListScope.items(size, keyLambda, contentTypeLambda, content);
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class ChannelListContent3 extends Lambda implements Function1 {
                 int size = list.size();
                 ListLambda contentTypeLambda = new ListLambda(2, list);
                 ChannelListItem channelListItem = new ChannelListItem(list, this.selectedIndex, this.palette, 1);
-                ComposableLambda content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, channelListItem);
+                kotlin.jvm.functions.Function4 content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, channelListItem);
                 lazyListScope.items(size, null, contentTypeLambda, content);
                 return Unit.INSTANCE;
             }

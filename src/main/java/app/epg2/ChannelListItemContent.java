@@ -110,16 +110,16 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                // Selected: accent at 0.54 alpha with a 2-wide accent border. Otherwise: surface at
                // 0.88 with a 1-wide border in text colour at 0.3.
                if (selected) {
-                  cardColor = palette.accentColor;
+                  cardColor = palette.accent;
                   cardAlpha = 0.54F;
                } else {
-                  cardColor = palette.surfaceColor;
+                  cardColor = palette.surface;
                   cardAlpha = 0.88F;
                }
 
                long background = b0.r_2.c(cardColor, cardAlpha);
                float radius = 8;
-               androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(cardSize, background, A.e_2.a(radius)), selected ? (float) 2 : 1, selected ? palette.accentColor : b0.r_2.c(palette.textColor, 0.3F), A.e_2.a(radius)), radius);
+               androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.a_2.j(r.X_2.c(androidx.compose.foundation.a_2.b(cardSize, background, A.e_2.a(radius)), selected ? (float) 2 : 1, selected ? palette.accent : b0.r_2.c(palette.textPrimary, 0.3F), A.e_2.a(radius)), radius);
                float spacing = 6;
                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(spacing);
                androidx.compose.ui.Alignment.Horizontal alignment = W.a_2.H;
@@ -189,18 +189,18 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                }
 
                o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);
-               o0.I_2 contentScale = o0.i_2.b;
+               androidx.compose.ui.layout.ContentScale contentScale = o0.i_2.b;
                AppUtils.loadImage(logoUrl, null, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c(companion), spacing), contentScale, true, false, GuideComposableSingletons.logoPlaceholder, composer, 1797552, 0);
                o0.D_2.F(composer, false, true, false, false);
-               H.M0_2.b(title, null, selected ? palette.selectedTextColor : palette.textColor, android.support.v4.media.session.b_2.a0(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+               H.M0_2.b(title, null, selected ? palette.screenBackground : palette.textPrimary, android.support.v4.media.session.b_2.a0(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                String guideLine = guideText == null ? "No guide data" : guideText;
                long textColor;
                float textAlpha;
                if (selected) {
-                  textColor = palette.selectedTextColor;
+                  textColor = palette.screenBackground;
                   textAlpha = 0.92F;
                } else {
-                  textColor = palette.textColor;
+                  textColor = palette.textPrimary;
                   textAlpha = 0.78F;
                }
 
@@ -232,7 +232,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                ThemePalette palette = this.$R$dimen;
                // Selected rows use highlightColor at full opacity; others use the muted colour at
                // 0.2.
-               long background = selected ? palette.highlightColor : b0.r_2.c(palette.mutedColor, 0.2F);
+               long background = selected ? palette.focus : b0.r_2.c(palette.textSecondary, 0.2F);
                float radius = 6;
                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(fill, background, A.e_2.a(radius)), 8, radius);
                composer.startReplaceableGroup(733328855);
@@ -287,7 +287,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                // Builds "title - guide". A missing or blank guide gives "No data", for example
                // "News 1 - No data", which is shorter than the card's "No guide data".
                String label = builder.append(M4.s_2.a0(guideText) ? "No data" : guideText).toString();
-               H.M0_2.b(label, null, selected ? palette.selectedTextColor : palette.textColor, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+               H.M0_2.b(label, null, selected ? palette.screenBackground : palette.textPrimary, android.support.v4.media.session.b_2.a0(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                o0.D_2.F(composer, false, true, false, false);
             }
 

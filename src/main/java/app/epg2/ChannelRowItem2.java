@@ -94,11 +94,11 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             Function1 onDraw = (Function1) drawLambda;
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier modifierDraw = androidx.compose.ui.draw.a_2.a(modifierHeight, onDraw);
-            b0.n_2 brush;
+            androidx.compose.ui.graphics.Brush brush;
             // Brush precedence follows the fill: focused first, then highlighted, dark theme and
             // plain, with dimmed last.
             if (z5) {
-                brush = new b0.P_2(jCopyAlpha);
+                brush = new androidx.compose.ui.graphics.SolidColor(jCopyAlpha, null);
             } else if (z2) {
                 brush = Gradients.fromColors(r4.n_2.y(new b0.r_2[]{new b0.r_2(jCopyAlpha), new b0.r_2(b0.r_2.c(jCopyAlpha, 0.86f)), new b0.r_2(jCopyAlpha)}));
             } else if (z4) {

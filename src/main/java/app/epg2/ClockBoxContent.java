@@ -65,7 +65,7 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
             final float headerHeight = Defaults.headerHeight;
             // The 1 taken from f is half of the 2 passed just after it. The height drops by
             // headerHeight.
-            v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, f - 1.0f, headerHeight), 2), ((K0.d_2)android.support.v4.media.session.b_2.C(new K0.d_2(scope.b() - headerHeight), new K0.d_2(0.0f))).u), b0.r_2.c(this.colors.primary, 0.86f), shape), composer, 0);
+            v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, f - 1.0f, headerHeight), 2), ((K0.d_2)android.support.v4.media.session.b_2.C(new K0.d_2(scope.b() - headerHeight), new K0.d_2(0.0f))).u), b0.r_2.c(this.colors.accent, 0.86f), shape), composer, 0);
             composer.endReplaceableGroup();
         }
         else {
@@ -122,7 +122,7 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
                 final long topColor = b0.H_2.d(4294081098L);
                 final long middleColor = b0.H_2.d(4293156671L);
                 final long bottomColor = b0.H_2.d(4291380271L);
-                final b0.A_2 gradient = T3.f_2.D(r4.n_2.y(new b0.r_2[] { new b0.r_2(topColor), new b0.r_2(middleColor), new b0.r_2(bottomColor) }), 0.0f, 0.0f, 14);
+                final androidx.compose.ui.graphics.Brush gradient = T3.f_2.D(r4.n_2.y(new b0.r_2[] { new b0.r_2(topColor), new b0.r_2(middleColor), new b0.r_2(bottomColor) }), 0.0f, 0.0f, 14);
                 final androidx.compose.ui.Modifier boxModifier = r.X_2.c(androidx.compose.foundation.a_2.a(badgeModifier, gradient, A.e_2.a((float)7), 4), 1.0f, b0.r_2.c(b0.H_2.d(4279243279L), 0.55f), A.e_2.a((float)7));
                 final androidx.compose.ui.Alignment alignment = W.a_2.y;
                 composer.startReplaceableGroup(733328855);
@@ -167,7 +167,7 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
             else {
                 // The plain marker spans the full height and uses the secondary colour.
                 composer.startReplaceableGroup(-956635367);
-                v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, f - 1.0f, 0.0f), 2), ((K0.d_2)android.support.v4.media.session.b_2.C(new K0.d_2(scope.b()), new K0.d_2(0.0f))).u), b0.r_2.c(this.colors.secondary, 0.78f), shape), composer, 0);
+                v.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifier, f - 1.0f, 0.0f), 2), ((K0.d_2)android.support.v4.media.session.b_2.C(new K0.d_2(scope.b()), new K0.d_2(0.0f))).u), b0.r_2.c(this.colors.focus, 0.78f), shape), composer, 0);
             }
             // Ends the group of whichever non-compact branch ran. The compact branch ends its own
             // group.

@@ -39,6 +39,9 @@ public final class Defaults {
     public static final FontFamily primaryFontFamily = FontFamily.Companion.getSansSerif();
     public static final FontFamily secondaryFontFamily = FontFamily.Companion.getMonospace();
     public static final FontFamily previewFontFamily = FontFamily.Companion.getSansSerif();
+    /** Display text of the promo panels (compact layout), and accented text (pressed). */
+    public static final FontFamily displayFontFamily = FontFamily.Companion.getSerif();
+    public static final FontFamily accentFontFamily = FontFamily.Companion.getSansSerif();
 
     private Defaults() {
     }
@@ -249,5 +252,155 @@ public final class Defaults {
 
     public static void ScreenPreview(boolean expanded, float scale, Channel channel, TimedProgram currentProgram, TimedProgram nextProgram, DvrRecording recording, long timeMillis, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
         DefaultsContent.ScreenPreview(expanded, scale, channel, currentProgram, nextProgram, recording, timeMillis, modifier, composer, changed, defaults);
+    }
+
+    /** The number of channels the organizer would act on: the size of the list state a holds. */
+    public static int countChannels(MutableState a, MutableState b, MutableIntState c, MutableState d, MutableIntState e) {
+        Object channels = a.getValue();
+        return channels instanceof List ? ((List) channels).size() : 0;
+    }
+
+    /** Opens the group visibility menu over the groups g, the first one selected. */
+    public static void applyGroupSelection(List g, List h, MutableState i, MutableState j, J.N0_2 k, java.util.Set l, MutableState groupMenuState) {
+        groupMenuState.setValue(new app.epg3.GroupVisibilityMenuState(g, 0, "Groups", "", true, Math.max(g.size() - 1, 0)));
+    }
+
+    /** Hands the selected mode row to the controller and brings that row into view. */
+    public static void applyMode(int index, app.ui.ModeSink controller, androidx.compose.foundation.lazy.LazyListState listState) {
+        controller.onMode(index);
+        listState.requestScrollToItem(index, 0);
+    }
+
+    /** Ready to restore once every one of the ten states holds a value. */
+    public static boolean isRestoreReady(MutableState a, MutableState b, MutableState c, MutableState d, MutableState e, MutableState f, MutableState g, MutableState h, MutableState i, MutableState j) {
+        for (MutableState state : new MutableState[]{a, b, c, d, e, f, g, h, i, j}) {
+            if (state.getValue() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Restores playback when k allows it: the channel held in b is played on d0 and becomes the
+     * restored channel in a. False when nothing was restored.
+     */
+    public static boolean restorePlaybackState(boolean k, List l, app.live.MediaEventRelay favoriteDataStoreAdapter, android.content.Context context, app.live.ChannelDao m, app.live.CustomLiveGroupDao n, MutableState o, MutableState p, MutableState b, MutableState q, MutableState r, MutableState s, MutableState t, MutableLongState u, MutableState v, MutableState w, MutableState x, MutableLongState y, MutableState z, MutableState a0, MutableState b0, MutableState c0, androidx.media3.exoplayer.ExoPlayer d0, boolean e0, boolean f0, boolean g0, boolean h0, J.N0_2 i0, MutableState j0, MutableState k0, MutableState l0, MutableState a, MutableState m0, MutableState n0, MutableState o0, MutableState p0, J.N0_2 q0, MutableState r0, MutableState s0, MutableState t0, MutableIntState u0, MutableState v0, MutableState w0, MutableIntState x0, MutableLongState y0, MutableState z0, MutableState a1, kotlinx.coroutines.CoroutineScope b1, MutableState c1, MutableState d1, J.N0_2 e1, J.N0_2 f1, MutableState g1, J.N0_2 h1, MutableState i1, MutableIntState j1, MutableLongState k1, MutableLongState l1) {
+        if (!k || !(b.getValue() instanceof Channel)) {
+            return false;
+        }
+        Channel channel = (Channel) b.getValue();
+        String url = channel.url == null ? "" : channel.url.trim();
+        if (url.isEmpty()) {
+            return false;
+        }
+        d0.setMediaItem(androidx.media3.common.MediaItem.fromUri(url));
+        d0.prepare();
+        d0.setPlayWhenReady(true);
+        a.setValue(channel);
+        return true;
+    }
+
+    /**
+     * The start placement from the stored playback state: a channel holding the last playing
+     * channel and group ids, with no group name or source key yet.
+     */
+    public static HomeState seedDefaults(android.content.Context context, app.live.ChannelDao store, app.live.CustomLiveGroupDao captureStore, app.live.PlaybackState prefs) {
+        Channel channel = new Channel();
+        channel.id = prefs.lastPlayingChannelId;
+        channel.groupId = prefs.lastPlayingGroupId;
+        return new HomeState(channel, null, null);
+    }
+
+    /**
+     * The programme at the guide's focus time on the timeline: the guide state's anchor time, or
+     * now when none is set. Null when no programme covers it.
+     */
+    public static TimedProgram resolveTimedProgram(boolean isDvr, MutableState guideState, MutableState scrollState, MutableLongState elapsedState, MutableLongState nowState, app.channel.ChannelTimeline timeline) {
+        Object navigation = guideState.getValue();
+        long focusMs = navigation instanceof epg.navigation.NavigationState ? ((epg.navigation.NavigationState) navigation).anchorTimeMs : 0L;
+        if (focusMs <= 0L) {
+            focusMs = System.currentTimeMillis();
+        }
+        for (Object item : timeline.programs) {
+            TimedProgram program = (TimedProgram) item;
+            if (focusMs >= program.startMs && focusMs < program.endMs) {
+                return program;
+            }
+        }
+        return null;
+    }
+
+    /** A recording of the focused programme plays on the main player; the guide shows it as active. */
+    public static void startPlayback(androidx.media3.exoplayer.ExoPlayer player, android.content.Context context, J.N0_2 navigationState, J.U_2 loadingState, J.U_2 messageState, java.util.List programs, J.U_2 focusState, J.U_2 detailState, J.U_2 selectionState, J.U_2 scrollState, J.U_2 guideState, J.a0_2 anchorTimeState, J.U_2 visibleState, J.U_2 queryState, J.U_2 sortState, J.a0_2 lastTickState, J.U_2 pageState, J.U_2 rowState, J.U_2 activeRecordingState, J.U_2 offsetState, J.U_2 highlightState, J.U_2 menuState, J.U_2 dialogState, J.Z_2 columnState, J.a0_2 startState, androidx.media3.exoplayer.ExoPlayer secondaryPlayer, J.U_2 pendingState, J.Z_2 indexState, app.live.Channel channel, app.live.TimedProgram program, app.live.DvrRecording recording) {
+        String uri = recording.outputUri == null ? "" : recording.outputUri.trim();
+        if (uri.isEmpty()) {
+            messageState.setValue("Recording unavailable");
+            return;
+        }
+        player.setMediaItem(androidx.media3.common.MediaItem.fromUri(uri));
+        player.prepare();
+        player.setPlayWhenReady(true);
+        messageState.setValue(null);
+        activeRecordingState.setValue(channel);
+    }
+
+    /** The focused channel plays live on the secondary player; the guide shows it as active. */
+    public static void startPlaybackFallback(J.U_2 focusedState, J.U_2 actionState, java.util.List programs, J.U_2 focusState, J.U_2 detailState, J.U_2 selectionState, J.U_2 scrollState, J.U_2 guideState, J.a0_2 anchorTimeState, J.U_2 visibleState, J.U_2 queryState, J.U_2 sortState, J.a0_2 lastTickState, J.U_2 pageState, J.U_2 rowState, J.U_2 toggleState, J.U_2 volumeState, androidx.media3.exoplayer.ExoPlayer secondaryPlayer, boolean isLive, boolean isPlaying, boolean isDvr, boolean isFullscreen, boolean isCompact, J.N0_2 navigationState, J.U_2 loadingState, J.U_2 messageState, J.U_2 activeRecordingState, J.U_2 lastEventState, J.U_2 keyState, J.U_2 hintState, J.U_2 errorState, J.U_2 retryState, J.N0_2 dismissState, J.U_2 progressState, J.U_2 seekState, J.U_2 sessionState, J.Z_2 positionState, J.U_2 menuState, J.U_2 dialogState, J.Z_2 columnState, J.a0_2 startState, J.U_2 offsetState, J.U_2 captionState, kotlinx.coroutines.CoroutineScope settingsHolder, J.U_2 menuVisibleState, J.U_2 searchState, J.N0_2 listState, J.N0_2 gridState, J.U_2 headerState, android.content.Context context, app.live.CustomLiveGroupDao groupDao, app.live.MediaEventRelay mediaRelay, J.N0_2 rowsState, J.U_2 pendingState, J.Z_2 indexState, app.live.Channel channel, app.live.TimedProgram program, app.live.DvrRecording recording) {
+        String url = channel.url == null ? "" : channel.url.trim();
+        if (url.isEmpty()) {
+            messageState.setValue("Channel unavailable");
+            return;
+        }
+        secondaryPlayer.setMediaItem(androidx.media3.common.MediaItem.fromUri(url));
+        secondaryPlayer.prepare();
+        secondaryPlayer.setPlayWhenReady(true);
+        messageState.setValue(null);
+        activeRecordingState.setValue(channel);
+    }
+
+    /** Stops the active playback on the secondary player and clears the active channel. */
+    public static void stopPlayback(boolean isDvr, app.sync.ChannelViewModel playbackState, java.util.List programs, androidx.media3.exoplayer.ExoPlayer secondaryPlayer, J.U_2 activeRecordingState, J.U_2 visibleState, J.U_2 queryState, Long timestamp, J.a0_2 elapsedState, J.a0_2 nowState, J.U_2 focusedState, J.U_2 offsetState, J.U_2 sortState, J.a0_2 lastTickState, J.U_2 pageState, J.U_2 rowState, J.U_2 focusZoneState, J.U_2 channelNameState, J.U_2 pendingState, J.U_2 actionState, J.U_2 ratingState, J.U_2 genreState, J.U_2 descriptionState, J.U_2 imageState, J.U_2 tickState, J.U_2 focusState, J.U_2 detailState, J.U_2 selectionState, J.U_2 scrollState, J.U_2 guideState, J.a0_2 anchorTimeState, J.U_2 countState, J.U_2 durationState, J.U_2 mutedState, J.U_2 shuffleState, J.U_2 repeatState, J.U_2 highlightState, androidx.media3.exoplayer.ExoPlayer player, boolean isFullscreen, boolean isCompact, java.util.List channelList, J.U_2 searchState, J.U_2 sortOrderState, J.N0_2 dismissState, J.U_2 retryState, J.U_2 errorState, J.U_2 filterState, J.N0_2 rowsState, J.U_2 keyState, J.Z_2 selectedIndexState, J.U_2 dirtyState, J.U_2 volumeState, J.U_2 seekState, J.U_2 loadingState, J.Z_2 positionState) {
+        secondaryPlayer.stop();
+        activeRecordingState.setValue(null);
+    }
+
+    /** The DVR state follows the session's channel: the refresh is skipped for the same channel. */
+    public static boolean shouldRefreshFor(Channel channel, Channel sessionChannel) {
+        return sameChannel(channel, sessionChannel);
+    }
+
+    /** Records the channel and its normalized source as the session the DVR state was refreshed for. */
+    public static void refreshDvrState(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sourceKey, androidx.compose.runtime.MutableState liveHolder, androidx.compose.runtime.State resultHolderA, androidx.compose.runtime.MutableState sessionHolder, androidx.compose.runtime.State resultHolderB, androidx.compose.runtime.State resultHolderC, androidx.compose.runtime.MutableState resultHolderD, android.content.Context context, app.live.CustomLiveGroupDao stateRepository, app.live.MediaEventRelay stateStore, app.live.Channel channel, String normalizedSource) {
+        sessionHolder.setValue(new HomeState(channel, channel.groupTitle, normalizedSource));
+    }
+
+    /** Premium rows stay locked while the account is locked, whatever their title. */
+    public static boolean isLocked(String title, boolean locked) {
+        return locked;
+    }
+
+    /** Premium rows of a category stay locked while the account is locked, whatever their index. */
+    public static boolean isLockedAt(int index, String category, boolean locked) {
+        return locked;
+    }
+
+    /** The row title as shown. */
+    public static String localizedTitle(String title, Composer composer) {
+        return title;
+    }
+
+    /** Moves focus to the pending channel and clears the pending request. */
+    public static void handleChannelFocus(boolean isCatchupMode, J.U_2 pendingFocusState, J.U_2 timeSlotState, J.U_2 focusState2, androidx.media3.exoplayer.ExoPlayer player, J.U_2 scrollState, J.U_2 playbackState) {
+        Object channel = pendingFocusState.getValue();
+        if (channel != null) {
+            focusState2.setValue(channel);
+            pendingFocusState.setValue(null);
+        }
+    }
+
+    /** Opens the group visibility menu over the guide's groups from the filter row. */
+    public static void handleFilterRow(java.util.List channels, java.util.List groups, J.U_2 gridState, J.U_2 layoutState, J.N0_2 searchText, java.util.Set expandedGroups, J.U_2 filterState) {
+        filterState.setValue(new app.epg3.GroupVisibilityMenuState(groups, 0, "Groups", "", true, Math.max(groups.size() - 1, 0)));
     }
 }

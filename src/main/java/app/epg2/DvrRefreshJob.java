@@ -109,7 +109,7 @@ public final class DvrRefreshJob extends SuspendLambda implements Function2<Obje
                 return Unit.INSTANCE;
             }
 
-            String key = RecentLiveChannels.channelKey(channel);
+            String key = app.dvr.DvrAndEpgUtils.channelKey(channel);
             if (key != null && !M4.s_2.a0(key)) {
                 String normalizedSource = Defaults.normalize((String) this.sourceKey.getValue());
                 HomeState session = (HomeState) this.sessionHolder.getValue();

@@ -24,8 +24,8 @@ public final class EmptyChannelsContent extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String detail;
-        w.LazyItemScope itemScope = (w.LazyItemScope) obj;
-        J.Composer composer = (J.Composer) obj2;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         E4.Intrinsics.f(
                 "$this$item",

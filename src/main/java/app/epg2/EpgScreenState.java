@@ -17,7 +17,7 @@ import app.source.QualityMode;
 import app.sync.BillingViewModel;
 import app.sync.EpgSettingsViewModel;
 import app.theme.AnalyticsContext;
-import app.theme.PreviewSource;
+import app.theme.FocusTarget;
 import app.theme.ThemeCatalog;
 import app.theme.remote.ThemeStoreCatalog;
 import dev.sluice.sluicebox.data.EpgDatabase;
@@ -40,11 +40,11 @@ public final class EpgScreenState {
     public final androidx.compose.ui.focus.FocusRequester scrollController;
     public final androidx.compose.ui.focus.FocusRequester focusController;
     public final androidx.compose.foundation.lazy.LazyListState scrollPosition;
-    public final V2.b_2 imageLoader;
+    public final coil.ImageLoader.Builder imageLoader;
     public final String region;
     public final M1.s_2 prefs;
     public final SourceRepository dataLoader;
-    public final PreviewSource indexStatus;
+    public final FocusTarget indexStatus;
     public final BillingViewModel previewViewModel;
     public final EpgSettingsViewModel playbackViewModel;
     public final J.c0_2 sourceState;
@@ -82,7 +82,7 @@ public final class EpgScreenState {
         this.scrollController = new androidx.compose.ui.focus.FocusRequester();
         this.focusController = new androidx.compose.ui.focus.FocusRequester();
         this.scrollPosition = new androidx.compose.foundation.lazy.LazyListState(0, 0);
-        this.imageLoader = new V2.b_2(applicationContext);
+        this.imageLoader = new coil.ImageLoader.Builder(applicationContext);
         // region holds the pairing code from RemoteAuth, read once here and never refreshed.
         this.region = new RemoteAuth(applicationContext).getPairingCode();
         M1.s_2 cacheSettings = new M1.s_2();
@@ -212,7 +212,7 @@ public final class EpgScreenState {
         return this.liveState;
     }
 
-    public final V2.b_2 getImageLoader() {
+    public final coil.ImageLoader.Builder getImageLoader() {
         return this.imageLoader;
     }
 
@@ -240,7 +240,7 @@ public final class EpgScreenState {
         return this.dataLoader;
     }
 
-    public final PreviewSource getIndexStatus() {
+    public final FocusTarget getIndexStatus() {
         return this.indexStatus;
     }
 }

@@ -6,4 +6,4 @@ import app.live.PlaybackState
 /**
  * Suspends on the relay; CombinedLoadCoroutine runs this on Dispatchers.IO.
  */
-internal suspend fun FetchCoroutine(playerDisplayPrefs: MediaEventRelay): PlaybackState = playerDisplayPrefs.queryPlaybackState()
+internal suspend fun FetchCoroutine(playerDisplayPrefs: MediaEventRelay): PlaybackState = playerDisplayPrefs.queryPlaybackState() as PlaybackState

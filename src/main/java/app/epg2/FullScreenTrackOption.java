@@ -5,12 +5,12 @@ package app.epg2;
  * hashCode calls label.hashCode().
  */
 public final class FullScreenTrackOption {
-    public final o1.c0_2 group;
+    public final androidx.media3.common.Tracks.Group group;
     public final boolean selected;
     public final String label;
     public final int trackIndex;
 
-    public FullScreenTrackOption(String label, o1.c0_2 group, int i, boolean z) {
+    public FullScreenTrackOption(String label, androidx.media3.common.Tracks.Group group, int i, boolean z) {
         this.label = label;
         this.group = group;
         this.trackIndex = i;

@@ -3,7 +3,7 @@ package app.epg2
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.settings.SettingsState
+import app.theme.AnalyticsContext as SettingsState
 import app.live.Channel
 import app.sync.ChannelViewModel
 import app.ui.gesture.EpgEventLog

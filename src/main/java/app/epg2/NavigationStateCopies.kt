@@ -18,3 +18,7 @@ internal fun NavigationState.copy(
     focusedChannelIndex: Int,
     focusedTimeMs: Long,
 ): NavigationState = NavigationState(screenMode, selectedGroupIndex, focusedChannelIndex, focusedTimeMs)
+
+/** The state stamped with the time of an idle reset, held as anchorTimeMs. */
+internal fun NavigationState.copy(lastResetAtMs: Long): NavigationState =
+    NavigationState(focusZone, selectedGroupIndex, selectedRowIndex, lastResetAtMs)

@@ -66,7 +66,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         // The thumbnail covers the player only while it is not ready. Once ready,
                         // the player view shows alone.
                         if (image != null && !isReady) {
-                                o0.I_2 crop = o0.i_2.b;
+                                androidx.compose.ui.layout.ContentScale crop = o0.i_2.b;
                                 androidx.compose.ui.Modifier imageModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
                                                 left, top), width), height), A.e_2.a(cornerRadius));
                                 b3.s_2.a(this.thumbnail, null, imageModifier, null, crop, composer, 1572920, 952);
@@ -74,8 +74,8 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         composer.endReplaceableGroup();
                         // This image layer is emitted after the player and thumbnail, so it is
                         // drawn above them.
-                        e0.b_2 painter = r.h0_2.m(2131230931, composer);
-                        o0.I_2 fit = o0.i_2.e;
+                        androidx.compose.ui.graphics.painter.Painter painter = r.h0_2.m(2131230931, composer);
+                        androidx.compose.ui.layout.ContentScale fit = o0.i_2.e;
                         q4.j_2.a(painter, null, boxScope.d(), null, fit, 0.0f, null, composer, 24632, 104);
                         // Loading overlay shown only while not ready and showLoading. It reuses
                         // the frame geometry and background so it covers the player exactly.

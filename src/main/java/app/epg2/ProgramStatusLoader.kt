@@ -11,10 +11,10 @@ class ProgramStatusLoader(private val program: EpgProgram?, private val reposito
         // program is scheduled. Both pass the channel's showAll flag.
         if (program == null) {
             val nowMs = System.currentTimeMillis()
-            return repository.scheduleFutureRecord(channelEntry.channel, nowMs, channelEntry.channel.showAll)
+            return repository.buildProgramActions(channelEntry.channel, nowMs, channelEntry.channel.isFavorite)
         }
         val nowMs = System.currentTimeMillis()
-        return repository.scheduleProgramRecord(channelEntry.channel, program, nowMs, channelEntry.channel.showAll)
+        return repository.buildChannelActions(channelEntry.channel, program, nowMs, channelEntry.channel.isFavorite)
     }
 
 }

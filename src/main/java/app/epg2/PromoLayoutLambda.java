@@ -78,17 +78,17 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             // Compact takes precedence over dimmed, so compact and dimmed together still give
             // 0.88.
             float midStopAlpha = isCompact ? 0.88F : isDimmed ? 0.58F : 0.7F;
-            long raisedColor = palette.surfaceRaised;
+            long raisedColor = palette.buttonBackground;
             long midStopColor = b0.r_2.c(raisedColor, midStopAlpha);
             b0.r_2 midStop = new b0.r_2(midStopColor);
             float bottomStopAlpha = isPressed ? 0.42F : 0.6F;
-            long deepColor = palette.accentDeep;
+            long deepColor = palette.focus;
             long bottomStopColor = b0.r_2.c(deepColor, bottomStopAlpha);
             androidx.compose.ui.Modifier cardSurfaceModifier = androidx.compose.foundation.a_2.a(promoCardModifier, T3.f_2.u(r4.n_2.y(new b0.r_2[]{topStop, midStop, new b0.r_2(bottomStopColor)})),
                     null, 6);
             boolean isHighlighted = this.isHighlighted;
             float borderWidth = isHighlighted ? (float) 2 : 1;
-            long outlineColor = palette.outline;
+            long outlineColor = palette.textSecondary;
             androidx.compose.runtime.State config = this.config;
             // When highlighted, the border alpha follows the pulse: a pulse of 0.5 gives 0.5 ×
             // 0.22 + 0.72 = 0.83. Otherwise the alpha is a fixed 0.28.
@@ -192,8 +192,8 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
                 o0.D_2.A(logoBoxKey, $composer, logoBoxKey, setKeyHash);
             }
             o0.D_2.B(0, logoBoxContent, new J.v0_2($composer), $composer, 2058660585);
-            e0.b_2 logoPainter = r.h0_2.m(2131230939, $composer);
-            o0.I_2 logoScale = o0.i_2.b;
+            androidx.compose.ui.graphics.painter.Painter logoPainter = r.h0_2.m(2131230939, $composer);
+            androidx.compose.ui.layout.ContentScale logoScale = o0.i_2.b;
             q4.j_2.a(logoPainter, "SluiceBox smart remote logo", androidx.compose.foundation.layout.d_2.c(companion), null, logoScale, 0.0F,
                     null, $composer, 25016, 104);
             // Closes the logo box. The hero panel that follows is the second child of the card
@@ -335,15 +335,15 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             long titleSize = android.support.v4.media.session.b_2.a0(narrow ? 22 : isPressed ? 34 : 30);
             // Compact picks the display family before pressed picks the accent one. Null leaves
             // the default family.
-            androidx.compose.ui.text.font.FontFamily fontFamily = isCompact ? ChannelGuideKt.displayFontFamily : isPressed ? ChannelGuideKt.accentFontFamily : null;
+            androidx.compose.ui.text.font.FontFamily fontFamily = isCompact ? Defaults.displayFontFamily : isPressed ? Defaults.accentFontFamily : null;
             androidx.compose.ui.text.font.FontWeight titleWeight = D0.z_2.C;
             // When narrow, the title gets two lines and the body four. When wide, they get one and
             // three.
             int maxLines = narrow ? 2 : 1;
-            H.M0_2.b("The future of IPTV control", null, palette.onSurface, titleSize, null, titleWeight, fontFamily, 0L, null, null, 0L, 2, false, maxLines, 0,
+            H.M0_2.b("The future of IPTV control", null, palette.textPrimary, titleSize, null, titleWeight, fontFamily, 0L, null, null, 0L, 2, false, maxLines, 0,
                     null, null, $composer, 196614, 48, 120722);
             H.M0_2.c(R3.n_2.a("Turn an Android phone or tablet into the SluiceBox command center. Control playback, navigate the TV experience, search faster, and send what you want to watch straight to the big screen without interrupting playback."),
-                    null, b0.r_2.c(palette.onSurface, 0.9F),
+                    null, b0.r_2.c(palette.textPrimary, 0.9F),
                     narrow ? android.support.v4.media.session.b_2.a0(13) : android.support.v4.media.session.b_2.a0(17),
                     null, D0.z_2.A, null, 0L, null, null, android.support.v4.media.session.b_2.a0(!narrow ? 23 : 17), 2,
                     false, narrow ? 4 : 3, 0, null, null, null, $composer, 196608, 48, 250834);
@@ -363,7 +363,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             float badgeCorner = 99;
             H.M0_2.b("Promo",
                     androidx.compose.foundation.layout.a_2.k(r.X_2.c(androidx.compose.foundation.a_2.b(f5.l_2.e0(badgeAlignModifier,
-                    A.e_2.a(badgeCorner)), b0.r_2.c(deepColor, 0.84F), backgroundShape), 1, b0.r_2.c(outlineColor, 0.5F), A.e_2.a(badgeCorner)), 10, 4), palette.onSurface, badgeSize, null,
+                    A.e_2.a(badgeCorner)), b0.r_2.c(deepColor, 0.84F), backgroundShape), 1, b0.r_2.c(outlineColor, 0.5F), A.e_2.a(badgeCorner)), 10, 4), palette.textPrimary, badgeSize, null,
                     titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196614, 0, 131024);
             // Closes the hero box and then the card row, in that order.
             o0.D_2.F($composer, false, true, false, false);

@@ -16,7 +16,7 @@ internal class RecordingStatusLoader(
     suspend fun load(scope: CoroutineScope) {
         // Channel actions are built on the IO dispatcher; the state writes below run back on the
         // caller's context.
-        val it = withContext(Dispatchers.IO) { repository.buildChannelActions(request.channel, 0L, false) }
+        val it = withContext(Dispatchers.IO) { saveRecordingRequest(repository, request) }
         titleState.value = it.message
         if (it.shouldCloseMenu) selectDefaults(channelState, resetState, lastUpdated)
         val prompt = it.weeklyAutoRecordOffer

@@ -121,12 +121,12 @@ suspend fun tuneChannelCoroutine(
         // half-open. With programs at 10:00–10:30 and 10:30–11:00, a start of exactly 10:30 picks
         // the second.
         val program: TimedProgram? = (if (recordingId != null) {
-            timeline.programs.firstNotNullOfOrNull { prog ->
+            timeline.programs.filterIsInstance<TimedProgram>().firstNotNullOfOrNull { prog ->
                 val rec = recordingEntries[recordingKey(timeline.channel.id, prog)]
                 if (rec?.id == recordingId) prog else null
             }
         } else null)
-            ?: timeline.programs.firstOrNull { prog ->
+            ?: timeline.programs.filterIsInstance<TimedProgram>().firstOrNull { prog ->
                 prog.startMs <= selection.startTimeMs && selection.startTimeMs < prog.endMs
             }
             ?: resolveTuneProgram(recordingsSnapshotMode, epgUiState, isLoadingGridState, gridWindowStartState, gridWindowEndState, timeline)

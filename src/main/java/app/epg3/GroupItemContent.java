@@ -89,7 +89,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
                 if (item.enabled) {
                     l = Color2.transparent;
                 } else {
-                    l = Color2.withAlpha(this.list.disabledBackground, 0.34f);
+                    l = Color2.withAlpha(this.list.buttonBackground, 0.34f);
                 }
             }
             // onClick builds the row's base Modifier for this index. A null result throws on the

@@ -147,11 +147,11 @@ public abstract class SluiceMenu {
         // Retro uses three fixed colour stops. OTHER_GUYS_EPG fades from translucent base through
         // the theme background to the accent. Otherwise two identical background stops give a flat
         // fill.
-        b0.A_2 gradient = isRetro50s ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.H_2.d(4294961076L), 0.98f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4293511033L), 0.96f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4285441693L), 0.94f))}), null, a0.c_2.b, a0.c_2.c, 0) : isOtherGuysEpg ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.r_2.c, 0.18f)), new b0.r_2(b0.r_2.c(colors.backgroundColor, 0.96f)), new b0.r_2(b0.r_2.c(colors.accentColor, 0.92f))}), null, a0.c_2.b, a0.c_2.c, 0) : new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(colors.backgroundColor), new b0.r_2(colors.backgroundColor)}), null, a0.c_2.b, a0.c_2.c, 0);
+        b0.A_2 gradient = isRetro50s ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.H_2.d(4294961076L), 0.98f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4293511033L), 0.96f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4285441693L), 0.94f))}), null, a0.c_2.b, a0.c_2.c, 0) : isOtherGuysEpg ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.r_2.c, 0.18f)), new b0.r_2(b0.r_2.c(colors.backgroundColor, 0.96f)), new b0.r_2(b0.r_2.c(colors.primaryColor, 0.92f))}), null, a0.c_2.b, a0.c_2.c, 0) : new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(colors.backgroundColor), new b0.r_2(colors.backgroundColor)}), null, a0.c_2.b, a0.c_2.c, 0);
         androidx.compose.ui.Modifier filledModifier = androidx.compose.foundation.a_2.a(sizedModifier, gradient, cornerShape, 4);
         float borderWidth = isRetro50s ? 2 : 1;
         // Both non-retro branches use borderColor and differ only in alpha, 0.72 against 0.74.
-        androidx.compose.ui.Modifier borderedModifier = X_2.c(filledModifier, borderWidth, b0.r_2.c(isRetro50s ? b0.H_2.d(4279243279L) : isOtherGuysEpg ? colors.borderColor : colors.borderColor, isRetro50s ? 0.88f : isOtherGuysEpg ? 0.72f : 0.74f), cornerShape);
+        androidx.compose.ui.Modifier borderedModifier = X_2.c(filledModifier, borderWidth, b0.r_2.c(isRetro50s ? b0.H_2.d(4279243279L) : isOtherGuysEpg ? colors.dividerColor : colors.dividerColor, isRetro50s ? 0.88f : isOtherGuysEpg ? 0.72f : 0.74f), cornerShape);
         androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.l(borderedModifier, 0.0f, 6, 1);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemArrangement = v.i_2.g(2);
         composer.startReplaceableGroup(-483455358);
@@ -200,7 +200,7 @@ public abstract class SluiceMenu {
         }
         o0.D_2.B(0, composableLambdaCreateSecondaryModifierContent3, new v0_2(composer), composer, 2058660585);
         // changed & 14 forwards the change bits of headerLabel to the text call.
-        M0_2.b(headerLabel, null, isRetro50s ? b0.r_2.c(b0.H_2.d(4279243279L), 0.78f) : colors.textColor, android.support.v4.media.session.b_2.a0(10), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, changed & 14 | 3072, 3120, 120818);
+        M0_2.b(headerLabel, null, isRetro50s ? b0.r_2.c(b0.H_2.d(4279243279L), 0.78f) : colors.highlightColor, android.support.v4.media.session.b_2.a0(10), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, changed & 14 | 3072, 3120, 120818);
         o0.D_2.F(composer, false, true, false, false);
         // The height is capped at six rows, so later items lie past the computed height and are
         // reached through the shared list state.

@@ -22,11 +22,11 @@ suspend fun loadChannelGuide(context: Context, withCurrent: Boolean): Pair<List<
     val title = if (withCurrent) {
         // Same rules as loadNowPlayingTitle: non-positive ids and hidden or missing channels fall
         // back to the most recent.
-        val lastForCurrent = database.mediaEventRelay().queryPlaybackState()
+        val lastForCurrent = (database.mediaEventRelay().queryPlaybackState() as app.live.PlaybackState?)
             ?.lastPlayingChannelId
             ?.takeIf { it > 0 }
         val current = lastForCurrent?.let { channelDao.findByChannelId(it)?.takeUnless { c -> c.hidden } }
-        (current ?: recent.firstOrNull())?.title?.takeIf { it.isNotBlank() }
+        (current ?: recent.firstOrNull())?.name?.takeIf { it.isNotBlank() }
     } else null
     return Pair(channels, title)
 }

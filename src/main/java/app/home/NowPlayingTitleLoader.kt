@@ -10,12 +10,12 @@ suspend fun loadNowPlayingTitle(context: Context): String? {
     val database = EpgDatabase.typeConverters.getDatabase(context.applicationContext)
     val channelDao = database.channelDao()
     val recent = RecentLiveChannels.sharedInstance.getRecentIds(context, channelDao, 1)
-    val lastForCurrent = database.mediaEventRelay().queryPlaybackState()
+    val lastForCurrent = (database.mediaEventRelay().queryPlaybackState() as app.live.PlaybackState?)
         ?.lastPlayingChannelId
         ?.takeIf { it > 0 }
     // A hidden or missing channel falls back to the most recent one.
     val current = lastForCurrent?.let { channelDao.findByChannelId(it)?.takeUnless { c -> c.hidden } }
     val channel = current ?: recent.firstOrNull()
     // Blank titles yield null.
-    return channel?.title?.takeIf { it.isNotBlank() }
+    return channel?.name?.takeIf { it.isNotBlank() }
 }

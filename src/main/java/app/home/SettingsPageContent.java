@@ -1,5 +1,6 @@
 package app.home;
 
+import dev.sluice.sluicebox.R;
 import Actions.Action;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.State;

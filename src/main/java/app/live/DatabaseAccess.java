@@ -30,7 +30,7 @@ public abstract class DatabaseAccess {
         this.reminderDeleter = new ReminderWriter(database, 1);
     }
 
-    public final Object distinctChannelIds(Continuation continuation) {
+    public final Object distinctChannelIds(Continuation<? super List<String>> continuation) {
         final String _sql = "SELECT DISTINCT channel_id FROM programs";
         final SqlStatement _statement = SqlStatement.acquire(0, _sql);
         // Each call gets its own signal, so cancelling one query never touches another.
@@ -54,7 +54,7 @@ public abstract class DatabaseAccess {
         return QueryExecutor.execute(this.database, _cancellationSignal, new QueryCallable2(this, _statement, 5), continuation);
     }
 
-    public final Object programsForChannels(List<String> list, Continuation continuation) {
+    public final Object programsForChannels(List<String> list, Continuation<? super List<Program>> continuation) {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("\n");
         _stringBuilder.append("        SELECT * FROM programs\n");

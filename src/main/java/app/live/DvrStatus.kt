@@ -61,6 +61,11 @@ object DvrStatus {
         pageLimit: Int,
     ): List<Program> = loadPrograms(programRepository, channelIds, from, to, pageLimit)
 
+    /** The position in [channels] of the channel numbered [number]; null when none has that number. */
+    @JvmStatic
+    fun findReplacementIndex(number: Int, channels: List<Channel>): IndexedValue<Channel>? =
+        channels.withIndex().firstOrNull { it.value.number == number }
+
     /** The element at index, or null when index is outside the list. */
     @JvmStatic
     fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)

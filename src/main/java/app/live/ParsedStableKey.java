@@ -1,6 +1,7 @@
 package app.live;
 
 import app.util.DensityUtils;
+import app.live.RecentLiveChannels.StableKeyType;
 
 public final class ParsedStableKey {
     public final StableKeyType type;

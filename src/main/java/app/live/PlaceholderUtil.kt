@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.room.util.appendPlaceholders as appendRoomPlaceholders
+import app.playlist.CustomEpgCatalogEntry
 import java.security.MessageDigest
 
 /** SQL placeholders for the DAOs and the check that the running app is the official build. */
@@ -13,6 +14,26 @@ object PlaceholderUtil {
      * maker's certificate is not part of this code, so the list is empty and no build passes.
      */
     private val OFFICIAL_SIGNING_CERT_SHA256: Set<String> = emptySet()
+
+    /**
+     * The mapped channels a custom XMLTV guide overlays: each playlist channel key of
+     * [channelMappings] that is not stale, with its guide channel id, when the guide lists that
+     * channel or programmes are already stored for it.
+     */
+    @JvmStatic
+    fun buildChannelMap(
+        sourceChannels: List<Channel>,
+        guideChannels: List<CustomEpgCatalogEntry>,
+        activeChannelIds: Set<String>,
+        staleChannelIds: Set<String>,
+        channelMappings: Map<String, String>,
+    ): Map<String, String> {
+        val guideIds = guideChannels.mapTo(HashSet()) { it.entryId }
+        val sourceKeys = sourceChannels.flatMapTo(HashSet()) { listOfNotNull(it.tvgId, it.name) }
+        return channelMappings.filter { (sourceKey, guideId) ->
+            sourceKey in sourceKeys && sourceKey !in staleChannelIds && (guideId in guideIds || guideId in activeChannelIds)
+        }
+    }
 
     /** Appends count comma-separated "?" placeholders. */
     @JvmStatic

@@ -91,6 +91,14 @@ public final class ProgramRepository extends DatabaseAccess {
         return QueryExecutor.execute(this.database, new CancellationSignal(), new QueryCallable2(this, statement, 1), continuation);
     }
 
+    /**
+     * The stored programmes of the given channels that overlap [fromMs, toMs), at most limit for
+     * each channel: DvrStatus.loadPrograms, the frame SuspendContinuation resumes.
+     */
+    public static Object processPrograms(ProgramRepository store, List<String> channelIds, long fromMs, long toMs, int limit, Continuation<? super List<Program>> continuation) {
+        return DvrStatus.loadPrograms(store, channelIds, fromMs, toMs, limit, continuation);
+    }
+
     /** Moves every stored programme by offsetMs. */
     public final Object updateTimestamps(final long offsetMs, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, () -> {

@@ -29,7 +29,7 @@ object RecentLiveChannels {
         val value: String
     )
 
-    private enum class StableKeyType {
+    internal enum class StableKeyType {
         XUI,
         TVG,
         URL,
@@ -41,6 +41,9 @@ object RecentLiveChannels {
     /** The object itself, under the name the home screen's loaders use. */
     val sharedInstance: RecentLiveChannels
         get() = this
+
+    /** The object itself, under the name the recent-channel schedule calls. */
+    fun getInstance(): RecentLiveChannels = this
 
     suspend fun loadRecentEntries(context: Context, dao: ChannelDao, limit: Int): List<RecentChannelEntry> {
         val prefs = context.applicationContext.getSharedPreferences("recent_live_channels", Context.MODE_PRIVATE)

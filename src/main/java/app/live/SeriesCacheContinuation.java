@@ -3,6 +3,7 @@ package app.live;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import app.live.RecentLiveChannels.RecentChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SuspendContinuation extends w4.c_2 {
-    public ProgramStore L$0;
+    public ProgramRepository L$0;
     public List L$1;
     public List L$2;
     public Iterator L$3;

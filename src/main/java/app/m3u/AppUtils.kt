@@ -238,6 +238,58 @@ object AppUtils {
     }
 
     /** The artwork placeholder (changed mask first, as its callers pass it). */
+    /**
+     * The entries of the playlist a playlist import provider (M3uParser kind 12) holds as its
+     * third value, a local file or the playlist text: each #EXTINF line with the address on the
+     * next line, read with the header's catchup defaults. Entries filed in one of
+     * [excludeCategories] are left out; a blank group falls under [playlistName].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun parseEntries(
+        provider: M3uParser,
+        playlistId: () -> Long?,
+        playlistName: String,
+        excludeCategories: Set<String>,
+    ): List<app.playlist2.M3uEntry> {
+        val text = when (val source = provider.third) {
+            is java.io.File -> source.readText()
+            else -> source?.toString().orEmpty()
+        }
+        val reader = M3uParser(java.util.ArrayDeque(), java.io.BufferedReader(java.io.StringReader(text)))
+        val entries = ArrayList<app.playlist2.M3uEntry>()
+        var defaults = playlist.CatchupConfig(0, 0, null, null, null)
+        while (reader.hasNextLine()) {
+            val line = reader.nextLine()
+            when {
+                line.startsWith("#EXTM3U", ignoreCase = true) -> defaults = M3uParser.parseCatchup(reader, line)
+                line.startsWith("#EXTINF", ignoreCase = true) -> {
+                    var url: String? = null
+                    while (url == null && reader.hasNextLine()) {
+                        val next = reader.nextLine()
+                        if (!next.startsWith("#")) url = next
+                    }
+                    val entry = M3uParser.parseChannel(reader, line, url ?: break, playlistName, null, defaults) ?: continue
+                    if (entry.category in excludeCategories) continue
+                    entries += app.playlist2.M3uEntry(
+                        title = entry.name,
+                        url = entry.url,
+                        tvgId = entry.tvgId,
+                        tvgName = entry.tvgName,
+                        tvgLogo = entry.tvgLogo,
+                        channelId = entry.tvgId,
+                        lookupKey = M3uParser.slugify(entry.name),
+                        groupName = entry.group,
+                        groupTitle = entry.rawGroupTitle,
+                        categoryName = entry.category,
+                        isSeriesFlag = "/series/" in entry.url.lowercase(Locale.ROOT),
+                    )
+                }
+            }
+        }
+        return entries
+    }
+
     @JvmStatic
     fun drawIcon(changed: Int, composer: Composer) {
         UtilComposables.artworkPlaceholder(composer, changed)

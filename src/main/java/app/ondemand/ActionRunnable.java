@@ -35,13 +35,13 @@ public final class ActionRunnable extends kotlin.jvm.internal.Lambda implements 
                 // The index is updated at once, while the track change itself is applied later in
                 // a coroutine on the given scope.
                 mutableIntState.setIntValue(trackIndex);
-                app.playback.ApplyTrackIndex applyTrackIndex = new app.playback.ApplyTrackIndex((x.DetailsCallback) this.payload, trackIndex, null);
+                app.playback.ApplyTrackIndex applyTrackIndex = new app.playback.ApplyTrackIndex((androidx.compose.foundation.lazy.grid.LazyGridState) this.payload, trackIndex, null);
                 N4.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, null, 0, applyTrackIndex, 3);
                 return q4.Unit.INSTANCE;
         }
     }
 
-    public ActionRunnable(int index, kotlinx.coroutines.CoroutineScope scope, J.MutableIntState indexState, x.DetailsCallback callback) {
+    public ActionRunnable(int index, kotlinx.coroutines.CoroutineScope scope, J.MutableIntState indexState, androidx.compose.foundation.lazy.grid.LazyGridState callback) {
         super(0);
         this.kind = 1;
         this.index = index;

@@ -12,7 +12,7 @@ public final class AnimatedContentLambda extends E4.l_2 implements D4.g_2 {
 
     @Override
     public final Object S(Object scope, Object text, Object composer, Object changed) {
-        q.i_2 animatedScope = (q.i_2) scope;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) scope;
         String str = (String) text;
         androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
         int changedFlags = ((Number) changed).intValue();

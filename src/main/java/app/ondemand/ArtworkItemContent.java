@@ -1,5 +1,6 @@
 package app.ondemand;
 
+import dev.sluice.sluicebox.R;
 import app.live.DvrStatus;
 
 import kotlin.Unit;

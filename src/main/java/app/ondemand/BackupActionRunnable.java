@@ -71,7 +71,7 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
         this.$lastPanState = mutableState10;
     }
 
-    public BackupActionRunnable(J.MutableState mutableState, J.MutableLongState mutableLongState, ThemeDefinition themeDefinition, ArrayList arrayList, kotlin.jvm.functions.Function0 function0, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableIntState mutableIntState, J.MutableIntState mutableIntState2, J.MutableState mutableState4, List list, J.MutableIntState mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, x.DetailsCallback detailsCallback, Map map) {
+    public BackupActionRunnable(J.MutableState mutableState, J.MutableLongState mutableLongState, ThemeDefinition themeDefinition, ArrayList arrayList, kotlin.jvm.functions.Function0 function0, J.MutableState mutableState2, J.MutableState mutableState3, J.MutableIntState mutableIntState, J.MutableIntState mutableIntState2, J.MutableState mutableState4, List list, J.MutableIntState mutableIntState3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState detailsCallback, Map map) {
         super(0);
         this.$switch = 0;
         this.$announcementText = mutableState;
@@ -131,7 +131,7 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
                     // through every 200 ms.
                     if (uptimeMillis - lastActivation.getLongValue() >= 200L) {
                         lastActivation.setLongValue(uptimeMillis);
-                        GuideActions.handleSelection((List) this.$listState, (kotlin.jvm.functions.Function0) this.$focusIndex, this.$backCallback, this.$token, (J.MutableIntState) this.$stringState, (J.MutableIntState) this.$streamCallback, this.$verificationUri, (List) this.$value, (J.MutableIntState) this.$localUri, (kotlinx.coroutines.CoroutineScope) this.$scope, (x.DetailsCallback) this.$result, (Map) this.$lastPanState);
+                        GuideActions.handleSelection((List) this.$listState, (kotlin.jvm.functions.Function0) this.$focusIndex, this.$backCallback, this.$token, (J.MutableIntState) this.$stringState, (J.MutableIntState) this.$streamCallback, this.$verificationUri, (List) this.$value, (J.MutableIntState) this.$localUri, (kotlinx.coroutines.CoroutineScope) this.$scope, (androidx.compose.foundation.lazy.grid.LazyGridState) this.$result, (Map) this.$lastPanState);
                     }
                 }
                 return unit;

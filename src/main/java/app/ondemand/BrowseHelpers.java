@@ -327,4 +327,14 @@ public final class BrowseHelpers {
     public static void seriesScreen(androidx.navigation.NavHostController navController, Object guideViewModel, boolean enabled, Object organizerData, Object onClick, Object onLongClick, int autoplayId, Object seriesViewModel, int width, int height, int padding, long resumeMs, Object theme, Object onFirst, Object onLast, Object onPrev, Object onNext, Object onFocus, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.SERIES, autoplayId, resumeMs, composer, 0);
     }
+
+    /** Whether a state holds a value. */
+    public static boolean isReady(State state) {
+        return state.getValue() != null;
+    }
+
+    /** The episode to resume (see OnDemandJobStepsKt.pickResumeEpisodeId). */
+    public static Integer pickResumeEpisodeId(List episodes, Map progress) {
+        return OnDemandJobStepsKt.pickResumeEpisodeId(episodes, progress);
+    }
 }

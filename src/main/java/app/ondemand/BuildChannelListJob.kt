@@ -28,7 +28,7 @@ internal suspend fun BuildChannelListJob(
         return
     }
     val moviesById = withContext(Dispatchers.IO) {
-        val dao = EpgDatabase.typeConverters.getDatabase(context.applicationContext).watchDao()
+        val dao = EpgDatabase.typeConverters.getDatabase(context.applicationContext).vodItemDao()
         // distinct() stops an ID shared by several groups from being queried twice. Every group
         // still gets that card below.
         val allIds = pendingSwitchState.groups.flatMap { group -> group.contentIds }.distinct()

@@ -51,14 +51,14 @@ public final class CardGridContent extends Lambda<Unit> implements Function1<Laz
     public final MutableState subtitleState;
     public final OnDemandCard currentCard;
     public final boolean countState;
-    public final GroupsHolder traceState;
+    public final VodOrganizerData traceState;
     public final Function1 labelState;
     public final MutableState isEnabled;
     public final Function2 progressState;
     public final MutableState menuItem;
     public final Function1 callbackFn;
 
-    public CardGridContent(List cards, Map itemStates, ThemeDefinition cacheLoader, MutableState overridesState, Function1 menuCallback, Function2 callbackAlt, IntegratedOnDemandGroup eventHandler, MutableState selectionState, MutableIntState badgeState, MutableState titleState, List sectionIds, MutableState pendingState, MutableIntState scrollState, MutableState loadingState, MutableState errorState, CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState listState, Context context, MutableState imageLoader, MutableState onItemEvent, MutableState onItemPlay, MutableState subtitleState, OnDemandCard currentCard, boolean countState, GroupsHolder traceState, Function1 labelState, MutableState isEnabled, Function2 progressState, MutableState menuItem, Function1 callbackFn) {
+    public CardGridContent(List cards, Map itemStates, ThemeDefinition cacheLoader, MutableState overridesState, Function1 menuCallback, Function2 callbackAlt, IntegratedOnDemandGroup eventHandler, MutableState selectionState, MutableIntState badgeState, MutableState titleState, List sectionIds, MutableState pendingState, MutableIntState scrollState, MutableState loadingState, MutableState errorState, CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState listState, Context context, MutableState imageLoader, MutableState onItemEvent, MutableState onItemPlay, MutableState subtitleState, OnDemandCard currentCard, boolean countState, VodOrganizerData traceState, Function1 labelState, MutableState isEnabled, Function2 progressState, MutableState menuItem, Function1 callbackFn) {
         super(1);
         this.cards = cards;
         this.itemStates = itemStates;

@@ -28,7 +28,7 @@ public final class ChannelFilterContent extends Lambda implements Function2 {
     public final float weight;
     public final boolean enabled;
     public final boolean visible;
-    public final ItemState sourceType;
+    public final VodMetadata sourceType;
     public final Map labels;
     public final int flags;
     public final int flagsTwo;
@@ -37,7 +37,7 @@ public final class ChannelFilterContent extends Lambda implements Function2 {
      * The constructor order differs from the field order. The ItemState is second, and the
      * nullable Integer count follows the EpisodeSummary.
      */
-    public ChannelFilterContent(OnDemandCard onDemandCard, ItemState itemState, EpisodeSummary episodeSummary, Integer num, boolean z, String str, boolean z2, boolean z3, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Map map, float f, int i, int i2) {
+    public ChannelFilterContent(OnDemandCard onDemandCard, VodMetadata itemState, EpisodeSummary episodeSummary, Integer num, boolean z, String str, boolean z2, boolean z3, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Map map, float f, int i, int i2) {
         super(2);
         this.entry = onDemandCard;
         this.sourceType = itemState;

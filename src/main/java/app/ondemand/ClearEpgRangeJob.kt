@@ -4,7 +4,7 @@ import android.content.Context
 import dev.sluice.sluicebox.data.EpgDatabase
 
 private suspend fun clearEpgRangeJob(context: Context, item: OnDemandCard, metadata: VodMetadata) {
-    val watchDao = EpgDatabase.getDatabase(context.applicationContext).watchDao()
-    // Overwrites poster, year and duration stored for the item's contentId.
-    watchDao.updateVodMetadata(metadata.posterUri, metadata.year, metadata.durationMs, item.contentId)
+    val watchDao = EpgDatabase.getDatabase(context.applicationContext).vodItemDao()
+    // Overwrites description, year and duration stored for the item's contentId.
+    watchDao.updateVodMetadata(metadata.description, metadata.year, metadata.duration, item.contentId)
 }

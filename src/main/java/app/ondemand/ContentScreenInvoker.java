@@ -19,7 +19,7 @@ public final class ContentScreenInvoker extends E4.l_2 implements D4.e_2 {
     public final ContentType $type;
     public final List $items;
     public final boolean $isLoading;
-    public final GroupsHolder $items2;
+    public final VodOrganizerData $items2;
     public final D4.c_2 $onLetter;
     public final D4.a_2 $onBack;
     public final boolean $showHeader;
@@ -61,7 +61,7 @@ public final class ContentScreenInvoker extends E4.l_2 implements D4.e_2 {
                                 ContentType type,
                                 List items,
                                 boolean isLoading,
-                                GroupsHolder items2,
+                                VodOrganizerData items2,
                                 D4.c_2 onLetter,
                                 D4.a_2 onBack,
                                 boolean showHeader,

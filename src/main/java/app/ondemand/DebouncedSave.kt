@@ -3,7 +3,6 @@ package app.ondemand
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.channels2.launchItemAt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

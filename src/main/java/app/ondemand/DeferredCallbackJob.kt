@@ -1,7 +1,6 @@
 package app.ondemand
 
 import androidx.compose.runtime.MutableState
-import app.core.Action
 import app.epg3.GroupVisibilityMenuState
 import kotlinx.coroutines.yield
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.media3.exoplayer.ExoPlayer
+import app.live.SeriesItem
 import app.player.PlayerHolder
 import kotlinx.coroutines.CoroutineScope
 
@@ -75,4 +76,39 @@ object EpgUtils {
         focusedCard, cardKeys, coroutineScope, activeCard, positionMs, durationMs, controlsVisible, item,
         startOver, resumePositionMs,
     )
+    /** A film's details from the provider (see the top-level fetchVodInfo). */
+    @JvmStatic
+    suspend fun fetchVodInfo(context: Context, contentId: Int): VodMetadata? = app.ondemand.fetchVodInfo(context, contentId)
+
+    /** A film's details from the provider (see the top-level fetchVodInfo). */
+    @JvmStatic
+    suspend fun loadShowDetails(context: Context, contentId: Int): ItemState? = app.ondemand.fetchVodInfo(context, contentId)
+
+    /** The card of a stored series (see SeriesItem.toSeriesItem). */
+    @JvmStatic
+    fun toSeriesItem(item: SeriesItem): OnDemandCard = item.toSeriesItem()
+
+    /**
+     * Puts a film's fetched details on the selected and the listed card when they show that
+     * film, and publishes the details in statusState.
+     */
+    @JvmStatic
+    fun updateItemStyles(
+        statusState: MutableState<Any?>,
+        selectedState: MutableState<OnDemandCard?>,
+        listState: MutableState<OnDemandCard?>,
+        item: OnDemandCard,
+        details: ItemState
+    ) {
+        for (state in listOf(selectedState, listState)) {
+            val card = state.value ?: continue
+            if (card.contentId != item.contentId) continue
+            state.value = card.copy(
+                description = details.description ?: card.description,
+                year = details.year ?: card.year,
+                duration = details.duration ?: card.duration
+            )
+        }
+        statusState.value = details
+    }
 }

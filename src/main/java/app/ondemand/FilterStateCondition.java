@@ -12,11 +12,11 @@ public final class FilterStateCondition extends kotlin.jvm.internal.Lambda imple
     public final int $focusedIndex;
     public final kotlin.jvm.functions.Function1 $onMove;
     public final List $filteredItems;
-    public final w.LazyListState $listState;
+    public final androidx.compose.foundation.lazy.LazyListState $listState;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final List $selectedCard;
 
-    public FilterStateCondition(int i, kotlin.jvm.functions.Function1 function1, List list, w.LazyListState lazyListState, kotlinx.coroutines.CoroutineScope coroutineScope, List list2, int i2) {
+    public FilterStateCondition(int i, kotlin.jvm.functions.Function1 function1, List list, androidx.compose.foundation.lazy.LazyListState lazyListState, kotlinx.coroutines.CoroutineScope coroutineScope, List list2, int i2) {
         super(1);
         this.$switch = i2;
         this.$focusedIndex = i;

@@ -3,7 +3,6 @@ package app.ondemand
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.channels2.scrollListToIndex
 import app.epg2.SheetState
 import app.sync.EpisodeSummary
 

@@ -22,7 +22,7 @@ private class GroupModeRefresher2(
         if (groups.isNotEmpty()) {
             // bring the selected group back into view
             val index = selectedIndex.intValue
-            MatchComposables.animateScrollToIndex(index, density, listState)
+            app.channels2.animateScrollToIndex(index, density, listState)
         }
     }
 }

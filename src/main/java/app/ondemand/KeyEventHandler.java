@@ -6,10 +6,10 @@ import android.view.KeyEvent;
 public final class KeyEventHandler extends E4.l_2 implements D4.c_2 {
   public final D4.a_2 onDismiss;
   public final kotlinx.coroutines.CoroutineScope scope;
-  public final s.K0_2 stateHolder;
+  public final androidx.compose.foundation.ScrollState stateHolder;
   public final int mode;
 
-  public KeyEventHandler(D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, s.K0_2 keyState, int n_recreate) {
+  public KeyEventHandler(D4.a_2 function0, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState keyState, int n_recreate) {
     super(1);
     this.mode = n_recreate;
     this.onDismiss = function0;

@@ -8,5 +8,5 @@ import dev.sluice.sluicebox.data.EpgDatabase
  */
 internal suspend fun LoadAllItemsJob(entry: EpgDatabase, groupId: MediaItemLoadState): List<OnDemandCard> {
     // Only groupId is read from the load state; its other fields are ignored.
-    return entry.watchDao().getVodItemsByGroup(groupId.groupId).map { toMediaItem(it) }
+    return entry.vodItemDao().getItemsByGroup(groupId.groupId).map { toMediaItem(it) }
 }

@@ -7,3 +7,8 @@ private suspend fun loadNextWindow(sheetState: ScrollState) {
         // Steps down 260 px, capped at maxValue. At 900 with max 1000 it lands on 1000.
         sheetState.animateScrollTo((sheetState.value + 260).coerceAtMost(maxValue))
     }
+
+/** The coroutine block of the next-window key: it runs loadNextWindow on state. */
+internal class LoadNextWindow(private val state: ScrollState, completion: Any?) : LaunchedStep() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) = loadNextWindow(state)
+}

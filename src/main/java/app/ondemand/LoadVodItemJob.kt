@@ -11,6 +11,6 @@ import dev.sluice.sluicebox.data.EpgDatabase
  */
 internal suspend fun LoadVodItemJob(context: Context, streamId: Int): OnDemandCard? {
     // The caller's dispatcher is used, because this job does not switch to Dispatchers.IO itself.
-    val watchDao = EpgDatabase.typeConverters.getDatabase(context.applicationContext).watchDao()
+    val watchDao = EpgDatabase.typeConverters.getDatabase(context.applicationContext).vodItemDao()
     return watchDao.getVodItemByStreamId(streamId)?.let { toMediaItem(it) }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import app.epg3.ConnectionType
 import app.epg3.LongPressTracker
-import app.live.capturePlayerState
 import kotlinx.coroutines.delay
 
 internal class LongPressDetector(

@@ -53,3 +53,25 @@ internal suspend fun LongPressHandlerJob(
         visibilityState,
     )
 }
+
+/** The coroutine block the Groups sheet's key handler launches: it runs LongPressHandlerJob. */
+internal class LongPressHandlerJob(
+    private val now: Long,
+    private val firstDownAt: Long,
+    private val longPressTracker: LongPressTracker,
+    private val sheetState: MutableState<SheetState>,
+    private val visibilityState: MutableState<GroupVisibilityMenuState?>,
+    private val menuVisibleState: MutableState<Boolean>,
+    private val menuActiveState: MutableState<Boolean>,
+    private val pendingCallback: List<VodCustomGroup>,
+    private val collectionState: Boolean,
+    private val favoritesState: List<*>,
+    private val focusedRowIndex: J.Z_2,
+    private val organizerState: MutableState<*>,
+    completion: Any?,
+) : LaunchedStep() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) = LongPressHandlerJob(
+        now, firstDownAt, longPressTracker, sheetState, visibilityState, menuVisibleState, menuActiveState,
+        pendingCallback, collectionState, favoritesState, focusedRowIndex, organizerState,
+    )
+}

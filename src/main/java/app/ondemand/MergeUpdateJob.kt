@@ -37,3 +37,39 @@ internal suspend fun MergeUpdateJob(
         isLoading = false,
     )
 }
+
+/** The coroutine block of "load more film rails": it runs MergeUpdateJob with its arguments. */
+internal class MergeUpdateJob(
+    private val source: MenuGroupItem,
+    private val context: Context,
+    private val listState: MutableState<MenuGroupItem>,
+    private val pendingJumpState: MutableState<List<Pair<String, List<OnDemandCard>>>>,
+    private val videoTopPx: MutableState<Map<String, MediaItemLoadState>>,
+    completion: Any?,
+) : LaunchedStep() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) =
+        MergeUpdateJob(source, context, listState, pendingJumpState, videoTopPx)
+}
+
+/**
+ * The coroutine block of "load more series rails": the same steps as MergeUpdateJob over the
+ * series of the groups.
+ */
+internal class CategoryRefresher(
+    private val source: MenuGroupItem,
+    private val context: Context,
+    private val listState: MutableState<MenuGroupItem>,
+    private val rowsState: MutableState<List<Pair<String, List<OnDemandCard>>>>,
+    private val rowStates: MutableState<Map<String, MediaItemLoadState>>,
+    completion: Any?,
+) : LaunchedStep() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        val moreResult = loadEpgBatch(context, source, 6, series = true)
+        if (listState.value.groups != source.groups) return
+        if (moreResult.rows.isNotEmpty()) {
+            rowsState.value = rowsState.value.plus(moreResult.rows)
+            rowStates.value = rowStates.value.plus(moreResult.rowStates)
+        }
+        listState.value = source.copy(nextGroupIndex = moreResult.nextGroupIndex, hasMore = moreResult.hasMore, isLoading = false)
+    }
+}

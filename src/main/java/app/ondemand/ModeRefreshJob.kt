@@ -2,7 +2,6 @@ package app.ondemand
 
 import app.channels2.MatchComposables
 import app.epg2.SheetState
-import app.epg3.Manager
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +17,6 @@ internal class ModeRefreshJob(
         // touching the list.
         if (modeState.value != SheetState.MODES && modeState.value != SheetState.BOTH) return
         val index = counter.intValue
-        MatchComposables.animateScrollToIndex(index, cache, store)
+        app.channels2.animateScrollToIndex(index, cache, store)
     }
 }

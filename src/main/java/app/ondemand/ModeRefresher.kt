@@ -19,6 +19,6 @@ private class ModeRefresher(
         if (mode != AutoScrollTarget.MODES && mode != AutoScrollTarget.BOTH) return
         // bring the selected mode back into view
         val index = selectedIndex.intValue
-        MatchComposables.animateScrollToIndex(index, density, listState)
+        app.channels2.animateScrollToIndex(index, density, listState)
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor throws.
  */
 public final class OnDemandRailLoadResult {
-    public final List rows;
-    public final Map rowPageStates;
+    public final List<kotlin.Pair<String, List<app.sync.OnDemandCard>>> rows;
+    public final Map<String, OnDemandRowPageState> rowPageStates;
     public final int nextGroupIndex;
     public final boolean hasMore;
 

@@ -24,6 +24,11 @@ public final class OnDemandRowPageState {
         boolean hasMore = (mask & 4) != 0 ? state.hasMore : false;
         return new OnDemandRowPageState(groupId, newLoadedCount, hasMore, isLoading);
     }
+
+    /** copy under the name the row loaders call it by. */
+    public static OnDemandRowPageState copy$default(OnDemandRowPageState state, int loadedCount, boolean isLoading, int mask) {
+        return copy(state, loadedCount, isLoading, mask);
+    }
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

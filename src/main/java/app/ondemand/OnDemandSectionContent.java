@@ -34,7 +34,7 @@ public final class OnDemandSectionContent extends Lambda implements Function2 {
      * Tag 2, the default branch. title holds a Function1, subtitle the enter spec, onClick the
      * exit spec, and tier a Function3.
      */
-    public OnDemandSectionContent(r.g0_2 transition, Function1 function1, Modifier modifier, q.x_2 enterSpec, q.y_2 exitSpec, Function3 function3, int i, int i2) {
+    public OnDemandSectionContent(androidx.compose.animation.core.Transition transition, Function1 function1, Modifier modifier, androidx.compose.animation.EnterTransition enterSpec, androidx.compose.animation.ExitTransition exitSpec, Function3 function3, int i, int i2) {
         super(2);
         this.tag = 2;
         this.state = transition;
@@ -67,7 +67,7 @@ public final class OnDemandSectionContent extends Lambda implements Function2 {
     /**
      * Tag 1. Here title and onClick are Function1 values and subtitle holds the alignment.
      */
-    public OnDemandSectionContent(r.g0_2 transition, Modifier modifier, Function1 function1, androidx.compose.ui.Alignment alignment, Function1 function12, Function4 function4, int i, int i2) {
+    public OnDemandSectionContent(androidx.compose.animation.core.Transition transition, Modifier modifier, Function1 function1, androidx.compose.ui.Alignment alignment, Function1 function12, Function4 function4, int i, int i2) {
         super(2);
         this.tag = 1;
         this.state = transition;
@@ -97,13 +97,13 @@ public final class OnDemandSectionContent extends Lambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                V2.e_2.b((r.g0_2) this.state, this.modifier, (Function1) this.title, (androidx.compose.ui.Alignment) this.subtitle, (Function1) this.onClick, (Function4) this.tier, composer2, updateChangedFlags2, this.defaultFlags);
+                V2.e_2.b((androidx.compose.animation.core.Transition) this.state, this.modifier, (Function1) this.title, (androidx.compose.ui.Alignment) this.subtitle, (Function1) this.onClick, (Function4) this.tier, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                a.a_2.f((r.g0_2) this.state, (Function1) this.title, this.modifier, (q.x_2) this.subtitle, (q.y_2) this.onClick, (Function3) this.tier, composer3, updateChangedFlags3, this.defaultFlags);
+                a.a_2.f((androidx.compose.animation.core.Transition) this.state, (Function1) this.title, this.modifier, (androidx.compose.animation.EnterTransition) this.subtitle, (androidx.compose.animation.ExitTransition) this.onClick, (Function3) this.tier, composer3, updateChangedFlags3, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -41,8 +41,6 @@ fun toMediaItem(item: VodItem): OnDemandCard {
 @JvmName("vodItemToMediaItem")
 fun VodItem.toMediaItem(): OnDemandCard = toMediaItem(this)
 
-private typealias CardRow = app.sync.OnDemandCard
-
 /** The card with the given fields replaced; every other field carried over. */
 fun OnDemandCard.copy(
     key: String = this.key,
@@ -57,7 +55,7 @@ fun OnDemandCard.copy(
     resumeEpisodeId: Int? = this.resumeEpisodeId,
     resumeContainerExtension: String? = this.resumeContainerExtension,
     indexGroupName: String? = this.indexGroupName
-): OnDemandCard = CardRow(
+): OnDemandCard = app.sync.OnDemandCard(
     key, contentId, title, imageUrl, playbackUrl, subtitle, containerExtension, isAdult, rating, year,
     duration, category, description, resumePositionMs, resumeDurationMs, resumeEpisodeId,
     resumeContainerExtension, indexGroupName

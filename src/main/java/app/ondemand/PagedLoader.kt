@@ -4,7 +4,12 @@ import androidx.compose.foundation.ScrollState
 
 private class PagedLoader(
     private val loader: ScrollState
-) {
+) : LaunchedStep() {
+    /** The coroutine block of the next-page key, as the key handler creates it. */
+    constructor(loader: ScrollState, completion: Any?) : this(loader)
+
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * Example: value 900 and maxValue 1000 give target 1000, not 1160.
      */

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.epg2.SheetState
 import app.common.Action
-import app.common.DetailsCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 

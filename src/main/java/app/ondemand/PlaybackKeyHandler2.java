@@ -28,7 +28,7 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
     public final J.MutableIntState cursor;
     public final kotlinx.coroutines.CoroutineScope jobScope;
     public final J.MutableState activeJob;
-    public final x.DetailsCallback eventScope;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState eventScope;
     public final Map labels;
     public final kotlin.jvm.functions.Function0 onStart;
     public final J.MutableIntState focusIndex;
@@ -40,7 +40,7 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
             kotlin.jvm.functions.Function1 callback, app.theme.ThemeDefinition scope, J.MutableLongState navigator, J.MutableState pendingItem,
             J.MutableState pendingSelection, J.MutableState viewMode, J.MutableIntState playlistIndex,
             J.MutableIntState rowIndex, List sections, J.MutableState expanded, J.MutableIntState cursor,
-            kotlinx.coroutines.CoroutineScope jobScope, J.MutableState activeJob, x.DetailsCallback eventScope, Map labels,
+            kotlinx.coroutines.CoroutineScope jobScope, J.MutableState activeJob, androidx.compose.foundation.lazy.grid.LazyGridState eventScope, Map labels,
             kotlin.jvm.functions.Function0 onStart, J.MutableIntState focusIndex, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction,
             kotlin.jvm.functions.Function0 onThirdAction) {
         super(1);

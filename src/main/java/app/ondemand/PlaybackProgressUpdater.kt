@@ -18,9 +18,9 @@ internal suspend fun runPlaybackProgressUpdater(
         // published as zero.
         durationMs.value = if (dur > 0L) dur else 0L
         RemoteUiState.setSyncState(
-            position  = currentPositionMs.value,
-            duration  = durationMs.value,
-            isPlaying = player.isPlaying
+            currentPositionMs.value,
+            durationMs.value,
+            player.isPlaying
         )
         // Polls every 250 ms; the loop exits only once isActive is false after a wait.
         delay(250L)

@@ -3,7 +3,6 @@ package app.ondemand
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
-import app.events.PlaybackEventBus
 
 class PlaybackStarter(
     private val player: ExoPlayer,

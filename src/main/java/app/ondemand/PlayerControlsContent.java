@@ -21,7 +21,7 @@ public final class PlayerControlsContent extends Lambda implements Function2 {
     public final NavHostController service;
     public final GuideViewModel state;
     public final boolean enabled;
-    public final GroupsHolder modifier;
+    public final VodOrganizerData modifier;
     public final Function1 onClick;
     public final Function0 onLeft;
     public final int width;
@@ -37,7 +37,7 @@ public final class PlayerControlsContent extends Lambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public PlayerControlsContent(NavHostController service, GuideViewModel state, boolean enabled, GroupsHolder modifier, Function1 onClick, Function0 onLeft, int width, int height, int padding, long duration, ThemeDefinition progress, Function0 onPrev, Function0 onNext, Function0 onPlay, Function0 onSkip, Function1 onSeek, int flags, int extraFlags, int variant) {
+    public PlayerControlsContent(NavHostController service, GuideViewModel state, boolean enabled, VodOrganizerData modifier, Function1 onClick, Function0 onLeft, int width, int height, int padding, long duration, ThemeDefinition progress, Function0 onPrev, Function0 onNext, Function0 onPlay, Function0 onSkip, Function1 onSeek, int flags, int extraFlags, int variant) {
         super(2);
         this.variant = variant;
         this.service = service;

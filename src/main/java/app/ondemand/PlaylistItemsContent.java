@@ -22,10 +22,10 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
     public final boolean autoPlay;
     public final kotlin.jvm.functions.Function1 onAutoPlay;
     public final List extras;
-    public final w.LazyListState highlight;
+    public final androidx.compose.foundation.lazy.LazyListState highlight;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public PlaylistItemsContent(List items, Map itemMap, Integer selectedIndex, Set selectedIds, float itemSpacing, List itemStates, kotlin.jvm.functions.Function2 itemStyle, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick, Integer highlightIndex, boolean autoPlay, kotlin.jvm.functions.Function1 onAutoPlay, List extras, w.LazyListState itemHandler, kotlinx.coroutines.CoroutineScope scope) {
+    public PlaylistItemsContent(List items, Map itemMap, Integer selectedIndex, Set selectedIds, float itemSpacing, List itemStates, kotlin.jvm.functions.Function2 itemStyle, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick, Integer highlightIndex, boolean autoPlay, kotlin.jvm.functions.Function1 onAutoPlay, List extras, androidx.compose.foundation.lazy.LazyListState itemHandler, kotlinx.coroutines.CoroutineScope scope) {
         super(4);
         this.items = items;
         this.itemMap = itemMap;
@@ -46,9 +46,9 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        w.LazyItemScope itemScope = (w.LazyItemScope) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int intValue = ((Number) indexArg).intValue();
-        J.Composer composer = (J.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         E4.Intrinsics.checkNotNullParameter("$this$items", itemScope);
         int dirty;

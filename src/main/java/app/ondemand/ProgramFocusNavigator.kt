@@ -2,7 +2,6 @@ package app.ondemand
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.channels2.selectItemAndLoad
 import app.sync.EpisodeSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

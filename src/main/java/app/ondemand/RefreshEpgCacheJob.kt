@@ -27,3 +27,29 @@ private suspend fun refreshEpgCacheJob(
     }
     pageStates.value = pageStates.value + (request to pageState.copy(loadedCount = result.size))
 }
+
+/** The coroutine block of "load more of a row": it runs refreshEpgCacheJob with its arguments. */
+internal class RefreshEpgCacheJob(
+    private val context: Context,
+    private val request: String,
+    private val pageState: OnDemandRowPageState,
+    private val rows: MutableState<List<Pair<String, List<OnDemandCard>>>>,
+    private val pageStates: MutableState<Map<String, OnDemandRowPageState>>,
+    completion: Any?,
+) : LaunchedStep() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) =
+        refreshEpgCacheJob(context, request, pageState, rows, pageStates)
+}
+
+/** The coroutine block of "load more of a series row": the same steps (see refreshEpgCacheJob). */
+internal class LoadMoreSeriesRowJob(
+    private val context: Context,
+    private val request: String,
+    private val pageState: OnDemandRowPageState,
+    private val rows: MutableState<List<Pair<String, List<OnDemandCard>>>>,
+    private val pageStates: MutableState<Map<String, OnDemandRowPageState>>,
+    completion: Any?,
+) : LaunchedStep() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) =
+        refreshEpgCacheJob(context, request, pageState, rows, pageStates)
+}

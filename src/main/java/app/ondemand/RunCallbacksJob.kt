@@ -1,7 +1,5 @@
 package app.ondemand
 
-import app.core.Action
-import app.work.Manager
 import kotlinx.coroutines.delay
 
 /**

@@ -1,6 +1,5 @@
 package app.ondemand
 
-import app.epg3.Manager
 import app.common.Action
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

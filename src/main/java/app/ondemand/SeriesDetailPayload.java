@@ -19,7 +19,7 @@ public final class SeriesDetailPayload {
     public final String year;
     public final String genre;
     public final List seasons;
-    public final Map episodesBySeason;
+    public final Map<Integer, List<app.sync.EpisodeSummary>> episodesBySeason;
 
     /**
      * episodesBySeason arrives as a LinkedHashMap, which keeps season insertion order. equals

@@ -1,6 +1,5 @@
 package app.ondemand
 
-import app.live.EpgSyncJob
 import app.live.SeriesItemQueries
 
 class SeriesItemsLoader(

@@ -2,7 +2,6 @@ package app.ondemand
 
 import android.content.Context
 import app.catalog.CatalogItem
-import app.mapping.toListItem
 import dev.sluice.sluicebox.data.EpgDatabase
 
 internal class SeriesListLoader(

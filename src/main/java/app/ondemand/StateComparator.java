@@ -32,7 +32,7 @@ public final class StateComparator implements Comparator {
                 Integer integer2 = (Integer) orderIndex.get(((kotlin.Pair) ((kotlin.collections.IndexedValue) obj2).getValue()).getFirst());
                 // Example: with ranks {a=0, b=2}, a against an unlisted key compares 0 with
                 // MAX_VALUE and returns a negative number.
-                return r.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
             }
             case 1: {
                 Object key = ((kotlin.collections.IndexedValue) obj).getValue();
@@ -40,17 +40,17 @@ public final class StateComparator implements Comparator {
                 Integer integer = (Integer) orderIndex.get(key);
                 Integer integer1 = integer == null ? Integer.valueOf(Integer.MAX_VALUE) : integer;
                 Integer integer2 = (Integer) orderIndex.get(((kotlin.collections.IndexedValue) obj2).getValue());
-                return r.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
             }
             default: {
                 // Titles are normalized before lookup, so the map must also be keyed by normalized
                 // titles.
-                String key = TextKeys.normalize(((LiveSearchRowUi) obj).item.title);
+                String key = TextKeys.normalize(((LiveSearchRowUi) obj).channel.title);
                 Map orderIndex = this.$orderIndex;
                 Integer integer = (Integer) orderIndex.get(key);
                 Integer integer1 = integer == null ? Integer.valueOf(Integer.MAX_VALUE) : integer;
-                Integer integer2 = (Integer) orderIndex.get(TextKeys.normalize(((LiveSearchRowUi) obj2).item.title));
-                return r.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
+                Integer integer2 = (Integer) orderIndex.get(TextKeys.normalize(((LiveSearchRowUi) obj2).channel.title));
+                return kotlin.comparisons.ComparisonsKt.compareValues(integer1, integer2 == null ? Integer.valueOf(Integer.MAX_VALUE) : integer2);
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ondemand
 
 import app.common.ContentRow
-import app.epg3.Manager
 import kotlinx.coroutines.CoroutineScope
 
 internal class StepBackJob(

@@ -12,7 +12,7 @@ public final class StickyRowsData {
      * This is a value type: equality and hash cover rows and both ID sets. Set equality ignores
      * order.
      */
-    public final List rows;
+    public final List<Object> rows;
     public final Set continueIds;
     public final Set historyIds;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VodCustomGroup {
     public final String groupId;
     public final String groupName;
-    public final List contentIds;
+    public final List<Integer> contentIds;
 
     public VodCustomGroup(String str, String str2, List list) {
         this.groupId = str;

@@ -10,7 +10,7 @@ import jvm.Intrinsics;
  * compared by content.
  */
 public final class VodOrganizerData {
-    public final List customGroups;
+    public final List<VodCustomGroup> customGroups;
     public final List groupOrder;
 
     /**

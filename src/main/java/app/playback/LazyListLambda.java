@@ -133,9 +133,9 @@ public final class LazyListLambda extends LambdaImpl implements Function1 {
                         Placeable placeable = (Placeable) list2.get(i6);
                         boolean reversed = layoutGroup.reversed;
                         if (reversed) {
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                         } else {
-                            int width = placeable.width;
+                            int width = placeable.getWidth();
                         }
                         long offset = layoutGroup.packedOffset;
                         layoutGroup.offsetAt(i6);
@@ -149,12 +149,12 @@ public final class LazyListLambda extends LambdaImpl implements Function1 {
                             } else {
                                 int zero = Spacing.zero;
                                 // Example: position 100, x 10, width 30 gives 100 - 10 - 30 = 60.
-                                mainAxis = (layoutGroup.position - ((int) (offset >> 32))) - (reversed ? placeable.height : placeable.width);
+                                mainAxis = (layoutGroup.position - ((int) (offset >> 32))) - (reversed ? placeable.getHeight() : placeable.getWidth());
                             }
                             // In reversed mode it is y that is mirrored, against the placeable's
                             // height instead of its width.
                             offset = AppUtils.packInts(mainAxis,
-                                    reversed ? (layoutGroup.position - ((int) (offset & 4294967295L))) - (reversed ? placeable.height : placeable.width)
+                                    reversed ? (layoutGroup.position - ((int) (offset & 4294967295L))) - (reversed ? placeable.getHeight() : placeable.getWidth())
                                     : (int) (offset & 4294967295L));
                         }
                         int zero = Spacing.zero;

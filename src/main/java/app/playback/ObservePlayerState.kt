@@ -2,7 +2,6 @@ package app.playback
 
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
-import collectors.PlayerEventCollector
 import kotlinx.coroutines.CoroutineScope
 import app.remote.Selectors as PlayerEventBus
 

@@ -1,9 +1,9 @@
 package app.playback
 
 import kotlinx.coroutines.CoroutineScope
-import z.f_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
-private suspend fun CoroutineScope.resumeAfterSignal(session: f_2) {
-    // Suspends only as long as session.a does; a always receives null here.
-    session.a(null)
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class) private suspend fun CoroutineScope.resumeAfterSignal(session: BringIntoViewRequester) {
+    // Suspends only as long as bringIntoView does; it always receives null here.
+    session.bringIntoView(null)
 }

@@ -96,7 +96,7 @@ public final class PlaybackEventListener implements O_2 {
             case 0:
                 break;
             case 1:
-                ChannelGuideKt.prepareForUpdate(this.player);
+                VolumeController.refreshPlayer(this.player);
                 // States 3 and 4 both set the flag; every other state clears it.
                 ChannelGuideKt.setFlag(this.messageState, playbackState == 3 || playbackState == 4);
                 break;
@@ -139,7 +139,7 @@ public final class PlaybackEventListener implements O_2 {
                 break;
             case 1:
                 E4.k_2.f("error", error);
-                ChannelGuideKt.prepareForUpdate(exoPlayer);
+                VolumeController.refreshPlayer(exoPlayer);
                 U_2 mutableState = (U_2) obj;
                 String str2;
                 // A null player skips recovery and goes straight to the error text. After a

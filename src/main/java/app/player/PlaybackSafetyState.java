@@ -22,6 +22,11 @@ public final class PlaybackSafetyState {
         return this.autoVpnDetectionEnabled && !this.vpnActive;
     }
 
+    /** isBlocking under the name the on-demand screens call. */
+    public final boolean isBlocked() {
+        return isBlocking();
+    }
+
     /**
      * Returns null whenever playback is not blocked.
      */

@@ -72,8 +72,8 @@ public final class VideoFormatEffect extends E4.l_2 implements D4.c_2 {
                 if (exoPlayer == null) {
                     disposableAction = new NoOpDisposable(0);
                 } else {
-                    // prepareForUpdate runs before the listener is added.
-                    ChannelGuideKt.prepareForUpdate(exoPlayer);
+                    // The volume is applied before the listener is added.
+                    VolumeController.refreshPlayer(exoPlayer);
                     ((ExoPlayer) exoPlayer).addListener(playbackEventListener2);
                     disposableAction = new CleanupTask(exoPlayer, 6, playbackEventListener2);
                 }

@@ -34,6 +34,11 @@ public final class SourceRepository {
     private static final String KEY_ACTIVE_SOURCE_ID = "active_source_id";
     private static final String KEY_UPDATED_AT_MS = "updated_at_ms";
     
+    /** The sources kept in "playlist_config", as the remote sync and requests read them. */
+    public SourceRepository(Context context) {
+        this(context, 0);
+    }
+
     /**
      * prefsKind 1 opens "sluice_prefs" and every other value opens "playlist_config". These are
      * separate files, so stored data is visible only to instances built with the same kind.

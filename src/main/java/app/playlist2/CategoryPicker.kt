@@ -7,6 +7,8 @@ import app.live.Program
 import app.live.ProgramRepository
 import java.io.File
 import java.io.Reader
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The XMLTV reader of an import: the channel DAO the ingest reads the playlist channels from and
@@ -16,6 +18,25 @@ class CategoryPicker(
     @JvmField val channelDao: ChannelDao,
     @JvmField val programRepository: ProgramRepository,
 ) {
+    /**
+     * Stores the programmes of the XMLTV [file] of [allowedChannels], each under the channel
+     * [channelAliases] gives its guide id (all of them as named when there is none), moved by
+     * [offsetMillis]. The flow emits once, when the import is done.
+     */
+    fun importPrograms(
+        allowedChannels: Set<String>,
+        file: File,
+        channelAliases: Map<String, String>,
+        offsetMillis: Long,
+    ): Flow<Unit> = flow {
+        ingestXmltvFile(this@CategoryPicker, allowedChannels, channelAliases, file, offsetMillis)
+        emit(Unit)
+    }
+
+    /** The programmes of the XMLTV [file] for [channelIds], as importPrograms without aliases. */
+    fun writeGuide(file: File, channelIds: Set<String>, offsetMillis: Long): Flow<Unit> =
+        importPrograms(channelIds, file, emptyMap(), offsetMillis)
+
     companion object {
         /** A reader over the file, from its beginning. */
         @JvmStatic

@@ -257,3 +257,14 @@ private class XmltvIngestCoroutine(
         return parsed
     }
 }
+
+/** Runs the XMLTV ingest of [file] through the picker's DAOs. */
+internal suspend fun ingestXmltvFile(
+    picker: CategoryPicker,
+    allowedChannels: Set<String>?,
+    channelAliases: Map<String, String>,
+    file: java.io.File,
+    offsetMillis: Long
+) {
+    XmltvIngestCoroutine(allowedChannels, channelAliases, picker, { CategoryPicker.readFile(picker, file) }, offsetMillis).run()
+}

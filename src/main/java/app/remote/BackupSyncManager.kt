@@ -466,13 +466,13 @@ class BackupSyncManager(context: Context) {
                 continue
             }
             // The active source is re-read for every entry. The favorite store is only updated
-            // when that source has a profile, but the database mark happens regardless.
+            // when that source has a config, but the database mark happens regardless.
             val activeSource = SourceRepository(appContext).getActiveSource()
-            activeSource?.profile?.let {
+            activeSource?.config?.let {
                 syncStore.updateFavorite(
                     it,
                     CategoryInfo(tvgId = tvgId, normKey = normKey, url = url),
-                    favorite = true
+                    true
                 )
             }
             count++

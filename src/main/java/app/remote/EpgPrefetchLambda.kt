@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import app.m3u.M3uParser
 
 /**
  * Runs one collection of the combined remote state and hands each emitted value to StatusPushJob.

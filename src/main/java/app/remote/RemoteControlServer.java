@@ -41,6 +41,11 @@ public final class RemoteControlServer extends RemoteHttpServer {
 
     public final Context context;
     public final RemoteAuth auth;
+    // Built on first use, once the constructor has set the context.
+    private final kotlin.Lazy<RemoteCatalogRepo> catalogRepo = kotlin.LazyKt.lazy(() -> new RemoteCatalogRepo(database().programRepository()));
+    private final kotlin.Lazy<RemoteVodRepo> vodRepo = kotlin.LazyKt.lazy(() -> new RemoteVodRepo(database().vodItemDao()));
+    private final kotlin.Lazy<RemoteEpisodeRepo> episodeRepo = kotlin.LazyKt.lazy(() -> new RemoteEpisodeRepo(database().dvrDao()));
+    private final kotlin.Lazy<RemoteFavoriteRepo> favoritesRepo = kotlin.LazyKt.lazy(() -> new RemoteFavoriteRepo(this.context));
 
     public RemoteControlServer(Context context) {
         super(null, 0);
@@ -60,6 +65,81 @@ public final class RemoteControlServer extends RemoteHttpServer {
 
     public final app.dvr.AlarmScheduler getAlarmScheduler() {
         return new app.dvr.AlarmScheduler(this.context);
+    }
+
+    private dev.sluice.sluicebox.data.EpgDatabase database() {
+        return dev.sluice.sluicebox.data.EpgDatabase.getDatabase(this.context);
+    }
+
+    /** Guide programmes, for the search request. */
+    public final kotlin.Lazy<RemoteCatalogRepo> getCatalogRepo() {
+        return this.catalogRepo;
+    }
+
+    /** Films, for the search request. */
+    public final kotlin.Lazy<RemoteVodRepo> getVodRepo() {
+        return this.vodRepo;
+    }
+
+    /** Series and the guide's channel groups. */
+    public final RemoteGroupRepo getGroupRepo() {
+        return new RemoteGroupRepo(database().seriesItemQueries(), new RemoteEpgService(this.context),
+                new RemoteGuideRepo(database().channelDao(), database().programRepository()));
+    }
+
+    /** Episodes of series. */
+    public final kotlin.Lazy<RemoteEpisodeRepo> getEpisodeRepo() {
+        return this.episodeRepo;
+    }
+
+    /** The TV's programme menus, for the programme status request. */
+    public final app.epg3.DvrScheduler getActionMenuRepo() {
+        return new app.epg3.DvrScheduler(this.context, database().recordingDao(), database().reminderDao());
+    }
+
+    /** ProgramActions' findProgram, as ResumeContinuation calls it. */
+    public static Object findProgram(RemoteControlServer owner, app.live.Channel channel, long startMs, long endMs, String category, kotlin.coroutines.Continuation continuation) {
+        return ProgramActionsKt.findProgram(owner, channel, startMs, endMs, category, continuation);
+    }
+
+    /** Channels' favourite marks. */
+    public final RemoteFavoriteRepo getSettingsRepo() {
+        return new RemoteFavoriteRepo(this.context);
+    }
+
+    /** The source's favourite store, through the same repository. */
+    public final kotlin.Lazy<RemoteFavoriteRepo> getFavoritesRepo() {
+        return this.favoritesRepo;
+    }
+
+    /** Playback positions, for the resume points of the search results. */
+    public final RemotePlaybackRepo getPlaybackRepo() {
+        return new RemotePlaybackRepo(database().playbackProgressDao());
+    }
+
+    /**
+     * An image or logo address as the phone can load it: web addresses pass unchanged, a
+     * scheme-relative one gets http, and a blank or device-local one (a file or content path the
+     * phone cannot reach) gives "".
+     */
+    public static String resolveAssetUrl(app.server.Context request, String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return "";
+        }
+        String value = url.trim();
+        String lower = value.toLowerCase(Locale.US);
+        if (lower.startsWith("http://") || lower.startsWith("https://")) {
+            return value;
+        }
+        if (value.startsWith("//")) {
+            return "http:" + value;
+        }
+        return "";
+    }
+
+    /** resolveAssetUrl for the JSON builders that hold an ImageResolver. */
+    public final String resolveAssetUrl(app.media.ImageResolver imageResolver, String url) {
+        return resolveAssetUrl((app.server.Context) null, url);
     }
 
     @Override

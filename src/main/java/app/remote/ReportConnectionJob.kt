@@ -1,6 +1,7 @@
 package app.remote
 
 import app.live.CategoryInfo
+import app.playlist.SourceRepository
 
 suspend fun reportConnection(repository: RemoteControlServer, sourceId: Int, notify: Boolean) {
     val target = repository.settingsRepo.findByChannelId(sourceId)
@@ -16,9 +17,9 @@ suspend fun reportConnection(repository: RemoteControlServer, sourceId: Int, not
             config = config,
             category =
                 CategoryInfo(
-                    categoryId = target.categoryId,
-                    categoryName = target.categoryName,
-                    categoryType = target.categoryType,
+                    tvgId = target.tvgId,
+                    normKey = target.normalizedName,
+                    url = target.url,
                 ),
             favorite = notify,
         )

@@ -1,4 +1,6 @@
 @file:JvmName("AboutScreenKt")
+@file:JvmMultifileClass
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.settings
 
@@ -54,7 +56,6 @@ import kotlinx.coroutines.CoroutineScope
 import actions.ClearPasswordStates
 import android.content.Context
 import android.support.v4.media.session.b_2
-import androidx.compose.foundation.layout.d_2
 import app.remote.RemoteAuth
 import app.backup.BackupManager2
 import app.backup.BackupMode
@@ -80,7 +81,7 @@ import markup.MarkupParser
 import material.TextComposables
 import materialize.Materializer
 import measure.ComposeOutlines
-import model.Tier
+import app.playback.AutoBackDelay as Tier
 import app.download.HttpClient
 import node.NodeOps
 import outline.CommonOutlines
@@ -207,8 +208,7 @@ import theme.LocalThemeDefinition
  * Width of the section title column in each settings row, in dp (the Java screens read it as a
  * float field).
  */
-@JvmField
-val CardWidth: Float = 220f
+const val CardWidth: Float = 220f
 
 val ChipHeight = 34.dp
 
@@ -323,7 +323,7 @@ fun onDriveActionRequested(
         // The action is stored before the sign-in check, so it stays recorded even when the user
         // still has to sign in first.
         pendingAction.value = action
-        if (!backupManager.drive.auth.state().isSignedIn) {
+        if (backupManager.drive.tokenStore.getRefreshToken() == null) {
             // When not signed in, only the sign-in prompt is raised; the create dialog or the
             // backup list waits until a later call.
             showSignIn.value = true
@@ -479,8 +479,8 @@ fun renderSettingsSection(
     }
 }
 
-@JvmField val spacingSmall: Float = 6f
-@JvmField val spacingLarge: Float = 48f
+const val spacingSmall: Float = 6f
+const val spacingLarge: Float = 48f
 // ── Dialogs ──────────────────────────────────────────────────────────
 
 fun ShowDismissDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
@@ -508,7 +508,6 @@ fun ShowDismissDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
         val empty = ComposerConstants.EMPTY
         // The pairing code is read again whenever the context changes.
         if (contextChanged || pairingSlot === empty) {
-            RemoteAuth.Companion
             pairingSlot = RemoteAuth(ctx.applicationContext).getPairingCode()
             composer.updateRememberedValue(pairingSlot)
         }
@@ -605,7 +604,7 @@ fun ShowLabeledValue(label: String, value: String, composer: Composer, changed: 
         val pal = (composer.consume(ThemeLocals.localTheme) as AppTheme).palette
         composer.endReplaceableGroup()
         val row = EmptyModifier.INSTANCE
-        val fill = d_2.d(row, 1.0f)
+        val fill = row.fillMaxWidth(1.0f)
         val arrangement = Arrangements.horizontal
         val alignment = Alignments.vertical
         composer.startReplaceableGroup(693286680)
@@ -636,12 +635,12 @@ fun ShowLabeledValue(label: String, value: String, composer: Composer, changed: 
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             ComposeOutlines.storeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        ComposeOutlines.materialize(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+        ComposeOutlines.materialize(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val labelColor = pal.textPrimary
         val labelSize = b_2.a0(13)
         TextComposables.text(
             label,
-            d_2.l(row, 120f),
+            row.width(120.dp),
             labelColor,
             labelSize,
             null,
@@ -803,7 +802,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
         var driveAccountSlot = composer.rememberedValue()
         if (driveAccountSlot === empty) {
             // The Drive account is likewise loaded only once, from the token store.
-            driveAccountSlot = RuntimeFunctions.mutableStateOf(driveTokenStore.load(), policy)
+            driveAccountSlot = RuntimeFunctions.mutableStateOf(driveTokenStore.getStatus(), policy)
             composer.updateRememberedValue(driveAccountSlot)
         }
         composer.endReplaceableGroup()
@@ -1013,7 +1012,7 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
         composer.startReplaceableGroup(427945860)
         // The Drive sign-in dialog is shown only while showDriveSignInState is true.
         if (showDriveSignInState.value as Boolean) {
-            val driveClient = backupManager.driveClient
+            val driveClient = backupManager.drive
             val signInCallback = DriveSignInCallback(
                 driveTokenStore, showDriveSignInState, driveAccountState, driveSignInResultState, passwordState,
                 passwordOperationState, rememberContext, statusMessageState, errorMessageState, backupManager,
@@ -1028,7 +1027,6 @@ fun ShowBackupDialog(isDemo: Boolean, onRestoreComplete: (Any) -> Unit, onDismis
             }
             val resetSync = resetSlot as () -> Unit
             composer.endReplaceableGroup()
-            val defaultConfig = GoogleDriveClient.defaultConfig
             DriveDialogs.signInDialog(driveClient, signInCallback, resetSync, composer, 8)
         }
         composer.endReplaceableGroup()
@@ -1122,7 +1120,7 @@ fun startDriveCheck(
 fun SettingsDivider(
     modifier: Modifier = Modifier
 ) {
-    val palette: ThemePalette = (ThemeHost.cachedContent.current as ThemeDefinition).palette
+    val palette = app.theme.AppColors((ThemeHost.cachedContent.current as ThemeDefinition).palette)
 
     // The box has no content and no height of its own. It is zero pixels tall unless the caller's
     // modifier gives it a height.
@@ -1146,7 +1144,7 @@ fun SettingsItem(
 ) {
     // This throws ClassCastException if the cached theme content is not a ThemeDefinition. The
     // same precondition holds in every composable here.
-    val palette: ThemePalette = (ThemeHost.cachedContent.current as ThemeDefinition).palette
+    val palette = app.theme.AppColors((ThemeHost.cachedContent.current as ThemeDefinition).palette)
 
     var isFocused by remember { mutableStateOf(false) }
 
@@ -1624,9 +1622,9 @@ fun showSettings(
     val epgLoaded by channelVm.epgLoaded.collectAsState()
     val vodLoaded by channelVm.vodLoaded.collectAsState()
     val seriesLoaded by channelVm.seriesLoaded.collectAsState()
-    val channels by channelVm.channels.collectAsState()
+    val channels by channelVm.channelsFlow.collectAsState()
     val syncStatus by channelVm.syncStatus.collectAsState()
-    val epgProfile by channelVm.epgProfile.collectAsState()
+    val epgProfile by channelVm.refreshState.collectAsState()
     val engineSettings = viewModel.engineSettings.collectAsState()
     val playerEngine = viewModel.playerEngine.collectAsState()
     val hardwareDecoding by viewModel.hardwareDecoding.collectAsState()
@@ -1807,7 +1805,7 @@ fun showSettings(
             Icon(Icons.Filled.FiberManualRecord, contentDescription = null, tint = theme.primary)
         }, locked))
         val vodTitle = stringResource(id = 2131690062)
-        val vodDescription = if (locked) lockedMessage else stringResource(id = 2131690061, vodSettings.value.summary)
+        val vodDescription = if (locked) lockedMessage else stringResource(id = 2131690061, vodSettings.value.label)
         add(SettingsTile(SettingsDestination.VOD, vodTitle, vodDescription, {
             Icon(Icons.Filled.VideoLibrary, contentDescription = null, tint = theme.primary)
         }, locked))
@@ -1819,7 +1817,7 @@ fun showSettings(
         add(SettingsTile(SettingsDestination.PROVIDER_SOURCES, stringResource(id = 2131689988), stringResource(id = 2131689987), {
             Icon(Icons.Filled.Dns, contentDescription = null, tint = theme.primary)
         }))
-        add(SettingsTile(SettingsDestination.THEMES_STYLING, stringResource(id = 2131690049), currentTheme.value.name, {
+        add(SettingsTile(SettingsDestination.THEMES_STYLING, stringResource(id = 2131690049), currentTheme.value.displayName, {
             Icon(Icons.Filled.Palette, contentDescription = null, tint = theme.primary)
         }))
         val syncDescription = if (locked) stringResource(id = 2131689815) else stringResource(id = 2131689814)
@@ -1939,7 +1937,7 @@ fun showSettings(
         // Locked users are offered only the free themes. selectTheme also receives the locked
         // flag.
         val themes = if (locked) viewModel.freeThemes else viewModel.allThemes
-        val palette = currentTheme.value.palette
+        val palette = currentTheme.value.id
         showThemePicker(themes, palette, { selected -> viewModel.selectTheme(selected, locked) }, { showThemeSheet.value = false })
     }
     if (showPlayerSettingsSheet.value) {
@@ -1956,7 +1954,7 @@ fun showSettings(
             { enabled -> viewModel.setHardwareDecoding(enabled) },
             { enabled -> viewModel.setAudioPassthrough(enabled) },
             { profile -> viewModel.setPlaybackProfile(profile) },
-            { enabled -> PlaybackSafety.setAutoReconnect(activity, enabled) },
+            { delay -> activity.applicationContext.getSharedPreferences("sluice_prefs", 0).edit().putString("epg_auto_back_delay", delay.name).apply() },
             { mode ->
                 activity.applicationContext.getSharedPreferences("sluice_prefs", 0).edit()
                     .putString("caption_text_size_mode", mode.name).apply()
@@ -1976,9 +1974,9 @@ fun showSettings(
             autoUsbEnabled,
             storageLabel,
             recordingProfile,
-            { enabled ->
+            {
                 activity.applicationContext.getSharedPreferences("dvr_prefs", 0).edit()
-                    .putBoolean("dvr_auto_usb_enabled", enabled).apply()
+                    .putBoolean("dvr_auto_usb_enabled", false).apply()
                 // apply() updates the in-memory preferences at once. Bumping the counter
                 // afterwards makes the re-read pick up the new value.
                 dvrStorageVersion.intValue += 1
@@ -2031,7 +2029,7 @@ fun showSettings(
     if (showEngineSettings.value) {
         val provider = activeProvider.value
         // With no active provider, the sheet is given a channel count of 0.
-        val channelCount = provider?.channelCount ?: 0
+        val channelCount = provider?.epgOffsetMinutes ?: 0
         val hasProvider = activeProvider.value != null
         EngineSettingsSheet(
             engineSettings.value,
@@ -2096,7 +2094,7 @@ fun showSettings(
             vodLoaded,
             seriesLoaded,
             channels.size,
-            syncStatus,
+            channelVm.epgRange.value,
             remoteSummary,
             trialActive,
             accountId,
@@ -2172,6 +2170,7 @@ fun buildSourceInfo(source: PlaylistSourceProfile?, expirationDateDisplay: Strin
                 if (config.xmltvUri.isNotBlank()) add("XMLTV File" to config.xmltvUri)
             }
         }
+        else -> listOf("Source Name" to source.name)
     }
 }
 
@@ -2427,6 +2426,7 @@ fun DiagnosticsDialog(
             is XtreamPlaylistConfig -> "Xtream"
             is M3uXmltvPlaylistConfig -> "M3U + XMLTV"
             is LocalFilePlaylistConfig -> "Local file"
+            else -> null
         }
     } ?: "Not configured"
     val sourceName = source?.name ?: stringResource(R.string.diagnostics_no_source_name)

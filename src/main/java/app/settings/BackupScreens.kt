@@ -1,3 +1,6 @@
+@file:JvmName("AboutScreenKt")
+@file:JvmMultifileClass
+
 package app.settings
 
 import android.support.v4.media.session.b_2
@@ -892,6 +895,75 @@ object BackupScreens {
         }
     }
 
+    /** The label of an auto-back delay choice; see getPlanLabel. */
+    @JvmStatic
+    fun getPlanLabel(delay: AutoBackDelay, composer: Composer): String = app.settings.getPlanLabel(delay, composer)
+
+    /** The device manager; see ProviderSheet. */
+    @JvmStatic
+    @Composable
+    fun ProviderSheet(
+        state: app.billing.DeviceSeatState,
+        onRefresh: () -> Unit,
+        onRemove: (String) -> Unit,
+        onRegister: () -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        app.settings.ProviderSheet(state, onRefresh, onRemove, onRegister, onDismiss)
+    }
+
+    /** A Drive action of the backup dialog; see the top-level handleDriveBackupAction. */
+    @JvmStatic
+    fun handleDriveBackupAction(
+        backupManager: app.backup.BackupManager,
+        showSignInState: MutableState<Any?>,
+        driveStatusState: MutableState<Any?>,
+        pendingActionState: MutableState<Any?>,
+        passwordState: MutableState<Any?>,
+        operationState: MutableState<Any?>,
+        scope: CoroutineScope,
+        statusState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        driveFilesState: MutableState<Any?>,
+        tokenStore: app.backup.DriveTokenStore,
+        showFilesState: MutableState<Any?>,
+        action: ImportResult,
+    ) = app.settings.handleDriveBackupAction(
+        backupManager, showSignInState, driveStatusState, pendingActionState, passwordState, operationState,
+        scope, statusState, errorState, driveFilesState, tokenStore, showFilesState, action,
+    )
+
+    /** The player settings panel as the compiled-style restart lambda calls it; see PlayerSettingsPanel. */
+    @JvmStatic
+    @Composable
+    fun PlayerSettingsPanel(
+        previewSource: FocusTarget,
+        previewAudioEnabled: Boolean,
+        homeBackgroundPreviewEnabled: Boolean,
+        bufferProfile: SubtitleMode,
+        autoBackDelay: AutoBackDelay,
+        captionTextSize: CaptionStyle,
+        audioEnabled: Boolean,
+        vpnDetectionEnabled: Boolean,
+        onSelectPreviewSource: (FocusTarget) -> Unit,
+        onSetPreviewAudioEnabled: (Boolean) -> Unit,
+        onSetHomeBackgroundPreviewEnabled: (Boolean) -> Unit,
+        onSelectBufferProfile: (SubtitleMode) -> Unit,
+        onSelectAutoBackDelay: (AutoBackDelay) -> Unit,
+        onSelectCaptionTextSize: (CaptionStyle) -> Unit,
+        onSetAutoVpnDetectionEnabled: (Boolean) -> Unit,
+        showAudio: Boolean = true,
+        showVpn: Boolean = true,
+        onDismiss: () -> Unit,
+    ) {
+        app.settings.PlayerSettingsPanel(
+            previewSource, previewAudioEnabled, homeBackgroundPreviewEnabled, bufferProfile, autoBackDelay,
+            captionTextSize, audioEnabled, vpnDetectionEnabled, onSelectPreviewSource, onSetPreviewAudioEnabled,
+            onSetHomeBackgroundPreviewEnabled, onSelectBufferProfile, onSelectAutoBackDelay, onSelectCaptionTextSize,
+            onSetAutoVpnDetectionEnabled, showAudio, showVpn, onDismiss,
+        )
+    }
+
     /**
      * Caption style is the only value this panel holds itself. Every other setting and callback
      * goes unchanged from the caller to PlayerSettingsPanel.
@@ -1054,3 +1126,7 @@ fun TextEntryDialog(
         androidx.compose.runtime.LaunchedEffect(Unit) { focusRequester.requestFocus() }
     }
 }
+
+/** Scrolls the list to index (when given) and focuses target; see BackupScreens.scrollToPosition. */
+fun scrollToPosition(scope: CoroutineScope, listState: LazyListState, target: FocusRequester, index: Int?) =
+    BackupScreens.scrollToPosition(scope, listState, target, index)

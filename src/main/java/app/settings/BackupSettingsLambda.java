@@ -1,6 +1,6 @@
 package app.settings;
 
-import activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Context;
 import app.backup.BackupManager;
 import app.backup.BackupPrefsStore;
@@ -18,14 +18,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ui.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable body taking the Composer and a changed-flags int. It starts a remembered effect,
  * picks a subtitle and renders the backup card.
  */
 public final class BackupSettingsLambda extends Lambda implements Function2 {
-    public final Action store;
+    public final FocusRequester store;
     public final boolean isDemo;
     public final Function0 action;
     public final ThemePalette navigator;
@@ -42,14 +42,14 @@ public final class BackupSettingsLambda extends Lambda implements Function2 {
     public final MutableState stateI;
     public final MutableState stateJ;
     public final DriveTokenStore config;
-    public final ResultLauncher hostA;
+    public final ActivityResultLauncher hostA;
     public final String title;
-    public final ResultLauncher hostB;
+    public final ActivityResultLauncher hostB;
     public final BackupPrefsStore cache;
     public final Context context;
 
     public BackupSettingsLambda(
-            Action store,
+            FocusRequester store,
             boolean isDemo,
             Function0 action,
             ThemePalette navigator,
@@ -66,9 +66,9 @@ public final class BackupSettingsLambda extends Lambda implements Function2 {
             MutableState stateI,
             MutableState stateJ,
             DriveTokenStore config,
-            ResultLauncher hostA,
+            ActivityResultLauncher hostA,
             String title,
-            ResultLauncher hostB,
+            ActivityResultLauncher hostB,
             BackupPrefsStore cache,
             Context context) {
         // Arity 2 matches Function2: the Composer and the changed flags.
@@ -110,12 +110,12 @@ public final class BackupSettingsLambda extends Lambda implements Function2 {
         } else {
             // This group must stay paired with composer.end(false) below and keep its fixed key.
             composer.startReplaceableGroup(800012120);
-            Action store = this.store;
+            FocusRequester store = this.store;
             boolean storeChanged = composer.changed(store);
             Object remembered = composer.rememberedValue();
             // Recreate the effect when the store changes
             if (storeChanged || remembered == ComposerCompanion.EMPTY) {
-                remembered = new ChannelInfo(store, null);
+                remembered = new DismissCoroutine(store, null);
                 composer.updateRememberedValue(remembered);
             }
             Function2 effect = (Function2) remembered;
@@ -129,7 +129,7 @@ public final class BackupSettingsLambda extends Lambda implements Function2 {
 
             // These numeric keys identify the lambdas across recompositions and must stay fixed
             // and distinct.
-            ComposableLambda header = ComposableLambdas.composableLambda(composer, 1043920161, new BuildTimelineContinuation(this.navigator, 1));
+            ComposableLambda header = ComposableLambdas.composableLambda(composer, 1043920161, new IconRenderer(this.navigator, 1));
             ComposableLambda content = ComposableLambdas.composableLambda(composer, 1773793203, new BackupSettingsScreen(
                     this.navigator,
                     this.isDemo,

@@ -84,7 +84,7 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
             // The active count is passed first and the limit second, for example 2 and 3.
             String seatsText = r3.g_2.p(2131689959, new Object[]{Integer.valueOf(i3), Integer.valueOf(i2)}, composer);
             ThemePalette themePalette = this.viewModel;
-            long textColor = themePalette.secondaryTextColor;
+            long textColor = themePalette.textSecondary;
             long fontSize = android.support.v4.media.session.b_2.a0(12);
             H.M0_2.b(seatsText, new VerticalAlignElement(), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             o0.D_2.F(composer, false, true, false, false);
@@ -96,7 +96,7 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
             composer.startReplaceableGroup(1784076819);
             if (message != null) {
                 long messageFontSize = android.support.v4.media.session.b_2.a0(12);
-                H.M0_2.b(message, null, themePalette.secondaryTextColor, messageFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                H.M0_2.b(message, null, themePalette.textSecondary, messageFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.endReplaceableGroup();
             // The empty text appears only after loading ends. While loading with no devices, the
@@ -105,7 +105,7 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
                 composer.startReplaceableGroup(1784077073);
                 String emptyText = r3.g_2.o(2131689963, composer);
                 long emptyFontSize = android.support.v4.media.session.b_2.a0(13);
-                H.M0_2.b(emptyText, null, themePalette.secondaryTextColor, emptyFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                H.M0_2.b(emptyText, null, themePalette.textSecondary, emptyFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             } else {
                 composer.startReplaceableGroup(1784077306);
                 // The list fills the full width and uses the same spacing as the row above.

@@ -49,7 +49,7 @@ public final class CacheCheckCoroutine extends SuspendLambda implements Function
             // This branch only runs when selectedStatus is null. Any non-null selection leaves the
             // map and requesters untouched.
             StorageStatus status = (StorageStatus) this.focusedStatus.getValue();
-            ((androidx.compose.ui.focus.FocusRequester) r4.y_2.h(this.focusRequesters, status)).a();
+            ((androidx.compose.ui.focus.FocusRequester) r4.y_2.h(this.focusRequesters, status)).requestFocus();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@ package app.settings;
 
 import q4.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Every index calls scrollToPosition with the same scope, manager and action. Only the last
@@ -10,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class Category extends Preconditions.LambdaImpl implements Function0 {
     public final int index;
-    public final Action action;
+    public final FocusRequester action;
     public final CoroutineScope scope;
-    public final Manager manager;
+    public final LazyListState manager;
 
-    public Category(final Action action, final CoroutineScope scope, final Manager manager, final int index) {
+    public Category(final FocusRequester action, final CoroutineScope scope, final LazyListState manager, final int index) {
         super(0);
         this.index = index;
         this.action = action;

@@ -38,7 +38,7 @@ public final class ClearCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.focusRequester.a();
+        this.focusRequester.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.settings
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.delay
 
-private class DelayedCleanup2(
+internal class DelayedCleanup2(
     private val listState: w.v_2,
     private val scrollIndex: Int?,
     private val focusRequester: Z.k_2,
@@ -11,7 +11,7 @@ private class DelayedCleanup2(
     suspend fun invoke() {
         // Gives the layout time to settle before scrolling and requesting focus.
         delay(80)
-        scrollIndex?.let { listState.h(it) }
+        scrollIndex?.let { listState.scrollToItem(it) }
         // Waits one frame after the scroll before pausing again.
         withFrameNanos { }
         delay(80)

@@ -5,6 +5,7 @@ import app.backup.BackupManager
 import app.backup.DriveBackupFile
 import app.backup.DriveBackupStatus
 import app.backup.DriveTokenStore
+import app.backup.listBackups
 
 private class DriveBackupListLoader(
     private val driveStore: BackupManager,

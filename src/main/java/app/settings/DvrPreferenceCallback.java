@@ -51,14 +51,14 @@ public final class DvrPreferenceCallback extends Lambda implements Function1 {
                 if (uri != null) {
                     Object result;
                     // Any Throwable from the two storage calls becomes a failure result. If
-                    // setDvrStorageUri throws, auto USB has already been turned off.
+                    // useExternalTree throws, auto USB has already been turned off.
                     try {
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         DvrAndEpgUtils.setAutoUsbEnabled(applicationContext, false);
                         Context applicationContext2 = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                        DvrAndEpgUtils.setDvrStorageUri(applicationContext2, uri);
+                        DvrAndEpgUtils.useExternalTree(applicationContext2, uri);
                         result = unit;
                     } catch (Throwable e) {
                         result = SluiceUtils.createFailure(e);

@@ -3,6 +3,8 @@ package app.settings
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.playlist.PlaylistConfig
+import app.playlist.PlaylistSourceProfile
+import dev.sluice.sluicebox.R
 import app.playlist.PlaylistSourceDraft
 import app.playlist.ProviderType
 import app.sync.ChannelViewModel
@@ -12,32 +14,34 @@ private class ImportTask(
     private val repository: ChannelViewModel,
     private val source: PlaylistConfig?,
     private val allowCache: Boolean,
-    private val nameValue: MutableState<String>,
+    private val nameValue: MutableState<Any?>,
     private val nameOverride: MutableState<String>,
     private val defaultName: String,
     private val urlValue: MutableState<String>,
     private val onFinished: () -> Unit,
     private val loading: MutableState<Boolean>,
-    private val tracks: MutableState<List<Track>?>,
+    private val tracks: MutableState<List<PlaylistSourceProfile>?>,
     private val statusFlow: MutableState<ProviderType>,
-    private val kind: MutableState<Boolean>,
-    private val description: MutableState<String?>,
-    private val artwork: MutableState<String?>,
-    private val count: MutableState<Int?>,
-    private val sourceId: MutableState<String?>,
-    private val progress: MutableState<Float?>,
-    private val pendingItems: MutableState<List<PendingImportItem?>>,
-    private val errorText: MutableState<String?>,
+    private val kind: MutableState<String>,
+    private val description: MutableState<String>,
+    private val artwork: MutableState<String>,
+    private val count: MutableState<String>,
+    private val sourceId: MutableState<String>,
+    private val progress: MutableState<String>,
+    private val pendingItems: MutableState<String>,
+    private val errorText: MutableState<Any?>,
     private val syncState: MutableState<Boolean>,
-    private val context: Context
-) {
-    suspend fun run(scope: CoroutineScope) {
+    private val context: Context,
+    private val continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A blank override falls back to defaultName. For example, "  " gives defaultName.
         val draft = PlaylistSourceDraft(
-            typeLabel = nameValue.value,
-            displayName = nameOverride.value.takeIf { it.isNotBlank() } ?: defaultName,
-            config = source,
-            rawInput = urlValue.value
+            nameValue.value as String?,
+            nameOverride.value.takeIf { it.isNotBlank() } ?: defaultName,
+            source,
+            urlValue.value,
+            0
         )
 
         // forceRemote is always true here. Only allowCache comes from the caller.

@@ -2,6 +2,10 @@ package app.settings;
 
 import q4.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import E4.Intrinsics;
 
 /**
  * One class holds five fixed bodies chosen by index. Index 0 is a TextButton label. Indexes 1 to 4
@@ -31,18 +35,18 @@ public final class ItemButtonContent extends Preconditions.LambdaImpl implements
         // Index 4 and any unlisted index fall to default, so an unknown index renders like ITEM_4.
         switch(this.index) {
             case 0: {
-                final TextButtonScope scope = (TextButtonScope) scopeArg;
+                final RowScope scope = (RowScope) scopeArg;
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
                 Intrinsics.f("$this$TextButton", scope);
-                // The body is skipped only when changed & 81 is exactly 16 and composer.I() is
+                // The body is skipped only when changed & 81 is exactly 16 and composer.getSkipping() is
                 // true. For example, changed = 16 gives 16 and may skip. changed = 17 or 80 never
                 // skips.
-                if ((changed & 81) != 16 || !composer.I()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     // The label is a literal, not a string resource, so it is not localized.
-                    Text.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    H.M0_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;
@@ -52,10 +56,10 @@ public final class ItemButtonContent extends Preconditions.LambdaImpl implements
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
                 Intrinsics.f("$this$item", scope);
-                if ((changed & 81) != 16 || !composer.I()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     AboutScreenKt.TitleAndSubtitle(StringResources.o(2131689980, composer), StringResources.o(2131689979, composer), composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;
@@ -65,10 +69,10 @@ public final class ItemButtonContent extends Preconditions.LambdaImpl implements
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
                 Intrinsics.f("$this$item", scope);
-                if ((changed & 81) != 16 || !composer.I()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     AboutScreenKt.TitleAndSubtitle(StringResources.o(2131689976, composer), StringResources.o(2131689975, composer), composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;
@@ -78,10 +82,10 @@ public final class ItemButtonContent extends Preconditions.LambdaImpl implements
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
                 Intrinsics.f("$this$item", scope);
-                if ((changed & 81) != 16 || !composer.I()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     AboutScreenKt.TitleAndSubtitle(StringResources.o(2131689974, composer), StringResources.o(2131689973, composer), composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;
@@ -91,10 +95,10 @@ public final class ItemButtonContent extends Preconditions.LambdaImpl implements
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
                 Intrinsics.f("$this$item", scope);
-                if ((changed & 81) != 16 || !composer.I()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     AboutScreenKt.TitleAndSubtitle(StringResources.o(2131689982, composer), StringResources.o(2131689981, composer), composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;

@@ -1,23 +1,23 @@
 package app.settings;
 
 /**
- * Maps PickerMode ordinals for switch statements. A slot left at 0 has no case.
+ * Maps ImportResult ordinals for switch statements. A slot left at 0 has no case.
  */
 public abstract class PickerModeSwitchMap {
-    public static final int[] $SwitchMap$app$settings$PickerMode;
+    public static final int[] $SwitchMap$app$settings$ImportResult;
 
     static {
-        // The size follows the number of PickerMode constants. A missing constant is skipped by
+        // The size follows the number of ImportResult constants. A missing constant is skipped by
         // the catch.
-        int[] ordinals = new int[PickerMode.values().length];
+        int[] ordinals = new int[ImportResult.values().length];
         try {
-            PickerMode mode = PickerMode.CREATE;
+            ImportResult mode = ImportResult.CREATE;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PickerMode mode = PickerMode.CREATE;
+            ImportResult mode = ImportResult.RESTORE;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$settings$PickerMode = ordinals;
+        $SwitchMap$app$settings$ImportResult = ordinals;
     }
 }

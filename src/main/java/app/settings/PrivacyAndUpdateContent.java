@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.WindowInfo;
-import androidx.compose.ui.window.DialogLayout;
 import androidx.compose.ui.window.DialogWindowProvider;
 import app.backup2.SourcePageContent;
 import app.epg3.ChoiceMenu;
@@ -28,7 +27,7 @@ import app.update.RepeatedCallbackTask;
 import app.update.WindowDimReset;
 import effects.ComposeUtils;
 import lambdas.ComposableLambdas;
-import res.StringResources;
+import resources.StringResources;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -121,7 +120,7 @@ public final class PrivacyAndUpdateContent extends Lambda implements Function2 {
                     } else {
                         windowProvider = null;
                     }
-                    Window window = windowProvider != null ? ((DialogLayout) windowProvider).getWindow() : null;
+                    Window window = windowProvider != null ? windowProvider.getWindow() : null;
                     Boolean isWindowFocused = ((WindowInfo) composerImpl3.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused();
                     boolean focused = isWindowFocused;
                     InputModeManager inputModeManager = (InputModeManager) composerImpl3.consume(CompositionLocalsKt.getLocalInputModeManager());
@@ -135,7 +134,7 @@ public final class PrivacyAndUpdateContent extends Lambda implements Function2 {
                     // selectedIndex is a position in this list: 0 is "Update now" and 1 is
                     // "Cancel". Reordering the items changes which option a stored index selects.
                     List items = CollectionsKt.listOf(new LongPressMenuItem[]{new LongPressMenuItem(4, "Update now", "Your login and Premium stay saved", false), new LongPressMenuItem(4, "Cancel", "Remind me tomorrow", false)});
-                    State selectedState = (MutableState) dialogState;
+                    MutableState selectedState = (MutableState) dialogState;
                     int selectedIndex = ((Number) selectedState.getValue()).intValue();
                     Modifier modifier = TestTagKt.testTag(Modifier.Companion, "app_update_dialog");
                     // The selection callback is only rebuilt on the first composition or when

@@ -40,7 +40,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before focus is touched.
         KeyInputUtils.throwIfFailure(obj);
-        ((FocusOwnerImpl) this.preferences).clearFocus(true, true);
+        ((FocusOwnerImpl) this.preferences).clearFocus(true);
         this.onComplete.requestFocus();
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
      * Here callbackA, callbackB, label and handler hold setup options, the choice, a String and a
      * D4.f_2. The casts in a0 rely on dispatchId 1.
      */
-    public RouteContentWrapper(androidx.compose.foundation.layout.ColumnScope setupState, boolean z, androidx.compose.ui.Modifier modifier, q.x_2 setupOptions, q.y_2 setupChoice, String str, D4.f_2 function3, int i, int i2) {
+    public RouteContentWrapper(androidx.compose.foundation.layout.ColumnScope setupState, boolean z, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition setupOptions, androidx.compose.animation.ExitTransition setupChoice, String str, D4.f_2 function3, int i, int i2) {
         super(2);
         this.dispatchId = 1;
         this.state = setupState;
@@ -60,7 +60,7 @@ public final class RouteContentWrapper extends E4.l_2 implements D4.e_2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = J.q_2.Z(this.flagsA | 1);
-                a.a_2.g((androidx.compose.foundation.layout.ColumnScope) this.state, this.enabled, this.theme, (q.x_2) this.callbackA, (q.y_2) this.callbackB, (String) this.label, (D4.f_2) this.handler, composer2, updateChangedFlags, this.flagsB);
+                a.a_2.g((androidx.compose.foundation.layout.ColumnScope) this.state, this.enabled, this.theme, (androidx.compose.animation.EnterTransition) this.callbackA, (androidx.compose.animation.ExitTransition) this.callbackB, (String) this.label, (D4.f_2) this.handler, composer2, updateChangedFlags, this.flagsB);
                 return q4.m_2.a;
         }
     }

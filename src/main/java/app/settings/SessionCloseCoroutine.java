@@ -50,7 +50,7 @@ public final class SessionCloseCoroutine extends SuspendLambda implements kotlin
         ResultUtils.throwIfFailure(obj);
         ((androidx.compose.ui.focus.FocusManager) this.state).clearFocus(true);
         // Requested only after the clear above has returned.
-        this.scope.request();
+        this.scope.requestFocus();
         return Unit.INSTANCE;
     }
 }

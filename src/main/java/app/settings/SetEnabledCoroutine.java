@@ -40,7 +40,7 @@ public final class SetEnabledCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before any focus change happens.
         KeyInputUtils.throwIfFailure(obj);
-        ((FocusOwnerImpl) this.preferences).clearFocus(true, true);
+        ((FocusOwnerImpl) this.preferences).clearFocus(true);
         this.onComplete.requestFocus();
         return Unit.INSTANCE;
     }

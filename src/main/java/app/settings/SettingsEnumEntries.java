@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.epg.EpgDisplayMode;
+import app.playback.AutoBackDelay;
 import app.player.CaptionStyle;
 import app.player.SubtitleMode;
 import app.theme.FocusTarget;
@@ -13,8 +13,8 @@ public abstract class SettingsEnumEntries {
      * Each list is built once at class load from its type's values(), so entry order follows that
      * array.
      */
-    public static final EnumEntryList sectionEntries = EnumEntriesFactory.entriesOf(EpgDisplayMode.values());
-    public static final EnumEntryList modeEntries = EnumEntriesFactory.entriesOf(SubtitleMode.values());
+    public static final EnumEntryList sectionEntries = EnumEntriesFactory.entriesOf(AutoBackDelay.values());
+    public static final EnumEntryList sizeEntries = EnumEntriesFactory.entriesOf(SubtitleMode.values());
     public static final EnumEntryList styleEntries = EnumEntriesFactory.entriesOf(CaptionStyle.values());
-    public static final EnumEntryList actionOptions = EnumEntriesFactory.entriesOf(FocusTarget.values());
+    public static final EnumEntryList modeEntries = EnumEntriesFactory.entriesOf(FocusTarget.values());
 }

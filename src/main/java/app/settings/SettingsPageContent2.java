@@ -2,7 +2,7 @@ package app.settings;
 
 import android.support.v4.media.session.b_2;
 import app.channels2.MatchComposables;
-import app.epg.EpgPlan;
+import app.playback.AutoBackDelay;
 import app.player.CaptionStyle;
 import app.player.SubtitleMode;
 import app.theme.FocusTarget;
@@ -29,7 +29,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
     /**
      * Compared by identity against each plan; null marks none.
      */
-    public final EpgPlan selectedItem;
+    public final AutoBackDelay selectedItem;
     public final D4.c_2 onItemSelect;
     /**
      * Must be non-null: its title is the style column's caption.
@@ -65,7 +65,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
      * callbacks sit next to each other, so a swapped argument still compiles.
      */
     public SettingsPageContent2(boolean showAdvanced, boolean showFooter, ThemePalette themePalette,
-            EpgPlan epgPlan, D4.c_2 onItemSelect, CaptionStyle captionStyle, D4.c_2 onModeSelect,
+            AutoBackDelay epgPlan, D4.c_2 onItemSelect, CaptionStyle captionStyle, D4.c_2 onModeSelect,
             boolean switchOn, boolean compact, D4.c_2 onToggleA, SubtitleMode subtitleMode,
             D4.c_2 onThemeSelect, FocusTarget focusTarget, D4.c_2 onLanguageSelect, boolean flagA,
             D4.c_2 onFlagA, boolean flagB, D4.c_2 onFlagB) {
@@ -146,7 +146,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
             // weight, while every later heading passes b_2.Y().
             H.M0_2.b(planHeading, null, themePalette.textPrimary, b_2.a0(15), null, D0.z_2.A, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.startReplaceableGroup(425055438);
-            // Each element of this result is cast to List and each of its items to EpgPlan. An
+            // Each element of this result is cast to List and each of its items to AutoBackDelay. An
             // element of another type fails with ClassCastException at the casts below.
             Iterator planRows = r4.m_2.N(3, SettingsEnumEntries.sectionEntries).iterator();
             while (planRows.hasNext()) {
@@ -175,7 +175,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                     composer.startReplaceableGroup(425055575);
                     Iterator planItems = ((Iterable) planRow).iterator();
                     while (planItems.hasNext()) {
-                        EpgPlan epgPlan = (EpgPlan) planItems.next();
+                        AutoBackDelay epgPlan = (AutoBackDelay) planItems.next();
                         String planLabel = BackupScreens.getPlanLabel(epgPlan, composer);
                         // This is an identity comparison: a plan is marked only when it is the
                         // very instance held in selectedItem. A null selectedItem leaves every

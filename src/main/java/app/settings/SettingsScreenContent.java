@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.epg.EpgDisplayMode;
+import app.playback.AutoBackDelay;
 import app.player.CaptionStyle;
 import app.player.SubtitleMode;
 import app.theme.FocusTarget;
@@ -18,9 +18,9 @@ public final class SettingsScreenContent extends LambdaBase implements kotlin.jv
     public final FocusTarget focusTarget;
     public final boolean enabled;
     public final boolean active;
-    public final CaptionStyle captionStyle;
-    public final EpgDisplayMode epgDisplayMode;
-    public final SubtitleMode subtitleMode;
+    public final SubtitleMode captionStyle;
+    public final AutoBackDelay epgDisplayMode;
+    public final CaptionStyle subtitleMode;
     public final boolean checked;
     public final boolean visible;
     public final Fn1 callback;
@@ -41,7 +41,7 @@ public final class SettingsScreenContent extends LambdaBase implements kotlin.jv
      * Captures every argument of PlayerSettingsPanel, including the changed masks and defaults, so
      * that the call can be repeated unchanged.
      */
-    public SettingsScreenContent(final FocusTarget focusTarget, final boolean enabled, final boolean active, final CaptionStyle captionStyle, final EpgDisplayMode epgDisplayMode, final SubtitleMode subtitleMode, final boolean checked, final boolean visible, final Fn1 callback, final Fn1 listener, final Fn1 handler, final Fn1 observer, final Fn1 consumer, final Fn1 receiver, final Fn1 sink, final boolean selected, final boolean expanded, final Fn0 action, final int changed, final int changedExtra, final int defaults) {
+    public SettingsScreenContent(final FocusTarget focusTarget, final boolean enabled, final boolean active, final SubtitleMode captionStyle, final AutoBackDelay epgDisplayMode, final CaptionStyle subtitleMode, final boolean checked, final boolean visible, final Fn1 callback, final Fn1 listener, final Fn1 handler, final Fn1 observer, final Fn1 consumer, final Fn1 receiver, final Fn1 sink, final boolean selected, final boolean expanded, final Fn0 action, final int changed, final int changedExtra, final int defaults) {
         super(2);
         this.focusTarget = focusTarget;
         this.enabled = enabled;

@@ -9,6 +9,9 @@ import support.Enforce;
 
 public final class SettingsSection {
 
+    /** The gestures tile's key: its tile is never drawn locked. */
+    public static final SettingsKey GESTURES = SettingsDestination.GESTURES;
+
     public final String title;
     public final String subtitle;
     public final kotlin.jvm.functions.Function3 controls;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.epg.EpgDisplayMode;
+import app.playback.AutoBackDelay;
 import app.player.CaptionStyle;
 import app.player.SubtitleMode;
 import app.theme.FocusTarget;
@@ -22,14 +22,14 @@ public final class SettingsSectionContent extends LambdaBase implements kotlin.j
     public final ThemePalette reducer;
     public final boolean value;
     public final boolean items;
-    public final EpgDisplayMode epgDisplayMode;
+    public final AutoBackDelay epgDisplayMode;
     public final Fn1 epgDisplayModeHandler;
-    public final SubtitleMode subtitleMode;
+    public final CaptionStyle subtitleMode;
     public final Fn1 subtitleModeHandler;
     public final boolean item;
     public final boolean selector;
     public final Fn1 toggleHandler;
-    public final CaptionStyle selectorState;
+    public final SubtitleMode selectorState;
     public final Fn1 focusTargetHandler;
     public final FocusTarget focusTarget;
     public final Fn1 captionStyleHandler;
@@ -43,7 +43,7 @@ public final class SettingsSectionContent extends LambdaBase implements kotlin.j
      * defaultValues to focusTargetHandler. Check the assignments below before reordering
      * arguments.
      */
-    public SettingsSectionContent(final Fn0 your_content_type, final ThemePalette theme_state, final boolean namelessId, final boolean adFreeSupported, final EpgDisplayMode onEntitlementConsumed, final Fn1 logSection, final SubtitleMode activeBillingClientHost, final Fn1 selectedMetricKeys, final boolean skipConfirmation, final boolean inRowGroup, final Fn1 onItemVisible, final CaptionStyle descending, final Fn1 fieldRule, final FocusTarget prefix, final Fn1 defaultValues, final boolean signOut, final Fn1 reviewVideoShorts, final boolean label, final Fn1 autoFetch) {
+    public SettingsSectionContent(final Fn0 your_content_type, final ThemePalette theme_state, final boolean namelessId, final boolean adFreeSupported, final AutoBackDelay onEntitlementConsumed, final Fn1 logSection, final CaptionStyle activeBillingClientHost, final Fn1 selectedMetricKeys, final boolean skipConfirmation, final boolean inRowGroup, final Fn1 onItemVisible, final SubtitleMode descending, final Fn1 fieldRule, final FocusTarget prefix, final Fn1 defaultValues, final boolean signOut, final Fn1 reviewVideoShorts, final boolean label, final Fn1 autoFetch) {
 
         super(2);
         this.valueOrDefault = your_content_type;
@@ -67,6 +67,14 @@ public final class SettingsSectionContent extends LambdaBase implements kotlin.j
         this.selectorsSize = autoFetch;
     }
 
+    /**
+     * The same content as PlayerSettingsPanel hands it over, with plain Kotlin functions for the
+     * callbacks.
+     */
+    public SettingsSectionContent(final kotlin.jvm.functions.Function0 onDismiss, final ThemePalette palette, final boolean showAudio, final boolean showVpn, final AutoBackDelay autoBackDelay, final kotlin.jvm.functions.Function1 onSelectAutoBackDelay, final CaptionStyle captionTextSize, final kotlin.jvm.functions.Function1 onSelectCaptionTextSize, final boolean audioEnabled, final boolean vpnDetectionEnabled, final kotlin.jvm.functions.Function1 onSetAutoVpnDetectionEnabled, final SubtitleMode bufferProfile, final kotlin.jvm.functions.Function1 onSelectBufferProfile, final FocusTarget previewSource, final kotlin.jvm.functions.Function1 onSelectPreviewSource, final boolean previewAudioEnabled, final kotlin.jvm.functions.Function1 onSetPreviewAudioEnabled, final boolean homeBackgroundPreviewEnabled, final kotlin.jvm.functions.Function1 onSetHomeBackgroundPreviewEnabled) {
+        this((Fn0) onDismiss::invoke, palette, showAudio, showVpn, autoBackDelay, (Fn1) onSelectAutoBackDelay::invoke, captionTextSize, (Fn1) onSelectCaptionTextSize::invoke, audioEnabled, vpnDetectionEnabled, (Fn1) onSetAutoVpnDetectionEnabled::invoke, bufferProfile, (Fn1) onSelectBufferProfile::invoke, previewSource, (Fn1) onSelectPreviewSource::invoke, previewAudioEnabled, (Fn1) onSetPreviewAudioEnabled::invoke, homeBackgroundPreviewEnabled, (Fn1) onSetHomeBackgroundPreviewEnabled::invoke);
+    }
+
     @Override
     public final Object invoke(Object object1, Object flags) {
         Composer composer = (Composer) object1;
@@ -77,10 +85,10 @@ public final class SettingsSectionContent extends LambdaBase implements kotlin.j
         } else {
             String title = StringResources.string(2131689958, composer);
             String subtitle = StringResources.string(2131689956, composer);
-            ComposableLambda header = ComposableBlocks.create(composer, -1787634397, new BuildTimelineContinuation(this.reducer, 6));
+            ComposableLambda header = ComposableBlocks.create(composer, -1787634397, new IconRenderer(this.reducer, 6));
             // All captured fields except valueOrDefault are forwarded in this fixed order.
             // valueOrDefault goes to ItemCard instead.
-            ComposableLambda content = ComposableBlocks.create(composer, 388617781, new SettingsPageContent2(this.value, this.items, this.reducer, this.epgDisplayMode, this.epgDisplayModeHandler, this.subtitleMode, this.subtitleModeHandler, this.item, this.selector, this.toggleHandler, this.selectorState, this.captionStyleHandler, this.focusTarget, this.focusTargetHandler, this.optionEnabled, this.target, this.reducerFn, this.selectorsSize));
+            ComposableLambda content = ComposableBlocks.create(composer, 388617781, new SettingsPageContent2(this.value, this.items, this.reducer, this.epgDisplayMode, this.epgDisplayModeHandler::invoke, this.subtitleMode, this.subtitleModeHandler::invoke, this.item, this.selector, this.toggleHandler::invoke, this.selectorState, this.captionStyleHandler::invoke, this.focusTarget, this.focusTargetHandler::invoke, this.optionEnabled, this.target::invoke, this.reducerFn, this.selectorsSize::invoke));
             BackupScreens.ItemCard(title, subtitle, this.valueOrDefault, header, false, content, composer, 199680, 0x10);
         }
 

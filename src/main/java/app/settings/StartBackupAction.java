@@ -79,7 +79,7 @@ public final class StartBackupAction extends E4.l_2 implements D4.a_2 {
                     char[] charArray = ((String) mutableState.getValue()).toCharArray();
                     E4.k_2.e("toCharArray(...)", charArray);
                     mutableState.setValue("");
-                    N4.C_2.t(this.scope, null, 0, new BackupTask(this.encryptor, this.storage, this.backupMode, this.provider, charArray, this.resolver, this.dispatcher, this.uriState, this.cloudFileState, this.sourceState, this.targetState, this.statusState, this.isCreating, this.isSilent, this.context, this.onComplete, this.progressState, null), 3);
+                    N4.C_2.t(this.scope, null, 0, new BackupTask(this.encryptor, this.storage, this.backupMode, this.provider, charArray, this.resolver, this.dispatcher, this.uriState, this.cloudFileState, this.sourceState, this.targetState, this.statusState, this.isCreating, this.isSilent, this.context, (kotlin.jvm.functions.Function1) this.onComplete, this.progressState, null), 3);
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class SyncCoroutine2 extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before any focus change.
         KeyInputUtils.throwIfFailure(obj);
-        ((FocusOwnerImpl) this.preferences).clearFocus(true, true);
+        ((FocusOwnerImpl) this.preferences).clearFocus(true);
         this.onComplete.requestFocus();
         return Unit.INSTANCE;
     }

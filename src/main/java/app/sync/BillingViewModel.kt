@@ -57,7 +57,7 @@ class BillingViewModel(
         )
     }
 
-    private val themePackManager =
+    internal val themePackManager =
         ThemePackManager.instance(application)
 
     internal val productDetailsFlow =

@@ -9,6 +9,13 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.channel.ChannelTimeline
+import app.live.ProgramRangeRow
+import app.m3u.AssignmentStore
+import app.live.PlaybackState
+import app.live.CustomLiveGroupChannel
+import coil.ImageLoader
+import java.util.Locale
+import kotlinx.coroutines.coroutineScope
 import app.dvr.DvrAndEpgUtils
 import app.channel.ImportStage
 import app.download.ProviderDownloadProgress
@@ -30,6 +37,9 @@ import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -203,6 +213,10 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     @JvmField
     val notices: MutableSharedFlow<Any> = events
+
+    /** The refresh results among the notices, which the activity collects to restart after a load. */
+    val providerLoadResults: kotlinx.coroutines.flow.SharedFlow<ManualDataRefreshEvent> =
+        events.filterIsInstance<ManualDataRefreshEvent>().shareIn(viewModelScope, SharingStarted.Eagerly)
 
     /** Where the manual playlist and guide refresh and the films and series refresh stand. */
     @JvmField
@@ -955,6 +969,320 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     var seriesRank: Map<String, Int> = emptyMap()
 
+    // ---- The guide load of a group and the growing guide window (LoadEpgContinuation, ExtendGuideWindow)
+
+    /** The guide engine profile, under the name the guide load and the settings read it by. */
+    @JvmField
+    val epgProfile: MutableStateFlow<AnalyticsContext> = analyticsContext
+
+    /** True while guide rows are being loaded, under the name the guide load sets it by. */
+    @JvmField
+    val epgLoading: MutableStateFlow<Boolean> = loading
+
+    /** The live group names, for the guide's fallback when no group is asked for. */
+    @JvmField
+    val groupRepository: LiveGroupRepository = LiveGroupRepository(LiveGroupNames(channelDao))
+
+    /** The last named group the guide showed, or null. */
+    val lastGroup: String?
+        get() = selectedGroup.value?.takeIf { it != HOME_GROUP }
+
+    /** The number of the newest guide load; an older load stops when it sees a newer one. */
+    val epgGeneration: Long
+        get() = loadGeneration
+
+    // A channel to select once its group's rows are shown: set while one waits, with its key.
+    @JvmField
+    var autoSelectPending: Boolean = false
+
+    @JvmField
+    var autoSelectChannelKey: String? = null
+
+    /** The active source profile, under the name the guide load reads it by. */
+    @JvmField
+    val activeSource: MutableStateFlow<PlaylistSourceProfile?> = activeSourceFlow
+
+    @JvmField
+    val xtreamEpg: XtreamEpg = XtreamEpg()
+
+    /** Source profiles, under the name the guide offset change reads them by. */
+    @JvmField
+    val playlistRepository: SourceRepository = sourceRepository
+
+    /** The live group order DAO, under the name the group order save writes it by. */
+    @JvmField
+    val sourceDao: CustomLiveGroupDao = liveGroupDao
+
+    /** Drops the guide's kept channel selection. */
+    fun clearChannelSelection() {
+        selectedKey = null
+        pendingTune.value = null
+    }
+
+    /** The stored live channels of a group; the home group lists them all. */
+    suspend fun loadChannels(group: String): List<Channel> =
+        if (group == HOME_GROUP) channelDao.getAll() else loadRows(group)
+
+    /** The guide rows of the given channels for startMs until endMs. */
+    suspend fun loadProgramsForChannels(channels: List<Channel>, startMs: Long, endMs: Long): List<ChannelTimeline> =
+        loadRows(channels.map { ChannelTimeline(it, emptyList<Program>()) }, startMs, endMs)
+
+    /** The row of the channel the guide keeps selected, or null when it is not in the list. */
+    fun findInitialChannelIndex(group: String, channels: List<Channel>): Int? =
+        channels.indexOfFirst { keyOf(it) == selectedKey }.takeIf { it >= 0 }
+
+    /** Shows the first guide rows of a load, unless a newer load has started. */
+    fun showFirstEpgRows(
+        generation: Long,
+        channels: List<Channel>,
+        startMs: Long,
+        endMs: Long,
+        group: String,
+        firstRowIndex: Int,
+        firstRows: List<Channel>,
+        forcedInitialChannels: List<Channel>,
+        firstBatchPrograms: List<*>,
+        forced: Boolean,
+    ) {
+        if (generation != epgGeneration) return
+        rows = channels
+        query = group
+        index = firstRowIndex
+        windowStartMs = startMs
+        windowEndMs = endMs
+        val loaded = firstBatchPrograms.filterIsInstance<ChannelTimeline>().associateBy { keyOf(it.channel) }
+        channelList.value = firstRows.map { loaded[keyOf(it)] ?: ChannelTimeline(it, emptyList<Program>()) }
+        loadedKeys.addAll(loaded.keys)
+        epgLoading.value = false
+    }
+
+    /** Prefetches the logos of the given channels, split over parallelism loads at once. */
+    suspend fun prefetchChannelLogos(channels: List<Channel>, parallelism: Int, imageLoader: ImageLoader) {
+        val chunkSize = (channels.size + parallelism - 1) / parallelism.coerceAtLeast(1)
+        coroutineScope {
+            for (chunk in channels.chunked(chunkSize.coerceAtLeast(1))) {
+                launch { prefetchLogos(chunk, chunk.size, imageLoader) }
+            }
+        }
+    }
+
+    /** Takes up the earliest start and latest end of the stored guide, unless a newer load has started. */
+    fun applyProgramTimeBounds(generation: Long, bounds: ProgramRangeRow?) {
+        if (generation != epgGeneration) return
+        minStartMs = bounds?.minStartMs ?: Long.MIN_VALUE
+        maxEndMs = bounds?.maxEndMs ?: Long.MAX_VALUE
+        epgRange.value = EpgDataRange(bounds?.minStartMs, bounds?.maxEndMs)
+    }
+
+    /** The time the loaded window was requested around, under the name the window extension reads it by. */
+    val currentAnchor: Long
+        get() = currentCenterMs
+
+    // The guide window grows no further than the stored guide reaches.
+    val forwardLimit: Long
+        get() = maxEndMs
+
+    val backwardLimit: Long
+        get() = minStartMs
+
+    /** One step of the growing guide window: three hours. */
+    @JvmField
+    val padding: Long = 3 * 60 * 60 * 1000L
+
+    /** The farthest the guide window reaches from now: one day. */
+    @JvmField
+    val maxSpan: Long = 24 * 60 * 60 * 1000L
+
+    /** The rows of the given channels for the loaded window widened by range. */
+    suspend fun loadWindowPrograms(channels: List<Channel>, range: GuideRange): List<ChannelTimeline> =
+        loadRows(
+            channels.map { ChannelTimeline(it, emptyList<Program>()) },
+            minOf(windowStartMs, range.start),
+            maxOf(windowEndMs, range.end)
+        )
+
+    fun applyWindowData(rows: List<ChannelTimeline>) {
+        updateRows(rows)
+    }
+
+    /** Moves the guide's focus to the row at index. */
+    fun scrollTo(index: Int) {
+        focusedIndex.value = index
+    }
+
+    // ---- Helpers of the channel jobs of this package
+
+    /** The guide channel assignments of each source, which a source removal clears. */
+    @JvmField
+    val assignmentStore: AssignmentStore = AssignmentStore(prefs, appContext.filesDir)
+
+    /** The key the channel order overrides of the active source are kept under: its id. */
+    fun updateStat(): String = sourceId()
+
+    /** The stored name of the group the last playing channel was chosen from, or null. */
+    suspend fun resolveProgramKey(state: PlaybackState): String? =
+        state.lastPlayingGroupId.takeIf { it > 0 }?.let { channelDao.getGroupNameById(it) }
+
+    /** The key a group is matched by: its trimmed name lowercased, or null when blank. */
+    fun resolveStableKey(name: String?): String? =
+        name?.trim()?.takeIf { it.isNotEmpty() }?.lowercase(Locale.ROOT)
+
+    /** The channels of a custom group of the active source by its name; a provider group's otherwise. */
+    suspend fun loadGroupChannels(groupName: String, refresh: Boolean): List<Channel> {
+        val group = liveGroupDao.getGroupsByName(baseUrl(), groupName).firstOrNull()
+        return if (group != null) loadGroupChannels(group) else loadRows(groupName)
+    }
+
+    /** Loads the live groups into groups again. */
+    suspend fun reloadGroups() {
+        groups.value = withContext(Dispatchers.IO) { loadChannelGroups() }
+    }
+
+    /**
+     * After a guide assignment was stored: imports the active source again when refresh is set.
+     * False only when that import failed.
+     */
+    suspend fun persistGuideAssignment(refresh: Boolean): Boolean =
+        !refresh || refreshSource(force = true)
+
+    /** Imports the films and series of the active source again; true when the source is ready. */
+    suspend fun refreshVodAndSeries(force: Boolean): Boolean = refreshSource(force = force, silentProgress = true)
+
+    /** The channel visits kept in playback_state. */
+    @JvmField
+    val playbackStateStore: PlaybackStateStore = PlaybackStateStore(playbackRelay)
+
+    // ---- What the settings screen shows and changes
+
+    /** True while an import of the active source runs. */
+    @JvmField
+    val isSyncing: MutableStateFlow<Boolean> = isImporting
+
+    /** The active source profile, or null when none is set up. */
+    @JvmField
+    val activeProvider: MutableStateFlow<PlaylistSourceProfile?> = activeSourceFlow
+
+    // Whether the stored data holds a guide, films and series.
+    @JvmField
+    val epgLoaded: MutableStateFlow<Boolean> = epgReady
+
+    @JvmField
+    val vodLoaded: MutableStateFlow<Boolean> = hasVodItems
+
+    @JvmField
+    val seriesLoaded: MutableStateFlow<Boolean> = hasSeasons
+
+    /** Uses another guide engine profile and loads the guide rows again under it. */
+    fun setEpgProfile(context: Context, profile: AnalyticsContext) {
+        selectProfile(profile)
+    }
+
+    /** Goes back to the default guide engine profile. */
+    fun resetEpgProfile() {
+        selectProfile(AnalyticsContext.FAST_INDEXED)
+    }
+
+    /** Starts the manual playlist and guide refresh. */
+    fun refreshEpg(context: Context) {
+        startRefresh()
+    }
+
+    /** Drops the loaded guide rows; the next window load reads them again. */
+    fun clearEpgCache() {
+        resetLoadedWindow(keepRows = false, cancelLoadAll = true)
+    }
+
+    /** After the source list changed: publishes the active source and reads its stored channels. */
+    fun reloadProviders(context: Context) {
+        refreshSourceList()
+        reload()
+    }
+
+    // ---- Loads and refreshes the continuation classes of this package resume
+    /** Loads the live groups into groups and shows the named group, when one is given. */
+    suspend fun loadGroups(groupName: String?): List<LiveOrganizerGroup> {
+        val loaded = withContext(Dispatchers.IO) { loadChannelGroups() }
+        groups.value = loaded
+        if (!groupName.isNullOrBlank()) selectGroup(groupName)
+        return loaded
+    }
+
+    /** Loads the guide rows of the selected group for the loaded window and shows them. */
+    suspend fun loadPrograms(): List<ChannelTimeline> = loadGuide(null)
+
+
+    /** The guide rows of a group (the selected one when null) for the loaded window. */
+    suspend fun fetchRows(groupTitle: String?): List<ChannelTimeline> =
+        loadGuideRows(groupTitle ?: selectedGroup.value ?: HOME_GROUP, windowStartMs, windowEndMs)
+
+    /** Loads the guide rows of a group (the selected one when null) and shows them. */
+    suspend fun loadGuide(groupTitle: String?): List<ChannelTimeline> {
+        val rows = fetchRows(groupTitle)
+        channelList.value = rows
+        return rows
+    }
+
+    /** Loads the guide rows of the selected group and shows them. */
+    suspend fun loadEpg(): List<ChannelTimeline> = loadGuide(null)
+
+    /** Loads the rows of a group and selects the row at index. */
+    suspend fun fetchEpg(groupTitle: String?, index: Int) {
+        loadGuide(groupTitle)
+        selectChannel(index)
+    }
+
+    /** Reads the stored channels again; reason names the change in the log. */
+    suspend fun refreshChannels(reason: String?): List<Channel> {
+        reason?.let { logChange(it) }
+        return reloadChannels(true)
+    }
+
+    /** Imports the active source again; true when it is ready. */
+    suspend fun syncChannels(force: Boolean): Boolean = refreshSource(force = force)
+
+    suspend fun syncAllChannels(): Boolean = syncChannels(true)
+
+    /** Runs the stored-channel search for a query and publishes its results. */
+    suspend fun loadResults(query: String?): List<ChannelSearchRow> {
+        val results = if (query.isNullOrBlank()) emptyList() else {
+            withContext(Dispatchers.IO) { channelDao.searchChannels(query, query, SEARCH_LIMIT) }
+        }
+        searchResults.value = results
+        return results
+    }
+
+    /** The stored channel known by key, or null. */
+    suspend fun loadByKey(key: String?): Channel? = channelDao.getAll().firstOrNull { keyOf(it) == key }
+
+    /** The display names of the given channels (all loaded channels when null). */
+    suspend fun loadLabels(channels: List<Channel>?): List<String> =
+        (channels ?: channelsFlow.value).map { formatChannelName(this, it) }
+
+    /** The channels of each custom group of the active source by name; empty groups only with includeEmpty. */
+    suspend fun buildCustomGroups(groups: List<CustomLiveGroup>?, includeEmpty: Boolean): Map<String, List<Channel>> {
+        val result = LinkedHashMap<String, List<Channel>>()
+        for (group in groups ?: groupsOf()) {
+            val channels = loadGroupChannels(group)
+            if (includeEmpty || channels.isNotEmpty()) result[group.name] = channels
+        }
+        return result
+    }
+
+    /** Takes up the kept settings again and publishes the active source. */
+    suspend fun reloadSettings() {
+        restoreState()
+        refreshSourceList()
+    }
+
+    /** Loads the live groups; with force the stored channels are read again first. */
+    suspend fun loadChannelGroups(selectIndex: Int, force: Boolean): List<LiveOrganizerGroup> {
+        if (force) reloadChannels(true)
+        val loaded = withContext(Dispatchers.IO) { loadChannelGroups() }
+        groups.value = loaded
+        focusedIndex.value = selectIndex
+        return loaded
+    }
+
     init {
         // The library counts, the favourite count and the programme count follow the stored data
         // for as long as the model lives.
@@ -989,6 +1317,68 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         fun channelKey(channel: Channel): String = DvrAndEpgUtils.channelKey(channel)
 
         fun keyOf(channel: Channel): String = channelKey(channel)
+
+        /** The live channel count, followed for as long as it is collected. */
+        @JvmStatic
+        fun observeChannelCount(viewModel: ChannelViewModel): Any = viewModel.channelDao.observeLiveCount()
+
+        /** The key channels are sorted by: their name. */
+        @JvmStatic
+        fun channelSortKey(viewModel: ChannelViewModel, channel: Channel): String = channel.name.orEmpty()
+
+        /** The key of a channel's group in the group order: its title lowercased. */
+        @JvmStatic
+        fun channelGroupKey(channel: Channel): String = channel.groupTitle.orEmpty().lowercase(Locale.ROOT)
+
+        /** The name a channel is shown and matched by: its name, trimmed. */
+        @JvmStatic
+        fun formatChannelName(viewModel: ChannelViewModel, channel: Channel): String = channel.name.orEmpty().trim()
+
+        /** Starts the manual playlist and guide refresh. */
+        @JvmStatic
+        fun runRefresh(viewModel: ChannelViewModel): Any {
+            viewModel.startRefresh()
+            return Unit
+        }
+
+        /** The channels of the given custom groups (all of the active source's when null), each once. */
+        @JvmStatic
+        suspend fun collectChannels(viewModel: ChannelViewModel, groups: List<CustomLiveGroup>?): List<Channel> =
+            (groups ?: viewModel.groupsOf()).flatMap { viewModel.loadGroupChannels(it) }.distinctBy { it.id }
+
+        /** The programmes of the given rows for startMs until endMs. */
+        @JvmStatic
+        suspend fun loadProgrammes(viewModel: ChannelViewModel, rows: List<ChannelTimeline>?, startMs: Long, endMs: Long): List<ChannelTimeline> =
+            viewModel.loadRows(rows.orEmpty(), startMs, endMs)
+
+        /** The key of the channel kept as playing in playback_state, or null. */
+        @JvmStatic
+        suspend fun loadPage(viewModel: ChannelViewModel): String? {
+            val state = viewModel.playbackRelay.queryPlaybackState() as PlaybackState? ?: return null
+            return viewModel.channelDao.findByChannelId(state.lastPlayingChannelId)?.let { channelKey(it) }
+        }
+
+        /** Imports the active source again; true when it is ready. */
+        @JvmStatic
+        suspend fun refreshPlaylist(viewModel: ChannelViewModel, force: Boolean): Boolean = viewModel.refreshSource(force = force)
+
+        /** Reads the stored channels again and hands them to onDone; reason names the change in the log. */
+        @JvmStatic
+        suspend fun refreshChannelState(reason: String?, onDone: Function1<Any?, Any?>?, viewModel: ChannelViewModel) {
+            val channels = viewModel.refreshChannels(reason)
+            onDone?.invoke(channels)
+        }
+
+        /** Reads the stored channels again. */
+        @JvmStatic
+        suspend fun reload(viewModel: ChannelViewModel): List<Channel> = viewModel.reloadChannels(true)
+
+        /** Puts a channel in a custom group. */
+        @JvmStatic
+        suspend fun applyGroup(viewModel: ChannelViewModel, channel: CustomLiveGroupChannel) {
+            viewModel.liveGroupDao.insertChannel(channel)
+            viewModel.notifyGroupsChanged()
+        }
 
         fun channelKeyOf(channel: Channel): String = channelKey(channel)
     }

@@ -52,6 +52,10 @@ class DvrViewModel(application: android.app.Application) : ViewModel() {
   )
   val storageModeFlow: StateFlow<app.dvr.StorageSelection> = _storageMode
 
+  /** The storage selection, under the name the folder picker's result sets it by. */
+  @JvmField
+  val storageMode: kotlinx.coroutines.flow.MutableStateFlow<app.dvr.StorageSelection> = _storageMode
+
   private val alarmManager = appContext.getSystemService(android.content.Context.ALARM_SERVICE) as android.app.AlarmManager
   private val _status = MutableStateFlow<String?>(null)
 }

@@ -4,7 +4,7 @@ import app.m3u.AppUtils
 
 suspend fun SeriesDetailViewModel.fetchEpisodeId(episodeId: Int): Long {
     val sourceId = AppUtils.resolveSourceName(appContext)
-    val row = episodeDao.getProgress(sourceId, "EPISODE", episodeId)
+    val row = progressDao.getProgress(sourceId, "EPISODE", episodeId)
     // Missing or completed progress starts from zero; otherwise playback resumes at the saved
     // position.
     return when {

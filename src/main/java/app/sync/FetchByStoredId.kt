@@ -1,6 +1,6 @@
 package app.sync
 
-import app.live.ContentQuery
+import app.live.ContentType as ContentQuery
 
 class FetchByStoredId(
     val query: ContentQuery,

@@ -136,7 +136,7 @@ class GuideViewModel(application: Application) : ViewModel() {
         }
     }
 
-    private suspend fun loadHistory(type: ContentType): List<ContentItem> {
+    suspend fun loadHistory(type: ContentType): List<ContentItem> {
         when (type) {
             ContentType.VOD -> {
                 val recentVod = resolveSourceName(appContext)
@@ -152,7 +152,7 @@ class GuideViewModel(application: Application) : ViewModel() {
         }
     }
 
-    private suspend fun mapSeriesProgress(
+    suspend fun mapSeriesProgress(
         progress: List<PlaybackProgress>,
         continueWatching: Boolean
     ): List<ContentItem> {
@@ -232,7 +232,7 @@ class GuideViewModel(application: Application) : ViewModel() {
         }
     }
 
-    private suspend fun mapVodProgress(
+    suspend fun mapVodProgress(
         progress: List<PlaybackProgress>,
         continueWatching: Boolean
     ): List<ContentItem> {
@@ -325,8 +325,17 @@ class GuideViewModel(application: Application) : ViewModel() {
         return if (digits.length == 4 && digits.all { it.isDigit() }) digits else null
     }
 
-    private companion object {
+    companion object {
         const val CONTINUE_ID: Int = -1
         const val HISTORY_ID: Int = -2
+
+        /** The rows of one tab, under the names the content jobs call the load by. */
+        @JvmStatic
+        suspend fun buildRows(viewModel: GuideViewModel, type: ContentType, groupId: Int): List<ContentItem> =
+            viewModel.buildRows(type, groupId)
+
+        @JvmStatic
+        suspend fun fetch(viewModel: GuideViewModel, type: ContentType, groupId: Int): List<ContentItem> =
+            viewModel.buildRows(type, groupId)
     }
 }

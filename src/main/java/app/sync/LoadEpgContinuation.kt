@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.common.AppHelpers
 import app.live.Channel
-import app.sources.XtreamSourceConfig
+import app.playlist.XtreamPlaylistConfig as XtreamSourceConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch

@@ -47,6 +47,6 @@ public final class LocalM3uLoader extends SuspendLambda implements Function2<Obj
         Context context = this.viewModel.appContext;
         // Throws if the view model's appContext is null.
         Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
-        return AppUtilsKt.copyUriToTempFile(context, this.config.getPlaylistUri(), "local-m3u");
+        return AppUtilsKt.copyUriToTempFile(context, this.config.playlistUri, "local-m3u");
     }
 }

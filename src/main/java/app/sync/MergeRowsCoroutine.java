@@ -101,10 +101,10 @@ public final class MergeRowsCoroutine extends w4.i_2 implements D4.e_2 {
             }
             merged.add(timeline);
         }
-        repo.timelines.l(merged);
+        repo.timelines.setValue(merged);
         // Built from index, the size of rows and query, after the timelines are published.
         EpgRowWindow window = new EpgRowWindow(index, rows.size(), query);
-        repo.rowWindow.l(window);
+        repo.rowWindow.setValue(window);
         LinkedHashSet loading = repo.loadingKeys;
         ArrayList freshKeys = new ArrayList(r4.o_2.F(freshRows, 10));
         for (Object item : freshRows) {
@@ -120,7 +120,7 @@ public final class MergeRowsCoroutine extends w4.i_2 implements D4.e_2 {
         r4.s_2.K(loading, r4.m_2.W((Iterable) freshKeySet, (Iterable) channelKeySet));
         // Cleared only after the timelines and window values are set, so those updates are issued
         // first.
-        repo.loading.l(Boolean.FALSE);
+        repo.loading.setValue(Boolean.FALSE);
         // Finds the first channel whose key equals selectedKey. i becomes -1 when none matches,
         // and then nothing is selected.
         if (autoSelect) {

@@ -5,7 +5,7 @@ class ProgramMatchCoroutine(private val repository: ChannelViewModel) {
    * Returns the stable key and channel row id, or null as soon as any lookup fails.
    */
   suspend fun invoke(): Pair<String, Int>? {
-    val state = repository.playbackRelay.queryPlaybackState() ?: return null
+    val state = repository.playbackRelay.queryPlaybackState() as app.live.PlaybackState? ?: return null
     // Ids of zero or below mean no channel was playing.
     if (state.lastPlayingChannelId <= 0) return null
     val channel = repository.channelDao.findByChannelId(state.lastPlayingChannelId)

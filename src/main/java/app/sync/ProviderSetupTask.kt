@@ -2,8 +2,8 @@ package app.sync
 
 import app.playlist.LocalFilePlaylistConfig
 import app.playlist.M3uXmltvPlaylistConfig
-import app.playlist.UrlPlaylistConfig
-import app.playlist.XtreamClientFactory
+import app.playlist.DemoPlaylistConfig
+import app.playlist.SourceRepository
 import app.playlist.XtreamPlaylistConfig
 
 class ProviderSetupTask(
@@ -18,7 +18,7 @@ class ProviderSetupTask(
         vm.errorMessageFeed.value = null
 
         val appContext = vm.appContext.applicationContext
-        val provider = XtreamClientFactory(appContext, 0).activeConfig()
+        val provider = SourceRepository(appContext, 0).activeConfig
 
         when (provider) {
             is XtreamPlaylistConfig -> {
@@ -27,7 +27,7 @@ class ProviderSetupTask(
 
             is M3uXmltvPlaylistConfig,
             is LocalFilePlaylistConfig,
-            is UrlPlaylistConfig -> {
+            is DemoPlaylistConfig -> {
                 // These source types load episodes by series id alone, without the config.
                 vm.loadEpisodes(seriesId)
             }

@@ -32,8 +32,8 @@ suspend fun ChannelViewModel.refreshContent() {
 
     refreshEvents.emit(
         ManualDataRefreshEvent(
-            message = msg,
-            isError = false
+            msg,
+            false
         )
     )
 }

@@ -25,7 +25,7 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
     internal val appContext = application.applicationContext
     private val database = EpgDatabase.getInstance(application)
     private val episodeDao = database.dvrDao()
-    private val seriesInfoDao = database.seriesItemQueries()
+    internal val seriesInfoDao = database.seriesItemQueries()
     internal val progressDao = database.playbackProgressDao()
 
     private val _seriesTitle = MutableStateFlow("Series")
@@ -41,10 +41,10 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
     val episodesFeed: StateFlow<List<EpisodeSummary>> = _episodes
 
     private val _loading = MutableStateFlow(false)
-    val loadingFeed: StateFlow<Boolean> = _loading
+    val loadingFeed: MutableStateFlow<Boolean> = _loading
 
     private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessageFeed: StateFlow<String?> = _errorMessage
+    val errorMessageFeed: MutableStateFlow<String?> = _errorMessage
 
     /**
      * Season number to that season's episodes, sorted by episode number. Each load replaces it as
@@ -266,6 +266,11 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
         _selectedSeason.value = number
         val episodes = episodesBySeason[number] ?: emptyList()
         _episodes.value = episodes
+    }
+
+    /** Selects the season with this number, under the name the season list calls. */
+    fun selectItem(number: Int) {
+        selectSeason(number)
     }
 
     fun trackPlayback(

@@ -12,7 +12,7 @@ public final class SeriesItem extends CatalogItem {
     public SeriesItem(SeriesSearchItem seriesSearchItem) {
         super();
         Intrinsics.checkNotNullParameter(seriesSearchItem, "item");
-        int seriesId = seriesSearchItem.series.id;
+        int seriesId = seriesSearchItem.item.id;
         this.item = seriesSearchItem;
     }
 

@@ -10,16 +10,16 @@ suspend fun ChannelViewModel.syncItems(sourceName: String, items: List<Channel>)
     AppHelpers.runInTransaction(
         customLiveGroupDao.database,
         SeriesInsertTask(
-            opcode = 2,
-            items = items.mapIndexed { index, channel ->
+            customLiveGroupDao,
+            items.mapIndexed { index, channel ->
                 LiveChannelOrderOverride(
-                    sourceKey = sourceKey,
-                    category = sourceName,
-                    streamId = channelKey(channel),
-                    sortOrder = index
+                    index,
+                    sourceKey,
+                    sourceName,
+                    channelKey(channel)
                 )
             },
-            database = customLiveGroupDao
+            2
         )
     )
 }

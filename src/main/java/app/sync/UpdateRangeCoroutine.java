@@ -37,7 +37,7 @@ public final class UpdateRangeCoroutine extends w4.i_2 implements D4.e_2 {
         repo.maxEndMs = range != null && range.maxEndMs != null
                 ? range.maxEndMs
                 : Long.MAX_VALUE;
-        repo.dataRange.l(new EpgDataRange(range != null ? range.minStartMs : null, range != null ? range.maxEndMs : null));
+        repo.dataRange.setValue(new EpgDataRange(range != null ? range.minStartMs : null, range != null ? range.maxEndMs : null));
         // Both calls run only after the new bounds are stored.
         repo.loadPrograms(true);
         repo.loadPrograms(false);

@@ -395,4 +395,7 @@ public abstract class ThemeCatalog {
         }
         return ThemeDefinition.copy$default(theme, null, null, null, null, r4.m_2.f0(merged, added), null, 14335);
     }
+
+    /** The theme a screen falls back to without a chosen one: classicLite, as ThemeDefaultsProvider gives. */
+    public static final ThemeDefinition standard = classicLite;
 }

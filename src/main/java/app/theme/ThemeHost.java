@@ -19,6 +19,14 @@ public abstract class ThemeHost {
     */
    public static final ProvidableCompositionLocal cachedContent = CompositionLocalKt.staticCompositionLocalOf(ThemeDefaultsProvider.INSTANCE);
 
+   /** cachedContent under the name the route contents read. */
+   public static final ProvidableCompositionLocal localTheme = cachedContent;
+
+   /** ThemedContent under the name the route contents call. */
+   public static final void provide(ThemeDefinition theme, Function2 content, Composer composer, int changed) {
+      ThemedContent(theme, content, composer, changed);
+   }
+
    public static final void ThemedContent(ThemeDefinition theme, Function2 content, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter("theme", theme);
       Intrinsics.checkNotNullParameter("content", content);

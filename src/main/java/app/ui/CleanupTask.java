@@ -14,7 +14,6 @@ import app.animation.TransitionAnimation;
 import app.animation.TransitionHost;
 import app.animation.TransitionValue;
 import app.collections.ObserverRegistry;
-import app.content.ComponentCallbacksListener;
 import app.epg2.PlayerEventHandler;
 import app.navigation.NavigationHost;
 import app.playback.PlayerUiListener;
@@ -80,7 +79,7 @@ public final class CleanupTask implements DisposableResult {
                 // Only this player case tolerates a null target. Cases 4 to 7 and 9 cast and call
                 // directly, so they need a non-null player.
                 if (exoPlayer != null) {
-                    ((ExoPlayer) exoPlayer).removeListener((K3.j_2) argument);
+                    ((ExoPlayer) exoPlayer).removeListener((o1.O_2) argument);
                     break;
                 }
                 break;
@@ -165,7 +164,7 @@ public final class CleanupTask implements DisposableResult {
                 animationOwner.transitionAnimations.remove(transitionAnimation);
                 break;
             case 14:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacksListener) argument);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((android.content.ComponentCallbacks) argument);
                 break;
             case 15:
                 ViewAttachListener attachRegistry = (ViewAttachListener) target;

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import J.Composer;
+import androidx.compose.runtime.Composer;
 import W.Modifier;
 import kotlin.Unit;
 

@@ -32,7 +32,7 @@ import input.ImeActionCode;
 import input.ImeSettings;
 import internal.Checks;
 import internal.LambdaBase;
-import internal.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import lazylist.ListState;
 import lazylist.VisibleItem;
@@ -343,7 +343,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
             case 15:
                 {
                     FocusProps props = ((FocusNode) second).fetchProperties();
-                    ((ObjectHolder) this.first).element = props;
+                    ((ObjectRef) this.first).element = props;
                     return UnitValue.INSTANCE;
                 }
             case 16:

@@ -170,7 +170,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 // and completion is handled by the registered callback. Without one, the
                 // recomposer goes straight to ShutDown with the wrapped cause recorded.
                 synchronized (recomposer.stateLock) {
-                    jobs.Job job = recomposer.runnerJob;
+                    kotlinx.coroutines.Job job = recomposer.runnerJob;
                     if (job != null) {
                         recomposer.state.setValue(Attributes.RecomposerState.ShuttingDown);
                         job.cancel(cancellationException);

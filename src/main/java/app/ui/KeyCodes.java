@@ -25,6 +25,10 @@ public abstract class KeyCodes {
     public static final long cut;
     public static final long copy;
     public static final long tab;
+    public static final long keyCodeI;
+    public static final long keyCodeJ;
+    public static final long keyCodeK;
+    public static final long keyCodeL;
 
     static {
         // The integers follow Android KeyEvent key codes matching each field name. Each is
@@ -53,5 +57,9 @@ public abstract class KeyCodes {
         cut = j0.c_2.a(277);
         copy = j0.c_2.a(278);
         tab = j0.c_2.a(61);
+        keyCodeI = j0.c_2.a(37);
+        keyCodeJ = j0.c_2.a(38);
+        keyCodeK = j0.c_2.a(39);
+        keyCodeL = j0.c_2.a(40);
     }
 }

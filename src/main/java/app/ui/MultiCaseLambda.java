@@ -643,7 +643,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                             + floatValue + ")";
                     CancellationException cancellationException = new CancellationException(message);
                     cancellationException.initCause(null);
-                    ((jobs.Job) this.third).cancel(cancellationException);
+                    ((kotlinx.coroutines.Job) this.third).cancel(cancellationException);
                 }
                 return core.Unit.INSTANCE;
             }

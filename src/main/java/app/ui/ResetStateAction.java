@@ -5,7 +5,7 @@ import app.epg2.ChannelGuideKt;
 import app.epg3.DvrScheduler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import java.io.File;

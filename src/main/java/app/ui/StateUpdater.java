@@ -6,8 +6,8 @@ import app.ondemand.SortOption;
 import app.player.ValueCallbackRunner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import J.DisposableEffectScope;
-import J.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import java.util.List;

@@ -768,7 +768,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 				// Nothing happens unless focusState.b() is true.
 				if (focusState.b())
-					android.support.v4.media.session.b_2.p((r0.d0_2) owner, (View) arg);
+					android.support.v4.media.session.b_2.p((androidx.compose.ui.platform.SoftwareKeyboardController) owner, (View) arg);
 
 				yield q4.m_2.a;
 			}

@@ -43,7 +43,7 @@ public final class ActionBarContent extends Lambda implements Function2 {
                     composer.endReplaceGroup();
                     // Null means the current theme supplies no content of its own, and the shared
                     // empty state is shown instead.
-                    Function3 content = t.overrides.content;
+                    Function3 content = t.assets.dvrScreen;
 
                     if (content != null) {
                         // Each branch uses a different group key, so switching between theme

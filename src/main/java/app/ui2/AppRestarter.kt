@@ -9,3 +9,4 @@ import kotlinx.coroutines.delay
  * no launch intent.
  */
 private suspend fun AppRestarter(activity: MainActivity) { delay(1500); val i = activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) ?: return; activity.startActivity(i); activity.finishAffinity(); android.os.Process.killProcess(android.os.Process.myPid()) }
+internal suspend fun MainActivity.restartApp() = AppRestarter(this)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 suspend fun MainActivity.collectProviderLoadResults(statusText: MutableState<String>): Nothing {
     channelViewModel.providerLoadResults.collect { result ->
         Toast.makeText(this, result.message, Toast.LENGTH_LONG).show()
-        if (result.loaded) {
+        if (result.restartApp) {
             statusText.value = "Provider loaded. Restarting SluiceBox."
             // Only one restart is started, even if several results arrive.
             if (!isRestarting) {

@@ -19,3 +19,24 @@ internal suspend fun clearCanceledCoroutine(
         pendingState.value = null
     }
 }
+
+/**
+ * clearCanceledCoroutine as the coroutine body the compiled launchers build (the continuation they
+ * pass is null).
+ */
+class ClearCanceledCoroutine(
+    private val request: AppReminderPromptState,
+    private val database: DvrScheduler,
+    private val pendingState: MutableState<AppReminderPromptState?>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(
+        request: AppReminderPromptState,
+        database: DvrScheduler,
+        pendingState: MutableState<AppReminderPromptState?>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(request, database, pendingState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        clearCanceledCoroutine(request, database, pendingState)
+    }
+}

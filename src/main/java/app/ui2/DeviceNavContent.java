@@ -34,7 +34,7 @@ public final class DeviceNavContent extends lang.LambdaImpl implements kotlin.jv
                     Boolean registered = ((app.billing.DeviceInfo) animatedState.getValue()).isRegistered();
                     // Keyed on the registration flag, so the effect restarts whenever isRegistered
                     // changes, including to or from null, with the same nav controller.
-                    runtime.ComposeUtils.launchedEffect(new DeviceStateEffect(this.navController, animatedState, null), composer, registered);
+                    runtime.ComposeUtils.launchedEffect(new OpenSettingsEffect(this.navController, animatedState, null), composer, registered);
                     return core.Unit.INSTANCE;
                 }
             case 1:

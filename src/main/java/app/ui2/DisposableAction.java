@@ -57,7 +57,7 @@ public final class DisposableAction implements J.C_2 {
                 // Only entries with b set are saved. An empty map removes the key rather than
                 // storing an empty map. The holder.b removal always runs.
                 if (entry.b) {
-                    Map saved = entry.c.c();
+                    Map saved = entry.c.performSave();
                     if (saved.isEmpty()) {
                         map.remove(entry.a);
                     } else {
@@ -67,11 +67,11 @@ public final class DisposableAction implements J.C_2 {
                 holder.b.remove(obj);
                 return;
             default:
-                U.s_2 stateMap = (U.s_2) this.first;
+                androidx.compose.runtime.snapshots.SnapshotStateList stateMap = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 Object key = this.second;
                 // The key leaves both maps, so neither keeps it alone.
                 stateMap.remove(key);
-                ((q.m_2) this.third).d.remove(key);
+                ((androidx.compose.animation.AnimatedContentTransitionScopeImpl) this.third).getTargetSizeMap$animation_release().remove(key);
                 return;
         }
     }

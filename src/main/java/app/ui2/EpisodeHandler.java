@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import E4.Intrinsics;
-import J.Composer;
+import androidx.compose.runtime.Composer;
 import J.MutableIntState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;

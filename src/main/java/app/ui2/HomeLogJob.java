@@ -31,7 +31,7 @@ public final class HomeLogJob extends SuspendLambda implements Function2<Object,
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ChannelGuideKt.throwOnFailure(result);
+      j0.c_2.g0(result);
       RemoteUiState.INSTANCE.log("Home");
       return Unit.INSTANCE;
    }

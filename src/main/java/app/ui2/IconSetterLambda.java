@@ -20,7 +20,7 @@ public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
         this.onSetIcon = navigator;
     }
 
-    public IconSetterLambda(l0.s_2 state, l0.m_2 icon, boolean flag, DispatchingFunction onSetIcon) {
+    public IconSetterLambda(l0.s_2 state, androidx.compose.ui.input.pointer.PointerIcon icon, boolean flag, DispatchingFunction onSetIcon) {
         super(0);
         this.kind = 2;
         this.state = state;
@@ -40,7 +40,7 @@ public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
             default:
                 l0.s_2 state = (l0.s_2) this.state;
                 state.getClass();
-                l0.m_2 icon = (l0.m_2) this.icon;
+                androidx.compose.ui.input.pointer.PointerIcon icon = (androidx.compose.ui.input.pointer.PointerIcon) this.icon;
                 E4.k_2.f("icon", icon);
                 D4.c_2 onSetIcon = (D4.c_2) this.onSetIcon;
                 E4.k_2.f("onSetIcon", onSetIcon);

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Coroutine body that calls the controller's g with the captured key and NavDestinations.INSTANCE
+ * Coroutine body that navigates the controller to the captured key with NavDestinations.INSTANCE
  * once, then returns Unit without suspending.
  */
 public final class ItemSelector extends w4.i_2 implements D4.e_2 {
@@ -28,7 +28,7 @@ public final class ItemSelector extends w4.i_2 implements D4.e_2 {
     public final Object g(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        this.$controller.g(this.$key, NavDestinations.INSTANCE);
+        this.$controller.navigate(this.$key, NavDestinations.INSTANCE);
         return q4.m_2.a;
     }
 }

@@ -64,14 +64,13 @@ public final class LifecycleEventHandler implements z_2 {
             default:
                 androidx.navigation.NavHostController navHostController = (androidx.navigation.NavHostController) obj;
                 E4.k_2.f("this$0", navHostController);
-                // s is updated on every event, but back-stack entries are updated only while c is
-                // non-null.
-                navHostController.s = event.a();
-                if (navHostController.c != null) {
-                    for (androidx.navigation.NavBackStackEntry navBackStackEntry : (Iterable<androidx.navigation.NavBackStackEntry>) navHostController.g) {
+                // The host state is updated on every event; back-stack entries, which exist only
+                // once a graph is set, follow the event too.
+                navHostController.setHostLifecycleState$navigation_runtime_release(event.getTargetState());
+                if (!navHostController.getCurrentBackStack().getValue().isEmpty()) {
+                    for (androidx.navigation.NavBackStackEntry navBackStackEntry : (Iterable<androidx.navigation.NavBackStackEntry>) navHostController.getCurrentBackStack().getValue()) {
                         navBackStackEntry.getClass();
-                        navBackStackEntry.x = event.a();
-                        navBackStackEntry.i();
+                        navBackStackEntry.handleLifecycleEvent(event);
                     }
                     break;
                 }

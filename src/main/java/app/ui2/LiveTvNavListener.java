@@ -10,13 +10,19 @@ import kotlin.text.StringsKt;
 /**
  * Keeps the shared player in step with the current navigation route.
  */
-public final class LiveTvNavListener {
+public final class LiveTvNavListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final PlayerHolder liveTvPreview;
     public final boolean onDemandEnabled;
 
     public LiveTvNavListener(PlayerHolder playerHolder, boolean onDemandEnabled) {
         this.liveTvPreview = playerHolder;
         this.onDemandEnabled = onDemandEnabled;
+    }
+
+    /** The controller it is registered on is the app's NavHostController. */
+    @Override
+    public final void onDestinationChanged(androidx.navigation.NavController controller, NavDestination destination, android.os.Bundle arguments) {
+        onNavigate((NavHostController) controller, destination);
     }
 
     public final void onNavigate(NavHostController navHostController, NavDestination destination) {

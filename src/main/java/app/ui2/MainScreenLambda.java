@@ -79,9 +79,9 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                         E4.k_2.j("billingViewModel");
                         throw null;
                     }
-                    EpgSettingsViewModel theme2 = activity.themeViewModel;
+                    EpgSettingsViewModel theme2 = activity.settingsViewModel;
                     if (theme2 == null) {
-                        E4.k_2.j("themeViewModel");
+                        E4.k_2.j("settingsViewModel");
                         throw null;
                     }
                     AppUtilsKt.mainScreenContent((androidx.navigation.NavHostController) this.arg1, target, theme, billing, theme2, $composer, 37448);

@@ -34,7 +34,7 @@ public final class MultiscreenNavBuilder extends E4.l_2 implements D4.g_2 {
 
     @Override
     public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
-        q.i_2 animatedScope = (q.i_2) obj;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
         androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Number) obj4).intValue();

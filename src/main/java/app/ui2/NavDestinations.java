@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.content.ContentCategory;
 import app.live.ContentType;
 
 /**
@@ -75,6 +74,22 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
      * own case would run that branch too.
      */
     public static final NavDestinations SERIES_ID_ARG = new NavDestinations(1, 29);
+
+    /*
+     * The constants under the names the navigate calls use. Typed as the raw Function1 that
+     * navigate takes; providerSetupRouteTwo is held in a NavDestinations local by its caller.
+     */
+    public static final kotlin.jvm.functions.Function1 premiumPaywallRoute = SINGLE_TOP;
+
+    public static final kotlin.jvm.functions.Function1 premiumPaywallRouteTwo = SINGLE_TOP_2;
+
+    /** Pops back to "mainScreen", keeping it, as the other navigations to mainScreen do. */
+    public static final kotlin.jvm.functions.Function1 mainScreenRoute = SINGLE_TOP_POP_TO_MAIN;
+
+    public static final NavDestinations providerSetupRouteTwo = SINGLE_TOP_CLEAR_PROVIDER_SETUP;
+
+    /** The restore route's options: "on_demand_restore" is popped, inclusive. */
+    public static final kotlin.jvm.functions.Function1 INSTANCE = SINGLE_TOP_CLEAR_RESTORE;
 
     public final int routeId;
 
@@ -203,7 +218,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 androidx.navigation.NavArgumentBuilder argument = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument);
                 argument.setType(w2.H_2.i);
-                ContentCategory vod = ContentType.VOD;
+                ContentType vod = ContentType.VOD;
                 // Default for contentType is "vod".
                 argument.setDefaultValue("vod");
                 return q4.m_2.a;

@@ -2,7 +2,6 @@ package app.ui2;
 
 import app.billing.ContentType;
 import app.live.RecentLiveChannels;
-import app.live.RecentLiveChannelsCompanion;
 import app.sync.BillingViewModel;
 import app.util.AppUtilsKt;
 
@@ -31,13 +30,13 @@ public final class OnDemandNavigator extends E4.l_2 implements D4.a_2 {
         switch (this.$variant) {
             case 0: {
                 ContentType contentType = ContentType.VOD;
-                RecentLiveChannelsCompanion companion = RecentLiveChannels.companion;
+                RecentLiveChannels companion = RecentLiveChannels.INSTANCE;
                 AppUtilsKt.navigateOrPaywall(this.$billing, this.$controller, contentType, "on_demand/vod", this.$appName);
                 return unit;
             }
             case 1: {
                 ContentType contentType = ContentType.SERIES;
-                RecentLiveChannelsCompanion companion = RecentLiveChannels.companion;
+                RecentLiveChannels companion = RecentLiveChannels.INSTANCE;
                 AppUtilsKt.navigateOrPaywall(this.$billing, this.$controller, contentType, "on_demand/series", this.$appName);
                 return unit;
             }
@@ -47,13 +46,13 @@ public final class OnDemandNavigator extends E4.l_2 implements D4.a_2 {
                 return unit;
             case 3: {
                 ContentType contentType = ContentType.VOD;
-                RecentLiveChannelsCompanion companion = RecentLiveChannels.companion;
+                RecentLiveChannels companion = RecentLiveChannels.INSTANCE;
                 AppUtilsKt.navigateOrPaywall(this.$billing, this.$controller, contentType, "on_demand/vod", this.$appName);
                 return unit;
             }
             default: {
                 ContentType contentType = ContentType.SERIES;
-                RecentLiveChannelsCompanion companion = RecentLiveChannels.companion;
+                RecentLiveChannels companion = RecentLiveChannels.INSTANCE;
                 AppUtilsKt.navigateOrPaywall(this.$billing, this.$controller, contentType, "on_demand/series", this.$appName);
                 return unit;
             }

@@ -37,8 +37,8 @@ public final class OpenSettingsEffect extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(final Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         results.ResultUtils.throwIfFailure(result);
-        // reset runs before either navigate call.
-        navigator.reset();
+        // The theme_store entry is popped before either navigate call.
+        navigator.popBackStack();
         // Premium status is read once, when the effect runs. A later change does not trigger
         // navigation again.
         if (((app.billing.DeviceInfo)premiumState.getValue()).isPremium()) {

@@ -33,7 +33,7 @@ public final class ProviderSetupEffect extends w4.i_2 implements D4.e_2 {
         }
         androidx.navigation.NavHostController navigator = this.$navigator;
         NavDestinations navDestinations = NavDestinations.providerSetupRouteTwo;
-        navigator.navigate("provider_setup", navDestinations);
+        navigator.navigate("provider_setup", (kotlin.jvm.functions.Function1) navDestinations);
         return q4.m_2.a;
     }
 }

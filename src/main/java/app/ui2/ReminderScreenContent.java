@@ -97,13 +97,13 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
         Shape shape = ShapeDefaults.defaultShape;
         Modifier background;
         if (!isPromptVisible) {
-            Modifier filled = SizeKt.fillMaxSize(baseModifier);
+            Modifier filled = SizeKt.fillMaxSize(baseModifier, 1.0f);
             composer.startReplaceableGroup(-1096164464);
             // The theme local is read inside its own group. Only screenBackground is used, as the
             // fill behind an otherwise empty screen.
             ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
             composer.endReplaceGroup();
-            background = BackgroundKt.background(filled, palette.screenBackground, shape);
+            background = androidx.compose.foundation.a_2.b(filled, palette.screenBackground, shape);
         } else {
             composer.endReplaceGroup();
             boolean showBanner = this.showBanner;
@@ -127,11 +127,11 @@ public final class ReminderScreenContent extends LambdaImpl implements Function4
                 // Spacer or the final endGroup.
                 return unit;
             }
-            Modifier filled = SizeKt.fillMaxSize(baseModifier);
+            Modifier filled = SizeKt.fillMaxSize(baseModifier, 1.0f);
             composer.startReplaceableGroup(-1096164464);
             ThemePalette palette = ((ThemeDefinition) composer.consume(ThemeHost.localTheme)).palette;
             composer.endReplaceGroup();
-            background = BackgroundKt.background(filled, palette.screenBackground, shape);
+            background = androidx.compose.foundation.a_2.b(filled, palette.screenBackground, shape);
         }
         // Both non-main paths emit just an empty full-size Spacer painted with the screen
         // background.

@@ -176,7 +176,7 @@ public final class RemoteEventHandler implements flow.Function2 {
                         if (channelId > 0) {
                             // Replace ALL timelines of this channel with Favorite flag in sync.
                             do {
-                                Object old = vm.channelsFlow.getValue();
+                                List<ChannelTimeline> old = vm.channelList.getValue();
                                 java.util.List<ChannelTimeline> list = (List<ChannelTimeline>) old;
                                 java.util.ArrayList<ChannelTimeline> updated = new java.util.ArrayList<>(collections.IterableUtils.collectionSizeOrDefault(list, 10));
                                 for (ChannelTimeline timeline : list) {
@@ -185,11 +185,11 @@ public final class RemoteEventHandler implements flow.Function2 {
                                         // The flag is set on the result of copyChannel, not on
                                         // timeline.channel itself.
                                         copy.isFavorite = update.isFavorite;
-                                        timeline = ChannelTimeline.copy(timeline, copy, null, 2);
+                                        timeline = ChannelTimeline.copy$default(timeline, copy, null, 2);
                                     }
                                     updated.add(timeline);
                                 }
-                                if (vm.channelsFlow.compareAndSet(old, updated)) break;
+                                if (vm.channelList.compareAndSet(old, updated)) break;
                             } while (true);
                         }
                     } else {

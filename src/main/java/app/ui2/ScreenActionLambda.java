@@ -126,7 +126,7 @@ public final class ScreenActionLambda extends LambdaImpl implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0: {
-                ClearCanceledCoroutine coroutine = new ClearCanceledCoroutine((WidgetUpdater) arg0, (DvrScheduler) arg2, (MutableState) arg3, null);
+                ClearCanceledCoroutine coroutine = new ClearCanceledCoroutine((AppReminderPromptState) arg0, (DvrScheduler) arg2, (MutableState) arg3, null);
                 // Runs on the scope stored in arg1, so cancelling that scope also stops this
                 // coroutine.
                 CoroutineLauncher.launch((CoroutineScope) arg1, null, 0, coroutine, 3);

@@ -55,15 +55,15 @@ public final class SearchNavigationLambda extends E4.l_2 implements D4.c_2 {
                 w2.x_2.i(this.$navigator, "search", null, 6);
                 return q4.m_2.a;
             case 6:
-                w2.s_2 destination = (w2.s_2) obj;
+                androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
                 E4.k_2.f("destination", destination);
-                // Case 6 and any higher value return true only when the navigator's n map has no
-                // entry for the destination's A key.
-                return Boolean.valueOf(!this.$navigator.n.containsKey(destination.A));
+                // Case 6 and any higher value return true only when the navigator's back stack map
+                // has no entry for the destination's id.
+                return Boolean.valueOf(!NavStateAccess.backStackMap(this.$navigator).containsKey(destination.getId()));
             default:
-                w2.s_2 destination2 = (w2.s_2) obj;
+                androidx.navigation.NavDestination destination2 = (androidx.navigation.NavDestination) obj;
                 E4.k_2.f("destination", destination2);
-                return Boolean.valueOf(!this.$navigator.n.containsKey(destination2.A));
+                return Boolean.valueOf(!NavStateAccess.backStackMap(this.$navigator).containsKey(destination2.getId()));
         }
     }
 }

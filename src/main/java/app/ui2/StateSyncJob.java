@@ -44,7 +44,7 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resumption result is rethrown here before any state is touched.
-      ChannelGuideKt.throwOnFailure(result);
+      j0.c_2.g0(result);
       boolean connected = ((PlayerSafetyState)this.isConnected.getValue()).isConnected();
       PlayerHolder viewModel = this.viewModel;
       // The flag is assigned before update() so that update reads the new value.

@@ -12,3 +12,7 @@ fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.backgr
 
 /** Modifier.background(brush, shape) with its default alpha (the callers pass mask 4). */
 fun a(modifier: Modifier, brush: Brush, shape: Shape, mask: Int): Modifier = modifier.background(brush, shape)
+
+/** Modifier.clickable(enabled, role = role, onClick): mask bit 1 leaves enabled at its default (true), bit 4 leaves role unset. */
+fun f(modifier: Modifier, enabled: Boolean, role: w0.f_2?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, role = if (mask and 4 != 0) null else role?.role, onClick = onClick)

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import sorting.MathUtils;
 
-import support.SluiceUtils;
+import result.SluiceUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,11 +33,11 @@ import java.util.List;
  */
 public final class ChannelSortCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List channels;
-    public final SeriesQueryHelper orderMode;
+    public final epg.EpgChannelOrder orderMode;
     public final String groupName;
     public final Function1 selector;
 
-    public ChannelSortCoroutine(List channels, SeriesQueryHelper seriesQueryHelper, String str, Function1 function1, Continuation continuation) {
+    public ChannelSortCoroutine(List channels, epg.EpgChannelOrder seriesQueryHelper, String str, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.channels = channels;
         this.orderMode = seriesQueryHelper;

@@ -18,13 +18,13 @@ public final class EpgChannelIndexSelectorState {
     public final List subBuckets;
     public final String selectedSubBucket;
     public final StorageStatus activeTier;
-    public final SeriesQueryHelper orderMode;
+    public final epg.EpgChannelOrder orderMode;
 
     /**
      * Only four arguments are null-checked here, but hashCode calls groupName.hashCode(), so
      * groupName must be non-null. selectedSubBucket may be null.
      */
-    public EpgChannelIndexSelectorState(String str, List buckets, char c, Map subBucketsByBucket, List subBuckets, String str2, StorageStatus activeTier, SeriesQueryHelper orderMode) {
+    public EpgChannelIndexSelectorState(String str, List buckets, char c, Map subBucketsByBucket, List subBuckets, String str2, StorageStatus activeTier, epg.EpgChannelOrder orderMode) {
         Intrinsics.checkNotNullParameter("subBucketsByBucket", subBucketsByBucket);
         Intrinsics.checkNotNullParameter("subBuckets", subBuckets);
         Intrinsics.checkNotNullParameter("activeTier", activeTier);
@@ -58,7 +58,7 @@ public final class EpgChannelIndexSelectorState {
         // throws here.
         Intrinsics.checkNotNullParameter("subBuckets", subBuckets);
         Intrinsics.checkNotNullParameter("activeTier", activeTier);
-        SeriesQueryHelper orderMode = epgChannelIndexSelectorState.orderMode;
+        epg.EpgChannelOrder orderMode = epgChannelIndexSelectorState.orderMode;
         Intrinsics.checkNotNullParameter("orderMode", orderMode);
         return new EpgChannelIndexSelectorState(groupName, buckets, c2, subBucketsByBucket, subBuckets, str2, activeTier, orderMode);
     }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class EpgChannelOrderMenuState {
     public final String groupName;
-    public final SeriesQueryHelper currentMode;
+    public final epg.EpgChannelOrder currentMode;
     public final List options;
     public final int selectedIndex;
 
@@ -21,7 +21,7 @@ public final class EpgChannelOrderMenuState {
      * Only currentMode is null-checked, but hashCode calls groupName.hashCode(), so groupName must
      * be non-null. selectedIndex is not checked against the size of options.
      */
-    public EpgChannelOrderMenuState(String groupName, SeriesQueryHelper currentMode, List options, int selectedIndex) {
+    public EpgChannelOrderMenuState(String groupName, epg.EpgChannelOrder currentMode, List options, int selectedIndex) {
         Intrinsics.checkNotNullParameter("currentMode", currentMode);
         this.groupName = groupName;
         this.currentMode = currentMode;

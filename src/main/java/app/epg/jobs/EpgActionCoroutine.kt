@@ -56,11 +56,11 @@ suspend fun runEpgAction(
             launchedDownload.value = null
             downloadPanel.value = false
             val slot = state.slot
-            val channel = slot.b
-            val group = slot.selectedItem.resolveTitle(slot.targetUrl, defaultChannel)
+            val channel = slot.channelName
+            val group = slot.groupName?.takeIf { it.isNotBlank() } ?: defaultChannel
             // A null or blank title falls back to a placeholder string, so the EPG request always
             // has a program name.
-            val title = slot.p.orEmpty().ifBlank {
+            val title = slot.title.orEmpty().ifBlank {
                 context.getString(R.string.live_search_long_press_program_missing)
             }
             pendingPlaybackEpg.value = StorageStatus(
@@ -81,18 +81,18 @@ suspend fun runEpgAction(
             val menuEntries = mutableListOf<SearchSlotMenuEntry>()
             menuEntries.add(
                 SearchSlotMenuEntry(
-                    action = MenuAction.TOGGLE_FAVORITE,
-                    item = LongPressMenuItem(
-                        title = context.getString(
+                    MenuAction.TOGGLE_FAVORITE,
+                    LongPressMenuItem(
+                        context.getString(
                             if (channel.isFavorite) {
                                 R.string.live_search_long_press_remove_favorite
                             } else {
                                 R.string.live_search_long_press_add_favorite
                             }
                         ),
-                        selected = true,
+                        null, true,
                     ),
-                    payload = null
+                    null
                 )
             )
             // There is one entry per custom group. The group id travels as a string payload, and
@@ -100,13 +100,13 @@ suspend fun runEpgAction(
             customGroups.value.forEach { group ->
                 menuEntries.add(
                     SearchSlotMenuEntry(
-                        action = MenuAction.ADD_TO_CUSTOM_GROUP,
-                        item = LongPressMenuItem(
-                            title = group.name,
-                            summary = context.getString(R.string.live_search_long_press_add_to_custom_group_summary),
-                            selected = true,
+                        MenuAction.ADD_TO_CUSTOM_GROUP,
+                        LongPressMenuItem(
+                            group.name,
+                            context.getString(R.string.live_search_long_press_add_to_custom_group_summary),
+                            true,
                         ),
-                        payload = group.id.toString(),
+                        group.id.toString(),
                     )
                 )
             }
@@ -169,7 +169,7 @@ suspend fun runEpgAction(
             viewModel.viewModelScope.launch {
                 addLiveToCustomGroup(
                     viewModel = viewModel,
-                    errorMessage = StateSetter(errorMessage),
+                    errorMessage = { errorMessage.value = it },
                     groupId = groupId,
                     channel = channel,
                 )

@@ -53,14 +53,14 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 						// pressJob only ever holds the latest job.
 						kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) mutableState2.getValue();
 						if (job != null) {
-							job.a(null);
+							job.cancel((java.util.concurrent.CancellationException) null);
 						}
 						mutableState2.setValue(N4.C_2.t(this.scope, null, 0, new LongPressCoroutine(longPressTracker, this.onLongPress, mutableState, null), 3));
 						return Boolean.TRUE;
 					} else if (CursorUtil.isKeyEventType(keyActionType, 1)) {
 						kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) mutableState2.getValue();
 						if (job2 != null) {
-							job2.a(null);
+							job2.cancel((java.util.concurrent.CancellationException) null);
 						}
 						// pressJob is cleared before onRelease, so no job stays stored once the
 						// key is released.
@@ -100,14 +100,14 @@ public final class KeyPressHandler extends E4.l_2 implements D4.c_2 {
 						}
 						kotlinx.coroutines.Job job3 = (kotlinx.coroutines.Job) mutableState4.getValue();
 						if (job3 != null) {
-							job3.a(null);
+							job3.cancel((java.util.concurrent.CancellationException) null);
 						}
 						mutableState4.setValue(N4.C_2.t(this.scope, null, 0, new LongPressRetryCoroutine(longPressTracker2, this.onLongPress, mutableState3, null), 3));
 						return Boolean.TRUE;
 					} else if (CursorUtil.isKeyEventType(keyActionType2, 1)) {
 						kotlinx.coroutines.Job job4 = (kotlinx.coroutines.Job) mutableState4.getValue();
 						if (job4 != null) {
-							job4.a(null);
+							job4.cancel((java.util.concurrent.CancellationException) null);
 						}
 						mutableState4.setValue(null);
 						ConnectionType connectionType2 = longPressTracker2.onRelease(SystemClock.uptimeMillis());

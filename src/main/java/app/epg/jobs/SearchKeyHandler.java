@@ -121,7 +121,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                         if (action == 2) {
                                             // Ordinal 0 reads the vod item and 1 the series item;
                                             // any other type throws I2.c_2.
-                                            int typeOrdinal = target.type.ordinal();
+                                            int typeOrdinal = target.kind.ordinal();
                                             List favorites;
                                             if (typeOrdinal != 0) {
                                                 if (typeOrdinal != 1) {
@@ -162,7 +162,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                             this.messageState.setValue(string);
                                         }
                                     } else {
-                                        int typeOrdinal = target.type.ordinal();
+                                        int typeOrdinal = target.kind.ordinal();
                                         VodSearchItem vodResult = target.vod;
                                         SeriesSearchItem seriesResult = target.series;
                                         String name;
@@ -198,8 +198,8 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                         }
                                         mediaMenuState.setValue(null);
                                         regionFlag.setValue(Boolean.FALSE);
-                                        SearchRowType movieRow = SearchRowType.MOVIE;
-                                        SearchRowType rowType = target.type;
+                                        BuiltInCatalog movieRow = BuiltInCatalog.MOVIE;
+                                        BuiltInCatalog rowType = target.kind;
                                         J.U_2 description = this.descriptionState;
                                         if (rowType == movieRow) {
                                             VodItem vodItem;
@@ -270,7 +270,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                     // menu.
                                     mediaMenuState.setValue(null);
                                     regionFlag.setValue(Boolean.FALSE);
-                                    int typeOrdinal = target.type.ordinal();
+                                    int typeOrdinal = target.kind.ordinal();
                                     androidx.navigation.NavHostController navigator = this.navController;
                                     if (typeOrdinal != 0) {
                                         if (typeOrdinal == 1) {
@@ -305,7 +305,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                 if (slotMenu != null) {
                     long key = j0.c_2.z(event);
                     boolean isUp = j0.a_2.b(key, j0.a_2.c);
-                    int focusedIndex = slotMenu.focusedIndex;
+                    int focusedIndex = slotMenu.selectedIndex;
                     List slotEntries = slotMenu.entries;
                     SearchSlotMenuState after;
                     boolean handled;
@@ -322,11 +322,11 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                     } else if (!j0.a_2.b(key, j0.a_2.d)) {
                         if (!j0.a_2.b(key, enterKey) && !j0.a_2.b(key, j0.a_2.i) && !j0.a_2.b(key, j0.a_2.l)) {
                             if (j0.a_2.b(key, j0.a_2.b)) {
-                                FavoriteOp addTo = FavoriteOp.ADD_TO;
+                                SearchLevel addTo = SearchLevel.ADD_TO;
                                 // With an ADD_TO menu, key b goes through CursorUtil.closeSlotMenu
                                 // with false rather than just clearing the slot menu.
-                                if (slotMenu.operation == addTo) {
-                                    CursorUtil.closeSlotMenu(this.statusState, this.context, this.resultsState, this.slotMenuState, this.menuState, this.regionState, slotMenu.target, slotMenu.targetName, false);
+                                if (slotMenu.level == addTo) {
+                                    CursorUtil.closeSlotMenu(this.statusState, this.context, this.resultsState, this.slotMenuState, this.menuState, this.regionState, slotMenu.slot, slotMenu.isNowSlot, false);
                                 } else {
                                     slotState.setValue(null);
                                 }

@@ -14,7 +14,7 @@ public final class SearchSlotMenuState {
 	public final LiveSearchItem slot;
 	public final boolean isNowSlot;
 	public final boolean hasProgramData;
-	public final List entries;
+	public final List<SearchSlotMenuEntry> entries;
 	public final int selectedIndex;
 	public final SearchLevel level;
 

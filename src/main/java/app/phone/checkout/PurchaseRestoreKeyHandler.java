@@ -46,7 +46,7 @@ public final class PurchaseRestoreKeyHandler extends Lambda implements Function1
                this.onDismiss.invoke();
 
                try {
-                  this.onBack.a();
+                  this.onBack.requestFocus();
                } catch (Throwable e) {
                   j0.c_2.t(e);
                }
@@ -68,7 +68,7 @@ public final class PurchaseRestoreKeyHandler extends Lambda implements Function1
             // Unlike kind 1, one key calls only onBack and three others call only onDismiss.
             if(j0.a_2.b(code, j0.a_2.e)) {
                try {
-                  this.onBack.a();
+                  this.onBack.requestFocus();
                } catch (Throwable e) {
                   j0.c_2.t(e);
                }

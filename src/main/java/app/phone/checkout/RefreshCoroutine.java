@@ -43,7 +43,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before the controller is touched.
         ResultUtils.throwOnFailure(param);
-        this.controller.request();
+        this.controller.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class RestoreButtonLambda extends Lambda implements Function3 {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       switch(this.kind) {
       case 0: {
-         v.M_2 scope = (v.M_2)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg2;
          int changed = ((Number)arg3).intValue();
          Intrinsics.f("$this$Button", scope);
@@ -43,7 +43,7 @@ public final class RestoreButtonLambda extends Lambda implements Function3 {
          return Unit.INSTANCE;
       }
       case 1: {
-         v.M_2 scope = (v.M_2)arg1;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)arg1;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg2;
          int changed = ((Number)arg3).intValue();
          Intrinsics.f("$this$Button", scope);

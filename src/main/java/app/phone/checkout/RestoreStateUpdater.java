@@ -3,7 +3,7 @@ package app.phone.checkout;
 import kotlin.jvm.functions.Function1;
 import E4.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ondemand.BrowseHelpers;
 import app.epg.jobs.SearchMediaTarget;
 import app.sync.EpisodeSummary;

@@ -3,7 +3,7 @@ package app.phone.checkout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import E4.FunctionReferenceImpl;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.phone.checkout;
 
 import kotlin.jvm.functions.Function2;
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

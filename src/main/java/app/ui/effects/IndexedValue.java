@@ -1,5 +1,7 @@
 package app.ui.effects;
 
+import cache.keys.CategoryEntry;
+
 public final class IndexedValue {
     public final int index;
 

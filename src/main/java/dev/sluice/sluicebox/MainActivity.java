@@ -102,6 +102,9 @@ public final class MainActivity extends BaseActivity {
     public final SeekTask seekTask;
     public boolean startedOnce;
 
+    /** Set once a provider load has started the restart, so only one restart runs. */
+    public boolean isRestarting;
+
     public BillingViewModel billingViewModel;
 
     public ChannelViewModel channelViewModel;

@@ -24,3 +24,16 @@ fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 /** Modifier.widthIn(min, max) with the default mask: bit 1 leaves min unset, bit 2 max. */
 fun n(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
     modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+/** Modifier.fillMaxHeight(fraction). */
+fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+/** Modifier.fillMaxWidth() with its default fraction. */
+fun e(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+/** Modifier.heightIn(min, max), in dp; mask bit 1 leaves min unset, bit 2 max. */
+fun h(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+    modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+/** Modifier.size(width, height), in dp. */
+fun j(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

@@ -16,7 +16,11 @@ public final class a_2 {
         return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }
 
+    /** onFocusChanged, handing each state on as a Z.n_2 (which is itself a FocusState). */
     public static Modifier c(Modifier modifier, Function1 onFocusChanged) {
-        return FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+        return FocusChangedModifierKt.onFocusChanged(modifier, state -> {
+            onFocusChanged.invoke(new Z.n_2(state));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

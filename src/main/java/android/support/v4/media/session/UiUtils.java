@@ -12,6 +12,11 @@ public final class UiUtils {
         return TextUnitKt.getSp(value);
     }
 
+    /** The size in sp, packed as a TextUnit. */
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
     /** A setup choice: a primary action button, enabled or not; the flags are read afresh. */
     public static void SetupChoiceItem(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {

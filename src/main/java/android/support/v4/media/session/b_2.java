@@ -28,6 +28,9 @@ import kotlin.ranges.RangesKt;
  * static helpers: unit conversions, range clamps, small state setters and the dialog host.
  */
 public abstract class b_2 {
+    /** The fast-forward icon of the player controls, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector d;
+
     /** The size in sp, packed as a TextUnit. */
     public static long a0(int value) {
         return TextUnitKt.getSp(value);
@@ -167,6 +170,14 @@ public abstract class b_2 {
         }
     }
 
+    /**
+     * The project's text entry dialog (AboutScreenKt.TextEntryDialog) as the compiled-style files
+     * call it; the two floats, the changed flags and the default mask carry nothing here.
+     */
+    public static void g(String title, String value, String hint, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, String confirmLabel, int maxLength, String helperText, boolean requestFocus, boolean multiline, int maxLines, float unused, float unused2, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        app.settings.BackupDialogPartsKt.showTextEntryDialog(title, value, hint, onValueChange, onConfirm, onDismiss, modifier, confirmLabel, maxLength, helperText, requestFocus, multiline, maxLines, composer);
+    }
+
     /** The preference key of the on-demand rail order: "rail_sort_mode." plus the active source's key part. */
     public static String k0(android.content.Context context) {
         return app.m3u.AppUtils.prefixedKey(context, "rail_sort_mode");
@@ -181,5 +192,18 @@ public abstract class b_2 {
             }
         }
         return app.ondemand.SortOption.Provider;
+    }
+
+    /** Shows the soft keyboard for the focused field: through the controller when there is one, and
+     * through the input method manager for the view. */
+    public static void p(androidx.compose.ui.platform.SoftwareKeyboardController controller, android.view.View view) {
+        if (controller != null) {
+            controller.show();
+        }
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, 0);
+        }
     }
 }

@@ -1,0 +1,7 @@
+package M1;
+
+import androidx.media3.extractor.SeekMap;
+
+/** A SeekMap the project's seekers hand out (see t_2). */
+public interface C_2 extends SeekMap {
+}

@@ -1,0 +1,11 @@
+package app.collections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of observers; a CleanupTask of the default kind puts its argument back into it.
+ */
+public final class ObserverRegistry {
+    public final List observers = new ArrayList();
+}

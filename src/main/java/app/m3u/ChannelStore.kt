@@ -1,0 +1,55 @@
+package app.m3u
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.live.Channel
+import app.playlist.CustomEpgCatalogEntry
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The custom XMLTV guides of the sources (the "custom_epg_guides" preferences): per source, the
+ * guide's channel catalog and which playlist channel (by tvg id, else name) takes which guide channel.
+ */
+class ChannelStore(context: Context) {
+    private val preferences: SharedPreferences =
+        context.applicationContext.getSharedPreferences("custom_epg_guides", Context.MODE_PRIVATE)
+
+    /** Stores [channels] as the guide catalog of [sourceName] in place of the previous one. */
+    fun replaceChannels(sourceName: String, channels: List<CustomEpgCatalogEntry>) {
+        val catalog = JSONArray()
+        for (channel in channels) catalog.put(JSONObject().put("id", channel.entryId).put("name", channel.entryName))
+        preferences.edit().putString(CATALOG + sourceName, catalog.toString()).apply()
+    }
+
+    /** The guide catalog's channel ids of [sourceName]. */
+    private fun catalogIds(sourceName: String): Set<String> {
+        val catalog = runCatching { JSONArray(preferences.getString(CATALOG + sourceName, null) ?: "[]") }.getOrNull() ?: return emptySet()
+        return (0 until catalog.length()).mapNotNull { catalog.optJSONObject(it)?.optString("id")?.takeIf(String::isNotEmpty) }.toSet()
+    }
+
+    /** The stored mappings of [sourceName] of the given channels: playlist channel key to guide channel id. */
+    fun mappingsFor(sourceName: String, sourceChannels: List<Channel>): Map<String, String> {
+        val stored = runCatching { JSONObject(preferences.getString(MAPPINGS + sourceName, null) ?: "{}") }.getOrNull() ?: return emptyMap()
+        val mappings = LinkedHashMap<String, String>()
+        for (channel in sourceChannels) {
+            val key = channelKey(channel) ?: continue
+            val guideId = stored.optString(key).takeIf(String::isNotEmpty) ?: continue
+            mappings[key] = guideId
+        }
+        return mappings
+    }
+
+    /** The keys of the given channels whose stored guide channel is no longer in the catalog of [sourceName]. */
+    fun staleChannelIds(sourceName: String, sourceChannels: List<Channel>): Set<String> {
+        val catalog = catalogIds(sourceName)
+        return mappingsFor(sourceName, sourceChannels).filterValues { it !in catalog }.keys
+    }
+
+    private companion object {
+        const val CATALOG = "catalog_"
+        const val MAPPINGS = "mappings_"
+
+        fun channelKey(channel: Channel): String? = channel.tvgId?.takeIf(String::isNotBlank) ?: channel.name?.takeIf(String::isNotBlank)
+    }
+}

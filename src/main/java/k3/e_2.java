@@ -1,0 +1,13 @@
+package k3;
+
+/**
+ * A seeker over an Ogg stream: c reads from the input and returns the position to seek to (or -1),
+ * f gives the seek map, j starts a seek to a position.
+ */
+public interface e_2 {
+    long c(M1.k_2 input);
+
+    M1.C_2 f();
+
+    void j(long position);
+}

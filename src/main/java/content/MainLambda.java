@@ -20,7 +20,7 @@ import theme.ThemeMode;
 import theme.ThemeSettings;
 import theme.ThemeState;
 import app.sync.BillingViewModel;
-import viewmodel.ChannelUiState;
+import app.sync.ChannelViewModel.ChannelUiState;
 import app.sync.ChannelViewModel;
 import viewmodel.ThemeViewModel;
 

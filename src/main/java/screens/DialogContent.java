@@ -94,7 +94,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     androidx.compose.ui.Modifier fill = W.j_2.c;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(fill);
                     ThemePalette themePalette = this.colors;
-                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.background, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.screenBackground, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
                     androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.selection;
                     androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.input.key.a_2.b(modifier2, new SwitchLambda(focusManager, 4, this.onAction));
 
@@ -167,7 +167,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     long messageSize = android.support.v4.media.session.b_2.a0(20);
                     androidx.compose.ui.text.font.FontWeight messageWeight = D0.z_2.B;
                     J0.l_2 messageAlign = new J0.l_2(3);
-                    H.M0_2.c(message, null, themePalette.text, messageSize, null, messageWeight, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, null, null,
+                    H.M0_2.c(message, null, themePalette.textPrimary, messageSize, null, messageWeight, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, null, null,
                             composer, 199680, 0, 261586);
 
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = v.i_2.g(spacing);
@@ -220,8 +220,8 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     // Key handler 1 pairs the FocusManager with onAction, and key handler 2 pairs it with
                     // onClick.
                     KeyActionHandler lambda1 = new KeyActionHandler(focusManager, this.onAction, 1);
-                    long colorA = themePalette.primary;
-                    long colorB = themePalette.secondary;
+                    long colorA = themePalette.accent;
+                    long colorB = themePalette.focus;
                     androidx.compose.ui.focus.FocusRequester selectedAction = (androidx.compose.ui.focus.FocusRequester) this.title;
 
                     // The first button puts its action in the sixth argument with null in the
@@ -243,7 +243,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     D4.a_2 onClickFn = (D4.a_2) this.onClick;
                     KeyActionHandler lambda2 = new KeyActionHandler(focusManager, onClickFn, 2);
 
-                    Buttons.LabeledButton(titleText2, themePalette.primary, themePalette.secondary, stateAction, onClickAction2, null, lambda2, composer, 199680);
+                    Buttons.LabeledButton(titleText2, themePalette.accent, themePalette.focus, stateAction, onClickAction2, null, lambda2, composer, 199680);
 
                     // These three calls close the row, then the column, then the box. Dropping one
                     // leaves the opened nodes unbalanced.
@@ -290,7 +290,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
 
                     // Both dialog modes call ActionDialog with false and the flags 199680 and 16,
                     // and route the third argument to onAction.
-                    Dialogs.ActionDialog(saveLabel, cancelLabel, this.onAction, dismissContent, false, settingsContent, composer2, 199680, 16);
+                    Dialogs.ActionDialog(saveLabel, cancelLabel, (kotlin.jvm.functions.Function0) this.onAction, dismissContent, false, settingsContent, composer2, 199680, 16);
                 }
                 return q4.m_2.a;
             default:
@@ -317,7 +317,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
 
                     R.b_2 settingsContent2 = R.g_2.b(composer3, 307635144, new ScreenContent(list, themeId, state2, onClickFn3, 6));
 
-                    Dialogs.ActionDialog(saveLabel2, cancelLabel2, this.onAction, dismissContent2, false, settingsContent2, composer3, 199680, 16);
+                    Dialogs.ActionDialog(saveLabel2, cancelLabel2, (kotlin.jvm.functions.Function0) this.onAction, dismissContent2, false, settingsContent2, composer3, 199680, 16);
                 }
                 return q4.m_2.a;
         }

@@ -13,6 +13,10 @@ public final class ContentTransitions extends E4.l_2 implements D4.c_2 {
     public static final ContentTransitions FORMAT_ERROR = new ContentTransitions(1, 2);
     public static final ContentTransitions SLIDE_IN = new ContentTransitions(1, 3);
     public static final ContentTransitions FADE_OUT = new ContentTransitions(1, 4);
+    /** The import screen's stage change (220 in, 160 out). */
+    public static final ContentTransitions stageTransition = SLIDE_IN;
+    /** The import screen's rotating tips (1020 both ways). */
+    public static final ContentTransitions tipTransition = ENTER_FADE_SLIDE;
     public final int variant;
 
     public ContentTransitions(int i3, int i4) {

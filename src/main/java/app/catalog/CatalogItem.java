@@ -5,6 +5,14 @@ package app.catalog;
  * series to resume.
  */
 public abstract class CatalogItem {
+    /** Icons.Outlined.Restore, built on first use by the settings icons. */
+    public static androidx.compose.ui.graphics.vector.ImageVector restoreIcon;
+
     public CatalogItem() {
+    }
+
+    /** The icon of the remove button, Icons.Outlined.Delete. */
+    public static androidx.compose.ui.graphics.vector.ImageVector buttonIcon() {
+        return androidx.compose.material.icons.outlined.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 }

@@ -33,7 +33,7 @@ class ChannelPruner(
             60_000L * (timeOffsetHours.coerceIn(-720, 720) / 30 * 30)
 
         // Collecting drives the import to completion, and emitted values are discarded.
-        xmlParser.importPrograms(activeIds, xmlFile, channelIdMappings, timeOffsetMillis)
+        xmlParser.importPrograms(activeIds, xmlFile, channelIdMappings.entries.associate { (channelId, guideId) -> guideId to channelId }, timeOffsetMillis)
             .collect {}
 
         if (channels.isEmpty()) return

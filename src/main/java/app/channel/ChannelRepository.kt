@@ -1,7 +1,6 @@
 package app.channel
 
 import android.util.Log
-import android.util.Xml
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.common.Counter
@@ -18,18 +17,20 @@ import app.live.SeriesItemQueries
 import app.live.SeriesItemWriter
 import app.live.VodItem
 import app.live.VodItemDao
+import app.m3u.ChannelStore
+import app.m3u.M3uParser
 import app.playlist.ConfigResolver
 import app.playlist.EndpointResolveException
 import app.playlist.M3uXmltvPlaylistConfig
 import app.playlist.PlaylistConfig
 import app.playlist.PlaylistSourceAuthenticationException
 import app.playlist.PlaylistSourceEndpointException
-import app.playlist.PlaylistSourceImportException
+import app.playlist.SourceRepository
 import app.playlist.XtreamPlaylistConfig
+import app.playlist2.M3uChannelImporter
 import dev.sluice.sluicebox.data.EpgDatabase
 import java.io.File
 import java.io.IOException
-import java.io.StringReader
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -39,10 +40,10 @@ import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import org.xmlpull.v1.XmlPullParser
 
 /** What an Xtream import brought in besides the live channels, as the background sync reads it. */
 data class XtreamFastResult(
@@ -55,8 +56,9 @@ data class XtreamFastResult(
  * The import repository: downloads a source's playlist and guide and writes them to the database,
  * replacing what the previous import stored. Xtream sources are read through player_api.php (login,
  * live, film and series lists) and xmltv.php; M3U sources through the playlist and XMLTV addresses
- * or local copies of them; the demo source is built from DemoCatalog. Favourites carried over from
- * the previous channels are marked again by tvg id or address.
+ * or local copies of them, read by PlaylistImporter and M3uChannelImporter with the guide stored by
+ * EpgImport; the demo source is built from DemoCatalog and read the same way. Favourites carried
+ * over from the previous channels are marked again.
  */
 class ChannelRepository(
     @JvmField val database: EpgDatabase,
@@ -318,10 +320,13 @@ class ChannelRepository(
         return GroupMaps(byCategory, byName, defaultId)
     }
 
-    /** The bulk guide of [file] for the channels of [channelIds], moved by the source's offset. */
+    /**
+     * The bulk guide of [file] for the channels of [channelIds], moved by the source's offset,
+     * through EpgImport beside the programmes already stored.
+     */
+    @Suppress("UNUSED_PARAMETER")
     suspend fun importXmltvGuide(file: File, channelIds: Set<String>, windowDays: Int) {
-        val programs = parseXmltv(file.readText(), guideOffsetMinutes).filter { it.channelId in channelIds }
-        insertPrograms(database.openHelper.writableDatabase, programs)
+        EpgImport(xtreamClient, file, Ref.ObjectRef<Set<String>>().apply { element = channelIds }, guideOffsetMinutes).run()
     }
 
     /**
@@ -370,25 +375,17 @@ class ChannelRepository(
     }
 
     /**
-     * Overlays a custom XMLTV guide on the stored channels: every channel whose tvg id the guide
-     * lists gets the guide's programmes in place of the provider's. The number of channels overlaid;
-     * a blank address downloads nothing.
+     * Overlays the custom XMLTV guide of [url] on the stored channels of the active source through
+     * CustomXmltvImporter: the guide's channel catalog is stored in ChannelStore, and each channel
+     * mapped there to a guide channel gets that channel's programmes, moved by the source's
+     * offset, in place of the provider's. The number of channels overlaid; a blank address
+     * downloads nothing.
      */
     suspend fun importCustomXmltv(url: String, xmltvOffsetMinutes: Int): Int = withContext(Dispatchers.IO) {
-        if (url.isBlank()) return@withContext 0
-        val programs = parseXmltv(HttpClient.fetchLimited(url.trim(), XMLTV_LIMIT), xmltvOffsetMinutes)
-        val db = database.openHelper.writableDatabase
-        val known = HashSet<String>()
-        db.query("SELECT DISTINCT tvg_id FROM channels WHERE tvg_id IS NOT NULL").use { cursor ->
-            while (cursor.moveToNext()) known += cursor.getString(0)
-        }
-        val overlay = programs.filter { it.channelId in known }
-        val overlaid = overlay.map { it.channelId }.toSet()
-        inTransaction { tx ->
-            for (id in overlaid) tx.execSQL("DELETE FROM programs WHERE channel_id = ?", arrayOf<Any>(id))
-            insertPrograms(tx, overlay)
-        }
-        overlaid.size
+        val context = database.appContext
+        val sourceName = SourceRepository(context, 0).activeSource?.id ?: url
+        CustomXmltvImporter(url, this@ChannelRepository, ChannelStore(context), sourceName, {}, xmltvOffsetMinutes)
+            .importGuide().mappedChannelCount
     }
 
     /** Imports an M3U playlist by its address, with the guide of the XMLTV address when one is set. */
@@ -409,12 +406,12 @@ class ChannelRepository(
         } catch (e: IOException) {
             throw PlaylistSourceEndpointException("The playlist could not be downloaded.", e)
         }
-        val guide = resolved.xmltvUrl.trim().takeIf { it.isNotEmpty() }?.let { url ->
-            runCatching { HttpClient.fetchLimited(url, XMLTV_LIMIT) }
-                .onFailure { Log.w(TAG, "XMLTV guide not downloaded", it) }
-                .getOrNull()
+        val guide = resolved.xmltvUrl.trim().takeIf { it.isNotEmpty() }?.let { downloadToCache(it, "XMLTV guide", true, false) }
+        try {
+            importPlaylist(playlist, guide, xmltvOffsetMinutes, preservedFavorites, "m3u")
+        } finally {
+            guide?.delete()
         }
-        importPlaylistText(playlist, guide, xmltvOffsetMinutes, preservedFavorites)
     }
 
     /** Imports a playlist and an optional guide from local copies of the files the user picked. */
@@ -424,7 +421,7 @@ class ChannelRepository(
         xmltvOffsetMinutes: Int,
         preservedFavorites: List<*>,
     ) = withContext(Dispatchers.IO) {
-        importPlaylistText(playlistFile.readText(), xmltvFile?.readText(), xmltvOffsetMinutes, preservedFavorites)
+        importPlaylist(playlistFile, xmltvFile, xmltvOffsetMinutes, preservedFavorites, "local")
     }
 
     /**
@@ -460,142 +457,37 @@ class ChannelRepository(
             }
         }
         guide.append("</tv>\n")
-        importPlaylistText(playlist.toString(), guide.toString(), 0, emptyList<Channel>())
-    }
-
-    private suspend fun importPlaylistText(
-        playlist: String,
-        guide: String?,
-        xmltvOffsetMinutes: Int,
-        preservedFavorites: List<*>,
-    ) {
-        val channels = parseM3u(playlist)
-        if (channels.isEmpty()) throw PlaylistSourceImportException("No channels found in the playlist.")
-        val programs = guide?.let {
-            runCatching { parseXmltv(it, xmltvOffsetMinutes) }.onFailure { e -> Log.w(TAG, "XMLTV guide not read", e) }.getOrNull()
-        }.orEmpty()
-        writeLive(programs, preservedFavorites, channels.mapNotNull { it.tvgId }.toSet()) { db, _ ->
-            val groups = insertGroups(db, channels.map { it.groupTitle ?: DEFAULT_GROUP })
-            channels.forEachIndexed { index, channel ->
-                channel.groupId = groups.getValue(channel.groupTitle ?: DEFAULT_GROUP).toInt()
-                channel.slug = channel.tvgId ?: channel.url
-                channel.normalizedName = channel.name?.lowercase(Locale.ROOT)
-                channel.sortRank = index
-            }
-            channelDao.insertChannels(channels)
+        val guideFile = File.createTempFile("demo-", ".xml", cacheDir).apply { writeText(guide.toString()) }
+        try {
+            importPlaylist(playlist.toString(), guideFile, 0, emptyList<Channel>(), "demo")
+        } finally {
+            guideFile.delete()
         }
-    }
-
-    /** The channels of an extended M3U: each #EXTINF line with the address on the next line. */
-    private fun parseM3u(text: String): List<Channel> {
-        if (!text.trimStart().startsWith("#EXTM3U", ignoreCase = true) && !text.contains("#EXTINF", ignoreCase = true)) {
-            throw PlaylistSourceImportException("The file is not an M3U playlist.")
-        }
-        val channels = ArrayList<Channel>()
-        var info: String? = null
-        for (raw in text.lineSequence()) {
-            val line = raw.trim()
-            when {
-                line.isEmpty() -> Unit
-                line.startsWith("#EXTINF", ignoreCase = true) -> info = line
-                line.startsWith("#") -> Unit
-                info != null -> {
-                    val attrs = ATTRIBUTE.findAll(info.substringBefore(',', info)).associate { it.groupValues[1].lowercase(Locale.ROOT) to it.groupValues[2] }
-                    val name = info.substringAfter(',', "").trim().ifEmpty { attrs["tvg-name"].orEmpty() }
-                    if (name.isNotEmpty()) {
-                        val catchup = attrs["catchup"]?.trim()?.lowercase(Locale.ROOT)
-                        val days = attrs["catchup-days"]?.trim()?.toIntOrNull()?.coerceAtLeast(0) ?: 0
-                        val hasCatchup = catchup != null && catchup !in CATCHUP_OFF || days > 0
-                        channels += Channel(
-                            tvgId = attrs["tvg-id"]?.trim()?.ifEmpty { null },
-                            name = name,
-                            tvgName = attrs["tvg-name"]?.trim()?.ifEmpty { null } ?: name,
-                            logo = attrs["tvg-logo"]?.trim()?.ifEmpty { null },
-                            url = line,
-                            groupTitle = attrs["group-title"]?.trim()?.ifEmpty { null } ?: DEFAULT_GROUP,
-                        ).apply {
-                            this.hasCatchup = hasCatchup
-                            catchupDays = days
-                            catchupType = if (hasCatchup) catchup ?: "default" else null
-                            catchupSource = attrs["catchup-source"]
-                        }
-                    }
-                    info = null
-                }
-            }
-        }
-        return channels
-    }
-
-    private class GuideEntry(val channelId: String, val title: String, val description: String, val start: String, val stop: String, val startMs: Long, val endMs: Long)
-
-    /** The programmes of an XMLTV guide, their times moved by the source's offset in minutes. */
-    private fun parseXmltv(text: String, offsetMinutes: Int): List<GuideEntry> {
-        val parser = Xml.newPullParser()
-        parser.setInput(StringReader(text))
-        val entries = ArrayList<GuideEntry>()
-        var channel: String? = null
-        var start = ""
-        var stop = ""
-        var title = ""
-        var description = ""
-        var event = parser.eventType
-        while (event != XmlPullParser.END_DOCUMENT) {
-            if (event == XmlPullParser.START_TAG) {
-                when (parser.name) {
-                    "programme" -> {
-                        channel = parser.getAttributeValue(null, "channel")
-                        start = parser.getAttributeValue(null, "start").orEmpty()
-                        stop = parser.getAttributeValue(null, "stop").orEmpty()
-                        title = ""
-                        description = ""
-                    }
-                    "title" -> if (channel != null) title = parser.nextText()
-                    "desc" -> if (channel != null) description = parser.nextText()
-                }
-            } else if (event == XmlPullParser.END_TAG && parser.name == "programme") {
-                val startMs = xmltvMillis(start)
-                val endMs = xmltvMillis(stop)
-                if (channel != null && startMs != null && endMs != null && endMs > startMs) {
-                    val shift = offsetMinutes * 60_000L
-                    entries += GuideEntry(channel, title, description, start, stop, startMs + shift, endMs + shift)
-                }
-                channel = null
-            }
-            event = parser.next()
-        }
-        return entries
     }
 
     /**
-     * Replaces the live channels, their groups and the guide in one transaction: [insert] writes the
-     * channel rows and their groups; then the rows get their group titles, numbers in insertion
-     * order and the favourite marks carried over, and the guide of [channelIds] is stored.
+     * Imports an M3U playlist ([playlist], a File or its text) through PlaylistImporter: the
+     * tables are cleared, M3uChannelImporter stores the entries with their groups, marking the
+     * favourites of [preservedFavorites] again, and the live channels are numbered. Each import
+     * starts from cleared tables, so each is a first import: the importer hands the tvg ids of the
+     * stored channels on to EpgImport, which stores the guide of [guideFile] for them, moved by
+     * the source's offset.
      */
-    private suspend fun writeLive(
-        programs: List<GuideEntry>,
+    private suspend fun importPlaylist(
+        playlist: Any,
+        guideFile: File?,
+        xmltvOffsetMinutes: Int,
         preservedFavorites: List<*>,
-        channelIds: Set<String>,
-        insert: suspend (SupportSQLiteDatabase, Set<String>) -> Unit,
+        playlistId: String,
     ) {
-        val favorites = favoriteKeys(preservedFavorites)
-        database.withTransaction {
-            val db = database.openHelper.writableDatabase
-            // Everything the previous source stored goes, films and series too; an Xtream import
-            // adds its own again after the live channels.
-            db.execSQL("DELETE FROM programs")
-            db.execSQL("DELETE FROM channels")
-            db.execSQL("DELETE FROM vod_items")
-            db.execSQL("DELETE FROM series_items")
-            db.execSQL("DELETE FROM series_episodes")
-            db.execSQL("DELETE FROM group_title")
-            insert(db, favorites)
-            if (channelIds.isEmpty() && countRows(db, "channels") == 0L) {
-                throw PlaylistSourceImportException("No live channels parsed from the source.")
-            }
-            finishLive(db, favorites)
-            insertPrograms(db, programs.filter { it.channelId in channelIds })
+        val provider = M3uParser(channelDao, M3uParser(database), playlist)
+        val favorites = favoriteSources(preservedFavorites)
+        val channels = flow {
+            M3uChannelImporter(favorites, provider, { null }, DEFAULT_GROUP, emptySet(), 0, emptyMap(), null)(this)
         }
+        PlaylistImporter(this, channels, Counter(), ArrayList(), playlistId, guideFile != null, LinkedHashSet()) { ids ->
+            flow<Unit> { EpgImport(xtreamClient, guideFile!!, ids.toSet(), xmltvOffsetMinutes).run() }
+        }.run()
     }
 
     /** Gives the channel rows their group titles, numbers in insertion order and the favourite marks. */
@@ -614,24 +506,9 @@ class ChannelRepository(
         when (it) { is Channel -> listOf(it.tvgId, it.url); is CategoryInfo -> listOf(it.tvgId, it.url); else -> emptyList() }
     }.filterNotNull().filter(String::isNotBlank).toSet()
 
-    private fun countRows(db: SupportSQLiteDatabase, table: String): Long =
-        db.query("SELECT COUNT(*) FROM $table").use { if (it.moveToFirst()) it.getLong(0) else 0L }
-
-    private fun insertPrograms(db: SupportSQLiteDatabase, programs: List<GuideEntry>) {
-        val guide = db.compileStatement(
-            "INSERT INTO programs (channel_id, title, description, start, stop, start_ms, end_ms) VALUES (?, ?, ?, ?, ?, ?, ?)"
-        )
-        for (program in programs) {
-            guide.clearBindings()
-            guide.bindString(1, program.channelId)
-            guide.bindString(2, program.title)
-            guide.bindString(3, program.description)
-            guide.bindString(4, program.start)
-            guide.bindString(5, program.stop)
-            guide.bindLong(6, program.startMs)
-            guide.bindLong(7, program.endMs)
-            guide.executeInsert()
-        }
+    /** The favourite keys the playlist importer marks again, from the previous channel rows or the stored favourite entries. */
+    private fun favoriteSources(preservedFavorites: List<*>): List<CategoryInfo> = preservedFavorites.mapNotNull {
+        when (it) { is Channel -> CategoryInfo(it.tvgId, it.normalizedName, it.url); is CategoryInfo -> it; else -> null }
     }
 
     private fun items(file: File): List<Map<String, Any?>> = items(JSONArray(file.readText()))
@@ -655,20 +532,6 @@ class ChannelRepository(
     /** The film and series tables the Xtream parsers write in batches. */
     val vodDao: VodItemWriter by lazy { VodItemWriter(database) }
     val seriesDao: SeriesItemTableWriter by lazy { SeriesItemTableWriter(database) }
-
-    /** Adds a group_title row for each distinct name, in first-seen order; name to row id. */
-    private fun insertGroups(db: SupportSQLiteDatabase, names: List<String>, firstOrder: Int = 0): Map<String, Long> {
-        val statement = db.compileStatement("INSERT INTO group_title (name, provider_order) VALUES (?, ?)")
-        val ids = LinkedHashMap<String, Long>()
-        for (name in names) {
-            if (name in ids) continue
-            statement.clearBindings()
-            statement.bindString(1, name)
-            statement.bindLong(2, (firstOrder + ids.size).toLong())
-            ids[name] = statement.executeInsert()
-        }
-        return ids
-    }
 
     private fun inTransaction(block: (SupportSQLiteDatabase) -> Unit) {
         val db = database.openHelper.writableDatabase
@@ -695,8 +558,6 @@ class ChannelRepository(
         private const val JSON_LIMIT = 4L * 1024L * 1024L
         private const val XMLTV_LIMIT = 256L * 1024L * 1024L
         private const val PLAYLIST_LIMIT = 128L * 1024L * 1024L
-        private val ATTRIBUTE = Regex("([A-Za-z0-9-]+)=\"([^\"]*)\"")
-        private val CATCHUP_OFF = setOf("0", "false", "off", "none", "no")
 
         /** The server address with any endpoint script removed, ending in '/'. */
         @JvmStatic
@@ -715,14 +576,5 @@ class ChannelRepository(
         fun parseCategoryMap(json: String?): Map<String, CategoryMeta> = CursorUtil.parseCategoryMap(json)
 
         private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
-
-        /** An XMLTV time such as "20261216060000 +0100" in ms; a time without a zone is UTC. */
-        private fun xmltvMillis(value: String): Long? {
-            val text = value.trim()
-            if (text.length < 14) return null
-            val format = SimpleDateFormat(if (text.length > 14) "yyyyMMddHHmmss Z" else "yyyyMMddHHmmss", Locale.US)
-            format.timeZone = TimeZone.getTimeZone("UTC")
-            return runCatching { format.parse(if (text.length > 14) text.substring(0, 14) + " " + text.substring(14).trim() else text)?.time }.getOrNull()
-        }
     }
 }

@@ -82,7 +82,7 @@ class CustomXmltvImporter(
 
             // These programs are read outside the transaction. They are used to restore any
             // channel that ends up empty, whether pruning succeeds or fails.
-            val validXmltvChannelIds = validSourceChannels.values.distinct()
+            val validXmltvChannelIds = validSourceChannels.keys.toList()
             val sourcePrograms = if (validXmltvChannelIds.isEmpty()) {
                 emptyList()
             } else {

@@ -28,7 +28,6 @@ import shared.SharedHelpers;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import support.ChannelGridHelpers;
 import support.KeyCode;
-import support.KeyEventWrapper;
 
 /**
  * One class holding three unrelated handlers. Variant 0 passes grid keys on, variant 1 handles
@@ -96,7 +95,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
         switch (this.variant) {
             case 0:
                 {
-                    KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                    KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                     boolean handled;
                     // Events rejected by matchesKeyAction return false and never reach the grid
                     // handler.

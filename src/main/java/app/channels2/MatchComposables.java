@@ -176,6 +176,15 @@ public final class MatchComposables {
         return OnDemandComposables.animateScrollToIndex(index, density, listState, continuation);
     }
 
+    public static void setGroupsExpanded(MutableState state, boolean expanded) {
+        state.setValue(expanded);
+    }
+
+    /** Opens the on-demand item at index (see OnDemandJobStepsKt.launchItemAt). */
+    public static void launchItemAt(List items, kotlinx.coroutines.CoroutineScope scope, MutableIntState indexState, MutableState boxCoverUris, MutableState imageState, Object listState, Map focusRequesters, MutableState cardState, int index) {
+        app.ondemand.OnDemandJobStepsKt.launchItemAt(items, scope, indexState, boxCoverUris, imageState, listState, focusRequesters, cardState, index);
+    }
+
     /** Opens the organizer menu of the focused on-demand group (see OnDemandJobStepsKt.buildOrganizerState). */
     public static void buildOrganizerState(List customGroups, boolean showAll, List groups, MutableIntState focusedRowIndex, MutableState organizerState, MutableState visibilityState) {
         app.ondemand.OnDemandJobStepsKt.buildOrganizerState(customGroups, showAll, groups, focusedRowIndex, organizerState, visibilityState);

@@ -35,6 +35,15 @@ public abstract class Database extends storage.Database {
         internalInitInvalidationTracker(db);
     }
 
+    /** The application context the builder opened this database with; set by init. */
+    public android.content.Context appContext;
+
+    @Override
+    public void init(androidx.room.DatabaseConfiguration configuration) {
+        appContext = configuration.context;
+        super.init(configuration);
+    }
+
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();

@@ -381,6 +381,16 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       return new A_2(colors, null, start, end, 0);
    }
 
+   /**
+    * A horizontal gradient from startX to endX. Mask bit 2 puts startX at 0, bit 4 puts endX at
+    * positive infinity (the full width) and bit 8 keeps the clamp tile mode; mask 14 uses all three.
+    */
+   public static A_2 createHorizontalBrush(List colors, float startX, float endX, int mask) {
+      long start = f5.l_2.l((mask & 2) != 0 ? 0.0F : startX, 0.0F);
+      long end = f5.l_2.l((mask & 4) != 0 ? Float.POSITIVE_INFINITY : endX, 0.0F);
+      return new A_2(colors, null, start, end, 0);
+   }
+
    public static A_2 createDefaultGradient(kotlin.Pair[] colorStops) {
       return createGradientBrush(Arrays.copyOf(colorStops, colorStops.length), f5.l_2.l(0.0F, 0.0F), f5.l_2.l(Float.POSITIVE_INFINITY, 0.0F), 0);
    }

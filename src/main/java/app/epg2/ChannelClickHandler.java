@@ -39,7 +39,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
                     epgSettingsViewModel.setLiteThemeId(themeId);
                 } else {
                     // The first branch routes the non-selection case through setThemeForSurface
-                    // with Surface.EPG. The default branch writes epgThemeSetting directly.
+                    // with Surface.EPG. The default branch stores the EPG theme the same way.
                     epgSettingsViewModel.setThemeForSurface(Surface.EPG, themeId);
                 }
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
                     // This throws NullPointerException if the view model is null, before the
                     // setting is written.
                     epgSettingsViewModel2.getClass();
-                    epgSettingsViewModel2.epgThemeSetting.set(themeId2);
+                    epgSettingsViewModel2.setThemeForSurface(Surface.EPG, themeId2);
                 }
                 return Unit.INSTANCE;
         }

@@ -64,7 +64,7 @@ public final class ChannelGroupItems extends E4.l_2 implements D4.g_2 {
             // Example subtitle: "Hidden - 12 channels - Custom".
             sb.append(liveOrganizerGroup.channelCount);
             sb.append(" channels");
-            if (liveOrganizerGroup.custom) {
+            if (liveOrganizerGroup.isCustom) {
                 sb.append(" - Custom");
             }
             String string = sb.toString();

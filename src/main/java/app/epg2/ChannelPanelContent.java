@@ -28,7 +28,7 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
     // allows skipping.
     switch (this.variant) {
       case 0: {
-        v.q_2 boxScope = (v.q_2) obj;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);
@@ -40,7 +40,7 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
         return q4.m_2.a;
       }
       case 1: {
-        v.q_2 boxScope = (v.q_2) obj;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);
@@ -52,7 +52,7 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
         return q4.m_2.a;
       }
       case 2: {
-        v.q_2 boxScope = (v.q_2) obj;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);
@@ -78,7 +78,7 @@ public final class ChannelPanelContent extends E4.l_2 implements D4.f_2 {
         return q4.m_2.a;
       }
       default: {
-        v.q_2 boxScope = (v.q_2) obj;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         E4.k_2.f("$this$ProviderArtwork", boxScope);

@@ -47,7 +47,7 @@ public final class ConstrainedPlayerBox extends Lambda implements Function3 {
             Float fValueOf = this.$layoutConfig.viewportAspectRatio;
             // A box at least as wide as the ratio fills its height. A 1920×800 box at 16:9 is 800
             // tall and about 1422 wide. An 800×1920 box fills its width instead.
-            Modifier modifierFillMaxSize = fValueOf == null ? SizeKt.fillMaxSize(Modifier.Companion, 1.0f) : AspectRatioKt.aspectRatio(boxWithConstraintsScope.maxWidth() / boxWithConstraintsScope.maxHeight() >= fValueOf.floatValue() ? SizeKt.fillMaxHeight(Modifier.Companion, 1.0f) : SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), fValueOf.floatValue(), false);
+            Modifier modifierFillMaxSize = fValueOf == null ? SizeKt.fillMaxSize(Modifier.Companion, 1.0f) : AspectRatioKt.aspectRatio(BoxScopes.maxWidth(boxWithConstraintsScope) / BoxScopes.maxHeight(boxWithConstraintsScope) >= fValueOf.floatValue() ? SizeKt.fillMaxHeight(Modifier.Companion, 1.0f) : SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), fValueOf.floatValue(), false);
             // The first factory builds the view once. The second reapplies player, resize mode and
             // captions on each recomposition.
             AndroidView_androidKt.AndroidView(new PlayerViewFactory2(this.$resizeMode, this.$callbacks, this.$player), modifierFillMaxSize, new PlayerViewFactory2(this.$player, this.$resizeMode, this.$callbacks), composer, 0, 0);

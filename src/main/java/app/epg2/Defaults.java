@@ -238,20 +238,22 @@ public final class Defaults {
         view.setClipToOutline(radiusPx > 0.0f);
     }
 
+    // The composables handed on to below are members of the DefaultsContent object, whose changed
+    // masks also hold a slot for the object itself; 0 asks them to compare every argument.
     public static void ProgramBlock(String label, long startMs, long endMs, Composer composer, int changed) {
-        DefaultsContent.ProgramBlock(label, startMs, endMs, composer, changed);
+        DefaultsContent.ProgramBlock(label, startMs, endMs, composer, 0);
     }
 
     public static void ListRow(String title, String detail, boolean selected, boolean focused, boolean favorite, String number, boolean showNumber, Composer composer, int changed) {
-        DefaultsContent.ListRow(title, detail, selected, focused, favorite, number, showNumber, composer, changed);
+        DefaultsContent.ListRow(title, detail, selected, focused, favorite, number, showNumber, composer, 0);
     }
 
     public static void EpgChannelItem(Channel channel, boolean selected, boolean focused, Composer composer, int changed) {
-        DefaultsContent.EpgChannelItem(channel, selected, focused, composer, changed);
+        DefaultsContent.EpgChannelItem(channel, selected, focused, composer, 0);
     }
 
     public static void ScreenPreview(boolean expanded, float scale, Channel channel, TimedProgram currentProgram, TimedProgram nextProgram, DvrRecording recording, long timeMillis, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
-        DefaultsContent.ScreenPreview(expanded, scale, channel, currentProgram, nextProgram, recording, timeMillis, modifier, composer, changed, defaults);
+        DefaultsContent.ScreenPreview(expanded, scale, channel, currentProgram, nextProgram, recording, timeMillis, modifier, composer, 0, defaults);
     }
 
     /** The number of channels the organizer would act on: the size of the list state a holds. */
@@ -402,5 +404,30 @@ public final class Defaults {
     /** Opens the group visibility menu over the guide's groups from the filter row. */
     public static void handleFilterRow(java.util.List channels, java.util.List groups, J.U_2 gridState, J.U_2 layoutState, J.N0_2 searchText, java.util.Set expandedGroups, J.U_2 filterState) {
         filterState.setValue(new app.epg3.GroupVisibilityMenuState(groups, 0, "Groups", "", true, Math.max(groups.size() - 1, 0)));
+    }
+
+    public static void ChannelPanel(Channel channel, boolean isFocused, boolean showLabels, int index, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        DefaultsContent.ChannelPanel(channel, isFocused, showLabels, index, modifier, composer, 0, defaults);
+    }
+
+    public static void ChannelItem(long id, String title, long timestamp, boolean selected, String subtitle, List items, String label, Composer composer, int changed, int defaults) {
+        DefaultsContent.ChannelItem(id, title, timestamp, selected, subtitle, items, label, composer, 0, defaults);
+    }
+
+    public static void renderChannelRow(app.channel.ChannelTimeline row, boolean focused, long startMs, long endMs, long nowMs, long stepMs, boolean showNowLine, int columnCount, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        DefaultsContent.renderChannelRow(row, focused, startMs, endMs, nowMs, stepMs, showNowLine, columnCount, modifier, composer, 0, defaults);
+    }
+
+    public static void ChannelGroupContent(List channels, List groups, GroupMode tab, int groupIndex, int channelIndex, Integer selectedIndex, Integer focusedIndex, boolean isLoading, boolean isEditing, java.util.Set favoriteKeys, java.util.Set hiddenGroups, kotlin.jvm.functions.Function1 keySelector, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
+        DefaultsContent.ChannelGroupContent(channels, groups, tab, groupIndex, channelIndex, selectedIndex, focusedIndex, isLoading, isEditing, favoriteKeys, hiddenGroups, keySelector, focusRequester, modifier, composer, 0, 0, defaults);
+    }
+
+    public static void renderChannelGrid(PlayerState state, List groups, int selectedIndex, List modes, int rowCount, boolean isEnabled, androidx.compose.foundation.lazy.LazyListState groupListState, androidx.compose.foundation.lazy.LazyListState modeListState, String title, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        DefaultsContent.renderChannelGrid(state, groups, selectedIndex, modes, rowCount, isEnabled, groupListState, modeListState, title, modifier, composer, 0, 0, defaults);
+    }
+
+    /** Applies the group visibility menu's selected row (see ChannelGuideKt.applyGroupVisibility). */
+    public static void applyGroupMenuState(app.m3u.ChannelGroupStore store, List groups, MutableState menuState, State focusState, app.sync.ChannelViewModel viewModel, MutableState pendingState, app.epg3.GroupVisibilityMenuState menu) {
+        ChannelGuideKt.applyGroupVisibility(store, groups, menuState, focusState, viewModel, pendingState, menu);
     }
 }

@@ -673,13 +673,12 @@ internal fun handleIdleTimeout(
     currentTimeMillis: Long,
 ): Boolean = loginState.value
 
-/** The half-hour slot a time falls in. */
-internal fun epgSlotOf(timeMs: Long): Long = timeMs - Math.floorMod(timeMs, 1_800_000L)
+/** The half-hour slot a time falls in (see GuideTimeUtils). */
+internal fun epgSlotOf(timeMs: Long): Long = GuideTimeUtils.roundDownToHalfHour(timeMs)
 
-/** The guide window's start: the given start when set, else the slot. */
-@Suppress("UNUSED_PARAMETER")
-internal fun epgWindowStart(slotStartMs: Long, startOverrideMs: Long?, groupTitle: String?): Long =
-    startOverrideMs ?: slotStartMs
+/** The guide window's start: the slot kept inside the given bounds (see GuideTimeUtils). */
+internal fun epgWindowStart(slotStartMs: Long, earliestMs: Long?, latestMs: Long?): Long =
+    GuideTimeUtils.clampToEpgWindow(slotStartMs, earliestMs, latestMs)
 
 internal fun setGuideWindowStart(state: MutableLongState, startMs: Long) {
     state.longValue = startMs

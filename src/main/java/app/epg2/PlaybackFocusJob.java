@@ -103,19 +103,19 @@ public final class PlaybackFocusJob extends SuspendLambda implements Function2<O
         }
         // A request counts only when its id matches both the target and the clock. Any mismatch is
         // treated as stale, and both states are cleared.
-        if (jLongValue != autoBackFocusTarget.requestId || jLongValue != this.clock.k()) {
+        if (jLongValue != autoBackFocusTarget.interactionToken || jLongValue != this.clock.k()) {
             this.focusRequest.setValue(null);
             this.focusedChannelState.setValue(null);
             return Unit.INSTANCE;
         }
-        String b = autoBackFocusTarget.group;
+        String b = autoBackFocusTarget.groupName;
         // A null group on the target skips this check. A null filter is compared as "".
         if (b != null) {
             String str = (String) this.groupFilter.getValue();
             if (str == null) {
                 str = "";
             }
-            if (!StringsKt.Z(str, b)) {
+            if (!StringsKt.equals(str, b, false)) {
                 return Unit.INSTANCE;
             }
         }
@@ -127,7 +127,7 @@ public final class PlaybackFocusJob extends SuspendLambda implements Function2<O
         }
         String strA = ((EpgRowWindow) this.selectedRowState.getValue()).groupTitle;
         if (strA != null && !StringsKt.isBlank(strA)) {
-            if (!StringsKt.Z(((EpgRowWindow) this.selectedRowState.getValue()).groupTitle, (String) this.groupFilter.getValue())) {
+            if (!StringsKt.equals(((EpgRowWindow) this.selectedRowState.getValue()).groupTitle, (String) this.groupFilter.getValue(), false)) {
                 return Unit.INSTANCE;
             }
         }
@@ -177,7 +177,7 @@ public final class PlaybackFocusJob extends SuspendLambda implements Function2<O
         }
         Defaults.syncChannelIndex(((EpgRowWindow) this.selectedRowState.getValue()).startIndex, this.scrollState);
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Long jD = autoBackFocusTarget.catchupTime;
+        Long jD = autoBackFocusTarget.catchupAnchorMs;
         // focusTime is the catch-up position when present, and the current time otherwise.
         long focusTime = jD != null ? jD.longValue() : jCurrentTimeMillis;
         Long l2 = this.startTime;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import channel.GuideTimeline;
+import app.channel.ChannelTimeline;
 
 /**
  * Lazy-list item content that draws the GuideTimeline at the given index. Only the row whose index
@@ -59,7 +59,7 @@ public final class ProgramRowItem extends Lambda implements Function4 {
         } else {
             // Throws if index is outside items. GuideListContent passes items.size() as the count,
             // so indexes stay in range.
-            GuideTimeline row = (GuideTimeline) this.items.get(index);
+            ChannelTimeline row = (ChannelTimeline) this.items.get(index);
             boolean focused = false;
             if (index == this.focusedIndex) {
                 focused = true;

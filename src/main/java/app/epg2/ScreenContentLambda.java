@@ -140,7 +140,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                 return unit;
             }
             case 1: {
-                v.q_2 boxScope = (v.q_2) scopeArg;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 E4.k_2.f("$this$OtherGuysProgramCardSurface", boxScope);
@@ -167,11 +167,11 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     ThemePalette palette = (ThemePalette) this.state;
                     R.b_2 placeholder = R.g_2.b(composer, 368934438, new BrowseListItems(palette, 2));
                     AppUtils.loadImage(imageUrl, onDemandCard.title, imageModifier, contentScale, false, false, placeholder, composer, 1575936, 48);
-                    Long duration = onDemandCard.duration;
+                    Long duration = onDemandCard.resumeDurationMs;
                     // A missing duration or position counts as 0. Since the bar needs both above
                     // 0, total is never 0 in the division below.
                     long total = duration != null ? duration.longValue() : 0L;
-                    Long position = onDemandCard.position;
+                    Long position = onDemandCard.resumePositionMs;
                     long elapsed = position != null ? position.longValue() : 0L;
                     // Progress bar along the bottom edge.
                     if (total > 0L && elapsed > 0L) {

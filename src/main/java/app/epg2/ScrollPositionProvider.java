@@ -18,9 +18,9 @@ public final class ScrollPositionProvider extends E4.l_2 implements D4.a_2 {
         // Both branches return the same value, so kind does not change the result.
         switch (this.kind) {
             case 0:
-                return Integer.valueOf(this.$rowCache.g());
+                return Integer.valueOf(this.$rowCache.getFirstVisibleItemIndex());
             default:
-                return Integer.valueOf(this.$rowCache.g());
+                return Integer.valueOf(this.$rowCache.getFirstVisibleItemIndex());
         }
     }
 }

@@ -229,7 +229,7 @@ public final class StartupTuneJob extends SuspendLambda implements Function2<Obj
         boolean isPinned = ChannelGuideKt.isGroupPinned(this.groupPinned);
         AutoBackFocusTarget autoBackFocusTarget = (AutoBackFocusTarget) this.focusTarget.getValue();
         // areEqual is null-safe, so a null focus target counts as not "group-entry".
-        boolean a2 = Intrinsics.areEqual(autoBackFocusTarget != null ? autoBackFocusTarget.kind : null, "group-entry");
+        boolean a2 = Intrinsics.areEqual(autoBackFocusTarget != null ? autoBackFocusTarget.reason : null, "group-entry");
         List list = this.groups;
         String str4 = groupName;
         String str5 = null;
@@ -256,7 +256,7 @@ public final class StartupTuneJob extends SuspendLambda implements Function2<Obj
         // Selecting a group returns without setting doneState. A later run can then go on to
         // channel tuning once the selection matches.
         if (str5 != null) {
-            channelGridViewModel.selectGroup(str5);
+            channelGridViewModel.selectGroupByName(str5);
             return unit;
         }
         // If the home group differs from the selection but cannot be switched to (pinned or no
@@ -293,7 +293,7 @@ public final class StartupTuneJob extends SuspendLambda implements Function2<Obj
             if (!((Boolean) this.groupPinned.getValue()).booleanValue()) {
                 EpgRowBoundary findEpgRowBoundary = channelGridViewModel.findEpgRowBoundary(homeState.channel, null);
                 if (findEpgRowBoundary != null) {
-                    ChannelGuideKt.setScrollIndex(findEpgRowBoundary.rowIndex, this.scrollIndex);
+                    ChannelGuideKt.setScrollIndex(findEpgRowBoundary.windowStartIndex, this.scrollIndex);
                 } else {
                     mutableState2.setValue(Boolean.TRUE);
                 }

@@ -53,6 +53,6 @@ public final class StreamResolveJob extends SuspendLambda implements Function2<O
         }
         // No dispatcher switch happens here, so checkStorage runs on the calling coroutine's
         // thread.
-        return this.repository.checkStorage(this.channelId, true, false, str, false).result;
+        return this.repository.checkStorage(this.channelId, true, false, str, false);
     }
 }

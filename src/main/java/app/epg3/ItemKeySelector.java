@@ -161,8 +161,8 @@ public final class ItemKeySelector extends Lambda implements Function1 {
                 VodSearchItem vod = (VodSearchItem) this.modifier.get(index);
                 Intrinsics.checkNotNullParameter(vod, "it");
                 // Kinds 26 and 28 pass different prefixes, so a vod item and a series item with
-                // the same contentId can still give distinct keys.
-                yield DensityUtils.withPrefix(vod.item.contentId, "vod:");
+                // the same id can still give distinct keys.
+                yield DensityUtils.withPrefix(vod.item.streamId, "vod:");
             }
             case 27 -> {
                 this.modifier.get(index);
@@ -171,7 +171,7 @@ public final class ItemKeySelector extends Lambda implements Function1 {
             case 28 -> {
                 SeriesSearchItem series = (SeriesSearchItem) this.modifier.get(index);
                 Intrinsics.checkNotNullParameter(series, "it");
-                yield DensityUtils.withPrefix(series.item.contentId, "series:");
+                yield DensityUtils.withPrefix(series.item.seriesId, "series:");
             }
             // Covers every kind not listed above, including values outside 0..28.
             default -> {

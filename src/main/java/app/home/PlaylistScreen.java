@@ -168,7 +168,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             // padding, so changing it moves all three.
             float gap = 24;
             androidx.compose.ui.Modifier paddedRoot = androidx.compose.foundation.layout.PaddingModifiers.padding(rootModifier, 48, gap);
-            layoutcore.ArrangementSpacing columnArrangement = layoutcore.Arrangements.spacedBy(gap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layoutcore.Arrangements.spacedBy(gap);
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = layoutcore.RowColumnHelpers.columnMeasurePolicy(columnArrangement, ui.Alignments.start, composer);
             composer.startReplaceableGroup(-1323940314);

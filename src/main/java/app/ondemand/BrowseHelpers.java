@@ -337,4 +337,90 @@ public final class BrowseHelpers {
     public static Integer pickResumeEpisodeId(List episodes, Map progress) {
         return OnDemandJobStepsKt.pickResumeEpisodeId(episodes, progress);
     }
+    /** Whether a flag state holds true (see readFlag). */
+    public static boolean cursor_2(State state) {
+        return readFlag(state);
+    }
+
+    public static void setInterrupted(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void setDetailsVisible(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void setScrubbingState(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void setResumeCount(int value, MutableIntState state) {
+        state.setIntValue(value);
+    }
+
+    public static void setScrubCount(int value, MutableIntState state) {
+        state.setIntValue(value);
+    }
+
+    /**
+     * Selects the clicked card of a rail: the card and its rail index are stored, and with
+     * autoPlay the click callback opens it at once.
+     */
+    public static void browseJob(int rowIndex, List items, kotlin.jvm.functions.Function1 onCardClick, List rowItems, boolean autoPlay, MutableState selectedCardState, MutableState selectedRowState, MutableState detailsVisibleState, OnDemandCard card, int cardIndex) {
+        selectedCardState.setValue(card);
+        selectedRowState.setValue(rowIndex);
+        if (autoPlay) {
+            onCardClick.invoke(card);
+        }
+    }
+
+    /** The card selection of a rail (see browseJob). */
+    public static void refreshSelection(int rowIndex, List items, kotlin.jvm.functions.Function1 onCardClick, List rowItems, boolean autoPlay, MutableState selectedCardState, MutableState selectedRowState, MutableState detailsVisibleState, OnDemandCard card, int cardIndex) {
+        browseJob(rowIndex, items, onCardClick, rowItems, autoPlay, selectedCardState, selectedRowState, detailsVisibleState, card, cardIndex);
+    }
+
+    /** Records where the series episode stands (see OnDemandJobStepsKt.reportPlaybackProgress). */
+    public static void reportPlaybackProgress(ExoPlayer player, app.sync.SeriesDetailViewModel viewModel, MutableState episodeState, MutableState cardState, boolean userTriggered) {
+        OnDemandJobStepsKt.reportPlaybackProgress(player, viewModel, episodeState, cardState, userTriggered);
+    }
+
+    /** Plays a card (see playEpisode). */
+    public static void handleCardClick(ExoPlayer player, Context context, PlayerHolder playerHolder, int playerViewId, long controllerRetainMs, State animatedState, MutableState onDemandView, MutableState focusedCard, Set cardKeys, CoroutineScope coroutineScope, MutableState activeCard, MutableState positionMs, MutableState durationMs, MutableState controlsVisible, OnDemandCard item, boolean startOver, Long resumePositionMs, int mask) {
+        playEpisode(player, context, playerHolder, playerViewId, controllerRetainMs, animatedState, onDemandView, focusedCard, cardKeys, coroutineScope, activeCard, positionMs, durationMs, controlsVisible, item, startOver, resumePositionMs, mask);
+    }
+
+    /** A film's details from the provider (a suspend call; see OnDemandJobStepsKt.fetchVodInfo). */
+    public static Object fetchVodInfo(Context context, int contentId, kotlin.coroutines.Continuation continuation) {
+        return OnDemandJobStepsKt.fetchVodInfo(context, contentId, continuation);
+    }
+
+    /** A film's details from the provider (a suspend call; see OnDemandJobStepsKt.fetchVodInfo). */
+    public static Object loadShowDetails(Context context, int contentId, kotlin.coroutines.Continuation continuation) {
+        return OnDemandJobStepsKt.fetchVodInfo(context, contentId, continuation);
+    }
+
+    /** The next count film rails (a suspend call; see OnDemandJobStepsKt.loadEpgBatch). */
+    public static Object loadEpgBatch(Context context, OnDemandRailPageState source, int count, kotlin.coroutines.Continuation continuation) {
+        return OnDemandJobStepsKt.loadEpgBatch(context, source, count, false, continuation);
+    }
+
+    /** A text trimmed of surrounding blanks; null gives "". */
+    public static String sanitizeText(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    /** Puts contentId on the films' My List, or takes it off (see toggleMovieWatchlist). */
+    public static List toggleVodFavorite(Context context, List ids, int contentId) {
+        return toggleMovieWatchlist(context, ids, contentId);
+    }
+
+    /** Puts a series on the series' My List, or takes it off; saves and returns the list. */
+    public static List toggleSeriesFavorite(Context context, List ids, int contentId) {
+        ArrayList updated = new ArrayList(ids);
+        if (!updated.remove(Integer.valueOf(contentId))) {
+            updated.add(contentId);
+        }
+        saveSeriesMyListIds(context, updated);
+        return updated;
+    }
 }

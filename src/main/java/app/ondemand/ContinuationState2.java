@@ -20,7 +20,7 @@ public final class ContinuationState2 extends ContinuationImpl {
     public int I$1;
     public Object result;
     public int label;
-    public EpgBatchSource L$0;
+    public android.content.Context L$0;
     public VodItemDao L$1;
     public List L$2;
 

@@ -37,11 +37,11 @@ public final class ContinueWatchingSyncTask extends kotlin.coroutines.jvm.intern
         // Nothing happens when there is no player holder.
         if (playerHolder != null) {
             boolean expanded = BrowseHelpers.getExpanded(this.$value$delegate);
-            // refresh() is called only when the flag actually changes, so relaunching with the
+            // updatePlayback() is called only when the flag actually changes, so relaunching with the
             // same state does no work.
-            if (playerHolder.foreground != expanded) {
-                playerHolder.foreground = expanded;
-                playerHolder.refresh();
+            if (playerHolder.active != expanded) {
+                playerHolder.active = expanded;
+                playerHolder.updatePlayback();
             }
         }
         return q4.Unit.INSTANCE;

@@ -104,7 +104,7 @@ public final class DetailActionLambda extends E4.l_2 implements D4.c_2 {
                 ((Number) value).longValue();
                 return q4.m_2.a;
             case 9:
-                q.m_2 transitionScope = (q.m_2) value;
+                androidx.compose.animation.AnimatedContentTransitionScope transitionScope = (androidx.compose.animation.AnimatedContentTransitionScope) value;
                 E4.k_2.f("$this$AnimatedContent", transitionScope);
                 // Both halves are built with the same 500 and 0 settings; change them together to
                 // keep them matched.

@@ -14,18 +14,18 @@ public final class DismissLambda extends E4.l_2 implements D4.a_2 {
 
     @Override
     public final Object o() {
-        // Both variants do the same: set visibility false, then pass 1 and the index state to A.
+        // Both variants do the same: set visibility false, then set the index state to 1.
         int mode = variant;
         J.Z_2 index = this.indexState;
         J.U_2 visible = this.visibleState;
         switch (mode) {
             case 0:
                 visible.setValue(Boolean.FALSE);
-                N2.p_2.A(1, index);
+                index.setIntValue(1);
                 return q4.m_2.a;
             default:
                 visible.setValue(Boolean.FALSE);
-                N2.p_2.A(1, index);
+                index.setIntValue(1);
                 return q4.m_2.a;
         }
     }

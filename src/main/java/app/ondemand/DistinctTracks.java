@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Removes duplicate cards by id. When the group has an integrationId, it also stamps the group's
+ * Removes duplicate cards by key. When the group has a providerGroupId, it also stamps the group's
  * providerGroupId on every result.
  */
 public final class DistinctTracks extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,17 +46,17 @@ public final class DistinctTracks extends SuspendLambda implements Function2<Obj
             OnDemandCard card = (OnDemandCard) obj2;
             // Ids are compared with equals and hashCode. Later duplicates are dropped, so the
             // output keeps the input order.
-            if (seen.add(card.id)) {
+            if (seen.add(card.key)) {
                 list.add(card);
             }
         }
         List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (OnDemandCard track : list) {
-            // integrationId is the same for every card, so either all cards are copied or none
+            // providerGroupId is the same for every card, so either all cards are copied or none
             // are.
-            if (tracks.integrationId != null) {
-                track = OnDemandCard.copy(track, null, null, null, null, null, null, null, null, null, null, null, tracks.providerGroupId, 131071);
+            if (tracks.providerGroupId != null) {
+                track = OnDemandCard.copy(track, null, null, null, null, null, null, null, null, null, null, null, String.valueOf(tracks.providerGroupId), 131071);
             }
             list2.add(track);
 

@@ -111,4 +111,23 @@ object EpgUtils {
         }
         statusState.value = details
     }
+    /** The on-demand screens' font family. */
+    @JvmField
+    val fontFamily = BrowseHelpers.fontFamily
+
+    /** See BrowseHelpers.scaleToLong. */
+    @JvmStatic
+    fun scaleToLong(base: Float, scale: Float): Long = BrowseHelpers.scaleToLong(base, scale)
+
+    /** Plays a card (see BrowseHelpers.playEpisode; mask bits keep startOver and the resume position at their defaults). */
+    @JvmStatic
+    fun startPlayback(
+        player: ExoPlayer, context: Context, playerHolder: PlayerHolder, playerViewId: Int, controllerRetainMs: Long,
+        animatedState: State<*>, onDemandView: MutableState<*>, focusedCard: MutableState<*>, cardKeys: Set<*>,
+        coroutineScope: CoroutineScope, activeCard: MutableState<*>, positionMs: MutableState<*>, durationMs: MutableState<*>,
+        controlsVisible: MutableState<*>, item: OnDemandCard, startOver: Boolean, resumePositionMs: Long?, mask: Int,
+    ) = BrowseHelpers.playEpisode(
+        player, context, playerHolder, playerViewId, controllerRetainMs, animatedState, onDemandView, focusedCard,
+        cardKeys, coroutineScope, activeCard, positionMs, durationMs, controlsVisible, item, startOver, resumePositionMs, mask,
+    )
 }

@@ -160,22 +160,27 @@ fun selectItemAndLoad(
     scope.launch { (layoutState as? LazyListState)?.animateScrollToItem(index) }
 }
 
-/** Opens the item at index: it becomes the displayed card and the list scrolls to it. */
+/** Opens the item at index: it becomes the displayed card and the list (or grid) scrolls to it. */
 fun launchItemAt(
     items: List<Any>,
     scope: CoroutineScope,
     context: MutableIntState,
     boxCoverUris: MutableState<Map<String, String>>,
     providerImageCache: MutableState<android.graphics.Bitmap?>,
-    isGeneratingImages: DetailsCallback,
-    iptvCacheDao: Map<Any, Any>,
+    isGeneratingImages: Any,
+    iptvCacheDao: Map<*, *>,
     cardDisplayState: MutableState<Any?>,
     index: Int
 ) {
     val item = items.getOrNull(index) ?: return
     context.intValue = index
     cardDisplayState.value = item
-    scope.launch { isGeneratingImages.scrollToItem(index) }
+    scope.launch {
+        when (isGeneratingImages) {
+            is LazyListState -> isGeneratingImages.scrollToItem(index)
+            is androidx.compose.foundation.lazy.grid.LazyGridState -> isGeneratingImages.scrollToItem(index)
+        }
+    }
 }
 
 /** Scrolls the list to index. */

@@ -72,7 +72,7 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object event) {
-        KeyEvent keyEvent = ((j0.KeyEventWrapper) event).event;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
         E4.Intrinsics.checkNotNullParameter("event", keyEvent);
         J.MutableState mutableState = sessionState;
         PlayerState playerState = (PlayerState) mutableState.getValue();

@@ -9,10 +9,10 @@ public final class PlayerReleaser implements J.DisposableEffectResult {
     public final ExoPlayer player;
     public final PlaybackListener listener;
     public final app.sync.SeriesDetailViewModel store;
-    public final J.MutableState pendingItem;
-    public final J.MutableState pendingSelection;
+    public final J.U_2 pendingItem;
+    public final J.U_2 pendingSelection;
 
-    public PlayerReleaser(ExoPlayer player, PlaybackListener listener, app.sync.SeriesDetailViewModel store, J.MutableState pendingItem, J.MutableState pendingSelection) {
+    public PlayerReleaser(ExoPlayer player, PlaybackListener listener, app.sync.SeriesDetailViewModel store, J.U_2 pendingItem, J.U_2 pendingSelection) {
         this.player = player;
         this.listener = listener;
         this.store = store;
@@ -27,7 +27,7 @@ public final class PlayerReleaser implements J.DisposableEffectResult {
         BrowseHelpers.reportPlaybackProgress(this.player, this.store, this.pendingItem, this.pendingSelection, false);
         PlaybackListener listener = this.listener;
         ExoPlayer player = this.player;
-        ((v1.ExoPlayerImpl) player).removeListener(listener);
-        ((v1.ExoPlayerImpl) player).release();
+        player.removeListener(listener);
+        player.release();
     }
 }

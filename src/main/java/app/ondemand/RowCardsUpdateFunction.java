@@ -64,7 +64,7 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                                 // order. completeCards.size() below still counts the dropped
                                 // duplicates. For example, 5 cards where 2 share an id show 4
                                 // cards but record 5.
-                                if (seenIds.add(((OnDemandCard) next).id)) {
+                                if (seenIds.add(((OnDemandCard) next).key)) {
                                     uniqueCards.add(next);
                                 }
                             }
@@ -117,7 +117,7 @@ public final class RowCardsUpdateFunction extends E4.l_2 implements D4.f_2 {
                             Iterator iterator = completeCards.iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                if (seenIds.add(((OnDemandCard) next).id)) {
+                                if (seenIds.add(((OnDemandCard) next).key)) {
                                     uniqueCards.add(next);
                                 }
                             }

@@ -75,9 +75,9 @@ public final class StateSetter extends Lambda implements Function1 {
             case 7:
                 FocusState focusState = (FocusState) obj;
                 Intrinsics.f("it", focusState);
-                // Cases 7 and 11 read a() while 22 to 25 read b(); the two are different values,
+                // Cases 7 and 11 read hasFocus while 22 to 25 read isFocused; the two are different values,
                 // so swapping them changes what the state holds.
-                Boolean collapse = focusState.a();
+                Boolean collapse = focusState.getHasFocus();
                 mutableState.setValue(collapse);
                 return Unit.INSTANCE;
             case 8:
@@ -94,7 +94,7 @@ public final class StateSetter extends Lambda implements Function1 {
             case 11:
                 FocusState focusState2 = (FocusState) obj;
                 Intrinsics.f("it", focusState2);
-                Boolean settingsEnabled = focusState2.a();
+                Boolean settingsEnabled = focusState2.getHasFocus();
                 mutableState.setValue(settingsEnabled);
                 return Unit.INSTANCE;
             case 12:
@@ -118,7 +118,7 @@ public final class StateSetter extends Lambda implements Function1 {
                 Intrinsics.f("$this$graphicsLayer", graphicsLayer);
                 // The state must hold a Boolean: true gives alpha 0.82, false gives 0.68. Case 18
                 // uses the same rule.
-                graphicsLayer.alpha = ((Boolean) mutableState.getValue()).booleanValue() ? 0.82f : 0.68f;
+                graphicsLayer.setAlpha(((Boolean) mutableState.getValue()).booleanValue() ? 0.82f : 0.68f);
                 return Unit.INSTANCE;
             case 17:
                 Intrinsics.f("$this$DisposableEffect", (DisposableEffectScope) obj);
@@ -126,7 +126,7 @@ public final class StateSetter extends Lambda implements Function1 {
             case 18:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 Intrinsics.f("$this$graphicsLayer", graphicsLayer2);
-                graphicsLayer2.alpha = ((Boolean) mutableState.getValue()).booleanValue() ? 0.82f : 0.68f;
+                graphicsLayer2.setAlpha(((Boolean) mutableState.getValue()).booleanValue() ? 0.82f : 0.68f);
                 return Unit.INSTANCE;
             case 19:
                 String option = (String) obj;
@@ -156,25 +156,25 @@ public final class StateSetter extends Lambda implements Function1 {
             case 22:
                 FocusState focusState3 = (FocusState) obj;
                 Intrinsics.f("it", focusState3);
-                Boolean focusFlag = focusState3.b();
+                Boolean focusFlag = focusState3.isFocused();
                 mutableState.setValue(focusFlag);
                 return Unit.INSTANCE;
             case 23:
                 FocusState focusState4 = (FocusState) obj;
                 Intrinsics.f("it", focusState4);
-                Boolean focusFlag2 = focusState4.b();
+                Boolean focusFlag2 = focusState4.isFocused();
                 mutableState.setValue(focusFlag2);
                 return Unit.INSTANCE;
             case 24:
                 FocusState focusState5 = (FocusState) obj;
                 Intrinsics.f("it", focusState5);
-                Boolean focusFlag3 = focusState5.b();
+                Boolean focusFlag3 = focusState5.isFocused();
                 mutableState.setValue(focusFlag3);
                 return Unit.INSTANCE;
             case 25:
                 FocusState focusState6 = (FocusState) obj;
                 Intrinsics.f("it", focusState6);
-                Boolean focusFlag4 = focusState6.b();
+                Boolean focusFlag4 = focusState6.isFocused();
                 mutableState.setValue(focusFlag4);
                 return Unit.INSTANCE;
             case 26:

@@ -97,11 +97,6 @@ public final class RemoteControlServer extends RemoteHttpServer {
         return new app.epg3.DvrScheduler(this.context, database().recordingDao(), database().reminderDao());
     }
 
-    /** ProgramActions' findProgram, as ResumeContinuation calls it. */
-    public static Object findProgram(RemoteControlServer owner, app.live.Channel channel, long startMs, long endMs, String category, kotlin.coroutines.Continuation continuation) {
-        return ProgramActionsKt.findProgram(owner, channel, startMs, endMs, category, continuation);
-    }
-
     /** Channels' favourite marks. */
     public final RemoteFavoriteRepo getSettingsRepo() {
         return new RemoteFavoriteRepo(this.context);

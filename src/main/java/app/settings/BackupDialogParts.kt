@@ -193,7 +193,10 @@ fun handleDriveBackupAction(
     }
 }
 
-/** The body of the backup dialog: local file and Google Drive backup and restore. */
+/**
+ * The body of the backup dialog: the project's compiled body (BackupSettingsLambda) with the
+ * dialog's states, which it reads as the project's state type.
+ */
 fun BackupDialogContent(
     focusRequester: FocusRequester,
     isDemo: Boolean,
@@ -215,45 +218,16 @@ fun BackupDialogContent(
     createDocumentLauncher: ManagedActivityResultLauncher<*, *>,
     filename: String,
     openDocumentLauncher: ManagedActivityResultLauncher<*, *>,
-    @Suppress("UNUSED_PARAMETER") backupPrefs: BackupPrefsStore,
-    @Suppress("UNUSED_PARAMETER") context: Context,
-): @Composable () -> Unit = {
-    val colors = AppColors(palette)
-    val onDriveAction: (ImportResult) -> Unit = { action ->
-        handleDriveBackupAction(
-            backupManager, showDriveSignInState, driveAccountState, pendingDriveActionState, passwordState,
-            passwordOperationState, scope, statusMessageState, errorMessageState, driveFilesState,
-            driveTokenStore, showDriveFilesState, action,
-        )
-    }
-    Column(
-        modifier = Modifier.width(460.dp).background(colors.background, SettingsDialogShape).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text(if (isDemo) "Demo backup" else "Backup & Sync", color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-        (localBackupState.value as BackupStatus?)?.destinationName?.let {
-            Text("Backup file: $it", color = colors.textSecondary, fontSize = 12.sp)
-        }
-        (statusMessageState.value as String?)?.let { Text(it, color = colors.accent, fontSize = 12.sp) }
-        (errorMessageState.value as String?)?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp) }
-        ProfilePillButton("Create backup file", false, true, EngineItemShape, Modifier.fillMaxWidth().focusRequester(focusRequester)) {
-            @Suppress("UNCHECKED_CAST")
-            (createDocumentLauncher as ActivityResultLauncher<Any?>).launch(filename)
-        }
-        ProfilePillButton("Restore from file", false, true, EngineItemShape, Modifier.fillMaxWidth()) {
-            @Suppress("UNCHECKED_CAST")
-            (openDocumentLauncher as ActivityResultLauncher<Any?>).launch(arrayOf("*/*"))
-        }
-        ProfilePillButton("Back up to Google Drive", false, true, EngineItemShape, Modifier.fillMaxWidth()) {
-            onDriveAction(ImportResult.CREATE)
-        }
-        ProfilePillButton("Restore from Google Drive", false, true, EngineItemShape, Modifier.fillMaxWidth()) {
-            onDriveAction(ImportResult.RESTORE)
-        }
-        ProfilePillButton("Close", true, true, EngineItemShape, Modifier.fillMaxWidth(), onDismiss)
-    }
-    LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
-}
+    backupPrefs: BackupPrefsStore,
+    context: Context,
+): BackupSettingsLambda = BackupSettingsLambda(
+    focusRequester, isDemo, onDismiss, palette,
+    SettingsState(localBackupState), SettingsState(statusMessageState), SettingsState(errorMessageState),
+    SettingsState(driveAccountState), backupManager, SettingsState(pendingDriveActionState),
+    SettingsState(showDriveSignInState), SettingsState(passwordState), SettingsState(passwordOperationState),
+    scope, SettingsState(driveFilesState), SettingsState(showDriveFilesState), driveTokenStore,
+    createDocumentLauncher, filename, openDocumentLauncher, backupPrefs, context,
+)
 
 /** The text entry dialog as compiled-style code calls it, with its composer. */
 fun showTextEntryDialog(

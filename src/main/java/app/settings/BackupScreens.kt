@@ -964,6 +964,35 @@ object BackupScreens {
         )
     }
 
+    /** The player settings panel with its caption style held here, as its restart lambda calls it; see ShowSettingsPanel. */
+    @JvmStatic
+    @Composable
+    fun ScreenContent(
+        previewSource: FocusTarget,
+        previewAudioEnabled: Boolean,
+        homeBackgroundPreviewEnabled: Boolean,
+        bufferProfile: SubtitleMode,
+        autoBackDelay: AutoBackDelay,
+        autoBackEnabled: Boolean,
+        autoVpnDetectionEnabled: Boolean,
+        onSelectPreviewSource: (FocusTarget) -> Unit,
+        onSetPreviewAudioEnabled: (Boolean) -> Unit,
+        onSetHomeBackgroundPreviewEnabled: (Boolean) -> Unit,
+        onSelectBufferProfile: (SubtitleMode) -> Unit,
+        onSelectAutoBackDelay: (AutoBackDelay) -> Unit,
+        onSetAutoVpnDetectionEnabled: (Boolean) -> Unit,
+        showAdvanced: Boolean = true,
+        showDebug: Boolean = true,
+        onDismiss: () -> Unit,
+    ) {
+        ShowSettingsPanel(
+            previewSource, previewAudioEnabled, homeBackgroundPreviewEnabled, bufferProfile, autoBackDelay,
+            autoBackEnabled, autoVpnDetectionEnabled, onSelectPreviewSource, onSetPreviewAudioEnabled,
+            onSetHomeBackgroundPreviewEnabled, onSelectBufferProfile, onSelectAutoBackDelay,
+            onSetAutoVpnDetectionEnabled, showAdvanced, showDebug, onDismiss,
+        )
+    }
+
     /**
      * Caption style is the only value this panel holds itself. Every other setting and callback
      * goes unchanged from the caller to PlayerSettingsPanel.

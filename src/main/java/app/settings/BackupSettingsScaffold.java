@@ -86,7 +86,7 @@ public final class BackupSettingsScaffold extends E4.l_2 implements D4.f_2 {
             ThemePalette themePalette = this.viewModel;
             long textColor = themePalette.textSecondary;
             long fontSize = android.support.v4.media.session.b_2.a0(12);
-            H.M0_2.b(seatsText, new VerticalAlignElement(), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+            H.M0_2.b(seatsText, new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             o0.D_2.F(composer, false, true, false, false);
             String rawMessage = deviceSeatState.message;
             // The message stays null unless the state carries one that passes this check.

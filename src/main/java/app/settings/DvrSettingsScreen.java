@@ -67,8 +67,8 @@ public final class DvrSettingsScreen extends Lambda implements Function2 {
             ComposeUtils.launchEffect(new SyncCoroutine(this.connection, this.position, null), composer, unit);
             String stringResource = StringResources.stringResource(2131689862, composer);
             String stringResource2 = StringResources.stringResource(2131689852, composer);
-            // ThemedContent kind 4 builds the header from the same palette as the content.
-            ComposableLambda header = ComposableLambdas.composableLambda(composer, -2058911204, new ThemedContent(this.palette, 4));
+            // IconRenderer kind 4 draws the header icon from the same palette as the content.
+            ComposableLambda header = ComposableLambdas.composableLambda(composer, -2058911204, new IconRenderer(this.palette, 4));
             ComposableLambda content = ComposableLambdas.composableLambda(composer, 1224095306, new DvrSettingsContent(this.palette, this.profileName, this.recordingEnabled, this.onRecordingChange, this.position, this.dataSaverEnabled, this.onDataSaverChange, this.keepAllEnabled, this.onKeepAllChange, this.profile, this.onProfileSelected));
             // Default mask 16 (bit 4) marks the fifth argument, the false passed here, as
             // defaulted.

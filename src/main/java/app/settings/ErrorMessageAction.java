@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.playlist.DefaultSource;
+import app.playlist.DemoPlaylistConfig;
 import app.playlist.PlaylistSourceProfile;
 import java.util.Collection;
 import java.util.Iterator;
@@ -65,8 +65,8 @@ public final class ErrorMessageAction extends Lambda implements Function0 {
         if (!isCollection || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                // The loop stops at the first profile whose source is not a DefaultSource.
-                if (!(((PlaylistSourceProfile) it.next()).source instanceof DefaultSource)) {
+                // The loop stops at the first profile whose source is not the demo.
+                if (!(((PlaylistSourceProfile) it.next()).config instanceof DemoPlaylistConfig)) {
                     hasOtherSource = true;
                     break;
                 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.theme.FocusTarget;
 import app.player.SubtitleMode;
-import app.epg.EpgData;
+import app.playback.AutoBackDelay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,10 +31,10 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final SubtitleMode subtitleMode;
-    public final EpgData epgData;
+    public final AutoBackDelay epgData;
     public final boolean thirdFlag;
 
-    public ScreenContentLambda(FocusTarget focusTarget, boolean firstFlag, boolean secondFlag, SubtitleMode subtitleMode, EpgData epgData, boolean thirdFlag, boolean fourthFlag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback, boolean fifthFlag, boolean sixthFlag, Function0 onAction, int changed, int changed1, int defaultMask) {
+    public ScreenContentLambda(FocusTarget focusTarget, boolean firstFlag, boolean secondFlag, SubtitleMode subtitleMode, AutoBackDelay epgData, boolean thirdFlag, boolean fourthFlag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback, boolean fifthFlag, boolean sixthFlag, Function0 onAction, int changed, int changed1, int defaultMask) {
         super(2);
         this.focusTarget = focusTarget;
         this.firstFlag = firstFlag;

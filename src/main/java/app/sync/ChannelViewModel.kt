@@ -1152,52 +1152,6 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val playbackStateStore: PlaybackStateStore = PlaybackStateStore(playbackRelay)
 
-    // ---- What the settings screen shows and changes
-
-    /** True while an import of the active source runs. */
-    @JvmField
-    val isSyncing: MutableStateFlow<Boolean> = isImporting
-
-    /** The active source profile, or null when none is set up. */
-    @JvmField
-    val activeProvider: MutableStateFlow<PlaylistSourceProfile?> = activeSourceFlow
-
-    // Whether the stored data holds a guide, films and series.
-    @JvmField
-    val epgLoaded: MutableStateFlow<Boolean> = epgReady
-
-    @JvmField
-    val vodLoaded: MutableStateFlow<Boolean> = hasVodItems
-
-    @JvmField
-    val seriesLoaded: MutableStateFlow<Boolean> = hasSeasons
-
-    /** Uses another guide engine profile and loads the guide rows again under it. */
-    fun setEpgProfile(context: Context, profile: AnalyticsContext) {
-        selectProfile(profile)
-    }
-
-    /** Goes back to the default guide engine profile. */
-    fun resetEpgProfile() {
-        selectProfile(AnalyticsContext.FAST_INDEXED)
-    }
-
-    /** Starts the manual playlist and guide refresh. */
-    fun refreshEpg(context: Context) {
-        startRefresh()
-    }
-
-    /** Drops the loaded guide rows; the next window load reads them again. */
-    fun clearEpgCache() {
-        resetLoadedWindow(keepRows = false, cancelLoadAll = true)
-    }
-
-    /** After the source list changed: publishes the active source and reads its stored channels. */
-    fun reloadProviders(context: Context) {
-        refreshSourceList()
-        reload()
-    }
-
     // ---- Loads and refreshes the continuation classes of this package resume
     /** Loads the live groups into groups and shows the named group, when one is given. */
     suspend fun loadGroups(groupName: String?): List<LiveOrganizerGroup> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class DvrViewModel(application: android.app.Application) : ViewModel() {
 
-  val appContext = application.applicationContext
+  @JvmField val appContext = application.applicationContext
   val dvrDao = EpgDatabase.getDatabase(appContext).programDao()
 
   /**

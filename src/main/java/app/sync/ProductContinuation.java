@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state needed to resume checkPayment after a suspension.
  */
 public final class ProductContinuation extends ContinuationImpl {
-    public final AppRepository repository;
-    public AppRepository owner;
+    public final BillingViewModel repository;
+    public BillingViewModel owner;
     public BillingProduct product;
     public kotlinx.coroutines.sync.Mutex prefs;
     public Object result;
     public int state;
 
-    public ProductContinuation(AppRepository appRepository, kotlin.coroutines.Continuation continuation) {
+    public ProductContinuation(BillingViewModel appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = appRepository;
     }

@@ -340,6 +340,14 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
         )
     }
 
+    companion object {
+        /** loadSeriesDetails as a static call, the form its continuation resumes it by. */
+        @JvmStatic
+        suspend fun loadSeriesDetails(viewModel: SeriesDetailViewModel, seriesId: Int, config: XtreamPlaylistConfig) {
+            viewModel.loadSeriesDetails(seriesId, config)
+        }
+    }
+
     private fun firstNonBlank(vararg values: String?): String? {
         for (value in values) {
             // optString returns the text "null" for a JSON null, so "null" and "n/a" count as

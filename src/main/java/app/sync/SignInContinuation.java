@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SignInContinuation extends ContinuationImpl {
     public kotlinx.coroutines.sync.Mutex dispatcher;
     public boolean flag;
-    public AppRepository owner;
+    public BillingViewModel owner;
     public Object value;
     public Object payload;
     public Object cached;
     public int state;
-    public final AppRepository repository;
+    public final BillingViewModel repository;
 
-    public SignInContinuation(AppRepository appRepository, Continuation continuation) {
+    public SignInContinuation(BillingViewModel appRepository, Continuation continuation) {
         super(continuation);
         this.repository = appRepository;
     }

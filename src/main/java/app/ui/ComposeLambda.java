@@ -70,7 +70,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             } else {
                // Only bits 4–6 of changed shifted right by 6 pass on; for example 7168 >> 6 = 112,
                // and 112 & 112 = 112.
-               H.M0_2.a(((H.O0_2)this.arg0).j, (D4.e_2)this.arg1, composer, this.changed >> 6 & 112);
+               H.M0_2.a(((androidx.compose.material3.Typography)this.arg0).getBodyLarge(), (D4.e_2)this.arg1, composer, this.changed >> 6 & 112);
             }
 
             return q4.m_2.a;
@@ -84,16 +84,16 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 3: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            J.k0_2[] values = (J.k0_2[])this.arg0;
+            androidx.compose.runtime.ProvidedValue[] values = (androidx.compose.runtime.ProvidedValue[])this.arg0;
             // The callee gets a copy, so the stored arg0 array is never the one handed over.
-            J.k0_2[] copy = Arrays.copyOf(values, values.length);
+            androidx.compose.runtime.ProvidedValue[] copy = Arrays.copyOf(values, values.length);
             J.q_2.b(copy, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 4: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            J.q_2.a((J.k0_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            J.q_2.a((androidx.compose.runtime.ProvidedValue)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 5: {
@@ -159,7 +159,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 15: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            r0.L_2.a((r0.s_2)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            r0.L_2.a((android.view.View)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 16: {
@@ -179,14 +179,14 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             return q4.m_2.a;
          }
          case 18: {
-            o0.X_2 scope = (o0.X_2)obj;
+            androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope)obj;
             long constraints = K0.a_2.a(obj2);
             E4.k_2.f("$this$SubcomposeLayout", scope);
             androidx.compose.foundation.layout.c_2 constraintsScope = new androidx.compose.foundation.layout.c_2(constraints, scope);
             // The content is composed as branch 17, with arg1 as the content and a scope holding
             // these constraints. The arg0 policy then measures the result under the same
             // constraints.
-            List measurables = scope.s(q4.m_2.a, new R.b_2(-1945019079, true, new ComposeLambda((D4.f_2)this.arg1, constraintsScope, this.changed, 17)));
+            List measurables = scope.subcompose(q4.m_2.a, new R.b_2(-1945019079, true, new ComposeLambda((D4.f_2)this.arg1, constraintsScope, this.changed, 17)));
             return o0.E.measure((androidx.compose.ui.layout.MeasurePolicy) this.arg0, scope, measurables, constraints);
          }
          case 19: {

@@ -20,7 +20,7 @@ public final class LongPairUpdater extends Lambda implements Function2 {
         // updated from the a value of the second.
         switch (this.index) {
             default: {
-                l0.w_2 layoutScope = (l0.w_2)object;
+                androidx.compose.ui.input.pointer.PointerInputChange layoutScope = (androidx.compose.ui.input.pointer.PointerInputChange)object;
                 long l = a0.c_2.a(object2);
                 E4.k_2.f("<anonymous parameter 0>", layoutScope);
                 this.controller.updateEndTime(l);
@@ -28,7 +28,7 @@ public final class LongPairUpdater extends Lambda implements Function2 {
             }
             case 0: 
         }
-        l0.w_2 layoutScope = (l0.w_2)object;
+        androidx.compose.ui.input.pointer.PointerInputChange layoutScope = (androidx.compose.ui.input.pointer.PointerInputChange)object;
         long l = a0.c_2.a(object2);
         E4.k_2.f("<anonymous parameter 0>", layoutScope);
         this.controller.updateEndTime(l);

@@ -161,7 +161,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                         measure.LayoutHelpers.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     measure.LayoutHelpers.startContent(0, content, Attributes.ComposerUpdater.of(composer2), composer2, 2058660585);
-                    long textColor = themePalette.text;
+                    long textColor = themePalette.textPrimary;
                     long fontSize = android.support.v4.media.session.b_2.a0(12);
                     androidx.compose.ui.Modifier weightModifier = measure.LayoutHelpers.weight(m, 1.0f);
                     material.TextComposables.Text((String) label, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120816);
@@ -390,7 +390,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                     String buttonText = resources.StringResources.string(2131689495, composer4);
                     long fontSize4 = android.support.v4.media.session.b_2.a0(14);
                     androidx.compose.ui.text.font.FontWeight fontWeight = font.FontWeight.bold;
-                    material.TextComposables.Text(buttonText, null, themePalette3.text, fontSize4, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 131026);
+                    material.TextComposables.Text(buttonText, null, themePalette3.textPrimary, fontSize4, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 131026);
                     // This closes the button box. The button text must stay between startContent
                     // and this call.
                     measure.LayoutHelpers.endNodeGroups(composer4, false, true, false, false);
@@ -440,13 +440,13 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                     String title = resources.StringResources.string(2131690014, composer5);
                     long fontSize5 = android.support.v4.media.session.b_2.a0(16);
                     androidx.compose.ui.text.font.FontWeight fontWeight5 = font.FontWeight.bold;
-                    material.TextComposables.Text(title, null, themePalette4.text, fontSize5, null, fontWeight5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                    material.TextComposables.Text(title, null, themePalette4.textPrimary, fontSize5, null, fontWeight5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     String description = resources.StringResources.string(2131690013, composer5);
                     long fontSize5b = android.support.v4.media.session.b_2.a0(12);
                     long lineHeight5 = android.support.v4.media.session.b_2.a0(17);
                     // The description uses the secondary text colour at size 12 with a line height
                     // of 17, so wrapped lines stay evenly spaced.
-                    material.TextComposables.Text(description, null, themePalette4.secondaryText, fontSize5b, null, null, null, 0L, null, null, lineHeight5, 0, false, 0, 0, null, null, composer5, 3072, 6, 130034);
+                    material.TextComposables.Text(description, null, themePalette4.textSecondary, fontSize5b, null, null, null, 0L, null, null, lineHeight5, 0, false, 0, 0, null, null, composer5, 3072, 6, 130034);
                     // This closes the text column before the button row starts. Both are siblings
                     // inside the scaffold, not nested.
                     measure.LayoutHelpers.endNodeGroups(composer5, false, true, false, false);

@@ -29,7 +29,7 @@ import app.theme.HomeScreenArgs;
 import app.util.ViewUtils;
 import changes.ChangeList;
 import changes.ChangeListWriter;
-import collection.IntMap;
+import androidx.compose.runtime.collection.IntMap;
 import kotlin.Unit;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;

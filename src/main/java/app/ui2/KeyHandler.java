@@ -84,8 +84,8 @@ public final class KeyHandler extends Lambda implements Function1 {
                     long focusAlpha2 = Color.c(focus, 0.12F);
                     androidx.compose.ui.graphics.Brush brush = T3.f_2.u(r4.n_2.y(new androidx.compose.ui.graphics.Color[]{color, color2, Color.box(focusAlpha2)}));
                     float radius = 2;
-                    d0.d_2.i(drawScope, brush, 0L, 0L, android.support.v4.media.session.b_2.a(drawScope.M(radius), drawScope.M(radius)), null, 246);
-                    float fHeight = a0.f_2.b(drawScope.g());
+                    d0.d_2.i(drawScope, brush, 0L, 0L, android.support.v4.media.session.b_2.a((radius * drawScope.getDensity()), (radius * drawScope.getDensity())), null, 246);
+                    float fHeight = a0.f_2.b(d0.DrawScopes.size(drawScope));
                     // The band follows the progress state. For example, 0.5 of a 200 px height
                     // centres it at 100, spanning from 100 minus M(18) to 100 plus M(18).
                     float fFloatValue = ((Number) ((State) obj2).getValue()).floatValue() * fHeight;
@@ -94,21 +94,21 @@ public final class KeyHandler extends Lambda implements Function1 {
                     long focusAlpha3 = Color.c(focus, 0.22F);
                     List list = r4.n_2.y(new androidx.compose.ui.graphics.Color[]{color3, Color.box(focusAlpha3), Color.box(white)});
                     float halfBand = 18;
-                    d0.d_2.g(drawScope, T3.f_2.D(list, fFloatValue - drawScope.M(halfBand), drawScope.M(halfBand) + fFloatValue, 8), 0L, 0L, 0.0F, null, 126);
+                    d0.d_2.g(drawScope, T3.f_2.D(list, fFloatValue - (halfBand * drawScope.getDensity()), (halfBand * drawScope.getDensity()) + fFloatValue, 8), 0L, 0L, 0.0F, null, 126);
                     long jWithAlpha = Color.c(focus, 0.1F);
                     // Horizontal lines repeat every M(6) from the top while still above the full
                     // height.
-                    for (float px = 0.0F; px < a0.f_2.b(drawScope.g()); px += drawScope.M(6)) {
-                        d0.d_2.e(drawScope, jWithAlpha, CursorUtil.offset(0.0F, px), CursorUtil.offset(a0.f_2.d(drawScope.g()), px), 1.0F, 0, 496);
+                    for (float px = 0.0F; px < a0.f_2.b(d0.DrawScopes.size(drawScope)); px += (6 * drawScope.getDensity())) {
+                        d0.d_2.e(drawScope, jWithAlpha, CursorUtil.offset(0.0F, px), CursorUtil.offset(a0.f_2.d(d0.DrawScopes.size(drawScope)), px), 1.0F, 0, 496);
                     }
                     long jWithAlpha2 = Color.c(focus, 0.86F);
                     float inset = 1;
                     // The top edge line sits M(1) below the top, and the accent line M(1) above
                     // the bottom.
-                    d0.d_2.e(drawScope, jWithAlpha2, CursorUtil.offset(0.0F, drawScope.M(inset)), CursorUtil.offset(a0.f_2.d(drawScope.g()), drawScope.M(inset)), drawScope.M(radius), 0,
+                    d0.d_2.e(drawScope, jWithAlpha2, CursorUtil.offset(0.0F, (inset * drawScope.getDensity())), CursorUtil.offset(a0.f_2.d(d0.DrawScopes.size(drawScope)), (inset * drawScope.getDensity())), (radius * drawScope.getDensity()), 0,
                             496);
-                    d0.d_2.e(drawScope, Color.c(accent, 0.48F), CursorUtil.offset(0.0F, a0.f_2.b(drawScope.g()) - drawScope.M(inset)),
-                            CursorUtil.offset(a0.f_2.d(drawScope.g()), a0.f_2.b(drawScope.g()) - drawScope.M(inset)), drawScope.M(radius), 0, 496);
+                    d0.d_2.e(drawScope, Color.c(accent, 0.48F), CursorUtil.offset(0.0F, a0.f_2.b(d0.DrawScopes.size(drawScope)) - (inset * drawScope.getDensity())),
+                            CursorUtil.offset(a0.f_2.d(d0.DrawScopes.size(drawScope)), a0.f_2.b(d0.DrawScopes.size(drawScope)) - (inset * drawScope.getDensity())), (radius * drawScope.getDensity()), 0, 496);
                 }
                 return unit;
             case 2:

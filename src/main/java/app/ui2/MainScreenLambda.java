@@ -233,7 +233,7 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
             // Any kind above 3 computes grid columns: obj is the density, and obj2 wraps the
             // constraints.
             default:
-                K0.b_2 density = (K0.b_2) obj;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj;
                 long constraints = K0.a_2.a(obj2);
                 E4.k_2.f("$this$$receiver", density);
                 // An unbounded maximum width is rejected, because the columns are sized by
@@ -242,17 +242,17 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                     throw new IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.".toString());
                 }
                 // Ltr is used for both the padding lookup and the arrangement below.
-                K0.j_2 layoutDirection = K0.j_2.Ltr;
-                v.H_2 contentPadding = (v.H_2) this.arg1;
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
+                androidx.compose.foundation.layout.PaddingValues contentPadding = (androidx.compose.foundation.layout.PaddingValues) this.arg1;
                 float startPadding = androidx.compose.foundation.layout.a_2.f(contentPadding, layoutDirection);
                 // endPadding ends up as start plus end padding, the total horizontal padding.
                 float endPadding = androidx.compose.foundation.layout.a_2.e(contentPadding, layoutDirection) + startPadding;
-                int availableWidth = K0.a_2.h(constraints) - density.m(endPadding);
-                v.c_2 gridArrangement = (v.c_2) this.viewModelProvider;
-                int spacingPx = density.m(gridArrangement.a());
-                x.b_2 slots = (x.b_2) this.activity;
+                int availableWidth = K0.a_2.h(constraints) - units.PixelDensity.toPixels(density, endPadding);
+                androidx.compose.foundation.layout.Arrangement.Horizontal gridArrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.viewModelProvider;
+                int spacingPx = units.PixelDensity.toPixels(density, GridSpacing.spacingOf(gridArrangement));
+                androidx.compose.foundation.lazy.grid.GridCells slots = (androidx.compose.foundation.lazy.grid.GridCells) this.activity;
                 slots.getClass();
-                int columnCount = slots.a;
+                int columnCount = slots.calculateCrossAxisCellSizes(density, availableWidth, spacingPx).size();
                 // The width left after the gaps is split evenly, and the remainder adds one pixel
                 // to each of the first columns. For example, 1000 px, 3 columns and 10 px spacing
                 // give remaining 980, base 326 and extra 2, so the sizes are 327, 327 and 326.
@@ -267,8 +267,8 @@ public final class MainScreenLambda extends E4.l_2 implements D4.e_2 {
                 int[] sizes = r4.m_2.m0(list);
                 int[] positions = new int[sizes.length];
                 // The arrangement fills positions from the computed sizes within availableWidth.
-                gridArrangement.c(density, availableWidth, sizes, layoutDirection, positions);
-                return new x.w_2(sizes, positions);
+                gridArrangement.arrange(density, availableWidth, sizes, layoutDirection, positions);
+                return new androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions);
         }
         return q4.m_2.a;
     }

@@ -276,7 +276,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             if (dataSize < 1L) {
                                 throw new IOException("bad zip: extended timestamp extra too short");
                             }
-                            io.ByteSource source = (io.ByteSource) setup;
+                            okio.BufferedSource source = (okio.BufferedSource) setup;
                             byte flags = source.readByte();
                             int hasCreated = 1;
                             int hasModified;

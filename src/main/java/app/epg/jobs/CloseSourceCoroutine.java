@@ -33,10 +33,10 @@ public final class CloseSourceCoroutine extends w4.i_2 implements D4.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0($result);
         kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        // Any Throwable from a() goes to j0.c_2.t instead of propagating, so this body always ends
+        // Any Throwable from requestFocus() goes to j0.c_2.t instead of propagating, so this body always ends
         // with unit.
         try {
-            this.sourceHandle.a();
+            this.sourceHandle.requestFocus();
         } catch (Throwable th) {
             j0.c_2.t(th);
         }

@@ -62,10 +62,3 @@ internal fun SearchSlotMenuState.copy(
     entries: List<SearchSlotMenuEntry> = this.entries,
     selectedIndex: Int = this.selectedIndex,
 ): SearchSlotMenuState = SearchSlotMenuState(slot, isNowSlot, hasProgramData, entries, selectedIndex, level)
-
-/** What the now-playing panel shows: the title, a detail line and the description. */
-internal data class StorageStatus(
-    val name: String,
-    val desc: String,
-    val occupied: String,
-)

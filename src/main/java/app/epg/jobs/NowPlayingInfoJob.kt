@@ -11,26 +11,25 @@ internal suspend fun updateNowPlayingInfo(
     channelTitle: String,
     seriesItem: SeriesItem?,
     context: Context,
-    nowPlayingInfo: MutableState<StorageStatus?>,
+    nowPlayingInfo: MutableState<SearchDescriptionState?>,
 ) {
     val details = withContext(Dispatchers.IO) {
         loadShowDetails(context, seriesItem)
     }
     // The channel may change during the load, so a result is dropped once the stored name differs.
-    if (nowPlayingInfo.value?.name != channelTitle) return
+    if (nowPlayingInfo.value?.title != channelTitle) return
 
     // Details take priority over seriesItem fields and blanks are skipped, e.g. year 2020, no
     // genre, rating 7 gives "2020 | Rating 7".
     nowPlayingInfo.value =
-        StorageStatus(
-            name = details?.title?.takeIf(String::isNotBlank) ?: channelTitle,
-            desc =
+        SearchDescriptionState(
+            details?.title?.takeIf(String::isNotBlank) ?: channelTitle,
                 listOfNotNull(
                     details?.year?.takeIf(String::isNotBlank) ?: seriesItem?.releaseDate?.takeIf(String::isNotBlank),
                     details?.genre?.takeIf(String::isNotBlank) ?: seriesItem?.genre?.takeIf(String::isNotBlank),
                     seriesItem?.rating?.takeIf(String::isNotBlank)?.let { "Rating $it" },
                 ).joinToString(" | "),
-            occupied = details?.description?.takeIf(String::isNotBlank)
+            details?.description?.takeIf(String::isNotBlank)
                 ?: context.getString(R.string.metadata_not_available),
         )
 }

@@ -213,11 +213,11 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                             // becomes null. The rating gets the prefix "Rating ",
                                             // and the three parts go through D and are joined with
                                             // " | " into the details line.
-                                            if (vodItem == null || (releaseDate = vodItem.releaseDate) == null || M4.s_2.a0(releaseDate)) {
+                                            if (vodItem == null || (releaseDate = vodItem.year) == null || M4.s_2.a0(releaseDate)) {
                                                 releaseDate = null;
                                             }
                                             String genre;
-                                            if (vodItem == null || (genre = vodItem.genre) == null || M4.s_2.a0(genre)) {
+                                            if (vodItem == null || (genre = vodItem.categoryName) == null || M4.s_2.a0(genre)) {
                                                 genre = null;
                                             }
                                             String ratingText;
@@ -240,7 +240,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                             }
                                             String details = r4.m_2.Z(r4.l_2.D(new String[]{releaseDate, genre, ratingText}), " | ", null, null, null, 62);
                                             if (vodItem != null) {
-                                                plot = vodItem.plot;
+                                                plot = vodItem.description;
                                             }
                                             if (plot != null) {
                                                 str = plot;

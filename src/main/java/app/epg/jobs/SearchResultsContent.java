@@ -90,7 +90,7 @@ public final class SearchResultsContent extends Lambda implements Function3 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             q0.k_2.p.getClass();
             q0.o_2 nodeFactory = q0.j_2.b;
-            ComposableLambdaImpl content = f5.d_2.D0(modifier);
+            kotlin.jvm.functions.Function3 content = f5.d_2.D0(modifier);
             // If composer.a is not a J.d_2, J.q_2.J() is called and the following throw ends this
             // item.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -29,7 +29,7 @@ public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
                 if ((index & 81) == 16 && ((androidx.compose.runtime.Composer) $composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) $composer).skipToGroupEnd();
                 } else {
-                    CursorUtil.CategoryLabel(r3.g_2.o(2131689758, (androidx.compose.runtime.Composer) $composer), ((SearchResultsState) this.resultsState.getValue()).vodResults.size(), (androidx.compose.runtime.Composer) $composer, 0);
+                    CursorUtil.CategoryLabel(r3.g_2.o(2131689758, (androidx.compose.runtime.Composer) $composer), ((SearchResultsState) this.resultsState.getValue()).vod.size(), (androidx.compose.runtime.Composer) $composer, 0);
                 }
                 return q4.m_2.a;
             default:
@@ -40,7 +40,7 @@ public final class SearchResultsItemLambda extends E4.l_2 implements D4.f_2 {
                 if ((index2 & 81) == 16 && ((androidx.compose.runtime.Composer) $composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) $composer).skipToGroupEnd();
                 } else {
-                    CursorUtil.CategoryLabel(r3.g_2.o(2131689772, (androidx.compose.runtime.Composer) $composer), ((SearchResultsState) this.resultsState.getValue()).seriesResults.size(), (androidx.compose.runtime.Composer) $composer, 0);
+                    CursorUtil.CategoryLabel(r3.g_2.o(2131689772, (androidx.compose.runtime.Composer) $composer), ((SearchResultsState) this.resultsState.getValue()).series.size(), (androidx.compose.runtime.Composer) $composer, 0);
                 }
                 return q4.m_2.a;
         }

@@ -42,6 +42,11 @@ public final class ComposeUtils {
         return SnapshotLongStateKt.mutableLongStateOf(value);
     }
 
+    /** animateColorAsState(target): the colour moves toward target instead of jumping. */
+    public static androidx.compose.runtime.State animateColor(androidx.compose.ui.graphics.Color target, Composer composer) {
+        return app.ui.gesture.ColorAnimations.animate(target, composer, 0);
+    }
+
     public static void invalidApplier() {
         ComposablesKt.invalidApplier();
     }

@@ -43,4 +43,9 @@ public final class w0_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Whether the key event's key is the one with this native key code (the text field's isKeyCode). */
+    public static boolean l(int keyCode, android.view.KeyEvent event) {
+        return event.getKeyCode() == keyCode;
+    }
 }

@@ -38,4 +38,11 @@ object MathUtils {
         }
         return true
     }
+
+    /** The filled action button of the restore form. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun actionButton(label: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, onClick: () -> Any?) {
+        androidx.compose.material3.Button(onClick = { onClick() }, modifier = modifier) { androidx.compose.material3.Text(label) }
+    }
 }

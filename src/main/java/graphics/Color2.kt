@@ -20,6 +20,10 @@ object Color2 {
     @JvmField
     val Transparent: Long = transparent
 
+    /** Color.Transparent, under the short name the source list reads. */
+    @JvmField
+    val f: Long = transparent
+
     /** The unspecified color, which a brush compares against to tell whether it is set. */
     @JvmField
     val primary: Long = Color.Unspecified.value.toLong()

@@ -29,11 +29,39 @@ public final class Key {
     /** Key.Escape. */
     public static final long Escape = Key_androidKt.Key(KeyEvent.KEYCODE_ESCAPE);
 
+    /** The arrow keys under the short names the on-demand grid compares against: c up, d down, e left, f right. */
+    public static final long c = DirectionUp;
+    public static final long d = DirectionDown;
+    public static final long e = DirectionLeft;
+    public static final long f = DirectionRight;
+
+    private static java.lang.invoke.MethodHandle unbox;
+
     /** The key code. */
     public final long keyCode;
 
     public Key(long keyCode) {
         this.keyCode = keyCode;
+    }
+
+    /** Key.equals-impl0 under its short name. */
+    public static boolean b(long first, long second) {
+        return first == second;
+    }
+
+    /** The key code of a library Key as boxed by onKeyEvent's event.key; its unboxing has a JVM name Java cannot spell. */
+    public static long valueOf(Object boxedKey) {
+        try {
+            if (unbox == null) {
+                unbox = java.lang.invoke.MethodHandles.publicLookup().findVirtual(androidx.compose.ui.input.key.Key.class,
+                        "unbox-impl", java.lang.invoke.MethodType.methodType(long.class));
+            }
+            return (long) unbox.invoke(boxedKey);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Key.equals-impl0: two key codes are the same key. */

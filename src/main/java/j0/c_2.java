@@ -82,6 +82,11 @@ public final class c_2 {
         return DBUtil.query(db, query, false, null);
     }
 
+    /** The view model's channel list (ChannelListScreen); Back calls onBack. */
+    public static void b(app.sync.ChannelViewModel viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        ChannelListScreen.ChannelListScreen(viewModel, onBack, composer, changed);
+    }
+
     /** Rect(offset, size). */
     public static Rect j(long offset, long size) {
         try {

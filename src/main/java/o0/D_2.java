@@ -76,4 +76,24 @@ public final class D_2 {
     public static String u(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The library's default maxIntrinsicHeight of a measure policy. */
+    public static int e(androidx.compose.ui.layout.MeasurePolicy policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int width) {
+        return policy.maxIntrinsicHeight(scope, measurables, width);
+    }
+
+    /** The library's default maxIntrinsicWidth of a measure policy. */
+    public static int i(androidx.compose.ui.layout.MeasurePolicy policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int height) {
+        return policy.maxIntrinsicWidth(scope, measurables, height);
+    }
+
+    /** The library's default minIntrinsicHeight of a measure policy. */
+    public static int g(androidx.compose.ui.layout.MeasurePolicy policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int width) {
+        return policy.minIntrinsicHeight(scope, measurables, width);
+    }
+
+    /** The library's default minIntrinsicWidth of a measure policy. */
+    public static int c(androidx.compose.ui.layout.MeasurePolicy policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int height) {
+        return policy.minIntrinsicWidth(scope, measurables, height);
+    }
 }

@@ -26,4 +26,15 @@ public final class j_2 {
     public static CoroutineContext o(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
     }
+
+    /**
+     * A lazy grid's scroll position updater (a copy of the library's): once there are items, the
+     * position follows the first visible item if it moved.
+     */
+    public static void c(kotlin.jvm.functions.Function0 itemProviderLambda, androidx.compose.foundation.lazy.grid.LazyGridState state, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.grid.LazyGridItemProvider itemProvider = (androidx.compose.foundation.lazy.grid.LazyGridItemProvider) itemProviderLambda.invoke();
+        if (itemProvider.getItemCount() > 0) {
+            state.updateScrollPositionIfTheFirstItemWasMoved$foundation_release(itemProvider, state.getFirstVisibleItemIndex());
+        }
+    }
 }

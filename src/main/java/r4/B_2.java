@@ -24,4 +24,15 @@ public final class B_2 {
     public static Set p(Object[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /**
+     * A lazy list's scroll position updater (a copy of the library's): once there are items, the
+     * position follows the first visible item if it moved.
+     */
+    public static void e(kotlin.jvm.functions.Function0 itemProviderLambda, androidx.compose.foundation.lazy.LazyListState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.LazyListItemProvider itemProvider = (androidx.compose.foundation.lazy.LazyListItemProvider) itemProviderLambda.invoke();
+        if (itemProvider.getItemCount() > 0) {
+            state.updateScrollPositionIfTheFirstItemWasMoved$foundation_release(itemProvider, state.getFirstVisibleItemIndex());
+        }
+    }
 }

@@ -31,11 +31,11 @@ public final class DialogButtonsRestart extends E4.l_2 implements D4.e_2 {
                 // The incoming changed argument is read but ignored. The stored value with bit 1
                 // set is what gets passed on.
                 int i = J.q_2.Z(this.changed | 1);
-                Buttons.ButtonRow(this.first, this.second, composer, i);
+                Buttons.ButtonRow((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer, i);
                 return q4.m_2.a;
             default:
                 int i2 = J.q_2.Z(this.changed | 1);
-                Dialogs.DialogButtons(this.first, this.second, composer, i2);
+                Dialogs.DialogButtons((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer, i2);
                 return q4.m_2.a;
         }
     }

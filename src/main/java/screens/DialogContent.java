@@ -227,7 +227,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     // The first button puts its action in the sixth argument with null in the
                     // fifth, while the second button reverses that. The flags 27648 and 199680
                     // differ to match.
-                    Buttons.LabeledButton(titleText, colorA, colorB, selectedAction, null, onClickAction, lambda1, composer, 27648);
+                    Buttons.LabeledButton(titleText, colorA, colorB, selectedAction, null, (kotlin.jvm.functions.Function0) onClickAction, lambda1, composer, 27648);
 
                     String titleText2 = r3.g_2.o(2131689496, composer);
                     composer.startReplaceableGroup(1854714478);
@@ -243,7 +243,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     D4.a_2 onClickFn = (D4.a_2) this.onClick;
                     KeyActionHandler lambda2 = new KeyActionHandler(focusManager, onClickFn, 2);
 
-                    Buttons.LabeledButton(titleText2, themePalette.accent, themePalette.focus, stateAction, onClickAction2, null, lambda2, composer, 199680);
+                    Buttons.LabeledButton(titleText2, themePalette.accent, themePalette.focus, stateAction, (kotlin.jvm.functions.Function0) onClickAction2, null, lambda2, composer, 199680);
 
                     // These three calls close the row, then the column, then the box. Dropping one
                     // leaves the opened nodes unbalanced.

@@ -1,6 +1,5 @@
 package snapshots;
 
-import androidx.collection.MutableObjectIntMap;
 import androidx.collection.MutableScatterMap;
 
 /**
@@ -9,8 +8,8 @@ import androidx.collection.MutableScatterMap;
 public abstract class ScopeMap {
     public Object currentScope;
     public int currentToken;
-    public MutableObjectIntMap currentScopeReads;
+    public collections.IntMap currentScopeReads;
     public MutableScatterMap scopeToValues;
 
-    public abstract void recordRead(Object value, int token, Object scope, MutableObjectIntMap reads);
+    public abstract void recordRead(Object value, int token, Object scope, collections.IntMap reads);
 }

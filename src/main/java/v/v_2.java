@@ -22,4 +22,9 @@ public final class v_2 {
     public static ScrollState n(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
+
+    /** The visible entries of a navigation host follow the entries in transition (VisibleEntries). */
+    public static void d(java.util.List entries, java.util.Collection transitionsInProgress, Composer composer, int changed) {
+        VisibleEntries.PopulateVisibleList(entries, transitionsInProgress, composer, changed);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.dvr.DvrAndEpgUtils
+import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,7 @@ class AutomaticBackupWorkTest {
 
     @Test
     fun runsOnlyWhileEnabled() {
+        Screen.startClean()
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.playlist.ProviderType
 import app.playlist.SourceRepository
+import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ class FileBackupRestoreTest {
 
     @Test
     fun restoresFavouritesSourcesAndSettingsAndRefusesAWrongPassword() = runBlocking {
+        Screen.startClean()
         FakeAndroidKeyStore.install()
         val source = PlaylistSourceProfile(
             id = "src-1", name = "Home", config = XtreamPlaylistConfig("http://127.0.0.1:9/", "user", "secret"),

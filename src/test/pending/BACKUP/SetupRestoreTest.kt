@@ -7,6 +7,7 @@ import app.backup.BackupManager2
 import app.backup.BackupMode
 import app.backup.FakeAndroidKeyStore
 import app.sync.ChannelViewModel
+import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,7 @@ class SetupRestoreTest {
 
     @Test
     fun wrongPasswordShowsTheErrorAndTheRightOneEndsSetup() = runBlocking {
+        Screen.startClean()
         FakeAndroidKeyStore.install()
         val app: Application = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, "setup.sluicebox")

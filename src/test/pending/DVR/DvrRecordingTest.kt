@@ -2,6 +2,7 @@ package app.dvr
 
 import android.app.Application
 import android.net.Uri
+import dev.sluice.sluicebox.Screen
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,6 +36,7 @@ class DvrRecordingTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         app = RuntimeEnvironment.getApplication()
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))

@@ -3,6 +3,7 @@ package app.dvr
 import android.app.Application
 import android.net.Uri
 import android.os.Environment
+import dev.sluice.sluicebox.Screen
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -26,6 +27,7 @@ class DvrStorageTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody("video-bytes")

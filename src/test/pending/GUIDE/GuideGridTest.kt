@@ -31,6 +31,7 @@ class GuideGridTest {
 
     @Test
     fun guideShowsChannelsWithProgrammesAndFocusMovesAlongARow() {
+        Screen.startClean()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val now = System.currentTimeMillis()
         val base = now - now % 1_800_000L

@@ -8,6 +8,7 @@ import app.epg3.DvrScheduler
 import app.live.Channel
 import app.live.Program
 import app.sync.ChannelViewModel
+import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 class ProgrammeReminderTest {
     @Test
     fun reminderPromptsWhenDueAndCanBeCancelled() = runTest {
+        Screen.startClean()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val db = EpgDatabase.getDatabase(app)
         val scheduler = DvrScheduler(app, db.recordingDao(), db.reminderDao())

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.live.Channel
 import app.live.RecentLiveChannels
 import app.m3u.AppUtils
+import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -22,6 +23,7 @@ class HomeRecentChannelsTest {
 
     @Test
     fun liveRowListsRecentChannelsInOrderAndMostWatchedByTime() = runBlocking {
+        Screen.startClean()
         val dao = EpgDatabase.typeConverters.getDatabase(context).channelDao()
         dao.insertChannels(
             listOf(

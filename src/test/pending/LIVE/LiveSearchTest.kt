@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.live.Channel
+import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class LiveSearchTest {
     @Test
     fun partOfANameFindsTheChannelAndABlankQueryFindsNothing() {
+        Screen.startClean()
         val app: Application = ApplicationProvider.getApplicationContext()
         runBlocking {
             EpgDatabase.typeConverters.getDatabase(app).channelDao().insertChannels(

@@ -43,6 +43,7 @@ class RemoteControlTest {
 
     @Before
     fun startApp() {
+        Screen.startClean()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 15_000

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class RemoteSyncTest {
     @Test
     fun aStatePayloadMergesFavouritesAndOrderOnlyWhileSyncIsEnabled() {
+        Screen.startClean()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 15_000

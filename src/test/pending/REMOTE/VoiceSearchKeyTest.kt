@@ -32,6 +32,7 @@ class VoiceSearchKeyTest {
 
     @Test
     fun searchKeyPostsVoiceStartToTheRegisteredPhoneOnly() {
+        Screen.startClean()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         phone.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
             override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setResponseCode(200)

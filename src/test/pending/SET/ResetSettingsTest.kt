@@ -6,6 +6,7 @@ import app.sync.EpgSettingsViewModel
 import app.theme.Surface
 import app.theme.ThemeDefinition
 import app.theme.ThemeId
+import dev.sluice.sluicebox.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class ResetSettingsTest {
     @Test
     fun resetRestoresDefaultThemesAndSwitches() {
+        Screen.startClean()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val settings = EpgSettingsViewModel(activity.application)
         settings.setThemeForSurface(Surface.HOME, ThemeId.EPG_THE_OTHER_GUYS)

@@ -7,6 +7,7 @@ import app.sync.BillingViewModel
 import app.sync.EpgSettingsViewModel
 import app.ui2.EpgThemeMigration
 import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -32,6 +33,7 @@ class ThemeChoiceTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         billing.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         System.setProperty(BillingEndpoint.PROPERTY, "https://127.0.0.1:${billing.port}/direct/api/v1")
     }

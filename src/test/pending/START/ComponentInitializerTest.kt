@@ -31,7 +31,9 @@ class ComponentInitializerTest {
     @Test
     fun aDependencyCycleFails() {
         val metaData = Bundle().apply { putString(CycleA::class.java.name, "app.startup.component") }
-        val error = runCatching { ComponentInitializer.getInstance(context).discoverComponents(metaData) }.exceptionOrNull()
+        // Its own initializer, not the process-wide one: that one keeps every class it discovered
+        // and would retry the cycle at each later start (the startup provider calls it).
+        val error = runCatching { ComponentInitializer(context).discoverComponents(metaData) }.exceptionOrNull()
         assertTrue(error.toString(), error is ComponentInitializationException)
         assertTrue(generateSequence(error) { it.cause }.any { it is IllegalStateException && it.message!!.contains("Cycle detected") })
     }

@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityStartTest {
     @Before
     fun initWorkManager() {
+        Screen.startClean()
+        // Both are process-wide: an earlier test in the same sandbox may have set them.
+        RemoteUiState.selectedTab.value = "Home"
+        SessionStateHolder.stateFlow.value = false
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 

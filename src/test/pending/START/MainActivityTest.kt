@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @Test
     fun freshInstallOpensProviderSetup() {
+        Screen.startClean()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         val texts = Screen.texts(activity)

@@ -19,6 +19,7 @@ import java.io.File
 class StartRun {
     @Test
     fun start() {
+        Screen.startClean()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         Screen.settle(System.getProperty("sluicebox.settleMs", "3000").toLong())

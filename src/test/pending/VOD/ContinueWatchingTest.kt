@@ -6,6 +6,7 @@ import app.sync.EpisodeSummary
 import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
 import app.sync.saveVodProgress
+import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ class ContinueWatchingTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         app = RuntimeEnvironment.getApplication()
         seedCatalogue(app)
     }

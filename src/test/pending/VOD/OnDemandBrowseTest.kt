@@ -9,6 +9,7 @@ import app.live.ContentType
 import app.sync.BillingViewModel
 import app.sync.GuideViewModel
 import app.util.navigateToOnDemand
+import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ class OnDemandBrowseTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         billingServer.start()
         app = RuntimeEnvironment.getApplication()
     }

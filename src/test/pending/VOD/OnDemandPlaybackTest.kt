@@ -11,6 +11,7 @@ import app.sync.EpisodeSummary
 import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
 import app.sync.saveVodProgress
+import dev.sluice.sluicebox.Screen
 import helpers.MathUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ class OnDemandPlaybackTest {
 
     @Test
     fun filmResumesAtStoredPositionUnlessFinished() = runBlocking {
+        Screen.startClean()
         seedCatalogue(app)
         val guide = GuideViewModel(app)
         val film = guide.buildRows(ContentType.VOD, 10).first { it.contentId == 101 }
@@ -55,6 +57,7 @@ class OnDemandPlaybackTest {
 
     @Test
     fun episodeTriesItsUrlsInTurnThenGivesUp() {
+        Screen.startClean()
         val session = SeriesDetailViewModel(app)
         val player = PlayerFactory.getOrCreatePlayer(app)
         val episode = EpisodeSummary(7001, "Pilot", 1, 1, null, null, null, null, null, "mkv", "http://127.0.0.1:9/direct/7001.mkv")

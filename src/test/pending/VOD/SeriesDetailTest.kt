@@ -3,6 +3,7 @@ package app.ondemand
 import android.app.Application
 import app.playlist.XtreamPlaylistConfig
 import app.sync.SeriesDetailViewModel
+import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,6 +24,7 @@ class SeriesDetailTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         app = RuntimeEnvironment.getApplication()
     }

@@ -206,7 +206,48 @@ public final class MatchComposables {
         return CursorComposables.sourceOverrideCount(repository, groupName, sourceId, continuation);
     }
 
+    /** The multi-screen setup wizard (see app.ui2.MultiScreenSetupKt). */
+    public static void MultiScreenSetupContent(app.sync.ChannelViewModel viewModel, app.channels.PlayerMode mode, Function0 onStart, Function0 onBack, Composer composer, int changed) {
+        app.ui2.MultiScreenSetupKt.MultiScreenSetupContent(viewModel, mode, onStart, onBack, composer, changed);
+    }
+
+    public static void PlayerModeScreen(app.sync.ChannelViewModel viewModel, app.channels.PlayerMode mode, Function0 onStart, Function0 onBack, Composer composer, int changed) {
+        app.ui2.MultiScreenSetupKt.PlayerModeScreen(viewModel, mode, onStart, onBack, composer, changed);
+    }
+
     public static void updateFocusIndex(int index, MutableIntState focusIndex) {
         OnDemandComposables.updateFocusIndex(index, focusIndex);
+    }
+
+    // ---- back on the on-demand screens ----
+
+    /**
+     * Back on an open theme pack menu: the menu closes, unless the last accepted back (the uptime
+     * lastBack holds) was under 200 ms ago. lastBack is only read here.
+     */
+    public static void throttleThemeUpdate(androidx.compose.runtime.MutableLongState lastBack, MutableState menuState, ThemeDefinition theme) {
+        if (android.os.SystemClock.uptimeMillis() - lastBack.getLongValue() >= 200L) {
+            menuState.setValue(null);
+        }
+    }
+
+    /** The same as throttleThemeUpdate, under the name the series screen's key handler calls. */
+    public static void refreshWithThrottle(androidx.compose.runtime.MutableLongState lastBack, MutableState menuState, ThemeDefinition theme) {
+        throttleThemeUpdate(lastBack, menuState, theme);
+    }
+
+    /** Back on the series episodes screen (see OnDemandBackStepsKt.handleSeriesBack). */
+    public static void handleBack(List groups, Function0 onBack, MutableState panelMode, MutableState activeJob, MutableIntState selectedGroupId, MutableIntState groupIndex, MutableState groupsExpanded, List items, MutableIntState cursor, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map focusRequesters) {
+        app.ondemand.OnDemandBackStepsKt.handleSeriesBack(groups, onBack, panelMode, activeJob, selectedGroupId, groupIndex, groupsExpanded, items, cursor, scope, gridState, focusRequesters);
+    }
+
+    /** The same as handleBack, under the name the series screen's back handler calls. */
+    public static void dispatchGroupState(List groups, Function0 onBack, MutableState panelMode, MutableState activeJob, MutableIntState selectedGroupId, MutableIntState groupIndex, MutableState groupsExpanded, List items, MutableIntState cursor, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map focusRequesters) {
+        handleBack(groups, onBack, panelMode, activeJob, selectedGroupId, groupIndex, groupsExpanded, items, cursor, scope, gridState, focusRequesters);
+    }
+
+    /** Back on the on-demand browse screen, at most once per 200 ms (see OnDemandBackStepsKt.handleBrowseBack). */
+    public static void throttleStateUpdate(androidx.compose.runtime.MutableLongState lastBack, MutableState sheetState, List groups, MutableState selectedKey, app.ondemand.IntegratedOnDemandGroup group, MutableIntState groupIndex, MutableState pendingSearch, List cards, MutableIntState cardIndex, kotlinx.coroutines.CoroutineScope scope, MutableState pendingCard, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map focusRequesters) {
+        app.ondemand.OnDemandBackStepsKt.handleBrowseBack(lastBack, sheetState, groups, selectedKey, group, groupIndex, pendingSearch, cards, cardIndex, scope, pendingCard, gridState, focusRequesters);
     }
 }

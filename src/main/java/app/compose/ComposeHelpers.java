@@ -26,10 +26,10 @@ public final class ComposeHelpers {
      * Writes the measure policy and the composition locals into the layout node just emitted, and
      * returns the setter for its composite key hash.
      */
-    public static Function2 updateNode(Composer policyComposer, Object measurePolicy, Composer localsComposer, Object locals) {
+    public static q0.i_2 updateNode(Composer policyComposer, Object measurePolicy, Composer localsComposer, Object locals) {
         set(policyComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         set(localsComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        return ComposeUiNode.Companion.getSetCompositeKeyHash();
+        return new q0.i_2(ComposeUiNode.Companion.getSetCompositeKeyHash());
     }
 
     private static void set(Composer composer, Object value, Function2 setter) {

@@ -193,6 +193,16 @@ public abstract class DvrAndEpgUtils {
     public static ImageVector playCircleIcon;
     public static ImageVector tvIcon;
 
+    /** The focus border under the name the settings cards call it by. */
+    public static Modifier withFocusBorder(Modifier modifier, long color) {
+        return focusBorder(modifier, color);
+    }
+
+    /** The focus border under the name the about card calls it by. */
+    public static Modifier highlightBorder(Modifier modifier, long color) {
+        return focusBorder(modifier, color);
+    }
+
     /**
      * Pairs the given focus color with the fixed Color2.BORDER_BASE.
      */
@@ -942,6 +952,16 @@ public abstract class DvrAndEpgUtils {
     /** The picked folder tree, saved as the recording storage: the same step as useExternalTree. */
     public static void saveStorageUri(Context context, Uri treeUri) {
         useExternalTree(context, treeUri);
+    }
+
+    /** The picked folder tree, saved as the recording storage: the same step as useExternalTree. */
+    public static void saveExternalTreeUri(Context context, Uri treeUri) {
+        useExternalTree(context, treeUri);
+    }
+
+    /** The label of the current recording storage: the same as storageLabel. */
+    public static String getStorageLabel(Context context) {
+        return storageLabel(context);
     }
 
     /** The stored recording storage: the same reading as getStorageSettings. */

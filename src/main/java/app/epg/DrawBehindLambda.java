@@ -1,7 +1,5 @@
 package app.epg;
 
-import A2.A_2;
-
 import androidx.compose.runtime.State;
 
 import app.ui.MathUtils;
@@ -34,13 +32,7 @@ public final class DrawBehindLambda extends E4.l_2 implements D4.c_2 {
          // 64 give an offset of 118.
          float offsetX = ((Number)this.sweep.getValue()).floatValue() * (width - bandWidth);
          float height = a0.f_2.b(d0.DrawScopes.size(drawScope));
-         V2.b_2 drawContext = drawScope.getDrawContext();
-         long previousSize = drawContext.n();
-         drawContext.l().e();
-         ((A_2)drawContext.u).i(0.0F, 0.0F, width, height, 1);
-         d0.d_2.h(drawScope, this.accentColor, f5.l_2.l(offsetX, 0.0F), MathUtils.packSize(bandWidth, a0.f_2.b(d0.DrawScopes.size(drawScope))), 120);
-         drawContext.l().a();
-         drawContext.B(previousSize);
+         DrawBandsKt.drawClippedRect(drawScope, width, height, this.accentColor, offsetX, 0.0F, bandWidth, a0.f_2.b(d0.DrawScopes.size(drawScope)));
          return q4.m_2.a;
       }
    }

@@ -430,4 +430,8 @@ public final class Defaults {
     public static void applyGroupMenuState(app.m3u.ChannelGroupStore store, List groups, MutableState menuState, State focusState, app.sync.ChannelViewModel viewModel, MutableState pendingState, app.epg3.GroupVisibilityMenuState menu) {
         ChannelGuideKt.applyGroupVisibility(store, groups, menuState, focusState, viewModel, pendingState, menu);
     }
+
+    public static void OverlayContent(String title, String subtitle, androidx.media3.exoplayer.ExoPlayer player, boolean isLive, String channelName, boolean isFavorite, String programTitle, String startTime, String endTime, String description, String imageUrl, float progress, String rating, Composer composer, int changed, int changed1) {
+        DefaultsContent.OverlayContent(title, subtitle, player, isLive, channelName, isFavorite, programTitle, startTime, endTime, description, imageUrl, progress, rating, composer, 0, 0);
+    }
 }

@@ -306,4 +306,53 @@ object DefaultsContent {
             }
         }
     }
+
+
+    /**
+     * The player's information overlay: title and subtitle, the channel (starred when a favourite,
+     * tagged LIVE when live), the programme with its times and how far it has run, its rating and
+     * description.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun OverlayContent(
+        title: String?,
+        subtitle: String?,
+        player: androidx.media3.exoplayer.ExoPlayer?,
+        isLive: Boolean,
+        channelName: String?,
+        isFavorite: Boolean,
+        programTitle: String?,
+        startTime: String?,
+        endTime: String?,
+        description: String?,
+        imageUrl: String?,
+        progress: Float,
+        rating: String?,
+    ) {
+        Column(
+            Modifier.fillMaxWidth().background(Color(0xCC000000)).padding(horizontal = 24.dp, vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            if (!title.isNullOrBlank()) Text(title, color = Color.White, fontSize = 20.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (!subtitle.isNullOrBlank()) Text(subtitle, color = Color.LightGray, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (isLive) Text("LIVE", color = Color(0xFFFF5252), fontSize = 12.sp)
+                Text(channelName.orEmpty(), color = Color.White, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (isFavorite) Text("★", color = Color(0xFFFFC107), fontSize = 15.sp)
+                if (!rating.isNullOrBlank()) Text(rating, color = Color.LightGray, fontSize = 12.sp)
+            }
+            if (!programTitle.isNullOrBlank()) {
+                Text(programTitle, color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(startTime.orEmpty() + " - " + endTime.orEmpty(), color = Color.LightGray, fontSize = 12.sp)
+                Box(Modifier.fillMaxWidth().height(3.dp).background(Color(0x33FFFFFF))) {
+                    Box(Modifier.fillMaxWidth(progress.coerceIn(0f, 1f)).fillMaxSize().background(Color.White))
+                }
+            }
+            if (!description.isNullOrBlank()) {
+                Text(description, color = Color.LightGray, fontSize = 12.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
 }

@@ -3,7 +3,6 @@ package app.epg2;
 import android.content.Context;
 
 import app.common.GroupCreatedCallback;
-import app.viewmodel.ChannelGroupCreator;
 import app.sync.ChannelViewModel;
 
 /**

@@ -175,7 +175,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     long elapsed = position != null ? position.longValue() : 0L;
                     // Progress bar along the bottom edge.
                     if (total > 0L && elapsed > 0L) {
-                        androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(boxScope.a(modifier,
+                        androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(boxScope.align(modifier,
                                 W.a_2.A), 1.0F), 3);
                         long trackColor = b0.r_2.c(b0.r_2.b, 0.7F);
                         androidx.compose.ui.graphics.Shape rectangle = b0.H_2.a;

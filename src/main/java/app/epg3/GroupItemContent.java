@@ -104,7 +104,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
             boolean b = (subtitle == null || StringsKt.isBlank(subtitle)) ? false : true; int yOffset = b ? 6 : 7;
             Modifier padded = androidx.compose.foundation.layout.a_2.k(f, 12, yOffset);
             Arrangement arrangement = Arrangements.standard;
-            Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(1, false, new RowSpacing(), null); composer.startReplaceableGroup(-483455358);
+            Arrangement.SpacedAligned spacing = (Arrangement.SpacedAligned) v.i_2.g(1); composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = RowColumnHelpers.columnMeasurePolicy(spacing, Alignments.start, composer); composer.startReplaceableGroup(-1323940314);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -117,7 +117,7 @@ public final class GroupItemContent extends Lambda implements Function4 {
                 ComposeUtils.invalidApplier();
                 throw null;
             }
-            composer.createNode();
+            composer.startReusableNode();
             // While inserting, a new node is made. Otherwise the existing node is reused.
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -31,7 +31,6 @@ public final class SeekTask extends Lambda implements Function0 {
                 ((Function1) this.button).invoke(Integer.valueOf(this.callback));
                 break;
             default:
-                float f = Dimens.size;
                 ((MutableIntState) this.button).setIntValue(this.callback);
                 break;
         }

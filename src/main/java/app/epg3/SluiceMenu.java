@@ -3,7 +3,7 @@ package app.epg3;
 import H.M0_2;
 
 import androidx.compose.runtime.State;
-import J.O0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import J.P_2;
 import J.U_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,7 +44,7 @@ public abstract class SluiceMenu {
         androidx.compose.ui.Modifier modifier2 = (changedDefault & 8) != 0 ? base : modifier;
         D4.c_2 onItemClick2 = (changedDefault & 0x10) != 0 ? SluiceMenuDefaults.DEFAULT_RESULT : onItemClick;
         composer.startReplaceableGroup(-1096164464);
-        O0_2 themeLocal = ThemeHost.cachedContent;
+        ProvidableCompositionLocal themeLocal = ThemeHost.cachedContent;
         ThemeColors colors = ((ThemeDefinition) composer.consume(themeLocal)).colors;
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(1784508916);
@@ -212,5 +212,11 @@ public abstract class SluiceMenu {
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.updateScope(new ContentUpdateLambda(headerLabel, items, selectedIndex, modifier2, onItemClick2, changed, changedDefault));
         }
+    }
+
+    /** Content for a click handler held as a plain Function1 (the restart block keeps it so). */
+    public static final void Content(String headerLabel, List items, int selectedIndex, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed, int changedDefault) {
+        D4.c_2 onClick = onItemClick == null || onItemClick instanceof D4.c_2 ? (D4.c_2) onItemClick : onItemClick::invoke;
+        Content(headerLabel, items, selectedIndex, modifier, onClick, composer, changed, changedDefault);
     }
 }

@@ -105,6 +105,12 @@ object AppUtils {
     @JvmStatic
     fun createTransition(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit
 
+    /** The channels of the view model's loaded group (GroupedListScreen). */
+    @JvmStatic
+    @Composable
+    fun groupedListScreen(viewModel: app.sync.ChannelViewModel2, navigator: androidx.navigation.NavHostController) =
+        GroupedListScreen(viewModel, navigator)
+
     /** The outlined "restart alt" icon, built on first use. */
     @JvmStatic
     fun restartAltIcon(): ImageVector {

@@ -64,14 +64,14 @@ public final class AutoBackupRefreshTask extends kotlin.coroutines.jvm.internal.
             EpisodeSummary episode = (EpisodeSummary) this.$resumeItemsState$delegate.getValue();
             int season;
             if (episode != null) {
-                season = episode.season;
+                season = episode.seasonNumber;
             } else {
                 Integer storedSeason = (Integer) this.$resumeMapState$delegate.getValue();
                 season = storedSeason != null ? storedSeason.intValue() : 0;
             }
             // Example: no resume episode and a stored season of 3 saves SERIES_EPISODES with
-            // card.id and 3.
-            AppSessionStore.saveDestination(this.$context, destination, card.id, season, null, 16);
+            // card.contentId and 3.
+            AppSessionStore.saveDestination(this.$context, destination, card.contentId, season, null, 16);
         }
         return unit;
     }

@@ -40,12 +40,12 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
     public final Object $focusIndex;
     public final Object $lastPanState;
     public final Object $listState;
-    public final J.MutableState $localUri;
+    public final Object $localUri;
     public final Object $result;
     public final Object $scope;
     public final Object $state;
-    public final J.MutableState $streamCallback;
-    public final J.MutableState $stringState;
+    public final Object $streamCallback;
+    public final Object $stringState;
     public final int $switch;
     public final J.MutableState $token;
     public final Object $value;
@@ -111,12 +111,27 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
         this.$lastPanState = mutableState11;
     }
 
+    /** Variant 2 for callers holding their states as U_2 (the settings screen's states among them). */
+    public BackupActionRunnable(BackupPrefsStore backupPrefsStore, Context context, J.U_2 mutableState, J.U_2 mutableState2, BackupManager backupManager, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, kotlinx.coroutines.CoroutineScope coroutineScope, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, DriveTokenStore driveTokenStore, J.U_2 mutableState10) {
+        this(backupPrefsStore, context, state(mutableState), state(mutableState2), backupManager, state(mutableState3), state(mutableState4), state(mutableState5), state(mutableState6), coroutineScope, state(mutableState7), state(mutableState8), state(mutableState9), driveTokenStore, state(mutableState10));
+    }
+
+    /** Variant 1 for callers holding their states as U_2 and the step index as Z_2. */
+    public BackupActionRunnable(FieldStep fieldStep, Context context, List list, J.U_2 mutableState, J.U_2 mutableState2, J.U_2 mutableState3, J.U_2 mutableState4, J.U_2 mutableState5, J.U_2 mutableState6, J.U_2 mutableState7, J.U_2 mutableState8, J.U_2 mutableState9, J.U_2 mutableState10, J.Z_2 mutableIntState, J.U_2 mutableState11) {
+        this(fieldStep, context, list, state(mutableState), state(mutableState2), state(mutableState3), state(mutableState4), state(mutableState5), state(mutableState6), state(mutableState7), state(mutableState8), state(mutableState9), state(mutableState10), mutableIntState instanceof J.MutableIntState ? (J.MutableIntState) mutableIntState : new J.IntStateRef(mutableIntState), state(mutableState11));
+    }
+
+    /** The state itself where it is already a J.MutableState, else a J.MutableState handing on to it. */
+    private static J.MutableState state(J.U_2 state) {
+        return state instanceof J.MutableState ? (J.MutableState) state : new J.MutableStateRef(state);
+    }
+
     @Override
     public final Object invoke() {
         kotlin.Unit unit = q4.Unit.INSTANCE;
         switch (this.$switch) {
             case 0: {
-                OverlayState overlay = (OverlayState) this.$announcementText.getValue();
+                ThemedThemePackMenu overlay = (ThemedThemePackMenu) this.$announcementText.getValue();
                 J.MutableLongState lastActivation = (J.MutableLongState) this.$state;
                 // While an overlay is shown, activation commits its pending action and leaves the
                 // debounce timestamp unchanged.
@@ -145,7 +160,7 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
                 if (!step.optional) {
                     // A required step whose value is blank, including whitespace only, shows an
                     // error naming the field and stays on the same step.
-                    if (M4.StringsKt.isBlank(FormStateUtils.fieldValue(this.$token, this.$verificationUri, (J.MutableState) this.$value, (J.MutableState) this.$focusIndex, this.$streamCallback, this.$localUri, (J.MutableState) this.$scope, (J.MutableState) this.$result, step.key))) {
+                    if (M4.StringsKt.isBlank(FormStateUtils.fieldValue(this.$token, this.$verificationUri, (J.MutableState) this.$value, (J.MutableState) this.$focusIndex, (J.MutableState) this.$streamCallback, (J.MutableState) this.$localUri, (J.MutableState) this.$scope, (J.MutableState) this.$result, step.key))) {
                         Object[] formatArgs = {step.label};
                         this.$backCallback.setValue(((Context) this.$context).getString(2131689703, formatArgs));
                         return unit;
@@ -200,7 +215,7 @@ public final class BackupActionRunnable extends kotlin.jvm.internal.Lambda imple
                         }
                     }
                     // Reached both when no target is set and when a target has no stored location.
-                    BackupScreens.beginSetup((BackupManager) this.$listState, this.$announcementText, this.$token, this.$verificationUri, (J.MutableState) this.$value, (J.MutableState) this.$focusIndex, (kotlinx.coroutines.CoroutineScope) this.$scope, this.$stringState, this.$streamCallback, this.$localUri, (DriveTokenStore) this.$result, (J.MutableState) this.$lastPanState, BackupAction.CREATE);
+                    BackupScreens.beginSetup((BackupManager) this.$listState, this.$announcementText, this.$token, this.$verificationUri, (J.MutableState) this.$value, (J.MutableState) this.$focusIndex, (kotlinx.coroutines.CoroutineScope) this.$scope, (J.MutableState) this.$stringState, (J.MutableState) this.$streamCallback, (J.MutableState) this.$localUri, (DriveTokenStore) this.$result, (J.MutableState) this.$lastPanState, BackupAction.CREATE);
                 }
                 return unit;
             }

@@ -81,6 +81,11 @@ public final class BrowseHelpers {
         state.setValue(Boolean.valueOf(value));
     }
 
+    /** Keeps the episode whose full description the dialog shows; the caller then opens it. */
+    public static void showFullDescription(MutableState episodeState, MutableState shownState, Object episode) {
+        episodeState.setValue(episode);
+    }
+
     public static void setFlagState(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }

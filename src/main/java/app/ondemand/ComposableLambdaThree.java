@@ -43,7 +43,7 @@ public final class ComposableLambdaThree extends Lambda implements Function2 {
         int intValue = ((Number) o2).intValue();
         Intrinsics.f("card", card);
         kotlin.Pair contentRow = this.row;
-        this.onRowFocused.invoke(contentRow.title);
+        this.onRowFocused.invoke(contentRow.getFirst());
         // Asks for more rows whenever a row in the last three is focused, and again on each later
         // focus; with 20 items, rows 17 to 19 trigger it. With fewer than three items every row
         // triggers it.
@@ -58,12 +58,12 @@ public final class ComposableLambdaThree extends Lambda implements Function2 {
         this.hasFocusState.setValue(Boolean.TRUE);
         this.focusedIndexState.setIntValue(i);
         this.cardPositionState.setIntValue(intValue);
-        this.rowTitleState.setValue((String) contentRow.title);
-        this.cardIdState.setValue(card.id);
+        this.rowTitleState.setValue((String) contentRow.getFirst());
+        this.cardIdState.setValue(card.key);
         this.onCardFocused.invoke(card);
         // onRowFocused runs first and onCardSelected last; the focus states are all set before the
         // card callbacks run.
-        this.onCardSelected.invoke(contentRow.title, card);
+        this.onCardSelected.invoke(contentRow.getFirst(), card);
         if (z) {
             // Only a change of row bumps the scroll counter and launches SeekCheckJob; the job
             // receives the counter value right after the increment.

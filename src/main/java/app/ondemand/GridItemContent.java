@@ -56,7 +56,7 @@ public final class GridItemContent extends E4.l_2 implements D4.g_2 {
 
     @Override // D4.g_2
     public final Object S(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.m_2 itemScope = (x.m_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();

@@ -3,7 +3,7 @@ package app.ondemand;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.input.key.Key;
+import j0.Key;
 
 import app.channels2.MatchComposables;
 import app.layout.DetailsCallback;
@@ -58,7 +58,7 @@ public final class KeyNavigator extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        long keyCode = ((Key) obj).a;
+        long keyCode = Key.valueOf(obj);
         List items = (List) this.$items$delegate.getValue();
         // The card's position is recomputed from the current items on every key, so it follows
         // list changes.

@@ -1,5 +1,6 @@
 package app.ondemand;
 
+import app.session.Destination;
 import java.util.List;
 
 /**

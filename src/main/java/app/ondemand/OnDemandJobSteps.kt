@@ -360,3 +360,19 @@ abstract class LaunchedStep : D4.e_2 {
         return block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
     }
 }
+
+/**
+ * The scroll that follows a change of focused rail: when no later change has bumped the scroll
+ * counter past requestId, the list brings rail index to the top.
+ */
+class SeekCheckJob(
+    private val requestId: Int,
+    private val index: Int,
+    private val listState: LazyListState,
+    private val counter: MutableIntState,
+    completion: Any?,
+) : LaunchedStep() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (counter.intValue == requestId) listState.animateScrollToItem(index)
+    }
+}

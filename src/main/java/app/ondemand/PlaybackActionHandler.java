@@ -66,7 +66,7 @@ public final class PlaybackActionHandler extends kotlin.jvm.internal.Lambda impl
                 J.MutableState continueSlotState = this.$continueSlotState;
                 List continueIds = (List) continueSlotState.getValue();
                 Context context = this.$activeIndex;
-                int id = card.id;
+                int id = card.contentId;
                 // The card id goes into two hidden lists, each under its own key. Each state is
                 // given the returned list rather than the old list being edited in place.
                 continueSlotState.setValue(BrowseHelpers.addHiddenId(context, continueIds, "hidden_continue_ids", id));
@@ -86,7 +86,7 @@ public final class PlaybackActionHandler extends kotlin.jvm.internal.Lambda impl
                 J.MutableState continueSlotState = this.$continueSlotState;
                 List continueIds = (List) continueSlotState.getValue();
                 Context context = this.$activeIndex;
-                int id = card.id;
+                int id = card.contentId;
                 continueSlotState.setValue(BrowseHelpers.addHiddenId(context, continueIds, "hidden_continue_ids", id));
                 J.MutableState seriesPage = this.$seriesPage;
                 seriesPage.setValue(BrowseHelpers.addHiddenId(context, (List) seriesPage.getValue(), "hidden_history_ids", id));

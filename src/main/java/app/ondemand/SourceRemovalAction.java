@@ -148,7 +148,7 @@ public final class SourceRemovalAction extends Lambda implements Function0 {
                     GroupVisibilityMenuState groupVisibilityMenuState = (GroupVisibilityMenuState) mutableState.getValue();
                     Intrinsics.checkNotNull(groupVisibilityMenuState);
                     mutableState.setValue(groupVisibilityMenuState.selectedIndex == 0 ? null : groupVisibilityMenuState.resetSelection());
-                } else if (((PlayerState) mutableState2.getValue()) != null) {
+                } else if (((ThemedThemePackMenu) mutableState2.getValue()) != null) {
                     MatchComposables.throttleThemeUpdate((J.a0_2) obj, mutableState2, (ThemeDefinition) obj2);
                 } else {
                     MutableState mutableState3 = this.toggleD;

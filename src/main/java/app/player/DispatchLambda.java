@@ -59,7 +59,7 @@ public final class DispatchLambda extends E4.l_2 implements D4.e_2 {
             case 3: {
                 // Unlike the other kinds, this one is not passed through J.q_2.Z.
                 int i = changed | 1;
-                app.common.AppHelpers.handleBackPress(flag, (D4.a_2) target, composer2, i, changedDefault);
+                androidx.activity.compose.BackHandlerKt.BackHandler(flag, (kotlin.jvm.functions.Function0) target, composer2, i, changedDefault);
                 return q4.m_2.a;
             }
             default: {

@@ -22,6 +22,7 @@ public final class PlayerHolder {
     public Channel channel = null;
     public String streamUrl = null;
     public D4.a_2 releaseCallback = null;
+    public app.ui2.XtreamClient factory = null;
 
     public PlayerHolder(Context context) {
         this.context = context;

@@ -15,6 +15,8 @@ import app.playlist.FavoritesStore
 import app.playlist.SourceRepository
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -756,4 +758,35 @@ class BackupSyncManager(context: Context) {
      * here must match the schema.
      */
     private fun openDatabase() = database.openHelper.writableDatabase
+
+    /** The import steps in the static form their step continuations (FetchStepContinuation ...) re-enter them by. */
+    companion object {
+        @JvmStatic
+        fun importFavorites(owner: BackupSyncManager, array: JSONArray, continuation: Continuation<Int>): Any? =
+            suspend { owner.importFavorites(array) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun importGroupOrders(owner: BackupSyncManager, sourceId: String, array: JSONArray, continuation: Continuation<Int>): Any? =
+            suspend { owner.importGroupOrders(sourceId, array) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun importChannelOrders(owner: BackupSyncManager, sourceId: String, array: JSONArray, continuation: Continuation<Int>): Any? =
+            suspend { owner.importChannelOrders(sourceId, array) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun importChannelVisibility(owner: BackupSyncManager, sourceId: String, array: JSONArray, continuation: Continuation<Int>): Any? =
+            suspend { owner.importChannelVisibility(sourceId, array) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun importCustomGroups(owner: BackupSyncManager, sourceId: String, array: JSONArray, continuation: Continuation<Int>): Any? =
+            suspend { owner.importCustomGroups(sourceId, array) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun importEpgReminders(owner: BackupSyncManager, array: JSONArray, continuation: Continuation<Int>): Any? =
+            suspend { owner.importEpgReminders(array) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun importPlaybackProgress(owner: BackupSyncManager, array: JSONArray, continuation: Continuation<Int>): Any? =
+            suspend { owner.importPlaybackProgress(array) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -34,6 +34,17 @@ import dev.sluice.sluicebox.MainActivity;
  *   GET  /remote/sync            the user state (favourites, order, visibility, reminders,
  *                                progress) as a schemaVersion 1 document
  *   POST /remote/sync            merges such a document into the user state
+ *   GET  /remote/guide/groups    the guide's visible groups (GuideGroupsJson)
+ *   GET  /remote/guide/version   the guide version and every group's visible flag (GuideVersionJson)
+ *   GET  /remote/guide/channels  group, startMs, endMs: the group's channels and programmes
+ *                                (GuideChannelsJson)
+ *   GET  /remote/program/status  type, channelId, startMs, endMs, category, limit, withSlot: the
+ *                                programme's action menu (ProgramStatusJson)
+ *   GET  /remote/series?seriesId= the series and its episodes (SeriesDetailJson)
+ *   POST /remote/favorite        channelId and favorite (absent: toggles): marks the channel
+ *   POST /remote/seek            positionMs: seeks the on-demand player (RemoteSeekRequest)
+ *   POST /remote/play            contentType (VOD or SERIES), contentId, episodeId, resumeMs: opens
+ *                                and plays the film or episode (RemoteOnDemandPlayRequest's fields)
  */
 public final class RemoteControlServer extends RemoteHttpServer {
     /** Port of the running server, announced over NSD; null while none runs. */
@@ -45,7 +56,7 @@ public final class RemoteControlServer extends RemoteHttpServer {
     private final kotlin.Lazy<RemoteCatalogRepo> catalogRepo = kotlin.LazyKt.lazy(() -> new RemoteCatalogRepo(database().programRepository()));
     private final kotlin.Lazy<RemoteVodRepo> vodRepo = kotlin.LazyKt.lazy(() -> new RemoteVodRepo(database().vodItemDao()));
     private final kotlin.Lazy<RemoteEpisodeRepo> episodeRepo = kotlin.LazyKt.lazy(() -> new RemoteEpisodeRepo(database().dvrDao()));
-    private final kotlin.Lazy<RemoteFavoriteRepo> favoritesRepo = kotlin.LazyKt.lazy(() -> new RemoteFavoriteRepo(this.context));
+    private final kotlin.Lazy<RemoteFavoriteRepo> favoritesRepo = kotlin.LazyKt.lazy(() -> new RemoteFavoriteRepo(RemoteControlServer.this.context));
 
     public RemoteControlServer(Context context) {
         super(null, 0);
@@ -65,6 +76,11 @@ public final class RemoteControlServer extends RemoteHttpServer {
 
     public final app.dvr.AlarmScheduler getAlarmScheduler() {
         return new app.dvr.AlarmScheduler(this.context);
+    }
+
+    /** findProgram (ProgramActions.kt) in the static form ResumeContinuation re-enters it by. */
+    public static Object findProgram(RemoteControlServer server, app.live.Channel channel, long startMs, long endMs, String category, kotlin.coroutines.Continuation continuation) {
+        return ProgramActionsKt.findProgram(server, channel, startMs, endMs, category, continuation);
     }
 
     private dev.sluice.sluicebox.data.EpgDatabase database() {
@@ -180,6 +196,23 @@ public final class RemoteControlServer extends RemoteHttpServer {
                     return record(request);
                 case "/remote/sync":
                     return sync(request);
+                case "/remote/guide/groups":
+                    return Response.json(200, (String) runBlocking((scope, continuation) -> new GuideGroupsJson(this).build(continuation)));
+                case "/remote/guide/version":
+                    return Response.json(200, (String) runBlocking((scope, continuation) -> new GuideVersionJson(this).build(continuation)));
+                case "/remote/guide/channels":
+                    return guideChannels(request);
+                case "/remote/program/status":
+                    return programStatus(request);
+                case "/remote/series":
+                    return series(request);
+                case "/remote/favorite":
+                    return favorite(request);
+                case "/remote/play":
+                    return play(request);
+                case "/remote/seek":
+                    app.ondemand.PlaybackEventBus.events.tryEmit(new RemoteSeekRequest(Long.parseLong(require(request, "positionMs").trim())));
+                    return Response.json(200, ok().toString());
                 default:
                     return Response.json(404, "{\"error\":\"not_found\"}");
             }
@@ -240,6 +273,7 @@ public final class RemoteControlServer extends RemoteHttpServer {
             status.put("epgFullScreen", RemoteUiState.isSyncing.getValue());
             status.put("groupVisibilityVersion", RemoteUiState.launchCount.getValue());
             status.put("hasHomeScreen", RemoteUiState.isFirstRun.getValue());
+            status.put("epgTheme", app.m3u.M3uParser.themeToJson((RemoteEpgThemePayload) RemoteUiState.themePayload.getValue()));
             status.put("schedule", new org.json.JSONArray(r4.m_2.Z((Iterable) RemoteUiState.themeMode.getValue(), ",", "[", "]", new app.ui.DispatchingFunction(11, this), 0)));
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
@@ -292,6 +326,57 @@ public final class RemoteControlServer extends RemoteHttpServer {
         boolean createIfMissing = record == null || Boolean.parseBoolean(record);
         ScheduleRecordingAction action = new ScheduleRecordingAction(this, channelId, startMs, endMs, createIfMissing, manual, title != null ? title : "");
         runBlocking((scope, continuation) -> action.invoke(scope, continuation));
+        return Response.json(200, ok().toString());
+    }
+
+    private Response guideChannels(app.server.Context request) {
+        String group = param(request, "group");
+        GuideChannelsJson json = new GuideChannelsJson(this, group != null ? group : "", Long.parseLong(require(request, "startMs").trim()), Long.parseLong(require(request, "endMs").trim()), request);
+        return Response.json(200, (String) runBlocking((scope, continuation) -> json.build(continuation)));
+    }
+
+    /** A missing limit takes every recording of the slot; a missing type, category or withSlot is blank or false. */
+    private Response programStatus(app.server.Context request) {
+        String type = param(request, "type");
+        String end = param(request, "endMs");
+        String category = param(request, "category");
+        String limit = param(request, "limit");
+        ProgramStatusJson json = new ProgramStatusJson(type != null ? type : "", this, Integer.parseInt(require(request, "channelId").trim()),
+                Long.parseLong(require(request, "startMs").trim()), end != null ? Long.parseLong(end.trim()) : 0L, category != null ? category : "",
+                limit != null ? Integer.parseInt(limit.trim()) : Integer.MAX_VALUE, Boolean.parseBoolean(param(request, "withSlot")));
+        return Response.json(200, (String) runBlocking((scope, continuation) -> json.build(continuation)));
+    }
+
+    private Response series(app.server.Context request) {
+        int seriesId = Integer.parseInt(require(request, "seriesId").trim());
+        app.media.ImageResolver imageResolver = new app.media.ImageResolver(this.context);
+        return Response.json(200, (String) runBlocking((scope, continuation) -> SeriesDetailJson.INSTANCE.build(this, seriesId, imageResolver, continuation)));
+    }
+
+    /** Stores the mark (reportConnection), then updates the shown channel list as RemoteEventHandler's favourite kind does. */
+    private Response favorite(app.server.Context request) {
+        int channelId = Integer.parseInt(require(request, "channelId").trim());
+        String value = param(request, "favorite");
+        boolean favorite = value != null ? Boolean.parseBoolean(value.trim())
+                : !((Boolean) runBlocking((scope, continuation) -> ActiveVpnCheckKt.activeVpnCheck(this, channelId, continuation)));
+        runBlocking((scope, continuation) -> ReportConnectionJobKt.reportConnection(this, channelId, favorite, continuation));
+        if (this.context instanceof MainActivity) {
+            new RemoteEventHandler((MainActivity) this.context, 1).invoke(new RemoteFavoriteUpdate(channelId, favorite), (kotlin.coroutines.Continuation) null);
+        }
+        try {
+            return Response.json(200, ok().put("favorite", favorite).toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands the request to ChannelWatcher's tuning task, which reads it as a ResumeRequest. */
+    private Response play(app.server.Context request) {
+        app.live.ContentType type = app.live.ContentType.valueOf(require(request, "contentType").trim().toUpperCase(Locale.US));
+        String episode = param(request, "episodeId");
+        String resume = param(request, "resumeMs");
+        RemoteProgramDefaults.programListConfig.tryEmit(new app.state.ResumeRequest(type, Integer.parseInt(require(request, "contentId").trim()),
+                episode != null ? Integer.parseInt(episode.trim()) : 0, resume != null ? Long.parseLong(resume.trim()) : 0L));
         return Response.json(200, ok().toString());
     }
 

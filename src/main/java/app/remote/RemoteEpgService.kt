@@ -205,7 +205,7 @@ class RemoteEpgService(context: Context) {
      * Returns the visible channel groups, preceded by a "Favorites" entry when favorite channels
      * exist and a "DVR" entry when active recordings exist, without case-insensitive duplicates.
      */
-    private suspend fun loadGroupNames(): List<String> {
+    suspend fun loadGroupNames(): List<String> {
         // "Favorites" and "DVR" are dropped here and re-added at the top below.
         val realGroups = channelDao.getVisibleGroupNames().filter {
             !it.equals(FAVORITES_GROUP, ignoreCase = true) && !it.equals("DVR", ignoreCase = true)

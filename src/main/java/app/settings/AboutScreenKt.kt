@@ -2630,3 +2630,16 @@ fun StorageSettingsSheet(
         }
     }
 }
+
+/** The label of a source's provider type, as the source list rows show it. */
+fun sourceTypeLabel(context: Context, type: ProviderType): String = context.getString(
+    when (type) {
+        ProviderType.XTREAM -> R.string.source_type_xtream
+        ProviderType.M3U_URL -> R.string.source_type_m3u
+        ProviderType.LOCAL_FILE -> R.string.source_type_local
+        ProviderType.DEMO -> R.string.source_type_demo
+    },
+)
+
+/** The value of a boolean state. */
+fun readBoolean(state: androidx.compose.runtime.State<Boolean>): Boolean = state.value

@@ -351,6 +351,51 @@ object BackupScreens {
     @JvmStatic
     fun isSelected(state: MutableState<*>): Boolean = state.value as Boolean
 
+    /**
+     * Loads a source into the source form: its id (the source being edited), name, kind and the
+     * address and login its config holds; the fields a config does not hold are cleared, and so is
+     * the error. Edit opens the whole form; otherwise only the rename dialog opens.
+     */
+    @JvmStatic
+    fun openProfile(
+        editId: MutableState<Any?>,
+        name: MutableState<String>,
+        kind: MutableState<StorageKind>,
+        refreshHours: MutableState<String>,
+        username: MutableState<String>,
+        password: MutableState<String>,
+        serverUrl: MutableState<String>,
+        userAgent: MutableState<String>,
+        referer: MutableState<String>,
+        stalkerMac: MutableState<String>,
+        subtitleLanguages: MutableState<String>,
+        error: MutableState<Any?>,
+        renameOpen: MutableState<Boolean>,
+        formOpen: MutableState<Boolean>,
+        profile: PlaylistSourceProfile,
+        edit: Boolean,
+    ) {
+        editId.value = profile.id
+        name.value = profile.name
+        kind.value = profile.config.type
+        val config = profile.config
+        username.value = (config as? XtreamPlaylistConfig)?.username.orEmpty()
+        password.value = (config as? XtreamPlaylistConfig)?.password.orEmpty()
+        serverUrl.value = when (config) {
+            is XtreamPlaylistConfig -> config.baseUrl
+            is M3uXmltvPlaylistConfig -> config.playlistUrl
+            is LocalFilePlaylistConfig -> config.playlistUri
+            else -> ""
+        }
+        refreshHours.value = ""
+        userAgent.value = ""
+        referer.value = ""
+        stalkerMac.value = ""
+        subtitleLanguages.value = ""
+        error.value = null
+        if (edit) formOpen.value = true else renameOpen.value = true
+    }
+
     @JvmStatic
     fun isFormOpen(state: MutableState<*>): Boolean = state.value as Boolean
 
@@ -931,6 +976,30 @@ object BackupScreens {
     ) = app.settings.handleDriveBackupAction(
         backupManager, showSignInState, driveStatusState, pendingActionState, passwordState, operationState,
         scope, statusState, errorState, driveFilesState, tokenStore, showFilesState, action,
+    )
+
+    /**
+     * The Drive backup setup that the automatic backup switch starts when no backup target is set:
+     * the same call the Drive chips make through SyncStateLambda, with the same states in order.
+     */
+    @JvmStatic
+    fun beginSetup(
+        backupManager: app.backup.BackupManager,
+        showSignInState: MutableState<Any?>,
+        driveStatusState: MutableState<Any?>,
+        pendingActionState: MutableState<Any?>,
+        passwordState: MutableState<Any?>,
+        operationState: MutableState<Any?>,
+        scope: CoroutineScope,
+        statusState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        driveFilesState: MutableState<Any?>,
+        tokenStore: app.backup.DriveTokenStore,
+        showFilesState: MutableState<Any?>,
+        action: BackupAction,
+    ) = handleDriveBackupAction(
+        backupManager, showSignInState, driveStatusState, pendingActionState, passwordState, operationState,
+        scope, statusState, errorState, driveFilesState, tokenStore, showFilesState, ImportResult.valueOf(action.name),
     )
 
     /** The player settings panel as the compiled-style restart lambda calls it; see PlayerSettingsPanel. */

@@ -66,13 +66,13 @@ import transitions.TransitionOwner;
 import transitions.TransitionResult;
 import androidx.compose.ui.unit.Density;
 import util.SluiceUtils;
-import views.EmbeddedViewHolder;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
 // Zero-argument lambda; the kind value selects which captured call runs.
-public final class DispatchLambda extends LambdaBase implements Fn0 {
+public final class DispatchLambda extends E4.l_2 implements D4.a_2 {
     public final Object receiver;
     public final int kind;
     public final Object argument;
@@ -92,7 +92,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
 
         switch (this.kind) {
             case 0: {
-                (((Fn1) (localService))).invoke((FocusTarget) localObj);
+                (((kotlin.jvm.functions.Function1) (localService))).invoke((FocusTarget) localObj);
                 return unit;
             }
             case 1: {
@@ -130,11 +130,11 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
             }
             case 3: {
                 ThemeId seriesPage = ((ThemeDefinition) localObj).id;
-                (((Fn1) (localService))).invoke(seriesPage);
+                (((kotlin.jvm.functions.Function1) (localService))).invoke(seriesPage);
                 return unit;
             }
             case 4: {
-                Fn1 filterSheet = (Fn1) localService;
+                kotlin.jvm.functions.Function1 filterSheet = (kotlin.jvm.functions.Function1) localService;
                 filterSheet.invoke((SortOption) localObj);
                 return unit;
             }
@@ -360,9 +360,9 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
                 // removeViewInLayout detaches the view without requesting a new layout. Both
                 // lookup maps are then cleared for this view so that they stay mirror images.
                 ViewGroup group = composeView.getAndroidViewsHandler$ui_release();
-                View view = (EmbeddedViewHolder) localObj;
+                View view = (AndroidViewHolder) localObj;
                 group.removeViewInLayout(view);
-                HashMap<androidx.compose.ui.node.a_2, EmbeddedViewHolder> layoutNodeToHolder = composeView
+                HashMap<androidx.compose.ui.node.LayoutNode, AndroidViewHolder> layoutNodeToHolder = composeView
                         .getAndroidViewsHandler$ui_release()
                         .getLayoutNodeToHolder();
                 Object layoutNode = composeView.getAndroidViewsHandler$ui_release()
@@ -444,7 +444,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
             case 13: {
                 MarqueeNode marquee = (MarqueeNode) localObj;
                 Enforce.check("<this>", marquee);
-                Density density = NodeUtils.requireLayoutNode(marquee).L;
+                Density density = androidx.compose.ui.node.DelegatableNodeKt.requireDensity(marquee);
                 marquee.refresh();
                 int width = marquee.widthState.intValue();
                 FractionalSpacing spacing = (FractionalSpacing) localService;
@@ -481,7 +481,7 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
         if (content == null) {
             LayoutCoordinates coordinates = ((BoundsNode) localObj).coordinates();
             if (coordinates != null) {
-                long size = SizeConversions.toSize(coordinates.size());
+                long size = SizeConversions.toSize(CoordinatesSize.of(coordinates));
                 r1 = SluiceUtils.rectFromOffsetSize(Offsets.origin, size);
             }
         } else {
@@ -489,6 +489,12 @@ public final class DispatchLambda extends LambdaBase implements Fn0 {
         }
 
         return r1;
+    }
+
+    /** The short name the callers' D4.a_2 casts call. */
+    @Override
+    public final Object o() {
+        return invoke();
     }
 
     /**

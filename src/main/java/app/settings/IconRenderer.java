@@ -151,7 +151,7 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                     $composer10.skipToGroupEnd();
                     break;
                 } else {
-                    IconView.draw(AppHelpers.getPrivacyTipIcon(), null, null, theme.textPrimary, $composer10, 48, 4);
+                    IconView.draw(AppHelpers.privacyTipIcon(), null, null, theme.textPrimary, $composer10, 48, 4);
                     break;
                 }
             case 10:
@@ -252,7 +252,7 @@ public final class IconRenderer extends LambdaImpl implements SuspendFunction2 {
                     $composer21.skipToGroupEnd();
                     break;
                 } else {
-                    IconView.draw(AppHelpers.getPrivacyTipIcon(), null, null, theme.accent, $composer21, 48, 4);
+                    IconView.draw(AppHelpers.privacyTipIcon(), null, null, theme.accent, $composer21, 48, 4);
                     break;
                 }
             case 21:

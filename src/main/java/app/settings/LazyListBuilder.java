@@ -9,6 +9,13 @@ import app.theme.ThemePalette;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import app.backup.drive.BrowseListItems;
+import app.playback.LazyListLambda;
+import E4.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 public final class LazyListBuilder extends Preconditions.LambdaImpl implements Function1 {
     public final boolean showHeader;
     public final boolean showFooter;
-    public final Action filterTag;
+    public final FocusRequester filterTag;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final boolean isCompact;
@@ -45,13 +52,13 @@ public final class LazyListBuilder extends Preconditions.LambdaImpl implements F
     public final ThemePalette colors;
     public final String headerText;
     public final String footerText;
-    public final Action footerTag;
+    public final FocusRequester footerTag;
     public final MutableState labelState;
     public final ChannelViewModel callbacks;
     public final MutableState selectedState;
     public final Function0 onEmptyAction;
 
-    public LazyListBuilder(final boolean showHeader, final boolean showFooter, final Action filterTag, final Function0 primaryAction, final Function0 secondaryAction, final boolean isCompact, final Context context, final MutableState itemsState, final MutableState titleState, final MutableState sortState, final MutableState groupState, final MutableState sectionState, final MutableState pinnedState, final MutableState hiddenState, final MutableState archivedState, final MutableState mutedState, final MutableState loadingState, final MutableState blockedState, final MutableState reportedState, final MutableState openState, final MutableState emptyState, final PlaylistSourceProfile selectedItem, final MutableState editState, final MutableState subtitleState, final ThemePalette colors, final String headerText, final String footerText, final Action footerTag, final MutableState labelState, final ChannelViewModel callbacks, final MutableState selectedState, final Function0 onEmptyAction) {
+    public LazyListBuilder(final boolean showHeader, final boolean showFooter, final FocusRequester filterTag, final Function0 primaryAction, final Function0 secondaryAction, final boolean isCompact, final Context context, final MutableState itemsState, final MutableState titleState, final MutableState sortState, final MutableState groupState, final MutableState sectionState, final MutableState pinnedState, final MutableState hiddenState, final MutableState archivedState, final MutableState mutedState, final MutableState loadingState, final MutableState blockedState, final MutableState reportedState, final MutableState openState, final MutableState emptyState, final PlaylistSourceProfile selectedItem, final MutableState editState, final MutableState subtitleState, final ThemePalette colors, final String headerText, final String footerText, final FocusRequester footerTag, final MutableState labelState, final ChannelViewModel callbacks, final MutableState selectedState, final Function0 onEmptyAction) {
         super(1);
         this.showHeader = showHeader;
         this.showFooter = showFooter;
@@ -93,7 +100,7 @@ public final class LazyListBuilder extends Preconditions.LambdaImpl implements F
         Intrinsics.f("$this$LazyColumn", scope);
         ListItemContent headerContent = new ListItemContent(this.showFooter, this.filterTag, this.primaryAction, this.secondaryAction, this.isCompact, this.context, this.itemsState, this.titleState, this.sortState, this.groupState, this.sectionState, this.pinnedState, this.hiddenState, this.archivedState, this.mutedState, this.loadingState, this.blockedState, this.reportedState, this.openState, this.emptyState);
         ComposeNode.q(scope, null, new ComposableLambda(1440217163, true, headerContent), 3);
-        ScreenContentLambda selectedContent = new ScreenContentLambda(this.selectedItem, this.editState, this.subtitleState, 2);
+        app.epg2.ScreenContentLambda selectedContent = new app.epg2.ScreenContentLambda(this.selectedItem, this.editState, (J.N0_2) this.subtitleState, 2);
         ComposeNode.q(scope, null, new ComposableLambda(-1118258892, true, selectedContent), 3);
         float cardWidth = AboutScreenKt.CardWidth;
         MutableState titleState = this.titleState;
@@ -123,7 +130,7 @@ public final class LazyListBuilder extends Preconditions.LambdaImpl implements F
         // selectedState, itemsState becomes onSelectState, and so on. Shifting any argument
         // changes which state a chip action touches.
         SelectableItemContent itemContent = new SelectableItemContent(items, this.colors, this.footerText, this.footerTag, this.showFooter, this.context, this.labelState, this.callbacks, this.titleState, this.itemsState, this.sortState, this.sectionState, this.groupState, this.blockedState, this.pinnedState, this.hiddenState, this.archivedState, this.mutedState, this.loadingState, this.reportedState, this.openState, this.selectedState, this.emptyState, this.onEmptyAction);
-        scope.q(size, keys, contentTypes, new ComposableLambda(-632812321, true, itemContent));
+        scope.items(size, keys, contentTypes, new ComposableLambda(-632812321, true, itemContent));
         // itemsState is read a second time here rather than reusing items. If it changed between
         // the two reads, the placeholder follows the newer value.
         if (((List) itemsState.getValue()).isEmpty()) {

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.core.SluiceUtils;
 import app.sync.ChannelViewModel;
-import app.theme.PlaylistSettings;
+import app.theme.AnalyticsContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,8 +47,8 @@ public final class PlaylistUpdateCoroutine extends SuspendLambda implements Func
         SluiceUtils.throwIfFailure(obj);
         float spacing = BackupScreens.spacing;
         // The state must hold a PlaylistSettings, or the cast throws ClassCastException.
-        PlaylistSettings value2 = (PlaylistSettings) this.playlistFlow.getValue();
-        this.playlist.setAnalyticsContext(value2);
+        AnalyticsContext value2 = (AnalyticsContext) this.playlistFlow.getValue();
+        this.playlist.applyAnalyticsContext(value2);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,26 @@ import app.ui2.ScreenActionLambda;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.channels2.MatchComposables;
+import Attributes.ComposableSlot;
+import Attributes.ComposeUtils;
+import E4.Intrinsics;
+import graphics.Color2;
+import layouts.ColumnPolicies;
+import layouts.RowColumnHelpers;
+import node.ApplierHolder;
+import node.ComposeNodeCreator;
+import node.ComposeNodeFactories;
+import ui.Alignments;
+import ui.FillerModifiers;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
@@ -24,7 +44,7 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
     public final List items;
     public final ThemePalette colors;
     public final String selectedKey;
-    public final Action selectedTag;
+    public final FocusRequester selectedTag;
     public final boolean isLocked;
     public final Context context;
     public final MutableState selectedState;
@@ -50,7 +70,7 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
      * Every MutableState is stored as the same reference the caller holds, so chip actions built
      * from these fields act on the caller's state holders.
      */
-    public SelectableItemContent(final List items, final ThemePalette colors, final String selectedKey, final Action selectedTag, final boolean isLocked, final Context context, final MutableState selectedState, final ChannelViewModel callbacks, final MutableState titleState, final MutableState onSelectState, final MutableState onDeleteState, final MutableState onRenameState, final MutableState onMoveState, final MutableState onCopyState, final MutableState onShareState, final MutableState onPinState, final MutableState onArchiveState, final MutableState onMuteState, final MutableState onBlockState, final MutableState onReportState, final MutableState onOpenState, final MutableState onEditState, final MutableState onSaveState, final Function0 onSaveAction) {
+    public SelectableItemContent(final List items, final ThemePalette colors, final String selectedKey, final FocusRequester selectedTag, final boolean isLocked, final Context context, final MutableState selectedState, final ChannelViewModel callbacks, final MutableState titleState, final MutableState onSelectState, final MutableState onDeleteState, final MutableState onRenameState, final MutableState onMoveState, final MutableState onCopyState, final MutableState onShareState, final MutableState onPinState, final MutableState onArchiveState, final MutableState onMuteState, final MutableState onBlockState, final MutableState onReportState, final MutableState onOpenState, final MutableState onEditState, final MutableState onSaveState, final Function0 onSaveAction) {
         super(4);
         this.items = items;
         this.colors = colors;
@@ -89,18 +109,18 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
         // When the caller left the bits under 14 clear, composer.g(scope) picks 4 or 2 for them.
         // Bits the caller set are kept as given.
         if ((changed & 14) == 0) {
-            dirty = (composer.g(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         }
 
         // Same rule for index in the bits under 112, using 32 or 16. For example, changed = 128
         // with answers 2 and 16 gives dirty = 146, so only composer.I() decides whether the body
         // runs. changed = 0 gives at most 18, so the body always runs.
         if ((changed & 112) == 0) {
-            dirty = dirty | (composer.e(index) ? 32 : 16);
+            dirty = dirty | (composer.changed(index) ? 32 : 16);
         }
 
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((dirty & 731) != 146 || !composer.I()) {
+        if ((dirty & 731) != 146 || !composer.getSkipping()) {
             // Each element must be a PlaylistSourceProfile, or the cast throws. isDemo decides
             // both the select-chip label and whether the three action chips appear.
             final PlaylistSourceProfile profile = (PlaylistSourceProfile) this.items.get(index);
@@ -119,61 +139,61 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
             }
 
             Modifier padded = androidx.compose.foundation.layout.a_2.l(bordered, 12.0F, 0.0F, 2);
-            Alignments.Vertical verticalAlignment = Alignments.E;
-            composer.b0(693286680);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ColumnPolicies.a(Arrangements.g(12.0F), verticalAlignment, composer);
-            composer.b0(-1323940314);
-            int rowKeyHash = composer.P;
-            Applier rowLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ApplierHolder.p.getClass();
             ComposeNodeCreator factory = ComposeNodeFactories.b;
             ComposableLambda rowContent = MatchComposables.createSecondaryModifierContent(padded);
             // Checked once and reused for the inner column. If composer.a is not a
             // ComposeNodeApplier, ComposeUtils.J() runs and then throw null, so no node is built.
-            boolean hasApplier = composer.a instanceof ComposeNodeApplier;
+            boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!hasApplier) {
                 ComposeUtils.J();
                 throw null;
             }
 
-            composer.e0();
-            if (composer.O) {
-                composer.o(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             ComposeUtils.X(ComposeNodeFactories.f, composer, rowPolicy);
             ComposeUtils.X(ComposeNodeFactories.e, composer, rowLocals);
             // The key hash is written again only when composer.O is set or the stored value
             // differs from rowKeyHash.
-            if (composer.O || !Intrinsics.a(composer.R(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNode.A(rowKeyHash, composer, rowKeyHash, ComposeNodeFactories.i);
             }
 
             ComposeNode.B(0, rowContent, ComposableSlot.of(composer), composer, 2058660585);
             Modifier weighted = ComposeNode.I(filler, 1.0F);
-            composer.b0(-483455358);
+            composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = RowColumnHelpers.a(Arrangements.g(3.0F), Alignments.G, composer);
-            composer.b0(-1323940314);
-            int columnKeyHash = composer.P;
-            Applier columnLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposableLambda columnContent = MatchComposables.createSecondaryModifierContent(weighted);
             if (!hasApplier) {
                 ComposeUtils.J();
                 throw null;
             }
 
-            composer.e0();
-            if (composer.O) {
-                composer.o(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             ComposeUtils.X(ComposeNodeFactories.f, composer, columnPolicy);
             ComposeUtils.X(ComposeNodeFactories.e, composer, columnLocals);
-            if (composer.O || !Intrinsics.a(composer.R(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), columnKeyHash)) {
                 ComposeNode.A(columnKeyHash, composer, columnKeyHash, ComposeNodeFactories.i);
             }
 
@@ -184,10 +204,10 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
             // The active source shows a fixed label and no select chip, so it cannot be chosen
             // again from its own row.
             if (profile.isActive) {
-                composer.b0(1903967409);
+                composer.startReplaceableGroup(1903967409);
                 Text.b(StringResources.o(2131689489, composer), null, this.colors.focus, android.support.v4.media.session.b_2.a0(12), null, FontWeight.A, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             } else {
-                composer.b0(1903967784);
+                composer.startReplaceableGroup(1903967784);
                 int groupKey;
                 int labelRes;
                 // A demo source while selectedState reads true gets label 2131689503. Every other
@@ -202,7 +222,7 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
 
                 String label = CollectionUtils.p(composer, groupKey, labelRes, composer, false);
                 String selectedKey = this.selectedKey;
-                Action tag;
+                FocusRequester tag;
                 // Only the row whose id equals selectedKey carries selectedTag. All other rows
                 // pass null.
                 if (Intrinsics.a(profile.id, selectedKey)) {
@@ -214,8 +234,8 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
                 AboutScreenKt.showLabeledChip(label, new ScreenActionLambda(isDemo, this.callbacks, profile, this.selectedState, this.onSelectState), tag, composer, 0, 0);
             }
 
-            composer.v(false);
-            composer.b0(-239888048);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-239888048);
             // Demo sources and locked lists get none of the three action chips.
             if (!isDemo && !this.isLocked) {
                 String firstLabel = StringResources.o(2131689882, composer);
@@ -230,9 +250,9 @@ public final class SelectableItemContent extends Preconditions.LambdaImpl implem
             }
 
             ComposeNode.F(composer, false, false, true, false);
-            composer.v(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.a;

@@ -34,6 +34,11 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
     public final D4.c_2 onSectionSelect;
     public final ManualDataRefreshState uiState;
 
+    /** The form the source list screen builds, with plain Kotlin functions for the callbacks. */
+    public SettingsScreenContent2(ThemePalette colors, boolean selected, J.Z_2 item, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClick, boolean showDetails, androidx.compose.ui.focus.FocusRequester focusRequester, boolean keepOpen, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.focus.FocusRequester editFocusRequester, boolean isEditing, kotlin.jvm.functions.Function0 onEdit, AnalyticsContext selectedSection, kotlin.jvm.functions.Function1 onSectionSelect, ManualDataRefreshState uiState) {
+        this(colors, selected, item, (D4.c_2) onSelect::invoke, (D4.a_2) onClick::invoke, showDetails, focusRequester, keepOpen, (D4.a_2) onDismiss::invoke, editFocusRequester, isEditing, (D4.a_2) onEdit::invoke, selectedSection, (D4.c_2) onSectionSelect::invoke, uiState);
+    }
+
     public SettingsScreenContent2(ThemePalette colors, boolean selected, J.Z_2 item, D4.c_2 onSelect, D4.a_2 onClick, boolean showDetails, androidx.compose.ui.focus.FocusRequester focusRequester, boolean keepOpen, D4.a_2 onDismiss, androidx.compose.ui.focus.FocusRequester editFocusRequester, boolean isEditing, D4.a_2 onEdit, AnalyticsContext selectedSection, D4.c_2 onSectionSelect, ManualDataRefreshState uiState) {
         super(3);
         this.colors = colors;
@@ -554,7 +559,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                     o0.D_2.A(compoundKey10, composer, compoundKey10, editColumnKeyHashSetter);
                 }
                 o0.D_2.B(0, editColumnMaterializer, J.v0_2.a(composer), composer, 2058660585);
-                SettingsStatus settingsStatus = manualDataRefreshState.refreshStatus;
+                SettingsStatus settingsStatus = manualDataRefreshState.vodSeriesStatus;
                 String editTitle;
                 // Same ordinal rule as the status card: SettingsStatus entries 0 to 2 map to title
                 // strings, and any other ordinal throws. Keep this switch and the one below in

@@ -124,7 +124,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
-        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
+        androidx.compose.foundation.layout.ColumnScope lazyListScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
         Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
         // The receiver must not be null; the check names it as it appears to the caller.
@@ -148,7 +148,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 // The two branches use different group keys, so switching between them replaces
                 // the content rather than reusing the other branch's slots.
                 composer.startReplaceableGroup(-1489705131);
-                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f), graphics.Color2.withAlpha(this.colors.surface, 0.32f), shape.DpHelper.rounded(8)), 18, 14);
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(lazyListScope.weight(companion, 1.0f, true), 1.0f), graphics.Color2.withAlpha(this.colors.surface, 0.32f), shape.DpHelper.rounded(8)), 18, 14);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = layout.Arrangements.spacedBy(10);
                 widgets.MapCapacity.lazyColumn(cardModifier, null, null, false, itemSpacing, null, null, false, new LazyListBuilder(this.isCompact, this.isEditable, this.onSourceChange, this.onCancel, this.onSave, this.isEditing, this.context, this.nameState, this.urlState, this.errorState, this.sourceTypeState, this.usernameState, this.passwordState, this.serverState, this.portState, this.pathState, this.timeoutState, this.userAgentState, this.headerState, this.epgState, this.uiState, this.profile, this.timeshiftState, this.importState, this.colors, this.packageLabel, this.defaultTitle, this.onFieldChange, this.errorVisibleState, this.navController, this.selectedState, this.onNavigateBack), composer, 24576, 238);
                 // Every startReplaceableGroup must be closed by exactly one end on the same path,
@@ -156,7 +156,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1489695643);
-                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.d(lazyListScope.fill(companion, true), 1.0f);
+                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.d(lazyListScope.weight(companion, 1.0f, true), 1.0f);
                 long backgroundColor = graphics.Color2.withAlpha(this.colors.surface, 0.72f);
                 // outerSpacing sets the corner radius of both background and border, and later the
                 // button row spacing, so changing it changes all three.
@@ -200,7 +200,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 measure.ComposeNode.startContent(0, columnContent, runtime.ComposableSlot.of(composer), composer, 2058660585);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = layout.Arrangements.spacedBy(innerSpacing);
-                ui.Vertical centerVertically = ui.Alignments.centerVertically;
+                androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.centerVertically;
                 composer.startReplaceableGroup(693286680);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.ColumnPolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -294,7 +294,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical listSpacing = layout.Arrangements.spacedBy(innerSpacing);
                 // The same scrollState goes to the list and to its content, together with the
                 // coroutine scope.
-                widgets.MapCapacity.lazyColumn(listModifier, this.scrollState, null, false, listSpacing, null, null, false, new SourceFieldList(this.usernameState, this.onServerChange, this.onPortChange, this.onUsernameChange, this.onPasswordChange, this.onPathChange, this.sourceTypeState, this.coroutineScope, this.scrollState, this.passwordState, this.onEpgChange, this.serverState, this.onTimeshiftChange, this.portState, this.onTimeoutChange, this.pathState, this.onUserAgentChange, this.timeoutState, this.headerState, this.onHeaderChange, this.epgState, this.importProgressState, this.colors, this.userAgentState), composer, 24576, 236);
+                widgets.MapCapacity.lazyColumn(listModifier, this.scrollState, null, false, listSpacing, null, null, false, new GestureListContent(this.usernameState, this.onServerChange, this.onPortChange, this.onUsernameChange, this.onPasswordChange, this.onPathChange, this.sourceTypeState, this.coroutineScope, this.scrollState, this.passwordState, this.onEpgChange, this.serverState, this.onTimeshiftChange, this.portState, this.onTimeoutChange, this.pathState, this.onUserAgentChange, this.timeoutState, this.headerState, this.onHeaderChange, this.epgState, this.importProgressState, this.colors, this.userAgentState), composer, 24576, 236);
                 composer.startReplaceableGroup(-134776691);
                 // Shown only for a non-null, non-blank URL. The state is read again below, so the
                 // null fallback to "" covers that second read.

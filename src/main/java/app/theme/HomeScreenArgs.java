@@ -35,6 +35,8 @@ public final class HomeScreenArgs {
     public final Function0 onOpenDvr;
     public final boolean isPremiumUser;
     public final Function0 onGetPremium;
+    /** Focus of the home screen's top bar; choosing the top bar tab moves focus to it. */
+    public final androidx.compose.ui.focus.FocusRequester topBarFocus = new androidx.compose.ui.focus.FocusRequester();
 
     /**
      * Arguments map in order to the fields. Every callback must be non-null because hashCode calls

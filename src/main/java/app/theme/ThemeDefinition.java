@@ -57,7 +57,15 @@ public final class ThemeDefinition {
       this.activeVariantId = activeVariantId;
       this.variants = colorVariants;
       this.variantId = activeVariantId;
+      this.layout = baseLayout;
+      this.style = visualStyle;
    }
+
+   /** baseLayout and visualStyle under the names the menus read. */
+   public final BaseLayout layout;
+   public final VisualStyle style;
+   /** ThemeColors holds only shared static colors; this is the typed handle the menus read them through. */
+   public final ThemeColors colors = null;
 
    // Bits of mask select defaults: 0x800 for colorVariants, 0x1000 for defaultVariantId.
    public ThemeDefinition(ThemeId id, String displayName, String description, BaseLayout baseLayout, VisualStyle visualStyle, Boolean preferredDarkTheme, ThemePalette palette, SluiceThemeAssets assets, List colorVariants, String defaultVariantId, int mask) {

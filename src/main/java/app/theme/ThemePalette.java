@@ -19,6 +19,12 @@ public final class ThemePalette {
    public final long textPrimary;
    public final long textSecondary;
    public final long overlayBackground;
+   /** Border color of an unfocused card or frame: the secondary text color. */
+   public final long outline;
+   /** Color of text drawn on the surface color: the primary text color. */
+   public final long onSurface;
+   /** Background of a dialog, drawn opaque: the overlay background color. */
+   public final long dialogBackground;
 
    /**
     * No validation is done, so any long is accepted for every slot.
@@ -33,6 +39,9 @@ public final class ThemePalette {
       this.textPrimary = textPrimary;
       this.textSecondary = textSecondary;
       this.overlayBackground = overlayBackground;
+      this.outline = textSecondary;
+      this.onSurface = textPrimary;
+      this.dialogBackground = overlayBackground;
    }
 
    public final long getAccent() {

@@ -55,7 +55,7 @@ import keys.SluiceUtils;
 import launcher.ActivityHolder;
 import androidx.compose.foundation.lazy.LazyListScope;
 import listdsl.LazyItems;
-import lists.EmptyList;
+import Collections2.EmptyList;
 import androidx.compose.ui.unit.LayoutDirection;
 import navcompose.FocusState;
 import androidx.navigation.NavBackStackEntry;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import W.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import java.util.Map;

@@ -5,9 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.media.session.b_2;
 import android.widget.Toast;
-import backup.BackupFile;
 import catalog.CatalogEntry;
-import channels.ChannelEntry;
+import app.theme.AnalyticsContext;
 import collections.CollectionUtils;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -21,12 +20,12 @@ import errors.UnexpectedBranchException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import focus.FocusNode;
 import focus.FocusProps;
-import focus.FocusTarget;
+import androidx.compose.ui.focus.FocusRequester;
 import functions.NoArgFunction;
 import kotlin.jvm.functions.Function1;
 import geometry.Point;
 import handles.SelectionMath;
-import helpers.Offsets;
+import geometry.Offsets;
 import input.FieldValue;
 import input.ImeActionCode;
 import input.ImeSettings;
@@ -201,12 +200,12 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                                                                 if (layoutProxy2 != null) {
                                                                     LayoutCoordinates innerCoordinates = layoutProxy2.innerCoordinates;
                                                                     if (innerCoordinates != null) {
-                                                                        Point dragPosition = (Point) manager.dragPosition.getValue();
+                                                                        Object dragPosition = manager.dragPosition.getValue();
                                                                         if (dragPosition != null) {
                                                                             // The drag position is moved into inner-text
                                                                             // coordinates, and the result is moved back to root
                                                                             // coordinates at the end.
-                                                                            float dragX = Point.xOf(innerCoordinates.positionOf(rootCoordinates, dragPosition.packed));
+                                                                            float dragX = Point.xOf(SelectionMath.localPositionOf(innerCoordinates, rootCoordinates, geometry.Offset.unbox(dragPosition)));
                                                                             int line = layout.lineOf(clampedOffset);
                                                                             int lineStart = layout.lineStart(line);
                                                                             int lineEnd = layout.lineEnd(line, true);
@@ -232,7 +231,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                                                                             if (!(Math.abs(dragX - clampedX) > (int) (size >> 32) / 2)) {
                                                                                 // y comes from the center of the character box, and
                                                                                 // x from the value computed for the line.
-                                                                                result = rootCoordinates.positionOf(innerCoordinates, Offsets.pack(clampedX, Point.yOf(boxCenter)));
+                                                                                result = SelectionMath.localPositionOf(rootCoordinates, innerCoordinates, Offsets.pack(clampedX, Point.yOf(boxCenter)));
                                                                                 break compute;
                                                                             }
                                                                         }
@@ -250,7 +249,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                         }
                         result = Point.UNSPECIFIED;
                     }
-                    return new Point(result);
+                    return geometry.Offset.box(result);
                 }
             case 5:
                 {
@@ -306,7 +305,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 }
             case 10:
                 {
-                    File file = ((BackupFile) this.first).file;
+                    File file = ((app.backup.drive.LocalPlaylistRoot) this.first).file;
                     ((MutableState) second).setValue(file);
                     return UnitValue.INSTANCE;
                 }
@@ -406,7 +405,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 return UnitValue.INSTANCE;
             case 22:
                 {
-                    ((kotlin.jvm.functions.Function1) this.first).invoke((ChannelEntry) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((AnalyticsContext) second);
                     return UnitValue.INSTANCE;
                 }
             case 23:
@@ -420,17 +419,17 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 {
                     float spacing = Dimensions.spacing;
                     ((MutableIntState) second).setIntValue(0);
-                    ((NoArgFunction) this.first).invoke();
+                    ((kotlin.jvm.functions.Function0) this.first).invoke();
                     return UnitValue.INSTANCE;
                 }
             case 25:
                 {
                     ((NoArgFunction) this.first).invoke();
-                    FocusTarget target = (FocusTarget) second;
+                    FocusRequester target = (FocusRequester) second;
                     // A failing focus request is turned into a discarded failure; the callback has
                     // already run by then.
                     try {
-                        target.request();
+                        target.requestFocus();
                     } catch (Throwable error) {
                         Failures.failure(error);
                     }
@@ -444,7 +443,7 @@ public final class DispatchLambda extends LambdaBase implements NoArgFunction {
                 }
             case 27:
                 {
-                    ((kotlin.jvm.functions.Function1) this.first).invoke((ThemeChoice) second);
+                    ((kotlin.jvm.functions.Function1) this.first).invoke((app.playback.AutoBackDelay) second);
                     return UnitValue.INSTANCE;
                 }
             case 28:

@@ -84,7 +84,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
             case 2: {
                 List list = (List) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("textLayoutResult", list);
-                layout.TextLayoutResult layoutResult = ((text.TextNode) this.captured).layoutCache().layoutResult;
+                androidx.compose.ui.text.TextLayoutResult layoutResult = ((text.TextNode) this.captured).layoutCache().layoutResult;
                 if (layoutResult != null) {
                     list.add(layoutResult);
                 }
@@ -96,17 +96,17 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 Preconditions.Intrinsics.checkNotNullParameter("textLayoutResult", list2);
                 text.ParagraphLayoutCache cache = ((text.SimpleTextNode) this.captured).paragraphCache();
                 androidx.compose.ui.unit.LayoutDirection layoutDirection = cache.layoutDirection;
-                layout.TextLayoutResult result = null;
+                androidx.compose.ui.text.TextLayoutResult result = null;
                 if (layoutDirection != null) {
                     androidx.compose.ui.unit.Density density = cache.density;
                     if (density != null) {
-                        layout.AnnotatedText annotatedText = new layout.AnnotatedText(cache.text, null, 6);
+                        androidx.compose.ui.text.AnnotatedString annotatedText = new androidx.compose.ui.text.AnnotatedString(cache.text, Collections2.EmptyList.INSTANCE, Collections2.EmptyList.INSTANCE);
                         // A result is built only when direction, density, paragraph and intrinsics
                         // are all present. Otherwise nothing is added.
                         if (cache.paragraph != null && cache.intrinsics != null) {
                             long constraints = units.Constraints.copy(cache.prevConstraints, 0, 0, 0, 0, 10);
-                            layout.TextLayoutInput input = new layout.TextLayoutInput(annotatedText, cache.style, Collections2.EmptyList.INSTANCE, cache.maxLines, cache.softWrap, cache.overflow, density, layoutDirection, cache.fontFamilyResolver, constraints);
-                            result = new layout.TextLayoutResult(input, new layout.MultiParagraph(new paragraph.MultiParagraphIntrinsics(annotatedText, cache.style, Collections2.EmptyList.INSTANCE, density, cache.fontFamilyResolver), constraints, cache.maxLines, app.common.AppHelpers.isSameInt(cache.overflow, 2)), cache.layoutSize);
+                            androidx.compose.ui.text.TextLayoutInput input = text.TextLayouts.input(annotatedText, cache.style, Collections2.EmptyList.INSTANCE, cache.maxLines, cache.softWrap, cache.overflow, density, layoutDirection, cache.fontFamilyResolver, constraints);
+                            result = text.TextLayouts.result(input, text.TextLayouts.multiParagraph(new androidx.compose.ui.text.MultiParagraphIntrinsics(annotatedText, cache.style, Collections2.EmptyList.INSTANCE, density, cache.fontFamilyResolver), constraints, cache.maxLines, cache.overflow == 2), cache.layoutSize);
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                         recomposer.state.setValue(Attributes.RecomposerState.ShuttingDown);
                         job.cancel(cancellationException);
                         recomposer.workContinuation = null;
-                        job.invokeOnCompletion(new SwitchLambda(recomposer, 13, cause));
+                        job.invokeOnCompletion((kotlin.jvm.functions.Function1) new SwitchLambda(recomposer, 13, cause));
                     } else {
                         recomposer.closeCause = cancellationException;
                         recomposer.state.setValue(Attributes.RecomposerState.ShutDown);
@@ -222,7 +222,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 } else if (error instanceof CancellationException) {
                     holder.future.cancel(true);
                 } else {
-                    futures.SettableResult future = holder.future;
+                    androidx.work.impl.utils.futures.SettableFuture future = holder.future;
                     // Only one level of cause is unwrapped. If there is none, the error itself is
                     // set.
                     Throwable cause = error.getCause();
@@ -234,7 +234,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return core.Unit.INSTANCE;
             }
             case 14: {
-                Ranges.IndexRange range = (Ranges.IndexRange) obj;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("it", range);
                 return strings.StringUtils.slice((CharSequence) this.captured, range);
             }
@@ -248,7 +248,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
             case 16: {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Preconditions.Intrinsics.checkNotNullParameter("$this$semantics", receiver);
-                semantics.SemanticsProperties.setContentDescription(receiver, ((app.billing.PaymentQrState) this.captured).managesSubscription ? "Scan to manage or cancel your subscription" : "Scan this QR code to pay securely on your phone");
+                semantics.SemanticsProperties.setContentDescription(receiver, ((app.billing.CheckoutSession) this.captured).portal ? "Scan to manage or cancel your subscription" : "Scan this QR code to pay securely on your phone");
                 return core.Unit.INSTANCE;
             }
             case 17: {
@@ -291,7 +291,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return core.Unit.INSTANCE;
             }
             case 19: {
-                saving.SaveableRegistry registry = ((saving.SaveableHolder) this.captured).registry;
+                androidx.compose.runtime.saveable.SaveableStateRegistry registry = ((saving.SaveableHolder) this.captured).registry;
                 // Without a registry, every value counts as saveable.
                 return registry != null ? registry.canBeSaved(obj) : true;
             }
@@ -308,25 +308,25 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 // copied here keep the scope's values.
                 Preconditions.Intrinsics.checkNotNullParameter("$this$null", scope);
                 graphics.LayerModifier layer = (graphics.LayerModifier) this.captured;
-                scope.scaleX = layer.scaleX;
-                scope.scaleY = layer.scaleY;
-                scope.alpha = layer.alpha;
-                scope.translationX = layer.translationX;
-                scope.translationY = layer.translationY;
-                scope.shadowElevation = layer.shadowElevation;
-                scope.rotationX = layer.rotationX;
-                scope.rotationY = layer.rotationY;
-                scope.rotationZ = layer.rotationZ;
-                scope.cameraDistance = layer.cameraDistance;
-                scope.transformOrigin = layer.transformOrigin;
+                scope.setScaleX(layer.scaleX);
+                scope.setScaleY(layer.scaleY);
+                scope.setAlpha(layer.alpha);
+                scope.setTranslationX(layer.translationX);
+                scope.setTranslationY(layer.translationY);
+                scope.setShadowElevation(layer.shadowElevation);
+                scope.setRotationX(layer.rotationX);
+                scope.setRotationY(layer.rotationY);
+                scope.setRotationZ(layer.rotationZ);
+                scope.setCameraDistance(layer.cameraDistance);
+                graphics.LayerScopes.setTransformOrigin(scope, layer.transformOrigin);
                 androidx.compose.ui.graphics.Shape shape = layer.shape;
                 Preconditions.Intrinsics.checkNotNullParameter("<set-?>", shape);
-                scope.shape = shape;
-                scope.clip = layer.clip;
-                scope.renderEffect = layer.renderEffect;
-                scope.ambientShadowColor = layer.ambientShadowColor;
-                scope.spotShadowColor = layer.spotShadowColor;
-                scope.compositingStrategy = layer.compositingStrategy;
+                scope.setShape(shape);
+                scope.setClip(layer.clip);
+                scope.setRenderEffect(layer.renderEffect);
+                graphics.LayerScopes.setAmbientShadowColor(scope, layer.ambientShadowColor);
+                graphics.LayerScopes.setSpotShadowColor(scope, layer.spotShadowColor);
+                graphics.LayerScopes.setCompositingStrategy(scope, layer.compositingStrategy);
                 return core.Unit.INSTANCE;
             }
             case 23: {
@@ -349,12 +349,12 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 ((SeriesDetailViewModel) this.captured).selectItem(((Number) obj).intValue());
                 return core.Unit.INSTANCE;
             case 27: {
-                input.PointerIcon icon = (input.PointerIcon) obj;
+                androidx.compose.ui.input.pointer.PointerIcon icon = (androidx.compose.ui.input.pointer.PointerIcon) obj;
                 platform.PointerIconHost host = (platform.PointerIconHost) (input.PointerIconService) this.captured;
                 // A null icon falls back to the default pointer icon.
                 if (icon == null) {
                     host.getClass();
-                    input.PointerIcon.Companion.getClass();
+                    androidx.compose.ui.input.pointer.PointerIcon.Companion.getClass();
                     icon = input.PointerIcons.DEFAULT;
                 }
                 host.getClass();

@@ -19,17 +19,17 @@ public final class LayoutPolicy implements o0.E {
     * Intrinsic size queries are delegated; only c branches on the id.
     */
    @Override
-   public final int a(q0.X_2 scope, List measurables, int dimension) {
+   public final int a(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int dimension) {
       return o0.D_2.e(this, scope, measurables, dimension);
    }
 
    @Override
-   public final int b(q0.X_2 scope, List measurables, int dimension) {
+   public final int b(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int dimension) {
       return o0.D_2.i(this, scope, measurables, dimension);
    }
 
    @Override
-   public final o0.F c(o0.H_2 scope, List measurables, long constraints) {
+   public final androidx.compose.ui.layout.MeasureResult c(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
       switch(this.$id) {
          case 0: {
             E4.k_2.f("$this$Layout", scope);
@@ -39,29 +39,29 @@ public final class LayoutPolicy implements o0.E {
 
             for(int i = 0; i < count; ++i) {
                // Every child is measured with the same incoming constraints.
-               placeables.add(((o0.C_2)measurables.get(i)).a(constraints));
+               placeables.add(measure.Measurables.measure((androidx.compose.ui.layout.Measurable)measurables.get(i), constraints));
             }
 
             // The layout size comes from the constraints alone, never from the children.
             int width = K0.a_2.h(constraints);
             int height = K0.a_2.g(constraints);
-            return scope.G(width, height, r4.v_2.u, new MultiLambda(0, placeables));
+            return scope.layout(width, height, r4.v_2.u, (kotlin.jvm.functions.Function1) new MultiLambda(0, placeables));
          }
          default:
             // This policy measures no child and places nothing.
             E4.k_2.f("$this$measure", scope);
             E4.k_2.f("measurables", measurables);
-            return scope.G(K0.a_2.h(constraints), K0.a_2.g(constraints), r4.v_2.u, ChannelInfo.NO_OP_PLACEMENT);
+            return scope.layout(K0.a_2.h(constraints), K0.a_2.g(constraints), r4.v_2.u, ChannelInfo.NO_OP_PLACEMENT);
       }
    }
 
    @Override
-   public final int d(q0.X_2 scope, List measurables, int dimension) {
+   public final int d(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int dimension) {
       return o0.D_2.g(this, scope, measurables, dimension);
    }
 
    @Override
-   public final int e(q0.X_2 scope, List measurables, int dimension) {
+   public final int e(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int dimension) {
       return o0.D_2.c(this, scope, measurables, dimension);
    }
 }

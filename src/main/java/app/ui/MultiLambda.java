@@ -37,20 +37,20 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
       // Ids without their own case, 29 and above, fall to the default branch.
       switch(this.$id) {
          case 0: {
-            o0.N_2 scope = (o0.N_2)obj;
+            androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)obj;
             E4.k_2.f("$this$layout", scope);
             List placeables = this.items;
             int count = placeables.size();
 
             // Every placeable is placed at offset 0, 0, in list order.
             for(int i = 0; i < count; ++i) {
-               o0.N_2.f(scope, (o0.O_2)placeables.get(i), 0, 0);
+               scope.placeRelative((androidx.compose.ui.layout.Placeable)placeables.get(i), 0, 0, 0.0F);
             }
 
             return q4.m_2.a;
          }
          case 1: {
-            E4.k_2.f("$this$layout", (o0.N_2)obj);
+            E4.k_2.f("$this$layout", (androidx.compose.ui.layout.Placeable.PlacementScope)obj);
             List pairs = this.items;
             // Only this branch accepts a null items list; the others fail on size() or get().
             if (pairs != null) {
@@ -60,19 +60,19 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
                   kotlin.Pair pair = (kotlin.Pair)pairs.get(i);
                   // The first half of each pair is the placeable, and the second half supplies the
                   // value passed with it.
-                  o0.N_2.d((o0.O_2)pair.getFirst(), ((K0.g_2)pair.getSecond()).a, 0.0F);
+                  layout.MeasureScope.placeVertical((androidx.compose.ui.layout.Placeable.PlacementScope)obj, (androidx.compose.ui.layout.Placeable)pair.getFirst(), K0.IntOffsets.packed(pair.getSecond()));
                }
             }
 
             return q4.m_2.a;
          }
          case 2: {
-            E4.k_2.f("$this$layout", (o0.N_2)obj);
+            E4.k_2.f("$this$layout", (androidx.compose.ui.layout.Placeable.PlacementScope)obj);
             List placeables = this.items;
             int count = placeables.size();
 
             for(int i = 0; i < count; ++i) {
-               o0.N_2.b((o0.O_2)placeables.get(i), 0, 0, 0.0F);
+               ((androidx.compose.ui.layout.Placeable.PlacementScope)obj).place((androidx.compose.ui.layout.Placeable)placeables.get(i), 0, 0, 0.0F);
             }
 
             return q4.m_2.a;
@@ -144,19 +144,19 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
             return match;
          }
          case 4: {
-            o0.N_2 scope = (o0.N_2)obj;
+            androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)obj;
             E4.k_2.f("$this$layout", scope);
             List placeables = this.items;
             int count = placeables.size();
 
             for(int i = 0; i < count; ++i) {
-               o0.N_2.f(scope, (o0.O_2)placeables.get(i), 0, 0);
+               scope.placeRelative((androidx.compose.ui.layout.Placeable)placeables.get(i), 0, 0, 0.0F);
             }
 
             return q4.m_2.a;
          }
          case 5: {
-            o0.N_2 scope = (o0.N_2)obj;
+            androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)obj;
             E4.k_2.f("$this$layout", scope);
             List placeables = this.items;
             // The loop runs only when lastIndex is non-negative, and it stops after placing the
@@ -165,7 +165,7 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
             if (lastIndex >= 0) {
                int i = 0;
                while(true) {
-                  o0.N_2.f(scope, (o0.O_2)placeables.get(i), 0, 0);
+                  scope.placeRelative((androidx.compose.ui.layout.Placeable)placeables.get(i), 0, 0, 0.0F);
                   if (i == lastIndex) {
                      break;
                   }

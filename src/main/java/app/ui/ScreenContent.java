@@ -37,7 +37,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
     @Override
     public final Object Z(Object first, Object second, Object third) {
         Object emptyComposerSlot = Attributes.ComposerCompanion.instance;
-        draw.AppUtils appUtils = graphics.ShapeDefaults.defaultBorder;
+        androidx.compose.ui.graphics.Shape appUtils = graphics.ShapeDefaults.defaultBorder;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.ui.Modifier m = ui.FillerModifiers.fillerModifier;
         Object label = this.label;
@@ -61,7 +61,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceGroup();
-                anim.Animatable animatable = (anim.Animatable) rememberedValue;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) rememberedValue;
                 androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) state;
                 // Only a ThemeBrush holding exactly the primary colour counts as unspecified. Any
                 // other brush type, or a ThemeBrush of another colour, enables the effect.
@@ -90,8 +90,8 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                 long thirdValue = ((Number) third).longValue();
                 // Throws if the owning job is cancelled, so no progress callback fires after
                 // cancellation.
-                coroutines.CoroutineLauncher.ensureActive((concurrent.ContentState) state);
-                kotlin.jvm.functions.Function1 onDownloadProgress = ((providers.ProviderDownloader) context).onDownloadProgress;
+                coroutines.CoroutineLauncher.ensureActive((kotlin.coroutines.CoroutineContext) state);
+                kotlin.jvm.functions.Function1 onDownloadProgress = ((app.channel.XtreamClient) context).progressListener;
                 // The counter is read at call time. Each report carries the count as it stands at
                 // that moment, not when the lambda was built.
                 int count = ((kotlin.jvm.internal.Ref.IntRef) label).element;
@@ -129,7 +129,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                     composer2.endReplaceGroup();
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(backgroundModifier, false, null, function02, 7), 12, 7);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = ui.Alignments.centerVertically;
-                    arrange.HorizontalArrangement horizontalArrangement = layout.Arrangements.start;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = layout.Arrangements.start;
                     composer2.startReplaceGroup(693286680);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2);
                     composer2.startReplaceGroup(-1323940314);
@@ -246,9 +246,9 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                         // colour.
                         layout.Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.b(m, 1.0f), fraction), themePalette2.focus, appUtils), composer3, 0);
                         // These four closes pair with the groups opened for the strip node and
-                        // must stay in this order. The second one passes true, unlike the rest.
+                        // must stay in this order. The second one closes the node itself.
                         composer3.endReplaceGroup();
-                        composer3.endReplaceGroup(true);
+                        composer3.endNode();
                         composer3.endReplaceGroup();
                         composer3.endReplaceGroup();
                         if (playbackProgress != null && playbackProgress.isCompleted) {
@@ -349,7 +349,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                     // callback instance. A new callback rebuilds both, so key presses and clicks
                     // always run the same action.
                     if (changed3 || nextSlot3 == emptyComposerSlot) {
-                        nextSlot3 = new keys.KeyEventLambda(onClick, 17);
+                        nextSlot3 = new app.data.KeyActionLambda(onClick, 17);
                         composer4.updateRememberedValue(nextSlot3);
                     }
                     androidx.compose.ui.Modifier modifierKeys = CollectionUtils.modifierInGroup(composer4, false, modifierA3, (kotlin.jvm.functions.Function1) nextSlot3, 800097543);

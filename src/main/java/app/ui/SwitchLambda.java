@@ -36,8 +36,8 @@ import app.theme.Surface;
 import app.sync.BillingViewModel;
 import app.sync.ChannelViewModel;
 import app.sync.SearchViewModel;
-import viewmodel.SelectionViewModel;
-import viewmodel.ThemeViewModel;
+import app.sync.OnDemandCard;
+import app.sync.EpgSettingsViewModel;
 
 /**
  * One function object whose behaviour is picked by kind; each kind casts owner, arg and the call
@@ -203,8 +203,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 					// The same variant id goes to both the EPG theme and billing.
 					Surface surface = Surface.EPG;
-					ThemeViewModel themeViewModel = ((ThemeViewModel) owner);
-					themeViewModel.setVariant(surface, str);
+					EpgSettingsViewModel themeViewModel = ((EpgSettingsViewModel) owner);
+					themeViewModel.setThemeVariantForSurface(surface, str);
 
 					BillingViewModel billingViewModel = ((BillingViewModel) arg);
 					billingViewModel.selectVariant(str);
@@ -683,8 +683,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 			case 13 -> {
 				Throwable throwable = (Throwable) object;
-				J.s0 recomposer = (J.s0) owner;
-				Object lock = recomposer.b;
+				Attributes.Recomposer recomposer = (Attributes.Recomposer) owner;
+				Object lock = recomposer.stateLock;
 				Throwable cause = (Throwable) arg;
 				synchronized (lock) {
 					// The new throwable is passed with cause only when both exist and it is not a
@@ -693,8 +693,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					if (cause != null && throwable != null && !(throwable instanceof CancellationException)) {
 						f5.d_2.R(cause, throwable);
 					}
-					recomposer.d = cause;
-					recomposer.r_3.l(J.m0_2.ShutDown);
+					recomposer.closeCause = cause;
+					recomposer.state.setValue(Attributes.RecomposerState.ShutDown);
 				}
 				yield q4.m_2.a;
 			}
@@ -851,7 +851,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			case 28 -> {
 				int intValue = ((Number) object).intValue();
 
-				yield (Boolean)((D4.e_2) owner).a0((SelectionViewModel) arg, Integer.valueOf(intValue));
+				yield (Boolean)((D4.e_2) owner).a0((OnDemandCard) arg, Integer.valueOf(intValue));
 			}
 
 			default -> {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 import internal.LambdaBase;
 import androidx.compose.ui.Modifier;
-import textmodel.TextStyling;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for plain text. classId 0 calls basicText, and every other id calls
@@ -17,7 +17,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
     public final int classId;
     public final String text;
     public final Modifier modifier;
-    public final TextStyling style;
+    public final TextStyle style;
     public final kotlin.jvm.functions.Function1 onTextLayout;
     public final int overflow;
     public final boolean softWrap;
@@ -26,7 +26,7 @@ public final class TextFieldBasicLambda extends LambdaBase implements TwoArgFunc
     public final int changed;
     public final int defaultFlags;
 
-    public TextFieldBasicLambda(String text, Modifier modifier, TextStyling style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaultFlags, int classId) {
+    public TextFieldBasicLambda(String text, Modifier modifier, TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaultFlags, int classId) {
         super(2);
         this.classId = classId;
         this.text = text;

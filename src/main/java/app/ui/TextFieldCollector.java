@@ -6,16 +6,16 @@ import coroutines.Launcher;
 import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import pointer.StateHolder;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import results.Failures;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class TextFieldCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object coroutineScope;
-    public final StateHolder stateHolder;
+    public final PointerInputScope stateHolder;
     public final IdTimePair idTimePair;
 
-    public TextFieldCollector(StateHolder stateHolder, IdTimePair idTimePair, kotlin.coroutines.Continuation continuation) {
+    public TextFieldCollector(PointerInputScope stateHolder, IdTimePair idTimePair, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
         this.idTimePair = idTimePair;
@@ -43,7 +43,7 @@ public final class TextFieldCollector extends kotlin.coroutines.jvm.internal.Sus
         // A failed resume result is thrown here before any job is launched.
         Failures.throwIfFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
-        StateHolder holder;
+        PointerInputScope holder;
         IdTimePair pair;
         // Both jobs start undispatched in the same scope.
         Launcher.launch(scope, null, 4, new StateObserver(holder = this.stateHolder, pair = idTimePair, null), 1);

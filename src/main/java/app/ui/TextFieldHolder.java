@@ -1,13 +1,13 @@
 package app.ui;
 
 import androidx.compose.ui.focus.FocusManager;
-import input.TextSession;
+import androidx.compose.ui.text.input.TextInputSession;
 import internal.Checks;
 
 public final class TextFieldHolder {
     public KeyboardActions keyboardActions;
     public FocusManager valueHolder;
-    public TextSession textLayout;
+    public TextInputSession textLayout;
 
     /**
      * Fails through Checks.uninitialized if keyboardActions was never assigned; set it before the

@@ -224,7 +224,7 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
             HomeTab tab = HomeTab.TOP_BAR;
             ((MutableState)callback).setValue(tab);
             ViewUtils.setSelection(3, (MutableIntState)value);
-            ((HomeScreenArgs)target).topBarFocus.request();
+            ((HomeScreenArgs)target).topBarFocus.requestFocus();
             return unit;
          }
          // chainCleaner must be set. Returns the peer certificates cleaned for the server's host.
@@ -295,12 +295,12 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
             // Unspecified.
             long position = CursorUtil.isSpecified(Offset.unbox(anchor.getValue())) && CursorUtil.isSpecified(sourceCenter)
                   ? Offset.plus(Offset.unbox(anchor.getValue()), sourceCenter) : Offset.Unspecified;
-            return new Offset(position);
+            return Offset.box(position);
          }
          case 16: {
             Value current = (Value)((State)target).getValue();
             Provider provider = (Provider)callback;
-            NearestRangeKeyIndexMap holder = new NearestRangeKeyIndexMap((kotlin.ranges.IntRange)provider.state.range.getValue(), current);
+            NearestRangeKeyIndexMap holder = new NearestRangeKeyIndexMap((kotlin.ranges.IntRange)provider.state.range.getValue(), (androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent)current);
             return new Sink(provider, current, (SinkTarget)value, holder);
          }
          // Returns null when the requested bounds can't be resolved. A zero viewport means parents

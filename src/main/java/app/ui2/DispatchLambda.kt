@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.model.DeviceRemovalRequest
-import app.model.LinkedDevice
+import app.billing.RegisteredDeviceSeat as LinkedDevice
 import app.purchase.PurchaseRestoredDialog
 import app.sync.BillingViewModel
 import kotlin.coroutines.CoroutineContext
@@ -77,7 +77,7 @@ class DispatchLambda(
                 // p runs only when at least one element is not a U.C_2 or passes i(4). An empty
                 // set never reaches p.
                 if (changed.any { it !is U.C_2 || it.i(4) }) {
-                    (target as P4.j_2).p(changed)
+                    (target as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(changed)
                 }
                 Unit
             }
@@ -126,7 +126,7 @@ class DispatchLambda(
                     // is set.
                     if (item != null) {
                         val registry = scope.v
-                        if (registry != null && !registry.b(item)) {
+                        if (registry != null && !registry.canBeSaved(item)) {
                             throw IllegalArgumentException("item can't be saved")
                         }
                     }
@@ -209,7 +209,7 @@ class DispatchLambda(
                 if (((video as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (target as r0.a_2).a(8, composer)
+                    r0.a_2.a(target as androidx.compose.ui.platform.AbstractComposeView, 8, composer)
                 }
                 Unit
             }
@@ -220,10 +220,10 @@ class DispatchLambda(
                 E0.a_2(E0.y_2(adapter), adapter)
             }
             else -> {
-                val size = (schedule as K0.i_2).a
+                val size = schedule as androidx.compose.ui.unit.IntSize
                 val layoutDirection = video as K0.j_2
-                val offset = (target as W.d_2).a(0L, size, layoutDirection)
-                K0.g_2(offset)
+                val offset = (target as W.d_2).align(androidx.compose.ui.unit.IntSize.Zero, size, layoutDirection)
+                offset
             }
         }
     }

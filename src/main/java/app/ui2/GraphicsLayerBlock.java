@@ -28,13 +28,13 @@ public final class GraphicsLayerBlock extends Lambda implements Function1 {
             case 0: {
                 GraphicsLayerScope $this$graphicsLayer = (GraphicsLayerScope) layer;
                 Intrinsics.checkNotNullParameter("$this$graphicsLayer", $this$graphicsLayer);
-                $this$graphicsLayer.alpha = this.value;
+                $this$graphicsLayer.setAlpha(this.value);
                 return Unit.INSTANCE;
             }
             case 1: {
                 GraphicsLayerScope $this$graphicsLayer = (GraphicsLayerScope) layer;
                 Intrinsics.checkNotNullParameter("$this$graphicsLayer", $this$graphicsLayer);
-                $this$graphicsLayer.alpha = this.value;
+                $this$graphicsLayer.setAlpha(this.value);
                 return Unit.INSTANCE;
             }
             default: {
@@ -43,10 +43,10 @@ public final class GraphicsLayerBlock extends Lambda implements Function1 {
                 float t = android.support.v4.media.session.b_2.G(this.value, 0.0F, 1.0F);
                 // With t = 0 the layer sits 72 units lower at scale 0.94. With t = 0.5 it is 36
                 // lower at 0.97. With t = 1 it is in place at scale 1.
-                graphicsLayerScope.translationY = (1.0F - t) * 72.0F;
+                graphicsLayerScope.setTranslationY((1.0F - t) * 72.0F);
                 float f = (t * 0.06F) + 0.94F;
-                graphicsLayerScope.scaleX = f;
-                graphicsLayerScope.scaleY = f;
+                graphicsLayerScope.setScaleX(f);
+                graphicsLayerScope.setScaleY(f);
                 return Unit.INSTANCE;
             }
         }

@@ -70,7 +70,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             composer.skipToGroupEnd();
                         } else {
                             androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) onSelect;
-                            NavigateCallback navigate = new NavigateCallback(navController, 12);
+                            kotlin.jvm.functions.Function0 navigate = new NavigationAction(navController, 12);
                             String argument = (String) payload;
                             kotlin.jvm.functions.Function0 back = (kotlin.jvm.functions.Function0) onCancel;
                             app.phone.checkout.PaywallScreenKt.PaywallScreen((app.sync.BillingViewModel) setup, argument, navigate, back, composer, 8, 0);
@@ -82,7 +82,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                         Composer composer = (Composer) first;
                         if ((((Number) second).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                             ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
-                            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion);
+                            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F);
                             androidx.compose.ui.Alignment boxAlignment = ui.Alignments.topStart;
                             // Opens the box's groups and node. The two endLayout calls at the end
                             // close the column and then this box, so they must stay paired with
@@ -125,9 +125,9 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             app.theme.ThemePalette palette = (app.theme.ThemePalette) setup;
                             long cardColor = graphics.Colors.withAlpha(palette.surface, 0.98F);
                             float radius = 8;
-                            androidx.compose.ui.Modifier cardBackground = androidx.compose.foundation.BackgroundKt.background(cardWidth, cardColor, shape.Shapes.rounded(radius));
+                            androidx.compose.ui.Modifier cardBackground = androidx.compose.foundation.BackgroundModifiers.background(cardWidth, cardColor, shape.Shapes.rounded(radius));
                             androidx.compose.foundation.shape.RoundedCornerShape cardShape = shape.Shapes.rounded(radius);
-                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(decoration.Borders.border(cardBackground, 2, palette.outline, cardShape), 24);
+                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(decoration.Borders.border(cardBackground, 2, palette.outline, cardShape), 24);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = layout.Arrangements.spacedBy(12);
                             composer.startReplaceableGroup(-483455358);
                             androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(spacing, ui.Alignments.start, composer);
@@ -226,7 +226,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             kotlin.jvm.functions.Function0 cancel = (kotlin.jvm.functions.Function0) onCancel;
                             String selected = (String) payload;
                             ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, -2081286042, new callbacks.DialogBody(palette, action, cancel, selected, 4));
-                            dialogs.Dialogs.show(title, message, (kotlin.jvm.functions.Function0) onCancel, icon, true, body, composer, 224256, 0);
+                            dialogs.Dialogs.show(title, message, (kotlin.jvm.functions.Function0) onCancel, (kotlin.jvm.functions.Function2) icon, true, (kotlin.jvm.functions.Function2) body, composer, 224256, 0);
                         }
                         return core.Unit.INSTANCE;
                     }
@@ -260,7 +260,7 @@ public final class RestoreSetupScreen extends Preconditions.LambdaImpl implement
                             SortOption sort = (SortOption) payload;
                             kotlin.jvm.functions.Function1 select = (kotlin.jvm.functions.Function1) onSelect;
                             ComposableLambda body = composable.ComposableLambdas.composableLambda(composer, 158220393, new sorting.SortOptionList(palette, sort, select));
-                            dialogs.Dialogs.show(title, message, (kotlin.jvm.functions.Function0) onCancel, heading, false, body, composer, 199680, 16);
+                            dialogs.Dialogs.show(title, message, (kotlin.jvm.functions.Function0) onCancel, (kotlin.jvm.functions.Function2) heading, false, (kotlin.jvm.functions.Function2) body, composer, 199680, 16);
                         }
                         return core.Unit.INSTANCE;
                     }

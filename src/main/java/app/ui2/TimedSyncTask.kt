@@ -4,7 +4,7 @@ import app.ui2.ActionRef
 
 class TimedSyncTask(
     private val repository: app.epg3.DvrScheduler,
-    private val info: ActionRef,
+    private val info: app.live.EpgReminder,
 ) {
     suspend operator fun invoke() {
         // The wall-clock time is read on each call, not at construction.

@@ -41,7 +41,7 @@ public final class ViewLookup extends l_2 implements c_2 {
                 return null;
             default:
                 k_2.f("view", view);
-                Object tag = view.getTag(R.id.view_tree_registry_owner);
+                Object tag = view.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner);
                 // Null when the tag is unset or holds some other type.
                 if (tag instanceof RegistryOwner) {
                     return (RegistryOwner) tag;

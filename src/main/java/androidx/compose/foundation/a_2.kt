@@ -14,5 +14,8 @@ fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.backgr
 fun a(modifier: Modifier, brush: Brush, shape: Shape, mask: Int): Modifier = modifier.background(brush, shape)
 
 /** Modifier.clickable(enabled, role = role, onClick): mask bit 1 leaves enabled at its default (true), bit 4 leaves role unset. */
-fun f(modifier: Modifier, enabled: Boolean, role: w0.f_2?, onClick: () -> Unit, mask: Int): Modifier =
-    modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, role = if (mask and 4 != 0) null else role?.role, onClick = onClick)
+fun f(modifier: Modifier, enabled: Boolean, role: w0.f_2?, onClick: () -> Any?, mask: Int): Modifier =
+    modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, role = if (mask and 4 != 0) null else role?.role, onClick = { onClick() })
+
+/** Modifier.background(color) with its default shape (RectangleShape), for a packed Color. */
+fun c(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))

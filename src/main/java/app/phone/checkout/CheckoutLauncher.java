@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
-import E3.CheckoutInfo;
+import app.billing.CheckoutSession;
 import kotlin.jvm.internal.Lambda;
 import app.sync.BillingViewModel;
 import app.sync.CheckPaymentCoroutine;
@@ -35,8 +35,8 @@ public final class CheckoutLauncher extends Lambda implements Function0 {
          Activity activity = this.activity;
          if(activity != null) {
             BillingViewModel viewModel = this.viewModel;
-            Q4.c0_2 messages = viewModel.messages;
-            CheckoutInfo checkout = (CheckoutInfo)viewModel.checkout.getValue();
+            kotlinx.coroutines.flow.MutableStateFlow messages = viewModel.getErrorMessage();
+            CheckoutSession checkout = viewModel.getCheckoutTarget().getValue();
             // With no checkout available, nothing opens and no message is posted.
             if(checkout != null) {
                String message = "This device cannot open checkout. Scan the QR code with your phone instead.";
@@ -44,7 +44,7 @@ public final class CheckoutLauncher extends Lambda implements Function0 {
                try {
                   // A successful launch returns here, so the fallback message is posted only on
                   // failure.
-                  activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(checkout.session.url)));
+                  activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(checkout.link.url)));
                   return Unit.INSTANCE;
                } catch (ActivityNotFoundException e) {
                   // Only a missing handler changes the text. A SecurityException keeps the default
@@ -54,7 +54,7 @@ public final class CheckoutLauncher extends Lambda implements Function0 {
                   // Falls back to the generic message.
                }
 
-               messages.l(message);
+               messages.setValue(message);
             }
          }
 

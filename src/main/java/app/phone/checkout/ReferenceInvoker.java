@@ -32,7 +32,7 @@ public final class ReferenceInvoker extends FunctionAdapter implements Function2
             case 0:
                 String value = (String) p1;
                 Continuation continuation = (Continuation) p2;
-                Object result = ((BillingViewModel) super.receiver).billingRepository.submit(value, continuation);
+                Object result = ((BillingViewModel) super.receiver).billingRepository.startRestore(value, continuation);
                 // The suspension marker must go back unchanged so the caller resumes later. Any
                 // completed result is replaced by Unit.
                 if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

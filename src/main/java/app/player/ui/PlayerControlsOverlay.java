@@ -63,7 +63,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
 
     @Override
     public final Object Z(Object obj, Object obj2, Object obj3) {
-        q.p_2 scope = (q.p_2) obj;
+        androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         E4.k_2.f("$this$AnimatedVisibility", scope);

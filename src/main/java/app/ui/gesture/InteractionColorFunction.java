@@ -29,7 +29,7 @@ public final class InteractionColorFunction extends LambdaImpl implements Functi
 
     @Override
     public Object invoke(Object receiver, Object composer, Object flags) {
-        SeriesOrganizer it = (SeriesOrganizer) receiver;
+        Object it = receiver;
         Composer Composer2 = (Composer) composer;
         ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter("it", it);

@@ -15,6 +15,19 @@ import java.time.Duration
 
 /** Reads what an activity's Compose content shows, through its semantics tree. */
 object Screen {
+    /**
+     * Robolectric keeps a process's statics from test to test: drops the app's database singleton
+     * so this test's application opens its own, and points each fixed outside host that a run has
+     * not set (the start fetches the theme catalog and, after 8 s, checks for updates) at a closed
+     * port on this machine.
+     */
+    fun startClean() {
+        // By name: this file is built with the tests that run today, before the database is.
+        Class.forName("dev.sluice.sluicebox.data.EpgDatabase").getField("instance").set(null, null)
+        for (key in listOf("sluicebox.updates.baseUrl", "sluicebox.themes.catalogUrl", "sluicebox.themes.accessUrl", "sluicebox.google.oauth", "sluicebox.google.api"))
+            if (System.getProperty(key) == null) System.setProperty(key, "http://127.0.0.1:9")
+    }
+
     fun settle(millis: Long = 2000) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.playlist.ProviderType
 import app.sync.ChannelViewModel
 import dev.sluice.sluicebox.R
+import dev.sluice.sluicebox.Screen
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -34,6 +35,7 @@ class PlaylistSourceConnectTest {
 
     @Test
     fun refusedLoginIsAuthFailed_unreachableHostIsCantConnect() {
+        Screen.startClean()
         val app: Application = RuntimeEnvironment.getApplication()
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {

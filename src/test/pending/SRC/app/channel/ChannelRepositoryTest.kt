@@ -3,6 +3,7 @@ package app.channel
 import android.content.Context
 import app.playlist.PlaylistSourceAuthenticationException
 import app.playlist.PlaylistSourceEndpointException
+import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import java.io.File
 import java.net.ServerSocket
@@ -51,6 +52,7 @@ class ChannelRepositoryTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         context = RuntimeEnvironment.getApplication()
         db = EpgDatabase.getInstance(context)
         repository = ChannelRepository(

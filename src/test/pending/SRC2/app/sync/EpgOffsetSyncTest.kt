@@ -5,6 +5,7 @@ import app.playlist.DemoPlaylistConfig
 import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceProfile
 import app.playlist.ProviderType
+import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class EpgOffsetSyncTest {
     @Test
     fun offsetChangeShiftsTheStoredGuideByTheDifference() = runBlocking {
+        Screen.startClean()
         val app: Application = RuntimeEnvironment.getApplication()
         val viewModel = ChannelViewModel(app)
         val demo = PlaylistSourceProfile(

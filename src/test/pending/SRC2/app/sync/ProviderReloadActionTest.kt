@@ -7,6 +7,7 @@ import app.playlist.PlaylistConfig
 import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceProfile
 import app.playlist.ProviderType
+import dev.sluice.sluicebox.Screen
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,6 +31,7 @@ class ProviderReloadActionTest {
 
     @Test
     fun reloadRestartsOnLoadedContent_andClearsTheProviderWhenNothingLoads() = runBlocking {
+        Screen.startClean()
         val app: Application = RuntimeEnvironment.getApplication()
         val viewModel = ChannelViewModel(app)
         val notices = ArrayList<ManualDataRefreshEvent>()

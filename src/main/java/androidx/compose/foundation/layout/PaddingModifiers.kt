@@ -19,6 +19,10 @@ object PaddingModifiers {
 
     /** Modifier.padding(all). */
     @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Modifier.padding(all). */
+    @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** Modifier.padding(horizontal, vertical); mask bit 1 is horizontal, bit 2 vertical. */

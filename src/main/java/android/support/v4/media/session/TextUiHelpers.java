@@ -40,4 +40,13 @@ public final class TextUiHelpers {
     public static FontWeight getLabelTextStyle() {
         return FontWeight.Companion.getNormal();
     }
+
+    /** The search entry of the home screen: the same text entry dialog as b_2.g. */
+    public static void SetupTextField(String title, String value, String hint, kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier,
+            String confirmLabel, int maxLength, String helperText, boolean requestFocus, boolean multiline, int maxLines,
+            float unused, float unused2, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        b_2.g(title, value, hint, onValueChange, onConfirm, onDismiss, modifier, confirmLabel, maxLength, helperText,
+                requestFocus, multiline, maxLines, unused, unused2, composer, changed, changed1, defaults);
+    }
 }

@@ -31,6 +31,28 @@ public abstract class b_2 {
     /** The fast-forward icon of the player controls, built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector d;
 
+    /** The info glyph of the about and privacy headers, Icons.Outlined.Info. */
+    public static androidx.compose.ui.graphics.vector.ImageVector U() {
+        return androidx.compose.material.icons.outlined.InfoKt.getInfo(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** KeyboardType.equals-impl0. */
+    public static boolean M(int first, int second) {
+        return first == second;
+    }
+
+    /** KeyboardType.toString-impl: "Text", "Ascii", "Number" and so on. */
+    public static String p0(int keyboardType) {
+        try {
+            return (String) java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.ui.text.input.KeyboardType.class,
+                    "toString-impl", java.lang.invoke.MethodType.methodType(String.class, int.class)).invokeExact(keyboardType);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The size in sp, packed as a TextUnit. */
     public static long a0(int value) {
         return TextUnitKt.getSp(value);

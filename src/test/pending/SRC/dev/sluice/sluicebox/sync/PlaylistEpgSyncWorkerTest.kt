@@ -8,6 +8,7 @@ import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceProfile
 import app.playlist.ProviderType
 import app.playlist.SourceRepository
+import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -31,6 +32,7 @@ class PlaylistEpgSyncWorkerTest {
 
     @Before
     fun setUp() {
+        Screen.startClean()
         context = RuntimeEnvironment.getApplication()
         server.start()
     }

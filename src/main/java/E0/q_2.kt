@@ -1,0 +1,4 @@
+package E0
+
+/** The platform text input that a text input adapter (a_2) is made for. */
+interface q_2

@@ -1,0 +1,5 @@
+package actions;
+
+/** The key an action is registered under. */
+public interface ActionHandle {
+}

@@ -1,0 +1,5 @@
+package anim;
+
+/** The scope an animation job runs in. */
+public interface AnimationScope {
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Shared layout pieces. */
+public final class ChannelInfo {
+    /** A placement block that places nothing. */
+    public static final Function1 NO_OP_PLACEMENT = scope -> Unit.INSTANCE;
+
+    private ChannelInfo() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/** The selection handle being dragged. */
+public enum Handle {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

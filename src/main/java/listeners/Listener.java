@@ -1,0 +1,5 @@
+package listeners;
+
+/** A listener registered with a tracking.ListenerRegistry. */
+public interface Listener {
+}

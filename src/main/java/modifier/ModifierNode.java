@@ -1,0 +1,12 @@
+package modifier;
+
+/**
+ * A node of a layout node's modifier chain: the kinds it has (bit 8 semantics, 0x400 focus), the
+ * kinds of the nodes after it, the next node and the next delegate of its delegating parent.
+ */
+public abstract class ModifierNode {
+    public int kinds;
+    public int aggregateKinds;
+    public ModifierNode child;
+    public ModifierNode nextDelegate;
+}

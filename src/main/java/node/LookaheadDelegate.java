@@ -1,0 +1,13 @@
+package node;
+
+/** The lookahead pass of a layout node: its place order before and now, and its placed state. */
+public abstract class LookaheadDelegate implements AlignmentOwner {
+    public LayoutDelegate layoutDelegate;
+    public int previousPlaceOrder;
+    public int placeOrder;
+    /** 2 placed, 3 placed before and not yet again. */
+    public int placedState;
+
+    /** Marks this node and its subtree as no longer placed. */
+    public abstract void markSubtreeNotPlaced();
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Options an action is registered with. */
+public interface ActionOptions {
+}

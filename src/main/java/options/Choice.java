@@ -1,0 +1,5 @@
+package options;
+
+/** One choice offered by an options Controller. */
+public interface Choice {
+}

@@ -39,6 +39,13 @@ public final class p_2 {
     }
 
     /** builder.append(value).append(suffix).toString(). */
+    public static String s(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** builder.append(value).append(suffix).toString(). */
     public static String s(StringBuilder builder, String value, char suffix) {
         builder.append(value);
         builder.append(suffix);

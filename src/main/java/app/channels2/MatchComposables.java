@@ -247,7 +247,7 @@ public final class MatchComposables {
     }
 
     /** Back on the on-demand browse screen, at most once per 200 ms (see OnDemandBackStepsKt.handleBrowseBack). */
-    public static void throttleStateUpdate(androidx.compose.runtime.MutableLongState lastBack, MutableState sheetState, List groups, MutableState selectedKey, app.ondemand.IntegratedOnDemandGroup group, MutableIntState groupIndex, MutableState pendingSearch, List cards, MutableIntState cardIndex, kotlinx.coroutines.CoroutineScope scope, MutableState pendingCard, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map focusRequesters) {
-        app.ondemand.OnDemandBackStepsKt.handleBrowseBack(lastBack, sheetState, groups, selectedKey, group, groupIndex, pendingSearch, cards, cardIndex, scope, pendingCard, gridState, focusRequesters);
+    public static void throttleStateUpdate(androidx.compose.runtime.MutableLongState lastBack, MutableState sheetState, List groups, MutableState activeJob, app.ondemand.IntegratedOnDemandGroup group, MutableIntState groupIndex, MutableState groupsExpanded, List cards, MutableIntState cardIndex, kotlinx.coroutines.CoroutineScope scope, MutableState focusState, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map focusRequesters) {
+        app.ondemand.OnDemandBackStepsKt.handleBrowseBack(lastBack, sheetState, groups, activeJob, group, groupIndex, groupsExpanded, cards, cardIndex, scope, focusState, gridState, focusRequesters);
     }
 }

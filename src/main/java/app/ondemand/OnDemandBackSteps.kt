@@ -79,21 +79,22 @@ fun handleSeriesBack(
 
 /**
  * Back on the on-demand browse screen, at most once per 200 ms: lastBack holds the uptime of the
- * last accepted back, and a back sooner after it is dropped without moving it. An open sheet
- * closes and focus returns to the card at cardIndex; with the sheet closed nothing changes.
+ * last accepted back, and a back sooner after it is dropped without moving it. An open sheet's
+ * running job is cancelled, the sheet closes with its groups collapsed, and focus returns to the
+ * card at cardIndex; with the sheet closed nothing changes.
  */
 fun handleBrowseBack(
     lastBack: MutableLongState,
     sheetState: MutableState<Any?>,
     groups: List<*>,
-    selectedKey: MutableState<Any?>,
+    activeJob: MutableState<Any?>,
     group: IntegratedOnDemandGroup,
     groupIndex: MutableIntState,
-    pendingSearch: MutableState<Any?>,
+    groupsExpanded: MutableState<Any?>,
     cards: List<*>,
     cardIndex: MutableIntState,
     scope: CoroutineScope,
-    pendingCard: MutableState<Any?>,
+    focusState: MutableState<Any?>,
     gridState: LazyGridState,
     focusRequesters: Map<*, *>
 ) {
@@ -101,6 +102,8 @@ fun handleBrowseBack(
     if (now - lastBack.longValue < 200L) return
     lastBack.longValue = now
     if (sheetState.value == SheetState.CLOSED) return
+    (activeJob.value as? Job)?.cancel(null)
     sheetState.value = SheetState.CLOSED
+    groupsExpanded.value = false
     restoreGridFocus(cards, cardIndex.intValue, scope, gridState, focusRequesters)
 }

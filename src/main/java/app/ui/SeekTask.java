@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * The dispose step of a disposable effect, chosen by kind: kind 0 ends the interactions of an
- * interaction owner, kind 6 disposes a composition.
+ * interaction owner, kind 4 unregisters an activity result launcher, kind 6 disposes a composition.
  */
 public final class SeekTask implements DisposableEffectResult {
     public final int kind;
@@ -21,11 +21,19 @@ public final class SeekTask implements DisposableEffectResult {
         this.target = composition;
     }
 
+    public SeekTask(int kind, launcher.ActivityHolder holder) {
+        this.kind = kind;
+        this.target = holder;
+    }
+
     @Override
     public void dispose() {
         switch (this.kind) {
             case 0:
                 ((foundation.InteractionOwner) this.target).disposeInteractionSource();
+                break;
+            case 4:
+                ((launcher.ActivityHolder) this.target).unregister();
                 break;
             case 6:
                 ((Composition) this.target).dispose();

@@ -30,7 +30,7 @@ import app.player.PrefsChangeListener;
 import prefs.PreferenceListenerRemover;
 import app.epg2.LifecycleObserverRemover;
 import app.epg2.ManualRecordTitleEditState;
-import search.MediaKind;
+import app.epg.jobs.BuiltInCatalog;
 import app.epg.jobs.SearchMediaTarget;
 import app.theme.Surface;
 import app.sync.BillingViewModel;
@@ -133,7 +133,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope)object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				yield new CleanupTask((J.U_2) owner, 0, (u.l_2)arg);
+				yield new CleanupTask((J.U_2) owner, 0, (app.snapshot.SnapshotOwner)arg);
 			}
 			case 3 -> {
 				CancellationSignal cancellationSignal = (CancellationSignal) owner;
@@ -149,7 +149,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				boolean consumed = false;
 
 				if (w_2.G(keyEvent, "event", keyEvent, 2) && j0.a_2.b(j0.c_2.z(keyEvent), j0.a_2.b)) {
-					((Z.e_2) owner).a(true, true);
+					((androidx.compose.ui.focus.FocusManager) owner).clearFocus(true);
 					((D4.a_2) arg).o();
 					consumed = true;
 				}
@@ -228,11 +228,11 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					E4.k_2.f("typefaceRequest", fontRequest);
 					E4.k_2.f("platformFontLoader", platformFontLoader);
 					E4.k_2.f("createDefaultTypeface", createDefaultTypeface);
-					D0.o_2 fontFamilyBase = fontRequest.a;
+					androidx.compose.ui.text.font.FontFamily fontFamilyBase = fontRequest.a;
 					// Only D0.r_2 families take this path; for any other family result stays null
 					// and the platform adapter below handles it.
 					if (fontFamilyBase instanceof androidx.compose.ui.text.font.FontListFontFamily) {
-						List arrayList = ((androidx.compose.ui.text.font.FontListFontFamily) fontFamilyBase).getFonts();
+						List arrayList = D0.C_2.a(((androidx.compose.ui.text.font.FontListFontFamily) fontFamilyBase).getFonts());
 						androidx.compose.ui.text.font.FontWeight thresholdWeight = D0.z_2.w;
 						int i = 0;
 						androidx.compose.ui.text.font.FontWeight requestedWeight = fontRequest.b;
@@ -537,7 +537,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								}
 							} else {
 								// Reached when every font was skipped or the list is empty.
-								Object typeface = createDefaultTypeface.j(fontRequest);
+								Object typeface = createDefaultTypeface.invoke(fontRequest);
 								pair = new kotlin.Pair(pendingFonts, typeface);
 							}
 
@@ -561,15 +561,15 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					}
 
 					if (result == null) {
-						A2.A_2 platformAdapter = fontLoaderState.e;
+						D0.PlatformFamilyAdapter platformAdapter = fontLoaderState.e;
 
 						platformAdapter.getClass();
 						E4.k_2.f("typefaceRequest", fontRequest);
 						E4.k_2.f("platformFontLoader", platformFontLoader);
 						E4.k_2.f("createDefaultTypeface", createDefaultTypeface);
-						D0.o_2 fontFamily = fontRequest.a;
+						androidx.compose.ui.text.font.FontFamily fontFamily = fontRequest.a;
 						// A null family counts the same as D0.l_2.
-						boolean isDefaultFamily = fontFamily == null || (fontFamily instanceof D0.l_2);
+						boolean isDefaultFamily = fontFamily == null || (fontFamily instanceof androidx.compose.ui.text.font.DefaultFontFamily);
 
 						D0.L_2 typefaceResult;
 
@@ -579,8 +579,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						if (isDefaultFamily) {
 							Typeface typeface = typefaceFactory.A(style, weight);
 							typefaceResult = new D0.L_2(typeface, true);
-						} else if (fontFamily instanceof D0.A_2) {
-							Typeface typeface = typefaceFactory.B((D0.A_2) fontFamily, weight, style);
+						} else if (fontFamily instanceof androidx.compose.ui.text.font.GenericFontFamily) {
+							Typeface typeface = typefaceFactory.B((androidx.compose.ui.text.font.GenericFontFamily) fontFamily, weight, style);
 							typefaceResult = new D0.L_2(typeface, true);
 						} else {
 							// Families that are neither default nor D0.A_2 end in the exception
@@ -632,13 +632,13 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						E0.c_2 commitText = (E0.c_2) editCommand;
 						// Only the text length is written, never the text itself.
 						StringBuilder commandBuilder = new StringBuilder("CommitTextCommand(text.length=");
-						commandBuilder.append(commitText.a.a.length());
+						commandBuilder.append(commitText.a.getText().length());
 						commandBuilder.append(", newCursorPosition=");
 						description = N2.p_2.s(commandBuilder, commitText.b, ')');
 					} else if (editCommand instanceof E0.v_2) {
 						E0.v_2 setComposingText = (E0.v_2) editCommand;
 						StringBuilder commandBuilder = new StringBuilder("SetComposingTextCommand(text.length=");
-						commandBuilder.append(setComposingText.a.a.length());
+						commandBuilder.append(setComposingText.a.getText().length());
 						commandBuilder.append(", newCursorPosition=");
 						description = N2.p_2.s(commandBuilder, setComposingText.b, ')');
 					} else if (editCommand instanceof E0.u_2 || editCommand instanceof E0.e_2
@@ -751,7 +751,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				((N0.s_2) owner).setPositionProvider((N0.v_2) arg);
+				((N0.s_2) owner).setPositionProvider((androidx.compose.ui.window.PopupPositionProvider) arg);
 				((N0.s_2) owner).m();
 
 				yield new N0.g_2();
@@ -789,10 +789,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 22 -> {
-				o0.N_2 placementScope = (o0.N_2) object;
+				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
 				float f = ((W.o_2)arg).H;
-				o0.N_2.b((o0.O_2)owner, 0, 0, f);
+				placementScope.place((androidx.compose.ui.layout.Placeable) owner, 0, 0, f);
 
 				yield q4.m_2.a;
 			}
@@ -831,19 +831,19 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 26 -> {
-				o0.N_2 placementScope = (o0.N_2) object;
+				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
 				D4.c_2 function1 = ((b0.l_2)arg).H;
-				o0.N_2.i(placementScope, (o0.O_2)owner, 0, 0, function1, 4);
+				placementScope.placeWithLayer((androidx.compose.ui.layout.Placeable) owner, 0, 0, 0f, (kotlin.jvm.functions.Function1) function1);
 
 				yield q4.m_2.a;
 			}
 
 			case 27 -> {
-				o0.N_2 placementScope = (o0.N_2) object;
+				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
 				DispatchingFunction dispatchingFunction = ((b0.O_2)arg).Y;
-				o0.N_2.i(placementScope, (o0.O_2)owner, 0, 0, dispatchingFunction, 4);
+				placementScope.placeWithLayer((androidx.compose.ui.layout.Placeable) owner, 0, 0, 0f, dispatchingFunction);
 
 				yield q4.m_2.a;
 			}
@@ -857,9 +857,9 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			default -> {
 				boolean booleanValue = ((Boolean) object).booleanValue();
 
-				var searchViewModel = ((SearchViewModel) arg);
+				var searchViewModel = ((app.sync.VodSearchItem) arg);
 				// false passes null to owner; true passes a movie search target.
-				final SearchMediaTarget searchMediaTarget = booleanValue ? new SearchMediaTarget(MediaKind.MOVIE, searchViewModel, null, 4) : null;
+				final SearchMediaTarget searchMediaTarget = booleanValue ? new SearchMediaTarget(BuiltInCatalog.MOVIE, searchViewModel, null, 4) : null;
 
 				((D4.c_2) owner).j(searchMediaTarget);
 
@@ -873,10 +873,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 	/**
 	 * Always builds kind 1, with the monitor as arg and the input state as owner.
 	 */
-	public SwitchLambda(Z.d_2 monitor, Z0_2 inputState) {
+	public SwitchLambda(androidx.compose.ui.focus.FocusManager monitor, Z0_2 inputState) {
 		super(1);
 		this.kind = 1;
-		this.arg = monitor;
+		this.arg = new Z.e_2(monitor);
 		this.owner = inputState;
 	}
 

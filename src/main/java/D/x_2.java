@@ -1,0 +1,12 @@
+package D;
+
+/** The selection manager of a text field: g(position) leaves the selection mode. */
+public final class x_2 {
+    public B.Z0_2 state;
+
+    public void g(Object position) {
+        if (this.state != null) {
+            this.state.handleState = B.c0_2.None;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package D0;
+
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+/** A typeface request: the family (a), weight (b), style (c) and synthesis (d) that a typeface is resolved for. */
+public final class J_2 {
+    public final FontFamily a;
+    public final FontWeight b;
+    public final int c;
+    public final int d;
+
+    public J_2(FontFamily family, FontWeight weight, int style, int synthesis) {
+        this.a = family;
+        this.b = weight;
+        this.c = style;
+        this.d = synthesis;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof J_2)) {
+            return false;
+        }
+        J_2 request = (J_2) other;
+        return java.util.Objects.equals(a, request.a) && b.equals(request.b) && c == request.c && d == request.d;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(a, b, c, d);
+    }
+}

@@ -1,0 +1,6 @@
+package D0;
+
+/** Resolves the default and generic font families through the platform typefaces (u). */
+public final class PlatformFamilyAdapter {
+    public final Object u = new A1.a_2();
+}

@@ -1,0 +1,19 @@
+package D0;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** The coroutine block that runs an async font list load. */
+public final class s_2 implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
+    private final h_2 loader;
+
+    public s_2(h_2 loader, Continuation<?> completion) {
+        this.loader = loader;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
+        return loader.load(continuation);
+    }
+}

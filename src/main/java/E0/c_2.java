@@ -1,0 +1,28 @@
+package E0;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+/** Commits text a in place of the selection; b places the cursor as in InputConnection.commitText. */
+public final class c_2 implements g_2 {
+    public final AnnotatedString a;
+    public final int b;
+
+    public c_2(AnnotatedString text, int newCursorPosition) {
+        this.a = text;
+        this.b = newCursorPosition;
+    }
+
+    @Override
+    public void a(h_2 buffer) {
+        StringBuilder text = ((A0.b_2) buffer.z).a;
+        String inserted = this.a.getText();
+        int start = Math.min(buffer.v, buffer.w);
+        text.replace(start, Math.max(buffer.v, buffer.w), inserted);
+        buffer.composition = null;
+        int cursor = start + inserted.length();
+        cursor = this.b > 0 ? cursor + this.b - 1 : cursor + this.b - inserted.length();
+        cursor = Math.max(0, Math.min(cursor, text.length()));
+        buffer.v = cursor;
+        buffer.w = cursor;
+    }
+}

@@ -1,0 +1,28 @@
+package E0;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+/** Puts text a in place of the selection as the composition; b places the cursor as in commitText. */
+public final class v_2 implements g_2 {
+    public final AnnotatedString a;
+    public final int b;
+
+    public v_2(AnnotatedString text, int newCursorPosition) {
+        this.a = text;
+        this.b = newCursorPosition;
+    }
+
+    @Override
+    public void a(h_2 buffer) {
+        StringBuilder text = ((A0.b_2) buffer.z).a;
+        String composing = this.a.getText();
+        int start = Math.min(buffer.v, buffer.w);
+        text.replace(start, Math.max(buffer.v, buffer.w), composing);
+        buffer.composition = composing.isEmpty() ? null : q4.j_2.d(start, start + composing.length());
+        int cursor = start + composing.length();
+        cursor = this.b > 0 ? cursor + this.b - 1 : cursor + this.b - composing.length();
+        cursor = Math.max(0, Math.min(cursor, text.length()));
+        buffer.v = cursor;
+        buffer.w = cursor;
+    }
+}

@@ -1,0 +1,32 @@
+package V2;
+
+/**
+ * The cache of fonts loaded by the font list matching: loaded typefaces in a small LRU (v_3), failed
+ * loads for good (w), both guarded by the lock x.
+ */
+public final class k_2 {
+    public final Object v_3 = new C0.b_2(16);
+    public final Object w = new C0.c_2();
+    public final Object x = new A1.a_2();
+
+    /** The cached entry for the font, or null when it was never loaded. */
+    public D0.i_2 p(D0.C_2 font, C1.m_2 platformFontLoader) {
+        D0.j_2 key = new D0.j_2(font);
+        synchronized (x) {
+            D0.i_2 cached = (D0.i_2) ((C0.b_2) v_3).a(key);
+            return cached != null ? cached : (D0.i_2) ((C0.c_2) w).a(key);
+        }
+    }
+
+    /** Stores a load result; a null result marks the font as failed for good. */
+    public static void z(k_2 cache, D0.C_2 font, C1.m_2 platformFontLoader, Object result) {
+        D0.j_2 key = new D0.j_2(font);
+        synchronized (cache.x) {
+            if (result == null) {
+                ((C0.c_2) cache.w).put(key, new D0.i_2(null));
+            } else {
+                ((C0.b_2) cache.v_3).b(key, new D0.i_2(result));
+            }
+        }
+    }
+}

@@ -477,7 +477,7 @@ public final class ThemePackManager {
      * force the request is sent without Authorization when no token exists.
      */
     public static final AccessResponse requestAccess(ThemePackManager themePackManager, String styleId, boolean force)
-            throws PackageManager.NameNotFoundException, NoSuchAlgorithmException, JSONException {
+            throws PackageManager.NameNotFoundException, NoSuchAlgorithmException, JSONException, java.io.IOException {
         Object url;
         Object presentation;
         Throwable failure = null;

@@ -30,7 +30,8 @@ class FileBackupRestoreTest {
         (BackupManager2.sharedPrefNames + "playlist_config" + "app_backup_sync").forEach {
             context.getSharedPreferences(it, Context.MODE_PRIVATE).edit().clear().commit()
         }
-        EpgDatabase.getDatabase(context).clearAllTables()
+        // Room refuses table work on the main thread: clear from a worker thread, as the app does.
+        Thread { EpgDatabase.getDatabase(context).clearAllTables() }.apply { start(); join() }
     }
 
     @Test

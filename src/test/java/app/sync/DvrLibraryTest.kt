@@ -22,9 +22,10 @@ class DvrLibraryTest {
         Screen.startClean()
         val app = RuntimeEnvironment.getApplication()
         val db = EpgDatabase.getDatabase(app)
-        fun store(title: String, createdAtMs: Long) = db.runInTransaction(
-            TransactionTask(db.recordingDao(), DvrRecording(0, 1, "News One", title, 1_000L, 2_000L, "http://127.0.0.1:9/1.ts", "completed", true, createdAtMs, 0), 0)
-        )
+        // Room refuses writes on the main thread: store from a worker thread, as the recorder does.
+        fun store(title: String, createdAtMs: Long) = Thread {
+            db.runInTransaction(TransactionTask(db.recordingDao(), DvrRecording(0, 1, "News One", title, 1_000L, 2_000L, "http://127.0.0.1:9/1.ts", "completed", true, createdAtMs, 0), 0))
+        }.apply { start(); join() }
         val library = DvrViewModel(app)
         fun titles(count: Int): List<String> {
             val end = System.currentTimeMillis() + 5_000

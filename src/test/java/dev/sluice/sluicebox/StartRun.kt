@@ -5,7 +5,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -14,12 +13,14 @@ import java.io.File
  * is written as a PNG. Not part of the test run (app/pom.xml leaves it out); start.sh names it.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class StartRun {
     @Test
     fun start() {
         Screen.startClean()
+        // The system creates the manifest's startup provider when the process starts (WorkManager,
+        // process lifecycle); Robolectric leaves that to the run.
+        Robolectric.setupContentProvider(app.startup.ComponentInitializerProvider::class.java, "dev.sluice.sluicebox.app-startup")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         Screen.settle(System.getProperty("sluicebox.settleMs", "3000").toLong())

@@ -7,15 +7,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 
 /**
  * A composable lambda the project makes: it holds the library's ComposableLambda and hands every
  * call on to it. Two holders of the same library lambda are equal, so a remembered lambda compares
  * as unchanged across recompositions.
  */
-public final class b_2 implements Function2, Function3, Function4, Function5 {
+public class b_2 implements Function2, Function3, Function4, Function5, Function6 {
 
-    private final ComposableLambda lambda;
+    final ComposableLambda lambda;
 
     /** composableLambdaInstance(key, tracked, block). */
     public b_2(int key, boolean tracked, Object block) {
@@ -49,6 +50,11 @@ public final class b_2 implements Function2, Function3, Function4, Function5 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         return ((Function5) this.lambda).invoke(p1, p2, p3, p4, p5);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        return ((Function6) this.lambda).invoke(p1, p2, p3, p4, p5, p6);
     }
 
     @Override

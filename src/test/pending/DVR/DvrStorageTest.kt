@@ -15,12 +15,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.InetAddress
 
+/**
+ * Robolectric's getExternalFilesDirs lists the primary volume only; a device lists each mounted
+ * volume's app files dir too. This lists the volumes added by ShadowEnvironment.addExternalDir.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME)
+class ShadowContextImplWithVolumes : ShadowContextImpl() {
+    @Implementation
+    override fun getExternalFilesDirs(type: String?): Array<File?> {
+        val volumes = ReflectionHelpers.getStaticField<List<File>>(ShadowEnvironment::class.java, "externalDirs")
+        return arrayOf(getExternalFilesDir(type)) + volumes.map { if (type == null) it else File(it, type) }
+    }
+}
+
 /** Job 26: the storage chosen in the DVR settings is where the next recording is written. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowContextImplWithVolumes::class])
 class DvrStorageTest {
     private val server = MockWebServer()
     private lateinit var app: Application
@@ -43,7 +62,7 @@ class DvrStorageTest {
         val id = scheduleFutureRecord(app, server.url("/live/1.ts").toString(), now + 1_000, now + 2_500)
             .weeklyAutoRecordOffer!!.recordingId
         val row = fireAlarmAndRecord(app, id)
-        assertEquals("completed", row.status)
+        assertEquals(row.toString(), "completed", row.status)
         return File(Uri.parse(row.outputUri).path!!)
     }
 

@@ -5,10 +5,12 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
+import app.remote.RemoteUiState
 import app.sync.ChannelViewModel
 import app.sync.repository
 import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,7 @@ class GuideGridTest {
         val viewModel = ChannelViewModel(app)
         runBlocking { viewModel.repository.importLocalFile(m3uFile, xmltvFile, 0, emptyList<Any>()) }
 
+        RemoteUiState.clearDraftText(); RemoteUiState.clearSessionId()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ChannelGuide(viewModel, "") }
         Screen.settle(2000)
@@ -65,6 +68,9 @@ class GuideGridTest {
         // The focus starts on the first row at the current time: the programme airing now.
         val nowLine = "News One  ${hm.format(Date(slots[1].second))} - ${hm.format(Date(slots[1].third))}"
         assertTrue(shown.toString(), nowLine in shown)
+        // Job 34: the remote's status shows the focused channel and the programme airing now.
+        assertEquals("News One", RemoteUiState.draftText.value)
+        assertEquals("Now News", RemoteUiState.sessionId.value)
 
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))

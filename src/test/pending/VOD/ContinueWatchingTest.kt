@@ -41,7 +41,7 @@ class ContinueWatchingTest {
             // 95% played counts as finished.
             guide.saveVodProgress(ronin, 600_000L, 570_000L, false)
             // A zero position saves nothing.
-            guide.saveVodProgress(films.first { it.contentId == 103 }, 600_000L, 0L, false)
+            guide.saveVodProgress(guide.buildRows(ContentType.VOD, 11).first { it.contentId == 103 }, 600_000L, 0L, false)
         }
 
         val continueRow = runBlocking { guide.buildRows(ContentType.VOD, -1) }

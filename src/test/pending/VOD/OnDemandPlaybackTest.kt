@@ -1,17 +1,32 @@
 package app.ondemand
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import app.live.ContentType
 import app.player.PlayerFactory
 import app.player.PlayerHolder
 import app.playlist.XtreamPlaylistConfig
+import app.remote.RemoteSeekRequest
+import app.sync.BillingViewModel
 import app.sync.EpisodeSummary
 import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
 import app.sync.saveVodProgress
+import app.ui2.SeriesDetailRoute
 import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
 import helpers.MathUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
@@ -21,6 +36,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -74,5 +90,49 @@ class OnDemandPlaybackTest {
         assertEquals("http://127.0.0.1:9/series/u/p/7001.mkv", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertFalse(MathUtils.tryRecover(player, url, retries, error, urls, 2, 8_000L))
         player.release()
+    }
+
+    /** Job 17: the series_detail route plays the episode asked for, and a seek from the phone remote moves it. */
+    @Test
+    fun theSeriesRoutePlaysTheEpisodeAndFollowsTheRemotesSeek() {
+        Screen.startClean()
+        val billingServer = UnpaidBillingServer().apply { start() }
+        try {
+            seedCatalogue(app)
+            EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
+                arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
+            )
+            val billing = BillingViewModel(app).apply { setPaidForTest() }
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                val nav = rememberNavController()
+                NavHost(nav, startDestination = "series_detail/{seriesId}?episodeId={episodeId}&positionMs={positionMs}") {
+                    composable(
+                        "series_detail/{seriesId}?episodeId={episodeId}&positionMs={positionMs}",
+                        listOf(
+                            navArgument("seriesId") { type = NavType.IntType; defaultValue = 501 },
+                            navArgument("episodeId") { type = NavType.IntType; defaultValue = 9002 },
+                            navArgument("positionMs") { type = NavType.LongType; defaultValue = 5_000L },
+                        ),
+                    ) { entry -> SeriesDetailRoute(nav, entry, billing) {} }
+                }
+            }
+            var player: Player? = null
+            try { awaitMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null } } catch (e: IllegalStateException) { println("DBG texts=" + Screen.texts(activity) + " player=" + player); throw e }
+            assertEquals("http://127.0.0.1:9/direct/9002.mkv", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+            assertEquals(5_000L, player!!.currentPosition)
+
+            assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(42_000L)))
+            awaitMain { player!!.currentPosition == 42_000L }
+        } finally {
+            billingServer.stop()
+        }
+    }
+
+    private fun playerOf(view: View): Player? = when {
+        view is PlayerView -> view.player
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerOf(view.getChildAt(it)) }
+        else -> null
     }
 }

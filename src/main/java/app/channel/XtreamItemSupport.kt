@@ -149,8 +149,16 @@ class GroupTitleTable(private val database: RoomDatabase) {
         titles
     }
 
-    /** Adds one group; its row id. */
+    /**
+     * Adds one group; its row id. A name is stored once (unique index): a group another kind stored
+     * is shared and takes the order given here, so the range clears of the kinds spare it while in use.
+     */
     fun insert(name: String, order: Int): Int {
+        val storedId = db.query("SELECT id FROM group_title WHERE name = ?", arrayOf<Any>(name)).use { if (it.moveToFirst()) it.getInt(0) else null }
+        if (storedId != null) {
+            db.execSQL("UPDATE group_title SET provider_order = ? WHERE name = ?", arrayOf<Any>(order, name))
+            return storedId
+        }
         val statement = db.compileStatement("INSERT INTO group_title (name, provider_order) VALUES (?, ?)")
         statement.bindString(1, name)
         statement.bindLong(2, order.toLong())

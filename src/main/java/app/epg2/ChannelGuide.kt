@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -115,6 +116,12 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val nav = navigation.value
     val focusedRow = rows.getOrNull(nav.selectedRowIndex)
     val focused = focusedRow?.let { ProgramLookup.findNearest(nav.anchorTimeMs, it.programs) }
+    // The remote's status shows the focused channel, its programme and the ones after it.
+    val groupLabel = rememberUpdatedState<String?>(group)
+    LaunchedEffect(focusedRow, focused) {
+        @Suppress("UNCHECKED_CAST")
+        (LoadGuideSlot(focusedRow, false, focused?.index, focused?.program, false, J.StateRef(groupLabel), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
+    }
 
     Column(
         modifier = Modifier

@@ -289,6 +289,10 @@ object AppUtils {
                         groupTitle = entry.rawGroupTitle,
                         categoryName = entry.category,
                         isSeriesFlag = "/series/" in entry.url.lowercase(Locale.ROOT),
+                        hasCatchup = entry.hasCatchup,
+                        catchupDays = entry.catchupDays,
+                        catchupType = entry.catchupMode,
+                        catchupSource = entry.catchupSource,
                     )
                 }
             }

@@ -3,6 +3,7 @@ package app.m3u
 import android.content.Context
 import android.content.SharedPreferences
 import app.live.Channel
+import app.live.DvrStatus
 import app.playlist.CustomEpgCatalogEntry
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,16 +29,44 @@ class ChannelStore(context: Context) {
         return (0 until catalog.length()).mapNotNull { catalog.optJSONObject(it)?.optString("id")?.takeIf(String::isNotEmpty) }.toSet()
     }
 
-    /** The stored mappings of [sourceName] of the given channels: playlist channel key to guide channel id. */
+    /**
+     * The mappings of [sourceName] of the given channels: playlist channel key to guide channel id.
+     * A stored mapping wins; a channel without one takes the catalog entry its words match (matchEntry).
+     */
     fun mappingsFor(sourceName: String, sourceChannels: List<Channel>): Map<String, String> {
-        val stored = runCatching { JSONObject(preferences.getString(MAPPINGS + sourceName, null) ?: "{}") }.getOrNull() ?: return emptyMap()
+        val stored = runCatching { JSONObject(preferences.getString(MAPPINGS + sourceName, null) ?: "{}") }.getOrNull() ?: JSONObject()
+        val catalog = catalog(sourceName)
         val mappings = LinkedHashMap<String, String>()
         for (channel in sourceChannels) {
             val key = channelKey(channel) ?: continue
-            val guideId = stored.optString(key).takeIf(String::isNotEmpty) ?: continue
+            val guideId = stored.optString(key).takeIf(String::isNotEmpty) ?: matchEntry(channel, catalog)?.entryId ?: continue
             mappings[key] = guideId
         }
         return mappings
+    }
+
+    /** The guide catalog of [sourceName] as stored by replaceChannels. */
+    private fun catalog(sourceName: String): List<CustomEpgCatalogEntry> {
+        val catalog = runCatching { JSONArray(preferences.getString(CATALOG + sourceName, null) ?: "[]") }.getOrNull() ?: return emptyList()
+        return (0 until catalog.length()).mapNotNull { catalog.optJSONObject(it) }
+            .filter { it.optString("id").isNotEmpty() }.map { CustomEpgCatalogEntry(it.optString("id"), it.optString("name")) }
+    }
+
+    /**
+     * The catalog entry of a channel, as the guide-matching function (MultiLambda id 3) finds it: the
+     * entries indexed by the words of their id, then of their name (the first entry to claim a word
+     * keeps it), and the first word of the channel's name (before '#'), tvg id, tvg name and group
+     * that names an entry.
+     */
+    private fun matchEntry(channel: Channel, catalog: List<CustomEpgCatalogEntry>): CustomEpgCatalogEntry? {
+        if (catalog.isEmpty()) return null
+        val byToken = HashMap<String, CustomEpgCatalogEntry>()
+        for (entry in catalog) {
+            for (token in DvrStatus.tokens(entry.entryId)) byToken.putIfAbsent(token, entry)
+            for (token in DvrStatus.tokens(entry.entryName)) byToken.putIfAbsent(token, entry)
+        }
+        val keys = listOfNotNull(channel.name?.substringBefore('#'), channel.tvgId, channel.tvgName, channel.groupTitle)
+        return keys.asSequence().flatMap { DvrStatus.split(it).asSequence() }.mapNotNull { byToken[it] }.firstOrNull()
     }
 
     /** The keys of the given channels whose stored guide channel is no longer in the catalog of [sourceName]. */

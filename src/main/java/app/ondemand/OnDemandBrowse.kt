@@ -75,7 +75,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
 
     fun open(card: OnDemandCard, positionMs: Long?) {
         if (contentType == ContentType.SERIES) {
-            navController.navigate("series_detail/" + card.contentId + "?episodeId=0&positionMs=0")
+            navController.navigate("series_detail/" + card.contentId + "?episodeId=" + (card.resumeEpisodeId ?: 0) + "&positionMs=" + (card.resumePositionMs ?: 0L))
             return
         }
         scope.launch {

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -70,6 +71,21 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         if (episodeId > 0) {
             viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { play(it, positionMs) }
         }
+    }
+    // A seek from the phone remote (PlaybackEventBus) moves the episode that plays: while the flag
+    // holds and an episode is set, ResumePlaybackAction (kind 1) seeks the player, stores the
+    // position, sets the seek flag, clears the error and counts the seek. PlaybackStarter's
+    // parameters keep their first declared types, hence the casts.
+    val remoteSeekAllowed = remember { mutableStateOf(true) }
+    val remoteSeeked = remember { mutableStateOf(false) }
+    val remoteSeekCount = remember { mutableIntStateOf(0) }
+    LaunchedEffect(player) {
+        @Suppress("UNCHECKED_CAST")
+        PlaybackStarter(
+            player, remoteSeekAllowed as MutableState<String?>, episodeState as MutableState<String?>,
+            position as MutableState<String?>, remoteSeeked as MutableState<String?>,
+            errorMessage as MutableState<Long>, remoteSeekCount,
+        ).start()
     }
     DisposableEffect(player) {
         onDispose {

@@ -187,6 +187,10 @@ internal class M3uChannelImporter(
                 year = item.year
                 rating = item.rating
                 quality = item.quality
+                hasCatchup = item.hasCatchup
+                catchupDays = item.catchupDays
+                catchupType = item.catchupType
+                catchupSource = item.catchupSource
             }
             channelBatch += channel
             // Writes every 1000 channels. Each batch is stored before any of its channels are

@@ -20,4 +20,8 @@ data class M3uEntry(
     val year: String? = null,
     val rating: String? = null,
     val quality: String? = null,
+    val hasCatchup: Boolean = false,
+    val catchupDays: Int = 0,
+    val catchupType: String? = null,
+    val catchupSource: String? = null,
 )

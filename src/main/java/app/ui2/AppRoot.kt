@@ -32,7 +32,9 @@ import app.theme.AppColors
 import app.theme.ThemeDefinition
 import app.theme.ThemeHost
 import dev.sluice.sluicebox.MainActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
 
 /** How long the splash shows on a fresh start. */
@@ -75,7 +77,9 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
     }
     LaunchedEffect(Unit) {
         if (showSplash) {
-            delay(SPLASH_MS)
+            // Timed on the main looper (Dispatchers.Main), the clock the activity's frames follow;
+            // the composition's own dispatcher has no timer and would wait on another clock.
+            withContext(Dispatchers.Main) { delay(SPLASH_MS) }
             showSplash = false
         }
     }

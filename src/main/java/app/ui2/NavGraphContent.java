@@ -163,6 +163,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         r.m_2.g(NavHost, "paywall?feature={feature}", featureArgs, new R.b_2(1443837491, true, paywallContent), 124);
         final Object themeStoreContent = new DeviceNavContent(this.themeState, navHostController2, 0);
         r.m_2.g(NavHost, "theme_store", null, new R.b_2(1139979956, true, themeStoreContent), 126);
+        r.m_2.g(NavHost, "subscription", null, new R.b_2(836122451, true, new app.phone.checkout.SubscriptionRouteContent(billingViewModel4, this.onDismiss)), 126);
         return q4.m_2.a;
     }
 }

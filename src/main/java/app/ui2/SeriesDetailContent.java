@@ -14,8 +14,8 @@ import lang.Intrinsics;
 import lang.LambdaImpl;
 
 /**
- * Content of the series_detail route (kind 0). The series opens in the on-demand screen, which
- * checks the entitlement and draws the series theme itself (SeriesDetailRoute).
+ * Content of the series_detail route (kind 0): the series screen behind the series entitlement
+ * (SeriesDetailRoute).
  */
 public final class SeriesDetailContent extends LambdaImpl implements Function4 {
     public final BillingViewModel billingViewModel;
@@ -39,7 +39,7 @@ public final class SeriesDetailContent extends LambdaImpl implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Intrinsics.checkNotNullParameter("$this$composable", animatedScope);
         Intrinsics.checkNotNullParameter("entry", entry);
-        SeriesDetailRouteKt.SeriesDetailRoute(this.navController, entry, (Composer) composerArg, 0);
+        SeriesDetailRouteKt.SeriesDetailRoute(this.navController, entry, this.billingViewModel, this.onDismiss, (Composer) composerArg, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,31 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.live.DvrStatus
+import app.ondemand.SeriesDetailScreen
+import app.sync.BillingViewModel
+import features.Feature
 
 /**
- * The series_detail route (opened from search results and by the phone remote): it hands on to
- * the on-demand series screen at that series and episode, resuming at positionMs, and takes
- * series_detail off the back stack so Back does not return to it.
+ * The series_detail route (opened from the series rails, search results and the phone remote):
+ * without the series entitlement the paywall; otherwise the series screen (the default series
+ * player, player.PlayerContainer.SeriesPlayer) at that series, playing episodeId from positionMs
+ * when it is given.
  */
 @Composable
-fun SeriesDetailRoute(navController: NavHostController, entry: NavBackStackEntry) {
-    LaunchedEffect(entry) {
-        val arguments = entry.arguments
-        val seriesId = arguments?.getInt("seriesId") ?: 0
-        val episodeId = arguments?.getInt("episodeId") ?: 0
-        val positionMs = arguments?.getLong("positionMs") ?: 0L
-        navController.navigate("on_demand/series?autoplayId=0&selectId=$seriesId&episodeId=$episodeId&resumeMs=$positionMs") {
-            popUpTo(entry.destination.id) { inclusive = true }
-        }
+fun SeriesDetailRoute(navController: NavHostController, entry: NavBackStackEntry, billing: BillingViewModel, onBack: () -> Any?) {
+    if (!billing.isFeatureAllowed(Feature.SERIES)) {
+        DvrStatus.show(billing, stringResource(2131690112), { navController.popBackStack() }, onBack)
+        return
     }
+    val arguments = entry.arguments
+    SeriesDetailScreen(
+        navController,
+        arguments?.getInt("seriesId") ?: 0,
+        arguments?.getInt("episodeId") ?: 0,
+        arguments?.getLong("positionMs") ?: 0L,
+    )
 }

@@ -49,9 +49,10 @@ fun seedCatalogue(app: Application) {
     db.execSQL("INSERT INTO group_title (id, name, provider_order) VALUES (?, ?, ?)", arrayOf(10, "Action", 1_000_001))
     db.execSQL("INSERT INTO group_title (id, name, provider_order) VALUES (?, ?, ?)", arrayOf(11, "Comedy", 1_000_000))
     db.execSQL("INSERT INTO group_title (id, name, provider_order) VALUES (?, ?, ?)", arrayOf(20, "Drama Series", 2_000_000))
-    val film = "INSERT INTO vod_items (stream_id, group_id, name, container_extension, is_adult, source_url) VALUES (?, ?, ?, ?, 0, ?)"
+    // The import stores every row under the source type "xtream" (loadVodChannels, loadSeriesChannels).
+    val film = "INSERT INTO vod_items (stream_id, group_id, name, container_extension, is_adult, source_url, source_type) VALUES (?, ?, ?, ?, 0, ?, 'xtream')"
     db.execSQL(film, arrayOf(101, 10, "Heat", "mkv", "http://127.0.0.1:9/movie/u/p/101.mkv"))
     db.execSQL(film, arrayOf(102, 10, "Ronin", "mp4", "http://127.0.0.1:9/movie/u/p/102.mp4"))
     db.execSQL(film, arrayOf(103, 11, "Airplane", "mp4", "http://127.0.0.1:9/movie/u/p/103.mp4"))
-    db.execSQL("INSERT INTO series_items (series_id, group_id, name) VALUES (?, ?, ?)", arrayOf(501, 20, "The Wire"))
+    db.execSQL("INSERT INTO series_items (series_id, group_id, name, source_type) VALUES (?, ?, ?, 'xtream')", arrayOf(501, 20, "The Wire"))
 }

@@ -13,6 +13,11 @@ import app.theme.VisualStyle
 
 // The theme value classes are Java; RemoteThemeCatalog builds and copies them with named
 // arguments, which these hand on to the Java constructors and copy in parameter order.
+// The constructors are reached through these aliases: a bare call under the class's own name
+// would pick the function of that name again and recurse.
+private typealias StoreItem = ThemeStoreCatalogItem
+private typealias Variant = ThemeVariant
+private typealias Artwork = ThemeVariantArtwork
 
 fun ThemeStoreCatalogItem.copy(
     title: String = this.title,
@@ -55,7 +60,7 @@ fun ThemeStoreCatalogItem(
     enabled: Boolean,
     includedItemIds: List<String>,
     defaultAssignments: Map<Surface, ThemeId>,
-): ThemeStoreCatalogItem = ThemeStoreCatalogItem(
+): ThemeStoreCatalogItem = StoreItem(
     id, title, description, surface, itemType, includedWithPremium, productId, themeId, baseLayout,
     visualStyle, preferredVariantId, previewImageResourceName, previewImageUrl,
     previewVideoResourceName, previewVideoUrl, ratingLabel, reviewCountLabel, variants, enabled,
@@ -72,7 +77,7 @@ fun ThemeVariant(
     collectionDisplayName: String?,
     backgroundStyle: BackgroundStyle,
     artwork: ThemeVariantArtwork?,
-): ThemeVariant = ThemeVariant(
+): ThemeVariant = Variant(
     id, displayName, palette, packId, packDisplayName, collectionId, collectionDisplayName,
     backgroundStyle, artwork,
 )
@@ -98,4 +103,4 @@ fun ThemeVariantArtwork(
     backgroundFileName: String,
     loadingFileName: String,
     loadingPresentation: LoadingPresentation,
-): ThemeVariantArtwork = ThemeVariantArtwork(styleId, backgroundFileName, loadingFileName, loadingPresentation)
+): ThemeVariantArtwork = Artwork(styleId, backgroundFileName, loadingFileName, loadingPresentation)

@@ -3,8 +3,10 @@ package dev.sluice.sluicebox
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Reads what an activity's Compose content shows, through its semantics tree. */
 object Screen {
@@ -26,6 +29,13 @@ object Screen {
         Class.forName("dev.sluice.sluicebox.data.EpgDatabase").getField("instance").set(null, null)
         for (key in listOf("sluicebox.updates.baseUrl", "sluicebox.themes.catalogUrl", "sluicebox.themes.accessUrl", "sluicebox.google.oauth", "sluicebox.google.api"))
             if (System.getProperty(key) == null) System.setProperty(key, "http://127.0.0.1:9")
+        // Robolectric drops the main looper's messages at a test's end. Compose's process-wide UI
+        // dispatcher then still counts its dispatch as posted and never posts another one, so no
+        // later test's effects run and no state change recomposes (GlobalSnapshotManager's send is
+        // one of the dropped tasks). Runs what it holds now, as its dropped message would have.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+        (dispatch.get(ui) as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     fun settle(millis: Long = 2000) {

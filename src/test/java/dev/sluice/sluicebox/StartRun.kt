@@ -18,9 +18,10 @@ class StartRun {
     @Test
     fun start() {
         Screen.startClean()
-        // The system creates the manifest's startup provider when the process starts (WorkManager,
-        // process lifecycle); Robolectric leaves that to the run.
+        // The system creates the manifest's startup providers when the process starts (the project's
+        // and androidx.startup's: WorkManager, process lifecycle); Robolectric leaves that to the run.
         Robolectric.setupContentProvider(app.startup.ComponentInitializerProvider::class.java, "dev.sluice.sluicebox.app-startup")
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "dev.sluice.sluicebox.androidx-startup")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         Screen.settle(System.getProperty("sluicebox.settleMs", "3000").toLong())

@@ -50,6 +50,11 @@ class ChannelRepositoryTest {
         </tv>
     """.trimIndent()
 
+    // A custom guide names its channels (the catalog the overlay maps the stored channels to).
+    private val customGuide = guide.replace("<tv>",
+        "<tv>\n  <channel id=\"news.one\"><display-name>News One</display-name></channel>" +
+            "\n  <channel id=\"sport.one\"><display-name>Sport One</display-name></channel>")
+
     @Before
     fun setUp() {
         Screen.startClean()
@@ -176,7 +181,7 @@ class ChannelRepositoryTest {
             "/player_api.php?get_live_streams" to "[{\"stream_id\":101,\"name\":\"News One\",\"epg_channel_id\":\"news.one\"},{\"stream_id\":201,\"name\":\"Sport One\",\"epg_channel_id\":\"sport.one\"}]",
             "/player_api.php?get_simple_data_table" to "{\"epg_listings\":[]}",
             "/player_api.php?get_short_epg" to listing,
-            "/custom.xml" to guide,
+            "/custom.xml" to customGuide,
         ))
         val result = repository.importXtreamFast(server.url("/").toString(), "viewer", "secret", 0, emptyList<Any>())
 

@@ -1,7 +1,6 @@
 package app.sync
 
 import android.app.Application
-import app.playlist.DemoPlaylistConfig
 import app.playlist.M3uXmltvPlaylistConfig
 import app.playlist.PlaylistConfig
 import app.playlist.PlaylistSourceCapabilities
@@ -12,6 +11,10 @@ import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,12 +42,25 @@ class ProviderReloadActionTest {
             viewModel.notices.collect { if (it is ManualDataRefreshEvent) notices += it }
         }
 
-        // The demo source builds its channels here, reaching no outside host.
-        viewModel.sourceRepository.saveSources("demo", listOf(source("demo", DemoPlaylistConfig.INSTANCE, ProviderType.DEMO)))
-        ProviderReloadAction(viewModel, true, "Demo").invoke(this)
+        // An M3U source served on this machine loads two channels. (A demo source is never restored
+        // from storage, so the reload, which works on the stored active source, cannot load one.)
+        val provider = MockWebServer()
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path == "/list.m3u") MockResponse().setBody(
+                    "#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",Alpha\nhttp://127.0.0.1:1/a.ts\n" +
+                        "#EXTINF:-1 tvg-id=\"b\" group-title=\"News\",Beta\nhttp://127.0.0.1:1/b.ts\n",
+                ) else MockResponse().setResponseCode(404)
+        }
+        provider.start()
+        val loaded = M3uXmltvPlaylistConfig(provider.url("/list.m3u").toString(), "")
+        viewModel.sourceRepository.saveSources("ok", listOf(source("ok", loaded, ProviderType.M3U_URL)))
+        ProviderReloadAction(viewModel, true, "Loaded").invoke(this)
+        provider.shutdown()
         assertTrue(notices.last().restartApp)
-        assertTrue(notices.last().message.startsWith("Demo is active. Playlist and EPG refresh finished."))
+        assertEquals("Loaded is active. Playlist and EPG refresh finished. Restarting SluiceBox to load the new provider.", notices.last().message)
         assertEquals("Finished", viewModel.syncStatus.value.playlistEpgMessage)
+        assertFalse(viewModel.liveCountState.value)
 
         // An M3U source on a closed port loads nothing: no restart, the provider is cleared.
         val closedPort = ServerSocket(0).use { it.localPort }
@@ -53,6 +69,7 @@ class ProviderReloadActionTest {
         ProviderReloadAction(viewModel, true, "Broken").invoke(this)
         assertFalse(notices.last().restartApp)
         assertEquals("Broken could not load any playable content. Check the provider details and try again.", notices.last().message)
+        assertTrue(viewModel.liveCountState.value)
         assertFalse(viewModel.busy)
         collector.cancel()
     }

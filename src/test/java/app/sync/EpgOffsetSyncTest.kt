@@ -1,7 +1,7 @@
 package app.sync
 
 import android.app.Application
-import app.playlist.DemoPlaylistConfig
+import app.playlist.M3uXmltvPlaylistConfig
 import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceProfile
 import app.playlist.ProviderType
@@ -22,12 +22,13 @@ class EpgOffsetSyncTest {
         Screen.startClean()
         val app: Application = RuntimeEnvironment.getApplication()
         val viewModel = ChannelViewModel(app)
-        val demo = PlaylistSourceProfile(
-            "demo", "Demo", DemoPlaylistConfig.INSTANCE, "", PlaylistSourceCapabilities(
-                ProviderType.DEMO, 0L, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, null,
+        // A stored source (the program never restores a demo source from storage); nothing is fetched.
+        val m3u = PlaylistSourceProfile(
+            "m3u", "M3U", M3uXmltvPlaylistConfig("http://127.0.0.1:1/list.m3u", ""), "", PlaylistSourceCapabilities(
+                ProviderType.M3U_URL, 0L, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, null,
             ), 60, true, 0L, 0L,
         )
-        viewModel.sourceRepository.saveSources("demo", listOf(demo))
+        viewModel.sourceRepository.saveSources("m3u", listOf(m3u))
         val db = viewModel.database.openHelper.writableDatabase
         db.execSQL("INSERT INTO programs (channel_id, title, description, start, stop, start_ms, end_ms) VALUES ('c', 't', '', '', '', 1000000, 2000000)")
 

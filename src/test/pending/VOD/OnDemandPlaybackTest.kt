@@ -103,7 +103,10 @@ class OnDemandPlaybackTest {
                 "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
                 arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
             )
-            val billing = BillingViewModel(app).apply { setPaidForTest() }
+            // The view model publishes its stored (unpaid) state first; then the test marks it paid.
+            val billing = BillingViewModel(app)
+            Screen.settle(1000)
+            billing.setPaidForTest()
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent {
                 val nav = rememberNavController()

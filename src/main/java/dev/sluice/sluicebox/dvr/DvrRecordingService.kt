@@ -441,9 +441,14 @@ public class DvrRecordingService : Service() {
         /** Whether a recording session is running, as the update check reads it. */
         public val isRecording: Boolean get() = running
 
-        /** Debug switches read by the recording helpers; off in every build. */
+        /** Debug switch read by the recording loop; off in every build. */
         public const val DEBUG: Boolean = false
-        public const val DEBUG_LOGGING: Boolean = false
+
+        /**
+         * The running flag under the name the startup repair reads: while the service runs, its
+         * "recording" rows are live, not stale, and are left to it.
+         */
+        public val DEBUG_LOGGING: Boolean get() = running
 
         /** The intent that starts recording the given row. */
         /** markFailed under the name ServiceStateContinuation resumes. */

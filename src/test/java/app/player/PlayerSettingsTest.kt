@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PlayerSettingsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /**
+     * Robolectric keeps statics from test to test and makes a new application for each: an earlier
+     * test that started MainActivity left PlaybackSafety set up with that test's application and
+     * its preferences. Unset, initialize sets it up again with this one, as at a process start.
+     */
+    @Before
+    fun setUp() {
+        PlaybackSafety::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     @Test
     fun vpnCheckIsStoredWhereItIsReadAndBlocksWithoutAVpn() {

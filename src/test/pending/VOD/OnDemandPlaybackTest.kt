@@ -122,7 +122,7 @@ class OnDemandPlaybackTest {
                 }
             }
             var player: Player? = null
-            try { awaitMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null } } catch (e: IllegalStateException) { println("DBG texts=" + Screen.texts(activity) + " player=" + player); throw e }
+            awaitMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/direct/9002.mkv", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(5_000L, player!!.currentPosition)
 

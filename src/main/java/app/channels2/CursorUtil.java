@@ -170,6 +170,16 @@ public final class CursorUtil {
         state.setValue(Boolean.valueOf(value));
     }
 
+    /**
+     * A heard voice query (SpeechRecognitionListener): the last error is cleared, the query field
+     * shows the words and the search runs for them.
+     */
+    public static void handleVoiceResult(SearchViewModel viewModel, android.content.Context context, MutableState errorText, MutableState queryText, String heard) {
+        errorText.setValue(null);
+        queryText.setValue(heard);
+        viewModel.search(heard);
+    }
+
     public static void setBoolean(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }

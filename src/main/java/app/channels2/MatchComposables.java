@@ -42,7 +42,10 @@ public final class MatchComposables {
     /** The content lambda that materializes the modifier of a layout node. */
     @SuppressWarnings("unchecked")
     public static <T> T materializerOf(Modifier modifier) {
-        return (T) LayoutKt.materializerOf(modifier);
+        // The compiled-style files hand it their updater as a J.v0_2; it is boxed as the library's.
+        kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(modifier);
+        return (T) (kotlin.jvm.functions.Function3) (updater, composer, changed) ->
+                materializer.invoke(updater instanceof J.v0_2 ? ((J.v0_2) updater).box() : updater, composer, changed);
     }
 
     @SuppressWarnings("unchecked")

@@ -122,9 +122,17 @@ suspend fun ChannelViewModel.importPlaylistAndEpg(refresh: Boolean): Boolean =
 suspend fun ChannelViewModel.reloadProvider(showAlerts: Boolean): Boolean =
     refreshSource(force = true, silentProgress = !showAlerts)
 
-/** Imports the demo source; onResult hears whether it loaded. */
+/**
+ * Imports the demo source; onResult hears whether it loaded. The demo is stored as no source: once
+ * loaded it opens the session (sessionActive), which a later source's import closes.
+ */
 fun ChannelViewModel.startDemo(onResult: (Boolean, String) -> Unit) {
-    viewModelScope.launch { DemoImportJob(this@startDemo, onResult) }
+    viewModelScope.launch {
+        DemoImportJob(this@startDemo) { loaded, message ->
+            if (loaded) sessionActive.value = true
+            onResult(loaded, message)
+        }
+    }
 }
 
 /**

@@ -65,7 +65,9 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
     val syncing = channels.isImporting.collectTyped<Boolean>()
     val sessionActive = channels.sessionActive.collectTyped<Boolean>()
     val hasSource = remember { channels.sourceRepository.getActiveSource() != null }
-    val providerReady = remember { derivedStateOf { hasSource || sessionActive.value } }
+    // A source made active since the start (the setup's import publishes it) or the demo's session.
+    val activeSource = channels.activeSourceFlow.collectTyped<Any?>()
+    val providerReady = remember { derivedStateOf { hasSource || activeSource.value != null || sessionActive.value } }
     var showSplash by rememberSaveable { mutableStateOf(freshStart) }
     // Locked users keep one of the free (lite) EPG themes and premium users are moved off them,
     // each time the entitlement changes (EpgThemeMigration).

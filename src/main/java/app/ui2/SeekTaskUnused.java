@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The settings routes' screen content inside ThemeHost, chosen by DeviceNavContent's mode: kind 1
- * is the settings screen of the "settings" route. The "settings/devices" screen (kind 2) is not
- * part of this build yet.
+ * is the settings screen of the "settings" route, kind 2 the same screen opened for its device
+ * manager ("settings/devices").
  */
 public final class SeekTaskUnused implements Function2 {
     public final NavHostController navController;
@@ -31,7 +31,9 @@ public final class SeekTaskUnused implements Function2 {
             // Bit 1 of the defaults leaves isDueRefresh at its default, false.
             AboutScreenKt.showSettings(this.navController, false, composer, 0, 2);
         } else {
-            throw new IllegalStateException("No screen of kind " + this.kind);
+            // settings/devices: the settings screen opened for its device manager, which it
+            // refreshes and opens at once; closing the manager leaves the screen.
+            AboutScreenKt.showSettings(this.navController, true, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -45,6 +45,8 @@ class UpdateCheckInstallTest {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
+        // The server speaks TLS through Conscrypt, as the client does under Robolectric, whichever test ran first.
+        val serverTls = SSLContext.getInstance("TLS", "Conscrypt").apply { init(serverKeys, null, null) }
         server.useHttps(serverTls.socketFactory, false)
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         System.setProperty(UpdateRepository.BASE_URL_PROPERTY, "https://127.0.0.1:${server.port}")
@@ -111,7 +113,7 @@ class UpdateCheckInstallTest {
 
     companion object {
         private const val PASSWORD = "changeit"
-        private lateinit var serverTls: SSLContext
+        private lateinit var serverKeys: Array<javax.net.ssl.KeyManager>
 
         /** A key pair for 127.0.0.1 made with the JDK's keytool; its certificate is the JVM's trust store. */
         @BeforeClass
@@ -133,7 +135,7 @@ class UpdateCheckInstallTest {
             val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASSWORD.toCharArray()) } }
             val factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             factory.init(store, PASSWORD.toCharArray())
-            serverTls = SSLContext.getInstance("TLS").apply { init(factory.keyManagers, null, null) }
+            serverKeys = factory.keyManagers
         }
 
         private fun keytool(vararg args: String) {

@@ -1,0 +1,72 @@
+package app.epg.jobs
+
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.live.Channel
+import app.playlist.M3uXmltvPlaylistConfig
+import app.playlist.PlaylistSourceCapabilities
+import app.playlist.PlaylistSourceProfile
+import app.playlist.ProviderType
+import app.playlist.SourceRepository
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+
+/** Job 15: on the search screen, the words the recognizer hears become the query and find the channel. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceSearchTest {
+    /** Clicks the nearest clickable node at or above the text. */
+    private fun click(activity: MainActivity, label: String) {
+        var node: SemanticsNode? = Screen.semanticNodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        assertTrue(Screen.texts(activity).toString(), node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun heardWordsFillTheQueryAndFindTheChannel() {
+        Screen.startClean()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val now = System.currentTimeMillis()
+        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
+            "m", "m", M3uXmltvPlaylistConfig("http://127.0.0.1:9/list.m3u", ""), "", PlaylistSourceCapabilities(
+                ProviderType.M3U_URL, now, "", false, false, false, false, false, false, false, false, false, false, false, false, false, "ts", null,
+            ), 0, false, now, now,
+        )))
+        runBlocking {
+            EpgDatabase.typeConverters.getDatabase(app).channelDao()
+                .insertChannels(listOf(Channel(id = 1, name = "Evening News HD", url = "http://127.0.0.1:9/live/1.ts")))
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+
+        click(activity, "Search")
+        Screen.settle(1000)
+        click(activity, "Voice search")
+        Screen.settle(500)
+        val heard = Bundle().apply { putStringArrayList("results_recognition", arrayListOf(" news ")) }
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertTrue(recognizer.lastRecognizerIntent != null)
+        recognizer.triggerOnResults(heard)
+        Screen.settle(3000)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "news" in texts && "Evening News HD" in texts)
+    }
+}

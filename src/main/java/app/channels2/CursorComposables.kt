@@ -3,9 +3,17 @@
 
 package app.channels2
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,6 +38,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
@@ -46,16 +55,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.epg.jobs.LiveSearchRowUi
+import app.epg.jobs.SpeechRecognitionListener
 import app.live.Channel
 import app.live.Program
 import app.sync.ChannelViewModel
@@ -488,8 +501,18 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
     val palette = LocalAppTheme.current.colors
     @Suppress("UNCHECKED_CAST")
     val state by (viewModel.state as StateFlow<SearchResultsState>).collectAsState()
-    var query by rememberSaveable { mutableStateOf(initialQuery) }
+    val queryState = rememberSaveable { mutableStateOf(initialQuery) }
+    var query by queryState
     val scope = rememberCoroutineScope()
+    // Voice search: the recognizer's words fill the query field (SpeechRecognitionListener).
+    val context = LocalContext.current
+    val listening = remember { J.MutableStateRef(mutableStateOf<Any?>(false)) }
+    val voiceError = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
+    val recognizer = remember { SpeechRecognizer.createSpeechRecognizer(context) }
+    DisposableEffect(recognizer) {
+        recognizer.setRecognitionListener(SpeechRecognitionListener(listening, context, voiceError, viewModel, J.MutableStateRef(queryState)))
+        onDispose { recognizer.destroy() }
+    }
     LaunchedEffect(query) {
         delay(300L)
         viewModel.search(query)
@@ -513,6 +536,12 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
             label = { Text("Search") },
             modifier = Modifier.fillMaxWidth(),
         )
+        Text(
+            if (listening.value == true) stringResource(2131689757) else "Voice search",
+            color = palette.textPrimary,
+            modifier = Modifier.clickable { toggleVoiceSearch(context, recognizer, listening, voiceError) }.padding(vertical = 8.dp),
+        )
+        (voiceError.value as String?)?.let { SearchStatusMessage(it, false) }
         val status = CursorUtil.searchStatus(state)
         when {
             status == "SEARCHING" -> SearchStatusMessage("Searching...", true)
@@ -558,11 +587,35 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
     }
 }
 
+/** Voice search: stops when listening; asks for the microphone first; else starts listening. */
+private fun toggleVoiceSearch(context: Context, recognizer: SpeechRecognizer, listening: J.MutableStateRef<Any?>, voiceError: J.MutableStateRef<Any?>) {
+    if (listening.value == true) {
+        recognizer.stopListening()
+        listening.value = false
+    } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        // Listening starts on the next press, once the microphone is allowed.
+        ActivityCompat.requestPermissions(context as Activity, arrayOf(Manifest.permission.RECORD_AUDIO), 0)
+    } else {
+        try {
+            recognizer.startListening(
+                Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                    .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
+            )
+            listening.value = true
+        } catch (e: RuntimeException) {
+            listening.value = false
+            voiceError.value = context.getString(2131689778)
+        }
+    }
+}
+
 /** The search screen with the view models of the current screen and activity. */
 @Composable
 fun SearchScreen(navigator: NavHostController, initialQuery: String) {
-    val viewModel: SearchViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
     val activity = LocalContext.current as MainActivity
+    // SearchViewModel takes the application, so the project's factory (kind 1) builds it.
+    val viewModel: SearchViewModel = androidx.lifecycle.viewmodel.compose.viewModel(factory = app.sync.ViewModelFactory(activity.application, 1))
     SearchScreen(navigator, viewModel, activity.channelViewModel, initialQuery)
 }
 

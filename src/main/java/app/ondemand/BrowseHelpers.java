@@ -315,7 +315,7 @@ public final class BrowseHelpers {
      * stands before this call (PlaybackRouteContent).
      */
     public static void browse(androidx.navigation.NavHostController navController, app.live.ContentType contentType, boolean enabled, Object theme, int autoplayId, int selectId, int episodeId, long resumeMs, Object onBack, Object onHome, Object openMovies, Object openSeries, Object onTheme, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
-        OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, resumeMs, composer, 0);
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, selectId, episodeId, resumeMs, composer, 0);
     }
 
     /** The stored rail order of the active source, as saveRailSortMode keeps it. */
@@ -325,12 +325,12 @@ public final class BrowseHelpers {
 
     /** The on-demand screen under the name its restart lambdas use (see browse). */
     public static void MovieDetailScreen(androidx.navigation.NavHostController navController, app.live.ContentType contentType, boolean expanded, Object theme, int autoplayId, int focusedIndex, int itemCount, long resumeMs, Object onBack, Object onPlay, Object onFavorite, Object onTrailer, Object onSelect, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
-        OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, resumeMs, composer, 0);
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, focusedIndex, itemCount, resumeMs, composer, 0);
     }
 
     /** The series rails: the on-demand screen for series (see browse). */
     public static void seriesScreen(androidx.navigation.NavHostController navController, Object guideViewModel, boolean enabled, Object organizerData, Object onClick, Object onLongClick, int autoplayId, Object seriesViewModel, int width, int height, int padding, long resumeMs, Object theme, Object onFirst, Object onLast, Object onPrev, Object onNext, Object onFocus, androidx.compose.runtime.Composer composer, int changed, int changed1) {
-        OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.SERIES, autoplayId, resumeMs, composer, 0);
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.SERIES, autoplayId, 0, 0, resumeMs, composer, 0);
     }
 
     /** Whether a state holds a value. */

@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -42,14 +43,15 @@ import kotlinx.coroutines.launch
 /**
  * The on_demand/{contentType} screen: one rail of posters per group (Continue and History first),
  * a detail panel for the focused card, and OK on a card plays a film (at its stored position) or
- * opens a series' detail. autoplayId > 0 plays that film at once, at resumeMs when given. A long
+ * opens a series' detail. autoplayId > 0 plays that film at once, at resumeMs when given (a series
+ * opens its detail at episodeId and resumeMs); selectId > 0 selects that card. A long
  * press opens the card's action menu (BrowseHelpers.buildActionMenu): play, resume, add to My List
  * or a custom group, remove from Continue/History, the rails' title order and refresh; each
  * choice is stored where the rails read it back.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentType, autoplayId: Int, resumeMs: Long) {
+fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentType, autoplayId: Int, selectId: Int, episodeId: Int, resumeMs: Long) {
     val context = LocalContext.current
     val viewModel: GuideViewModel = viewModel(factory = ViewModelFactory(context.applicationContext as Application, 5))
     val tabs by viewModel.channels.collectAsState()
@@ -63,7 +65,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     var menu by remember { mutableStateOf<ActionMenuState?>(null) }
     val organizer = remember { VodOrganizerStorage(context) }
     val film = contentType == ContentType.VOD
-    var autoplayed by remember { mutableStateOf(false) }
+    var autoplayed by rememberSaveable { mutableStateOf(false) }
 
     fun stop(card: OnDemandCard) {
         // Continue Watching is read again once the position is saved.
@@ -110,10 +112,14 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
             group.groupName to all.filter { it.contentId in group.contentIds }
         }
         rails = (loaded.take(2) + custom + loaded.drop(2)).filter { it.second.isNotEmpty() }
-        if (autoplayId > 0 && !autoplayed) {
+        if (selectId > 0 && focused == null) focused = rails.flatMap { it.second }.firstOrNull { it.contentId == selectId }
+        // Autoplay waits for the rails that hold the film; a series opens its detail at once.
+        if (autoplayId > 0 && !autoplayed && contentType == ContentType.SERIES) {
             autoplayed = true
+            navController.navigate("series_detail/" + autoplayId + "?episodeId=" + episodeId + "&positionMs=" + resumeMs)
+        } else if (autoplayId > 0 && !autoplayed) {
             rails.flatMap { it.second }.firstOrNull { it.contentId == autoplayId }
-                ?.let { open(it, resumeMs.takeIf { ms -> ms > 0L }) }
+                ?.let { autoplayed = true; open(it, resumeMs.takeIf { ms -> ms > 0L }) }
         }
     }
     DisposableEffect(player) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * mode must be paired with a state of the matching type. Modes write null, a Boolean, a String or
  * a ProviderType, and a mismatch only fails later, when the value is read and cast.
  */
-public final class ResetStateAction extends Lambda implements Function0 {
+public final class ResetStateAction extends Lambda<Object> implements D4.a_2 {
     public final int mode;
     public final MutableState state;
 
@@ -25,6 +25,12 @@ public final class ResetStateAction extends Lambda implements Function0 {
         super(0);
         this.mode = i;
         this.state = mutableState;
+    }
+
+    /** The project's Function0 name for invoke: the setup pages take it as a D4.a_2. */
+    @Override
+    public final Object o() {
+        return invoke();
     }
 
     @Override

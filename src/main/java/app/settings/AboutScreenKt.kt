@@ -5,6 +5,7 @@
 package app.settings
 
 import dev.sluice.sluicebox.R
+import activity.HostActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -1974,21 +1975,9 @@ fun showSettings(
             autoUsbEnabled,
             storageLabel,
             recordingProfile,
-            {
-                activity.applicationContext.getSharedPreferences("dvr_prefs", 0).edit()
-                    .putBoolean("dvr_auto_usb_enabled", false).apply()
-                // apply() updates the in-memory preferences at once. Bumping the counter
-                // afterwards makes the re-read pick up the new value.
-                dvrStorageVersion.intValue += 1
-            },
-            {
-                // Switching back to internal storage also removes the stored tree URI.
-                activity.applicationContext.getSharedPreferences("dvr_prefs", 0).edit()
-                    .putString("dvr_storage_mode", "internal")
-                    .remove("dvr_storage_tree_uri")
-                    .apply()
-                dvrStorageVersion.intValue += 1
-            },
+            // Device: auto USB off; Automatic USB: on. Each then sets internal storage and bumps the counter.
+            RecordingEnableAction(activity as HostActivity, dvrStorageVersion, 0) as () -> Unit,
+            RecordingEnableAction(activity as HostActivity, dvrStorageVersion, 1) as () -> Unit,
             { treePicker.launch(null) },
             { profile ->
                 activity.applicationContext.getSharedPreferences("dvr_prefs", 0).edit()

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
+import app.channels.MultiLiveScreenKt;
 import app.channels2.CursorUtil;
 import app.epg2.ChannelGuideKt;
 import app.sync.ChannelViewModel;
@@ -31,10 +32,10 @@ public final class ComposeLambda implements Function2 {
         this.text = title;
     }
 
-    /** Kind 0: the live multi-screen of the channels (its screen is not part of this build yet). */
+    /** Kind 0: the live multi-screen; its windows play the session's slots, Back returns through the navigator. */
     public ComposeLambda(ChannelViewModel channels, int kind, NavHostController navigator) {
         this.kind = kind;
-        this.target = channels;
+        this.target = navigator;
         this.text = null;
     }
 
@@ -51,6 +52,9 @@ public final class ComposeLambda implements Function2 {
                 break;
             case 2:
                 ChannelGuideKt.ChannelGuide((ChannelViewModel) this.target, this.text, composer, 0);
+                break;
+            case 0:
+                MultiLiveScreenKt.MultiLiveScreen((NavHostController) this.target, composer, 0);
                 break;
             default:
                 throw new IllegalStateException("No screen of kind " + this.kind);

@@ -43,9 +43,26 @@ object Screen {
         var left = millis
         while (left > 0) {
             looper.idleFor(Duration.ofMillis(100))
+            layoutComposeRoots()
             Thread.sleep(10)
             left -= 100
         }
+    }
+
+    /**
+     * Robolectric (legacy graphics) adds windows without the app-visible flag, so no window is ever
+     * drawn. Compose lays out a change that cannot resize its view (a lazy list's new rows, a
+     * subcomposition) in its draw pass, as on a device: without draws such rows are composed but
+     * never measured, and show only where they won the race against the window's first layout.
+     * Runs the layout that the draw pass would run, as compose-ui-test does while it waits for idle.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layoutComposeRoots() {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val roots = mutableListOf<ViewRootForTest>()
+        for (view in views.toList()) composeRoots(view as View, roots)
+        for (root in roots) if (root.hasPendingMeasureOrLayout) root.measureAndLayoutForTest()
     }
 
     private fun composeRoots(v: View, out: MutableList<ViewRootForTest>) {

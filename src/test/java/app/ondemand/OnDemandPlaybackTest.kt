@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -24,10 +26,13 @@ import app.sync.EpisodeSummary
 import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
 import app.sync.saveVodProgress
+import app.theme.ThemeCatalog
+import app.ui2.NavGraphContent
 import app.ui2.SeriesDetailRoute
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import helpers.MathUtils
+import J.StateRef
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -128,6 +133,42 @@ class OnDemandPlaybackTest {
 
             assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(42_000L)))
             awaitMain { player!!.currentPosition == 42_000L }
+        } finally {
+            billingServer.stop()
+        }
+    }
+
+    /** Jobs 16 and 18: the on_demand route of a resume request (autoplayId, resumeMs) plays that film there. */
+    @Test
+    fun theOnDemandRoutePlaysTheAutoplayFilmAtResumeMs() {
+        Screen.startClean()
+        val billingServer = UnpaidBillingServer().apply { start() }
+        try {
+            seedCatalogue(app)
+            val billing = BillingViewModel(app)
+            Screen.settle(1000)
+            billing.setPaidForTest()
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            lateinit var nav: NavHostController
+            activity.setContent {
+                nav = rememberNavController()
+                val theme = StateRef(mutableStateOf(ThemeCatalog.standard))
+                val graph = NavGraphContent(
+                    false, true, null, null, nav, null, theme, null, null, null, null, null, null, true, billing,
+                    { nav.popBackStack() }, "mainScreen", StateRef(mutableStateOf(null)), theme, theme, activity, null,
+                )
+                @Suppress("UNCHECKED_CAST")
+                NavHost(nav, startDestination = "start") {
+                    composable("start") {}
+                    (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
+                }
+            }
+            Screen.settle(200)
+            nav.navigate("on_demand/vod?autoplayId=102&resumeMs=90000")
+            var player: Player? = null
+            awaitMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
+            assertEquals("http://127.0.0.1:9/movie/u/p/102.mp4", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+            assertEquals(90_000L, player!!.currentPosition)
         } finally {
             billingServer.stop()
         }

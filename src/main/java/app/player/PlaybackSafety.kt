@@ -146,20 +146,6 @@ object PlaybackSafety {
     @JvmStatic
     fun setAutoExclusions(context: Context, enabled: Boolean) = setAutoVpnDetection(context, enabled)
 
-    /**
-     * Stores the settings screen's auto-reconnect switch. Playback reconnects whatever it holds;
-     * the switch only reads it back, with true (the code's behaviour) until it is first set.
-     */
-    @JvmStatic
-    fun setAutoReconnect(context: Context, enabled: Boolean) {
-        val appContext = context.applicationContext
-        scope.launch {
-            appContext
-                .getSharedPreferences("sluice_playback_safety", Context.MODE_PRIVATE)
-                .edit { putBoolean("auto_reconnect", enabled) }
-        }
-    }
-
     /** Stops the player and clears its media items. */
     @JvmStatic
     fun releasePlayer(player: ExoPlayer) {

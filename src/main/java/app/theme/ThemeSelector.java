@@ -74,10 +74,10 @@ public final class ThemeSelector {
 
         this.epgEngineProfileState = Q4.O_2.b(enumByName(AnalyticsContext.values(), prefs.getString("epg_engine_profile", null), AnalyticsContext.FAST_INDEXED));
         this.previewSourceState = Q4.O_2.b(repository.getPremiumEpgPreviewSource());
-        this.homeBackgroundPreviewState = Q4.O_2.b(Boolean.valueOf(prefs.getBoolean("home_background_preview_enabled", false)));
+        this.homeBackgroundPreviewState = Q4.O_2.b(Boolean.valueOf(prefs.getBoolean("home_background_preview_enabled", true)));
         SubtitleMode[] bufferProfiles = SubtitleMode.values();
         this.bufferProfileState = Q4.O_2.b(enumByName(bufferProfiles, prefs.getString("playback_buffer_profile", null), bufferProfiles[0]));
-        this.previewAudioState = Q4.O_2.b(Boolean.valueOf(prefs.getBoolean("premium_epg_preview_audio_enabled", false)));
+        this.previewAudioState = Q4.O_2.b(Boolean.valueOf(prefs.getBoolean("premium_epg_preview_audio_enabled", true)));
         this.vodThemeModeState = Q4.O_2.b(repository.getVodThemeMode());
 
         this.homeThemeFlow = new Q4.J_2(this.homeTheme);

@@ -61,7 +61,10 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
     val vodTheme = selector.premiumTheme.collectTyped<ThemeDefinition>()
     val seriesTheme = selector.vodTheme.collectTyped<ThemeDefinition>()
     val entitlement = billing.entitlementStatus.collectTyped<Any>()
-    val ready = channels.channelsReady.collectTyped<Boolean>()
+    // The home's live, film and series sections open once the stored data holds such items.
+    val liveReady = channels.hasLiveChannels.collectTyped<Boolean>()
+    val vodReady = channels.hasVodItems.collectTyped<Boolean>()
+    val seriesReady = channels.hasSeasons.collectTyped<Boolean>()
     val syncing = channels.isImporting.collectTyped<Boolean>()
     val sessionActive = channels.sessionActive.collectTyped<Boolean>()
     val hasSource = remember { channels.sourceRepository.getActiveSource() != null }
@@ -75,6 +78,13 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
     LaunchedEffect(entitlement.value) {
         @Suppress("UNCHECKED_CAST")
         (EpgThemeMigration(activity, themeMigrationEnabled, entitlement, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            .invoke(this)
+    }
+    // The stored EPG engine profile reaches the channel view model at start and on each change.
+    val engineProfile = (selector.epgEngineProfileState as Any as StateFlow<*>).collectTyped<Any>()
+    LaunchedEffect(engineProfile.value) {
+        @Suppress("UNCHECKED_CAST")
+        (ChannelLoadEffect(activity, StateRef(engineProfile), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             .invoke(this)
     }
     LaunchedEffect(Unit) {
@@ -95,7 +105,7 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
             // in a StateRef.
             val graph = NavGraphContent(
                 false, true, homeTheme.value, StateRef(providerReady), navController, channels,
-                StateRef(epgTheme), StateRef(entitlement), StateRef(ready), StateRef(ready), StateRef(ready), StateRef(syncing), scope, true, billing,
+                StateRef(epgTheme), StateRef(entitlement), StateRef(liveReady), StateRef(vodReady), StateRef(seriesReady), StateRef(syncing), scope, true, billing,
                 { navController.popBackStack() }, "mainScreen", StateRef(homeTheme), StateRef(seriesTheme), StateRef(vodTheme),
                 activity, settings,
             )

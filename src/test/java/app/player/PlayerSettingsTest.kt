@@ -2,6 +2,7 @@ package app.player
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.settings.autoReconnect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,8 @@ class PlayerSettingsTest {
     fun vpnCheckIsStoredWhereItIsReadAndBlocksWithoutAVpn() {
         runBlocking { PlaybackSafety.initialize(context) }
         assertFalse(PlaybackSafety.flow.value.isBlocking)
+        // The panel's on/off row (fed autoReconnect, stored through setAutoExclusions) shows the stored check: off.
+        assertFalse(PlaybackSafety.flow.value.autoReconnect)
 
         PlaybackSafety.setAutoVpnDetection(context, true)
         val prefs = context.getSharedPreferences("sluice_playback_safety", Context.MODE_PRIVATE)

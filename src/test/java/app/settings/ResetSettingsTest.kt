@@ -26,6 +26,8 @@ class ResetSettingsTest {
         Screen.startClean()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val settings = EpgSettingsViewModel(activity.application)
+        // Never set, both switches read as on: the defaults the reset writes (and EpgScreenState reads).
+        assertEquals(listOf(true, true), listOf(settings.themeSelector.homeBackgroundPreviewState.value, settings.themeSelector.previewAudioState.value))
         settings.setThemeForSurface(Surface.HOME, ThemeId.EPG_THE_OTHER_GUYS)
         settings.setThemeForSurface(Surface.MOVIES, ThemeId.DEFAULT_LITE_EPG)
         settings.setHomeBackgroundPreviewEnabled(false)

@@ -233,13 +233,16 @@ fun mainScreenContent(
 ) {
     @Suppress("UNCHECKED_CAST")
     val entitlement = (billing.entitlementStatus as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
-    val ready = channels.channelsReady.collectAsState()
+    // Each home section opens once the stored data holds such items (as AppRoot hands them on).
+    val liveReady = channels.hasLiveChannels.collectAsState()
+    val vodReady = channels.hasVodItems.collectAsState()
+    val seriesReady = channels.hasSeasons.collectAsState()
     val syncing = channels.isImporting.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val backgroundPreview = (settings.themeSelector.homeBackgroundPreviewState as kotlinx.coroutines.flow.StateFlow<Boolean>).collectAsState()
     val scope = rememberCoroutineScope()
     val content = MainScreenContent(
-        theme, backgroundPreview.value, J.StateRef(entitlement), J.StateRef(ready), J.StateRef(ready), J.StateRef(ready),
+        theme, backgroundPreview.value, J.StateRef(entitlement), J.StateRef(liveReady), J.StateRef(vodReady), J.StateRef(seriesReady),
         J.StateRef(syncing), channels, controller, scope, true, billing,
     )
     @Suppress("UNCHECKED_CAST")

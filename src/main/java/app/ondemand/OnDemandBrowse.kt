@@ -44,7 +44,8 @@ import kotlinx.coroutines.launch
  * The on_demand/{contentType} screen: one rail of posters per group (Continue and History first),
  * a detail panel for the focused card, and OK on a card plays a film (at its stored position) or
  * opens a series' detail. autoplayId > 0 plays that film at once, at resumeMs when given (a series
- * opens its detail at episodeId and resumeMs); selectId > 0 selects that card. A long
+ * opens its detail at episodeId and resumeMs); selectId > 0 selects that card (a series opens its
+ * episodes at episodeId without playing, as a restored SERIES_EPISODES session asks). A long
  * press opens the card's action menu (BrowseHelpers.buildActionMenu): play, resume, add to My List
  * or a custom group, remove from Continue/History, the rails' title order and refresh; each
  * choice is stored where the rails read it back.
@@ -120,6 +121,9 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
         } else if (autoplayId > 0 && !autoplayed) {
             rails.flatMap { it.second }.firstOrNull { it.contentId == autoplayId }
                 ?.let { autoplayed = true; open(it, resumeMs.takeIf { ms -> ms > 0L }) }
+        } else if (selectId > 0 && !autoplayed && contentType == ContentType.SERIES) {
+            autoplayed = true
+            navController.navigate("series_detail/" + selectId + "?episodeId=" + episodeId + "&positionMs=-1")
         }
     }
     DisposableEffect(player) {

@@ -37,7 +37,8 @@ import helpers.MathUtils
 /**
  * The series_detail/{seriesId} screen: the series' seasons in ascending order, the chosen
  * season's episodes in episode order, and OK on an episode plays it (through MathUtils'
- * series player steps). episodeId > 0 starts that episode at positionMs. Back stops playback
+ * series player steps). episodeId > 0 starts that episode at positionMs (a negative positionMs
+ * only shows that episode's season). Back stops playback
  * and records where the episode stood.
  */
 @Composable
@@ -69,7 +70,7 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         viewModel.loadEpisodes(seriesId)
         if (config != null) viewModel.loadSeriesDetails(seriesId, config)
         if (episodeId > 0) {
-            viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { play(it, positionMs) }
+            viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { if (positionMs < 0L) viewModel.selectSeason(it.seasonNumber) else play(it, positionMs) }
         }
     }
     // A seek from the phone remote (PlaybackEventBus) moves the episode that plays: while the flag

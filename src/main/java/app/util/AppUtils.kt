@@ -64,8 +64,9 @@ import androidx.navigation.NavHostController
 import androidx.tracing.Trace
 import app.billing.ContentType
 import app.home.HomeCategory
-import app.live.Channel
-import app.live.RecentLiveChannels
+import app.home.PremiumRecentChannel
+import app.home.StorageStatus
+import app.home.mapChannelList
 import app.sync.BillingViewModel
 import app.sync.ChannelViewModel
 import app.sync.EpgSettingsViewModel
@@ -251,7 +252,7 @@ fun mainScreenContent(
 
 /**
  * The default home screen: the category row (live TV, films, series, DVR), search and settings,
- * the recently watched channels and, for users without premium, the premium tile.
+ * the live row (most watched or recently watched channels) and, for users without premium, the premium tile.
  */
 @Composable
 fun appNavigationContent(
@@ -283,13 +284,11 @@ fun appNavigationContent(
         )
     }
     val selectedCategory = remember { mutableStateOf<Any?>(null) }
-    val recent by produceState(initialValue = emptyList<Channel>(), liveReady) {
-        value = if (liveReady) {
-            val dao = RecentLiveChannels.getDatabase(context.applicationContext).channelDao()
-            RecentLiveChannels.getRecentIds(context.applicationContext, dao, 10)
-        } else {
-            emptyList()
-        }
+    // The live row lists the most watched or the recent channels, as last chosen (home_live_row_mode).
+    val prefs = context.getSharedPreferences("sluice_prefs", Context.MODE_PRIVATE)
+    val liveRowMode = remember { mutableStateOf(app.epg.AppUtils.readHomeLiveRowMode(prefs)) }
+    val recent by produceState(initialValue = emptyList<PremiumRecentChannel>(), liveReady, liveRowMode.value) {
+        value = if (liveReady) mapChannelList(context, liveRowMode) else emptyList()
     }
     val focusRequester = remember { FocusRequester() }
     LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
@@ -330,11 +329,17 @@ fun appNavigationContent(
                 )
             }
         }
+        if (liveReady) {
+            // Choosing the row's title switches its mode and keeps the choice, as the home's key handler does.
+            HomeTile(if (liveRowMode.value == StorageStatus.MOST_WATCHED) "Most Watched" else "Recently Watched", null, enabled = true, onClick = {
+                liveRowMode.value = if (liveRowMode.value == StorageStatus.MOST_WATCHED) StorageStatus.RECENT else StorageStatus.MOST_WATCHED
+                prefs.edit().putString("home_live_row_mode", liveRowMode.value.key).apply()
+            })
+        }
         if (recent.isNotEmpty()) {
-            Text("Recently Watched", color = palette.textSecondary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(recent, key = { it.id }) { channel ->
-                    HomeTile(channel.name.orEmpty(), null, enabled = true, onClick = { onOpenLiveChannel(channel.id) })
+                    HomeTile(channel.name, null, enabled = true, onClick = { onOpenLiveChannel(channel.id) })
                 }
             }
         }

@@ -1,19 +1,27 @@
 package app.home
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.live.Channel
 import app.live.RecentLiveChannels
 import app.m3u.AppUtils
+import app.util.appNavigationContent
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 14: the home screen's live row lists recently watched and most watched channels. */
@@ -47,5 +55,37 @@ class HomeRecentChannelsTest {
         RecentLiveChannels.recordWatchTime(context, Channel(id = 2, url = "http://127.0.0.1:9/live/2.ts"), 60_000, now)
         val top = mapChannelList(context, mutableStateOf(StorageStatus.MOST_WATCHED))
         assertEquals(listOf(2), top.map { it.id })
+    }
+
+    @Test
+    fun homeShowsTheStoredLiveRowModeAndItsTitleSwitchesIt() {
+        Screen.startClean()
+        val dao = EpgDatabase.typeConverters.getDatabase(context).channelDao()
+        runBlocking {
+            dao.insertChannels(
+                listOf(
+                    Channel(id = 1, name = "News One", url = "http://127.0.0.1:9/live/1.ts", number = 1),
+                    Channel(id = 2, name = "Sport Two", url = "http://127.0.0.1:9/live/2.ts", number = 2),
+                )
+            )
+        }
+        context.getSharedPreferences("recent_live_channels", Context.MODE_PRIVATE).edit()
+            .putString(AppUtils.scopedPrefKey(context, "recent_refs_v2"), JSONArray().put(JSONObject().put("id", 1)).toString()).commit()
+        runBlocking { RecentLiveChannels.recordWatchTime(context, Channel(id = 2, url = "http://127.0.0.1:9/live/2.ts"), 60_000, System.currentTimeMillis()) }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { appNavigationContent(true, false, false, false, true, false, {}, {}, {}, {}, {}, {}, {}, {}, {}) }
+        Screen.settle(1000)
+        // Nothing stored under home_live_row_mode: the row starts as most watched.
+        var texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Most Watched" in texts && "Sport Two" in texts && "News One" !in texts)
+
+        var node = Screen.semanticNodes(activity).first { "Most Watched" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(1000)
+        texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Recently Watched" in texts && "News One" in texts && "Sport Two" !in texts)
+        assertEquals("recent", context.getSharedPreferences("sluice_prefs", Context.MODE_PRIVATE).getString("home_live_row_mode", null))
     }
 }

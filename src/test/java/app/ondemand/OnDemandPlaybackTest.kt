@@ -174,6 +174,45 @@ class OnDemandPlaybackTest {
         }
     }
 
+    /** Job 0: a restored SERIES_EPISODES session (on_demand/series?selectId) opens that series' episodes at the episode, without playing. */
+    @Test
+    fun theRestoredSeriesRouteOpensTheEpisodesAtTheEpisodeWithoutPlaying() {
+        Screen.startClean()
+        val billingServer = UnpaidBillingServer().apply { start() }
+        try {
+            seedCatalogue(app)
+            val episode = "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
+            val db = EpgDatabase.getInstance(app).openHelper.writableDatabase
+            db.execSQL(episode, arrayOf(9001, 9001, 501, "The Target", 1, 1, "mkv", "http://127.0.0.1:9/direct/9001.mkv"))
+            db.execSQL(episode, arrayOf(9101, 9101, 501, "Ebb Tide", 2, 1, "mkv", "http://127.0.0.1:9/direct/9101.mkv"))
+            val billing = BillingViewModel(app)
+            Screen.settle(1000)
+            billing.setPaidForTest()
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            lateinit var nav: NavHostController
+            activity.setContent {
+                nav = rememberNavController()
+                val theme = StateRef(mutableStateOf(ThemeCatalog.standard))
+                val graph = NavGraphContent(
+                    false, true, null, null, nav, null, theme, null, null, null, null, null, null, true, billing,
+                    { nav.popBackStack() }, "mainScreen", StateRef(mutableStateOf(null)), theme, theme, activity, null,
+                )
+                @Suppress("UNCHECKED_CAST")
+                NavHost(nav, startDestination = "start") {
+                    composable("start") {}
+                    (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
+                }
+            }
+            Screen.settle(200)
+            nav.navigate("on_demand/series?autoplayId=0&selectId=501&episodeId=9101&resumeMs=0")
+            // Season 2 (the episode's), not the first season, and no player.
+            awaitMain { Screen.settle(100); Screen.texts(activity).any { it.contains("Ebb Tide") } }
+            assertNull(playerOf(activity.window.decorView)?.currentMediaItem)
+        } finally {
+            billingServer.stop()
+        }
+    }
+
     private fun playerOf(view: View): Player? = when {
         view is PlayerView -> view.player
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerOf(view.getChildAt(it)) }

@@ -5,8 +5,10 @@ package app.epg2
 
 import android.content.Context
 import android.view.KeyEvent as AndroidKeyEvent
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -26,6 +28,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -34,6 +37,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -47,12 +51,15 @@ import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
 import app.channel.ChannelTimeline
 import app.epg3.DvrScheduler
+import app.epg3.EpgProgramActionItem
+import app.epg3.EpgProgramActionMenuState
 import app.live.Channel
 import app.live.RecentLiveChannels
 import app.live.TimedProgram
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
 import app.sync.loadGuideRows
+import app.theme.AnalyticsContext
 import app.timezone.CatchupEntry
 import app.timezone.CatchupUrls
 import app.timezone.TimeZoneResolver
@@ -62,7 +69,9 @@ import epg.navigation.ScreenMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The guide window starts this long before the current time... */
 private const val GUIDE_BEFORE_MS = 2 * 60 * 60 * 1000L
@@ -76,9 +85,10 @@ private const val HALF_HOUR_MS = 30 * 60 * 1000L
  * The guide of the route epg/{groupTitle}: the group's channels, one row each with its programmes,
  * and above them the focused programme. Left and right move the focus along a row, up and down
  * between rows. OK on the programme airing now tunes the channel; on an ended programme of a
- * catch-up channel it plays the catch-up URL built for that programme; a long OK on a programme
- * not yet started sets or removes its reminder. A blank title (and the settings title) shows the
- * selected group, or every channel on the home group.
+ * catch-up channel it plays the catch-up URL built for that programme; a long OK opens the
+ * programme's action menu (record, future record, reminder...), whose chosen item runs through
+ * runMenuAction. A blank title (and the settings title) shows the selected group, or every channel
+ * on the home group.
  */
 @Composable
 fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
@@ -97,6 +107,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val navigation = remember { mutableStateOf(NavigationState(ScreenMode.GRID, 0, 0, openedAtMs)) }
     val statusMessage = remember { mutableStateOf<String?>(null) }
     val longPressHandled = remember { mutableStateOf(false) }
+    val menu = remember { mutableStateOf<EpgProgramActionMenuState?>(null) }
+    val menuFocus = remember { FocusRequester() }
     val player = remember { mutableStateOf<ExoPlayer?>(null) }
     val focusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
@@ -108,7 +120,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
     }
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    // The open menu takes the focus; the guide takes it back when the menu closes.
+    LaunchedEffect(menu.value) { (if (menu.value == null) focusRequester else menuFocus).requestFocus() }
+    BackHandler(enabled = menu.value != null) { menu.value = null }
     LaunchedEffect(navigation.value.selectedRowIndex) {
         if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex)
     }
@@ -131,6 +145,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 val code = event.key.nativeKeyCode
                 val isOk = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER
                 val program = focused?.program
+                // While the menu is open its items take the keys, but for the release of the long OK that opened it.
+                if (menu.value != null && !longPressHandled.value) return@onPreviewKeyEvent false
                 if (isOk && event.type == KeyEventType.KeyUp) {
                     // A short OK acts on release; a long one has already acted while held.
                     if (!longPressHandled.value && focusedRow != null && program != null) {
@@ -155,7 +171,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                         // The first repeat of a held OK is the long press.
                         if (event.nativeKeyEvent.repeatCount == 1 && focusedRow != null && program != null) {
                             longPressHandled.value = true
-                            scope.launch { statusMessage.value = toggleProgramReminder(scheduler, focusedRow.channel, program) }
+                            scope.launch { menu.value = withContext(Dispatchers.IO) { ProgramStatusLoader(program.program, scheduler, focusedRow).run() } }
                         }
                         true
                     }
@@ -166,6 +182,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             .focusable(),
     ) {
         GuideHeader(groupTitle, focusedRow?.channel, focused?.program, statusMessage.value)
+        menu.value?.let { GuideMenu(it, menuFocus) { item -> scope.launch { runGuideMenuItem(item, menu, scheduler, statusMessage, rows.map { row -> row.channel }) } } }
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
             itemsIndexed(rows) { index, row ->
                 GuideRow(row, index == nav.selectedRowIndex, focused?.program)
@@ -221,9 +238,17 @@ internal suspend fun catchupUrl(context: Context, channel: Channel, program: Tim
     return (entries.firstOrNull() as CatchupEntry?)?.url
 }
 
-/** A long OK on a programme not yet started sets its reminder, or removes the one already set. */
-internal suspend fun toggleProgramReminder(scheduler: DvrScheduler, channel: Channel, program: TimedProgram): String =
-    scheduler.toggleReminder(channel, program.program, System.currentTimeMillis()).message
+/**
+ * Runs the chosen item of the open menu for its programme through runMenuAction, whose result shows
+ * as the header's status; the menu closes when the action resets the menu's action state.
+ */
+internal suspend fun runGuideMenuItem(item: EpgProgramActionItem, menu: MutableState<EpgProgramActionMenuState?>, scheduler: DvrScheduler, statusMessage: MutableState<String?>, channels: List<Channel>) {
+    val state = menu.value ?: return
+    val flags = mutableStateOf(false)
+    val activeAction = mutableStateOf<EpgProgramActionItem?>(item)
+    runMenuAction(item, state.program ?: return, System.currentTimeMillis(), scheduler, state, statusMessage, channels, flags, flags, flags, flags, activeAction, mutableLongStateOf(System.currentTimeMillis()), mutableStateOf(null), mutableStateOf(AnalyticsContext.FAST_INDEXED))
+    if (activeAction.value == null) menu.value = null
+}
 
 private fun formatTime(timeMs: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(timeMs))
 
@@ -246,6 +271,28 @@ private fun GuideHeader(groupTitle: String, channel: Channel?, program: TimedPro
         }
         if (statusMessage != null) {
             Text(statusMessage, color = Color(0xFFFFC857), fontSize = 14.sp)
+        }
+    }
+}
+
+/** The programme's action menu: one line per item; a disabled item shows why and takes no focus. */
+@Composable
+private fun GuideMenu(menu: EpgProgramActionMenuState, focusRequester: FocusRequester, onChoose: (EpgProgramActionItem) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().background(Color(0xFF1E2A36)).padding(horizontal = 24.dp, vertical = 8.dp)) {
+        menu.items.forEachIndexed { index, entry ->
+            val item = entry as EpgProgramActionItem
+            var hasFocus by remember { mutableStateOf(false) }
+            Text(
+                if (item.subtitle == null) item.title else "${item.title} (${item.subtitle})",
+                color = if (item.enabled) Color.White else Color(0xFF7D8790),
+                fontSize = 16.sp,
+                modifier = Modifier
+                    .then(if (index == menu.selectedIndex) Modifier.focusRequester(focusRequester) else Modifier)
+                    .onFocusChanged { hasFocus = it.isFocused }
+                    .background(if (hasFocus) Color(0xFF3A4A5A) else Color.Transparent)
+                    .clickable(enabled = item.enabled) { onChoose(item) }
+                    .padding(vertical = 4.dp),
+            )
         }
     }
 }

@@ -1,0 +1,86 @@
+package app.epg2
+
+import android.app.Application
+import android.os.SystemClock
+import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.dvr.DvrAndEpgUtils
+import app.dvr.alarmIds
+import app.dvr.recording
+import app.dvr.registerFreeSpace
+import app.sync.ChannelViewModel
+import app.sync.repository
+import dev.sluice.sluicebox.R
+import dev.sluice.sluicebox.Screen
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Jobs 10 and 23: a long OK on a programme of the guide not yet started opens its action menu;
+ * choosing Future Record there stores the scheduled recording, arms its alarm and shows the
+ * scheduler's message in the guide's header.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuideMenuTest {
+    @Test
+    fun futureRecordFromTheProgrammeMenuSchedulesTheRecording() {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
+        DvrAndEpgUtils.useInternalStorage(app)
+        val now = System.currentTimeMillis()
+        val base = now - now % 1_800_000L
+        val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" +
+            "<programme start=\"${xmltvTime.format(base - 1_800_000L)}\" stop=\"${xmltvTime.format(base + 3_600_000L)}\" channel=\"news.one\"><title>Now News</title></programme>\n" +
+            "<programme start=\"${xmltvTime.format(base + 3_600_000L)}\" stop=\"${xmltvTime.format(base + 7_200_000L)}\" channel=\"news.one\"><title>Later News</title></programme>\n" +
+            "</tv>\n"
+        val playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n"
+        val m3uFile = File(app.cacheDir, "menu-test.m3u").apply { writeText(playlist) }
+        val xmltvFile = File(app.cacheDir, "menu-test.xml").apply { writeText(guide) }
+        val viewModel = ChannelViewModel(app)
+        runBlocking { viewModel.repository.importLocalFile(m3uFile, xmltvFile, 0, emptyList<Any>()) }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChannelGuide(viewModel, "") }
+        Screen.settle(2000)
+        // Right moves to Later News; a held OK (its first repeat) opens that programme's menu.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
+        Screen.settle(500)
+        val down = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        Screen.settle(2000)
+
+        val label = app.getString(R.string.epg_action_future_record)
+        val item = Screen.semanticNodes(activity).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        checkNotNull(item) { "no menu item $label in ${Screen.texts(activity)}" }
+        item.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(2000)
+
+        val id = alarmIds(app).single()
+        val row = recording(app, id)
+        assertEquals("scheduled", row.status)
+        assertEquals("Later News", row.programTitle)
+        assertEquals(base + 3_600_000L, row.startMs)
+        assertTrue(Screen.texts(activity).toString(), "Future recording scheduled" in Screen.texts(activity))
+    }
+}

@@ -50,15 +50,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
 import app.channel.ChannelTimeline
+import app.epg3.ActionType
 import app.epg3.DvrScheduler
 import app.epg3.EpgProgramActionItem
 import app.epg3.EpgProgramActionMenuState
+import app.epg3.WeeklyAutoRecordOffer
 import app.live.Channel
 import app.live.RecentLiveChannels
 import app.live.TimedProgram
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
 import app.sync.loadGuideRows
+import app.sync.toggleFavorite
 import app.theme.AnalyticsContext
 import app.timezone.CatchupEntry
 import app.timezone.CatchupUrls
@@ -87,7 +90,7 @@ private const val HALF_HOUR_MS = 30 * 60 * 1000L
  * between rows. OK on the programme airing now tunes the channel; on an ended programme of a
  * catch-up channel it plays the catch-up URL built for that programme; a long OK opens the
  * programme's action menu (record, future record, reminder...), whose chosen item runs through
- * runMenuAction. A blank title (and the settings title) shows the selected group, or every channel
+ * runMenuAction (Play channel and the favourite toggle run here). A blank title (and the settings title) shows the selected group, or every channel
  * on the home group.
  */
 @Composable
@@ -109,6 +112,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val longPressHandled = remember { mutableStateOf(false) }
     val menu = remember { mutableStateOf<EpgProgramActionMenuState?>(null) }
     val menuFocus = remember { FocusRequester() }
+    // The weekly auto-record offer a recording action leaves, asked as Yes/No under the header.
+    val weeklyPrompt = remember { mutableStateOf<WeeklyAutoRecordPrompt?>(null) }
+    val promptFocus = remember { FocusRequester() }
     val player = remember { mutableStateOf<ExoPlayer?>(null) }
     val focusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
@@ -120,9 +126,11 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
     }
-    // The open menu takes the focus; the guide takes it back when the menu closes.
-    LaunchedEffect(menu.value) { (if (menu.value == null) focusRequester else menuFocus).requestFocus() }
-    BackHandler(enabled = menu.value != null) { menu.value = null }
+    // The open menu (then the weekly prompt) takes the focus; the guide takes it back when they close.
+    LaunchedEffect(menu.value, weeklyPrompt.value) {
+        (if (menu.value != null) menuFocus else if (weeklyPrompt.value != null) promptFocus else focusRequester).requestFocus()
+    }
+    BackHandler(enabled = menu.value != null || weeklyPrompt.value != null) { menu.value = null; weeklyPrompt.value = null }
     LaunchedEffect(navigation.value.selectedRowIndex) {
         if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex)
     }
@@ -146,7 +154,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 val isOk = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER
                 val program = focused?.program
                 // While the menu is open its items take the keys, but for the release of the long OK that opened it.
-                if (menu.value != null && !longPressHandled.value) return@onPreviewKeyEvent false
+                if ((menu.value != null || weeklyPrompt.value != null) && !longPressHandled.value) return@onPreviewKeyEvent false
                 if (isOk && event.type == KeyEventType.KeyUp) {
                     // A short OK acts on release; a long one has already acted while held.
                     if (!longPressHandled.value && focusedRow != null && program != null) {
@@ -182,7 +190,31 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             .focusable(),
     ) {
         GuideHeader(groupTitle, focusedRow?.channel, focused?.program, statusMessage.value)
-        menu.value?.let { GuideMenu(it, menuFocus) { item -> scope.launch { runGuideMenuItem(item, menu, scheduler, statusMessage, rows.map { row -> row.channel }) } } }
+        menu.value?.let { state ->
+            GuideMenu(state, menuFocus) { item ->
+                scope.launch {
+                    // The scheduler leaves Play channel and the favourite toggle to the menu itself.
+                    when (item.action) {
+                        ActionType.PLAY_CHANNEL -> state.program?.let { program ->
+                            menu.value = null
+                            statusMessage.value = playProgram(context, player, state.channel, program, live = program.endMs > System.currentTimeMillis())
+                        }
+                        ActionType.TOGGLE_FAVORITE -> {
+                            menu.value = null
+                            state.channel.isFavorite = !state.channel.isFavorite
+                            viewModel.toggleFavorite(state.channel.id, state.channel.tvgId, state.channel.url, state.channel.isFavorite)
+                        }
+                        else -> runGuideMenuItem(item, menu, scheduler, statusMessage, rows.map { row -> row.channel }, weeklyPrompt)
+                    }
+                }
+            }
+        }
+        weeklyPrompt.value?.let { prompt ->
+            WeeklyPromptLine(prompt, promptFocus) { accepted ->
+                weeklyPrompt.value = null
+                if (accepted) scope.launch { statusMessage.value = scheduleWeekly(scheduler, prompt) }
+            }
+        }
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
             itemsIndexed(rows) { index, row ->
                 GuideRow(row, index == nav.selectedRowIndex, focused?.program)
@@ -205,11 +237,13 @@ private fun moveAlongRow(navigation: MutableState<NavigationState>, row: Channel
  * OK on a programme: the one airing now tunes the channel, an ended one plays its catch-up URL
  * where the channel keeps an archive. Returns the status line to show.
  */
-internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram): String? {
+internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram, live: Boolean = false): String? {
     val nowMs = System.currentTimeMillis()
+    // live (the menu's Play channel on a programme not yet started) tunes the channel whatever the programme's time.
+    val isLive = live || program.startMs <= nowMs && program.endMs > nowMs
     val url = when {
+        isLive -> channel.url
         program.startMs > nowMs -> return "Starts at ${formatTime(program.startMs)}"
-        program.endMs > nowMs -> channel.url
         CatchupUrls.isCatchupAvailable(channel, program.startMs, program.endMs, nowMs) -> catchupUrl(context, channel, program, nowMs)
         else -> return "No catch-up for this programme"
     }
@@ -218,12 +252,12 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
     PlayerFactory.loadSource(exoPlayer, url)
     exoPlayer.prepare()
     exoPlayer.play()
-    if (program.endMs > nowMs) {
+    if (isLive) {
         // A live tune puts the channel first in recently watched and stores it as the one playing.
         val database = RecentLiveChannels.getDatabase(context)
         recentChannelsSaver(channel, null, null, channel.groupTitle, context, database.customLiveGroupDao(), database.mediaEventRelay())
     }
-    return if (program.endMs <= nowMs) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
+    return if (!isLive) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
 }
 
 /**
@@ -242,12 +276,21 @@ internal suspend fun catchupUrl(context: Context, channel: Channel, program: Tim
  * Runs the chosen item of the open menu for its programme through runMenuAction, whose result shows
  * as the header's status; the menu closes when the action resets the menu's action state.
  */
-internal suspend fun runGuideMenuItem(item: EpgProgramActionItem, menu: MutableState<EpgProgramActionMenuState?>, scheduler: DvrScheduler, statusMessage: MutableState<String?>, channels: List<Channel>) {
+internal suspend fun runGuideMenuItem(item: EpgProgramActionItem, menu: MutableState<EpgProgramActionMenuState?>, scheduler: DvrScheduler, statusMessage: MutableState<String?>, channels: List<Channel>, weeklyPrompt: MutableState<WeeklyAutoRecordPrompt?>) {
     val state = menu.value ?: return
     val flags = mutableStateOf(false)
     val activeAction = mutableStateOf<EpgProgramActionItem?>(item)
-    runMenuAction(item, state.program ?: return, System.currentTimeMillis(), scheduler, state, statusMessage, channels, flags, flags, flags, flags, activeAction, mutableLongStateOf(System.currentTimeMillis()), mutableStateOf(null), mutableStateOf(AnalyticsContext.FAST_INDEXED))
+    runMenuAction(item, state.program ?: return, System.currentTimeMillis(), scheduler, state, statusMessage, channels, flags, flags, flags, flags, activeAction, mutableLongStateOf(System.currentTimeMillis()), weeklyPrompt, mutableStateOf(AnalyticsContext.FAST_INDEXED))
     if (activeAction.value == null) menu.value = null
+}
+
+/**
+ * Yes on the weekly prompt: the offer's recording joins a weekly series (DvrScheduler.scheduleWeeklyRecording,
+ * as the first commit's weekly job calls it; zero times take the stored recording's). Returns the status line.
+ */
+internal suspend fun scheduleWeekly(scheduler: DvrScheduler, prompt: WeeklyAutoRecordPrompt): String? {
+    val offer = prompt.offer as? WeeklyAutoRecordOffer ?: return null
+    return withContext(Dispatchers.IO) { scheduler.scheduleWeeklyRecording(offer.recordingId, 0L, 0L, System.currentTimeMillis()) }.statusMessage
 }
 
 private fun formatTime(timeMs: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(timeMs))
@@ -292,6 +335,31 @@ private fun GuideMenu(menu: EpgProgramActionMenuState, focusRequester: FocusRequ
                     .background(if (hasFocus) Color(0xFF3A4A5A) else Color.Transparent)
                     .clickable(enabled = item.enabled) { onChoose(item) }
                     .padding(vertical = 4.dp),
+            )
+        }
+    }
+}
+
+/** The weekly auto-record offer: one line with the programme and a Yes and a No. */
+@Composable
+private fun WeeklyPromptLine(prompt: WeeklyAutoRecordPrompt, focusRequester: FocusRequester, onAnswer: (Boolean) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().background(Color(0xFF1E2A36)).padding(horizontal = 24.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text("Record ${prompt.programTitle} every week?", color = Color.White, fontSize = 16.sp)
+        for ((label, accepted) in listOf("Yes" to true, "No" to false)) {
+            var hasFocus by remember { mutableStateOf(false) }
+            Text(
+                label,
+                color = Color.White,
+                fontSize = 16.sp,
+                modifier = Modifier
+                    .then(if (accepted) Modifier.focusRequester(focusRequester) else Modifier)
+                    .onFocusChanged { hasFocus = it.isFocused }
+                    .background(if (hasFocus) Color(0xFF3A4A5A) else Color.Transparent)
+                    .clickable { onAnswer(accepted) }
+                    .padding(horizontal = 8.dp, vertical = 4.dp),
             )
         }
     }

@@ -17,6 +17,7 @@ import app.sync.ChannelViewModel
 import app.sync.repository
 import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +33,8 @@ import java.util.TimeZone
 /**
  * Jobs 10 and 23: a long OK on a programme of the guide not yet started opens its action menu;
  * choosing Future Record there stores the scheduled recording, arms its alarm and shows the
- * scheduler's message in the guide's header.
+ * scheduler's message in the guide's header; Yes on the weekly offer that follows schedules the
+ * same slot for the next twelve weeks.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuideMenuTest {
@@ -82,5 +84,35 @@ class GuideMenuTest {
         assertEquals("Later News", row.programTitle)
         assertEquals(base + 3_600_000L, row.startMs)
         assertTrue(Screen.texts(activity).toString(), "Future recording scheduled" in Screen.texts(activity))
+
+        // The recording leaves the weekly offer; Yes joins it to a weekly series with the next weeks scheduled.
+        val yes = Screen.semanticNodes(activity).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Yes" }
+        }
+        checkNotNull(yes) { "no weekly prompt in ${Screen.texts(activity)}" }
+        yes.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(2000)
+        assertTrue(recording(app, id).isAutoRecurring)
+        val weekly = alarmIds(app).filter { it != id }.map { recording(app, it) }
+        assertEquals(12, weekly.size)
+        assertTrue(weekly.all { it.isAutoRecurring && it.autoSeriesKey == recording(app, id).autoSeriesKey && (it.startMs - row.startMs) % 604_800_000L == 0L })
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("Auto-record enabled for every") })
+
+        // Items the scheduler leaves to the menu: Add favorite stores the channel's flag, Play channel tunes it.
+        fun choose(labelId: Int) {
+            val at = SystemClock.uptimeMillis()
+            activity.dispatchKeyEvent(KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+            activity.dispatchKeyEvent(KeyEvent(at, at + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+            activity.dispatchKeyEvent(KeyEvent(at, at + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+            Screen.settle(2000)
+            val text = app.getString(labelId)
+            val node = Screen.semanticNodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            checkNotNull(node) { "no menu item $text in ${Screen.texts(activity)}" }.config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.settle(2000)
+        }
+        choose(R.string.epg_action_add_favorite)
+        assertTrue(runBlocking { EpgDatabase.getDatabase(app).channelDao().findByTvgId("news.one") }!!.isFavorite)
+        choose(R.string.epg_action_play_channel)
+        assertTrue(Screen.texts(activity).toString(), "Playing News One" in Screen.texts(activity))
     }
 }

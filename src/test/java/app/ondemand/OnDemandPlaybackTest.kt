@@ -9,8 +9,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -26,13 +24,10 @@ import app.sync.EpisodeSummary
 import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
 import app.sync.saveVodProgress
-import app.theme.ThemeCatalog
-import app.ui2.NavGraphContent
 import app.ui2.SeriesDetailRoute
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import helpers.MathUtils
-import J.StateRef
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -148,22 +143,7 @@ class OnDemandPlaybackTest {
             val billing = BillingViewModel(app)
             Screen.settle(1000)
             billing.setPaidForTest()
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            lateinit var nav: NavHostController
-            activity.setContent {
-                nav = rememberNavController()
-                val theme = StateRef(mutableStateOf(ThemeCatalog.standard))
-                val graph = NavGraphContent(
-                    false, true, null, null, nav, null, theme, null, null, null, null, null, null, true, billing,
-                    { nav.popBackStack() }, "mainScreen", StateRef(mutableStateOf(null)), theme, theme, activity, null,
-                )
-                @Suppress("UNCHECKED_CAST")
-                NavHost(nav, startDestination = "start") {
-                    composable("start") {}
-                    (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
-                }
-            }
-            Screen.settle(200)
+            val (activity, nav) = Screen.graphActivity(billing)
             nav.navigate("on_demand/vod?autoplayId=102&resumeMs=90000")
             var player: Player? = null
             awaitMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
@@ -188,22 +168,7 @@ class OnDemandPlaybackTest {
             val billing = BillingViewModel(app)
             Screen.settle(1000)
             billing.setPaidForTest()
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            lateinit var nav: NavHostController
-            activity.setContent {
-                nav = rememberNavController()
-                val theme = StateRef(mutableStateOf(ThemeCatalog.standard))
-                val graph = NavGraphContent(
-                    false, true, null, null, nav, null, theme, null, null, null, null, null, null, true, billing,
-                    { nav.popBackStack() }, "mainScreen", StateRef(mutableStateOf(null)), theme, theme, activity, null,
-                )
-                @Suppress("UNCHECKED_CAST")
-                NavHost(nav, startDestination = "start") {
-                    composable("start") {}
-                    (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
-                }
-            }
-            Screen.settle(200)
+            val (activity, nav) = Screen.graphActivity(billing)
             nav.navigate("on_demand/series?autoplayId=0&selectId=501&episodeId=9101&resumeMs=0")
             // Season 2 (the episode's), not the first season, and no player.
             awaitMain { Screen.settle(100); Screen.texts(activity).any { it.contains("Ebb Tide") } }

@@ -1,6 +1,19 @@
 package dev.sluice.sluicebox
 
+import J.StateRef
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.sync.BillingViewModel
+import app.theme.ThemeCatalog
+import app.ui2.NavGraphContent
+import org.robolectric.Robolectric
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.Choreographer
@@ -96,5 +109,26 @@ object Screen {
         true
     } catch (e: Throwable) {
         false
+    }
+
+    /** An activity showing the app's navigation graph (NavGraphContent) under an empty start route, and its controller. */
+    fun graphActivity(billing: BillingViewModel): Pair<ComponentActivity, NavHostController> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            val theme = StateRef(mutableStateOf(ThemeCatalog.standard))
+            val graph = NavGraphContent(
+                false, true, ThemeCatalog.standard, null, nav, null, theme, null, null, null, null, null, null, true, billing,
+                { nav.popBackStack() }, "mainScreen", StateRef(mutableStateOf(null)), theme, theme, activity, null,
+            )
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, startDestination = "start") {
+                composable("start") {}
+                (graph as Any as (NavGraphBuilder) -> Any?).invoke(this)
+            }
+        }
+        settle(200)
+        return activity to nav
     }
 }

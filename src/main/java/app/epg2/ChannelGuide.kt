@@ -324,18 +324,12 @@ private fun GuideMenu(menu: EpgProgramActionMenuState, focusRequester: FocusRequ
     Column(modifier = Modifier.fillMaxWidth().background(Color(0xFF1E2A36)).padding(horizontal = 24.dp, vertical = 8.dp)) {
         menu.items.forEachIndexed { index, entry ->
             val item = entry as EpgProgramActionItem
-            var hasFocus by remember { mutableStateOf(false) }
-            Text(
+            GuideChoice(
                 if (item.subtitle == null) item.title else "${item.title} (${item.subtitle})",
-                color = if (item.enabled) Color.White else Color(0xFF7D8790),
-                fontSize = 16.sp,
-                modifier = Modifier
-                    .then(if (index == menu.selectedIndex) Modifier.focusRequester(focusRequester) else Modifier)
-                    .onFocusChanged { hasFocus = it.isFocused }
-                    .background(if (hasFocus) Color(0xFF3A4A5A) else Color.Transparent)
-                    .clickable(enabled = item.enabled) { onChoose(item) }
-                    .padding(vertical = 4.dp),
-            )
+                focusRequester.takeIf { index == menu.selectedIndex },
+                Modifier.padding(vertical = 4.dp),
+                item.enabled,
+            ) { onChoose(item) }
         }
     }
 }
@@ -349,20 +343,26 @@ private fun WeeklyPromptLine(prompt: WeeklyAutoRecordPrompt, focusRequester: Foc
     ) {
         Text("Record ${prompt.programTitle} every week?", color = Color.White, fontSize = 16.sp)
         for ((label, accepted) in listOf("Yes" to true, "No" to false)) {
-            var hasFocus by remember { mutableStateOf(false) }
-            Text(
-                label,
-                color = Color.White,
-                fontSize = 16.sp,
-                modifier = Modifier
-                    .then(if (accepted) Modifier.focusRequester(focusRequester) else Modifier)
-                    .onFocusChanged { hasFocus = it.isFocused }
-                    .background(if (hasFocus) Color(0xFF3A4A5A) else Color.Transparent)
-                    .clickable { onAnswer(accepted) }
-                    .padding(horizontal = 8.dp, vertical = 4.dp),
-            )
+            GuideChoice(label, focusRequester.takeIf { accepted }, Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) { onAnswer(accepted) }
         }
     }
+}
+
+/** A choice of the menu or the weekly offer: highlighted while focused; greyed and unfocusable when disabled. */
+@Composable
+private fun GuideChoice(text: String, focusRequester: FocusRequester?, padding: Modifier, enabled: Boolean = true, onClick: () -> Unit) {
+    var hasFocus by remember { mutableStateOf(false) }
+    Text(
+        text,
+        color = if (enabled) Color.White else Color(0xFF7D8790),
+        fontSize = 16.sp,
+        modifier = Modifier
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .onFocusChanged { hasFocus = it.isFocused }
+            .background(if (hasFocus) Color(0xFF3A4A5A) else Color.Transparent)
+            .clickable(enabled = enabled, onClick = onClick)
+            .then(padding),
+    )
 }
 
 @Composable

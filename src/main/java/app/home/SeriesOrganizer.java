@@ -5,56 +5,11 @@ import android.content.Context;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /** Loads the live row again after its mode was changed; the focus goes back to the first tile. */
-public final class SeriesOrganizer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context context;
-    public final MutableState mode;
-    public final MutableState items;
-    public final MutableIntState index;
-    public int label;
-
+public final class SeriesOrganizer extends LiveRowPlayback {
     public SeriesOrganizer(Context context, MutableState mode, MutableState items, MutableIntState index, Continuation continuation) {
-        super(2, continuation);
-        this.context = context;
-        this.mode = mode;
-        this.items = items;
-        this.index = index;
-    }
-
-    @Override
-    public final Continuation create(Object value, Continuation continuation) {
-        return new SeriesOrganizer(context, mode, items, index, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((SeriesOrganizer) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                label = 1;
-                if (LiveRowReloadKt.reloadLiveRow(context, mode, items, index, true, this) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        super(context, mode, items, index, true, continuation);
     }
 }

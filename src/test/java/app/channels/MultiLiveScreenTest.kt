@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.media3.ui.PlayerView
 import app.live.Channel
-import app.ondemand.UnpaidBillingServer
-import app.ondemand.awaitMain
+import app.billing.LocalBillingServer
+import app.billing.awaitOnMain
 import app.ondemand.setPaidForTest
 import app.sync.BillingViewModel
 import dev.sluice.sluicebox.Screen
@@ -21,7 +21,7 @@ class MultiLiveScreenTest {
     @Test
     fun multiLivePlaysEachAssignedSlotsChannelInItsWindow() {
         Screen.startClean()
-        val billingServer = UnpaidBillingServer().apply { start() }
+        val billingServer = LocalBillingServer().apply { start() }
         try {
             val app = RuntimeEnvironment.getApplication()
             val billing = BillingViewModel(app)
@@ -34,7 +34,7 @@ class MultiLiveScreenTest {
 
             val (activity, nav) = Screen.graphActivity(billing)
             nav.navigate("multi_live")
-            awaitMain { playerViews(activity.window.decorView).count { it.player?.currentMediaItem != null } == 2 }
+            awaitOnMain { playerViews(activity.window.decorView).count { it.player?.currentMediaItem != null } == 2 }
             assertEquals("multi_live", nav.currentDestination?.route)
 
             // Slot 0's window is the left half, slot 1's the right half (the preset's rects).

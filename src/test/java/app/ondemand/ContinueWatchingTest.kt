@@ -1,5 +1,6 @@
 package app.ondemand
 
+import app.billing.awaitOnMain
 import android.app.Application
 import app.live.ContentType
 import app.sync.EpisodeSummary
@@ -60,7 +61,7 @@ class ContinueWatchingTest {
         val episode = EpisodeSummary(9002, "The Detail", 1, 2, null, null, null, null, null, "mkv", null)
         detail.trackPlayback(501, episode, 300_000L, 3_000_000L, false)
         val dao = EpgDatabase.getInstance(app).playbackProgressDao()
-        awaitMain { runBlocking { dao.getInProgress("source-name:default", "EPISODE") }.isNotEmpty() }
+        awaitOnMain { runBlocking { dao.getInProgress("source-name:default", "EPISODE") }.isNotEmpty() }
 
         val continueRow = runBlocking { GuideViewModel(app).buildRows(ContentType.SERIES, -1) }
         val card = continueRow.single()

@@ -1,5 +1,7 @@
 package app.ondemand
 
+import app.billing.LocalBillingServer
+import app.billing.awaitOnMain
 import android.app.Application
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 /** Job 16: the films and series gate, and the rails by group. */
 @RunWith(RobolectricTestRunner::class)
 class OnDemandBrowseTest {
-    private val billingServer = UnpaidBillingServer()
+    private val billingServer = LocalBillingServer()
     private lateinit var app: Application
 
     @Before
@@ -64,7 +66,7 @@ class OnDemandBrowseTest {
         seedCatalogue(app)
         val guide = GuideViewModel(app)
         guide.loadGroups(ContentType.VOD, 0)
-        awaitMain { guide.loading?.value == false && guide.channels.value.isNotEmpty() }
+        awaitOnMain { guide.loading?.value == false && guide.channels.value.isNotEmpty() }
 
         // Continue and History lead; then the groups holding films, in the provider's order.
         assertEquals(listOf("Continue", "History", "Comedy", "Action"), guide.channels.value.map { it.name })

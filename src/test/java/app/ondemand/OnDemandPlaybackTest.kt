@@ -1,5 +1,7 @@
 package app.ondemand
 
+import app.billing.LocalBillingServer
+import app.billing.awaitOnMain
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +98,7 @@ class OnDemandPlaybackTest {
     @Test
     fun theSeriesRoutePlaysTheEpisodeAndFollowsTheRemotesSeek() {
         Screen.startClean()
-        val billingServer = UnpaidBillingServer().apply { start() }
+        val billingServer = LocalBillingServer().apply { start() }
         try {
             seedCatalogue(app)
             EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
@@ -122,12 +124,12 @@ class OnDemandPlaybackTest {
                 }
             }
             var player: Player? = null
-            awaitMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
+            awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/direct/9002.mkv", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(5_000L, player!!.currentPosition)
 
             assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(42_000L)))
-            awaitMain { player!!.currentPosition == 42_000L }
+            awaitOnMain { player!!.currentPosition == 42_000L }
         } finally {
             billingServer.stop()
         }
@@ -137,7 +139,7 @@ class OnDemandPlaybackTest {
     @Test
     fun theOnDemandRoutePlaysTheAutoplayFilmAtResumeMs() {
         Screen.startClean()
-        val billingServer = UnpaidBillingServer().apply { start() }
+        val billingServer = LocalBillingServer().apply { start() }
         try {
             seedCatalogue(app)
             val billing = BillingViewModel(app)
@@ -146,7 +148,7 @@ class OnDemandPlaybackTest {
             val (activity, nav) = Screen.graphActivity(billing)
             nav.navigate("on_demand/vod?autoplayId=102&resumeMs=90000")
             var player: Player? = null
-            awaitMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
+            awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/movie/u/p/102.mp4", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(90_000L, player!!.currentPosition)
         } finally {
@@ -158,7 +160,7 @@ class OnDemandPlaybackTest {
     @Test
     fun theRestoredSeriesRouteOpensTheEpisodesAtTheEpisodeWithoutPlaying() {
         Screen.startClean()
-        val billingServer = UnpaidBillingServer().apply { start() }
+        val billingServer = LocalBillingServer().apply { start() }
         try {
             seedCatalogue(app)
             val episode = "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
@@ -171,7 +173,7 @@ class OnDemandPlaybackTest {
             val (activity, nav) = Screen.graphActivity(billing)
             nav.navigate("on_demand/series?autoplayId=0&selectId=501&episodeId=9101&resumeMs=0")
             // Season 2 (the episode's), not the first season, and no player.
-            awaitMain { Screen.settle(100); Screen.texts(activity).any { it.contains("Ebb Tide") } }
+            awaitOnMain { Screen.settle(100); Screen.texts(activity).any { it.contains("Ebb Tide") } }
             assertNull(playerOf(activity.window.decorView)?.currentMediaItem)
         } finally {
             billingServer.stop()

@@ -1,29 +1,10 @@
 package app.ondemand
 
 import android.app.Application
-import android.os.Looper
-import app.billing.BillingEndpoint
 import app.billing.Entitlement
 import app.sync.BillingViewModel
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.mockwebserver.MockWebServer
-import org.robolectric.Shadows.shadowOf
-
-/** The billing stand-in on 127.0.0.1; it answers nothing paid, so billing stays unpaid. */
-class UnpaidBillingServer {
-    val server = MockWebServer()
-
-    fun start() {
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-        System.setProperty(BillingEndpoint.PROPERTY, "https://127.0.0.1:${server.port}/direct/api/v1")
-    }
-
-    fun stop() {
-        System.clearProperty(BillingEndpoint.PROPERTY)
-        server.shutdown()
-    }
-}
 
 /** Test-only: marks this view model paid, as a verified lifetime lease would. */
 @Suppress("UNCHECKED_CAST")
@@ -31,16 +12,6 @@ fun BillingViewModel.setPaidForTest() {
     val field = BillingViewModel::class.java.getDeclaredField("entitlementStatusFlow")
     field.isAccessible = true
     (field.get(this) as MutableStateFlow<Entitlement>).value = Entitlement.Lifetime()
-}
-
-/** Runs the main looper until the condition holds. */
-fun awaitMain(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "condition not met" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
 }
 
 /** An Xtream source's catalogue as the import stores it: two film groups and one series. */

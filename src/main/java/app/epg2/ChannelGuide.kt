@@ -66,6 +66,7 @@ import app.theme.AnalyticsContext
 import app.timezone.CatchupEntry
 import app.timezone.CatchupUrls
 import app.timezone.TimeZoneResolver
+import epg.rememberEpgTextSize
 import epg.navigation.NavigationState
 import epg.navigation.ProgramLookup
 import epg.navigation.ScreenMode
@@ -136,6 +137,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     }
 
     val nav = navigation.value
+    // The stored EPG text size (1 to 7; 3 draws the sizes as written) scales the rows' text a tenth a step.
+    val textScale = 0.7f + 0.1f * rememberEpgTextSize()
     val focusedRow = rows.getOrNull(nav.selectedRowIndex)
     val focused = focusedRow?.let { ProgramLookup.findNearest(nav.anchorTimeMs, it.programs) }
     // The remote's status shows the focused channel, its programme and the ones after it.
@@ -217,7 +220,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         }
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
             itemsIndexed(rows) { index, row ->
-                GuideRow(row, index == nav.selectedRowIndex, focused?.program)
+                GuideRow(row, index == nav.selectedRowIndex, focused?.program, textScale)
             }
         }
     }
@@ -366,7 +369,7 @@ private fun GuideChoice(text: String, focusRequester: FocusRequester?, padding: 
 }
 
 @Composable
-private fun GuideRow(row: ChannelTimeline, selected: Boolean, focusedProgram: TimedProgram?) {
+private fun GuideRow(row: ChannelTimeline, selected: Boolean, focusedProgram: TimedProgram?, textScale: Float) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -378,13 +381,13 @@ private fun GuideRow(row: ChannelTimeline, selected: Boolean, focusedProgram: Ti
         Text(
             row.channel.name.orEmpty(),
             color = Color.White,
-            fontSize = 15.sp,
+            fontSize = 15.sp * textScale,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier.width(180.dp),
         )
         if (row.programs.isEmpty()) {
-            Text("No programme information", color = Color(0xFF7D8790), fontSize = 14.sp)
+            Text("No programme information", color = Color(0xFF7D8790), fontSize = 14.sp * textScale)
         }
         for (item in row.programs) {
             val program = item as TimedProgram
@@ -396,7 +399,7 @@ private fun GuideRow(row: ChannelTimeline, selected: Boolean, focusedProgram: Ti
                     .border(if (isFocused) 2.dp else 0.dp, if (isFocused) Color.White else Color.Transparent)
                     .padding(6.dp),
             ) {
-                Text(program.program.title, color = Color.White, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(program.program.title, color = Color.White, fontSize = 13.sp * textScale, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
     }

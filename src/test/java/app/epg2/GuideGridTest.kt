@@ -4,11 +4,16 @@ import android.app.Application
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.remote.RemoteUiState
 import app.sync.ChannelViewModel
 import app.sync.repository
 import dev.sluice.sluicebox.Screen
+import epg.saveEpgTextSize
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +83,31 @@ class GuideGridTest {
         val moved = Screen.texts(activity)
         val laterLine = "News One  ${hm.format(Date(slots[2].second))} - ${hm.format(Date(slots[2].third))}"
         assertTrue(moved.toString(), laterLine in moved && nowLine !in moved)
+    }
+
+    /** Job 40: the EPG text size that the settings store scales the guide rows' text, also while the guide is open. */
+    @Test
+    fun guideRowsFollowTheStoredTextSize() {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val m3uFile = File(app.cacheDir, "size-test.m3u").apply {
+            writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n")
+        }
+        val viewModel = ChannelViewModel(app)
+        runBlocking { viewModel.repository.importLocalFile(m3uFile, null, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChannelGuide(viewModel, "") }
+        Screen.settle(1500)
+        fun nameSize(): Float {
+            // The header above the grid shows the focused channel's name too; the row comes after it.
+            val node = Screen.semanticNodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("News One") }
+            val layouts = mutableListOf<TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            return layouts[0].layoutInput.style.fontSize.value
+        }
+        assertEquals(15f, nameSize(), 0.01f)
+        saveEpgTextSize(app, 7)
+        Screen.settle(500)
+        assertEquals(21f, nameSize(), 0.01f)
     }
 }

@@ -1,7 +1,9 @@
 package d0;
 
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import java.lang.invoke.MethodHandle;
@@ -17,6 +19,7 @@ public final class DrawScopes {
     private static final MethodHandle GET_SIZE;
     private static final MethodHandle TO_PX;
     private static final MethodHandle DRAW_PATH;
+    private static final MethodHandle DRAW_LINE_BRUSH;
 
     static {
         try {
@@ -25,6 +28,9 @@ public final class DrawScopes {
             TO_PX = lookup.findVirtual(DrawScope.class, "toPx-0680j_4", MethodType.methodType(float.class, float.class));
             DRAW_PATH = lookup.findVirtual(DrawScope.class, "drawPath-LG529CI", MethodType.methodType(void.class,
                     Path.class, long.class, float.class, DrawStyle.class, ColorFilter.class, int.class));
+            DRAW_LINE_BRUSH = lookup.findVirtual(DrawScope.class, "drawLine-1RTmtNc", MethodType.methodType(void.class,
+                    Brush.class, long.class, long.class, float.class, int.class, PathEffect.class, float.class,
+                    ColorFilter.class, int.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -60,6 +66,18 @@ public final class DrawScopes {
             ColorFilter colorFilter, int blendMode) {
         try {
             DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** drawLine(brush, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode). */
+    public static void drawLine(DrawScope scope, Brush brush, long start, long end, float strokeWidth, int cap,
+            PathEffect pathEffect, float alpha, ColorFilter colorFilter, int blendMode) {
+        try {
+            DRAW_LINE_BRUSH.invokeExact(scope, brush, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

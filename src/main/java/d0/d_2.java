@@ -2,6 +2,7 @@ package d0;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
@@ -24,6 +25,7 @@ public final class d_2 {
     private static final MethodHandle ROUND_RECT_BRUSH;
     private static final MethodHandle ROUND_RECT_COLOR;
     private static final MethodHandle CIRCLE;
+    private static final MethodHandle IMAGE;
 
     static {
         try {
@@ -45,6 +47,9 @@ public final class d_2 {
             CIRCLE = lookup.findStatic(DrawScope.class, "drawCircle-VaOC9Bg$default", MethodType.methodType(void.class,
                     new Class<?>[]{DrawScope.class, long.class, float.class, long.class, float.class, DrawStyle.class,
                             ColorFilter.class, int.class, int.class, Object.class}));
+            IMAGE = lookup.findStatic(DrawScope.class, "drawImage-AZ2fEMs$default", MethodType.methodType(void.class,
+                    new Class<?>[]{DrawScope.class, ImageBitmap.class, long.class, long.class, long.class, long.class,
+                            float.class, DrawStyle.class, ColorFilter.class, int.class, int.class, int.class, Object.class}));
             a = (int) lookup.findVirtual(DrawScope.Companion.class, "getDefaultBlendMode-0nO6VwU",
                     MethodType.methodType(int.class)).invokeExact(DrawScope.Companion);
         } catch (RuntimeException | Error e) {
@@ -109,6 +114,22 @@ public final class d_2 {
         try {
             CIRCLE.invokeExact(scope, color, radius, center, 0.0F, (DrawStyle) null, (ColorFilter) null, 0, mask,
                     (Object) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * drawImage(image, srcOffset, srcSize, dstOffset, alpha, colorFilter, blendMode); dstSize, style and
+     * filterQuality are left to the mask (their bits must be set).
+     */
+    public static void c(DrawScope scope, ImageBitmap image, long srcOffset, long srcSize, long dstOffset, float alpha,
+            ColorFilter colorFilter, int blendMode, int mask) {
+        try {
+            IMAGE.invokeExact(scope, image, srcOffset, srcSize, dstOffset, 0L, alpha, (DrawStyle) null, colorFilter,
+                    blendMode, 0, mask, (Object) null);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

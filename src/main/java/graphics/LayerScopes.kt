@@ -14,6 +14,12 @@ fun setTransformOrigin(scope: GraphicsLayerScope, origin: TransformOrigin) {
     scope.transformOrigin = origin
 }
 
+/** Sets the transform origin from a boxed TransformOrigin, as a State hands it out. */
+@JvmName("setBoxedTransformOrigin")
+fun setBoxedTransformOrigin(scope: GraphicsLayerScope, origin: TransformOrigin?) {
+    scope.transformOrigin = origin!!
+}
+
 @JvmName("setAmbientShadowColor")
 fun setAmbientShadowColor(scope: GraphicsLayerScope, color: Color) {
     scope.ambientShadowColor = color

@@ -15,10 +15,10 @@ public final class LruCacheAdapter extends LruCache {
 
     /**
      * Passes the key and the old entry with its stored size to the delegate's sized cache. The
-     * third argument is ignored.
+     * new value is ignored.
      */
     @Override
-    public final void spill(Object obj, Object obj2, Object obj3) {
+    protected final void entryRemoved(boolean evicted, Object obj, Object obj2, Object obj3) {
         CacheKey cacheKey = (CacheKey) obj;
         CacheEntry cacheEntry = (CacheEntry) obj2;
         CacheEntry cacheEntry2 = (CacheEntry) obj3;

@@ -26,7 +26,7 @@ public final class MultiWindowKeyHandler extends Lambda implements Function1 {
     public final MutableState $dragStartX$delegate;
     public final MutableState $dragStartY$delegate;
     public final MutableState $dragging$delegate;
-    public final U.v_2 $focusManager;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $focusManager;
     public final MutableState $holdRepeatJob$delegate;
     public final MutableState $leftRectFlow;
     public final Function0 $onExit;
@@ -45,7 +45,7 @@ public final class MultiWindowKeyHandler extends Lambda implements Function1 {
     public final MutableState $swappingRight;
     public final WindowRectStore $windowManager;
 
-    public MultiWindowKeyHandler(CoroutineScope coroutineScope, List list, Function0 function0, MutableState mutableState, List list2, List list3, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState3, MutableState mutableState7, MutableState mutableState8, MutableIntState mutableIntState4, WindowRectStore windowRectStore, MutableState mutableState9, MutableState mutableState10, List list4, U.v_2 focusManager) {
+    public MultiWindowKeyHandler(CoroutineScope coroutineScope, List list, Function0 function0, MutableState mutableState, List list2, List list3, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState3, MutableState mutableState7, MutableState mutableState8, MutableIntState mutableIntState4, WindowRectStore windowRectStore, MutableState mutableState9, MutableState mutableState10, List list4, androidx.compose.runtime.snapshots.SnapshotStateMap focusManager) {
         super(1);
         this.$scope = coroutineScope;
         this.$slots = list;

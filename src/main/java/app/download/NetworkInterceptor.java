@@ -5,18 +5,18 @@ import M4.s_2;
 import app.channels2.MatchComposables;
 import app.common.AppHelpers;
 
-import X4.A_2;
+import okhttp3.internal.connection.Exchange;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import X4.n_2;
+import okhttp3.internal.http.RealInterceptorChain;
 import X4.q_2;
 import okhttp3.Request;
-import X4.z_2;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import k5.F;
+import okio.Sink;
 
 /**
  * Mode 0 rewrites the request headers. Any other mode writes the request to the exchange and reads
@@ -32,10 +32,10 @@ public final class NetworkInterceptor implements q_2 {
 	}
 
 	@Override
-	public okhttp3.Response a(c5.e_2 realInterceptorChain) throws IOException {
+	public okhttp3.Response a(RealInterceptorChain realInterceptorChain) throws IOException {
 		switch (mode) {
 			case 0:
-				okhttp3.Request.Builder requestBuilder = ((okhttp3.Request) realInterceptorChain.i).g();
+				okhttp3.Request.Builder requestBuilder = realInterceptorChain.request().newBuilder();
 				requestBuilder.header("User-Agent", "Mozilla/5.0 (Linux; Android 11; Android TV) AppleWebKit/537.36 Chrome/120.0 Safari/537.36 SluiceBox/1.0");
 				requestBuilder.header("Accept", "*/*");
 				// Requests an uncompressed body only when the interceptor was built with
@@ -43,22 +43,21 @@ public final class NetworkInterceptor implements q_2 {
 				if (acceptIdentity) {
 					requestBuilder.header("Accept-Encoding", "identity");
 				}
-				return realInterceptorChain.f(requestBuilder.build());
+				return realInterceptorChain.proceed(requestBuilder.build());
 			default:
-				c5.e_2 chain = realInterceptorChain;
-				b5.e_2 exchange = (b5.e_2) chain.h;
+				RealInterceptorChain chain = realInterceptorChain;
+				Exchange exchange = chain.getExchange$okhttp();
 				E4.k_2.c(exchange);
-				c5.c_2 exchangeCodec = exchange.d;
-				X4.b_2 call = exchange.b;
-				b5.j_2 transmitter = exchange.a;
-				b5.l_2 transporter = exchange.g;
-				okhttp3.Request originalRequest = (okhttp3.Request) chain.i;
-				z_2 originalRequestBody = (z_2) originalRequest.e;
+				okhttp3.EventListener call = exchange.getEventListener$okhttp();
+				okhttp3.internal.connection.RealCall transmitter = exchange.getCall$okhttp();
+				okhttp3.internal.connection.RealConnection transporter = exchange.getConnection$okhttp();
+				okhttp3.Request originalRequest = chain.getRequest$okhttp();
+				RequestBody originalRequestBody = originalRequest.body();
 				// The request time is stamped before anything is sent, and both timestamps are
 				// copied onto the response.
 				long requestedAtMs = System.currentTimeMillis();
 
-				A_2 invokeWithoutBody = null;
+				okhttp3.Response.Builder invokeWithoutBody = null;
 				boolean responseHeadersStarted = true;
 				IOException sentRequestFailure = null;
 
@@ -67,70 +66,63 @@ public final class NetworkInterceptor implements q_2 {
 					try {
 						call.getClass();
 						E4.k_2.f("call", transmitter);
-						exchangeCodec.c(originalRequest);
+						exchange.writeRequestHeaders(originalRequest);
 					} catch (IOException e) {
 						call.getClass();
 						E4.k_2.f("call", transmitter);
-						exchange.d(e);
 						throw e;
 					}
 
 					// A body is written only for methods that require one and only when the
 					// request has a body. With Expect: 100-continue, an early response can replace
 					// the body.
-					if (AppHelpers.requiresBody((String) originalRequest.c) && originalRequestBody != null) {
-						if (s_2.Z("100-continue", ((n_2) originalRequest.d).a("Expect"))) {
+					if (okhttp3.internal.http.HttpMethod.permitsRequestBody(originalRequest.method()) && originalRequestBody != null) {
+						if (s_2.Z("100-continue", originalRequest.header("Expect"))) {
 							try {
-								exchangeCodec.e();
+								exchange.flushRequest();
 							} catch (IOException e) {
 								call.getClass();
 								E4.k_2.f("call", transmitter);
-								exchange.d(e);
 								throw e;
 							}
 							// A non-null result means the server answered before the body was
 							// sent, and the body is then skipped.
-							invokeWithoutBody = exchange.c(true);
+							invokeWithoutBody = exchange.readResponseHeaders(true);
 							call.getClass();
 							E4.k_2.f("call", transmitter);
 							responseHeadersStarted = false;
 						}
 						if (invokeWithoutBody == null) {
-							exchange.e = false;
-							z_2 requestBody2 = (z_2) originalRequest.e;
-							E4.k_2.c(requestBody2);
-							long contentLength = requestBody2.a();
 							call.getClass();
 							E4.k_2.f("call", transmitter);
-							F sink = exchangeCodec.b(originalRequest, contentLength);
-							k5.A_2 buffer = MatchComposables.bufferedSource(new b5.c_2(exchange, sink, contentLength));
-							originalRequestBody.c(buffer);
+							Sink sink = exchange.createRequestBody(originalRequest, false);
+							okio.BufferedSink buffer = MatchComposables.bufferedSource(sink);
+							originalRequestBody.writeTo(buffer);
 							// Closing the buffered sink completes the request body; the finish
 							// step comes afterwards.
 							buffer.close();
 						} else {
-							transmitter.k(exchange, true, false, null);
-							if (transporter.g == null) {
-								exchangeCodec.h().l();
+							exchange.noRequestBody();
+							if (!transporter.isMultiplexed$okhttp()) {
+								exchange.noNewExchangesOnConnection();
 							}
 						}
 					} else {
-						transmitter.k(exchange, true, false, null);
+						exchange.noRequestBody();
 					}
 
 					try {
-						exchangeCodec.d();
+						exchange.finishRequest();
 					} catch (IOException e) {
-						exchange.d(e);
 						throw e;
 					}
 				} catch (IOException e) {
-					// A send failure is kept back only when it is not e5.a_2 and exchange.f is
+					// A send failure is kept back only when it is not a ConnectionShutdownException and hasFailure is
 					// set. Reading is then still attempted.
-					if (e instanceof e5.a_2) {
+					if (e instanceof okhttp3.internal.http2.ConnectionShutdownException) {
 						throw e;
 					}
-					if (!exchange.f) {
+					if (!exchange.getHasFailure$okhttp()) {
 						throw e;
 					}
 					sentRequestFailure = e;
@@ -138,7 +130,7 @@ public final class NetworkInterceptor implements q_2 {
 
 				try {
 					if (invokeWithoutBody == null) {
-						invokeWithoutBody = exchange.c(false);
+						invokeWithoutBody = exchange.readResponseHeaders(false);
 						E4.k_2.c(invokeWithoutBody);
 						if (responseHeadersStarted) {
 							call.getClass();
@@ -146,50 +138,50 @@ public final class NetworkInterceptor implements q_2 {
 							responseHeadersStarted = false;
 						}
 					}
-					invokeWithoutBody.a = originalRequest;
-					invokeWithoutBody.e = transporter.e;
-					invokeWithoutBody.k = requestedAtMs;
-					invokeWithoutBody.l = System.currentTimeMillis();
-					okhttp3.Response response = invokeWithoutBody.a();
-					int code = response.x;
+					invokeWithoutBody.request(originalRequest);
+					invokeWithoutBody.handshake(transporter.handshake());
+					invokeWithoutBody.sentRequestAtMillis(requestedAtMs);
+					invokeWithoutBody.receivedResponseAtMillis(System.currentTimeMillis());
+					okhttp3.Response response = invokeWithoutBody.build();
+					int code = response.code();
 					// An informational response is skipped in favour of the one that follows it
 					if (code == 100 || (102 <= code && code < 200)) {
-						A_2 readBuilder = exchange.c(false);
+						okhttp3.Response.Builder readBuilder = exchange.readResponseHeaders(false);
 						E4.k_2.c(readBuilder);
 						if (responseHeadersStarted) {
 							call.getClass();
 							E4.k_2.f("call", transmitter);
 						}
-						readBuilder.a = originalRequest;
-						readBuilder.e = transporter.e;
-						readBuilder.k = requestedAtMs;
-						readBuilder.l = System.currentTimeMillis();
-						response = readBuilder.a();
-						code = response.x;
+						readBuilder.request(originalRequest);
+						readBuilder.handshake(transporter.handshake());
+						readBuilder.sentRequestAtMillis(requestedAtMs);
+						readBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+						response = readBuilder.build();
+						code = response.code();
 					}
 					call.getClass();
 					E4.k_2.f("call", transmitter);
 					// With acceptIdentity, a 101 response gets a fixed body instead of one opened
 					// from the exchange.
 					if (acceptIdentity && code == 101) {
-						A_2 identityBuilder = response.h();
-						identityBuilder.g = Y4.b_2.c;
-						response = identityBuilder.a();
+						okhttp3.Response.Builder identityBuilder = response.newBuilder();
+						identityBuilder.body(okhttp3.internal.Util.EMPTY_RESPONSE);
+						response = identityBuilder.build();
 					} else {
-						A_2 responseBuilder = response.h();
-						responseBuilder.g = exchange.b(response);
-						response = responseBuilder.a();
+						okhttp3.Response.Builder responseBuilder = response.newBuilder();
+						responseBuilder.body(exchange.openResponseBody(response));
+						response = responseBuilder.build();
 					}
 					// Connection: close is checked on both the request and the response.
-					if (s_2.Z("close", ((n_2) response.u.d).a("Connection")) || s_2.Z("close", okhttp3.Response.b(response, "Connection"))) {
-						exchangeCodec.h().l();
+					if (s_2.Z("close", response.request().header("Connection")) || s_2.Z("close", response.header("Connection"))) {
+						exchange.noNewExchangesOnConnection();
 					}
 					// 204 and 205 must have no body. An unknown length (-1) or zero passes, and
 					// any positive length throws.
 					if (code == 204 || code == 205) {
-						okhttp3.ResponseBody responseBody = response.A;
-						if ((responseBody != null ? responseBody.b() : -1) > 0) {
-							throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + (response.A != null ? response.A.b() : null));
+						okhttp3.ResponseBody responseBody = response.body();
+						if ((responseBody != null ? responseBody.contentLength() : -1) > 0) {
+							throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + (response.body() != null ? response.body().contentLength() : null));
 						}
 					}
 					return response;

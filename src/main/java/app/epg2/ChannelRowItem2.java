@@ -98,7 +98,7 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             // Brush precedence follows the fill: focused first, then highlighted, dark theme and
             // plain, with dimmed last.
             if (z5) {
-                brush = new androidx.compose.ui.graphics.SolidColor(jCopyAlpha, null);
+                brush = graphics.Color2.solid(jCopyAlpha);
             } else if (z2) {
                 brush = Gradients.fromColors(r4.n_2.y(new b0.r_2[]{new b0.r_2(jCopyAlpha), new b0.r_2(b0.r_2.c(jCopyAlpha, 0.86f)), new b0.r_2(jCopyAlpha)}));
             } else if (z4) {

@@ -90,7 +90,7 @@ public final class EpgActionLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ActionDialog.show((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdas.cancelButtonLambda, composer, 805306368, 510);
+                    ActionDialog.show((Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.cancelButtonLambda, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

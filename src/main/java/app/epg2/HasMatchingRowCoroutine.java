@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Coroutine that reports whether the row's d() list holds an item whose a equals $selection and
- * whose j equals $query.
+ * Coroutine that reports whether the layout's visible items hold an item whose index equals
+ * $selection and whose key equals $query.
  */
 public final class HasMatchingRowCoroutine extends w4.i_2 implements D4.e_2 {
     public Object row;
@@ -21,7 +21,7 @@ public final class HasMatchingRowCoroutine extends w4.i_2 implements D4.e_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((HasMatchingRowCoroutine) c((w.m_2) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
+        return ((HasMatchingRowCoroutine) c((androidx.compose.foundation.lazy.LazyListLayoutInfo) obj, (kotlin.coroutines.Continuation) obj2)).g(q4.m_2.a);
     }
 
     @Override
@@ -36,18 +36,18 @@ public final class HasMatchingRowCoroutine extends w4.i_2 implements D4.e_2 {
     public final Object g(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
-        List items = ((w.m_2) this.row).d();
+        List items = ((androidx.compose.foundation.lazy.LazyListLayoutInfo) this.row).getVisibleItemsInfo();
         boolean found = false;
         // An empty list gives false without iterating.
         if (!(items instanceof Collection) || !items.isEmpty()) {
             Iterator iterator = items.iterator();
-            w.p_2 item;
+            androidx.compose.foundation.lazy.LazyListItemInfo item;
             do {
                 if (!iterator.hasNext()) {
                     return Boolean.valueOf(found);
                 }
-                item = (w.p_2) iterator.next();
-            } while (item.a != this.$selection || !E4.k_2.a(item.j, this.$query));
+                item = (androidx.compose.foundation.lazy.LazyListItemInfo) iterator.next();
+            } while (item.getIndex() != this.$selection || !E4.k_2.a(item.getKey(), this.$query));
             found = true;
         }
         return Boolean.valueOf(found);

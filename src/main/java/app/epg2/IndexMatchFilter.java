@@ -1,7 +1,7 @@
 package app.epg2;
 
 /**
- * Predicate that is true when the item's f() equals the stored index.
+ * Predicate that is true when the layout's total item count equals the stored index.
  */
 public final class IndexMatchFilter extends w4.i_2 implements D4.e_2 {
     public Object itemInfo;
@@ -16,12 +16,12 @@ public final class IndexMatchFilter extends w4.i_2 implements D4.e_2 {
     public final Object g(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(result);
-        return Boolean.valueOf(((w.m_2) this.itemInfo).f() == this.index);
+        return Boolean.valueOf(((androidx.compose.foundation.lazy.LazyListLayoutInfo) this.itemInfo).getTotalItemsCount() == this.index);
     }
 
     @Override
     public final Object a0(Object info, Object continuation) {
-        return ((IndexMatchFilter) c((w.m_2) info, (kotlin.coroutines.Continuation) continuation)).g(q4.m_2.a);
+        return ((IndexMatchFilter) c((androidx.compose.foundation.lazy.LazyListLayoutInfo) info, (kotlin.coroutines.Continuation) continuation)).g(q4.m_2.a);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * words.
  */
 public final class PlayerSettingsContent extends Lambda implements Function2 {
-    public final v.q_2 viewModel;
+    public final androidx.compose.foundation.layout.BoxScope viewModel;
     public final Channel track;
     public final List tracks;
     public final int selected;
@@ -55,7 +55,7 @@ public final class PlayerSettingsContent extends Lambda implements Function2 {
      * Two Channel, two ExoPlayer and several long and String parameters share types, so a swapped
      * argument still compiles. The order must mirror PlayerSettingsPanel.
      */
-    public PlayerSettingsContent(v.q_2 contentViewModel, Channel channel, List list, int i, boolean z, TimedProgram timedProgram, boolean z2, long j, long j2, long j3, Map map, ExoPlayer exoPlayer, Long l, long j4, DvrRecording dvrRecording, String str, boolean z3, String str2, boolean z4, long j5, String str3, Channel channel2, ExoPlayer exoPlayer2, String str4, Corner corner, boolean z5, MenuItem2 menuItem2, int i2, int i3, int i4) {
+    public PlayerSettingsContent(androidx.compose.foundation.layout.BoxScope contentViewModel, Channel channel, List list, int i, boolean z, TimedProgram timedProgram, boolean z2, long j, long j2, long j3, Map map, ExoPlayer exoPlayer, Long l, long j4, DvrRecording dvrRecording, String str, boolean z3, String str2, boolean z4, long j5, String str3, Channel channel2, ExoPlayer exoPlayer2, String str4, Corner corner, boolean z5, MenuItem2 menuItem2, int i2, int i3, int i4) {
         super(2);
         this.viewModel = contentViewModel;
         this.track = channel;

@@ -1,13 +1,13 @@
 package app.flow2;
 
-import app.channel.ChannelBuffer;
-import app.channel.Waiter;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
-   public ChannelBuffer downstream;
-   public Waiter upstream;
+   public PointerEventPass downstream;
+   public AwaitPointerEventScope upstream;
    public int resultFlags;
    public Object result;
    public boolean isActive;

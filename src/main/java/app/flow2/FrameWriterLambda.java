@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.channel.ChannelReceiver;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.channel.ReceiverUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class FrameWriterLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       int variant = this.variant;
-      ChannelReceiver change = (ChannelReceiver)arg;
+      PointerInputChange change = (PointerInputChange)arg;
       long value;
       switch(variant) {
       case 0:
@@ -33,14 +33,14 @@ public final class FrameWriterLambda extends Lambda implements Function1 {
          Object received = geometry.Offset.box(value);
          this.block.invoke(change, received);
          // The receiver is closed only after block returns, so block can still read from it.
-         change.close();
+         change.consume();
          return Unit.INSTANCE;
       default:
          E4.k_2.f("it", change);
          value = ReceiverUtils.readLong(change, false);
          Object receivedValue = geometry.Offset.box(value);
          this.block.invoke(change, receivedValue);
-         change.close();
+         change.consume();
          return Unit.INSTANCE;
       }
    }

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.channel.ChannelReceiver;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.stream.StreamSupport;
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ public final class ReadContinuation extends ContinuationImpl {
    public Object first;
    public Object second;
    public Object third;
-   public ChannelReceiver reader;
+   public PointerInputChange reader;
    public Serializable serialized;
    public int label;
    public float scaleX;

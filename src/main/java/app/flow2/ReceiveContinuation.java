@@ -1,13 +1,13 @@
 package app.flow2;
 
-import app.channel.Waiter;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 public final class ReceiveContinuation extends ContinuationImpl {
    public Function1 collector;
-   public Waiter upstream;
+   public AwaitPointerEventScope upstream;
    public Object result;
    public int resultFlags;
 

@@ -1,14 +1,14 @@
 package app.flow2;
 
-import app.channel.Waiter;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import app.stream.StreamSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 public final class StreamContinuation extends ContinuationImpl {
-   public Waiter reader;
-   public Waiter writer;
+   public AwaitPointerEventScope reader;
+   public AwaitPointerEventScope writer;
    public kotlin.jvm.internal.Ref.LongRef channel;
    public Function1 upstream;
    public Function1 downstream;

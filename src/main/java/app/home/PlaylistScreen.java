@@ -233,7 +233,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             // focus is reused for the title glow (45% alpha, blur 28) and for the search bar
             // border.
             long focusColor = colors.focus;
-            PlaceholderUtil.styledText(titles.TitleAnnotator.annotate("SluiceBox"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textstyle.TextStyleSpec.create(colors.textPrimary, android.support.v4.media.session.TextUiHelpers.intToColor(48), text.FontWeight.TITLE_WEIGHT, null, 0L, new graphics.Shadow(graphics.Color2.copyAlpha(focusColor, 0.45F), geometry.OffsetValues.DEFAULT, 28.0F), 0L, 16769016), composer, 0, 0, 131070);
+            PlaceholderUtil.styledText(app.ui.text.AnnotatedTitles.annotatedTitle("SluiceBox"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textstyle.TextStyleSpec.create(colors.textPrimary, android.support.v4.media.session.TextUiHelpers.intToColor(48), text.FontWeight.TITLE_WEIGHT, null, 0L, graphics.Shadows.of(graphics.Color2.copyAlpha(focusColor, 0.45F), geometry.Offset.ZERO, 28.0F), 0L, 16769016), composer, 0, 0, 131070);
             float mediumSpacing = 16;
             // The helper is handed the row's group key; the matching close is among the ends after
             // the premium button.
@@ -507,7 +507,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             // minus one tile size. Example: maxHeight 600 and $heightScale 120 give 348 - 120 =
             // 228.
             androidx.compose.ui.Modifier rowAnchor = scope.align(fillerModifiers, ui.Alignments.rowAnchor);
-            float rowOffset = scope.getMaxHeight() * 0.58F;
+            float rowOffset = app.epg2.BoxScopes.maxHeight(scope) * 0.58F;
             float itemSize = this.$heightScale;
             // Row width comes from $verticalPadding; $spacing sets the gap between tiles.
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeModifiers.width(androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(rowAnchor, 0.0F, rowOffset - itemSize, 1), this.$verticalPadding);
@@ -696,7 +696,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             androidx.compose.animation.ExitTransition exitTransition = transitions.EnterExitTransitions.fadeOut(null, 3).plus(transitions.EnterExitTransitions.slideOutVertically(DvrLabels.SLIDE_OUT_OFFSET));
             // The panel is centred and pushed down by 30% of the box height, e.g. 600 gives 180,
             // then inset 72 on each side.
-            androidx.compose.ui.Modifier panelAnchor = androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(scope.align(fillerModifiers, center), 0.0F, scope.getMaxHeight() * 0.3F, 1);
+            androidx.compose.ui.Modifier panelAnchor = androidx.compose.foundation.layout.PaddingModifiers.offsetDefault(scope.align(fillerModifiers, center), 0.0F, app.epg2.BoxScopes.maxHeight(scope) * 0.3F, 1);
             float horizontalInset = 72;
             androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.PaddingModifiers.paddingSidesDefault(panelAnchor, horizontalInset, 0.0F, horizontalInset, 0.0F, 10);
             boolean panelLoading = this.$loading;

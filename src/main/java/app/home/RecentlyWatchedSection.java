@@ -171,7 +171,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
         PlaceholderUtil.b("Recently Watched", null, Color2.c(themePalette.textPrimary, 0.9f), b_2.a0(11), null, FontWeight.z, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
         State recentState = this.recentItems;
         boolean isEmpty = ((List) recentState.getValue()).isEmpty();
-        AppUtils rectShape = RectShapes.a;
+        androidx.compose.ui.graphics.Shape rectShape = RectShapes.a;
         // An empty list takes only this branch, so it draws the placeholder message and the logo
         // loop never runs.
         if (isEmpty) {
@@ -295,7 +295,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                     } else {
                         borderWidth = thinBorderWidth;
                     }
-                    Modifier logoModifier = logoBackground.g(EnumEntriesFactory.c(fillModifier, borderWidth, isSelected ? themePalette.focus : Color2.c(themePalette.focus, 0.14f), DpHelper.a(logoRadius)));
+                    Modifier logoModifier = logoBackground.then(EnumEntriesFactory.c(fillModifier, borderWidth, isSelected ? themePalette.focus : Color2.c(themePalette.focus, 0.14f), DpHelper.a(logoRadius)));
                     composer.startReplaceableGroup(-920341863);
                     // Every value the click action captures is part of this check. A new
                     // ShowChannelsAction is built when any of them changes or when the stored

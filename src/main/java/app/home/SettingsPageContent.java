@@ -1,7 +1,7 @@
 package app.home;
 
 import dev.sluice.sluicebox.R;
-import Actions.Action;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.State;
 import Attributes.ComposableSlot;
@@ -23,7 +23,7 @@ import ComposeNodes.ComposeNodeCreator;
 import ComposeNodes.ComposeNodeFactories;
 import ComposeNodes.ComposeNodeSlot;
 import Dimensions.DpHelper;
-import EnumEntries.EnumEntriesFactory;
+import animation.EnumEntriesFactory;
 import Events.LambdaAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -101,7 +101,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
     // Mode 1: backup settings page.
     public SettingsPageContent(Function0 onBack,
      Function1 onSelectProfile, MutableState showBackupPrompt,
-      RemoteSyncPreferences profile, Action onRemoteImport,
+      RemoteSyncPreferences profile, FocusRequester onRemoteImport,
       ThemePalette ui, String profileName) {
         super(3);
         this.mode = 1;
@@ -334,7 +334,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     ComposeNode.endContent(composer, false, true, false, false);
                     // Clips to 12 corners before the 85% accent background. The focus border uses
                     // focusBorder, and the Action held in extra is attached in this same chain.
-                    Modifier modifierB = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(ClipHelper.clip(androidx.compose.foundation.layout.d_2.d(fillerModifiers, 1.0f), DpHelper.roundedShape(12)), Color2.copy(accent, 0.85f), shape), themePalette2.focusBorder), (Action) this.extra), false, 3);
+                    Modifier modifierB = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(ClipHelper.clip(androidx.compose.foundation.layout.d_2.d(fillerModifiers, 1.0f), DpHelper.roundedShape(12)), Color2.copy(accent, 0.85f), shape), themePalette2.focusBorder), (FocusRequester) this.extra), false, 3);
                     // This group covers both remembered lambdas and is closed just before the
                     // padding is applied.
                     composer.startReplaceableGroup(800102113);

@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import channels.ChannelInfo;
+import request.ChannelInfo;
 
 import bitmap.BitmapConfigs;
 

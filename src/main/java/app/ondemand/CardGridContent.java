@@ -109,7 +109,7 @@ public final class CardGridContent extends Lambda<Unit> implements Function1<Laz
         CardGridItems cardGridItems = new CardGridItems(cards, this.itemStates, this.cacheLoader, this.overridesState, this.menuCallback, this.callbackAlt, this.eventHandler, this.selectionState, this.badgeState, this.titleState, this.sectionIds, this.pendingState, this.scrollState, this.loadingState, this.errorState, cards, this.coroutineScope, this.listState, this.context, this.imageLoader, this.onItemEvent, this.onItemPlay, this.subtitleState, this.currentCard, this.countState, this.traceState, this.labelState, this.isEnabled, this.progressState, this.menuItem, this.callbackFn);
         // The key given to ComposableLambdaImpl is the same on every call. Only the wrapped
         // CardGridItems is new each time invoke runs.
-        lazyGridScope2.q(size, categoryEntry, categoryEntry2, new ComposableLambdaImpl(1229287273, true, cardGridItems));
+        lazyGridScope2.items(size, categoryEntry, null, categoryEntry2, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(1229287273, true, cardGridItems));
         return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class ImportActionLambda extends Lambda implements Function0 {
     /**
      * Fixes variant 3, which falls through to the default branch.
      */
-    public ImportActionLambda(s.A0_2 magnifier, K0.b_2 density, State state, State state2, State state3, MutableState mutableState, State state4, Ref.LongRef longRef, State state5) {
+    public ImportActionLambda(s.A0_2 magnifier, androidx.compose.ui.unit.Density density, State state, State state2, State state3, MutableState mutableState, State state4, Ref.LongRef longRef, State state5) {
         super(0);
         this.resultState = 3;
         this.scope = magnifier;
@@ -148,7 +148,7 @@ public final class ImportActionLambda extends Lambda implements Function0 {
                 if (isActive) {
                     long position = a0.c_2.a(((State) this.onDone).getValue());
                     Function1 targetProvider = (Function1) this.codeText.getValue();
-                    K0.b_2 density = (K0.b_2) this.repository;
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) this.repository;
                     long target = a0.c_2.a(targetProvider.invoke(density));
                     // The offset is computed against the target only when the target is specified.
                     // Otherwise a0.c_2.d is used.
@@ -164,7 +164,7 @@ public final class ImportActionLambda extends Lambda implements Function0 {
                         lastSize.element = size;
                         Function1 function1 = (Function1) this.onDone$delegate.getValue();
                         if (function1 != null) {
-                            function1.invoke(new K0.f_2(density.K(CatalogItem.toSize(size))));
+                            function1.invoke(K0.f_2.box(K0.f_2.toDpSize(density, CatalogItem.toSize(size))));
                         }
                     }
                 } else {

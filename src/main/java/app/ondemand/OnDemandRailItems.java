@@ -2,7 +2,7 @@ package app.ondemand;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableIntState;
+import J.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import limits.Limit;
 import app.phone.checkout.RestoreStateUpdater;

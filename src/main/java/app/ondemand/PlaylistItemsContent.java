@@ -78,7 +78,7 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
             if (!selectedIds.contains(id)) {
                 isSelected = false;
             }
-            Z.Action action = (Z.Action) itemStates.get(intValue);
+            androidx.compose.ui.focus.FocusRequester action = (androidx.compose.ui.focus.FocusRequester) itemStates.get(intValue);
             // Each remembered lambda sits in its own replaceable group with a fixed key. It is
             // rebuilt only when its callback, episode or index changes.
             composer.startReplaceableGroup(116319806);
@@ -89,7 +89,7 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
-            composer.end(false);
+            composer.endReplaceableGroup();
             // Unlike the click lambdas, the focus action is rebuilt on every composition.
             EpisodeFocusAction focusAction = new EpisodeFocusAction(intValue, onAutoPlay, extras, highlight, scope, itemStates, 0);
             composer.startReplaceableGroup(116320395);
@@ -101,7 +101,7 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
                 composer.updateRememberedValue(rememberedClick);
             }
             kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedClick;
-            composer.end(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(116320458);
             kotlin.jvm.functions.Function1 function12 = this.onItemLongClick;
             boolean longClickChanged = composer.changedInstance(function12) | composer.changed(episodeSummary);
@@ -111,7 +111,7 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
                 composer.updateRememberedValue(rememberedLongClick);
             }
             kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedLongClick;
-            composer.end(false);
+            composer.endReplaceableGroup();
             BrowseHelpers.episodeCard(episodeSummary, (F3.PlaybackProgress) progress, isFocused, isSelected, itemSpacing, action, function0, focusAction, function02, function03, composer, 0);
             Integer num = highlightIndex;
             boolean autoPlayEnabled = autoPlay;

@@ -79,7 +79,7 @@ public final class VodGroupSheetLambda extends Lambda implements Function2 {
             // Both lambdas get the same nine arguments in the same order. ImportActionLambda's
             // nine-argument constructor fixes variant 0, which calls
             // MatchComposables.applyGroupSelection.
-            CatalogItem.VisibilityMenu(this.$sheetShape, modifier, new PlayerEffectLambda(this.$type, (J.U_2) this.$titleState, (J.U_2) this.$queryState, (J.U_2) this.$selectedState, (J.U_2) this.$visibleState, (J.U_2) this.$countState, this.$sheetShape, this.$visibilityStore, this.$groups), function0, new ImportActionLambda(this.$type, this.$titleState, this.$queryState, this.$selectedState, this.$visibleState, this.$countState, this.$sheetShape, this.$visibilityStore, this.$groups), composer, 8, 0);
+            CatalogItem.VisibilityMenu(this.$sheetShape, modifier, (kotlin.jvm.functions.Function1) new PlayerEffectLambda(this.$type, (J.U_2) this.$titleState, (J.U_2) this.$queryState, (J.U_2) this.$selectedState, (J.U_2) this.$visibleState, (J.Z_2) this.$countState, this.$sheetShape, this.$visibilityStore, this.$groups), function0, new ImportActionLambda(this.$type, this.$titleState, this.$queryState, this.$selectedState, this.$visibleState, this.$countState, this.$sheetShape, this.$visibilityStore, this.$groups), composer, 8, 0);
         }
         return Unit.INSTANCE;
     }

@@ -65,8 +65,8 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 }
                 Handler createAsync = android.support.v4.media.session.b_2.L(looper);
                 k_2.e("createAsync(\n           \u2026d\")\n                    )", createAsync);
-                P_2 coroutineScope = new P_2(choreographer, createAsync);
-                return j_2.o(coroutineScope, coroutineScope.F);
+                androidx.compose.ui.platform.AndroidUiDispatcher coroutineScope = P_2.create(choreographer, createAsync);
+                return j_2.o(coroutineScope, coroutineScope.getFrameClock());
         }
     }
 }

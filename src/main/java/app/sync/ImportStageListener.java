@@ -2,6 +2,11 @@ package app.sync;
 
 import android.os.SystemClock;
 import android.util.Log;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import app.channel.ImportStage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +35,7 @@ public final class ImportStageListener extends Lambda implements Function1 {
         this.payload = viewModel;
     }
 
-    public ImportStageListener(a0.d_2 offset, Ref.ObjectRef holder, long startMs, b0.s_2 layer) {
+    public ImportStageListener(Rect offset, Ref.ObjectRef holder, long startMs, ColorFilter layer) {
         super(1);
         this.mode = 1;
         this.extra = offset;
@@ -63,21 +68,21 @@ public final class ImportStageListener extends Lambda implements Function1 {
                 Log.d("SourceImport", "stage=" + importStage + " previous=" + previous + " previousDurationMs=" + previousDurationMs + " totalDurationMs=" + totalDurationMs);
                 stageHolder.element = importStage;
                 ((Ref.LongRef) extra).element = nowMs;
-                ((ChannelViewModel) payload).importStageFlow.emit(importStage);
+                ((ChannelViewModel) payload).importStageFlow.setValue(importStage);
                 break;
             default:
-                q0.F drawScope = (q0.F) arg;
+                ContentDrawScope drawScope = (ContentDrawScope) arg;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$onDrawWithContent");
-                drawScope.a();
+                drawScope.drawContent();
                 // The offset pair is applied before drawing and the same pair negated after it, so
                 // the two calls stay balanced.
-                float dx = ((a0.d_2) extra).a;
-                d0.b_2 drawScopeContext = drawScope.u;
-                ((A2.A_2) drawScopeContext.v.u).x(dx, ((a0.d_2) extra).b);
+                float dx = ((Rect) extra).getLeft();
+                DrawTransform drawScopeContext = drawScope.getDrawContext().getTransform();
+                drawScopeContext.translate(dx, ((Rect) extra).getTop());
                 // holder is read on every call, so whatever element it holds at that moment is
                 // drawn.
-                d0.d_2.c(drawScope, (b0.d_2) actionHolder.element, 0L, this.startMs, 0L, 0.0f, (b0.s_2) payload, 0, 890);
-                ((A2.A_2) drawScopeContext.v.u).x(-dx, -((a0.d_2) extra).b);
+                d0.d_2.c(drawScope, (ImageBitmap) actionHolder.element, 0L, this.startMs, 0L, 0.0f, (ColorFilter) payload, 0, 890);
+                drawScopeContext.translate(-dx, -((Rect) extra).getTop());
                 break;
         }
         return Unit.INSTANCE;

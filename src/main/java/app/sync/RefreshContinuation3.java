@@ -39,6 +39,6 @@ public final class RefreshContinuation3 extends ContinuationImpl {
         Object objRefreshState = this.owner.refreshState(null, false, false, this);
         // A finished value is wrapped back into Result for the caller. The suspended marker passes
         // through unwrapped, so it can still be recognised.
-        return objRefreshState == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshState : new Result(objRefreshState);
+        return objRefreshState == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshState : helpers.ResultUtils.box(objRefreshState);
     }
 }

@@ -22,7 +22,7 @@ import activityresult.ActivityResult;
 import activityresult.RandomRequestCode;
 import activityresult.ResultCallback;
 import activityresult.ResultDelegate;
-import animation.ProgressState;
+import androidx.compose.animation.core.Animatable;
 import app.backup.drive.BrowseListItems;
 import app.dvr.DvrAndEpgUtils;
 import app.epg.channel.ChannelSourceType;
@@ -57,7 +57,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import listdsl.LazyItems;
 import Collections2.EmptyList;
 import androidx.compose.ui.unit.LayoutDirection;
-import navcompose.FocusState;
+import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
@@ -74,14 +74,14 @@ import androidx.compose.runtime.MutableState;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import stroke.StrokeCap;
-import textinput.OffsetMapping;
+import androidx.compose.ui.text.input.OffsetMapping;
 import textinput.TextValue;
 import textlayout.Flags;
-import textlayout.TextLayout;
-import transition.ItemPair;
-import transition.ItemPairResult;
-import transition.LeftItem;
-import transition.RightItem;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import transitionutil.TransitionUtils;
 
 import java.util.Iterator;
@@ -126,20 +126,20 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
         Object obj6 = this.captured1;
         switch (this.switchIndex) {
             case 0:
-                DrawScope drawScope = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter("$this$drawWithContent", (Object) drawScope);
                 drawScope.drawContent();
                 // Alpha comes from the animated progress value clamped to 0..1; at exactly 0
                 // nothing is drawn beyond the content itself.
-                float fCoerceInFloat = CursorUtil.coerceInFloat(((Number) ((ProgressState) obj6).getValue()).floatValue(), 0.0f, 1.0f);
+                float fCoerceInFloat = CursorUtil.coerceInFloat(((Number) ((Animatable) obj6).getValue()).floatValue(), 0.0f, 1.0f);
                 if (fCoerceInFloat != 0.0f) {
                     long j = ((TextValue) obj3).selection;
                     int i = Flags.defaultValue;
                     // Only the upper 32 bits of the packed selection are used, mapped through the
                     // offset mapping so the box is looked up in the displayed text.
-                    int offset = ((OffsetMapping) obj4).transformOffset((int) (j >> 32));
+                    int offset = ((OffsetMapping) obj4).originalToTransformed((int) (j >> 32));
                     LayoutHolder layoutHolder = ((TextFieldState) obj2).getLayout();
-                    TextLayout textLayout;
+                    TextLayoutResult textLayout;
                     Rect boundingBox;
                     if (layoutHolder != null && (textLayout = layoutHolder.layout) != null) {
                         boundingBox = textLayout.getBoundingBox(offset);
@@ -148,17 +148,17 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                         // origin.
                         boundingBox = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     }
-                    float fPx = drawScope.toPx(UiDefaults.defaultElevation);
+                    float fPx = d0.DrawScopes.toPx(drawScope, UiDefaults.defaultElevation);
                     // Half the stroke width shifts the line so its left edge sits on the glyph box
                     // edge. For example, left = 10 and a 2px stroke give x = 11, unless the width
                     // minus 1 is smaller.
                     float f2 = fPx / 2;
                     // Keep the cursor line inside the drawing bounds
-                    float cursorX = CursorUtil.coerceAtMostFloat(boundingBox.left + f2, SizeUtil.width(drawScope.drawContext.getSize()) - f2);
-                    long jPackOffset = UiHelpers.offsetOf(cursorX, boundingBox.top);
-                    long jPackOffset2 = UiHelpers.offsetOf(cursorX, boundingBox.bottom);
+                    float cursorX = CursorUtil.coerceAtMostFloat(boundingBox.getLeft() + f2, SizeUtil.width(d0.DrawScopes.size(drawScope)) - f2);
+                    long jPackOffset = UiHelpers.offsetOf(cursorX, boundingBox.getTop());
+                    long jPackOffset2 = UiHelpers.offsetOf(cursorX, boundingBox.getBottom());
                     int defaultCap = StrokeCap.defaultCap;
-                    drawScope.drawLine((Brush) obj5, jPackOffset, jPackOffset2, fPx, 0, fCoerceInFloat, null, 3);
+                    d0.DrawScopes.drawLine(drawScope, (Brush) obj5, jPackOffset, jPackOffset2, fPx, 0, null, fCoerceInFloat, null, 3);
                 }
                 break;
             case 1:
@@ -482,39 +482,39 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                     // unchanged.
                     list = EmptyList.INSTANCE;
                 }
-                NavDestination navDestination = navBackStackEntry.destination;
+                NavDestination navDestination = navBackStackEntry.getDestination();
                 ((NavHostController) obj2).navigate(navDestination, (Bundle) obj5, navBackStackEntry, list);
                 break;
             default:
-                ItemPair itemPair = (ItemPair) obj;
+                AnimatedContentTransitionScope itemPair = (AnimatedContentTransitionScope) obj;
                 // Transitions whose initial entry is not in the visible list get the default pair.
-                if (((List) ((State) obj5).getValue()).contains(itemPair.initial())) {
-                    NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) itemPair.initial();
+                if (((List) ((State) obj5).getValue()).contains(itemPair.getInitialState())) {
+                    NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) itemPair.getInitialState();
                     Map map3 = (Map) obj6;
-                    Float f4 = (Float) map3.get(navBackStackEntry2.id);
+                    Float f4 = (Float) map3.get(navBackStackEntry2.getId());
                     float fFloatValue = f4 != null ? f4.floatValue() : 0.0f;
                     if (f4 == null) {
                         // An unseen initial entry is recorded with 0 so later transitions have a
                         // base value.
-                        map3.put(((NavBackStackEntry) itemPair.initial()).id, Float.valueOf(0.0f));
+                        map3.put(((NavBackStackEntry) itemPair.getInitialState()).getId(), Float.valueOf(0.0f));
                     }
                     // The target's value is the initial's value minus 1 on pop and plus 1
                     // otherwise. For example, initial 2 gives target 1 on pop and 3 on push. The
                     // same entry keeps its value.
-                    if (!Intrinsics.areEqual(((NavBackStackEntry) itemPair.target()).id, ((NavBackStackEntry) itemPair.initial()).id)) {
-                        if (((Boolean) ((FocusState) obj4).isPop.getValue()).booleanValue()) {
+                    if (!Intrinsics.areEqual(((NavBackStackEntry) itemPair.getTargetState()).getId(), ((NavBackStackEntry) itemPair.getInitialState()).getId())) {
+                        if (((Boolean) ((ComposeNavigator) obj4).isPop$navigation_compose_release().getValue()).booleanValue()) {
                             fFloatValue -= 1.0f;
                         } else {
                             fFloatValue += 1.0f;
                         }
                     }
                     f = fFloatValue;
-                    map3.put(((NavBackStackEntry) itemPair.target()).id, Float.valueOf(f));
-                    LeftItem leftItem = (LeftItem) ((Function1) obj3).invoke(itemPair);
-                    RightItem rightItem = (RightItem) ((Function1) obj2).invoke(itemPair);
-                    return new ItemPairResult(leftItem, rightItem, f, 8);
+                    map3.put(((NavBackStackEntry) itemPair.getTargetState()).getId(), Float.valueOf(f));
+                    EnterTransition leftItem = (EnterTransition) ((Function1) obj3).invoke(itemPair);
+                    ExitTransition rightItem = (ExitTransition) ((Function1) obj2).invoke(itemPair);
+                    return TransitionUtils.contentTransform(leftItem, rightItem, f);
                 }
-                return TransitionUtils.togetherWith(LeftItem.DEFAULT, RightItem.DEFAULT);
+                return TransitionUtils.togetherWith(EnterTransition.Companion.getNone(), ExitTransition.Companion.getNone());
         }
         return unit;
     }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import input.TextFieldStyle;
 import input.TextFieldValue;
+import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import layout.LayoutHelpers;
 import node.KeyHashSetter;

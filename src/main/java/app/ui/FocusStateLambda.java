@@ -16,7 +16,7 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
     public final E0.x_2 offsetMapping;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final E0.n_2 state;
+    public final androidx.compose.ui.text.input.OffsetMapping state;
     public final E0.y_2 transformation;
 
     public FocusStateLambda(
@@ -26,7 +26,7 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
         boolean singleLine,
         E0.x_2 textFieldValue,
         E0.l_2 imeOptions,
-        E0.n_2 offsetMapping,
+        androidx.compose.ui.text.input.OffsetMapping offsetMapping,
         EditorState editor,
         kotlinx.coroutines.CoroutineScope scope,
         z.f_2 interactionSource
@@ -73,7 +73,7 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
                         E0.x_2 textFieldValue = this.offsetMapping;
                         z.f_2 interactionSource = this.interactionSource;
                         TextFieldModel owner = this.model;
-                        E0.n_2 mapping = this.state;
+                        androidx.compose.ui.text.input.OffsetMapping mapping = this.state;
                         SeekTask seekTask = new SeekTask(interactionSource, textFieldValue, owner, layoutResult, mapping, null);
                         CoroutineLauncher.launch(this.coroutineScope, null, 0, seekTask, 3);
                     }

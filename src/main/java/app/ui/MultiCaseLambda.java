@@ -230,7 +230,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return core.Unit.INSTANCE;
             }
             case 3: {
-                KeyEvent event = ((keys.KeyEventBox) o).nativeEvent;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
                 Boolean handled;
                 // Events rejected by the type check are reported as unhandled.
                 if (!Strings.hasType(event, "event", event, 2)) {
@@ -280,7 +280,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return core.Unit.INSTANCE;
             }
             case 5: {
-                KeyEvent event2 = ((keys.KeyEventBox) o).nativeEvent;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
                 Preconditions.Checks.checkParam("event", event2);
                 Boolean handled;
                 if (!keys.KeyCodes.same(keys.EventUtils.keyOf(event2), keys.KeyCodes.ENTER)
@@ -337,7 +337,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return new DisposeCallback(liveData, 3, observer);
             }
             case 7: {
-                grids.GridScope lazyVerticalGrid = (grids.GridScope) o;
+                androidx.compose.foundation.lazy.grid.LazyGridScope lazyVerticalGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
                 Preconditions.Checks.checkParam("$this$LazyVerticalGrid", lazyVerticalGrid);
                 List list = (List) this.second;
                 int size = list.size();
@@ -348,11 +348,11 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 kotlin.jvm.functions.Function1 primaryAction = (kotlin.jvm.functions.Function1) this.first;
                 kotlin.jvm.functions.Function1 secondaryAction = (kotlin.jvm.functions.Function1) this.third;
                 tiles.ItemContent content = new tiles.ItemContent(list, primaryAction, secondaryAction, 0);
-                lazyVerticalGrid.items(size, itemKey, itemType, new ComposableLambdaImpl(699646206, true, content));
+                lazyVerticalGrid.items(size, itemKey, null, itemType, new ComposableLambdaImpl(699646206, true, content));
                 return core.Unit.INSTANCE;
             }
             case 8: {
-                KeyEvent it3 = ((keys.KeyEventBox) o).nativeEvent;
+                KeyEvent it3 = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
                 Preconditions.Checks.checkParam("event", it3);
                 Boolean handled;
                 // Only action 0 events are processed. All others return false and pass through.
@@ -401,7 +401,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                             case 23:
                             case 66:
                             case 160: {
-                                players.BasePlayer basePlayer = (players.BasePlayer) exoPlayer;
+                                androidx.media3.common.BasePlayer basePlayer = (androidx.media3.common.BasePlayer) exoPlayer;
                                 if (basePlayer.isPlaying()) {
                                     basePlayer.pause();
                                 } else {
@@ -425,9 +425,9 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 Throwable cause = (Throwable) o;
                 // A failure from the undelivered-element callback is routed to the context's
                 // exception handler. Nothing is thrown to the caller.
-                errors.UndeliveredException failure = undelivered.Undelivered.callCatching((kotlin.jvm.functions.Function1) this.first, this.second, null);
+                kotlinx.coroutines.internal.UndeliveredElementException failure = undelivered.Undelivered.callCatching((kotlin.jvm.functions.Function1) this.first, this.second, null);
                 if (failure != null) {
-                    jobs.CoroutineUtils.handleException(failure, (coroutines.Context) this.third);
+                    jobs.CoroutineUtils.handleException(failure, (kotlin.coroutines.CoroutineContext) this.third);
                 }
                 return core.Unit.INSTANCE;
             }
@@ -490,7 +490,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 return core.Unit.INSTANCE;
             }
             case 13: {
-                KeyEvent it4 = ((keys.KeyEventBox) o).nativeEvent;
+                KeyEvent it4 = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
                 Preconditions.Checks.checkParam("event", it4);
                 long key = keys.EventUtils.keyOf(it4);
                 long centerKey = keys.KeyCodes.DPAD_CENTER;
@@ -616,12 +616,12 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
             case 18: {
                 androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) o;
                 Preconditions.Checks.checkParam("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.alpha = ((Number) ((State) this.first).getValue()).floatValue();
+                graphicsLayer.setAlpha(((Number) ((State) this.first).getValue()).floatValue());
                 State scale = (State) this.second;
-                graphicsLayer.scaleX = ((Number) scale.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) scale.getValue()).floatValue());
                 // One scale value drives both axes, so the layer always scales uniformly.
-                graphicsLayer.scaleY = ((Number) scale.getValue()).floatValue();
-                graphicsLayer.origin = ((graphics.OriginValue) ((State) this.third).getValue()).packed;
+                graphicsLayer.setScaleY(((Number) scale.getValue()).floatValue());
+                graphics.LayerScopes.setBoxedTransformOrigin(graphicsLayer, (androidx.compose.ui.graphics.TransformOrigin) ((State) this.third).getValue());
                 return core.Unit.INSTANCE;
             }
             case 19: {
@@ -637,7 +637,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 // back so it can be compared with the request. For example, with forward false and
                 // 10 requested, scrollBy(-10) returning -4 gives consumed 4, which is less than
                 // 10, so the job is cancelled.
-                float consumed = ((scrolling.ScrollConsumer) this.second).scrollBy(f) * sign;
+                float consumed = ((androidx.compose.foundation.gestures.ScrollScope) this.second).scrollBy(f) * sign;
                 if (consumed < floatValue) {
                     String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                             + floatValue + ")";
@@ -702,7 +702,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 for (int i = startIndex; i < measureResult.endIndex; i++) {
                     androidx.compose.ui.layout.Placeable placeable = ((androidx.compose.ui.layout.Placeable[]) measurer.placeables)[i];
                     Preconditions.Checks.checkNotNull(placeable);
-                    Object parentData = ((measure.Measured) ((List) measurer.measurables).get(i)).getParentData();
+                    Object parentData = ((androidx.compose.ui.layout.Measurable) ((List) measurer.measurables).get(i)).getParentData();
                     arrangement.LineParentData lineData;
                     if (parentData instanceof arrangement.LineParentData) {
                         lineData = (arrangement.LineParentData) parentData;
@@ -737,7 +737,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
             }
             default: {
                 int intValue = ((Number) o).intValue();
-                lazy.ItemProvider provider = (lazy.ItemProvider) ((kotlin.jvm.functions.Function0) this.first).invoke();
+                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider provider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) ((kotlin.jvm.functions.Function0) this.first).invoke();
                 // The index must lie in [0, item count), which is re-read from the provider at
                 // call time. An empty list rejects every index.
                 if (intValue < 0 || intValue >= provider.getItemCount()) {
@@ -747,7 +747,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 }
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.third;
                 lazy.ScrollToIndexTask task = new lazy.ScrollToIndexTask(listState, intValue, null);
-                jobs.CoroutineUtils.launch((jobs.Scope) this.second, null, 0, task, 3);
+                jobs.CoroutineUtils.launch((kotlinx.coroutines.CoroutineScope) this.second, null, 0, task, 3);
                 // Returns true as soon as the scroll is launched, before it finishes.
                 return Boolean.TRUE;
             }

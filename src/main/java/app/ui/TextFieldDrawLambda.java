@@ -76,7 +76,7 @@ public final class TextFieldDrawLambda extends E4.l_2 implements D4.c_2 {
                 }
                 return bool;
             default:
-                d0.e_2 drawScope = (d0.e_2) input;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) input;
                 E4.k_2.f("$this$drawBehind", drawScope);
                 // Focused draws a radial glow, otherwise empty draws the borders and circle, and
                 // with neither nothing is drawn. Sizes scale with the smaller side: for a 200 by
@@ -87,18 +87,18 @@ public final class TextFieldDrawLambda extends E4.l_2 implements D4.c_2 {
                     long clear = b0.r_2.f;
                     DrawUtils.fillRect(drawScope,
                             BrushFactory.radial(Lists.of(new b0.r_2[]{glowColor, new b0.r_2(clear)}),
-                                    CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.82f), SizeUtils.minDimension(drawScope.g()) * 0.06f),
+                                    CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.82f), SizeUtils.minDimension(d0.DrawScopes.size(drawScope)) * 0.06f),
                                     DensityUtils.scaled(drawScope, 0.5f), 8),
                             0L, 0L, 0.0f, null, 126);
                 } else if (this.empty) {
                     ChannelGuideKt.drawBorder(drawScope,
-                            CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.78f), SizeUtils.minDimension(drawScope.g()) * 0.42f),
-                            drawScope.M(28), b0.r_2.c(((ThemePalette) this.colors).accent, 0.9f), 10);
-                    DrawUtils.fillCircle(drawScope, b0.r_2.c(b0.H_2.d(4294367387L), 0.78f), drawScope.M(40),
-                            CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.88f), SizeUtils.minDimension(drawScope.g()) * 0.56f), 120);
+                            CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.78f), SizeUtils.minDimension(d0.DrawScopes.size(drawScope)) * 0.42f),
+                            d0.DrawScopes.toPx(drawScope, 28), b0.r_2.c(((ThemePalette) this.colors).accent, 0.9f), 10);
+                    DrawUtils.fillCircle(drawScope, b0.r_2.c(b0.H_2.d(4294367387L), 0.78f), d0.DrawScopes.toPx(drawScope, 40),
+                            CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.88f), SizeUtils.minDimension(d0.DrawScopes.size(drawScope)) * 0.56f), 120);
                     ChannelGuideKt.drawBorder(drawScope,
-                            CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.88f), SizeUtils.minDimension(drawScope.g()) * 0.56f),
-                            drawScope.M(34), b0.r_2.c(b0.H_2.d(4279243279L), 0.88f), 12);
+                            CursorUtil.createRect(DensityUtils.scaled(drawScope, 0.88f), SizeUtils.minDimension(d0.DrawScopes.size(drawScope)) * 0.56f),
+                            d0.DrawScopes.toPx(drawScope, 34), b0.r_2.c(b0.H_2.d(4279243279L), 0.88f), 12);
                 }
                 // Mode 1 always returns unit.
                 return unit;

@@ -23,7 +23,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
     public final Object owner;
     public final Object offsetMapping;
 
-    public TextFieldLambda(TextFieldModel model, EditorState editor, E0.n_2 offsetMapping, E0.x_2 value, boolean enabled) {
+    public TextFieldLambda(TextFieldModel model, EditorState editor, androidx.compose.ui.text.input.OffsetMapping offsetMapping, E0.x_2 value, boolean enabled) {
         super(1);
         this.mode = 0;
         this.owner = model;
@@ -33,7 +33,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
         this.offsetMapping = offsetMapping;
     }
 
-    public TextFieldLambda(TextFieldModel model, Action focusAction, boolean enabled, EditorState editor, E0.n_2 offsetMapping) {
+    public TextFieldLambda(TextFieldModel model, Action focusAction, boolean enabled, EditorState editor, androidx.compose.ui.text.input.OffsetMapping offsetMapping) {
         super(1);
         this.mode = 1;
         this.owner = model;
@@ -81,7 +81,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                         Boolean cursorVisible = AppUtils.isHandleVisible((EditorState) this.focusRequester, true);
                         state.cursorHandleVisible.setValue(cursorVisible);
                     }
-                    TextComposable.updateFocusedRect(state, (E0.x_2) this.onValueChange, (E0.n_2) this.offsetMapping);
+                    TextComposable.updateFocusedRect(state, (E0.x_2) this.onValueChange, (androidx.compose.ui.text.input.OffsetMapping) this.offsetMapping);
                 }
                 B.a1_2 layoutResult = state.getLayoutResult();
                 if (layoutResult != null) {
@@ -112,13 +112,13 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                         if (currentLayout != null) {
                             MediaEventRelay mediaEventRelay = textFieldModel.editProcessor;
                             E4.k_2.f("editProcessor", mediaEventRelay);
-                            E0.n_2 offsetMapping = (E0.n_2) this.offsetMapping;
+                            androidx.compose.ui.text.input.OffsetMapping offsetMapping = (androidx.compose.ui.text.input.OffsetMapping) this.offsetMapping;
                             E4.k_2.f("offsetMapping", offsetMapping);
                             ValueChangeCallback onValueChange = textFieldModel.onValueChange;
                             E4.k_2.f("onValueChange", onValueChange);
                             // Both ends get the same index, so an offset of 7 yields the collapsed
                             // range (7, 7).
-                            int cursor = offsetMapping.h(currentLayout.b(position, true));
+                            int cursor = offsetMapping.transformedToOriginal(currentLayout.b(position, true));
                             onValueChange.j(E0.x_2.a((E0.x_2) mediaEventRelay.currentValue, null, Collections2.of(cursor, cursor), 5));
                             // Cursor mode is entered only for non-empty text; an empty field keeps
                             // its current mode.

@@ -9,11 +9,11 @@ import functions.TwoArgFunction;
 import androidx.compose.ui.graphics.Brush;
 import input.FieldValue;
 import input.ImeSettings;
-import input.VisualTransform;
-import interaction.Interactions;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import internal.LambdaBase;
 import androidx.compose.ui.Modifier;
-import textmodel.TextStyling;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for the two text-field variants. classId 0 calls basicTextField with a String
@@ -24,10 +24,10 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
     public final Object value;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final Modifier modifier;
-    public final TextStyling textStyle;
-    public final VisualTransform visualTransformation;
+    public final TextStyle textStyle;
+    public final VisualTransformation visualTransformation;
     public final kotlin.jvm.functions.Function1 onTextLayout;
-    public final Interactions interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Brush cursorBrush;
     // The three flags hold different parameters depending on classId.
     public final boolean enabledOrSoftWrap;
@@ -46,8 +46,9 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * Maps softWrap to enabledOrSoftWrap, enabled to readOnlyOrEnabled and readOnly to
      * singleLineOrReadOnly. The String constructor maps them differently.
      */
-    public TextFieldLambda2(FieldValue value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, TextStyling textStyle, VisualTransform visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, Interactions interactionSource, Brush cursorBrush, boolean softWrap, int maxLines,
+    public TextFieldLambda2(FieldValue value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, TextStyle textStyle, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, boolean softWrap, int maxLines,
             int minLines, ImeSettings imeOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function3 decorationBox, int changed, int changed1, int defaultFlags) {
+        super(2);
         classId = 1;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -68,7 +69,6 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
         this.changed = changed;
         this.changed1 = changed1;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     @Override
@@ -107,8 +107,9 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
      * Maps enabled to enabledOrSoftWrap, readOnly to readOnlyOrEnabled and singleLine to
      * singleLineOrReadOnly.
      */
-    public TextFieldLambda2(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyling textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
-            int minLines, VisualTransform visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, Interactions interactionSource, Brush cursorBrush, kotlin.jvm.functions.Function3 decorationBox, int changed, int changed1, int defaultFlags) {
+    public TextFieldLambda2(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+            int minLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, kotlin.jvm.functions.Function3 decorationBox, int changed, int changed1, int defaultFlags) {
+        super(2);
         classId = 0;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -129,6 +130,5 @@ public final class TextFieldLambda2 extends LambdaBase implements TwoArgFunction
         this.changed = changed;
         this.changed1 = changed1;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 }

@@ -89,13 +89,13 @@ public final class ActionRunner2 extends Lambda implements Function0 {
                         mutableState2.setValue(Boolean.FALSE);
                         currentTimeMillis = 0L;
                     } else {
-                        // Off the main screen, the time is never touched. The controller's j() is
-                        // tried first, and "mainScreen" is navigated to only when j() returns
+                        // Off the main screen, the time is never touched. The controller's popBackStack() is
+                        // tried first, and "mainScreen" is navigated to only when it returns
                         // false.
                         if (!Intrinsics.a((String) obj, "mainScreen")) {
                             NavHostController navHostController = (NavHostController) obj3;
-                            if (!navHostController.j()) {
-                                navHostController.g("mainScreen", NavigationLambdas.mainScreenOptions);
+                            if (!navHostController.popBackStack()) {
+                                navHostController.navigate("mainScreen", NavigationLambdas.mainScreenOptions);
                             }
                             return unit;
                         }

@@ -58,14 +58,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 ReleaseObserver releaseObserver = new ReleaseObserver((PlayerHolder) obj2, z);
                 NavHostController navHostController = (NavHostController) obj3;
                 navHostController.getClass();
-                navHostController.r_3.add(releaseObserver);
-                ArrayDeque backQueue = navHostController.g;
-                if (!backQueue.isEmpty()) {
-                    NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backQueue.last();
-                    NavDestination navDestination = navBackStackEntry.v;
-                    navBackStackEntry.g();
-                    releaseObserver.a(navHostController, navDestination);
-                }
+                navHostController.addOnDestinationChangedListener(releaseObserver);
                 // The returned object, built from the controller and the observer, is the
                 // DisposableEffect result.
                 return new B.K0_2(navHostController, 1, releaseObserver);
@@ -193,26 +186,26 @@ public final class KeyHandler extends Lambda implements Function1 {
                 }
                 return result2;
             case 5:
-                l0.w_2 pointerChange = (l0.w_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange pointerChange = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 Intrinsics.f("event", pointerChange);
                 // Every change is recorded first, including ones the check below skips.
-                MathUtils.addPointerInputChange((m0.b_2) obj3, pointerChange);
+                MathUtils.addPointerInputChange((androidx.compose.ui.input.pointer.util.VelocityTracker) obj3, pointerChange);
                 if (!l0.u_2.b(pointerChange)) {
                     long jDelta = l0.u_2.g(pointerChange, false);
-                    pointerChange.a();
+                    pointerChange.consume();
                     // When the flag is set, the delta goes through a0.c_2.h with -1.0F before it
                     // is sent.
-                    t.m_2 dragEvent = new t.m_2(z ? a0.c_2.h(jDelta, -1.0F) : jDelta);
-                    ((P4.v_2) obj2).p(dragEvent);
+                    androidx.compose.foundation.gestures.DragEvent dragEvent = t.m_2.a(z ? a0.c_2.h(jDelta, -1.0F) : jDelta);
+                    P4.v_2.p((kotlinx.coroutines.channels.SendChannel) obj2, dragEvent);
                 }
                 return unit;
             default:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 NavBackStackEntry navBackStackEntry2;
                 // The observer gets the list, the entry and the flag, and is registered on the
-                // entry's B. The returned object carries the entry and the observer.
+                // entry's lifecycle. The returned object carries the entry and the observer.
                 x2.j_2 entryObserver = new x2.j_2((List) obj2, navBackStackEntry2 = (NavBackStackEntry) obj3, z);
-                navBackStackEntry2.B.e(entryObserver);
+                navBackStackEntry2.getLifecycle().addObserver(entryObserver);
                 return new B.K0_2(navBackStackEntry2, 17, entryObserver);
         }
     }

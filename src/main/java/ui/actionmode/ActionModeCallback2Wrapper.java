@@ -5,18 +5,17 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import app.geometry.ContentBounds;
 import kotlin.jvm.functions.Function0;
-import ui.callback.ActionCallback;
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback;
 
 /**
  * Adapts ActionCallback to the floating action mode callback and adds the content rectangle the
  * floating toolbar is placed around.
  */
 public final class ActionModeCallback2Wrapper extends ActionMode.Callback2 {
-   public final ActionCallback callback;
+   public final TextActionModeCallback callback;
 
-   public ActionModeCallback2Wrapper(ActionCallback callback) {
+   public ActionModeCallback2Wrapper(TextActionModeCallback callback) {
       super();
       E4.k_2.f("callback", callback);
       this.callback = callback;
@@ -36,7 +35,7 @@ public final class ActionModeCallback2Wrapper extends ActionMode.Callback2 {
 
    @Override
    public final void onDestroyActionMode(ActionMode mode) {
-      Function0 onDestroy = (Function0)this.callback.onDestroy;
+      Function0 onDestroy = this.callback.getOnActionModeDestroy();
       // onDestroy is optional; nothing runs when it is null.
       if (onDestroy != null) {
          onDestroy.invoke();
@@ -46,10 +45,10 @@ public final class ActionModeCallback2Wrapper extends ActionMode.Callback2 {
 
    @Override
    public final void onGetContentRect(ActionMode mode, View view, Rect rect) {
-      ContentBounds bounds = (ContentBounds)this.callback.bounds;
+      androidx.compose.ui.geometry.Rect bounds = this.callback.getRect();
       // rect may be null. Bounds are cast to int, so 10.7 becomes 10.
       if (rect != null) {
-         rect.set((int)bounds.left, (int)bounds.top, (int)bounds.right, (int)bounds.bottom);
+         rect.set((int)bounds.getLeft(), (int)bounds.getTop(), (int)bounds.getRight(), (int)bounds.getBottom());
       }
 
    }

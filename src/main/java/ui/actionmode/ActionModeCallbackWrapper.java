@@ -4,15 +4,15 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import kotlin.jvm.functions.Function0;
-import ui.callback.ActionCallback;
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback;
 
 /**
  * A plain action mode adapter. Unlike the Callback2 wrapper, it supplies no content rectangle.
  */
 public final class ActionModeCallbackWrapper implements ActionMode.Callback {
-   public final ActionCallback callback;
+   public final TextActionModeCallback callback;
 
-   public ActionModeCallbackWrapper(ActionCallback callback) {
+   public ActionModeCallbackWrapper(TextActionModeCallback callback) {
       E4.k_2.f("callback", callback);
       this.callback = callback;
    }
@@ -31,7 +31,7 @@ public final class ActionModeCallbackWrapper implements ActionMode.Callback {
 
    @Override
    public final void onDestroyActionMode(ActionMode mode) {
-      Function0 onDestroy = (Function0)this.callback.onDestroy;
+      Function0 onDestroy = this.callback.getOnActionModeDestroy();
       // onDestroy is optional; nothing runs when it is null.
       if (onDestroy != null) {
          onDestroy.invoke();

@@ -1,10 +1,10 @@
 package work.constraints;
 
-import app.m3u.LoadGroupStatesContinuation;
+import androidx.work.impl.model.WorkSpec;
 
 public interface ConstraintsListener {
     /**
      * Receives the work spec together with the constraint state reported for it.
      */
-    void onConstraintsStateChanged(LoadGroupStatesContinuation workSpec, ConstraintState state);
+    void onConstraintsStateChanged(WorkSpec workSpec, ConstraintState state);
 }

@@ -10,7 +10,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.m3u.LoadGroupStatesContinuation;
+import androidx.work.impl.model.WorkSpec;
 
 import resources.StringResources;
 
@@ -27,7 +27,7 @@ public abstract class ConstraintsTracking {
      * Launches tracking on the given dispatcher plus a new job, and returns that job as the
      * caller's handle for cancelling this one tracker.
      */
-    public static final kotlinx.coroutines.Job trackConstraints(WorkConstraintsTracker category, LoadGroupStatesContinuation workSpec, kotlinx.coroutines.CoroutineDispatcher dispatcher, ConstraintsListener listener) {
+    public static final kotlinx.coroutines.Job trackConstraints(WorkConstraintsTracker category, WorkSpec workSpec, kotlinx.coroutines.CoroutineDispatcher dispatcher, ConstraintsListener listener) {
         Intrinsics.checkParameter("<this>", category);
         Intrinsics.checkParameter("dispatcher", dispatcher);
         Intrinsics.checkParameter("listener", listener);

@@ -52,7 +52,7 @@ import measure.NodeHelpers;
 import foundation.EnumEntriesFactory;
 
 import platform.InspectorInfos;
-import platform.TransitionHost;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import layout.ArrangementSpacing;
 import layout.Arrangements;
@@ -67,7 +67,7 @@ import shapes.RoundedShapes;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import focusing.Action;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.theme.ThemePalette;
 
@@ -105,15 +105,15 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
     public final Function0 $onClick;
     public final Function0 $onLongClick;
     public final Function1 $onToggle;
-    public final Action $pressedInteractionSourceState;
-    public final TransitionHost $requester;
+    public final FocusRequester $pressedInteractionSourceState;
+    public final SoftwareKeyboardController $requester;
     public final String $subtitle;
     public final String $text;
     public final View $view;
     public final boolean $wholeContainerClickable;
     public final int $ctaOrder;
 
-    public CardContent(Modifier modifier, float backgroundAlpha, Action pressedInteractionSourceState, TransitionHost requester, View view, boolean wholeContainerClickable, ThemePalette colors, float contentElevation, String text, boolean enabled, int currentConfidence, Function0 onClick, String subtitle, int ctaOrder, Function1 onToggle, String contentDescription, MutableState checked, String label, Function0 onLongClick, String currentAccessCount) {
+    public CardContent(Modifier modifier, float backgroundAlpha, FocusRequester pressedInteractionSourceState, SoftwareKeyboardController requester, View view, boolean wholeContainerClickable, ThemePalette colors, float contentElevation, String text, boolean enabled, int currentConfidence, Function0 onClick, String subtitle, int ctaOrder, Function1 onToggle, String contentDescription, MutableState checked, String label, Function0 onLongClick, String currentAccessCount) {
         super(2);
         this.$modifier = modifier;
         this.$backgroundAlpha = backgroundAlpha;

@@ -107,15 +107,15 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
             case 18:
                 return onOwnersAvailable((platform.ViewTreeOwners) arg);
             case 19:
-                return drawOutline((drawscope.DrawContentScope) arg);
+                return drawOutline((androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg);
             case 20:
-                return drawShape((drawscope.DrawContentScope) arg);
+                return drawShape((androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg);
             case 21:
                 return placeScrolled((androidx.compose.ui.layout.Placeable.PlacementScope) arg);
             case 22:
                 return removePendingRequest((Throwable) arg);
             case 23:
-                return dispatchVelocity(((geometry.PointOffset) arg).packed);
+                return dispatchVelocity(geometry.Offset.unbox(arg));
             case 24:
                 return flushPendingDelta(((Number) arg).longValue());
             case 25:
@@ -254,7 +254,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
 
     private Object onMotionEvent(MotionEvent event) {
         Preconditions.Intrinsics.checkNotNullParameter("motionEvent", event);
-        pointer.TouchInteropFilter filter = (pointer.TouchInteropFilter) argument;
+        androidx.compose.ui.input.pointer.PointerInteropFilter filter = (androidx.compose.ui.input.pointer.PointerInteropFilter) argument;
         // Only ACTION_DOWN (0) sets the phase: 2 when the handler returns true, otherwise 3. Other
         // actions are forwarded and leave the phase as it was.
         if (event.getActionMasked() == 0) {
@@ -358,7 +358,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
     private Object registerConfigurationCallbacks(DisposableEffectScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$DisposableEffect", scope);
         Context context = (Context) target;
-        platform.ConfigurationCallbacks callbacks = (platform.ConfigurationCallbacks) argument;
+        android.content.ComponentCallbacks callbacks = (android.content.ComponentCallbacks) argument;
         // Callbacks are registered on the application context, not on the given context. The
         // CleanupTask receives the given context.
         context.getApplicationContext().registerComponentCallbacks(callbacks);
@@ -406,20 +406,20 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         return core.Unit.INSTANCE;
     }
 
-    private Object drawOutline(drawscope.DrawContentScope scope) {
+    private Object drawOutline(androidx.compose.ui.graphics.drawscope.ContentDrawScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$onDrawWithContent", scope);
         // Content is drawn first, so the path is painted over it.
         scope.drawContent();
-        drawing.DrawHelpers.drawPath(scope, ((graphics.PathOutline) target).path,
-                (graphics.BrushPaint) argument, 0.0f, null, 60);
+        drawing.DrawHelpers.drawPath(scope, ((androidx.compose.ui.graphics.Outline.Generic) target).getPath(),
+                (androidx.compose.ui.graphics.Brush) argument, 0.0f, null, 60);
         return core.Unit.INSTANCE;
     }
 
-    private Object drawShape(drawscope.DrawContentScope scope) {
+    private Object drawShape(androidx.compose.ui.graphics.drawscope.ContentDrawScope scope) {
         Preconditions.Intrinsics.checkNotNullParameter("$this$onDrawWithContent", scope);
         scope.drawContent();
-        drawing.DrawHelpers.drawPath(scope, (graphics.PathShape) target,
-                (graphics.BrushPaint) argument, 0.0f, null, 60);
+        drawing.DrawHelpers.drawPath(scope, (androidx.compose.ui.graphics.Path) target,
+                (androidx.compose.ui.graphics.Brush) argument, 0.0f, null, 60);
         return core.Unit.INSTANCE;
     }
 
@@ -454,7 +454,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         if (((ScrollDispatcher) target).reversed) {
             resultVelocity = geometry.PointOffset.times(resultVelocity, -1.0f);
         }
-        return new geometry.PointOffset(resultVelocity);
+        return geometry.Offset.box(resultVelocity);
     }
 
     private Object flushPendingDelta(long timestamp) {

@@ -206,7 +206,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             // space.
             f0.e_2 builder = new f0.e_2("Filled.FastRewind", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = J_2.a;
-            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(r_2.b, null);
+            androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
             path.t(11.0F, 18.0F);
             path.r(11.0F, 6.0F);
@@ -236,7 +236,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             if (playPauseIcon == null) {
                 f0.e_2 builder = new f0.e_2("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                 int fillType = J_2.a;
-                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(r_2.b, null);
+                androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
                 H1.c_2 path = new H1.c_2(3);
                 path.t(6.0F, 19.0F);
                 path.q(4.0F);
@@ -273,7 +273,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         if (forwardIcon == null) {
             f0.e_2 builder = new f0.e_2("Filled.FastForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = J_2.a;
-            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(r_2.b, null);
+            androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
             path.t(4.0F, 18.0F);
             path.s(8.5F, -6.0F);
@@ -295,7 +295,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         if (closeIcon == null) {
             f0.e_2 builder = new f0.e_2("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = J_2.a;
-            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(r_2.b, null);
+            androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
             path.t(19.0F, 6.41F);
             path.r(17.59F, 5.0F);

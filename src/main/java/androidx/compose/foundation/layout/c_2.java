@@ -22,6 +22,11 @@ public final class c_2 {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
+    /** Modifier.matchParentSize() inside the Box. */
+    public final Modifier d() {
+        return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+    }
+
     /** maxHeight in dp; unbounded gives infinity. */
     public final float b() {
         int max = K0.a_2.g(this.constraints);

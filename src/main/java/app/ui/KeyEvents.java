@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Steps of compiled code the compiled-style files reach under this name. */
+public final class KeyEvents {
+
+    private KeyEvents() {
+    }
+
+    /** Checks the lambda parameter is not null, then whether the key event has the given KeyEventType. */
+    public static boolean hasType(Object parameter, String name, KeyEvent event, int type) {
+        Intrinsics.checkNotNullParameter(parameter, name);
+        return j0.c_2.F(event) == type;
+    }
+}

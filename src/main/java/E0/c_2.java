@@ -12,6 +12,10 @@ public final class c_2 implements g_2 {
         this.b = newCursorPosition;
     }
 
+    public c_2(app.text.TextPayload text, int newCursorPosition) {
+        this(new AnnotatedString(text.text, java.util.Collections.emptyList(), java.util.Collections.emptyList()), newCursorPosition);
+    }
+
     @Override
     public void a(h_2 buffer) {
         StringBuilder text = ((A0.b_2) buffer.z).a;

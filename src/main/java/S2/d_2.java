@@ -8,7 +8,7 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
  * tracker in view as a (the library keeps it private).
  */
 public abstract class d_2<T> extends ConstraintController<T> {
-    public final ConstraintTracker<T> a;
+    public final ConstraintTracker a;
 
     public d_2(ConstraintTracker<T> tracker) {
         super(tracker);

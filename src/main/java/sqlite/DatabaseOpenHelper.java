@@ -2,7 +2,7 @@ package sqlite;
 
 import app.ui.DatabaseHelperInitializer;
 
-import B2.D_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import E4.k_2;
 
@@ -18,7 +18,7 @@ import kotlin.Lazy;
  * check whether it exists before touching it.
  */
 public final class DatabaseOpenHelper implements c_2 {
-    public final D_2 callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     public final Context context;
     public final Lazy databaseHelper;
     public final String databaseName;
@@ -26,7 +26,7 @@ public final class DatabaseOpenHelper implements c_2 {
     public final boolean allowDataLoss;
     public boolean writeAheadLoggingEnabled;
 
-    public DatabaseOpenHelper(Context context, String name, D_2 callback, boolean useNoBackupDirectory, boolean allowDataLoss) {
+    public DatabaseOpenHelper(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory, boolean allowDataLoss) {
         k_2.f("context", context);
         k_2.f("callback", callback);
         this.context = context;

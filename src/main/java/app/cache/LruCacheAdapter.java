@@ -2,7 +2,7 @@ package app.cache;
 
 import android.util.LruCache;
 
-import app.m3u.ValueHolder;
+import support.ValueHolder;
 
 public final class LruCacheAdapter extends LruCache {
 

@@ -47,6 +47,11 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
       this.type = type;
    }
 
+   /** Whether a text field's start (or end) selection handle stands where the field shows on screen. */
+   public static Boolean isHandleVisible(app.selection.EditorState manager, boolean isStartHandle) {
+      return manager.isHandleVisible(isStartHandle);
+   }
+
    /**
     * A mode that is not in CycleMode.entries (indexOf below zero) starts from the position of
     * CycleMode.defaultValue, so the result is the entry after the default.

@@ -9,9 +9,9 @@ import app.selection.EditorState;
  */
 public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final E0.l_2 editState;
+    public final input.ImeSettings editState;
     public final EditorState focusRequester;
-    public final z.f_2 interactionSource;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester interactionSource;
     public final TextFieldModel model;
     public final E0.x_2 offsetMapping;
     public final boolean readOnly;
@@ -25,11 +25,11 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
         boolean readOnly,
         boolean singleLine,
         E0.x_2 textFieldValue,
-        E0.l_2 imeOptions,
+        input.ImeSettings imeOptions,
         androidx.compose.ui.text.input.OffsetMapping offsetMapping,
         EditorState editor,
         kotlinx.coroutines.CoroutineScope scope,
-        z.f_2 interactionSource
+        androidx.compose.foundation.relocation.BringIntoViewRequester interactionSource
     ) {
         super(1);
         this.model = model;
@@ -71,7 +71,7 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
                     // layout nothing is launched.
                     if (layoutResult != null) {
                         E0.x_2 textFieldValue = this.offsetMapping;
-                        z.f_2 interactionSource = this.interactionSource;
+                        androidx.compose.foundation.relocation.BringIntoViewRequester interactionSource = this.interactionSource;
                         TextFieldModel owner = this.model;
                         androidx.compose.ui.text.input.OffsetMapping mapping = this.state;
                         SeekTask seekTask = new SeekTask(interactionSource, textFieldValue, owner, layoutResult, mapping, null);

@@ -48,6 +48,43 @@ public final class TextComposable {
         }
     }
 
+    /**
+     * Opens an input session for a focused field: the edit processor starts from value and the
+     * platform input hears where the cursor stands.
+     */
+    public static void startInputSession(TextFieldModel state, input.ImeSettings imeOptions, androidx.compose.ui.text.input.OffsetMapping offsetMapping, E0.x_2 value, E0.y_2 textInputService) {
+        long selection = value.b;
+        state.editProcessor.delegate = new E0.h_2(value.a.text, (int) (selection >> 32), (int) (selection & 4294967295L));
+        state.editProcessor.store = value;
+        state.inputSession = new E0.E(new E0.E.Commands());
+        updateFocusedRect(state, value, offsetMapping);
+    }
+
+    /** Closes the field's input session: the value loses its composition and the session is dropped. */
+    public static void endInputSession(TextFieldModel state) {
+        E0.E session = state.inputSession;
+        if (session != null) {
+            E0.x_2 current = (E0.x_2) state.editProcessor.store;
+            state.onValueChange.j(new E0.x_2(current.a, current.b, null));
+            session.open = false;
+        }
+        state.inputSession = null;
+    }
+
+    /** Tells the platform input, through the open session, where the cursor of a focused field stands in the root. */
+    public static void updateFocusedRect(TextFieldModel state, E0.x_2 value, androidx.compose.ui.text.input.OffsetMapping offsetMapping) {
+        if (!state.isFocused()) {
+            return;
+        }
+        B.a1_2 layoutResult = state.getLayoutResult();
+        E0.E session = state.inputSession;
+        app.layout.LayoutPosition position = state.layoutCoordinates;
+        if (layoutResult == null || session == null || !session.a() || position == null) {
+            return;
+        }
+        session.b.a(layoutResult.focusedRect(value, offsetMapping, position.coordinates));
+    }
+
     /** The same BasicText, as the other restart path calls it. */
     public static void renderAlt(AnnotatedString text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Composer composer, int changed, int defaults) {
         render(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, composer, changed, defaults);

@@ -2,9 +2,8 @@ package app.ui;
 
 import app.epg.AppUtils;
 import app.focus.Action;
-import app.input.ImeCommand;
 import app.layout.LayoutPosition;
-import app.lists.ScopeHolder;
+import kotlin.collections.ArrayDeque;
 import app.live.MediaEventRelay;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.selection.EditorState;
@@ -43,7 +42,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
         this.offsetMapping = offsetMapping;
     }
 
-    public TextFieldLambda(kotlin.jvm.internal.Ref.BooleanRef receivedPop, kotlin.jvm.internal.Ref.BooleanRef popped, androidx.navigation.NavHostController controller, boolean saveState, ScopeHolder savedState) {
+    public TextFieldLambda(kotlin.jvm.internal.Ref.BooleanRef receivedPop, kotlin.jvm.internal.Ref.BooleanRef popped, androidx.navigation.NavHostController controller, boolean saveState, ArrayDeque savedState) {
         super(1);
         this.mode = 2;
         this.owner = receivedPop;
@@ -100,7 +99,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                 } else if (editable) {
                     E0.E textInputSession = textFieldModel.inputSession;
                     if (textInputSession != null && textInputSession.a()) {
-                        ImeCommand show = ImeCommand.ShowKeyboard;
+                        E0.z_2 show = E0.z_2.ShowKeyboard;
                         textInputSession.b.a(show);
                     }
                 }
@@ -119,7 +118,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                             // Both ends get the same index, so an offset of 7 yields the collapsed
                             // range (7, 7).
                             int cursor = offsetMapping.transformedToOriginal(currentLayout.b(position, true));
-                            onValueChange.j(E0.x_2.a((E0.x_2) mediaEventRelay.currentValue, null, Collections2.of(cursor, cursor), 5));
+                            onValueChange.j(E0.x_2.a((E0.x_2) mediaEventRelay.store, null, Collections2.of(cursor, cursor), 5));
                             // Cursor mode is entered only for non-empty text; an empty field keeps
                             // its current mode.
                             if (textFieldModel.buffer.annotated.text.length() > 0) {
@@ -137,7 +136,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                 E4.k_2.f("entry", entry);
                 ((kotlin.jvm.internal.Ref.BooleanRef) this.owner).element = true;
                 ((kotlin.jvm.internal.Ref.BooleanRef) this.focusRequester).element = true;
-                ((androidx.navigation.NavHostController) this.onValueChange).l(entry, this.enabled, (ScopeHolder) this.offsetMapping);
+                app.ui2.NavStateAccess.popEntryFromBackStack((androidx.navigation.NavHostController) this.onValueChange, entry, this.enabled, (ArrayDeque) this.offsetMapping);
                 return q4.m_2.a;
         }
     }

@@ -55,7 +55,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 // observer once with the current top destination, so it does not wait for the next
                 // navigation.
                 Intrinsics.f("$this$DisposableEffect", (DisposableEffectScope) obj);
-                ReleaseObserver releaseObserver = new ReleaseObserver((PlayerHolder) obj2, z);
+                LiveTvNavListener releaseObserver = new LiveTvNavListener((PlayerHolder) obj2, z);
                 NavHostController navHostController = (NavHostController) obj3;
                 navHostController.getClass();
                 navHostController.addOnDestinationChangedListener(releaseObserver);

@@ -1,6 +1,8 @@
 package app.ui2;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import kotlin.collections.ArrayDeque;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -14,11 +16,14 @@ import java.util.Map;
  */
 public final class NavStateAccess {
     private static final MethodHandle BACK_STACK_MAP;
+    private static final MethodHandle POP_ENTRY;
 
     static {
         try {
             BACK_STACK_MAP = MethodHandles.publicLookup().findStatic(NavController.class, "access$getBackStackMap$p",
                     MethodType.methodType(Map.class, NavController.class));
+            POP_ENTRY = MethodHandles.publicLookup().findStatic(NavController.class, "access$popEntryFromBackStack",
+                    MethodType.methodType(void.class, NavController.class, NavBackStackEntry.class, boolean.class, ArrayDeque.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -30,6 +35,17 @@ public final class NavStateAccess {
     public static Map backStackMap(NavController controller) {
         try {
             return (Map) BACK_STACK_MAP.invokeExact(controller);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Pops entry off the controller's back stack, saving its state into savedState when saveState is set. */
+    public static void popEntryFromBackStack(NavController controller, NavBackStackEntry entry, boolean saveState, ArrayDeque savedState) {
+        try {
+            POP_ENTRY.invokeExact(controller, entry, saveState, savedState);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import comparison.ComparisonUtils;
-import nodes.NodeEntry;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
  * target is a list in case 0, a map from channel key to rank in case 1, and a comparator
@@ -57,8 +57,8 @@ public final class FallbackComparator implements Comparator {
             default:
                 int iCompare3 = this.comparator.compare(obj, obj2);
                 if (iCompare3 == 0) {
-                    // The tie-break compares only the node of each NodeEntry.
-                    iCompare3 = ((Comparator) this.target).compare(((NodeEntry) obj).node, ((NodeEntry) obj2).node);
+                    // The tie-break compares only the layout node of each SemanticsNode.
+                    iCompare3 = ((Comparator) this.target).compare(((SemanticsNode) obj).getLayoutNode$ui_release(), ((SemanticsNode) obj2).getLayoutNode$ui_release());
                 }
                 return iCompare3;
         }

@@ -71,7 +71,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
         ThemePalette themePalette = this.colors;
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(fillElement,
-                r_2.c(themePalette.background, 0.85F), H_2.a), 16);
+                r_2.c(themePalette.overlayBackground, 0.85F), H_2.a), 16);
         composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = t_2.a(v.i_2.c, W.a_2.G, composer);
         composer.startReplaceableGroup(-1323940314);
@@ -128,7 +128,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         // gives 0.25, not 0. The quotient is then passed with bounds 0 and 1.
         float progress = android.support.v4.media.session.b_2.G((float) ((Number) positionState.getValue()).longValue() / divisor,
                 0.0F, 1.0F);
-        long trackColor = r_2.c(themePalette.track, 0.4F);
+        long trackColor = r_2.c(themePalette.surface, 0.4F);
         androidx.compose.ui.Modifier barWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F);
         float barHeight = 6;
         androidx.compose.ui.Modifier barModifier = CursorUtil.clip(androidx.compose.foundation.layout.d_2.f(barWidth, barHeight), A.e_2.a(barHeight));

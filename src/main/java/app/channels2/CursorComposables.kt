@@ -40,6 +40,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,6 +52,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
@@ -67,8 +69,22 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.epg.jobs.BackupOperation
+import app.epg.jobs.BuiltInCatalog
 import app.epg.jobs.LiveSearchRowUi
+import app.epg.jobs.MenuAction
+import app.epg.jobs.SearchDescriptionState
+import app.epg.jobs.SearchKeyHandler
+import app.epg.jobs.SearchLevel
+import app.epg.jobs.SearchMediaMenuEntry
+import app.epg.jobs.SearchMediaMenuState
+import app.epg.jobs.SearchMediaTarget
+import app.epg.jobs.SearchRowBuilder
+import app.epg.jobs.SearchSlotMenuEntry
+import app.epg.jobs.SearchSlotMenuState
 import app.epg.jobs.SpeechRecognitionListener
+import app.epg3.DvrScheduler
+import app.epg3.LongPressMenuItem
 import app.live.Channel
 import app.live.Program
 import app.sync.ChannelViewModel
@@ -83,6 +99,7 @@ import app.theme.LocalAppTheme
 import app.theme.ThemeDefinition
 import app.util.launchPlaylistRefresh
 import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.data.EpgDatabase
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -136,6 +153,41 @@ fun playSeriesResult(navigator: NavController, result: SeriesSearchItem) {
     navigator.navigate(
         "series_detail/" + result.item.seriesId + "?episodeId=" + (result.resumeEpisodeId ?: 0) + "&positionMs=" + (result.resumePositionMs ?: 0L)
     )
+}
+
+// ---- search menus (SearchKeyHandler moves in them and runs their entries) ----
+
+/**
+ * Opens a channel's or programme slot's menu at its first level: play the channel, or add it to
+ * the favourites or a custom group (runEpgAction). Any media menu closes; armed makes the menu
+ * skip the select key that opened it until it is released.
+ */
+fun openSlotMenu(context: Context, slotMenu: MutableState<Any?>, mediaMenu: MutableState<Any?>, region: MutableState<Any?>, item: LiveSearchItem, isNowSlot: Boolean, armed: Boolean) {
+    val entries = listOf(
+        SearchSlotMenuEntry(MenuAction.WATCH, LongPressMenuItem(context.getString(R.string.epg_action_play_channel), null, true), null),
+        SearchSlotMenuEntry(MenuAction.ADD_FAVORITE, LongPressMenuItem(context.getString(R.string.epg_action_add_favorite), null, true), null),
+    )
+    mediaMenu.value = null
+    slotMenu.value = SearchSlotMenuState(item, isNowSlot, item.isProgram, entries, 0, SearchLevel.ACTIONS)
+    region.value = armed
+}
+
+/**
+ * Opens a film's or series' menu: play, details, and add to or remove from My List (whichever
+ * fits its favourites list). Any slot menu closes; armed as in openSlotMenu.
+ */
+fun openMediaMenu(context: Context, vodFavorites: MutableState<Any?>, seriesFavorites: MutableState<Any?>, mediaMenu: MutableState<Any?>, slotMenu: MutableState<Any?>, region: MutableState<Any?>, target: SearchMediaTarget, armed: Boolean) {
+    val id = if (target.kind == BuiltInCatalog.MOVIE) target.vod?.item?.id else target.series?.item?.id
+    val favorites = (if (target.kind == BuiltInCatalog.MOVIE) vodFavorites else seriesFavorites).value as List<*>
+    val favoriteLabel = if (id in favorites) R.string.epg_action_remove_favorite else R.string.epg_action_add_favorite
+    val entries = listOf(
+        SearchMediaMenuEntry(BackupOperation.PLAY_NOW, LongPressMenuItem(context.getString(R.string.player_play), null, true)),
+        SearchMediaMenuEntry(BackupOperation.SHOW_DETAILS, LongPressMenuItem("Details", null, true)),
+        SearchMediaMenuEntry(BackupOperation.TOGGLE_FAVORITE, LongPressMenuItem(context.getString(favoriteLabel), null, true)),
+    )
+    slotMenu.value = null
+    mediaMenu.value = SearchMediaMenuState(target, entries, 0)
+    region.value = armed
 }
 
 // ---- search composables ----
@@ -528,7 +580,27 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
     val openChannel: (LiveSearchItem) -> Unit = { item ->
         launchPlaylistRefresh(scope, false, channels, navigator, item.channelId)
     }
-    Column(modifier = Modifier.fillMaxSize().background(palette.background).padding(horizontal = 48.dp, vertical = 24.dp)) {
+    // The two popup menus, their message and a film's or series' details; SearchKeyHandler takes
+    // the screen's keys while a menu is open.
+    val mediaMenu = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
+    val slotMenu = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
+    val region = remember { J.MutableStateRef(mutableStateOf<Any?>(false)) }
+    val description = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
+    val message = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
+    val vodFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(app.ondemand.BrowseHelpers.getMyListIds(context))) }
+    val seriesFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(app.ondemand.BrowseHelpers.getSeriesMyListIds(context))) }
+    val slotFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(emptyMap<String, Boolean>())) }
+    val customGroups = produceState(initialValue = emptyList<app.live.CustomLiveGroup>()) { value = channels.groupsOf() }
+    val groups = remember(customGroups) { J.StateRef(customGroups) }
+    val dvrScheduler = remember { DvrScheduler(context.applicationContext, channels.database.recordingDao(), channels.database.reminderDao()) }
+    val keyHandler = remember {
+        SearchKeyHandler(mediaMenu, slotMenu, region, context, scope, navigator, description, vodFavorites, seriesFavorites, message, "", channels, channels.database, groups, slotFavorites, null, dvrScheduler)
+    }
+    val openSlot = remember(nowMs) { SearchRowBuilder(nowMs, slotFavorites, context, groups, slotMenu, mediaMenu, region) }
+    val openMedia: (SearchMediaTarget) -> Unit = { target ->
+        CursorUtil.openSearchResult(context, vodFavorites, seriesFavorites, mediaMenu, slotMenu, region, target, true)
+    }
+    Column(modifier = Modifier.fillMaxSize().background(palette.background).onPreviewKeyEvent { keyHandler.invoke(it) as Boolean }.padding(horizontal = 48.dp, vertical = 24.dp)) {
         OutlinedTextField(
             value = query,
             onValueChange = { query = it },
@@ -542,6 +614,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
             modifier = Modifier.clickable { toggleVoiceSearch(context, recognizer, listening, voiceError) }.padding(vertical = 8.dp),
         )
         (voiceError.value as String?)?.let { SearchStatusMessage(it, false) }
+        SearchMenus(mediaMenu.value as SearchMediaMenuState?, slotMenu.value as SearchSlotMenuState?, message.value as String?, description.value as? SearchDescriptionState)
         val status = CursorUtil.searchStatus(state)
         when {
             status == "SEARCHING" -> SearchStatusMessage("Searching...", true)
@@ -553,7 +626,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
             if (liveChannels.isNotEmpty()) {
                 item { CategoryLabel("Channels", liveChannels.size) }
                 items(liveChannels, key = { it.key }) { item ->
-                    LiveSearchRow(item, onFocus = {}, onClick = { openChannel(item) }, onLongClick = {})
+                    LiveSearchRow(item, onFocus = {}, onClick = { openChannel(item) }, onLongClick = { openSlot.invoke(item) })
                 }
             }
             if (rows.isNotEmpty()) {
@@ -566,7 +639,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
                         onPlay = { openChannel(row.channel) },
                         onSlotFocus = {},
                         onSlotClick = { slot, airing -> if (airing) openChannel(slot) },
-                        onSlotMenu = { _, _ -> },
+                        onSlotMenu = { slot, _ -> openSlot.invoke(slot) },
                         onFocus = {},
                     )
                 }
@@ -574,15 +647,38 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
             if (vod.isNotEmpty()) {
                 item {
                     CategoryLabel("Movies", vod.size)
-                    MediaResultsSection(vodResults = vod, onPlayVod = { playVodResult(navigator, it) }, onFocus = {})
+                    MediaResultsSection(vodResults = vod, onPlayVod = { playVodResult(navigator, it) }, onVodMenu = { openMedia(SearchMediaTarget(BuiltInCatalog.MOVIE, it, null, 4)) }, onFocus = {})
                 }
             }
             if (series.isNotEmpty()) {
                 item {
                     CategoryLabel("Series", series.size)
-                    MediaResultsSection(seriesResults = series, onPlaySeries = { playSeriesResult(navigator, it) }, onFocus = {})
+                    MediaResultsSection(seriesResults = series, onPlaySeries = { playSeriesResult(navigator, it) }, onSeriesMenu = { openMedia(SearchMediaTarget(BuiltInCatalog.SERIES, null, it, 2)) }, onFocus = {})
                 }
             }
+        }
+    }
+}
+
+/** The open menu's entries (the selected one marked), the last message and a result's details. */
+@Composable
+private fun SearchMenus(mediaMenu: SearchMediaMenuState?, slotMenu: SearchSlotMenuState?, message: String?, description: SearchDescriptionState?) {
+    val palette = LocalAppTheme.current.colors
+    val labels = mediaMenu?.entries?.map { (it as SearchMediaMenuEntry).item.title } ?: slotMenu?.entries?.map { it.item.title }
+    val selected = mediaMenu?.selectedIndex ?: slotMenu?.selectedIndex ?: -1
+    if (labels != null) {
+        Column(modifier = Modifier.background(palette.surface, RoundedCornerShape(8.dp)).padding(12.dp)) {
+            labels.forEachIndexed { index, label ->
+                Text(if (index == selected) "> $label" else label, color = palette.textPrimary, fontWeight = if (index == selected) FontWeight.Bold else FontWeight.Normal)
+            }
+        }
+    }
+    message?.let { Text(it, color = palette.textPrimary, modifier = Modifier.padding(vertical = 4.dp)) }
+    description?.let {
+        Column(modifier = Modifier.padding(vertical = 4.dp)) {
+            Text(it.title, color = palette.textPrimary, fontWeight = FontWeight.Bold)
+            Text(it.metadata, color = palette.textSecondary)
+            Text(it.description, color = palette.textSecondary)
         }
     }
 }

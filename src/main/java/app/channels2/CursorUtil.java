@@ -327,6 +327,28 @@ public final class CursorUtil {
         CursorComposables.playSeriesResult(navigator, result);
     }
 
+    // ---- search menus (states: see SearchKeyHandler) ----
+
+    /**
+     * Opens a search slot's menu at its first level (see CursorComposables.openSlotMenu); armed
+     * makes the menu skip the select key that opened it until it is released.
+     */
+    @SuppressWarnings("unchecked")
+    public static void openSlot(MutableState slotFavorites, android.content.Context context, androidx.compose.runtime.State customGroups, MutableState slotMenu, MutableState mediaMenu, MutableState region, LiveSearchItem item, boolean isNowSlot, boolean armed) {
+        CursorComposables.openSlotMenu(context, slotMenu, mediaMenu, region, item, isNowSlot, armed);
+    }
+
+    /** Leaves the slot menu's add-to level for its first level again. */
+    public static void closeSlotMenu(MutableState slotFavorites, android.content.Context context, androidx.compose.runtime.State customGroups, MutableState slotMenu, MutableState mediaMenu, MutableState region, LiveSearchItem item, boolean isNowSlot, boolean armed) {
+        openSlot(slotFavorites, context, customGroups, slotMenu, mediaMenu, region, item, isNowSlot, armed);
+    }
+
+    /** Opens a film or series result's menu (see CursorComposables.openMediaMenu). */
+    @SuppressWarnings("unchecked")
+    public static void openSearchResult(android.content.Context context, MutableState vodFavorites, MutableState seriesFavorites, MutableState mediaMenu, MutableState slotMenu, MutableState region, app.epg.jobs.SearchMediaTarget target, boolean armed) {
+        CursorComposables.openMediaMenu(context, vodFavorites, seriesFavorites, mediaMenu, slotMenu, region, target, armed);
+    }
+
     /** Groups programme results into channel rows (a suspend function). */
     @SuppressWarnings("unchecked")
     public static Object searchSlots(List programs, List channels, Continuation continuation) {

@@ -1,0 +1,90 @@
+package app.epg.jobs
+
+import android.app.Application
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.ondemand.BrowseHelpers
+import app.ondemand.seedCatalogue
+import app.playlist.M3uXmltvPlaylistConfig
+import app.playlist.PlaylistSourceCapabilities
+import app.playlist.PlaylistSourceProfile
+import app.playlist.ProviderType
+import app.playlist.SourceRepository
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 15: on the search screen a long press on a film result opens its menu; the keys move in it
+ * (SearchKeyHandler) and its favourite entry puts the film on My List and shows the message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchMenuTest {
+    /** The nearest node at or above the text that has the action. */
+    private fun node(activity: MainActivity, label: String, has: (SemanticsNode) -> Boolean): SemanticsNode {
+        var node: SemanticsNode? = Screen.semanticNodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node != null && !has(node)) node = node.parent
+        assertTrue(Screen.texts(activity).toString(), node != null)
+        return node!!
+    }
+
+    private fun key(activity: MainActivity, action: Int, code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(action, code))
+        Screen.settle(300)
+    }
+
+    @Test
+    fun longPressOnFilmOpensMenuAndFavouriteEntryAddsIt() {
+        Screen.startClean()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val now = System.currentTimeMillis()
+        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
+            "m", "m", M3uXmltvPlaylistConfig("http://127.0.0.1:9/list.m3u", ""), "", PlaylistSourceCapabilities(
+                ProviderType.M3U_URL, now, "", false, false, false, false, false, false, false, false, false, false, false, false, false, "ts", null,
+            ), 0, false, now, now,
+        )))
+        seedCatalogue(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+
+        node(activity, "Search") { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(1000)
+        Screen.semanticNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Heat"))
+        Screen.settle(3000)
+
+        val card = node(activity, "Heat") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        card.config[SemanticsActions.RequestFocus].action!!.invoke()
+        Screen.settle(300)
+        // A long press: the select key goes down and the card's long click runs while it is held.
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        card.config[SemanticsActions.OnLongClick].action!!.invoke()
+        Screen.settle(500)
+        assertTrue(Screen.texts(activity).toString(), "> Play" in Screen.texts(activity) && "Add favorite" in Screen.texts(activity))
+
+        // The select key that opened the menu is released first; then down twice to the
+        // favourite entry, and select.
+        key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(Screen.texts(activity).toString(), "> Add favorite" in Screen.texts(activity))
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        Screen.settle(500)
+
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Added to favourites" in texts && "> Add favorite" !in texts)
+        assertEquals(1, BrowseHelpers.getMyListIds(app).size)
+    }
+}

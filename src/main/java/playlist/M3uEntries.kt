@@ -1,18 +1,6 @@
 package playlist
 
 /**
- * Playlist-level catchup defaults from the #EXTM3U header: the days kept, the time correction in
- * seconds, the catchup flag as given, the URL template and the normalized mode.
- */
-data class CatchupConfig(
-    val days: Int,
-    val offset: Int,
-    val type: String?,
-    val source: String?,
-    val mode: String?,
-)
-
-/**
  * The group of one playlist entry: [fullName] is the group-title as given (or the default group),
  * [group] the trimmed name it is filed under and [category] the category, the same name.
  */

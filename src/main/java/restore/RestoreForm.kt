@@ -7,25 +7,23 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
+import app.phone.checkout.RestoreStateUpdater
+import app.phone.checkout.VerifyCodeAction
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 // The pieces of the sign-in / restore-Premium form (AppHelpers.RestorePremiumForm): an email step
 // that sends a 6-digit code, then a code step that verifies it.
 
-/** A field's new text; kind 0 is the email as typed, kind 1 the code, digits only, at most six. */
-class FieldUpdate(
-    private val state: MutableState<String>,
-    private val errorMessage: MutableState<String?>,
-    private val kind: Int,
-) : (String) -> Unit {
-    override fun invoke(text: String) {
-        state.value = if (kind == 1) text.filter { it in '0'..'9' }.take(6) else text
-        errorMessage.value = null
-    }
-}
+/**
+ * A field's new text: the first commit's RestoreStateUpdater, kind 0 the email as typed, kind 1 the
+ * code, digits only, at most six. Either clears the error.
+ */
+@Suppress("UNCHECKED_CAST")
+fun FieldUpdate(state: MutableState<String>, errorMessage: MutableState<String?>, kind: Int): (String) -> Unit =
+    RestoreStateUpdater(state, errorMessage, kind) as (String) -> Unit
 
 /** Moves focus to the step's field once it has been laid out. */
 class FocusOnStep(private val focusRequester: FocusRequester) : suspend (CoroutineScope) -> Unit {
@@ -78,34 +76,18 @@ object RestoreLabels {
     val code: @Composable () -> Unit = { Text("6-digit code") }
 }
 
-/** Verify: one request at a time, and only for a complete 6-digit code sent to an address. */
-class VerifyAction(
-    private val scope: CoroutineScope,
-    private val sentEmail: MutableState<String?>,
-    private val sending: MutableState<Boolean>,
-    private val code: MutableState<String>,
-    private val errorMessage: MutableState<String?>,
-    private val infoMessage: MutableState<String?>,
-    private val onVerify: suspend (String, String) -> Any?,
-) : () -> Unit {
-    override fun invoke() {
-        val email = sentEmail.value ?: return
-        if (sending.value || code.value.length != 6) return
-        sending.value = true
-        errorMessage.value = null
-        infoMessage.value = null
-        scope.launch {
-            try {
-                onVerify(email, code.value)
-            } catch (ex: Exception) {
-                if (ex is CancellationException) throw ex
-                errorMessage.value = ex.message ?: "We couldn't verify the code. Check it and try again."
-            } finally {
-                sending.value = false
-            }
-        }
-    }
-}
+/** Verify: the first commit's VerifyCodeAction, one request at a time, only for a complete 6-digit code sent to an address. */
+@Suppress("UNCHECKED_CAST")
+fun VerifyAction(
+    scope: CoroutineScope,
+    sentEmail: MutableState<String?>,
+    sending: MutableState<Boolean>,
+    code: MutableState<String>,
+    errorMessage: MutableState<String?>,
+    infoMessage: MutableState<String?>,
+    onVerify: suspend (String, String) -> Any?,
+): () -> Unit =
+    VerifyCodeAction(scope, sentEmail, sending, code, errorMessage, infoMessage, onVerify as Function3<String, String, Continuation<Any?>, Any?>) as () -> Unit
 
 /**
  * Sends a code to the address. Only a successful send moves the form on: the address is kept, the

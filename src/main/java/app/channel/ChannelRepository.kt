@@ -120,19 +120,19 @@ class ChannelRepository(
         guideOffsetMinutes = xmltvOffsetMinutes
         favoriteKeys = favoriteKeys(preservedFavorites)
         xtreamAccount = Triple(base, username, password)
-        // The Xtream import task does the work: live channels (the one required list), the bulk
+        // XtreamChannelImport does the work: live channels (the one required list), the bulk
         // guide or the per-channel guide when there is none, then films and series, each through
         // the Xtream parsers.
-        val result = importXtreamTask(
-            {}, this@ChannelRepository,
+        val result = XtreamChannelImport(
+            {}, xtreamClient,
             "$api&action=get_live_categories", "$api&action=get_live_streams",
-            base, username, password, base + "xmltv.php?" + auth,
-            emptyList(), GUIDE_WINDOW_DAYS,
+            emptyList(), base + "xmltv.php?" + auth, GUIDE_WINDOW_DAYS * 24,
             "$api&action=get_vod_categories", "$api&action=get_vod_streams",
             "$api&action=get_series_categories", "$api&action=get_series",
-            username, password,
-        )
+            username, password, base,
+        ).run()
         inTransaction { db ->
+            finishLive(db, favoriteKeys)
             db.execSQL(
                 "DELETE FROM group_title WHERE NOT EXISTS (SELECT 1 FROM channels WHERE channels.group_id = group_title.id) " +
                     "AND NOT EXISTS (SELECT 1 FROM vod_items WHERE vod_items.group_id = group_title.id) " +

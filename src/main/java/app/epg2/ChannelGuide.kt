@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -132,6 +133,12 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         (if (menu.value != null) menuFocus else if (weeklyPrompt.value != null) promptFocus else focusRequester).requestFocus()
     }
     BackHandler(enabled = menu.value != null || weeklyPrompt.value != null) { menu.value = null; weeklyPrompt.value = null }
+    // A selection handed to the guide (a remote tune, the restored last channel) is tuned by
+    // tuneChannelCoroutine once its row is loaded.
+    val pendingTune by viewModel.pendingTune.collectAsState()
+    LaunchedEffect(pendingTune, rows) {
+        tunePendingSelection(rows, viewModel, navigation, player, context, group, scope)?.let { statusMessage.value = it }
+    }
     LaunchedEffect(navigation.value.selectedRowIndex) {
         if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex)
     }

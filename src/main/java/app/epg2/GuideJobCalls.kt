@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.channel.ChannelTimeline
 import app.epg3.DvrScheduler
@@ -33,6 +32,7 @@ import epg.navigation.NavigationState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import J.N0_2
 import J.a0_2
 import D4.c_2
@@ -81,7 +81,8 @@ internal val PlaylistSourceProfile.sourceId: String get() = id
 private fun playUrl(player: ExoPlayer?, url: String?): Boolean {
     val target = url?.trim().orEmpty()
     if (player == null || target.isEmpty()) return false
-    player.setMediaItem(MediaItem.fromUri(target))
+    // PlayerFactory hands the player the bare URL and keeps the headers the playlist carries in it.
+    app.player.PlayerFactory.loadSource(player, target)
     player.prepare()
     player.playWhenReady = true
     return true
@@ -552,6 +553,8 @@ internal fun tuneLive(
     playbackTitleState.value = channel.name
     playbackStartedAtState.value = System.currentTimeMillis()
     isBufferingState.value = true
+    // A live tune puts the channel first in recently watched, as the guide's own tune does.
+    coroutineScope.launch { recentChannelsSaver(channel, null, null, channel.groupTitle, context, customLiveGroupDao, mediaEventRelay) }
 }
 
 /** Hands each remote tune request to the view model, where the tune job picks it up. */

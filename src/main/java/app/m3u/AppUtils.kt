@@ -264,7 +264,7 @@ object AppUtils {
         }
         val reader = M3uParser(java.util.ArrayDeque(), java.io.BufferedReader(java.io.StringReader(text)))
         val entries = ArrayList<app.playlist2.M3uEntry>()
-        var defaults = playlist.CatchupConfig(0, 0, null, null, null)
+        var defaults = app.playlist2.CatchupDefaults(0, 0, null, null, null)
         while (reader.hasNextLine()) {
             val line = reader.nextLine()
             when {

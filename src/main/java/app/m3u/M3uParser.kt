@@ -59,7 +59,7 @@ import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONException
 import org.json.JSONObject
-import playlist.CatchupConfig
+import app.playlist2.CatchupDefaults as CatchupConfig
 import playlist.GroupInfo
 import playlist.IptvEntry
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as EcLevel
@@ -750,14 +750,14 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
                 // If that normalizes to nothing, a non-off catchup flag still yields "default".
                 val rawMode = getAttribute(attrs, "catchup-mode") ?: catchupType ?: catchup ?: defaults.mode
                 normalizeCatchupMode(rawMode) ?: run {
-                    val flag = (catchup ?: defaults.type)?.trim()?.lowercase(Locale.ROOT) ?: ""
+                    val flag = (catchup ?: defaults.enabledFlag)?.trim()?.lowercase(Locale.ROOT) ?: ""
                     if (!flag.isBlank() && !setOf("0", "false", "off", "none", "no").contains(flag)) "default" else null
                 }
             } else {
                 null
             }
-            val catchupOffset = parseHoursToSeconds(getAttribute(attrs, "catchup-correction")) ?: defaults.offset
-            val catchupValue = catchup ?: defaults.type
+            val catchupOffset = parseHoursToSeconds(getAttribute(attrs, "catchup-correction")) ?: defaults.correctionSeconds
+            val catchupValue = catchup ?: defaults.enabledFlag
             val catchupFlag = (catchupValue ?: "").trim().lowercase(Locale.ROOT)
             // Catchup counts as available if any single signal is present: a non-off flag,
             // positive days, a source or a mode.

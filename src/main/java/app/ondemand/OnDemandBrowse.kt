@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,6 +27,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -67,6 +71,11 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val organizer = remember { VodOrganizerStorage(context) }
     val film = contentType == ContentType.VOD
     var autoplayed by rememberSaveable { mutableStateOf(false) }
+    // Where the focus stood (rail title and index, place in the rail, card key), kept for the way back.
+    val focusRail = rememberSaveable { mutableStateOf<String?>(null) }
+    val focusRailIndex = rememberSaveable { mutableIntStateOf(0) }
+    val focusPosition = rememberSaveable { mutableIntStateOf(0) }
+    val focusKey = rememberSaveable { mutableStateOf<String?>(null) }
 
     fun stop(card: OnDemandCard) {
         // Continue Watching is read again once the position is saved.
@@ -113,7 +122,11 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
             group.groupName to all.filter { it.contentId in group.contentIds }
         }
         rails = (loaded.take(2) + custom + loaded.drop(2)).filter { it.second.isNotEmpty() }
-        if (selectId > 0 && focused == null) focused = rails.flatMap { it.second }.firstOrNull { it.contentId == selectId }
+        if (selectId > 0 && focused == null) rails.firstOrNull { rail -> rail.second.any { it.contentId == selectId } }?.let { rail ->
+            focused = rail.second.first { it.contentId == selectId }
+            focusRail.value = rail.first
+            focusKey.value = focused?.key
+        }
         // Autoplay waits for the rails that hold the film; a series opens its detail at once.
         if (autoplayId > 0 && !autoplayed && contentType == ContentType.SERIES) {
             autoplayed = true
@@ -156,11 +169,12 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
                 0, MenuLevel.ADD_TO, state.collection, null,
             )
             MenuAction.ToggleMyList -> EpgUtils.toggleId(context, BrowseHelpers.getMyListIds(context), card.contentId)
-            MenuAction.ToggleCustomGroup -> item.customGroupId?.let { organizer.addContentToGroup(contentType, it, card.contentId); reload++ }
-            MenuAction.RemoveFromRow -> {
-                val key = (if (film) "" else "series_") +
-                    (if (state.collection == GroupKind.HISTORY) "hidden_history_ids" else "hidden_continue_ids")
-                BrowseHelpers.addHiddenId(context, BrowseHelpers.loadStoredIds(context, key), key, card.contentId)
+            MenuAction.ToggleCustomGroup -> item.customGroupId?.let { PosterClickHandler({ reload++ }, context, if (film) 0 else 1).invoke(it, card) }
+            MenuAction.RemoveFromRow -> state.collection?.let { collection ->
+                // HideItemAction stores the id where the rails read it back on reload (films or series keys).
+                fun ids(key: String) = mutableStateOf<List<*>>(BrowseHelpers.loadStoredIds(context, (if (film) "" else "series_") + key))
+                val row = rails.firstOrNull { it.first == (if (collection == GroupKind.HISTORY) viewModel.historyTab else viewModel.continueTab).name }?.second.orEmpty()
+                HideItemAction(context, mutableStateOf<List<*>>(row), ids("hidden_continue_ids"), ids("hidden_history_ids"), ids("my_list_ids"), if (film) 0 else 1).invoke(collection, card)
                 reload++
             }
             MenuAction.TitleOrder -> menu = ActionMenuState(
@@ -190,21 +204,45 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
         }
         return
     }
+    // Whenever the rails show (again), the card that had the focus takes it back: EpisodeSelector
+    // finds its rail and place, scrolls there and queues the focus for that card.
+    val railList = rememberLazyListState()
+    val queuedFocus = remember { mutableStateOf<OnDemandQueuedGridFocus?>(null) }
+    LaunchedEffect(rails) {
+        EpisodeSelector(rails.sumOf { it.second.size }, rails, railList, focusRail, focusRailIndex, focusPosition, focusKey, queuedFocus)()
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         DetailPanel(focused)
-        LazyColumn {
-            items(rails, key = { it.first }) { (title, cards) ->
+        LazyColumn(state = railList) {
+            itemsIndexed(rails, key = { _, it -> it.first }) { railIndex, (title, cards) ->
                 Text(title, Modifier.padding(vertical = 8.dp))
                 val group = when (title) {
                     viewModel.continueTab.name -> GroupKind.CONTINUE_WATCHING
                     viewModel.historyTab.name -> GroupKind.HISTORY
                     else -> null
                 }
-                LazyRow {
-                    items(cards, key = { it.key }) { card ->
+                LazyRow(state = rememberLazyListState(if (railIndex == focusRailIndex.intValue) focusPosition.intValue else 0)) {
+                    itemsIndexed(cards, key = { _, it -> it.key }) { position, card ->
+                        val requester = remember { FocusRequester() }
+                        LaunchedEffect(queuedFocus.value) {
+                            val queued = queuedFocus.value
+                            if (queued != null && queued.sectionIndex == railIndex && queued.itemId == card.key) {
+                                runCatching { requester.requestFocus() }
+                                queuedFocus.value = null
+                            }
+                        }
                         Card(
                             modifier = Modifier.width(160.dp).padding(end = 8.dp)
-                                .onFocusChanged { if (it.isFocused) focused = card }
+                                .focusRequester(requester)
+                                .onFocusChanged {
+                                    if (it.isFocused) {
+                                        focused = card
+                                        focusRail.value = title
+                                        focusRailIndex.intValue = railIndex
+                                        focusPosition.intValue = position
+                                        focusKey.value = card.key
+                                    }
+                                }
                                 .combinedClickable(
                                     onClick = { open(card, null) },
                                     onLongClick = {

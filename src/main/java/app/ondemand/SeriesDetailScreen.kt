@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,6 +37,9 @@ import app.sync.SeriesDetailViewModel
 import app.playlist.SourceRepository
 import app.sync.ViewModelFactory
 import helpers.MathUtils
+import app.playback.AutoAdvanceEpisode
+import app.playback.LoadSeriesInfo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The series_detail/{seriesId} screen: the series' seasons in ascending order, the chosen
@@ -66,12 +73,29 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         retryCount, urlsState, episode, startMs,
     )
 
+    // AutoAdvanceEpisode starts episodeId at positionMs once (autoPlayed latches it), not while
+    // the view model loads.
+    val autoPlayed = remember { mutableStateOf(false) }
+    val loading = viewModel.loadingFeed.collectAsState()
     LaunchedEffect(seriesId) {
         viewModel.loadEpisodes(seriesId)
         if (config != null) viewModel.loadSeriesDetails(seriesId, config)
-        if (episodeId > 0) {
-            viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { if (positionMs < 0L) viewModel.selectSeason(it.seasonNumber) else play(it, positionMs) }
+        if (episodeId > 0 && positionMs < 0L) {
+            viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { viewModel.selectSeason(it.seasonNumber) }
+        } else {
+            (AutoAdvanceEpisode(
+                episodeId, viewModel, positionMs, autoPlayed, loading, player, context, configState, errorMessage,
+                episodeState, seriesId, position, urlState, retryCount, urlsState, null,
+            ) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
+    }
+    // The phone remote shows the episode while the player shows it (LoadSeriesInfo; the session
+    // flag is whether an episode is set), and nothing once it stops.
+    val playerShown = remember { mutableStateOf(false) }
+    val titleState = viewModel.seriesTitleFeed.collectAsState()
+    LaunchedEffect(episodeState.value, titleState.value) {
+        playerShown.value = episodeState.value != null
+        (LoadSeriesInfo(player, playerShown, episodeState, titleState, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
     // A seek from the phone remote (PlaybackEventBus) moves the episode that plays: while the flag
     // holds and an episode is set, ResumePlaybackAction (kind 1) seeks the player, stores the
@@ -102,19 +126,29 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
         return
     }
+    // Choosing a season moves the focus to its first episode once its episodes show
+    // (ItemPlaybackRunner; ClearSelectionAction then drops the pending focus).
+    val pendingFocus = remember { mutableStateOf<PendingEpisodeRailFocus?>(null) }
+    val episodeList = rememberLazyListState()
+    val episodeFocus = remember(episodes) { episodes.map { FocusRequester() } }
+    LaunchedEffect(pendingFocus.value, episodes) {
+        if (episodes !== viewModel.episodesFeed.value) return@LaunchedEffect
+        val clear = ClearSelectionAction(pendingFocus.value?.seasonIndex ?: 0, pendingFocus, 0)
+        ItemPlaybackRunner(pendingFocus.value, episodes, { clear.invoke() }, episodeList, episodeFocus).run(this)
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(title)
         (errorMessage.value ?: error)?.let { Text(it) }
         LazyRow {
             items(seasons, key = { it.number }) { season ->
-                Card(onClick = { viewModel.selectSeason(season.number) }, modifier = Modifier.padding(end = 8.dp)) {
+                Card(onClick = { viewModel.selectSeason(season.number); pendingFocus.value = PendingEpisodeRailFocus(seasons.indexOf(season)) }, modifier = Modifier.padding(end = 8.dp)) {
                     Text("Season " + season.number + " (" + season.episodeCount + ")", Modifier.padding(8.dp))
                 }
             }
         }
-        LazyColumn {
-            items(episodes, key = { it.id }) { episode ->
-                Card(onClick = { play(episode, 0L) }, modifier = Modifier.padding(vertical = 4.dp)) {
+        LazyColumn(state = episodeList) {
+            itemsIndexed(episodes, key = { _, it -> it.id }) { index, episode ->
+                Card(onClick = { play(episode, 0L) }, modifier = Modifier.focusRequester(episodeFocus[index]).padding(vertical = 4.dp)) {
                     Text("E" + episode.episodeNumber + "  " + episode.title, Modifier.padding(8.dp))
                 }
             }

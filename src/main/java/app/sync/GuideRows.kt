@@ -1,9 +1,13 @@
 package app.sync
 
 import app.channel.ChannelTimeline
+import app.dvr.DvrAndEpgUtils
+import app.epg.channel.ChannelSortCoroutine
 import app.live.Channel
 import app.live.Program
 import app.live.TimedProgram
+import epg.EpgChannelOrder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,14 +15,20 @@ import kotlinx.coroutines.withContext
  * The guide rows of one group for the window [startMs, endMs): its visible live channels, each
  * with the stored programmes that overlap the window as TimedPrograms in start order (the stored
  * times already carry the source's guide offset). A blank title or the home group lists every
- * visible live channel.
+ * visible live channel. The rows follow the group's stored channel order (ChannelSortCoroutine).
  */
 internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs: Long, endMs: Long): List<ChannelTimeline> {
     val channels: List<Channel> = withContext(Dispatchers.IO) { channelDao.getAll() }
         .filter { !it.hidden && !it.isVod && !it.isSeriesFlag }
         .filter { groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP || it.groupTitle == groupTitle }
+    // The group's stored channel order (provider order when none is stored) sorts the rows.
+    @Suppress("UNCHECKED_CAST")
+    val sorted = withContext(Dispatchers.IO) {
+        val order = DvrAndEpgUtils.getChannelOrder(appContext, sourceId(), groupTitle) ?: EpgChannelOrder.PROVIDER
+        (ChannelSortCoroutine(channels, order, groupTitle, null, null) as suspend CoroutineScope.() -> Any?).invoke(this)
+    } as List<ChannelTimeline>
     val rows = withContext(Dispatchers.IO) {
-        loadRows(channels.map { ChannelTimeline(it, emptyList<Any>()) }, startMs, endMs)
+        loadRows(sorted, startMs, endMs)
     }
     val timelines = rows.map { row ->
         val programs = row.programs.mapNotNull { item ->

@@ -10,10 +10,10 @@ import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceDraft
 import app.playlist.PlaylistSourceProfile
 import app.playlist.XtreamPlaylistConfig
-import app.util.copyUriToTempFile
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,9 +57,11 @@ private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile)
             // Temporary copies are removed whether or not the import succeeds.
             val localFiles = mutableListOf<File>()
             try {
-                val playlistFile = copyUriToTempFile(appContext, config.playlistUri, "local-m3u").also { localFiles += it }
+                val playlistFile = withContext(Dispatchers.IO, LocalM3uLoader(this, config, null) as suspend CoroutineScope.() -> File)
+                    .also { localFiles += it }
                 val xmltvFile = config.xmltvUri.takeIf { it.isNotBlank() }?.let {
-                    copyUriToTempFile(appContext, it, "local-xmltv").also { file -> localFiles += file }
+                    withContext(Dispatchers.IO, LocalXmltvLoader(it, this, null) as suspend CoroutineScope.() -> File)
+                        .also { file -> localFiles += file }
                 }
                 importer.importLocalFile(
                     playlistFile = playlistFile,

@@ -80,6 +80,13 @@ fun AppRoot(activity: MainActivity, freshStart: Boolean) {
         (EpgThemeMigration(activity, themeMigrationEnabled, entitlement, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             .invoke(this)
     }
+    // A premium EPG theme chosen later (the guide's theme switch) is checked each time the EPG
+    // theme changes: premium users get its active variant, locked users their lite theme (LiteThemeSync).
+    LaunchedEffect(epgTheme.value, entitlement.value) {
+        @Suppress("UNCHECKED_CAST")
+        (LiteThemeSync(activity, StateRef(themeMigrationEnabled), StateRef(epgTheme), StateRef(entitlement), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            .invoke(this)
+    }
     // The stored EPG engine profile reaches the channel view model at start and on each change.
     val engineProfile = (selector.epgEngineProfileState as Any as StateFlow<*>).collectTyped<Any>()
     LaunchedEffect(engineProfile.value) {

@@ -32,7 +32,7 @@ class ChannelRepositoryTest {
     private val server = MockWebServer()
 
     private val playlist = """
-        #EXTM3U
+        #EXTM3U catchup-days="4"
         #EXTINF:-1 tvg-id="news.one" tvg-name="News One" group-title="News" catchup="default" catchup-days="2",News One
         http://127.0.0.1/live/1.ts
         #EXTINF:-1 tvg-id="news.two" group-title="News",News Two
@@ -100,6 +100,8 @@ class ChannelRepositoryTest {
         assertEquals(3, count("SELECT COUNT(*) FROM channels"))
         assertEquals(2, count("SELECT COUNT(*) FROM group_title"))
         assertEquals(1, count("SELECT COUNT(*) FROM channels WHERE has_catchup = 1 AND catchup_days = 2"))
+        // The header's catch-up defaults (CatchupDefaults) fill in the channels that name none of their own.
+        assertEquals(2, count("SELECT COUNT(*) FROM channels WHERE has_catchup = 1 AND catchup_days = 4"))
         // The programme of a channel the playlist does not hold is dropped.
         assertEquals(2, count("SELECT COUNT(*) FROM programs"))
         assertEquals("News & weather", text("SELECT description FROM programs WHERE channel_id = 'news.one'"))

@@ -9,6 +9,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavType
@@ -21,6 +25,7 @@ import app.player.PlayerFactory
 import app.player.PlayerHolder
 import app.playlist.XtreamPlaylistConfig
 import app.remote.RemoteSeekRequest
+import app.remote.RemoteUiState
 import app.sync.BillingViewModel
 import app.sync.EpisodeSummary
 import app.sync.GuideViewModel
@@ -127,6 +132,10 @@ class OnDemandPlaybackTest {
             awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/direct/9002.mkv", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(5_000L, player!!.currentPosition)
+            // The phone remote's status shows the series and the episode that plays (LoadSeriesInfo).
+            awaitOnMain { RemoteUiState.sessionId.value == "S1E2 \u2022 The Detail" }
+            assertEquals("The Wire", RemoteUiState.draftText.value)
+            assertEquals("Series", RemoteUiState.selectedTab.value)
 
             assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(42_000L)))
             awaitOnMain { player!!.currentPosition == 42_000L }
@@ -134,6 +143,58 @@ class OnDemandPlaybackTest {
             billingServer.stop()
         }
     }
+
+    /** Job 17: choosing a season on the series_detail route moves the focus to its first episode (ItemPlaybackRunner). */
+    @Test
+    fun choosingASeasonFocusesItsFirstEpisode() {
+        Screen.startClean()
+        val billingServer = LocalBillingServer().apply { start() }
+        try {
+            seedCatalogue(app)
+            val episode = "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
+            val db = EpgDatabase.getInstance(app).openHelper.writableDatabase
+            db.execSQL(episode, arrayOf(9001, 9001, 501, "The Target", 1, 1, "mkv", "http://127.0.0.1:9/direct/9001.mkv"))
+            db.execSQL(episode, arrayOf(9101, 9101, 501, "Ebb Tide", 2, 1, "mkv", "http://127.0.0.1:9/direct/9101.mkv"))
+            val billing = BillingViewModel(app)
+            Screen.settle(1000)
+            billing.setPaidForTest()
+            val (activity, nav) = Screen.graphActivity(billing)
+            nav.navigate("series_detail/501?episodeId=0&positionMs=0")
+            awaitOnMain { Screen.settle(100); Screen.texts(activity).any { it.contains("The Target") } }
+            val season2 = Screen.semanticNodes(activity).first { node -> nodeTexts(node).any { it.startsWith("Season 2") } && node.config.contains(SemanticsActions.OnClick) }
+            season2.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitOnMain {
+                Screen.settle(100)
+                Screen.semanticNodes(activity).any { node -> node.config.getOrNull(SemanticsProperties.Focused) == true && nodeTexts(node).any { it.contains("Ebb Tide") } }
+            }
+            assertNull(playerOf(activity.window.decorView)?.currentMediaItem)
+        } finally {
+            billingServer.stop()
+        }
+    }
+
+    /** Job 16: when a film stops, the rails give the focus back to its card (EpisodeSelector). */
+    @Test
+    fun theFocusReturnsToTheFilmsCardWhenItStops() {
+        Screen.startClean()
+        seedCatalogue(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OnDemandBrowseScreen(rememberNavController(), ContentType.VOD, 0, 0, 0, 0L) }
+        awaitOnMain { Screen.settle(100); "Ronin" in Screen.texts(activity) }
+        fun card(title: String) = Screen.semanticNodes(activity).first { n -> n.config.contains(SemanticsActions.OnClick) && nodeTexts(n) == listOf(title) }
+        fun focused(title: String) = Screen.semanticNodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.Focused) == true && nodeTexts(n) == listOf(title) }
+        // The rails open with the focus on the first rail's first card; the user moves it to Ronin.
+        awaitOnMain { Screen.settle(100); focused("Airplane") }
+        card("Ronin").config[SemanticsActions.RequestFocus].action!!.invoke()
+        awaitOnMain { Screen.settle(100); focused("Ronin") }
+        card("Ronin").config[SemanticsActions.OnClick].action!!.invoke()
+        awaitOnMain { Screen.settle(100); playerOf(activity.window.decorView)?.currentMediaItem != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitOnMain { Screen.settle(100); focused("Ronin") }
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
 
     /** Jobs 16 and 18: the on_demand route of a resume request (autoplayId, resumeMs) plays that film there. */
     @Test

@@ -2,13 +2,29 @@ package app.ondemand
 
 import android.app.Application
 import android.support.v4.media.session.b_2
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.mutableStateOf
 import app.live.ContentType
 import app.sync.ContentItem
+import app.sync.GuideViewModel
+import app.sync.saveVodProgress
+import dev.sluice.sluicebox.Screen
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -56,5 +72,38 @@ class VodOrganizerTest {
         BrowseHelpers.saveRailSortMode(app, sort, SortOption.Rating)
         assertEquals(SortOption.Rating, sort.value)
         assertEquals(SortOption.Rating, b_2.h0(app))
+    }
+
+    /** The browse screen's menu hides a film from Continue and adds it to a custom group through the organizer's pieces. */
+    @Test
+    fun theBrowseMenuHidesAFilmFromContinueAndAddsItToACustomGroup() {
+        Screen.startClean()
+        seedCatalogue(app)
+        app.getSharedPreferences("vod_organizer", 0).edit()
+            .putString(VodOrganizerStorage(app).getPrefsKey(ContentType.VOD), """{"customGroups":[{"id":"g1","name":"Weekend","contentIds":[]}],"groupOrder":["g1"]}""")
+            .commit()
+        val guide = GuideViewModel(app)
+        runBlocking { guide.saveVodProgress(guide.buildRows(ContentType.VOD, 10).first { it.contentId == 101 }, 600_000L, 125_000L, false) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OnDemandBrowseScreen(rememberNavController(), ContentType.VOD, 0, 0, 0, 0L) }
+        Screen.settle(2000)
+        fun press(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+            var node: SemanticsNode? = Screen.semanticNodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) && generateSequence(n) { it.parent }.any { it.config.getOrNull(action) != null } }
+            while (node != null && node.config.getOrNull(action) == null) node = node.parent
+            node!!.config[action].action!!.invoke()
+            Screen.settle(1000)
+        }
+        assertTrue(Screen.texts(activity).toString(), "Continue" in Screen.texts(activity))
+
+        press("Heat", SemanticsActions.OnLongClick)
+        press("Remove from row", SemanticsActions.OnClick)
+        assertEquals(listOf(101), BrowseHelpers.loadStoredIds(app, "hidden_continue_ids"))
+        assertFalse(Screen.texts(activity).toString(), "Continue" in Screen.texts(activity))
+
+        press("Heat", SemanticsActions.OnLongClick)
+        press("Add to...", SemanticsActions.OnClick)
+        press("Weekend", SemanticsActions.OnClick)
+        assertEquals(listOf(101), (VodOrganizerStorage(app).loadData(ContentType.VOD).customGroups.single() as VodCustomGroup).contentIds)
+        assertTrue(Screen.texts(activity).toString(), "Weekend" in Screen.texts(activity))
     }
 }

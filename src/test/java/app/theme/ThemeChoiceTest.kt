@@ -1,6 +1,8 @@
 package app.theme
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.billing.BillingEndpoint
 import app.billing.Entitlement
 import app.sync.BillingViewModel
@@ -70,5 +72,23 @@ class ThemeChoiceTest {
             as suspend CoroutineScope.() -> Any?
         runBlocking { migration.invoke(this) }
         assertEquals(chosen, (settings.themeSelector.liteTheme.value as ThemeDefinition).id)
+    }
+
+    /**
+     * The guide's theme switch (ChannelClickHandler) stores a premium EPG theme as it is; while the
+     * app runs unpaid, LiteThemeSync (AppRoot) puts the stored free theme back.
+     */
+    @Test
+    fun aPremiumThemeChosenWhileRunningUnpaidFallsBackToTheFreeTheme() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(3000)
+        val settings = activity.settingsViewModel
+        settings.setLiteThemeId(ThemeId.DEFAULT_LITE_EPG)
+
+        settings.setThemeForSurface(Surface.EPG, ThemeId.EPG_THE_OTHER_GUYS)
+        Screen.settle(1000)
+
+        assertEquals(ThemeId.DEFAULT_LITE_EPG, (settings.themeSelector.liteTheme.value as ThemeDefinition).id)
     }
 }

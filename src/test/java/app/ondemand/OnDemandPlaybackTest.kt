@@ -150,11 +150,7 @@ class OnDemandPlaybackTest {
         Screen.startClean()
         val billingServer = LocalBillingServer().apply { start() }
         try {
-            seedCatalogue(app)
-            val episode = "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
-            val db = EpgDatabase.getInstance(app).openHelper.writableDatabase
-            db.execSQL(episode, arrayOf(9001, 9001, 501, "The Target", 1, 1, "mkv", "http://127.0.0.1:9/direct/9001.mkv"))
-            db.execSQL(episode, arrayOf(9101, 9101, 501, "Ebb Tide", 2, 1, "mkv", "http://127.0.0.1:9/direct/9101.mkv"))
+            seedTwoSeasons()
             val billing = BillingViewModel(app)
             Screen.settle(1000)
             billing.setPaidForTest()
@@ -193,6 +189,15 @@ class OnDemandPlaybackTest {
         awaitOnMain { Screen.settle(100); focused("Ronin") }
     }
 
+    /** The catalogue with series 501's episodes in two seasons: "The Target" (season 1) and "Ebb Tide" (season 2). */
+    private fun seedTwoSeasons() {
+        seedCatalogue(app)
+        val episode = "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
+        val db = EpgDatabase.getInstance(app).openHelper.writableDatabase
+        db.execSQL(episode, arrayOf(9001, 9001, 501, "The Target", 1, 1, "mkv", "http://127.0.0.1:9/direct/9001.mkv"))
+        db.execSQL(episode, arrayOf(9101, 9101, 501, "Ebb Tide", 2, 1, "mkv", "http://127.0.0.1:9/direct/9101.mkv"))
+    }
+
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
 
@@ -223,11 +228,7 @@ class OnDemandPlaybackTest {
         Screen.startClean()
         val billingServer = LocalBillingServer().apply { start() }
         try {
-            seedCatalogue(app)
-            val episode = "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
-            val db = EpgDatabase.getInstance(app).openHelper.writableDatabase
-            db.execSQL(episode, arrayOf(9001, 9001, 501, "The Target", 1, 1, "mkv", "http://127.0.0.1:9/direct/9001.mkv"))
-            db.execSQL(episode, arrayOf(9101, 9101, 501, "Ebb Tide", 2, 1, "mkv", "http://127.0.0.1:9/direct/9101.mkv"))
+            seedTwoSeasons()
             val billing = BillingViewModel(app)
             Screen.settle(1000)
             billing.setPaidForTest()

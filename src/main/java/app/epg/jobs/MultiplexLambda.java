@@ -135,8 +135,8 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
 
     private Object onSeriesToggled(boolean hasData) {
         // With no data, null is passed so the receiver gets no series state.
-        SeriesQueryHelper state = hasData
-                ? new SeriesQueryHelper(BuiltInCatalog.SERIES, null, (SeriesSearchItem) argument, 2)
+        SearchMediaTarget state = hasData
+                ? new SearchMediaTarget(BuiltInCatalog.SERIES, null, (SeriesSearchItem) argument, 2)
                 : null;
         ((kotlin.jvm.functions.Function1) target).invoke(state);
         return core.Unit.INSTANCE;
@@ -393,7 +393,7 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
         // and the content is only stored. On later calls the content is set at once if the
         // lifecycle is at least CREATED.
         if (!holder.disposed) {
-            lifecycle.LifecycleHandle handle = event.lifecycleOwner.getLifecycle();
+            androidx.lifecycle.Lifecycle handle = event.lifecycleOwner.getLifecycle();
             holder.lastContent = (functions.SuspendFunction2) argument;
             if (holder.addedLifecycle == null) {
                 holder.addedLifecycle = handle;

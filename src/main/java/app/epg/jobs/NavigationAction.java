@@ -45,7 +45,7 @@ public final class NavigationAction extends Preconditions.LambdaImpl implements 
             }
             case 4: {
                 // This is a cast only, with no null check, so null passes.
-                SeriesQueryHelper switchingTabs = (SeriesQueryHelper) p1;
+                SearchMediaTarget switchingTabs = (SearchMediaTarget) p1;
                 return core.Unit.INSTANCE;
             }
             // Every action of 5 or more lands here, including clearBackStack. It only sets enabled

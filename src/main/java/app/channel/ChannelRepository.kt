@@ -160,15 +160,18 @@ class ChannelRepository(
             .onFailure { Log.w(TAG, "Xtream $label not downloaded", it) }
             .getOrNull()
 
+    /** The downloads of this repository so far; each one counts itself before it starts. */
+    private val downloadCount = Ref.IntRef()
+
     /**
-     * A list of the provider in a temporary file under the cache folder; null when it cannot be
-     * downloaded, whatever [defaultIfMissing] says (the custom XMLTV importer passes it and names
-     * its own error).
+     * A list of the provider in a temporary file under the cache folder, downloaded by
+     * PayloadDownloader. Null when the film or series list, or a guide ([defaultIfMissing], as the
+     * custom XMLTV importer asks), answers 404, 405 or 501; any other failure throws.
      */
-    @Suppress("UNUSED_PARAMETER")
     suspend fun downloadPlaylist(url: String, label: String, defaultIfMissing: Boolean = false): File? =
-        fetchText(url, label, PLAYLIST_LIMIT)?.let { text ->
-            File.createTempFile("xtream-", ".json", cacheDir).apply { writeText(text) }
+        withContext(Dispatchers.IO) {
+            val download = PayloadDownloader(downloadCount, xtreamClient, label, cacheDir, url, defaultIfMissing, null)
+            suspendCoroutineUninterceptedOrReturn<File?> { continuation -> download.j(continuation) }
         }
 
     /** The guide in a temporary file under the cache folder; null when it cannot be downloaded or is empty. */

@@ -12,6 +12,7 @@ import app.live.ProgramRepository
 import java.io.File
 import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
+import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -36,6 +37,10 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
     /** Where ProgressReporter sends the download progress of the import; nothing listens until one is set. */
     @JvmField
     var progressListener: D4.c_2 = D4.c_2 { Unit }
+
+    /** The import's HTTP client (HttpClientFactory: timeouts, redirects, the user agent), made on first use. */
+    @JvmField
+    val httpClient: Lazy<OkHttpClient> = lazy { HttpClientFactory.INSTANCE.o() as OkHttpClient }
 
     /** A list of the provider as text; null when it cannot be downloaded. */
     suspend fun fetchText(url: String, label: String): String? = repository.fetchText(url, label)
@@ -158,6 +163,18 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
         suspend fun refreshXtreamGuide(
             client: XtreamClient, epgUrl: String?, channelIds: Set<String>, windowHours: Int, progress: (ImportStage) -> Unit,
         ): Boolean = client.refreshXtreamGuide(epgUrl, channelIds, windowHours, progress)
+
+        /**
+         * Throws when the folder of a download has less usable space than the [bytes] the answer
+         * declares; an answer of unknown length (-1) passes.
+         */
+        @JvmStatic
+        fun ensureFreeSpace(dir: File, bytes: Long, label: String) {
+            val usable = dir.usableSpace
+            if (bytes > 0 && usable in 1 until bytes) {
+                throw IllegalStateException("Not enough free space to download $label: $bytes bytes needed, $usable available.")
+            }
+        }
 
         /** The value trimmed, or null when it is null or blank. */
         @JvmStatic

@@ -35,7 +35,7 @@ public final class SourceResponseBody extends ResponseBody {
         // Without a source the null check fails and nothing is returned.
         okio.FileSystem defaultSystem = okio.FileSystem.SYSTEM;
         E4.k_2.c(null);
-        defaultSystem.source(null);
+        k5.n_2.l(defaultSystem, null);
         throw null;
     }
 

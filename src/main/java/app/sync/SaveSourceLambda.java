@@ -56,7 +56,7 @@ public final class SaveSourceLambda extends w4.i_2 implements D4.e_2 {
         }
         // An update keeps the original createdAt; only a new source takes the current time, which
         // is also its update time.
-        long createdAt = existing != null ? existing.createdAt : currentTimeMillis;
+        long createdAt = existing != null ? existing.createdAtMs : currentTimeMillis;
         // Unless existing sources are kept, a new id replaces everything stored so far
         if (!keepExisting && existing == null) {
             sources.clear();
@@ -65,7 +65,7 @@ public final class SaveSourceLambda extends w4.i_2 implements D4.e_2 {
         if (M4.s_2.a0(name)) {
             name = "Source ".concat(M4.k_2.R0(6, id));
         }
-        String description = M4.k_2.S0(playlistSourceDraft.description).toString();
+        String description = M4.k_2.S0(playlistSourceDraft.customXmltvUrl).toString();
         PlaylistSourceCapabilities capabilities = playlistSourceDraft.capabilities;
         // With no capabilities in the draft, the stored source's set is reused only when it was
         // recorded for the same provider type; otherwise an all-false set for that type is built.
@@ -74,7 +74,7 @@ public final class SaveSourceLambda extends w4.i_2 implements D4.e_2 {
             PlaylistSourceCapabilities previous = null;
             if (existing != null) {
                 PlaylistSourceCapabilities existingCapabilities = existing.capabilities;
-                if (existingCapabilities != null && existingCapabilities.type == config.getType()) {
+                if (existingCapabilities != null && existingCapabilities.providerType == config.getType()) {
                     previous = existingCapabilities;
                 }
             }
@@ -88,7 +88,7 @@ public final class SaveSourceLambda extends w4.i_2 implements D4.e_2 {
             }
         }
         // The item count carries over from the stored source; a new source starts at 0.
-        int itemCount = existing != null ? existing.itemCount : 0;
+        int itemCount = existing != null ? existing.epgOffsetMinutes : 0;
         boolean makeDefault = this.makeDefault;
         // When sources is empty here, whether nothing was stored or it was cleared above, the
         // saved source is default even without makeDefault.
@@ -109,7 +109,7 @@ public final class SaveSourceLambda extends w4.i_2 implements D4.e_2 {
         if (!makeDefault) {
             for (Object source : updated) {
                 PlaylistSourceProfile profile = (PlaylistSourceProfile) source;
-                if (profile.isDefault && !E4.k_2.a(profile.id, id)) {
+                if (profile.isActive && !E4.k_2.a(profile.id, id)) {
                     defaultId = profile.id;
                     break;
                 }

@@ -6,13 +6,11 @@ import app.channel.ImportStage
 import app.playlist.DemoPlaylistConfig
 import app.playlist.LocalFilePlaylistConfig
 import app.playlist.M3uXmltvPlaylistConfig
-import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceDraft
 import app.playlist.PlaylistSourceProfile
 import app.playlist.XtreamPlaylistConfig
 import androidx.lifecycle.viewModelScope
 import java.io.File
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -146,28 +144,11 @@ suspend fun ChannelViewModel.importPlaylistSource(
     dismissOnFinish: Boolean,
     activate: Boolean,
 ): Result<PlaylistSourceProfile> = runCatching {
-    val now = System.currentTimeMillis()
-    val id = draft.id?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
-    val sources = sourceRepository.loadSources()
-    val existing = sources.firstOrNull { it.id == id }
-    val profile = PlaylistSourceProfile(
-        id,
-        draft.name.trim().ifBlank { "Source " + id.take(6) },
-        draft.config,
-        draft.customXmltvUrl.orEmpty(),
-        // Without detected capabilities, the stored source's set is kept when it is for the same
-        // provider type; otherwise an all-false set for the type, as the save of a draft does.
-        draft.capabilities
-            ?: existing?.capabilities?.takeIf { it.providerType == draft.config.type }
-            ?: PlaylistSourceCapabilities(draft.config.type, 0L, null, false, false, false, false, false, false,
-                false, false, false, false, false, false, false, null, null),
-        existing?.epgOffsetMinutes ?: 0,
-        activate,
-        existing?.createdAtMs ?: now,
-        now
-    )
-    val activeId = if (activate) id else sourceRepository.activeSource?.id ?: id
-    sourceRepository.saveSources(activeId, sources.filter { it.id != id } + profile)
+    // SaveSourceLambda stores the draft beside the other sources: a new id when it carries none,
+    // the stored source's creation time, EPG offset and (for the same provider type) capabilities
+    // kept; activate makes it the default source.
+    val profile = SaveSourceLambda(this, draft, draft.capabilities, activate, true, null).g(Unit) as PlaylistSourceProfile
+    val id = profile.id
     refreshSourceList()
     check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
     profile

@@ -1,6 +1,6 @@
 package app.epg2;
 
-import app.prompt.DismissiblePromptHolder;
+import app.settings.AboutScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class DualModeLambda extends Lambda implements Function2 {
                 // that stores a Function1 in content.
                 Function1 content = (Function1) this.content;
                 Function0 onAction = this.onAction;
-                DismissiblePromptHolder.DismissiblePrompt(this.isActive, content, onAction, composer, updatedChangedBits, this.defaultFlags);
+                AboutScreenKt.DismissiblePrompt(this.isActive, content, onAction, composer, updatedChangedBits, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

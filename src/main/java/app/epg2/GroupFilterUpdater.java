@@ -54,7 +54,7 @@ public final class GroupFilterUpdater extends w4.i_2 implements D4.e_2 {
                                 }
                         }
                         Set productIds = r4.m_2.r0(arrayList);
-                        LinkedHashSet linkedHashSet = BillingProducts.THEME_PRODUCT_IDS;
+                        LinkedHashSet linkedHashSet = BillingProducts.themeProductIds;
                         Iterable iterable2 = (Iterable) productIds;
                         ArrayList arrayList2 = new ArrayList<>();
                         for (Object obj2 : iterable2) {

@@ -59,7 +59,7 @@ public final class SlotClickHandler extends Lambda implements Function2 {
         } else {
             // Both trailing flags are false here. onResult, resultsState and the three action
             // states are used only on this path.
-            CursorUtil.openLiveSlot(this.onResult, this.context, this.resultsState, this.onPlay, this.onInfo, this.onFavorite, item, false, false);
+            CursorUtil.openSlot(this.onResult, this.context, this.resultsState, this.onPlay, this.onInfo, this.onFavorite, item, false, false);
         }
         return Unit.INSTANCE;
     }

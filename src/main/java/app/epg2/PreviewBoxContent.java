@@ -56,7 +56,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         Object image = this.thumbnail;
                         boolean isReady = this.ready;
                         androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.a_2.a(androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape),
-                                        new PreviewLayerBlock(1, image, isReady));
+                                        new AlphaLayerBlock(1, image, isReady));
                         float value = this.level;
                         ExoPlayer exoPlayer = this.player;
                         M0.k_2.b(new PreviewPlayerViewLambda(value, exoPlayer, 1), layered, new PreviewPlayerViewLambda(value, exoPlayer, 2), composer, 0, 0);

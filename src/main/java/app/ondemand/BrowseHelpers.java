@@ -318,6 +318,11 @@ public final class BrowseHelpers {
         OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, selectId, episodeId, resumeMs, composer, 0);
     }
 
+    /** A rail's letter selector at the given opacity (see LetterSelectorBar). */
+    public static void renderAlphabetBar(OnDemandLetterSelectorState state, float alpha, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LetterSelectorBarKt.LetterSelectorBar(state, alpha, modifier, composer, changed, defaults);
+    }
+
     /** The stored rail order of the active source, as saveRailSortMode keeps it. */
     public static SortOption loadRailSortMode(Context context) {
         return android.support.v4.media.session.b_2.h0(context);

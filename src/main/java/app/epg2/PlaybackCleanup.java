@@ -9,7 +9,6 @@ import app.live.Channel;
 import app.live.DvrRecording;
 import app.player.PlayerHolder;
 import app.remote.RemoteUiState;
-import app.routing.RouteState;
 
 /**
  * Disposal callback for the playback screen. It records the watch session, clears the session
@@ -124,15 +123,15 @@ public final class PlaybackCleanup implements J.C_2 {
             // Resuming is allowed only when flagState is false and both filterState and
             // detailState are null. flagState must hold a non-null Boolean, or unboxing throws.
             final boolean canResume = !((Boolean)this.flagState.getValue()).booleanValue() && (String)this.filterState.getValue() == null && (DvrRecording)this.detailState.getValue() == null;
-            final RouteState routeState = epgManager.settings;
-            routeState.handled = false;
+            final B2.C_2 routeState = epgManager.settings;
+            routeState.a = false;
             // The holder keeps playing only if it is active, resuming is allowed, and both channel
             // and URL are set and pass the a0 check. Otherwise it may be released.
             if (!epgManager.active || !canResume || channel2 == null || url == null || M4.s_2.a0(url)) {
                 final boolean active = epgManager.active;
                 // The holder is released only if it is inactive and its route fails the "epg/"
                 // check.
-                if (!routeState.handled && !active && !M4.s_2.f0((String)routeState.route, "epg/", false)) {
+                if (!routeState.a && !active && !M4.s_2.f0((String)routeState.b, "epg/", false)) {
                     epgManager.release();
                 }
             }

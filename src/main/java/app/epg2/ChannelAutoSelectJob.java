@@ -2,7 +2,7 @@ package app.epg2;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.sync.ChannelGroupItem;
+import app.sync.LiveOrganizerGroup;
 import app.sync.ChannelViewModel;
 import app.m3u.ChannelGroupStore;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class ChannelAutoSelectJob extends SuspendLambda implements Functio
             } else {
                 MutableState mutableState2 = this.channelsState;
                 // group may be null; applyGroupSelection is then still called, with a null name.
-                ChannelGroupItem group = (ChannelGroupItem) r4.m_2.V(
+                LiveOrganizerGroup group = (LiveOrganizerGroup) r4.m_2.V(
                         this.repository.getIntValue(),
                         (List) mutableState2.getValue()
                 );

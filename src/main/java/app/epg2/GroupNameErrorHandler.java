@@ -69,7 +69,7 @@ public final class GroupNameErrorHandler extends E4.l_2 implements D4.e_2 {
          this.$requestLight.setValue(hidden);
          // $name is the raw input captured before trimming. A name typed as "  Kids " is passed
          // here with its spaces.
-         GuideScreenKt.reloadCustomGroups(this.$viewModelScope, this.$popupBlockHorizontap, this.$popupBlockVerticalP, this.$preferenceStorage, this.$snackbarHostState, this.$selectedChannel, this.$sendMessage, this.$st, this.$tracks, this.$sort, this.$redirectNativeView, this.$setType, this.$token, this.$refresh, this.$proxy, this.$on, this.$name);
+         ChannelGuideKt.applyGroupSelection(this.$viewModelScope, this.$popupBlockHorizontap, this.$popupBlockVerticalP, this.$preferenceStorage, this.$snackbarHostState, this.$selectedChannel, this.$sendMessage, this.$st, this.$tracks, this.$sort, this.$redirectNativeView, this.$setType, this.$token, this.$refresh, this.$proxy, this.$on, this.$name);
       }
 
       return q4.m_2.a;

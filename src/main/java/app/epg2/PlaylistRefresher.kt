@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Applies completed channel-group results and resolves the requested selection. */
-private suspend fun PlaylistRefresher(
+internal suspend fun PlaylistRefresher(
     repository: ChannelViewModel,
     refreshGeneration: Int,
     locationStore: ChannelGroupStore,

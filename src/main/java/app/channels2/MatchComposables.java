@@ -253,4 +253,9 @@ public final class MatchComposables {
     public static void throttleStateUpdate(androidx.compose.runtime.MutableLongState lastBack, MutableState sheetState, List groups, MutableState activeJob, app.ondemand.IntegratedOnDemandGroup group, MutableIntState groupIndex, MutableState groupsExpanded, List cards, MutableIntState cardIndex, kotlinx.coroutines.CoroutineScope scope, MutableState focusState, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map focusRequesters) {
         app.ondemand.OnDemandBackStepsKt.handleBrowseBack(lastBack, sheetState, groups, activeJob, group, groupIndex, groupsExpanded, cards, cardIndex, scope, focusState, gridState, focusRequesters);
     }
+
+    /** The cards in the given order (see RailSortKt.buildSorted; SortOrder names the same orders as SortOption). */
+    public static List sortProviders(List cards, app.ondemand.SortOrder order) {
+        return app.ondemand.RailSortKt.buildSorted(cards, app.ondemand.SortOption.valueOf(order.name()));
+    }
 }

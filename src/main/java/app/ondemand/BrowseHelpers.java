@@ -428,4 +428,54 @@ public final class BrowseHelpers {
         saveSeriesMyListIds(context, updated);
         return updated;
     }
+
+    /**
+     * Starts a series episode on the series player at startMs (see MathUtils.launchEpisode: the
+     * episode's URLs, from its own source URL and the Xtream config in configState, wait in
+     * urlsState; queueIndex counts the one that plays). playingState tells whether it plays;
+     * false when the episode has no URL. seriesDetail, cardState, extraState and holder stay as
+     * they are.
+     */
+    public static boolean playEpisode(Context context, MutableState errorMessage, MutableState urlState, MutableState episodeState, MutableState positionState, MutableState urlsState, MutableState seriesDetail, MutableState cardState, MutableState extraState, ExoPlayer player, PlayerHolder holder, State configState, MutableIntState queueIndex, MutableState playingState, app.sync.EpisodeSummary episode, long startMs) {
+        helpers.MathUtils.launchEpisode(player, context, null, configState, errorMessage, episodeState, 0, positionState, urlState, queueIndex, urlsState, episode, startMs);
+        boolean playing = urlState.getValue() != null;
+        playingState.setValue(playing);
+        return playing;
+    }
+
+    /** The series player's episode start under the name the auto-advance step uses (see playEpisode). */
+    public static boolean loadSeriesEpisodes(Context context, MutableState errorMessage, MutableState urlState, MutableState episodeState, MutableState positionState, MutableState urlsState, MutableState seriesDetail, MutableState cardState, MutableState extraState, ExoPlayer player, PlayerHolder holder, State configState, MutableIntState queueIndex, MutableState playingState, app.sync.EpisodeSummary episode, long startMs) {
+        return playEpisode(context, errorMessage, urlState, episodeState, positionState, urlsState, seriesDetail, cardState, extraState, player, holder, configState, queueIndex, playingState, episode, startMs);
+    }
+
+    /**
+     * After a player error, plays entry index of the episode's URLs in urlsState at positionMs
+     * (see MathUtils.tryRecover). False when no URL is left to try.
+     */
+    public static boolean tryPlayEpisode(ExoPlayer player, PlayerHolder holder, State configState, MutableState errorMessage, MutableState urlsState, MutableIntState queueIndex, MutableState playingState, int index, long positionMs) {
+        List urls = (List) urlsState.getValue();
+        if (urls == null || index < 1 || index >= urls.size()) {
+            return false;
+        }
+        queueIndex.setIntValue(index);
+        errorMessage.setValue(null);
+        app.player.PlayerFactory.loadSource(player, (String) urls.get(index));
+        player.prepare();
+        if (positionMs > 0L) {
+            player.seekTo(positionMs);
+        }
+        player.setPlayWhenReady(true);
+        playingState.setValue(Boolean.TRUE);
+        return true;
+    }
+
+    /** Moves the focus of a card list up or down to index (see OnDemandJobStepsKt.focusListItem). */
+    public static boolean scrollToIndex(List items, androidx.compose.foundation.lazy.LazyListState listState, CoroutineScope scope, List focusRequesters, int index) {
+        return OnDemandJobStepsKt.focusListItem(items, listState, scope, focusRequesters, index);
+    }
+
+    /** The same move of the focus for the other card list (see scrollToIndex). */
+    public static boolean selectIndex(List items, androidx.compose.foundation.lazy.LazyListState listState, CoroutineScope scope, List focusRequesters, int index) {
+        return scrollToIndex(items, listState, scope, focusRequesters, index);
+    }
 }

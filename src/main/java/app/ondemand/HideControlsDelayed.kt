@@ -13,3 +13,7 @@ private suspend fun runHideControlsDelayed(
     visible.value = true
     scheduleHide()
 }
+
+/** The controls shown after 550 ms as the player's key handler launches it (KeyEventHandler2; the steps of runHideControlsDelayed, see DelayedReset). */
+class HideControlsDelayed(scheduleHide: () -> Any?, visible: MutableState<Boolean>, completion: kotlin.coroutines.Continuation<*>?) :
+    DelayedReset(scheduleHide, visible, completion)

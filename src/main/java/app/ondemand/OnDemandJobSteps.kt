@@ -183,6 +183,25 @@ fun launchItemAt(
     }
 }
 
+/**
+ * Moves a list's focus to the item at index: the list scrolls to it and its focus requester takes
+ * the focus. False, and nothing moves, when index is outside items.
+ */
+fun focusListItem(
+    items: List<*>,
+    listState: LazyListState,
+    scope: CoroutineScope,
+    focusRequesters: List<androidx.compose.ui.focus.FocusRequester>,
+    index: Int
+): Boolean {
+    if (index !in items.indices) return false
+    scope.launch {
+        listState.animateScrollToItem(index)
+        runCatching { focusRequesters[index].requestFocus() }
+    }
+    return true
+}
+
 /** Scrolls the list to index. */
 suspend fun scrollListToIndex(index: Int, scrollState: Any, manager: LazyListState) {
     manager.animateScrollToItem(index.coerceAtLeast(0))

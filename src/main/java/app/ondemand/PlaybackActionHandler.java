@@ -75,7 +75,7 @@ public final class PlaybackActionHandler extends kotlin.jvm.internal.Lambda impl
                 kotlinx.coroutines.CoroutineScope scope = this.$playerPoller;
                 // The state updates above run synchronously before this task starts, so the card
                 // leaves both rows at once, whatever the task later does.
-                HideCardTask task = new HideCardTask(card, this.$moviesPage, this.$activeIndex, this.$this_LaunchedEffect, this.$hierarchyState, this.$firstVisibleItemScrollOffset, this.$messageReceiver, this.$interactionSource, this.$heroTabState, this.$heroChannelState, this.$trackedEpisodeIds, scope, this.$value$delegate, this.$value$delegate$1, this.$value, this.$value$delegate$2, null);
+                ContinueWatchingLoader task = new ContinueWatchingLoader(card, this.$moviesPage, this.$activeIndex, this.$this_LaunchedEffect, this.$hierarchyState, this.$firstVisibleItemScrollOffset, this.$messageReceiver, this.$interactionSource, this.$heroTabState, this.$heroChannelState, this.$trackedEpisodeIds, scope, this.$value$delegate, this.$value$delegate$1, this.$value, this.$value$delegate$2, null);
                 // The returned Job is not kept, so this task can only be cancelled through its
                 // scope.
                 N4.CoroutineLauncher.launch(scope, null, 0, task, 3);
@@ -91,7 +91,7 @@ public final class PlaybackActionHandler extends kotlin.jvm.internal.Lambda impl
                 J.MutableState seriesPage = this.$seriesPage;
                 seriesPage.setValue(BrowseHelpers.addHiddenId(context, (List) seriesPage.getValue(), "hidden_history_ids", id));
                 kotlinx.coroutines.CoroutineScope scope = this.$playerPoller;
-                HideCardTask task = new HideCardTask(card, this.$moviesPage, this.$activeIndex, this.$this_LaunchedEffect, this.$hierarchyState, this.$firstVisibleItemScrollOffset, this.$messageReceiver, this.$interactionSource, this.$heroTabState, this.$heroChannelState, this.$trackedEpisodeIds, scope, this.$value$delegate, this.$value$delegate$1, this.$value, this.$value$delegate$2, null);
+                ContinueWatchingLoader task = new ContinueWatchingLoader(card, this.$moviesPage, this.$activeIndex, this.$this_LaunchedEffect, this.$hierarchyState, this.$firstVisibleItemScrollOffset, this.$messageReceiver, this.$interactionSource, this.$heroTabState, this.$heroChannelState, this.$trackedEpisodeIds, scope, this.$value$delegate, this.$value$delegate$1, this.$value, this.$value$delegate$2, null);
                 N4.CoroutineLauncher.launch(scope, null, 0, task, 3);
                 return q4.Unit.INSTANCE;
             }

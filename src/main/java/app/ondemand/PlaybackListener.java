@@ -143,7 +143,7 @@ public final class PlaybackListener implements o1.O_2 {
                 if (episodeSummary2 != null) {
                     Iterable seasons = seriesDetailPayload.seasons;
                     ArrayList seasonNumbers = new ArrayList(r4.o_2.F(seasons, 10));
-                    for (SeasonInfo seasonInfo : (Iterable<SeasonInfo>) seasons) {
+                    for (app.sync.SeasonSummary seasonInfo : (Iterable<app.sync.SeasonSummary>) seasons) {
                         seasonNumbers.add(Integer.valueOf(seasonInfo.number));
                     }
                     // The loop below takes the first season number greater than the current one,

@@ -13,3 +13,7 @@ private suspend fun runShowControlsDelayed(
     visible.value = true
     scheduleHide()
 }
+
+/** The hold of a select key as the key handler of the player's overlay launches it (DpadKeyHandler; the steps of runShowControlsDelayed, see DelayedReset). */
+class BackTask(scheduleHide: () -> Any?, visible: MutableState<Boolean>, completion: kotlin.coroutines.Continuation<*>?) :
+    DelayedReset(scheduleHide, visible, completion)

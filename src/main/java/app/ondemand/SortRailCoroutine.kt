@@ -48,3 +48,22 @@ private suspend fun sortRailCoroutine(
             LetterIndexMode.LETTERS
         )
     }
+
+/**
+ * The letter index's sort, as the browse screen launches it (OpenLetterIndexAction): the rail's
+ * cards sorted by title for group, dropped when another rail was chosen meanwhile.
+ */
+class SortRailCoroutine(
+    private val group: IntegratedOnDemandGroup,
+    private val context: Context,
+    private val source: OnDemandCard,
+    private val steps: Int,
+    private val visibleItems: MutableState<List<OnDemandCard>>,
+    private val queryState: MutableState<String>,
+    private val localQuery: MutableState<SortOption>,
+    private val fastScrollState: MutableState<ThemedLetterIndex?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        sortRailCoroutine(group.key, context, source, steps, visibleItems, queryState, localQuery, fastScrollState)
+}

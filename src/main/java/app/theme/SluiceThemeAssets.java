@@ -30,6 +30,8 @@ public final class SluiceThemeAssets {
     public final Function3 programScreen;
     /** The home slot as the home screen calls it (HomeScreenArgs, Composer, flags); null with no home lambda. */
     public final D4.f_2 content;
+    /** The series detail slot as the series_detail route calls it (see SeriesPlayerContent); null with no such lambda. */
+    public final D4.i_2 seriesPlayer;
 
     /**
      * The int mask lists arguments to drop: 8 drops the home lambda, 16 the EPG lambda and 128 the
@@ -53,6 +55,8 @@ public final class SluiceThemeAssets {
         this.programScreen = null;
         Function3 homeSlot = this.homeScreen;
         this.content = homeSlot == null ? null : homeSlot::invoke;
+        Function6 seriesSlot = this.seriesDetailScreen;
+        this.seriesPlayer = seriesSlot == null ? null : seriesSlot::invoke;
     }
 
     @Override

@@ -22,6 +22,9 @@ public abstract class ThemeHost {
    /** cachedContent under the name the route contents read. */
    public static final ProvidableCompositionLocal localTheme = cachedContent;
 
+   /** cachedContent under the name the series_detail route content reads. */
+   public static final ProvidableCompositionLocal LocalThemeDefinition = cachedContent;
+
    /** ThemedContent under the name the route contents call. */
    public static final void provide(ThemeDefinition theme, Function2 content, Composer composer, int changed) {
       ThemedContent(theme, content, composer, changed);

@@ -258,21 +258,35 @@ fun renderThemedPoster(
     onSelect: () -> Any?,
     onClick: () -> Any?,
 ) {
-    val palette = AppColors(theme.palette)
+    PosterItem(AppColors(theme.palette), card, 160f, focusRequester, onFocus, { key -> onKey(key) == true || onNumberKey(key.nativeKeyCode) == true }, onSelect, onClick)
+}
+
+/**
+ * A poster card: the card's artwork and title, width dp wide. Focus runs onFocus, a key press goes
+ * to onKeyDown (true when it took it), a click runs onClick and a long click onLongClick.
+ */
+@Composable
+fun PosterItem(
+    palette: AppColors,
+    card: OnDemandCard,
+    width: Float,
+    focusRequester: FocusRequester,
+    onFocus: () -> Any?,
+    onKeyDown: (Key) -> Boolean,
+    onLongClick: () -> Any?,
+    onClick: () -> Any?,
+) {
     var focused by remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
-            .width(160.dp)
+            .width(width.dp)
             .focusRequester(focusRequester)
             .onFocusChanged {
                 focused = it.isFocused
                 if (it.isFocused) onFocus()
             }
-            .onKeyEvent { event ->
-                event.type == KeyEventType.KeyDown &&
-                    (onKey(event.key) == true || onNumberKey(event.key.nativeKeyCode) == true)
-            }
-            .combinedClickable(onClick = { onClick() }, onLongClick = { onSelect() })
+            .onKeyEvent { event -> event.type == KeyEventType.KeyDown && onKeyDown(event.key) }
+            .combinedClickable(onClick = { onClick() }, onLongClick = { onLongClick() })
             .background(if (focused) palette.focus else Color.Transparent, RoundedCornerShape(10.dp))
             .padding(6.dp),
     ) {

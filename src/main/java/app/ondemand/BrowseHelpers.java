@@ -478,4 +478,30 @@ public final class BrowseHelpers {
     public static boolean selectIndex(List items, androidx.compose.foundation.lazy.LazyListState listState, CoroutineScope scope, List focusRequesters, int index) {
         return scrollToIndex(items, listState, scope, focusRequesters, index);
     }
+
+    // ---- browse composables (in BrowseComposables.kt) ----
+
+    public static void StreamPosterItem(OnDemandCard card, float width, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function1 onNumberKey, kotlin.jvm.functions.Function1 onKey, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.StreamPosterItem(card, width, focusRequester, onFocus, onNumberKey, onKey, onClick, onLongClick, composer, changed);
+    }
+
+    public static void showProgressInfo(String title, String subtitle, long positionMs, long durationMs, float progress, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.ProgressInfo(title, subtitle, positionMs, durationMs, progress, composer, changed);
+    }
+
+    public static void EpisodeRow(app.sync.EpisodeSummary episode, float width, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BrowseComposables.EpisodeRow(episode, width, onClick, modifier, composer, changed, defaults);
+    }
+
+    public static void DetailsFallbackScreen(OnDemandCard card, float width, kotlin.jvm.functions.Function0 onPlay, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BrowseComposables.DetailsFallbackScreen(card, width, onPlay, modifier, composer, changed, defaults);
+    }
+
+    public static void MovieDetailsScreen(OnDemandCard card, String seriesTitle, float width, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BrowseComposables.MovieDetailsScreen(card, seriesTitle, width, modifier, composer, changed, defaults);
+    }
+
+    public static void renderDetails(OnDemandCard card, String title, app.sync.EpisodeSummary episode, int index, int count, float width, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.CardDetails(card, title, episode, index, count, width, composer, changed);
+    }
 }

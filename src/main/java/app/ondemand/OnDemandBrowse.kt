@@ -266,7 +266,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
 
 /** The focused card's title, subtitle and description. */
 @Composable
-private fun DetailPanel(card: OnDemandCard?) {
+internal fun DetailPanel(card: OnDemandCard?) {
     if (card == null) return
     Column(Modifier.padding(bottom = 8.dp)) {
         Text(card.title)

@@ -1,0 +1,97 @@
+@file:JvmName("BrowseComposables")
+
+package app.ondemand
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.unit.dp
+import app.channels2.PosterItem
+import app.theme.AppColors
+import app.theme.ThemeDefinition
+import app.theme.ThemeHost
+import app.sync.EpisodeSummary
+import app.sync.OnDemandCard
+
+/**
+ * A poster of a browse rail, width dp wide (see PosterItem): a key press goes to onKey, and when
+ * that leaves it to onNumberKey with the key's code; a click runs onClick, a long click onLongClick.
+ */
+@Composable
+fun StreamPosterItem(card: OnDemandCard, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onNumberKey: (Int) -> Any?, onKey: (Key) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?) {
+    val theme = ThemeHost.cachedContent.current as ThemeDefinition
+    PosterItem(AppColors(theme.palette), card, width, focusRequester, onFocus, { key -> onKey(key) == true || onNumberKey(key.nativeKeyCode) == true }, onLongClick, onClick)
+}
+
+/** Where a film or episode stands: its title and subtitle, a bar of progress (0 to 1) and position / duration. */
+@Composable
+fun ProgressInfo(title: String, subtitle: String?, positionMs: Long, durationMs: Long, progress: Float) {
+    Column(Modifier.padding(8.dp)) {
+        Text(title)
+        if (!subtitle.isNullOrEmpty()) Text(subtitle)
+        LinearProgressIndicator(progress = { progress.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp))
+        Text(clockText(positionMs) + " / " + clockText(durationMs))
+    }
+}
+
+private fun clockText(ms: Long): String {
+    val seconds = (ms / 1000L).coerceAtLeast(0L)
+    val h = seconds / 3600L
+    val m = seconds % 3600L / 60L
+    val s = seconds % 60L
+    return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
+}
+
+/** An episode row, width dp wide: its number and title; a click runs onClick. */
+@Composable
+fun EpisodeRow(episode: EpisodeSummary, width: Float, onClick: () -> Any?, modifier: Modifier = Modifier) {
+    Text(
+        "E" + episode.episodeNumber + "  " + episode.title,
+        modifier.width(width.dp).clickable { onClick() }.padding(8.dp),
+    )
+}
+
+/** The details of a card (see DetailPanel), width dp wide, with a play button that runs onPlay. */
+@Composable
+fun DetailsFallbackScreen(card: OnDemandCard, width: Float, onPlay: () -> Any?, modifier: Modifier = Modifier) {
+    Column(modifier.width(width.dp).padding(8.dp)) {
+        DetailPanel(card)
+        Button(onClick = { onPlay() }) { Text("Play") }
+    }
+}
+
+/** The details of a card under the title of the series it belongs to, width dp wide. */
+@Composable
+fun MovieDetailsScreen(card: OnDemandCard, seriesTitle: String?, width: Float, modifier: Modifier = Modifier) {
+    Column(modifier.width(width.dp).padding(8.dp)) {
+        if (!seriesTitle.isNullOrEmpty()) Text(seriesTitle)
+        DetailPanel(card)
+    }
+}
+
+/**
+ * The details of a card and of its episode: the title, the episode's place (index of count, from
+ * 0) and its own title and overview, width dp wide.
+ */
+@Composable
+fun CardDetails(card: OnDemandCard, title: String?, episode: EpisodeSummary?, index: Int, count: Int, width: Float) {
+    Column(Modifier.width(width.dp).padding(8.dp)) {
+        Text(title ?: card.title)
+        if (episode != null) {
+            Text("Episode " + (index + 1) + " of " + count + ": " + episode.title)
+            episode.overview?.let { Text(it) }
+        } else {
+            card.description?.let { Text(it) }
+        }
+    }
+}

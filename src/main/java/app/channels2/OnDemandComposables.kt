@@ -209,19 +209,22 @@ fun ThemedEpisodeItem(
     onSelect: () -> Any?,
     onClick: () -> Any?,
 ) {
-    val palette = AppColors(theme.palette)
+    EpisodeItem(AppColors(theme.palette), episode, progress, 260f, false, focusRequester, onFocus, { key -> onKey(key) == true }, onClick, onSelect)
+}
+
+/**
+ * An episode card, width dp wide: its artwork, number and title, and the watched part when there
+ * is progress; marked draws it as the chosen one. Focus runs onFocus, a key press goes to
+ * onKeyDown (true when it took it), a click runs onClick and a long click onLongClick.
+ */
+@Composable
+fun EpisodeItem(palette: AppColors, episode: EpisodeSummary, progress: PlaybackProgress?, width: Float, marked: Boolean, focusRequester: FocusRequester, onFocus: () -> Any?, onKeyDown: (Key) -> Boolean, onClick: () -> Any?, onLongClick: () -> Any?) {
     var focused by remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
-            .width(260.dp)
-            .focusRequester(focusRequester)
-            .onFocusChanged {
-                focused = it.isFocused
-                if (it.isFocused) onFocus()
-            }
-            .onKeyEvent { event -> event.type == KeyEventType.KeyDown && onKey(event.key) == true }
-            .combinedClickable(onClick = { onClick() }, onLongClick = { onSelect() })
-            .background(if (focused) palette.focus else palette.card, RoundedCornerShape(10.dp))
+            .width(width.dp)
+            .cardInput(focusRequester, { focused = it }, onFocus, onKeyDown, onClick, onLongClick)
+            .background(if (focused) palette.focus else if (marked) palette.surface else palette.card, RoundedCornerShape(10.dp))
             .padding(8.dp),
     ) {
         AppUtils.loadImage(
@@ -266,27 +269,12 @@ fun renderThemedPoster(
  * to onKeyDown (true when it took it), a click runs onClick and a long click onLongClick.
  */
 @Composable
-fun PosterItem(
-    palette: AppColors,
-    card: OnDemandCard,
-    width: Float,
-    focusRequester: FocusRequester,
-    onFocus: () -> Any?,
-    onKeyDown: (Key) -> Boolean,
-    onLongClick: () -> Any?,
-    onClick: () -> Any?,
-) {
+fun PosterItem(palette: AppColors, card: OnDemandCard, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onKeyDown: (Key) -> Boolean, onLongClick: () -> Any?, onClick: () -> Any?) {
     var focused by remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
             .width(width.dp)
-            .focusRequester(focusRequester)
-            .onFocusChanged {
-                focused = it.isFocused
-                if (it.isFocused) onFocus()
-            }
-            .onKeyEvent { event -> event.type == KeyEventType.KeyDown && onKeyDown(event.key) }
-            .combinedClickable(onClick = { onClick() }, onLongClick = { onLongClick() })
+            .cardInput(focusRequester, { focused = it }, onFocus, onKeyDown, onClick, onLongClick)
             .background(if (focused) palette.focus else Color.Transparent, RoundedCornerShape(10.dp))
             .padding(6.dp),
     ) {
@@ -302,3 +290,23 @@ fun PosterItem(
         Text(card.title, color = palette.textPrimary, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
     }
 }
+
+/**
+ * The input of a focusable card: focusRequester takes the focus, onFocused hears each change and
+ * onFocus runs on taking it; a key press goes to onKeyDown (true when it took it), a click runs
+ * onClick and a long click onLongClick.
+ */
+private fun Modifier.cardInput(
+    focusRequester: FocusRequester,
+    onFocused: (Boolean) -> Unit,
+    onFocus: () -> Any?,
+    onKeyDown: (Key) -> Boolean,
+    onClick: () -> Any?,
+    onLongClick: () -> Any?,
+): Modifier = focusRequester(focusRequester)
+    .onFocusChanged {
+        onFocused(it.isFocused)
+        if (it.isFocused) onFocus()
+    }
+    .onKeyEvent { event -> event.type == KeyEventType.KeyDown && onKeyDown(event.key) }
+    .combinedClickable(onClick = { onClick() }, onLongClick = { onLongClick() })

@@ -16,7 +16,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.unit.dp
+import app.channels2.EpisodeItem
 import app.channels2.PosterItem
+import app.live.PlaybackProgress
 import app.theme.AppColors
 import app.theme.ThemeDefinition
 import app.theme.ThemeHost
@@ -94,4 +96,14 @@ fun CardDetails(card: OnDemandCard, title: String?, episode: EpisodeSummary?, in
             card.description?.let { Text(it) }
         }
     }
+}
+
+/**
+ * An episode card of the series rails, width dp wide (see EpisodeItem): focused or selected draws
+ * it as the chosen one; a key press goes to onKey, a click runs onClick and a long click onLongClick.
+ */
+@Composable
+fun EpisodeCard(episode: EpisodeSummary, progress: PlaybackProgress?, focused: Boolean, selected: Boolean, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onKey: (Key) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?) {
+    val theme = ThemeHost.cachedContent.current as ThemeDefinition
+    EpisodeItem(AppColors(theme.palette), episode, progress, width, focused || selected, focusRequester, onFocus, { key -> onKey(key) == true }, onClick, onLongClick)
 }

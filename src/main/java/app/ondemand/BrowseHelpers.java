@@ -328,6 +328,11 @@ public final class BrowseHelpers {
         OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, focusedIndex, itemCount, resumeMs, composer, 0);
     }
 
+    /** The film rails: the on-demand screen for films (see browse). */
+    public static void VodScreen(androidx.navigation.NavHostController navController, app.sync.GuideViewModel guideViewModel, boolean enabled, VodOrganizerData organizerData, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onBack, int autoplayId, int selectId, int episodeId, long resumeMs, app.theme.ThemeDefinition theme, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onLast, kotlin.jvm.functions.Function0 onPrev, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function1 onFocus, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.VOD, autoplayId, selectId, episodeId, resumeMs, composer, 0);
+    }
+
     /** The series rails: the on-demand screen for series (see browse). */
     public static void seriesScreen(androidx.navigation.NavHostController navController, Object guideViewModel, boolean enabled, Object organizerData, Object onClick, Object onLongClick, int autoplayId, Object seriesViewModel, int width, int height, int padding, long resumeMs, Object theme, Object onFirst, Object onLast, Object onPrev, Object onNext, Object onFocus, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.SERIES, autoplayId, 0, 0, resumeMs, composer, 0);
@@ -503,5 +508,9 @@ public final class BrowseHelpers {
 
     public static void renderDetails(OnDemandCard card, String title, app.sync.EpisodeSummary episode, int index, int count, float width, androidx.compose.runtime.Composer composer, int changed) {
         BrowseComposables.CardDetails(card, title, episode, index, count, width, composer, changed);
+    }
+
+    public static void episodeCard(app.sync.EpisodeSummary episode, app.live.PlaybackProgress progress, boolean focused, boolean selected, float width, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function1 onKey, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.EpisodeCard(episode, progress, focused, selected, width, focusRequester, onFocus, onKey, onClick, onLongClick, composer, changed);
     }
 }

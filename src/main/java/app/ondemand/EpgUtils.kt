@@ -130,4 +130,9 @@ object EpgUtils {
         player, context, playerHolder, playerViewId, controllerRetainMs, animatedState, onDemandView, focusedCard,
         cardKeys, coroutineScope, activeCard, positionMs, durationMs, controlsVisible, item, startOver, resumePositionMs, mask,
     )
+
+    /** The series rails' episode card as its restart lambda calls it (see BrowseComposables.EpisodeCard). */
+    @JvmStatic
+    fun episodeCard(episode: app.sync.EpisodeSummary, progress: app.live.PlaybackProgress?, focused: Boolean, selected: Boolean, width: Float, focusRequester: androidx.compose.ui.focus.FocusRequester, onFocus: () -> Any?, onKey: (Any?) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        BrowseHelpers.episodeCard(episode, progress, focused, selected, width, focusRequester, onFocus, onKey, onClick, onLongClick, composer, changed)
 }

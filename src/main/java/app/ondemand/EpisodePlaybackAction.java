@@ -63,7 +63,7 @@ public final class EpisodePlaybackAction extends E4.l_2 implements D4.c_2 {
                 // Resume from the saved position unless the episode was finished
                 long resumePositionMs;
                 if (progress != null) {
-                    boolean completed = progress.completed;
+                    boolean completed = progress.isCompleted;
                     Long positivePosition = null;
                     // Completed progress is treated as if there were none, so a finished episode
                     // restarts from 0 instead of resuming near its end.
@@ -102,7 +102,7 @@ public final class EpisodePlaybackAction extends E4.l_2 implements D4.c_2 {
                 // Resume from the saved position unless the episode was finished
                 long resumePositionMs;
                 if (progress != null) {
-                    boolean completed = progress.completed;
+                    boolean completed = progress.isCompleted;
                     Long positivePosition = null;
                     if (completed) {
                         progress = null;

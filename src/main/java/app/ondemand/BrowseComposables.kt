@@ -26,13 +26,13 @@ import app.sync.EpisodeSummary
 import app.sync.OnDemandCard
 
 /**
- * A poster of a browse rail, width dp wide (see PosterItem): a key press goes to onKey, and when
+ * A poster of a browse rail, width dp wide (see PosterItem): a key press goes to onKey (as a j0.Key), and when
  * that leaves it to onNumberKey with the key's code; a click runs onClick, a long click onLongClick.
  */
 @Composable
-fun StreamPosterItem(card: OnDemandCard, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onNumberKey: (Int) -> Any?, onKey: (Key) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?) {
+fun StreamPosterItem(card: OnDemandCard, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onNumberKey: (Int) -> Any?, onKey: (j0.Key) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?) {
     val theme = ThemeHost.cachedContent.current as ThemeDefinition
-    PosterItem(AppColors(theme.palette), card, width, focusRequester, onFocus, { key -> onKey(key) == true || onNumberKey(key.nativeKeyCode) == true }, onLongClick, onClick)
+    PosterItem(AppColors(theme.palette), card, width, focusRequester, onFocus, { key -> onKey(j0.Key(key.keyCode)) == true || onNumberKey(key.nativeKeyCode) == true }, onLongClick, onClick)
 }
 
 /** Where a film or episode stands: its title and subtitle, a bar of progress (0 to 1) and position / duration. */
@@ -100,10 +100,11 @@ fun CardDetails(card: OnDemandCard, title: String?, episode: EpisodeSummary?, in
 
 /**
  * An episode card of the series rails, width dp wide (see EpisodeItem): focused or selected draws
- * it as the chosen one; a key press goes to onKey, a click runs onClick and a long click onLongClick.
+ * it as the chosen one; a key press goes to onKey (as a j0.Key), a click runs onClick and a long
+ * click onLongClick.
  */
 @Composable
-fun EpisodeCard(episode: EpisodeSummary, progress: PlaybackProgress?, focused: Boolean, selected: Boolean, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onKey: (Key) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?) {
+fun EpisodeCard(episode: EpisodeSummary, progress: PlaybackProgress?, focused: Boolean, selected: Boolean, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onKey: (j0.Key) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?) {
     val theme = ThemeHost.cachedContent.current as ThemeDefinition
-    EpisodeItem(AppColors(theme.palette), episode, progress, width, focused || selected, focusRequester, onFocus, { key -> onKey(key) == true }, onClick, onLongClick)
+    EpisodeItem(AppColors(theme.palette), episode, progress, width, focused || selected, focusRequester, onFocus, { key -> onKey(j0.Key(key.keyCode)) == true }, onClick, onLongClick)
 }

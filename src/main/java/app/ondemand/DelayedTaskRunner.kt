@@ -17,3 +17,16 @@ private class DelayedTaskRunner(
         } catch (_: Throwable) {}
     }
 }
+
+/**
+ * The first poster's focus as a browse row launches it (ItemsGridContent): with enabled, the
+ * poster at index takes the focus after 90 ms (see DelayedTaskRunner).
+ */
+class BuildRowsContinuation(
+    private val enabled: Boolean,
+    private val focusRequesters: List<FocusRequester>,
+    private val index: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = DelayedTaskRunner(enabled, focusRequesters, index).run()
+}

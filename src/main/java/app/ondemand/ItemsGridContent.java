@@ -86,7 +86,7 @@ public final class ItemsGridContent extends E4.l_2 implements D4.g_2 {
         D4.c_2 function1 = (D4.c_2) eventSlot;
         composer.endReplaceableGroup();
         // The key handler is not stored in a slot, so a new one is made on every pass.
-        PosterKeyHandler keyHandler = new PosterKeyHandler(index, onRowAction, rowItems, listState, scope, focusRequesters, 1);
+        FilterStateCondition keyHandler = new FilterStateCondition(index, onRowAction, rowItems, listState, scope, focusRequesters, 1);
         composer.startReplaceableGroup(116201805);
         boolean clickChanged = composer.changedInstance(onItemClick) | composer.changed(item);
         Object clickSlot = composer.rememberedValue();

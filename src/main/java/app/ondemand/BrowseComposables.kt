@@ -7,10 +7,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
@@ -24,6 +29,7 @@ import app.theme.ThemeDefinition
 import app.theme.ThemeHost
 import app.sync.EpisodeSummary
 import app.sync.OnDemandCard
+import kotlinx.coroutines.delay
 
 /**
  * A poster of a browse rail, width dp wide (see PosterItem): a key press goes to onKey (as a j0.Key), and when
@@ -107,4 +113,35 @@ fun CardDetails(card: OnDemandCard, title: String?, episode: EpisodeSummary?, in
 fun EpisodeCard(episode: EpisodeSummary, progress: PlaybackProgress?, focused: Boolean, selected: Boolean, width: Float, focusRequester: FocusRequester, onFocus: () -> Any?, onKey: (j0.Key) -> Any?, onClick: () -> Any?, onLongClick: () -> Any?) {
     val theme = ThemeHost.cachedContent.current as ThemeDefinition
     EpisodeItem(AppColors(theme.palette), episode, progress, width, focused || selected, focusRequester, onFocus, { key -> onKey(j0.Key(key.keyCode)) == true }, onClick, onLongClick)
+}
+
+/**
+ * A browse rail: its title over a row of posters (LazyRowContent2), itemWidth dp wide. With
+ * focusFirst the first poster takes the focus; a pending focus for this rail scrolls to its card
+ * (by index, else by key), focuses it and then runs onPendingFocusDone.
+ */
+@Composable
+fun DescriptionSection(
+    title: String, items: List<OnDemandCard>, focusFirst: Boolean, itemWidth: Float, pendingFocus: PendingOnDemandRailFocus?, onPendingFocusDone: D4.a_2,
+    onItemFocused: D4.e_2, onRowAction: D4.c_2, onItemEvent: D4.e_2, onItemClick: D4.c_2, onItemLongClick: D4.c_2,
+) {
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    val requesters = remember(items) { ArrayList(items.map { FocusRequester() }) }
+    LaunchedEffect(pendingFocus, items) {
+        if (pendingFocus == null) return@LaunchedEffect
+        val index = pendingFocus.itemIndex ?: items.indexOfFirst { it.key == pendingFocus.cardKey }
+        if (index in items.indices) {
+            listState.scrollToItem(index)
+            delay(16L)
+            runCatching { requesters[index].requestFocus() }
+        }
+        onPendingFocusDone.invoke()
+    }
+    Column(Modifier.padding(vertical = 4.dp)) {
+        Text(title, Modifier.padding(bottom = 4.dp))
+        LazyRow(state = listState) {
+            LazyRowContent2(items, itemWidth, requesters, onItemFocused, onItemEvent, onItemClick, onItemLongClick, focusFirst, onRowAction, listState, scope).invoke(this)
+        }
+    }
 }

@@ -513,4 +513,8 @@ public final class BrowseHelpers {
     public static void episodeCard(app.sync.EpisodeSummary episode, app.live.PlaybackProgress progress, boolean focused, boolean selected, float width, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function1 onKey, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer, int changed) {
         BrowseComposables.EpisodeCard(episode, progress, focused, selected, width, focusRequester, onFocus, onKey, onClick, onLongClick, composer, changed);
     }
+
+    public static void DescriptionSection(String title, List items, boolean focusFirst, float itemWidth, PendingOnDemandRailFocus pendingFocus, D4.a_2 onPendingFocusDone, D4.e_2 onItemFocused, D4.c_2 onRowAction, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        BrowseComposables.DescriptionSection(title, items, focusFirst, itemWidth, pendingFocus, onPendingFocusDone, onItemFocused, onRowAction, onItemEvent, onItemClick, onItemLongClick, composer, changed, changed1);
+    }
 }

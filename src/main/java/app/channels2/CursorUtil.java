@@ -349,6 +349,16 @@ public final class CursorUtil {
         CursorComposables.openMediaMenu(context, vodFavorites, seriesFavorites, mediaMenu, slotMenu, region, target, armed);
     }
 
+    /** openSearchResult under the name the search screen's key handler calls. */
+    public static void showMediaMenu(android.content.Context context, MutableState vodFavorites, MutableState seriesFavorites, MutableState mediaMenu, MutableState slotMenu, MutableState region, app.epg.jobs.SearchMediaTarget target, boolean armed) {
+        openSearchResult(context, vodFavorites, seriesFavorites, mediaMenu, slotMenu, region, target, armed);
+    }
+
+    /** openSlot under the name the search screen's key handler calls. */
+    public static void showLiveItemMenu(MutableState slotFavorites, android.content.Context context, androidx.compose.runtime.State customGroups, MutableState slotMenu, MutableState mediaMenu, MutableState region, LiveSearchItem item, boolean isNowSlot, boolean armed) {
+        openSlot(slotFavorites, context, customGroups, slotMenu, mediaMenu, region, item, isNowSlot, armed);
+    }
+
     /** Groups programme results into channel rows (a suspend function). */
     @SuppressWarnings("unchecked")
     public static Object searchSlots(List programs, List channels, Continuation continuation) {

@@ -23,6 +23,28 @@ import androidx.room.util.appendPlaceholders as appendRoomPlaceholders
 
 /** Helpers the guide, recording and player screens share. */
 object DvrStatus {
+    // ---- the on-demand player's track menu (see app.ondemand.OnDemandPlayerSteps) ----
+
+    @JvmStatic
+    fun trackMenu(player: androidx.media3.exoplayer.ExoPlayer, trackType: Int): app.ondemand.PlaybackRequest = app.ondemand.trackMenu(player, trackType)
+
+    @JvmStatic
+    fun selectTrack(player: androidx.media3.exoplayer.ExoPlayer, request: app.ondemand.PlaybackRequest): String? = app.ondemand.selectTrack(player, request)
+
+    @JvmStatic
+    fun captionSizeMenu(context: android.content.Context): app.ondemand.CaptionSizeRequest = app.ondemand.captionSizeMenu(context)
+
+    @JvmStatic
+    fun applyCaptionSize(context: android.content.Context, request: app.ondemand.CaptionSizeRequest): app.player.CaptionStyle? =
+        app.ondemand.applyCaptionSize(context, request)
+
+    /** Back from a track or caption size list to the track menu, menu chosen (see capturePlayerState). */
+    @JvmStatic
+    fun resolve(player: androidx.media3.exoplayer.ExoPlayer, menu: Int): app.ondemand.SeekHandler = app.ondemand.capturePlayerState(player, menu)
+
+    @JvmStatic
+    fun stepSelection(selection: app.ondemand.SelectionInfo, step: Int): app.ondemand.SelectionInfo = app.ondemand.stepSelection(selection, step)
+
     /** Appends count comma-separated "?" placeholders. */
     @JvmStatic
     fun appendPlaceholders(builder: StringBuilder, count: Int) {

@@ -517,4 +517,26 @@ public final class BrowseHelpers {
     public static void DescriptionSection(String title, List items, boolean focusFirst, float itemWidth, PendingOnDemandRailFocus pendingFocus, D4.a_2 onPendingFocusDone, D4.e_2 onItemFocused, D4.c_2 onRowAction, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         BrowseComposables.DescriptionSection(title, items, focusFirst, itemWidth, pendingFocus, onPendingFocusDone, onItemFocused, onRowAction, onItemEvent, onItemClick, onItemLongClick, composer, changed, changed1);
     }
+
+    // ---- the on-demand player's seek keys (see OnDemandPlayerStepsKt.seekStep) ----
+
+    /** A fast forward or rewind press: the player seeks by the step at once. */
+    public static void seekPlayerBy(ExoPlayer player, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        OnDemandPlayerStepsKt.seekStep(player, null, positionState, overlayShown, stepState, counter, step);
+    }
+
+    /** A held seek key: the target moves by the step and waits in pendingState for the release. */
+    public static void syncPlayerPosition(ExoPlayer player, MutableState pendingState, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        OnDemandPlayerStepsKt.seekStep(player, pendingState, positionState, overlayShown, stepState, counter, step);
+    }
+
+    /** seekPlayerBy for the scrubbing variant of the key handler. */
+    public static void scrubPlayerBy(ExoPlayer player, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        seekPlayerBy(player, positionState, overlayShown, stepState, counter, step);
+    }
+
+    /** syncPlayerPosition for the scrubbing variant of the key handler. */
+    public static void scrubPlayerPosition(ExoPlayer player, MutableState pendingState, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        syncPlayerPosition(player, pendingState, positionState, overlayShown, stepState, counter, step);
+    }
 }

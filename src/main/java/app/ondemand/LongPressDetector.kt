@@ -23,3 +23,14 @@ internal class LongPressDetector(
         }
     }
 }
+
+/** The long press of select as the player's key handler launches it (PlaybackKeyHandler, variant 0; see LongPressDetector). */
+class SeekTask(
+    private val detector: LongPressTracker,
+    private val player: ExoPlayer,
+    private val pressingState: MutableState<Boolean>,
+    private val resultState: MutableState<MediaPlayerExtensionParseResult?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LongPressDetector(detector, player, pressingState, resultState).invoke()
+}

@@ -25,3 +25,12 @@ internal suspend fun runLongPressDetector2(
         pendingSeekManager.value = manager
     }
 }
+
+/** The long press of select as the player's key handler launches it (PlaybackKeyHandler, variant 1; see runLongPressDetector2). */
+class ScrubTask(
+    private val tracker: LongPressTracker, private val player: ExoPlayer,
+    private val tracking: MutableState<Boolean>, private val pendingSeekManager: MutableState<SeekHandler?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = runLongPressDetector2(tracker, player, tracking, pendingSeekManager)
+}

@@ -25,3 +25,20 @@ internal class DelayedCallbackRunner(
         }
     }
 }
+
+/**
+ * The focus of an episode list's highlighted episode as the list launches it
+ * (PlaylistItemsContent): DelayedCallbackRunner with each row's focus request as its callback.
+ */
+class EpisodeFocusEffect(
+    private val config: EpisodeSummary,
+    private val expectedIndex: Int?,
+    private val flag: Boolean,
+    private val index: Int,
+    private val store: Manager,
+    private val focusRequesters: List<androidx.compose.ui.focus.FocusRequester>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        DelayedCallbackRunner(config, expectedIndex, flag, index, store, focusRequesters.map { requester -> Action { requester.requestFocus() } }).run(scope)
+}

@@ -91,7 +91,7 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceableGroup();
             // Unlike the click lambdas, the focus action is rebuilt on every composition.
-            EpisodeFocusAction focusAction = new EpisodeFocusAction(intValue, onAutoPlay, extras, highlight, scope, itemStates, 0);
+            FilterStateCondition focusAction = new FilterStateCondition(intValue, onAutoPlay, extras, highlight, scope, itemStates, 0);
             composer.startReplaceableGroup(116320395);
             kotlin.jvm.functions.Function1 function1 = this.onItemClick;
             boolean clickChanged = composer.changedInstance(function1) | composer.changed(episodeSummary);
@@ -112,7 +112,7 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
             }
             kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedLongClick;
             composer.endReplaceableGroup();
-            BrowseHelpers.episodeCard(episodeSummary, (F3.PlaybackProgress) progress, isFocused, isSelected, itemSpacing, action, function0, focusAction, function02, function03, composer, 0);
+            BrowseHelpers.episodeCard(episodeSummary, (app.live.PlaybackProgress) progress, isFocused, isSelected, itemSpacing, action, function0, focusAction, function02, function03, composer, 0);
             Integer num = highlightIndex;
             boolean autoPlayEnabled = autoPlay;
             // The effect runs for the highlighted episode id. With no highlight and autoPlay on,
@@ -122,7 +122,7 @@ public final class PlaylistItemsContent extends kotlin.jvm.internal.Lambda imple
                 List list = itemStates;
                 Integer num2 = highlightIndex;
                 boolean autoPlayFlag = autoPlay;
-                J.EffectsKt.LaunchedEffect(num, autoPlayEnabled, id, new FilterStateCondition(episodeSummary, num2, autoPlayFlag, intValue, highlight, list, null), composer);
+                J.EffectsKt.LaunchedEffect(num, autoPlayEnabled, id, new EpisodeFocusEffect(episodeSummary, num2, autoPlayFlag, intValue, highlight, list, null), composer);
             }
         }
         return q4.Unit.INSTANCE;

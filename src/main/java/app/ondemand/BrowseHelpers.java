@@ -333,6 +333,11 @@ public final class BrowseHelpers {
         OnDemandBrowseKt.OnDemandBrowseScreen(navController, contentType, autoplayId, focusedIndex, itemCount, resumeMs, composer, 0);
     }
 
+    /** The film rails: the on-demand screen for films (see browse). */
+    public static void VodScreen(androidx.navigation.NavHostController navController, app.sync.GuideViewModel guideViewModel, boolean enabled, VodOrganizerData organizerData, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onBack, int autoplayId, int selectId, int episodeId, long resumeMs, app.theme.ThemeDefinition theme, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onLast, kotlin.jvm.functions.Function0 onPrev, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function1 onFocus, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.VOD, autoplayId, selectId, episodeId, resumeMs, composer, 0);
+    }
+
     /** The series rails: the on-demand screen for series (see browse). */
     public static void seriesScreen(androidx.navigation.NavHostController navController, Object guideViewModel, boolean enabled, Object organizerData, Object onClick, Object onLongClick, int autoplayId, Object seriesViewModel, int width, int height, int padding, long resumeMs, Object theme, Object onFirst, Object onLast, Object onPrev, Object onNext, Object onFocus, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         OnDemandBrowseKt.OnDemandBrowseScreen(navController, app.live.ContentType.SERIES, autoplayId, 0, 0, resumeMs, composer, 0);
@@ -432,5 +437,111 @@ public final class BrowseHelpers {
         }
         saveSeriesMyListIds(context, updated);
         return updated;
+    }
+
+    /**
+     * Starts a series episode on the series player at startMs (see MathUtils.launchEpisode: the
+     * episode's URLs, from its own source URL and the Xtream config in configState, wait in
+     * urlsState; queueIndex counts the one that plays). playingState tells whether it plays;
+     * false when the episode has no URL. seriesDetail, cardState, extraState and holder stay as
+     * they are.
+     */
+    public static boolean playEpisode(Context context, MutableState errorMessage, MutableState urlState, MutableState episodeState, MutableState positionState, MutableState urlsState, MutableState seriesDetail, MutableState cardState, MutableState extraState, ExoPlayer player, PlayerHolder holder, State configState, MutableIntState queueIndex, MutableState playingState, app.sync.EpisodeSummary episode, long startMs) {
+        helpers.MathUtils.launchEpisode(player, context, null, configState, errorMessage, episodeState, 0, positionState, urlState, queueIndex, urlsState, episode, startMs);
+        boolean playing = urlState.getValue() != null;
+        playingState.setValue(playing);
+        return playing;
+    }
+
+    /** The series player's episode start under the name the auto-advance step uses (see playEpisode). */
+    public static boolean loadSeriesEpisodes(Context context, MutableState errorMessage, MutableState urlState, MutableState episodeState, MutableState positionState, MutableState urlsState, MutableState seriesDetail, MutableState cardState, MutableState extraState, ExoPlayer player, PlayerHolder holder, State configState, MutableIntState queueIndex, MutableState playingState, app.sync.EpisodeSummary episode, long startMs) {
+        return playEpisode(context, errorMessage, urlState, episodeState, positionState, urlsState, seriesDetail, cardState, extraState, player, holder, configState, queueIndex, playingState, episode, startMs);
+    }
+
+    /**
+     * After a player error, plays entry index of the episode's URLs in urlsState at positionMs
+     * (see MathUtils.tryRecover). False when no URL is left to try.
+     */
+    public static boolean tryPlayEpisode(ExoPlayer player, PlayerHolder holder, State configState, MutableState errorMessage, MutableState urlsState, MutableIntState queueIndex, MutableState playingState, int index, long positionMs) {
+        List urls = (List) urlsState.getValue();
+        if (urls == null || index < 1 || index >= urls.size()) {
+            return false;
+        }
+        queueIndex.setIntValue(index);
+        errorMessage.setValue(null);
+        app.player.PlayerFactory.loadSource(player, (String) urls.get(index));
+        player.prepare();
+        if (positionMs > 0L) {
+            player.seekTo(positionMs);
+        }
+        player.setPlayWhenReady(true);
+        playingState.setValue(Boolean.TRUE);
+        return true;
+    }
+
+    /** Moves the focus of a card list up or down to index (see OnDemandJobStepsKt.focusListItem). */
+    public static boolean scrollToIndex(List items, androidx.compose.foundation.lazy.LazyListState listState, CoroutineScope scope, List focusRequesters, int index) {
+        return OnDemandJobStepsKt.focusListItem(items, listState, scope, focusRequesters, index);
+    }
+
+    /** The same move of the focus for the other card list (see scrollToIndex). */
+    public static boolean selectIndex(List items, androidx.compose.foundation.lazy.LazyListState listState, CoroutineScope scope, List focusRequesters, int index) {
+        return scrollToIndex(items, listState, scope, focusRequesters, index);
+    }
+
+    // ---- browse composables (in BrowseComposables.kt) ----
+
+    public static void StreamPosterItem(OnDemandCard card, float width, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function1 onNumberKey, kotlin.jvm.functions.Function1 onKey, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.StreamPosterItem(card, width, focusRequester, onFocus, onNumberKey, onKey, onClick, onLongClick, composer, changed);
+    }
+
+    public static void showProgressInfo(String title, String subtitle, long positionMs, long durationMs, float progress, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.ProgressInfo(title, subtitle, positionMs, durationMs, progress, composer, changed);
+    }
+
+    public static void EpisodeRow(app.sync.EpisodeSummary episode, float width, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BrowseComposables.EpisodeRow(episode, width, onClick, modifier, composer, changed, defaults);
+    }
+
+    public static void DetailsFallbackScreen(OnDemandCard card, float width, kotlin.jvm.functions.Function0 onPlay, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BrowseComposables.DetailsFallbackScreen(card, width, onPlay, modifier, composer, changed, defaults);
+    }
+
+    public static void MovieDetailsScreen(OnDemandCard card, String seriesTitle, float width, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BrowseComposables.MovieDetailsScreen(card, seriesTitle, width, modifier, composer, changed, defaults);
+    }
+
+    public static void renderDetails(OnDemandCard card, String title, app.sync.EpisodeSummary episode, int index, int count, float width, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.CardDetails(card, title, episode, index, count, width, composer, changed);
+    }
+
+    public static void episodeCard(app.sync.EpisodeSummary episode, app.live.PlaybackProgress progress, boolean focused, boolean selected, float width, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function1 onKey, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer, int changed) {
+        BrowseComposables.EpisodeCard(episode, progress, focused, selected, width, focusRequester, onFocus, onKey, onClick, onLongClick, composer, changed);
+    }
+
+    public static void DescriptionSection(String title, List items, boolean focusFirst, float itemWidth, PendingOnDemandRailFocus pendingFocus, D4.a_2 onPendingFocusDone, D4.e_2 onItemFocused, D4.c_2 onRowAction, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        BrowseComposables.DescriptionSection(title, items, focusFirst, itemWidth, pendingFocus, onPendingFocusDone, onItemFocused, onRowAction, onItemEvent, onItemClick, onItemLongClick, composer, changed, changed1);
+    }
+
+    // ---- the on-demand player's seek keys (see OnDemandPlayerStepsKt.seekStep) ----
+
+    /** A fast forward or rewind press: the player seeks by the step at once. */
+    public static void seekPlayerBy(ExoPlayer player, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        OnDemandPlayerStepsKt.seekStep(player, null, positionState, overlayShown, stepState, counter, step);
+    }
+
+    /** A held seek key: the target moves by the step and waits in pendingState for the release. */
+    public static void syncPlayerPosition(ExoPlayer player, MutableState pendingState, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        OnDemandPlayerStepsKt.seekStep(player, pendingState, positionState, overlayShown, stepState, counter, step);
+    }
+
+    /** seekPlayerBy for the scrubbing variant of the key handler. */
+    public static void scrubPlayerBy(ExoPlayer player, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        seekPlayerBy(player, positionState, overlayShown, stepState, counter, step);
+    }
+
+    /** syncPlayerPosition for the scrubbing variant of the key handler. */
+    public static void scrubPlayerPosition(ExoPlayer player, MutableState pendingState, MutableState positionState, MutableState overlayShown, MutableState stepState, MutableIntState counter, app.epg.VideoScanStep step) {
+        syncPlayerPosition(player, pendingState, positionState, overlayShown, stepState, counter, step);
     }
 }

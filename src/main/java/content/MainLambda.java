@@ -15,14 +15,19 @@ import java.util.Set;
 import splash.RouteStrings;
 import splash.SplashComposables;
 import startup.StartupState;
-import theme.ThemeComposables;
-import theme.ThemeMode;
-import theme.ThemeSettings;
-import theme.ThemeState;
+import app.theme.ThemeHost;
+import app.theme.ThemeId;
+import app.theme.AnalyticsContext;
+import app.theme.ThemeDefinition;
 import app.sync.BillingViewModel;
 import app.sync.ChannelViewModel.ChannelUiState;
 import app.sync.ChannelViewModel;
-import viewmodel.ThemeViewModel;
+import app.sync.ThemeViewModel;
+import app.ui2.ChannelLoadEffect;
+import app.ui2.EpgStateCollector;
+import app.ui2.EpgThemeMigration;
+import app.ui2.LiteThemeSync;
+import app.ui2.SessionFlagSync;
 
 /**
  * Two-argument lambda shared by several call sites: {@code id} 0 is the main activity content,
@@ -193,11 +198,11 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // remembered fallback is used only while statusMessage is null.
                         String message = statusMessage == null ? (String) fallbackMessage.getValue() : statusMessage;
                         androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(r0.L_2.d);
-                        ThemeSettings settingsValue = (ThemeSettings) themeSettings.getValue();
+                        AnalyticsContext settingsValue = (AnalyticsContext) themeSettings.getValue();
                         // The settings effect is passed the current settings value read just
                         // above.
-                        J.q_2.f(new ThemeSettingsEffect(activity, themeSettings, null), composer, settingsValue);
-                        ThemeState currentValue = (ThemeState) currentTheme.getValue();
+                        J.q_2.f(new ChannelLoadEffect(activity, themeSettings, null), composer, settingsValue);
+                        ThemeDefinition currentValue = (ThemeDefinition) currentTheme.getValue();
                         composer.startReplaceableGroup(1854630168);
                         boolean currentChanged = composer.changed(currentTheme);
                         Object currentEffect = composer.rememberedValue();
@@ -205,31 +210,31 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // still holds the empty marker. Otherwise the block kept from an earlier
                         // pass is reused.
                         if (currentChanged || currentEffect == empty) {
-                            currentEffect = new CurrentThemeEffect(currentTheme, null);
+                            currentEffect = new SessionFlagSync(currentTheme, null);
                             composer.updateRememberedValue(currentEffect);
                         }
                         D4.e_2 currentBlock = (D4.e_2) currentEffect;
                         composer.endReplaceableGroup();
                         J.q_2.f(currentBlock, composer, currentValue);
-                        ThemeState savedValue = (ThemeState) savedTheme.getValue();
+                        ThemeDefinition savedValue = (ThemeDefinition) savedTheme.getValue();
                         composer.startReplaceableGroup(1854630317);
                         boolean savedChanged = composer.changed(savedTheme);
                         Object savedEffect = composer.rememberedValue();
                         if (savedChanged || savedEffect == empty) {
-                            savedEffect = new SavedThemeEffect(savedTheme, null);
+                            savedEffect = new EpgStateCollector(savedTheme, null);
                             composer.updateRememberedValue(savedEffect);
                         }
                         D4.e_2 savedBlock = (D4.e_2) savedEffect;
                         composer.endReplaceableGroup();
                         J.q_2.f(savedBlock, composer, savedValue);
-                        ThemeMode mode = ((ThemeState) savedTheme.getValue()).mode;
-                        String variant = ((ThemeState) savedTheme.getValue()).variant;
+                        ThemeId mode = ((ThemeDefinition) savedTheme.getValue()).id;
+                        String variant = ((ThemeDefinition) savedTheme.getValue()).activeVariantId;
                         Boolean premium = ((Entitlement) billingState.getValue()).isPremium();
                         Boolean pending = (Boolean) purchasePending.getValue();
                         // The entitlement block is passed mode, variant, premium flag, pending
                         // flag and owned products together, alongside the states it reads.
                         J.q_2.i(new Object[]{mode, variant, premium, pending, (Set) ownedProducts.getValue()},
-                                new ThemeEntitlementEffect(activity, purchasePending, savedTheme, billingState, null), composer);
+                                new LiteThemeSync(activity, purchasePending, savedTheme, billingState, null), composer);
                         Boolean refreshingValue = isTrue(refreshing);
                         J.q_2.f(new RefreshEffect(activity, refreshing, null), composer, refreshingValue);
                         J.q_2.f(new ProgressEffect(lifecycleOwner, progress, progressStep, null), composer, lifecycleOwner);
@@ -276,7 +281,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         J.q_2.f(fadeBlock, composer, splashValue1);
                         Boolean premium1 = ((Entitlement) billingState.getValue()).isPremium();
                         Boolean pending1 = (Boolean) purchasePending.getValue();
-                        J.q_2.g(premium1, pending1, new PurchaseStateEffect(activity, purchasePending, billingState, null), composer);
+                        J.q_2.g(premium1, pending1, new EpgThemeMigration(activity, purchasePending, billingState, null), composer);
                         J.q_2.g(lifecycleOwner, navController, new NavigationEffect(lifecycleOwner, navController, null), composer);
                         ChannelViewModel channelViewModel2 = activity.channelViewModel;
                         if (channelViewModel2 == null) {
@@ -341,7 +346,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                         // The themed app content comes first. The progress bar, status overlay and
                         // splash logo are listed after it inside the same box.
-                        ThemeComposables.AppTheme((ThemeState) currentTheme.getValue(),
+                        ThemeHost.ThemedContent((ThemeDefinition) currentTheme.getValue(),
                                 R.g_2.b(composer, -1396179544, new MainContent(navController, activity, currentTheme, 0)), composer, 56);
                         Number progressValue = (Float) progress.getValue();
                         composer.startReplaceableGroup(1062492695);
@@ -357,7 +362,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // The status overlay uses the same current theme as the main content and
                         // appears only while message is non-null.
                         if (message != null) {
-                            ThemeComposables.AppTheme((ThemeState) currentTheme.getValue(), R.g_2.b(composer, 1369569781, new StatusContent(0, message)), composer, 56);
+                            ThemeHost.ThemedContent((ThemeDefinition) currentTheme.getValue(), R.g_2.b(composer, 1369569781, new StatusContent(0, message)), composer, 56);
                         }
                         composer.endReplaceableGroup();
                         composer.startReplaceableGroup(1801575950);

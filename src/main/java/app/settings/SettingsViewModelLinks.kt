@@ -23,15 +23,9 @@ import kotlinx.coroutines.launch
 // The settings screen (showSettings) reads the theme and playback view models under these names;
 // each hands on to the state flow or setter of EpgSettingsViewModel that holds the same setting.
 
-/** The theme the settings screen shows as current. */
-@Suppress("UNCHECKED_CAST")
-val EpgSettingsViewModel.currentTheme: StateFlow<ThemeDefinition>
-    get() = themeSelector.activeTheme as StateFlow<ThemeDefinition>
-
 /** The EPG engine profile of the data-sync sheet. */
-@Suppress("UNCHECKED_CAST")
 val EpgSettingsViewModel.engineSettings: StateFlow<AnalyticsContext>
-    get() = themeSelector.epgEngineProfileState as StateFlow<AnalyticsContext>
+    get() = settings
 
 /** The premium EPG preview source, the first choice of the player settings panel. */
 @Suppress("UNCHECKED_CAST")

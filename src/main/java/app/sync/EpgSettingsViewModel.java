@@ -65,6 +65,9 @@ public final class EpgSettingsViewModel extends ThemeViewModel {
         this.themeStateFlow = this.themeSelector.themeStateFlow;
         this.availableProfiles = this.themeSelector.availableProfiles;
         this.availableSources = this.themeSelector.availableSources;
+        this.currentTheme = this.themeStateFlow;
+        this.savedTheme = this.liteThemeFlow;
+        this.settings = this.homeNames;
         // The catalog starts as the built-in ThemeStoreCatalog items; catalogSourceState starts
         // null, which getCatalogSourceName reports as the built-in catalog.
         this.catalogState = Q4.O_2.b(ThemeStoreCatalog.items);

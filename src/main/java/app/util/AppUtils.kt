@@ -234,7 +234,7 @@ fun mainScreenContent(
 ) {
     @Suppress("UNCHECKED_CAST")
     val entitlement = (billing.entitlementStatus as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
-    // Each home section opens once the stored data holds such items (as AppRoot hands them on).
+    // Each home section opens once the stored data holds such items (as the app root's MainNavHost hands them on).
     val liveReady = channels.hasLiveChannels.collectAsState()
     val vodReady = channels.hasVodItems.collectAsState()
     val seriesReady = channels.hasSeasons.collectAsState()

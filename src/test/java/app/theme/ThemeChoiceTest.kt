@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Job 38: choosing a theme in the settings. A free (lite) EPG theme changes the palette the EPG
  * screens read and is still chosen after a restart; a premium EPG theme is taken back to the
- * chosen free one while the user has not paid (EpgThemeMigration, as AppRoot runs it).
+ * chosen free one while the user has not paid (EpgThemeMigration, as the app root content.MainLambda runs it).
  */
 @RunWith(RobolectricTestRunner::class)
 class ThemeChoiceTest {
@@ -76,7 +76,7 @@ class ThemeChoiceTest {
 
     /**
      * The guide's theme switch (ChannelClickHandler) stores a premium EPG theme as it is; while the
-     * app runs unpaid, LiteThemeSync (AppRoot) puts the stored free theme back.
+     * app runs unpaid, LiteThemeSync (content.MainLambda) puts the stored free theme back.
      */
     @Test
     fun aPremiumThemeChosenWhileRunningUnpaidFallsBackToTheFreeTheme() {

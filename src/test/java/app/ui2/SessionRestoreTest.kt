@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Restoring the last screen on launch: what RouteHandler saves is reopened by AppRoot. */
+/** Restoring the last screen on launch: what RouteHandler saves is reopened by the app root (content.NavigationEffect). */
 @RunWith(RobolectricTestRunner::class)
 class SessionRestoreTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -111,6 +111,9 @@ public final class MainActivity extends BaseActivity {
 
     public EpgSettingsViewModel settingsViewModel;
 
+    /** The settings view model under the name the app root (content.MainLambda) and its theme effects read. */
+    public EpgSettingsViewModel themeViewModel;
+
     /** The status line that the start-up error emitters (ErrorFlowEmitter, ChannelErrorEmitter) set. */
     public String statusText;
 
@@ -221,6 +224,7 @@ public final class MainActivity extends BaseActivity {
         ViewModelFactory viewModelFactory = new ViewModelFactory(application, 0);
         this.channelViewModel = (ChannelViewModel) new CategoryPicker(this, viewModelFactory).get(ChannelViewModel.class);
         this.settingsViewModel = (EpgSettingsViewModel) new CategoryPicker(this).get(EpgSettingsViewModel.class);
+        this.themeViewModel = this.settingsViewModel;
         this.billingViewModel = (BillingViewModel) new CategoryPicker(this).get(BillingViewModel.class);
         ActiveJobRef activeJobRef2 = UpdateState.installStateFlow;
         Context applicationContext5 = getApplicationContext();

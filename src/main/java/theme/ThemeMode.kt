@@ -1,8 +1,0 @@
-package theme
-
-/** Whether the app is drawn light, dark, or as the system's night mode says. */
-enum class ThemeMode {
-    SYSTEM,
-    LIGHT,
-    DARK,
-}

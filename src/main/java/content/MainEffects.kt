@@ -135,7 +135,7 @@ class ProgressStepEffect(
     }
 }
 
-/** While the stored data is refreshed from the source, the status line says so. */
+/** While a provider reload holds the screens, the status line says so. */
 class RefreshEffect(
     private val activity: MainActivity,
     private val refreshing: State<Boolean>,
@@ -251,7 +251,7 @@ class PurchaseNavigationEffect(
     }
 }
 
-/** When a refresh of the stored data starts while started, the guide's home rows open (HomeRedirect). */
+/** When a provider reload holds the screens while started, the guide's home rows open (HomeRedirect). */
 class RefreshNavigationEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val navController: NavHostController,

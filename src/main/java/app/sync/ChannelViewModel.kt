@@ -195,9 +195,9 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val currentGroup: MutableStateFlow<String?> = selectedGroup
 
-    /** True while stored data is being refreshed from the source. */
+    /** The busy flag (busyState) under the name the app root reads: true while a provider reload holds the screens. */
     @JvmField
-    val refreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val refreshing: MutableStateFlow<Boolean> = busyState
 
     /** What the main screen shows about the channels, such as a status line. */
     @JvmField

@@ -1,14 +1,14 @@
 package app.ui2
 
 import androidx.navigation.NavHostController
-import app.billing.ContentType
 import app.premium.PremiumFeature
-import app.util.navigateOrPaywall
+import content.MainLambda
 import dev.sluice.sluicebox.MainActivity
 
 /**
- * Opens a premium section the phone asked for: its use is noted, then its route opens while the
- * feature is unlocked and the paywall, titled with the section, while it is not.
+ * Opens a premium section the phone asked for: its use is noted, then the app root's openFeature
+ * opens its route while the feature is unlocked and the paywall, titled with the section, while it
+ * is not.
  */
 internal fun openPremiumFeature(
     activity: MainActivity,
@@ -17,7 +17,6 @@ internal fun openPremiumFeature(
     route: String,
     title: String,
 ) {
-    val billing = activity.billingViewModel
-    billing.trackFeature(feature)
-    navigateOrPaywall(billing, navigator, ContentType.valueOf(feature.name), route, title)
+    activity.billingViewModel.trackFeature(feature)
+    MainLambda.openFeature(activity, navigator, feature, route, title)
 }

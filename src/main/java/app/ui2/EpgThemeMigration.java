@@ -71,7 +71,7 @@ public final class EpgThemeMigration extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitialized("billingViewModel");
                 throw null;
             }
-            EpgSettingsViewModel epgSettingsViewModel = mainActivity.settingsViewModel;
+            EpgSettingsViewModel epgSettingsViewModel = mainActivity.themeViewModel;
             if (epgSettingsViewModel == null) {
                 Intrinsics.throwUninitialized("themeViewModel");
                 throw null;
@@ -100,7 +100,7 @@ public final class EpgThemeMigration extends SuspendLambda implements Function2<
             themeSelector.setTheme(themeId);
         }
         else {
-            EpgSettingsViewModel epgSettingsViewModel = mainActivity.settingsViewModel;
+            EpgSettingsViewModel epgSettingsViewModel = mainActivity.themeViewModel;
             if (epgSettingsViewModel == null) {
                 Intrinsics.throwUninitialized("themeViewModel");
                 throw null;

@@ -62,7 +62,7 @@ public final class LiteThemeSync extends w4.i_2 implements D4.e_2 {
                 E4.k_2.j("billingViewModel");
                 throw null;
             }
-            EpgSettingsViewModel epgSettingsViewModel = this.this$0.settingsViewModel;
+            EpgSettingsViewModel epgSettingsViewModel = this.this$0.themeViewModel;
             if (epgSettingsViewModel == null) {
                 E4.k_2.j("themeViewModel");
                 throw null;

@@ -65,7 +65,7 @@ class ThemeChoiceTest {
         // A premium EPG theme while unpaid: the migration puts the chosen free theme back.
         settings.setThemeForSurface(Surface.EPG, ThemeId.EPG_THE_OTHER_GUYS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        activity.settingsViewModel = settings
+        activity.themeViewModel = settings
         activity.billingViewModel = BillingViewModel(app)
         @Suppress("UNCHECKED_CAST")
         val migration = EpgThemeMigration(activity, mutableStateOf(true), mutableStateOf<Any>(Entitlement.None), null)

@@ -62,7 +62,7 @@ private const val PROGRESS_STEPS = (STARTUP_MS / PROGRESS_STEP_MS).toInt()
  * no timer and would wait on another clock.
  */
 class StartupEffect(
-    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : RootEffect() {
     override suspend fun run(scope: CoroutineScope) {

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.compose.runtime.State;
 import content.MainLambda;
 import dev.sluice.sluicebox.MainActivity;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +15,9 @@ public final class SplashContent implements Function2 {
         this.root = new MainLambda(kind, activity, freshStart);
     }
 
-    /** The value of a flag state; null when the state holds none. */
-    public static Boolean readBoolean(State state) {
-        return (Boolean) state.getValue();
+    /** The value of a flag state (MainLambda.isTrue). */
+    public static Boolean readBoolean(J.N0_2 state) {
+        return MainLambda.isTrue(state);
     }
 
     @Override

@@ -47,7 +47,8 @@ class RemoteControlTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 15_000
-        while (activity.nsdHolder.value.remoteSession == null && System.currentTimeMillis() < deadline) Screen.settle(200)
+        // The starter sets the server first and its NSD publisher after it; both are awaited.
+        while ((activity.nsdHolder.value.remoteSession == null || activity.nsdHolder.value.publisher == null) && System.currentTimeMillis() < deadline) Screen.settle(200)
         port = checkNotNull(activity.nsdHolder.value.remoteSession) { "remote server did not start" }.listeningPort
     }
 

@@ -121,7 +121,7 @@ public final class MultiWindowKeyHandler extends Lambda implements Function1 {
                             if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                                 MutableIntState mutableIntState = this.$slotsState;
                                 int index = b_2.H(mutableIntState.getIntValue(), 0, r4.n_2.x(list));
-                                return Boolean.valueOf(PlayerUtils.handleSlotKey(this.$onExit, this.$swappingLeft, this.$selectedSlotsState, this.$dragging$delegate, this.$slots, this.$windowManager, this.$leftRectFlow, this.$swappingRight, this.$slotChannels, mutableIntState, this.$focusManager, index, keyValue));
+                                return Boolean.valueOf(support.ChannelGridHelpers.handleGridKey(this.$onExit, this.$swappingLeft, this.$selectedSlotsState, this.$dragging$delegate, this.$slots, this.$windowManager, this.$leftRectFlow, this.$swappingRight, this.$slotChannels, mutableIntState, this.$focusManager, index, keyValue));
                             }
                             mutableState3.setValue(Boolean.FALSE);
                         }
@@ -153,7 +153,7 @@ public final class MultiWindowKeyHandler extends Lambda implements Function1 {
                 } else {
                     MutableIntState mutableIntState2 = this.$slotsState;
                     int index2 = b_2.H(mutableIntState2.getIntValue(), 0, r4.n_2.x(list));
-                    handled = PlayerUtils.handleSlotKey(this.$onExit, this.$swappingLeft, this.$selectedSlotsState, this.$dragging$delegate, this.$slots, this.$windowManager, this.$leftRectFlow, this.$swappingRight, this.$slotChannels, mutableIntState2, this.$focusManager, index2, keyValue);
+                    handled = support.ChannelGridHelpers.handleGridKey(this.$onExit, this.$swappingLeft, this.$selectedSlotsState, this.$dragging$delegate, this.$slots, this.$windowManager, this.$leftRectFlow, this.$swappingRight, this.$slotChannels, mutableIntState2, this.$focusManager, index2, keyValue);
                 }
             }
             return Boolean.valueOf(handled);

@@ -253,4 +253,9 @@ public final class MatchComposables {
     public static void throttleStateUpdate(androidx.compose.runtime.MutableLongState lastBack, MutableState sheetState, List groups, MutableState activeJob, app.ondemand.IntegratedOnDemandGroup group, MutableIntState groupIndex, MutableState groupsExpanded, List cards, MutableIntState cardIndex, kotlinx.coroutines.CoroutineScope scope, MutableState focusState, androidx.compose.foundation.lazy.grid.LazyGridState gridState, Map focusRequesters) {
         app.ondemand.OnDemandBackStepsKt.handleBrowseBack(lastBack, sheetState, groups, activeJob, group, groupIndex, groupsExpanded, cards, cardIndex, scope, focusState, gridState, focusRequesters);
     }
+
+    /** A click on a card of a group's grid: opens it once its details are known (see CardDetailStepsKt.requestDetailIfMissing). */
+    public static void onCardSelected(Function1 onReady, kotlin.jvm.functions.Function2 loadDetail, MutableState overrides, MutableState loadingKey, kotlinx.coroutines.CoroutineScope scope, app.ondemand.IntegratedOnDemandGroup group, OnDemandCard card) {
+        app.ondemand.CardDetailStepsKt.requestDetailIfMissing(onReady, loadDetail, overrides, loadingKey, scope, group, card);
+    }
 }

@@ -247,7 +247,7 @@ public final class RecentlyWatchedSection extends LambdaImpl implements Function
                         CollectionHelpers.E();
                         throw null;
                     }
-                    CategoryEntry categoryEntry = (CategoryEntry) next;
+                    HomeChannel categoryEntry = (HomeChannel) next;
                     MutableState tabState = this.selectedTab;
                     // An item counts as selected only while the tab state is ActionType.CHANNELS
                     // and selectedIndex is non-null and equal to this position. A null

@@ -323,6 +323,45 @@ object BackupScreens {
         onCreateSubtitleLanguages, onCreateError,
     )
 
+    /**
+     * The data-sync sheet (EngineSettingsSheet) as its restart lambda calls it again: with the
+     * composer, and with the defaults mask telling which arguments take their default values.
+     */
+    @JvmStatic
+    fun SourceRow(
+        engineProfile: app.theme.AnalyticsContext,
+        guideOffsetMinutes: Int,
+        refreshAfterEngineChange: Boolean,
+        refreshState: app.sync.ManualDataRefreshState,
+        onSelectEngineProfile: (app.theme.AnalyticsContext) -> Any?,
+        onPlaylistRefreshTypeChange: ((Boolean) -> Any?)?,
+        onVisualSettingsClick: (() -> Any?)?,
+        onRefresh: () -> Any?,
+        onVodSeriesRefresh: () -> Any?,
+        hasActiveSource: Boolean,
+        onDismiss: () -> Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        showComposable(composer, -1205486521) {
+            EngineSettingsSheet(
+                engineProfile,
+                if (defaults and 2 != 0) 0 else guideOffsetMinutes,
+                if (defaults and 4 != 0) false else refreshAfterEngineChange,
+                refreshState,
+                { onSelectEngineProfile(it) },
+                { if (defaults and 32 == 0) onPlaylistRefreshTypeChange?.invoke(it) },
+                { if (defaults and 64 == 0) onVisualSettingsClick?.invoke() },
+                { onRefresh() },
+                { onVodSeriesRefresh() },
+                if (defaults and 512 != 0) true else hasActiveSource,
+                { onDismiss() },
+            )
+        }
+    }
+
     @JvmStatic
     fun ShowLabeledValue(label: String, value: String, composer: Composer, changed: Int) {
         app.settings.ShowLabeledValue(label, value, composer, changed)

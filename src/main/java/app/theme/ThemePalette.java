@@ -25,6 +25,10 @@ public final class ThemePalette {
    public final long onSurface;
    /** Background of a dialog, drawn opaque: the overlay background color. */
    public final long dialogBackground;
+   /** Background of a full-screen page: the screen background color. */
+   public final long background;
+   /** Tint of an inset panel inside a card: the overlay background color. */
+   public final long panel;
 
    /**
     * No validation is done, so any long is accepted for every slot.
@@ -42,6 +46,8 @@ public final class ThemePalette {
       this.outline = textSecondary;
       this.onSurface = textPrimary;
       this.dialogBackground = overlayBackground;
+      this.background = screenBackground;
+      this.panel = overlayBackground;
    }
 
    public final long getAccent() {
@@ -54,6 +60,16 @@ public final class ThemePalette {
 
    public final long getFocus() {
       return this.focus;
+   }
+
+   /** Selection highlight: the focus color, as AppColors.highlight. */
+   public final long getHighlight() {
+      return this.focus;
+   }
+
+   /** Surface of a disabled tile: the plain surface color. */
+   public final long getDisabledSurface() {
+      return this.surface;
    }
 
    public final long getOverlayBackground() {

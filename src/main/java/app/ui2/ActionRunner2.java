@@ -39,7 +39,7 @@ public final class ActionRunner2 extends Lambda implements Function0 {
     public final Object f$5;
     public final Object f$6;
 
-    public ActionRunner2(WidgetUpdater widgetUpdater, CoroutineScope coroutineScope, ChannelViewModel channelViewModel, NavHostController navHostController, ChannelDao channelDao, DvrScheduler dvrScheduler, MutableState mutableState) {
+    public ActionRunner2(AppReminderPromptState widgetUpdater, CoroutineScope coroutineScope, ChannelViewModel channelViewModel, NavHostController navHostController, ChannelDao channelDao, DvrScheduler dvrScheduler, MutableState mutableState) {
         super(0);
         this.$r8$classId = 0;
         this.f$0 = widgetUpdater;
@@ -65,13 +65,13 @@ public final class ActionRunner2 extends Lambda implements Function0 {
             case 0:
                 // Case 0 passes true as the first argument and launches the continuation on the
                 // stored scope. The action itself returns at once.
-                GroupFetchContinuation groupFetchContinuation = new GroupFetchContinuation(true, (WidgetUpdater) obj, (ChannelViewModel) obj2, (NavHostController) obj3, (ChannelDao) obj4, (DvrScheduler) obj6, mutableState, null);
+                GroupFetchContinuation groupFetchContinuation = new GroupFetchContinuation(true, (AppReminderPromptState) obj, (ChannelViewModel) obj2, (NavHostController) obj3, (ChannelDao) obj4, (DvrScheduler) obj6, mutableState, null);
                 N4.C_2.t((CoroutineScope) obj5, null, 0, groupFetchContinuation, 3);
                 return unit;
             case 1:
-                // Case 1: while a WidgetUpdater is held in state, a press clears it through a
+                // Case 1: while a AppReminderPromptState is held in state, a press clears it through a
                 // coroutine and skips the main-screen timing below.
-                WidgetUpdater widgetUpdater = (WidgetUpdater) mutableState.getValue();
+                AppReminderPromptState widgetUpdater = (AppReminderPromptState) mutableState.getValue();
                 if (widgetUpdater != null) {
                     ClearCanceledCoroutine clearCanceledCoroutine = new ClearCanceledCoroutine(widgetUpdater, (DvrScheduler) obj6, mutableState, null);
                     N4.C_2.t((CoroutineScope) obj5, null, 0, clearCanceledCoroutine, 3);
@@ -95,7 +95,7 @@ public final class ActionRunner2 extends Lambda implements Function0 {
                         if (!Intrinsics.a((String) obj, "mainScreen")) {
                             NavHostController navHostController = (NavHostController) obj3;
                             if (!navHostController.popBackStack()) {
-                                navHostController.navigate("mainScreen", NavigationLambdas.mainScreenOptions);
+                                navHostController.navigate("mainScreen", NavigationActionLambda.navActionFourteenth);
                             }
                             return unit;
                         }

@@ -40,3 +40,22 @@ internal suspend fun channelSwitchCoroutine(
         pendingState.value = null
     }
 }
+
+/**
+ * channelSwitchCoroutine as the coroutine body the compiled launchers build (the continuation they
+ * pass is null).
+ */
+class GroupFetchContinuation(
+    private val shouldSwitch: Boolean,
+    private val request: AppReminderPromptState,
+    private val channelViewModel: ChannelViewModel,
+    private val navigator: NavHostController,
+    private val playbackRepository: ChannelDao,
+    private val database: DvrScheduler,
+    private val pendingState: MutableState<AppReminderPromptState?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        channelSwitchCoroutine(shouldSwitch, request, channelViewModel, navigator, playbackRepository, database, pendingState)
+    }
+}

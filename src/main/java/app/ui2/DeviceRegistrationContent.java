@@ -68,7 +68,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         boolean changedCallback = composer2.changedInstance(function03);
                         kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.registration;
                         boolean changedKeyAction = changedCallback | composer2.changedInstance(function1);
-                        WidgetUpdater widgetUpdater = (WidgetUpdater) this.content;
+                        AppReminderPromptState widgetUpdater = (AppReminderPromptState) this.content;
                         boolean changedUpdater = changedKeyAction | composer2.changed(widgetUpdater);
                         kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.onCancel;
                         boolean changedCancel = changedUpdater | composer2.changedInstance(function04);
@@ -152,11 +152,11 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         androidx.compose.ui.text.font.FontWeight semiBold = fonts.FontWeight.semiBold;
                         material.Texts.text(heading, null, themePalette.textPrimary, size14, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                                 199680, 0, 131026);
-                        String itemTitle = widgetUpdater.item.title;
+                        String itemTitle = widgetUpdater.reminder.programTitle;
                         long size12 = android.support.v4.media.session.b_2.a0(12);
                         material.Texts.text(itemTitle, null, themePalette.textPrimary, size12, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                                 composer2, 3072, 3120, 120818);
-                        String detail = widgetUpdater.item.detail;
+                        String detail = widgetUpdater.reminder.channelName;
                         // a blank detail line falls back to the default text
                         String detailText = strings.StringsKt.isBlank(detail) ? (String) this.title : detail;
                         long size11 = android.support.v4.media.session.b_2.a0(11);
@@ -471,7 +471,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         String message;
                         // While the check is running, the checking text is shown and deviceLimit
                         // is not read, so an unfinished limit value never reaches the message.
-                        if (deviceSeatState.checking) {
+                        if (deviceSeatState.loading) {
                             message = "Checking your account's registered devices\u2026";
                         } else {
                             int deviceLimit = deviceSeatState.deviceLimit;
@@ -495,7 +495,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         // actions and the title state. Whatever these buttons change, the message
                         // above follows from the same seat state.
                         ComposableLambda actions = composables.ComposableLambdas.composableLambda(composer4, -1730383036, new screens.DeviceLimitActions(seatState, palette2, action2, cancelAction, entriesAction, titleState));
-                        screens.Dialogs.MessageDialog(dialogTitle, message, (kotlin.jvm.functions.Function0) this.callback, icon, false, actions, composer4, 199680, 16);
+                        components.Dialogs.ActionDialog(dialogTitle, message, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function2) icon, false, (kotlin.jvm.functions.Function2) actions, composer4, 199680, 16);
                     }
                     return unit2;
                 }
@@ -508,7 +508,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
      * row labels, which are read as Strings, and title the text shown when the item detail is
      * blank.
      */
-    public DeviceRegistrationContent(app.theme.ThemePalette colors, androidx.compose.ui.focus.FocusRequester action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 keyAction, WidgetUpdater widgetUpdater, kotlin.jvm.functions.Function0 onCancel, List entries, String title) {
+    public DeviceRegistrationContent(app.theme.ThemePalette colors, androidx.compose.ui.focus.FocusRequester action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 keyAction, AppReminderPromptState widgetUpdater, kotlin.jvm.functions.Function0 onCancel, List entries, String title) {
         super(2);
         this.branch = 0;
         this.colors = colors;

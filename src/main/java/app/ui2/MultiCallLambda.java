@@ -80,7 +80,7 @@ public final class MultiCallLambda extends LambdaImpl implements Function2 {
                 // Bit 0 is set before the flags are converted, so the restarted call is marked as
                 // forced.
                 int n0 = ComposeUtils.updateChangedFlags(flags | 1);
-                UtilComposables.WidgetUpdaterContent((WidgetUpdater) receiver, (Function1) arg1, (Function0) arg3, (Function0) arg2, composer, n0);
+                UtilComposables.WidgetUpdaterContent((AppReminderPromptState) receiver, (Function1) arg1, (Function0) arg3, (Function0) arg2, composer, n0);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -194,6 +194,28 @@ private const val CATEGORY_SERIES = "series"
 private const val CATEGORY_DVR = "dvr"
 
 /**
+ * Whether the home category tile at index can be opened: live TV, films and series once their
+ * content is ready (as selectCategoryAt opens them), any other tile always.
+ */
+fun isCategoryVisibleCompat(
+    categories: List<app.home.CategoryItem>,
+    liveReady: Boolean,
+    vodReady: Boolean,
+    seriesReady: Boolean,
+    isSyncing: Boolean,
+    index: Int,
+): Boolean = when (categories.getOrNull(index)?.id) {
+    CATEGORY_LIVE -> liveReady
+    CATEGORY_VOD -> vodReady
+    CATEGORY_SERIES -> seriesReady
+    else -> true
+}
+
+/** Whether the tile at index still waits for its content: the series tile while a sync runs and no series is stored yet. */
+fun isTabAvailable(index: Int, categories: List<app.home.CategoryItem>, seriesReady: Boolean, isSyncing: Boolean): Boolean =
+    categories.getOrNull(index)?.id == CATEGORY_SERIES && !seriesReady && isSyncing
+
+/**
  * Selects the home category at index and opens it: live TV, films or series once their content
  * is ready, or the DVR. An index outside the list does nothing.
  */

@@ -791,6 +791,19 @@ object BackupScreens {
         SettingsItem(tile, selected, focusRequester, nextFocusRequester, { onFocused() }, { onClick() }, modifier)
     }
 
+    /** The provider sources dialog (ProviderForm), under the name its restart lambda calls. */
+    @JvmStatic
+    @Composable
+    fun ChannelActionsRow(
+        channelViewModel: app.sync.ChannelViewModel,
+        premiumUnlocked: Boolean,
+        onDismiss: () -> Any?,
+        onSourcesChanged: () -> Any?,
+        onRecreate: () -> Any?,
+    ) {
+        ProviderForm(channelViewModel, premiumUnlocked, { onDismiss() }, { onSourcesChanged() }, { onRecreate() })
+    }
+
     /** A two-line option row; the same row as ThemeOptionRow. */
     @JvmStatic
     @Composable

@@ -268,7 +268,7 @@ public final class DriveConnectScreen extends Lambda implements Function2 {
                 Intrinsics.checkParameter("slot", liveSearchItem);
                 MutableState targetState = (MutableState) obj3;
                 // The final argument is always true from this lambda.
-                CursorUtil.handleSlot(mutableState, this.context, (State) this.dataSource, this.codeState, this.errorState, targetState, liveSearchItem, booleanValue, true);
+                CursorUtil.openSlot(mutableState, this.context, (State) this.dataSource, this.codeState, this.errorState, targetState, liveSearchItem, booleanValue, true);
                 return Unit.INSTANCE;
         }
     }

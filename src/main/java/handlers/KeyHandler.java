@@ -6,24 +6,25 @@ import app.ui2.AppReminderPromptState;
 
 /**
  * Key handler of the reminder prompt (kind 1), given to onPreviewKeyEvent. On a key press the
- * left and right arrows move the choice (onMove gets -1 or 1), OK or Enter runs the chosen one
- * (the first choice is onWatch, the second onDismiss) and Back runs onDismiss. Only those keys are
+ * left and right arrows move the prompt's choice (onMove gets -1 or 1), OK or Enter answers with
+ * the chosen one (onConfirm) and Back cancels the reminder (onCancel). Only those keys are
  * consumed; their releases are consumed as well, so nothing behind the prompt sees half a press.
  */
 public final class KeyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final kotlin.jvm.functions.Function0 onWatch;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final kotlin.jvm.functions.Function1 onMove;
+    /** The prompt shown when the handler was built; onMove and onConfirm read the current one. */
     public final AppReminderPromptState prompt;
-    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public KeyHandler(kotlin.jvm.functions.Function0 onWatch, kotlin.jvm.functions.Function1 onMove, AppReminderPromptState prompt, kotlin.jvm.functions.Function0 onDismiss, int kind) {
+    public KeyHandler(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onMove, AppReminderPromptState prompt, kotlin.jvm.functions.Function0 onCancel, int kind) {
         super(1);
         this.kind = kind;
-        this.onWatch = onWatch;
+        this.onConfirm = onConfirm;
         this.onMove = onMove;
         this.prompt = prompt;
-        this.onDismiss = onDismiss;
+        this.onCancel = onCancel;
     }
 
     @Override
@@ -40,10 +41,10 @@ public final class KeyHandler extends kotlin.jvm.internal.Lambda implements kotl
             this.onMove.invoke(Integer.valueOf(-1));
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             this.onMove.invoke(Integer.valueOf(1));
-        } else if (keyCode == KeyEvent.KEYCODE_BACK || this.prompt.selectedIndex != 0) {
-            this.onDismiss.invoke();
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            this.onCancel.invoke();
         } else {
-            this.onWatch.invoke();
+            this.onConfirm.invoke();
         }
         return Boolean.TRUE;
     }

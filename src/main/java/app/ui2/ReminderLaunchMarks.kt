@@ -5,7 +5,7 @@ import app.live.EpgReminder
 
 /** Records that a due "go_channel" reminder opened its channel by itself; it is then no longer due. */
 internal suspend fun markReminderAutoLaunched(database: DvrScheduler, reminder: EpgReminder) {
-    database.markReminderFired(reminder, System.currentTimeMillis())
+    TimedSyncTask(database, reminder)()
 }
 
 /** Records the user's answer to a reminder prompt; the reminder is then no longer due. */

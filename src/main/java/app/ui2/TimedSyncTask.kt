@@ -1,7 +1,5 @@
 package app.ui2
 
-import app.ui2.ActionRef
-
 class TimedSyncTask(
     private val repository: app.epg3.DvrScheduler,
     private val info: app.live.EpgReminder,
@@ -9,6 +7,6 @@ class TimedSyncTask(
     suspend operator fun invoke() {
         // The wall-clock time is read on each call, not at construction.
         val now = System.currentTimeMillis()
-        repository.refresh(info, now)
+        repository.markReminderFired(info, now)
     }
 }

@@ -3,7 +3,6 @@ package screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -21,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.DeviceSeatState
+import app.settings.showComposable
 import app.theme.ThemePalette
 
 private fun color(packed: Long) = Color(packed.toULong())
@@ -39,20 +39,27 @@ private fun LimitButton(label: String, enabled: Boolean, palette: ThemePalette, 
     }
 }
 
-private val buttons: @Composable (DeviceSeatState, ThemePalette, FocusRequester, () -> Any?, () -> Any?, MutableState<Any?>) -> Unit =
-    { seats, palette, focusRequester, onCancel, onManage, manageFocused ->
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            LimitButton(
-                "Manage devices",
-                !seats.loading,
-                palette,
-                manageFocused.value == true,
-                Modifier.focusRequester(focusRequester).onFocusChanged { manageFocused.value = it.isFocused }.focusable(),
-                onManage,
-            )
-            LimitButton("Not now", true, palette, false, Modifier, onCancel)
-        }
+@Composable
+private fun LimitButtons(
+    seats: DeviceSeatState,
+    palette: ThemePalette,
+    focusRequester: FocusRequester,
+    onCancel: () -> Any?,
+    onManage: () -> Any?,
+    manageFocused: MutableState<Any?>,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        LimitButton(
+            "Manage devices",
+            !seats.loading,
+            palette,
+            manageFocused.value == true,
+            Modifier.focusRequester(focusRequester).onFocusChanged { manageFocused.value = it.isFocused },
+            onManage,
+        )
+        LimitButton("Not now", true, palette, false, Modifier, onCancel)
     }
+}
 
 /**
  * The buttons of the device-limit dialog: "Manage devices" (it takes the focus and waits while the
@@ -67,10 +74,9 @@ class DeviceLimitActions(
     private val onManage: Function0<Any?>,
     private val manageFocused: MutableState<Any?>,
 ) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (buttons as (DeviceSeatState, ThemePalette, FocusRequester, () -> Any?, () -> Any?, MutableState<Any?>, Composer, Int) -> Unit)(
-            seats, palette, focusRequester, { onCancel.invoke() }, { onManage.invoke() }, manageFocused, composer, 0,
-        )
+        showComposable(composer, -1730383037) {
+            LimitButtons(seats, palette, focusRequester, { onCancel.invoke() }, { onManage.invoke() }, manageFocused)
+        }
     }
 }

@@ -161,7 +161,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiNode.factories.getClass();
                         NodeConstructor constructor = NodeOps.constructor;
-                        ComposableLambda content = MatchComposables.materializerOf(framed);
+                        ComposableLambda content = MatchComposables.createSecondaryModifierContent(framed);
                         // The node can be built only under a NodeApplier; any other applier
                         // throws.
                         if (!(composer.getApplier() instanceof Applier)) {

@@ -18,7 +18,7 @@ import app.sync.SeriesDetailViewModel;
 import async.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import details.DetailsCallback;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import runtime.Checks;
@@ -49,7 +49,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
      */
     public final Object itemsOrPlayer;
     /**
-     * Holds a WindowRectStore in variant 0, a DetailsCallback in 1 and an AnimatedState in 2.
+     * Holds a WindowRectStore in variant 0, the episode list's LazyListState in 1 and an AnimatedState in 2.
      */
     public final Object storeOrState;
     public final MutableState errorState;
@@ -134,7 +134,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
                             MatchComposables.selectItemAndLoad((List) this.listOrContext,
                                     (CoroutineScope) this.scopeOrAction, this.pagerState,
                                     (MutableIntState) this.listState, this.focusState,
-                                    (DetailsCallback) this.storeOrState, cache, target, index - 1);
+                                    (LazyListState) this.storeOrState, cache, target, index - 1);
                         }
                     } else {
                         int targetIndex;
@@ -149,7 +149,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
                             MatchComposables.selectItemAndLoad((List) this.listOrContext,
                                     (CoroutineScope) this.scopeOrAction, this.pagerState,
                                     (MutableIntState) this.listState, this.focusState,
-                                    (DetailsCallback) this.storeOrState, cache, target, targetIndex);
+                                    (LazyListState) this.storeOrState, cache, target, targetIndex);
                         } else if (KeyCode.matches(key, KeyCode.UP)) {
                             // Up and down move a full row of four, e.g. 6 to 2 or 10. No bounds
                             // check is made here, so 2 gives -2.
@@ -159,7 +159,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
                             MatchComposables.selectItemAndLoad((List) this.listOrContext,
                                     (CoroutineScope) this.scopeOrAction, this.pagerState,
                                     (MutableIntState) this.listState, this.focusState,
-                                    (DetailsCallback) this.storeOrState, cache, target, targetIndex);
+                                    (LazyListState) this.storeOrState, cache, target, targetIndex);
                         } else if (!KeyCode.matches(key, KeyCode.DOWN)) {
                             // Keys other than the four arrows are reported as unhandled.
                             handled = false;
@@ -170,7 +170,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
                             MatchComposables.selectItemAndLoad((List) this.listOrContext,
                                     (CoroutineScope) this.scopeOrAction, this.pagerState,
                                     (MutableIntState) this.listState, this.focusState,
-                                    (DetailsCallback) this.storeOrState, cache, target, targetIndex);
+                                    (LazyListState) this.storeOrState, cache, target, targetIndex);
                         }
                     }
                     return handled;
@@ -206,7 +206,7 @@ public final class KeyEventHandler extends LambdaImpl implements Function1 {
      */
     public KeyEventHandler(int i, List list, MutableState mutableState, MutableIntState mutableIntState,
             MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState3, List list2,
-            CoroutineScope coroutineScope, MutableIntState mutableIntState3, DetailsCallback detailsCallback, Map map) {
+            CoroutineScope coroutineScope, MutableIntState mutableIntState3, LazyListState detailsCallback, Map map) {
         super(1);
         this.variant = 1;
         this.index = i;

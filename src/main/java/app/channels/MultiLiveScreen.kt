@@ -2,49 +2,25 @@
 
 package app.channels
 
-import android.view.View
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.focusable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
+import androidx.compose.ui.platform.LocalDensity
 import androidx.navigation.NavHostController
 import app.live.DvrStatus
 import app.player.PlaybackSafety
 import app.theme.ThemeDefinition
 import app.theme.ThemeHost
-import playerview.PlayerViewCallback
-import selection.FocusIndexCallback
-import support.ChannelGridHelpers
 
 /**
  * The live multi-screen (route multi_live): a window for each slot of the session that holds a
@@ -80,56 +56,16 @@ fun MultiLiveScreen(navigator: NavHostController) {
     J.q_2.f(PlayerCleanupAction(slots, players, focusedIndex, null), currentComposer, focusedIndex.intValue)
     DisposableEffect(Unit) { PlayerReleaseCallback(rectStore, players, loadedUrls, loadJob, presetState, rectsState, this) }
 
+    // The windows: ChannelGridContent draws a framed cell for each slot that holds a channel and a
+    // rect, with its player, its focus target and keys (KeyEventHandler: the grid's keys take no
+    // wizard or drag state here) and its title.
+    val grid = ChannelGridContent(
+        slots, players, palette, presetState, rectsState, focusedIndex, focusRequesters, onExit, null, null, null, rectStore,
+    )
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        slots.forEachIndexed { index, item ->
-            val slot = item as MultiWindowSlot
-            val channel = slot.channel ?: return@forEachIndexed
-            val rect = ChannelGridHelpers.rectForSlot(presetState, rectsState, slot.slotId) ?: return@forEachIndexed
-            val player = players[slot.slotId] as ExoPlayer?
-            val focused = focusedIndex.intValue == index
-            val shape = RoundedCornerShape(10.dp)
-            Box(
-                Modifier.offset(maxWidth * rect.x, maxHeight * rect.y)
-                    .size(maxWidth * rect.width, maxHeight * rect.height)
-                    .background(Color(palette.surface.toULong()).copy(alpha = 0.92f), shape)
-                    .border(
-                        if (focused) 2.dp else 1.dp,
-                        if (focused) Color(palette.accent.toULong()) else Color(palette.outline.toULong()).copy(alpha = 0.25f),
-                        shape,
-                    ),
-            ) {
-                if (player != null) {
-                    AndroidView(
-                        factory = { PlayerViewCallback(player, 11).invoke(it) as View },
-                        modifier = Modifier.fillMaxSize(),
-                        update = { PlayerViewCallback(player, 12).invoke(it as PlayerView) },
-                    )
-                }
-                @Suppress("UNCHECKED_CAST")
-                Box(
-                    Modifier.fillMaxSize()
-                        .focusRequester(focusRequesters[index])
-                        .onFocusChanged(FocusIndexCallback(index, 2, focusedIndex) as (FocusState) -> Unit)
-                        .focusable()
-                        .onKeyEvent {
-                            // The grid's keys take no wizard or drag state here.
-                            it.type == KeyEventType.KeyDown && ChannelGridHelpers.handleGridKey(
-                                onExit, null, null, null, slots, rectStore, presetState, rectsState,
-                                focusRequesters, focusedIndex, players, index, ChannelGridHelpers.keyCode(it.nativeKeyEvent),
-                            )
-                        },
-                )
-                Text(
-                    channel.name?.takeUnless { it.isBlank() } ?: "Channel",
-                    Modifier.align(Alignment.TopStart)
-                        .background(Color(palette.surface.toULong()).copy(alpha = 0.72f), RoundedCornerShape(bottomEnd = 8.dp))
-                        .padding(horizontal = 6.dp, vertical = 3.dp),
-                    color = Color(palette.onSurface.toULong()),
-                    fontSize = 11.sp,
-                    maxLines = 1,
-                )
-            }
-        }
+        val scope = androidx.compose.foundation.layout.c_2(K0.a_2.a(constraints as Any), LocalDensity.current)
+        @Suppress("UNCHECKED_CAST")
+        (grid as (Any, Composer, Int) -> Any?).invoke(scope, currentComposer, 0)
     }
     // The first window that holds a channel takes the focus.
     LaunchedEffect(focusRequesters) {

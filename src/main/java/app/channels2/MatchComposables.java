@@ -258,4 +258,14 @@ public final class MatchComposables {
     public static void onCardSelected(Function1 onReady, kotlin.jvm.functions.Function2 loadDetail, MutableState overrides, MutableState loadingKey, kotlinx.coroutines.CoroutineScope scope, app.ondemand.IntegratedOnDemandGroup group, OnDemandCard card) {
         app.ondemand.CardDetailStepsKt.requestDetailIfMissing(onReady, loadDetail, overrides, loadingKey, scope, group, card);
     }
+
+    /** Selects the episode at index of the grid (see OnDemandJobStepsKt.selectItemAndLoad). */
+    public static void selectItemAndLoad(List items, kotlinx.coroutines.CoroutineScope scope, MutableIntState groupIndex, MutableIntState focusIndex, MutableState selectedState, Object layoutState, Map cache, MutableState loadState, int index) {
+        app.ondemand.OnDemandJobStepsKt.selectItemAndLoad(items, scope, groupIndex, focusIndex, selectedState, layoutState, cache, loadState, index);
+    }
+
+    /** Leaving the episode grid for the season list (see CardDetailStepsKt.returnToSeasonList). */
+    public static void updateSelectedIndex(List seasons, MutableState selectedState, MutableIntState groupNumber, MutableIntState groupCursor, MutableState loadState, MutableState focusState) {
+        app.ondemand.CardDetailStepsKt.returnToSeasonList(seasons, selectedState, groupNumber, groupCursor, loadState, focusState);
+    }
 }

@@ -43,3 +43,20 @@ fun requestDetailIfMissing(
         onReady.invoke(detailed ?: card)
     }
 }
+
+/**
+ * Leaving the episode grid at its first column: the season list's cursor (groupCursor) goes back
+ * to the season shown, the one whose number groupNumber holds (the first season when none is),
+ * and the episode shown stays selected with its load state.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun returnToSeasonList(
+    seasons: List<*>,
+    selectedState: MutableState<Any?>,
+    groupNumber: androidx.compose.runtime.MutableIntState,
+    groupCursor: androidx.compose.runtime.MutableIntState,
+    loadState: MutableState<Any?>,
+    focusState: MutableState<Any?>,
+) {
+    groupCursor.intValue = seasons.indexOfFirst { (it as GroupMode).number == groupNumber.intValue }.coerceAtLeast(0)
+}

@@ -1,7 +1,7 @@
 package app.playback
 
-import J.N0_2
-import J.Z_2
+import androidx.compose.runtime.State as N0_2
+import androidx.compose.runtime.MutableIntState as Z_2
 import N4.K_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -38,4 +38,31 @@ private suspend fun CoroutineScope.refreshCacheEntries(
         previousIndex, currentIndex, totalTracks,
         trackCount, summary, resumePosition,
     )
+}
+
+/**
+ * refreshCacheEntries as the coroutine body that the episode list's key handler launches when an
+ * episode is picked (the continuation it passes is null).
+ */
+class RefreshCacheEntries(
+    private val config: MediaRepository,
+    private val summary: MediaSummary,
+    private val player: ExoPlayer,
+    private val context: Context,
+    private val pendingIndex: N0_2<*>,
+    private val repeatMode: MutableState<*>,
+    private val shuffleEnabled: MutableState<*>,
+    private val playbackSpeed: Int,
+    private val previousIndex: MutableState<*>,
+    private val currentIndex: MutableState<*>,
+    private val totalTracks: Z_2,
+    private val trackCount: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.refreshCacheEntries(
+            config, summary, player, context, pendingIndex, repeatMode, shuffleEnabled, playbackSpeed,
+            previousIndex, currentIndex, totalTracks, trackCount,
+        )
+    }
 }

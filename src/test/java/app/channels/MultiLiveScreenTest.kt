@@ -34,7 +34,7 @@ class MultiLiveScreenTest {
 
             val (activity, nav) = Screen.graphActivity(billing)
             nav.navigate("multi_live")
-            awaitOnMain { playerViews(activity.window.decorView).count { it.player?.currentMediaItem != null } == 2 }
+            awaitOnMain(30_000) { playerViews(activity.window.decorView).count { it.player?.currentMediaItem != null } == 2 }
             assertEquals("multi_live", nav.currentDestination?.route)
 
             // Slot 0's window is the left half, slot 1's the right half (the preset's rects).

@@ -23,10 +23,9 @@ import app.ui.effects.EffectsUtils;
 import catalog.CatalogItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import handlers.ActionHandler;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import menus.ActionMenuState;
 import androidx.compose.ui.Modifier;
-import rows.ListRowHolder;
 
 import java.util.Map;
 
@@ -176,7 +175,7 @@ public final class SwitchLambda extends LambdaImpl implements Function2 {
                 // reverse of cases 0 to 12.
                 int changed14 = ComposeUtils.updateChangedFlags(mask | 1);
                 int i10 = flags;
-                ((ActionHandler) obj27).handleAction(i10, obj28, composer2, changed14);
+                ((LazyLayoutItemProvider) obj27).Item(i10, obj28, composer2, changed14);
                 return Unit.INSTANCE;
             case 14:
                 integer.intValue();
@@ -184,7 +183,7 @@ public final class SwitchLambda extends LambdaImpl implements Function2 {
                 Object obj30 = argument;
                 int changed15 = ComposeUtils.updateChangedFlags(mask | 1);
                 int i11 = flags;
-                ((ListRowHolder) obj29).showListRow(i11, obj30, composer2, changed15);
+                ((LazyLayoutItemProvider) obj29).Item(i11, obj30, composer2, changed15);
                 return Unit.INSTANCE;
             default:
                 // 11 keeps bits 0, 1 and 3. The call is skipped only when those bits equal 2 and

@@ -9,7 +9,7 @@ public final class ActionRunnable extends kotlin.jvm.internal.Lambda implements 
     public final int index;
     public final Object target;
     public final Object payload;
-    public final J.MutableIntState indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
 
     public ActionRunnable(int index, kotlin.jvm.functions.Function1 callback, app.sync.EpisodeSummary episode, J.MutableIntState indexState) {
         super(0);
@@ -30,7 +30,7 @@ public final class ActionRunnable extends kotlin.jvm.internal.Lambda implements 
                 ((kotlin.jvm.functions.Function1) this.target).invoke((app.sync.EpisodeSummary) this.payload);
                 return q4.Unit.INSTANCE;
             default:
-                J.MutableIntState mutableIntState = this.indexState;
+                androidx.compose.runtime.MutableIntState mutableIntState = this.indexState;
                 int trackIndex = this.index;
                 // The index is updated at once, while the track change itself is applied later in
                 // a coroutine on the given scope.
@@ -41,7 +41,7 @@ public final class ActionRunnable extends kotlin.jvm.internal.Lambda implements 
         }
     }
 
-    public ActionRunnable(int index, kotlinx.coroutines.CoroutineScope scope, J.MutableIntState indexState, androidx.compose.foundation.lazy.grid.LazyGridState callback) {
+    public ActionRunnable(int index, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState indexState, androidx.compose.foundation.lazy.grid.LazyGridState callback) {
         super(0);
         this.kind = 1;
         this.index = index;

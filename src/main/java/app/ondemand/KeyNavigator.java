@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import j0.Key;
 
 import app.channels2.MatchComposables;
-import app.layout.DetailsCallback;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.sync.OnDemandCard;
 
 import kotlin.jvm.functions.Function1;
@@ -34,10 +34,10 @@ public final class KeyNavigator extends Lambda implements Function1 {
     public final CoroutineScope $this_launch;
     public final MutableIntState $visibleCount$delegate;
     public final MutableState $seasonMap$delegate;
-    public final DetailsCallback this$0;
+    public final LazyGridState this$0;
     public final Map $epgEntries;
 
-    public KeyNavigator(OnDemandCard card, int i, State state, List list, MutableState mutableState, IntegratedOnDemandGroup integratedOnDemandGroup, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, List list2, CoroutineScope coroutineScope, MutableIntState mutableIntState2, MutableState mutableState4, DetailsCallback detailsCallback, Map map) {
+    public KeyNavigator(OnDemandCard card, int i, State state, List list, MutableState mutableState, IntegratedOnDemandGroup integratedOnDemandGroup, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, List list2, CoroutineScope coroutineScope, MutableIntState mutableIntState2, MutableState mutableState4, LazyGridState detailsCallback, Map map) {
         super(1);
         this.$card = card;
         this.$itemsPerRow = i;

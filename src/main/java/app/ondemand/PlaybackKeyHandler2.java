@@ -194,8 +194,8 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
                                         break;
                                     case 4:
                                         {
-                                            Q4.EventFlow requests = L3.NavigationEvents.requests;
-                                            L3.NavigationEvents.requests.send(L3.Destination.MULTI);
+                                            kotlinx.coroutines.flow.MutableSharedFlow requests = L3.NavigationEvents.requests;
+                                            L3.NavigationEvents.requests.tryEmit(L3.Destination.MULTI);
                                             break;
                                         }
                                     case 5:
@@ -205,8 +205,8 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
                                         break;
                                     case 6:
                                         {
-                                            Q4.EventFlow requests = L3.NavigationEvents.requests;
-                                            L3.NavigationEvents.requests.send(L3.Destination.SETTINGS);
+                                            kotlinx.coroutines.flow.MutableSharedFlow requests = L3.NavigationEvents.requests;
+                                            L3.NavigationEvents.requests.tryEmit(L3.Destination.SETTINGS);
                                             break;
                                         }
                                     default:

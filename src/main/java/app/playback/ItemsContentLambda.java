@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import lists.DetailsCallback;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.sync.EpisodeSummary;
@@ -39,9 +39,9 @@ public final class ItemsContentLambda extends LambdaImpl implements Function4 {
     public final List keys;
     public final CoroutineScope selectionState;
     public final MutableIntState playerState;
-    public final DetailsCallback colors;
+    public final LazyGridState colors;
 
-    public ItemsContentLambda(List list, Function1 function1, FocusRequester action, List list2, CoroutineScope coroutineScope, MutableIntState mutableIntState, DetailsCallback detailsCallback) {
+    public ItemsContentLambda(List list, Function1 function1, FocusRequester action, List list2, CoroutineScope coroutineScope, MutableIntState mutableIntState, LazyGridState detailsCallback) {
         super(4);
         this.items = list;
         this.onSelect = function1;

@@ -62,7 +62,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import popup.HostView;
-import popup.ViewState;
+import androidx.compose.ui.window.PopupProperties;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import preconditions.Intrinsics;
@@ -75,7 +75,7 @@ import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import stroke.StrokeCap;
 import androidx.compose.ui.text.input.OffsetMapping;
-import textinput.TextValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import textlayout.Flags;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -133,7 +133,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 // nothing is drawn beyond the content itself.
                 float fCoerceInFloat = CursorUtil.coerceInFloat(((Number) ((Animatable) obj6).getValue()).floatValue(), 0.0f, 1.0f);
                 if (fCoerceInFloat != 0.0f) {
-                    long j = ((TextValue) obj3).selection;
+                    long j = TextFieldInputs.selection((TextFieldValue) obj3);
                     int i = Flags.defaultValue;
                     // Only the upper 32 bits of the packed selection are used, mapped through the
                     // offset mapping so the box is looked up in the displayed text.
@@ -166,7 +166,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 HostView hostView = (HostView) obj6;
                 // The view is added to the window before attach receives its content and state.
                 hostView.windowManager.addView(hostView, hostView.layoutParams);
-                hostView.attach((Function0) obj4, (ViewState) obj3, (String) obj2, (LayoutDirection) obj5);
+                hostView.attach((Function0) obj4, (PopupProperties) obj3, (String) obj2, (LayoutDirection) obj5);
                 return new SeekTask(2, hostView);
             case 2:
                 Intrinsics.checkNotNullParameter("$this$LazyColumn", (Object) ((LazyListScope) obj));

@@ -24,12 +24,12 @@ import guide.GuideLoadBlock;
 import guide.GuideParseTask;
 import guide.GuideRepository;
 import app.m3u.ChannelGroupStore;
-import input.CommitTextCommand;
+import androidx.compose.ui.text.input.CommitTextCommand;
 import input.ImeActionEvent;
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.layout.Placeable;
 import layout.PlacementScope;
-import nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import nestedscroll.SeekTimer;
 import node.DelegatingNode;
 import node.NodeCoordinator;
@@ -521,7 +521,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // instead.
           case 43:
             if (!keyInput.singleLine) {
-              commit = new CommitTextCommand(1, "\n");
+              commit = new CommitTextCommand("\n", 1);
               keyInput.apply(Lists.listOf(commit));
               return unit;
             }
@@ -532,7 +532,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           // to false and inserts nothing.
           case 44:
             if (!keyInput.singleLine) {
-              commit = new CommitTextCommand(1, "\t");
+              commit = new CommitTextCommand("\t", 1);
               keyInput.apply(Lists.listOf(commit));
               return unit;
             }
@@ -557,7 +557,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
               // text length.
               if (undoTop != null && (previous = (ChannelGroupStore) undoTop.next) != null) {
                 undoManager.undoStack = previous;
-                undoManager.storedCharacters -= ((TextFieldValue) undoTop.value).annotatedString.text.length();
+                undoManager.storedCharacters -= ((TextFieldValue) undoTop.value).getText().length();
                 TextFieldValue undone = (TextFieldValue) undoTop.value;
                 ChannelGroupStore redoTop = undoManager.redoStack;
                 undoManager.redoStack = new ChannelGroupStore(redoTop, undone);
@@ -586,7 +586,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
                 ChannelGroupStore undoTop = undoManager.undoStack;
                 undoManager.undoStack = new ChannelGroupStore(undoTop, redone);
                 int storedCharacters = undoManager.storedCharacters;
-                undoManager.storedCharacters = ((TextFieldValue) redoTop.value).annotatedString.text.length() + storedCharacters;
+                undoManager.storedCharacters = ((TextFieldValue) redoTop.value).getText().length() + storedCharacters;
                 restored = (TextFieldValue) redoTop.value;
               } else {
                 restored = null;
@@ -897,7 +897,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
       // goes to post-scroll. The result is everything consumed, and offset is passed along as the
       // source.
       default: {
-        long velocity = ((Offset) arg).packedValue;
+        long velocity = Offset.unbox(arg);
         ScrollingLogic scrollingLogic = (ScrollingLogic) context;
         SeekTimer dispatcher = (SeekTimer) scrollingLogic.nestedScrollDispatcher.getValue();
         NestedScrollConnection connection = dispatcher.getParent();
@@ -924,7 +924,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
         // Example: with delta (0,100), the parent pre-consumes (0,20), leaving (0,80). scrollBy
         // takes 50, leaving (0,30), and post-scroll consumes (0,10). The total is (0,80).
         long total = Offset.plus(Offset.plus(preConsumed, actualVelocity), postConsumed);
-        return new Offset(total);
+        return Offset.box(total);
       }
     }
   }

@@ -9,8 +9,8 @@ import composer.SkippableUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import input.TextFieldStyle;
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import layout.LayoutHelpers;
@@ -21,7 +21,7 @@ import node.UiNodeCompanion;
 import runtime.Intrinsics;
 import runtime.LambdaImpl;
 import selection.SelectionManager;
-import styles.SelectionColors;
+import androidx.compose.ui.unit.Density;
 import ui.FillerModifiers;
 import uiutil.LayoutMaterializer;
 
@@ -36,11 +36,11 @@ public final class EditorTextFieldContent extends LambdaImpl implements Function
   public final boolean readOnly;
   public final Function1 onValueChange;
   public final TextFieldValue value;
-  public final TextFieldStyle textStyle;
-  public final SelectionColors selectionColors;
+  public final OffsetMapping textStyle;
+  public final Density selectionColors;
   public final int maxLines;
 
-  public EditorTextFieldContent(SelectionManager state, TextFieldState editorState, boolean enabled, boolean readOnly, Function1 onValueChange, TextFieldValue value, TextFieldStyle textStyle, SelectionColors selectionColors, int maxLines) {
+  public EditorTextFieldContent(SelectionManager state, TextFieldState editorState, boolean enabled, boolean readOnly, Function1 onValueChange, TextFieldValue value, OffsetMapping textStyle, Density selectionColors, int maxLines) {
     super(2);
     this.state = state;
     this.editorState = editorState;

@@ -58,6 +58,10 @@ object TextFieldInputs {
     fun fieldValue(value: TextFieldValue): FieldValue =
         FieldValue(StyledText(value.text), packed(value.selection), value.composition?.let { TextSpan(packed(it)) })
 
+    /** A value's selection in its packed form. */
+    @JvmStatic
+    fun selection(value: TextFieldValue): Long = packed(value.selection)
+
     /** onValueChange for the library's field: each new value reaches the caller as a FieldValue. */
     @JvmStatic
     fun valueChange(onValueChange: kotlin.jvm.functions.Function1<Any?, Any?>): (TextFieldValue) -> Unit =

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 // Material buttons with the parameters of Button; a null argument keeps Material's default.
+// content may return a value (a ComposableLambda from the Java screens does), which is dropped.
 
 /** A filled Button. */
 @Composable
@@ -28,7 +29,7 @@ fun primaryButton(
     border: BorderStroke? = null,
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource? = null,
-    content: @Composable RowScope.() -> Unit,
+    content: @Composable RowScope.() -> Any?,
 ) {
     Button(
         onClick = onClick,
@@ -40,7 +41,7 @@ fun primaryButton(
         border = border,
         contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
         interactionSource = interactionSource,
-        content = content,
+        content = { content() },
     )
 }
 
@@ -56,7 +57,7 @@ fun secondaryButton(
     border: BorderStroke? = null,
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource? = null,
-    content: @Composable RowScope.() -> Unit,
+    content: @Composable RowScope.() -> Any?,
 ) {
     OutlinedButton(
         onClick = onClick,
@@ -68,6 +69,6 @@ fun secondaryButton(
         border = border ?: ButtonDefaults.outlinedButtonBorder(enabled),
         contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
         interactionSource = interactionSource,
-        content = content,
+        content = { content() },
     )
 }

@@ -3,8 +3,9 @@ package app.ui.effects;
 import app.ui.DispatchingFunction;
 import app.ui.PlaceholderUtil;
 import app.ui2.ComposeLambda;
-import app.m3u.ChannelGroupStore;
-import colors.Tint;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import d0.DrawScopes;
 import direction.TextDirection;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function4;
@@ -18,12 +19,11 @@ import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composition;
-import transforms.Transformer;
 
 public final class AnimatedContentPainter extends PainterBase {
     public Composition composition;
     public float alpha = 1.0f;
-    public Tint painter;
+    public ColorFilter painter;
     public final MutableState size = ComposeOps.stateOf(SizeUtils.box(SizeUtils.UNSPECIFIED), EmptyComposerSlot.DEFAULT);
     public final MutableState flipped = ComposeOps.stateOf(Boolean.FALSE, EmptyComposerSlot.DEFAULT);
 
@@ -38,13 +38,15 @@ public final class AnimatedContentPainter extends PainterBase {
     }
 
     @Override
-    public final void applyAlpha(float f) {
+    public final boolean applyAlpha(float f) {
         this.alpha = f;
+        return true;
     }
 
     @Override
-    public final void applyColorFilter(Tint colorFilter) {
+    public final boolean applyColorFilter(ColorFilter colorFilter) {
         this.painter = colorFilter;
+        return true;
     }
 
     @Override
@@ -54,25 +56,25 @@ public final class AnimatedContentPainter extends PainterBase {
 
     @Override
     public final void onDraw(DrawScope drawScope) {
-        Tint colorFilter = this.painter;
+        ColorFilter colorFilter = this.painter;
         ChannelOrganizer channelOrganizer = this.painterState;
         if (colorFilter == null) {
             // A tint given through applyColorFilter always wins, and the organizer's tintState is
             // used only while that is null.
-            colorFilter = (Tint) channelOrganizer.tintState.getValue();
+            colorFilter = (ColorFilter) channelOrganizer.tintState.getValue();
         }
         // Mirroring applies only when flipped is set under right-to-left layout. The canvas and
         // size are restored afterwards so the scale does not leak into later drawing.
         if (((Boolean) this.flipped.getValue()).booleanValue() && drawScope.getLayoutDirection() == TextDirection.Rtl) {
-            long drawSize = drawScope.size();
-            ChannelGroupStore drawContext = drawScope.context();
-            long previousSize = drawContext.currentSize();
-            drawContext.canvas().save();
+            long center = DrawScopes.center(drawScope);
+            DrawContext drawContext = drawScope.getDrawContext();
+            long previousSize = DrawScopes.contextSize(drawContext);
+            drawContext.getCanvas().save();
             // Mirror horizontally for right-to-left layouts.
-            ((Transformer) drawContext.transform).scale(-1.0f, 1.0f, drawSize);
+            DrawScopes.scale(drawContext.getTransform(), -1.0f, 1.0f, center);
             channelOrganizer.draw(drawScope, this.alpha, colorFilter);
-            drawContext.canvas().restore();
-            drawContext.restoreSize(previousSize);
+            drawContext.getCanvas().restore();
+            DrawScopes.setContextSize(drawContext, previousSize);
         } else {
             channelOrganizer.draw(drawScope, this.alpha, colorFilter);
         }

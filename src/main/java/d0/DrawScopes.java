@@ -4,9 +4,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.PathEffect;
-import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -22,10 +20,6 @@ public final class DrawScopes {
     private static final MethodHandle TO_PX;
     private static final MethodHandle DRAW_PATH;
     private static final MethodHandle DRAW_LINE_BRUSH;
-    private static final MethodHandle CENTER;
-    private static final MethodHandle CONTEXT_SIZE;
-    private static final MethodHandle SET_CONTEXT_SIZE;
-    private static final MethodHandle SCALE;
 
     static {
         try {
@@ -37,11 +31,6 @@ public final class DrawScopes {
             DRAW_LINE_BRUSH = lookup.findVirtual(DrawScope.class, "drawLine-1RTmtNc", MethodType.methodType(void.class,
                     Brush.class, long.class, long.class, float.class, int.class, PathEffect.class, float.class,
                     ColorFilter.class, int.class));
-            CENTER = lookup.findVirtual(DrawScope.class, "getCenter-F1C5BW0", MethodType.methodType(long.class));
-            CONTEXT_SIZE = lookup.findVirtual(DrawContext.class, "getSize-NH-jbRc", MethodType.methodType(long.class));
-            SET_CONTEXT_SIZE = lookup.findVirtual(DrawContext.class, "setSize-uvyYCjk", MethodType.methodType(void.class, long.class));
-            SCALE = lookup.findVirtual(DrawTransform.class, "scale-0AR0LA0", MethodType.methodType(void.class,
-                    float.class, float.class, long.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -89,50 +78,6 @@ public final class DrawScopes {
             PathEffect pathEffect, float alpha, ColorFilter colorFilter, int blendMode) {
         try {
             DRAW_LINE_BRUSH.invokeExact(scope, brush, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** DrawScope.center, as the packed Offset value. */
-    public static long center(DrawScope scope) {
-        try {
-            return (long) CENTER.invokeExact(scope);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** DrawContext.size, as the packed Size value. */
-    public static long contextSize(DrawContext context) {
-        try {
-            return (long) CONTEXT_SIZE.invokeExact(context);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Sets DrawContext.size from a packed Size value. */
-    public static void setContextSize(DrawContext context, long size) {
-        try {
-            SET_CONTEXT_SIZE.invokeExact(context, size);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** DrawTransform.scale(scaleX, scaleY, pivot), the pivot a packed Offset. */
-    public static void scale(DrawTransform transform, float scaleX, float scaleY, long pivot) {
-        try {
-            SCALE.invokeExact(transform, scaleX, scaleY, pivot);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

@@ -5,7 +5,7 @@ import app.ui.PlaceholderUtil;
 import app.ui2.ComposeLambda;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
-import d0.DrawScopes;
+import d0.DrawContexts;
 import direction.TextDirection;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function4;
@@ -66,15 +66,15 @@ public final class AnimatedContentPainter extends PainterBase {
         // Mirroring applies only when flipped is set under right-to-left layout. The canvas and
         // size are restored afterwards so the scale does not leak into later drawing.
         if (((Boolean) this.flipped.getValue()).booleanValue() && drawScope.getLayoutDirection() == TextDirection.Rtl) {
-            long center = DrawScopes.center(drawScope);
+            long center = DrawContexts.center(drawScope);
             DrawContext drawContext = drawScope.getDrawContext();
-            long previousSize = DrawScopes.contextSize(drawContext);
+            long previousSize = DrawContexts.contextSize(drawContext);
             drawContext.getCanvas().save();
             // Mirror horizontally for right-to-left layouts.
-            DrawScopes.scale(drawContext.getTransform(), -1.0f, 1.0f, center);
+            DrawContexts.scale(drawContext.getTransform(), -1.0f, 1.0f, center);
             channelOrganizer.draw(drawScope, this.alpha, colorFilter);
             drawContext.getCanvas().restore();
-            DrawScopes.setContextSize(drawContext, previousSize);
+            DrawContexts.setContextSize(drawContext, previousSize);
         } else {
             channelOrganizer.draw(drawScope, this.alpha, colorFilter);
         }

@@ -25,7 +25,6 @@ import guide.GuideParseTask;
 import guide.GuideRepository;
 import app.m3u.ChannelGroupStore;
 import androidx.compose.ui.text.input.CommitTextCommand;
-import input.ImeActionEvent;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.layout.Placeable;
 import layout.PlacementScope;
@@ -526,7 +525,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
               return unit;
             }
 
-            keyInput.state.onImeAction.invoke(new ImeActionEvent(keyInput.imeAction));
+            keyInput.state.onImeAction.invoke(TextFieldInputs.imeAction(keyInput.imeAction));
             return unit;
           // Tab inserts a tab only in multi-line fields. A single-line field sets the target flag
           // to false and inserts nothing.

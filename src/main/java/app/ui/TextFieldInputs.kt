@@ -58,6 +58,10 @@ object TextFieldInputs {
     fun fieldValue(value: TextFieldValue): FieldValue =
         FieldValue(StyledText(value.text), packed(value.selection), value.composition?.let { TextSpan(packed(it)) })
 
+    /** The boxed ImeAction of an action code, as the library's IME callbacks take it. */
+    @JvmStatic
+    fun imeAction(value: Int): Any = box(ImeAction::class.java, value) as Any
+
     /** A value's selection in its packed form. */
     @JvmStatic
     fun selection(value: TextFieldValue): Long = packed(value.selection)

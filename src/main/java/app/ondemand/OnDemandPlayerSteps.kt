@@ -87,13 +87,12 @@ fun captionSizeMenu(context: android.content.Context): CaptionSizeRequest =
     CaptionSizeRequest(app.player.loadCaptionSizeMode(context).ordinal)
 
 /**
- * Stores the chosen caption size where the player views read it ("caption_text_size_mode"); the
- * size, or null when the request holds no such entry.
+ * Stores the chosen caption size where the player views read it (saveCaptionSizeMode); the size,
+ * or null when the request holds no such entry.
  */
 fun applyCaptionSize(context: android.content.Context, request: CaptionSizeRequest): app.player.CaptionStyle? {
     val style = app.player.CaptionStyle.entries.getOrNull(request.selected) ?: return null
-    context.applicationContext.getSharedPreferences("sluice_prefs", android.content.Context.MODE_PRIVATE)
-        .edit().putString("caption_text_size_mode", style.name).apply()
+    app.player.saveCaptionSizeMode(context, style)
     return style
 }
 

@@ -40,7 +40,7 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
 
     /** The import's HTTP client (HttpClientFactory: timeouts, redirects, the user agent), one for all imports. */
     @JvmField
-    val httpClient: Lazy<OkHttpClient> = sharedHttpClient
+    val httpClient: Lazy<OkHttpClient> = app.download.HttpClient.sharedClient
 
     /** A list of the provider as text; null when it cannot be downloaded. */
     suspend fun fetchText(url: String, label: String): String? = repository.fetchText(url, label)
@@ -117,8 +117,6 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
     /** The import steps under the static names the saved frames of the import (the *Continuation classes) resume. */
     companion object {
         private const val TAG = "XtreamClient"
-
-        private val sharedHttpClient: Lazy<OkHttpClient> = lazy { HttpClientFactory.INSTANCE.o() as OkHttpClient }
 
         @JvmStatic
         suspend fun buildCategoryIndex(client: XtreamClient, categoryMap: Map<*, *>, kind: ContentKind): GroupMaps =

@@ -13,7 +13,10 @@ import okhttp3.Request
  * 2xx is an IOException; a body over the limit a ResponseSizeException.
  */
 object HttpClient {
-    private val client: OkHttpClient by lazy { HttpClientFactory.INSTANCE.o() as OkHttpClient }
+    /** The import client, built once on first use; the Xtream downloads share it (XtreamClient.httpClient). */
+    val sharedClient: Lazy<OkHttpClient> = lazy { HttpClientFactory.INSTANCE.o() as OkHttpClient }
+
+    private val client: OkHttpClient by sharedClient
 
     suspend fun fetchLimited(urlString: String, maxBytes: Long): String = withContext(Dispatchers.IO) {
         client.newCall(Request.Builder().url(urlString).get().build()).execute().use { response ->

@@ -21,6 +21,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.unit.dp
+import app.channels2.CursorUtil
 import app.channels2.EpisodeItem
 import app.channels2.PosterItem
 import app.live.PlaybackProgress
@@ -48,16 +49,8 @@ fun ProgressInfo(title: String, subtitle: String?, positionMs: Long, durationMs:
         Text(title)
         if (!subtitle.isNullOrEmpty()) Text(subtitle)
         LinearProgressIndicator(progress = { progress.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp))
-        Text(clockText(positionMs) + " / " + clockText(durationMs))
+        Text(CursorUtil.formatTime(positionMs) + " / " + CursorUtil.formatTime(durationMs))
     }
-}
-
-private fun clockText(ms: Long): String {
-    val seconds = (ms / 1000L).coerceAtLeast(0L)
-    val h = seconds / 3600L
-    val m = seconds % 3600L / 60L
-    val s = seconds % 60L
-    return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
 }
 
 /** An episode row, width dp wide: its number and title; a click runs onClick. */

@@ -93,7 +93,7 @@ public final class MathUtils {
 
     /**
      * After a player error, loads the next URL of the episode (attempt counts from 1) at
-     * positionMs. False when no URL is left to try.
+     * positionMs; urlState, when one is given, takes that URL. False when no URL is left to try.
      */
     public static boolean tryRecover(ExoPlayer player, MutableState urlState, MutableIntState retryCount, MutableState errorMessage, MutableState urlsState, int attempt, long positionMs) {
         List urls = (List) urlsState.getValue();
@@ -107,7 +107,9 @@ public final class MathUtils {
     }
 
     private static void play(ExoPlayer player, MutableState urlState, String url, long positionMs) {
-        urlState.setValue(url);
+        if (urlState != null) {
+            urlState.setValue(url);
+        }
         PlayerFactory.loadSource(player, url);
         player.prepare();
         if (positionMs > 0L) {

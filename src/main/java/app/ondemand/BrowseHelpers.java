@@ -460,21 +460,12 @@ public final class BrowseHelpers {
 
     /**
      * After a player error, plays entry index of the episode's URLs in urlsState at positionMs
-     * (see MathUtils.tryRecover). False when no URL is left to try.
+     * (MathUtils.tryRecover, with no state for the URL). False when no URL is left to try.
      */
     public static boolean tryPlayEpisode(ExoPlayer player, PlayerHolder holder, State configState, MutableState errorMessage, MutableState urlsState, MutableIntState queueIndex, MutableState playingState, int index, long positionMs) {
-        List urls = (List) urlsState.getValue();
-        if (urls == null || index < 1 || index >= urls.size()) {
+        if (!helpers.MathUtils.tryRecover(player, null, queueIndex, errorMessage, urlsState, index, positionMs)) {
             return false;
         }
-        queueIndex.setIntValue(index);
-        errorMessage.setValue(null);
-        app.player.PlayerFactory.loadSource(player, (String) urls.get(index));
-        player.prepare();
-        if (positionMs > 0L) {
-            player.seekTo(positionMs);
-        }
-        player.setPlayWhenReady(true);
         playingState.setValue(Boolean.TRUE);
         return true;
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import app.billing.Entitlement
+import app.ondemand.LaunchedStep
 import app.premium.PremiumStatus
 import app.session.AppSessionStore
 import app.ui2.ActivityStartCollector
@@ -27,22 +28,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import startup.StartupState
 
-// The effects that the app root (MainLambda) launches. Each takes the continuation argument that the
-// launching code passes (null); the coroutine machinery supplies its own.
-
-/**
- * The form of the root's effect blocks (D4.e_2, as MainLambda remembers them): a0(scope,
- * continuation) runs [run] as the effect's coroutine.
- */
-abstract class RootEffect : D4.e_2 {
-    abstract suspend fun run(scope: CoroutineScope)
-
-    override fun a0(p1: Any?, p2: Any?): Any? {
-        val body: suspend (CoroutineScope) -> Unit = { run(it) }
-        @Suppress("UNCHECKED_CAST")
-        return (body as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(p1 as CoroutineScope, p2 as Continuation<Unit>)
-    }
-}
+// The effects that the app root (MainLambda) launches, each a coroutine block of the form MainLambda
+// remembers them in (LaunchedStep: a D4.e_2 whose a0(scope, continuation) runs [run] as the effect's
+// coroutine). Each takes the continuation argument that the launching code passes (null); the
+// coroutine machinery supplies its own.
 
 /** How long the start-up takes at least, so the splash logo is seen on a fresh start. */
 private const val STARTUP_MS = 1_200L
@@ -64,7 +53,7 @@ private const val PROGRESS_STEPS = (STARTUP_MS / PROGRESS_STEP_MS).toInt()
 class StartupEffect(
     @Suppress("UNUSED_PARAMETER") activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         if (StartupState.ready.value == true) return
         withContext(Dispatchers.Main) { delay(STARTUP_MS) }
@@ -78,7 +67,7 @@ class SplashHideEffect(
     private val startupReady: State<Boolean>,
     private val logoVisible: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         if (splashVisible.value && startupReady.value) logoVisible.value = false
     }
@@ -89,7 +78,7 @@ class LogoFadeEffect(
     private val splashVisible: MutableState<Boolean>,
     private val logoVisible: State<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         if (!splashVisible.value) return
         snapshotFlow { logoVisible.value }.first { !it }
@@ -107,7 +96,7 @@ class ProgressEffect(
     private val progress: MutableState<Float?>,
     private val progressStep: MutableState<Int>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             if (StartupState.ready.value != true) {
@@ -129,7 +118,7 @@ class ProgressStepEffect(
     private val progressStep: State<Int>,
     private val progress: MutableState<Float?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         if (progress.value != null) progress.value = (progressStep.value.toFloat() / PROGRESS_STEPS).coerceAtMost(1f)
     }
@@ -140,7 +129,7 @@ class RefreshEffect(
     private val activity: MainActivity,
     private val refreshing: State<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         val uiState = activity.channelViewModel.uiState
         if (refreshing.value) {
@@ -166,7 +155,7 @@ class NavigationEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val navController: NavHostController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         val activity = lifecycleOwner as MainActivity
         val navigationLocked = mutableStateOf(true)
@@ -188,7 +177,7 @@ class ChannelMessageEffect(
     private val activity: MainActivity,
     private val message: MutableState<String?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
         collectProviderLoadResultsWhileStarted(lifecycleOwner, activity, message as MutableState<String>)
@@ -201,7 +190,7 @@ class ActivityNavigationEffect(
     private val activity: MainActivity,
     private val navController: NavHostController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         LifecycleStartTask(lifecycleOwner, activity, navController).invoke(scope)
     }
@@ -214,7 +203,7 @@ class ChannelNavigationEffect(
     private val activity: MainActivity,
     private val billingState: State<Entitlement>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         val premium = derivedStateOf { PremiumStatus(billingState.value.isPremium()) }
         ActivityStartCollector(lifecycleOwner, navController, activity, premium).run()
@@ -227,7 +216,7 @@ class BillingNavigationEffect(
     private val activity: MainActivity,
     private val navController: NavHostController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         LifecycleStarter(lifecycleOwner, activity, navController).run()
     }
@@ -239,7 +228,7 @@ class PurchaseNavigationEffect(
     private val activity: MainActivity,
     private val navController: NavHostController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             activity.billingViewModel.billingState.collect { entitlement ->
@@ -258,7 +247,7 @@ class RefreshNavigationEffect(
     private val activity: MainActivity,
     private val refreshing: State<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : RootEffect() {
+) : LaunchedStep() {
     override suspend fun run(scope: CoroutineScope) {
         val homeOpened = mutableStateOf(false)
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

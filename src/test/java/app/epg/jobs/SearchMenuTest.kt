@@ -48,13 +48,7 @@ class SearchMenuTest {
     fun longPressOnFilmOpensMenuAndFavouriteEntryAddsIt() {
         Screen.startClean()
         val app: Application = ApplicationProvider.getApplicationContext()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val now = System.currentTimeMillis()
-        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
-            "m", "m", M3uXmltvPlaylistConfig("http://127.0.0.1:9/list.m3u", ""), "", PlaylistSourceCapabilities(
-                ProviderType.M3U_URL, now, "", false, false, false, false, false, false, false, false, false, false, false, false, false, "ts", null,
-            ), 0, false, now, now,
-        )))
+        storeM3uSource(app)
         seedCatalogue(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
@@ -87,4 +81,15 @@ class SearchMenuTest {
         assertTrue(texts.toString(), "Added to favourites" in texts && "> Add favorite" !in texts)
         assertEquals(1, BrowseHelpers.getMyListIds(app).size)
     }
+}
+
+/** A stored M3U source, as the setup leaves it, with WorkManager ready for the activity's start. */
+internal fun storeM3uSource(app: Application) {
+    WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    val now = System.currentTimeMillis()
+    SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
+        "m", "m", M3uXmltvPlaylistConfig("http://127.0.0.1:9/list.m3u", ""), "", PlaylistSourceCapabilities(
+            ProviderType.M3U_URL, now, "", false, false, false, false, false, false, false, false, false, false, false, false, false, "ts", null,
+        ), 0, false, now, now,
+    )))
 }

@@ -8,13 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.Channel
-import app.playlist.M3uXmltvPlaylistConfig
-import app.playlist.PlaylistSourceCapabilities
-import app.playlist.PlaylistSourceProfile
-import app.playlist.ProviderType
-import app.playlist.SourceRepository
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
@@ -42,13 +36,7 @@ class VoiceSearchTest {
     fun heardWordsFillTheQueryAndFindTheChannel() {
         Screen.startClean()
         val app: Application = ApplicationProvider.getApplicationContext()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val now = System.currentTimeMillis()
-        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
-            "m", "m", M3uXmltvPlaylistConfig("http://127.0.0.1:9/list.m3u", ""), "", PlaylistSourceCapabilities(
-                ProviderType.M3U_URL, now, "", false, false, false, false, false, false, false, false, false, false, false, false, false, "ts", null,
-            ), 0, false, now, now,
-        )))
+        storeM3uSource(app)
         runBlocking {
             EpgDatabase.typeConverters.getDatabase(app).channelDao()
                 .insertChannels(listOf(Channel(id = 1, name = "Evening News HD", url = "http://127.0.0.1:9/live/1.ts")))

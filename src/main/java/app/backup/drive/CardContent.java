@@ -286,7 +286,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             long border = colors.border;
             // Accent alpha is 0.34 for one state and 0.26 for the other. The border colour is
             // shared by both, and the muted colour at 0.38 alpha is the disabled shade.
-            LauncherRefresher fieldColors = FieldColorDefaults.colors(content, content, accentStrong, accentWeak, border, border, mutedDisabled, 0L, 0L, $composer, 2147477196);
+            androidx.compose.material3.TextFieldColors fieldColors = FieldColorDefaults.colors(content, content, accentStrong, accentWeak, border, border, mutedDisabled, $composer, 0);
             $composer.startReplaceGroup(-1813309849);
             // $ctaOrder is passed into the value-change lambda as its first argument.
             int maxLength = this.$ctaOrder;
@@ -343,7 +343,7 @@ public final class CardContent extends LambdaImpl implements SuspendFunction2 {
             Modifier firstButtonModifier = androidx.compose.foundation.layout.d_2.h(companion, buttonWidth, 0.0F, 2);
             PaddingValues buttonPadding = ButtonStyles.contentPadding;
             ButtonColorSet firstButtonColors = ButtonStyles.contentColors(colors.content, $composer, 13);
-            ComposableLambda firstButtonContent = DriveComposables.leadingButtonContent;
+            ComposableLambda firstButtonContent = DriveComposables.outlinedButtonLambda;
             // The secondary button fires $onLongClick, and the primary one fires onClick.
             Buttons.secondaryButton(this.$onLongClick, firstButtonModifier, false, null, firstButtonColors, null, null, null, null, firstButtonContent, $composer, 805306416, 492);
             // Filled with the border colour, with black content drawn on it.

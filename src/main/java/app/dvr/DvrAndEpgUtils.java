@@ -1252,6 +1252,27 @@ public abstract class DvrAndEpgUtils {
         return bits;
     }
 
+    /**
+     * Whether this source's group keeps the provider's channel list or the user's custom order, as
+     * saveChannelOrder stored it; null when nothing is saved.
+     */
+    public static app.epg.channel.ChannelSourceType getChannelSourceType(Context context, String sourceId, String groupName) {
+        String stored = context.getApplicationContext().getSharedPreferences("channel_source_type_prefs", 0)
+                .getString(orderPrefsKey(sourceId, groupName), null);
+        for (app.epg.channel.ChannelSourceType type : app.epg.channel.ChannelSourceType.values()) {
+            if (type.name().equals(stored)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /** Saves where this source's group takes its channel order from (see getChannelSourceType). */
+    public static void saveChannelOrder(Context context, String sourceId, String groupName, app.epg.channel.ChannelSourceType type) {
+        context.getApplicationContext().getSharedPreferences("channel_source_type_prefs", 0).edit()
+                .putString(orderPrefsKey(sourceId, groupName), type.name()).apply();
+    }
+
     public static void setChannelOrder(Context context, String sourceId, String groupName, EpgChannelOrder order) {
         NullChecks.parameterNotNull("sourceId", sourceId);
         NullChecks.parameterNotNull("groupName", groupName);

@@ -29,7 +29,7 @@ import app.epg.channel.ChannelSourceType;
 import app.home.RecognizerCloser;
 import app.home.VoiceRecognitionListener;
 import app.ondemand.PlayerLifecycleObserver;
-import app.playback.ItemsSelectLambda;
+import app.playback.SeasonItemsContentLambda;
 import app.playback.LazyListLambda;
 import app.player.ui.PlayerStateListener;
 import app.sync.GuideViewModel;
@@ -75,8 +75,7 @@ import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import stroke.StrokeCap;
 import androidx.compose.ui.text.input.OffsetMapping;
-import androidx.compose.ui.text.input.TextFieldValue;
-import textlayout.Flags;
+import text.Range;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ContentTransform;
@@ -133,8 +132,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 // nothing is drawn beyond the content itself.
                 float fCoerceInFloat = CursorUtil.coerceInFloat(((Number) ((Animatable) obj6).getValue()).floatValue(), 0.0f, 1.0f);
                 if (fCoerceInFloat != 0.0f) {
-                    long j = TextFieldInputs.selection((TextFieldValue) obj3);
-                    int i = Flags.defaultValue;
+                    long j = ((Range) obj3).selection;
                     // Only the upper 32 bits of the packed selection are used, mapped through the
                     // offset mapping so the box is looked up in the displayed text.
                     int offset = ((OffsetMapping) obj4).originalToTransformed((int) (j >> 32));
@@ -180,8 +178,8 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                     LazyItems.item(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1097995742, true, browseListItems), 3);
                 }
                 int size = list2.size();
-                ItemType itemType = new ItemType(6, list2);
-                ItemType itemType2 = new ItemType(7, list2);
+                MultiLambda itemType = new MultiLambda(6, list2);
+                MultiLambda itemType2 = new MultiLambda(7, list2);
                 MutableState mutableState2 = (MutableState) obj5;
                 List list3 = (List) obj3;
                 Function1 function12 = (Function1) obj2;
@@ -198,7 +196,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 ((ExoPlayer) exoPlayer).addListener(playerStateListener);
                 // The returned object is the DisposableEffect's dispose handle for the listener
                 // added above.
-                return new EpgStore(exoPlayer, 4, playerStateListener);
+                return new CleanupTask(exoPlayer, 4, playerStateListener);
             case 4:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 float f3 = ChannelGuideKt.defaultValue;
@@ -426,7 +424,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                 int size2 = list4.size();
                 LazyListLambda lazyListLambda = new LazyListLambda(2, list4);
                 LazyListLambda lazyListLambda2 = new LazyListLambda(3, list4);
-                ItemsSelectLambda itemsSelectLambda = new ItemsSelectLambda(list4, (Integer) obj4, (Function1) obj3, list4, (FocusRequester) obj2, (FocusRequester) obj5);
+                SeasonItemsContentLambda itemsSelectLambda = new SeasonItemsContentLambda(list4, (Integer) obj4, (Function1) obj3, list4, (FocusRequester) obj2, (FocusRequester) obj5);
                 lazyListScope2.items(size2, lazyListLambda, lazyListLambda2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemsSelectLambda));
                 break;
             case 11:
@@ -483,7 +481,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                     list = EmptyList.INSTANCE;
                 }
                 NavDestination navDestination = navBackStackEntry.getDestination();
-                ((NavHostController) obj2).navigate(navDestination, (Bundle) obj5, navBackStackEntry, list);
+                NavBackStack.addEntryToBackStack((NavHostController) obj2, navDestination, (Bundle) obj5, navBackStackEntry, list);
                 break;
             default:
                 AnimatedContentTransitionScope itemPair = (AnimatedContentTransitionScope) obj;

@@ -1,11 +1,6 @@
 package app.ui;
 
-import androidx.compose.ui.text.TextLayoutResult;
-
-/** The state of a text field that its cursor reads: whether it is active (focused) and its laid-out text. */
+/** The state of a text field that its cursor modifier reads first: whether it is active (focused). */
 public interface ProgressState {
     boolean isActive();
-
-    /** The layout of the field's text, or null before it is laid out. */
-    TextLayoutResult getLayoutResult();
 }

@@ -5,7 +5,8 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * The dispose step of a disposable effect, chosen by kind: kind 0 ends the interactions of an
- * interaction owner, kind 4 unregisters an activity result launcher, kind 6 disposes a composition.
+ * interaction owner, kind 2 takes a popup out of its window, kind 4 unregisters an activity result
+ * launcher, kind 6 disposes a composition.
  * Kind 1 is the coroutine block that scrolls a focused text field's selection end into view.
  */
 public final class SeekTask implements DisposableEffectResult, kotlin.jvm.functions.Function2 {
@@ -23,6 +24,11 @@ public final class SeekTask implements DisposableEffectResult, kotlin.jvm.functi
     public SeekTask(int kind, Composition composition) {
         this.kind = kind;
         this.target = composition;
+    }
+
+    public SeekTask(int kind, popup.HostView hostView) {
+        this.kind = kind;
+        this.target = hostView;
     }
 
     public SeekTask(int kind, launcher.ActivityHolder holder) {
@@ -50,6 +56,9 @@ public final class SeekTask implements DisposableEffectResult, kotlin.jvm.functi
         switch (this.kind) {
             case 0:
                 ((foundation.InteractionOwner) this.target).disposeInteractionSource();
+                break;
+            case 2:
+                ((popup.HostView) this.target).dismiss();
                 break;
             case 4:
                 ((launcher.ActivityHolder) this.target).unregister();

@@ -62,10 +62,6 @@ object TextFieldInputs {
     @JvmStatic
     fun imeAction(value: Int): Any = box(ImeAction::class.java, value) as Any
 
-    /** A value's selection in its packed form. */
-    @JvmStatic
-    fun selection(value: TextFieldValue): Long = packed(value.selection)
-
     /** onValueChange for the library's field: each new value reaches the caller as a FieldValue. */
     @JvmStatic
     fun valueChange(onValueChange: kotlin.jvm.functions.Function1<Any?, Any?>): (TextFieldValue) -> Unit =

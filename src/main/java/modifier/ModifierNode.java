@@ -9,4 +9,9 @@ public abstract class ModifierNode {
     public int aggregateKinds;
     public ModifierNode child;
     public ModifierNode nextDelegate;
+    /** The node that stands for this one in the chain: itself, or the node that delegates to it. */
+    public ModifierNode self = this;
+    public boolean attached;
+    /** The layout node whose chain holds this node. */
+    public androidx.compose.ui.node.a_2 layoutNode;
 }

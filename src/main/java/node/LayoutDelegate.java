@@ -7,4 +7,5 @@ public final class LayoutDelegate {
     public LookaheadDelegate lookaheadDelegate;
     public int nextPlaceOrder;
     public int nextLookaheadPlaceOrder;
+    public boolean measurePending;
 }

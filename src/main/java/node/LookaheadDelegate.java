@@ -7,6 +7,8 @@ public abstract class LookaheadDelegate implements AlignmentOwner {
     public int placeOrder;
     /** 2 placed, 3 placed before and not yet again. */
     public int placedState;
+    /** Set when the children must be placed again. */
+    public boolean childrenDirty;
 
     /** Marks this node and its subtree as no longer placed. */
     public abstract void markSubtreeNotPlaced();

@@ -6,6 +6,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 import collection.NodeVector;
 import modifier.ModifierNode;
+import vectors.ItemVector;
 
 /** Helpers of the node-chain walks. */
 public final class NodeUtils {
@@ -18,6 +19,25 @@ public final class NodeUtils {
             return null;
         }
         return (ModifierNode) pending.removeAt(pending.size - 1);
+    }
+
+    /** The last node of a walk's pending vector, removed from it; null when there is none. */
+    public static ModifierNode pop(ItemVector pending) {
+        if (pending == null || pending.size == 0) {
+            return null;
+        }
+        return (ModifierNode) pending.removeAt(pending.size - 1);
+    }
+
+    /** Pushes the heads of the chains of node's child layout nodes, the first child last, so it is popped first. */
+    public static void addChildren(ItemVector stack, ModifierNode node) {
+        if (node.layoutNode == null) {
+            return;
+        }
+        NodeVector children = node.layoutNode.u();
+        for (int i = children.size - 1; i >= 0; i--) {
+            stack.add(((androidx.compose.ui.node.a_2) children.content[i]).Q.head);
+        }
     }
 
     /** The value of a composition local where the node sits. */

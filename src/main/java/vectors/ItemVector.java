@@ -25,6 +25,10 @@ public class ItemVector {
         return removed;
     }
 
+    public boolean isEmpty() {
+        return this.size == 0;
+    }
+
     public boolean isNotEmpty() {
         return this.size != 0;
     }

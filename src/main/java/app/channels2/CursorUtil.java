@@ -155,6 +155,11 @@ public final class CursorUtil {
         return FocusTransactionsKt.requestFocus(target);
     }
 
+    /** Moves focus from target in the given direction (7 is Enter), calling traversal with the target found. */
+    public static boolean moveFocus(focus.Target target, int direction, focus.Traversal traversal) {
+        return target.moveFocus(direction, traversal);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T lazy(Object initializer) {
         return (T) LazyKt.lazy((Function0) initializer);

@@ -2,7 +2,7 @@ package app.ui.effects;
 
 import app.ui.DispatchingFunction;
 import app.ui.PlaceholderUtil;
-import app.ui2.ComposeLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import d0.DrawContexts;
@@ -111,7 +111,7 @@ public final class AnimatedContentPainter extends PainterBase {
             current = CompositionKt.Composition(new ComponentApplier(actionType), parent);
         }
         this.composition = current;
-        current.setContent(new ComposeLambda(-1916507005, true, new PlaceholderUtil(content, 8, this)));
+        current.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1916507005, true, new PlaceholderUtil(content, 8, this)));
         ComposeOps.disposableEffect(current, new DispatchingFunction(25, current), composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

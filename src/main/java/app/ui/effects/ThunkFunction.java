@@ -44,14 +44,14 @@ import layouts.SlotInfo;
 import layouts.SlotStateHolder;
 import androidx.compose.ui.modifier.ModifierLocal;
 import locals.LocalManager;
-import modifiers.ModifierNode;
+import modifier.ModifierNode;
 import navigation.BackStackEntry;
 import nodes.Coordinator;
-import nodes.Delegator;
-import nodes.LayoutDelegate;
-import nodes.NodeUtils;
+import node.DelegatingModifierNode;
+import node.LayoutDelegate;
+import node.NodeUtils;
 import nodes.ReaderNode;
-import nodes.SecondaryPass;
+import node.LookaheadDelegate;
 import paragraphs.ParagraphData;
 import paths.PathFactory;
 import platform.LocalContextKey;
@@ -436,8 +436,8 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                     // Case 9 marks children dirty on the primary pass, and on the secondary only
                     // when one exists.
                     LayoutDelegate delegate = ((androidx.compose.ui.node.a_2) target).R;
-                    delegate.primary.childrenDirty = true;
-                    SecondaryPass secondary = delegate.secondary;
+                    delegate.measureDelegate.childrenDirty = true;
+                    LookaheadDelegate secondary = delegate.lookaheadDelegate;
                     if (secondary != null) {
                         secondary.childrenDirty = true;
                     }
@@ -515,7 +515,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                     }
                                     while (stack.isNotEmpty()) {
                                         ModifierNode visited = (ModifierNode) stack.removeAt(stack.size - 1);
-                                        if ((visited.childKinds & 0x400) == 0) {
+                                        if ((visited.aggregateKinds & 0x400) == 0) {
                                             NodeUtils.addChildren(stack, visited);
                                             continue;
                                         }
@@ -530,8 +530,8 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                                         }
                                                         break notFocused;
                                                     }
-                                                    if ((visited.kinds & 0x400) != 0 && visited instanceof Delegator) {
-                                                        ModifierNode delegate = ((Delegator) visited).delegate;
+                                                    if ((visited.kinds & 0x400) != 0 && visited instanceof DelegatingModifierNode) {
+                                                        ModifierNode delegate = ((DelegatingModifierNode) visited).firstDelegate;
                                                         int count = 0;
                                                         for (; delegate != null; delegate = delegate.child) {
                                                             if ((delegate.kinds & 0x400) != 0) {
@@ -565,8 +565,8 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                     break;
                                 }
                                 if (!(current instanceof Target)) {
-                                    if ((current.kinds & 0x400) != 0 && current instanceof Delegator) {
-                                        ModifierNode delegate = ((Delegator) current).delegate;
+                                    if ((current.kinds & 0x400) != 0 && current instanceof DelegatingModifierNode) {
+                                        ModifierNode delegate = ((DelegatingModifierNode) current).firstDelegate;
                                         int count = 0;
                                         for (; delegate != null; delegate = delegate.child) {
                                             if ((delegate.kinds & 0x400) != 0) {

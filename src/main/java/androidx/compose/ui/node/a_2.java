@@ -32,4 +32,12 @@ public abstract class a_2 {
 
     /** Sets this node's modifier chain. */
     public abstract void W(androidx.compose.ui.Modifier modifier);
+
+    /** Asks for this node to be measured again; forceRequest asks even while a measure is pending. */
+    public abstract void requestRemeasure(boolean forceRequest);
+
+    /** requestRemeasure with the defaults that mask marks (bit 1: forceRequest false). */
+    public static void N(a_2 node, boolean forceRequest, int mask) {
+        node.requestRemeasure((mask & 1) == 0 && forceRequest);
+    }
 }

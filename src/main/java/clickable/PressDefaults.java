@@ -1,0 +1,12 @@
+package clickable;
+
+import android.view.ViewConfiguration;
+
+/** Press timing of the clickable nodes. */
+public final class PressDefaults {
+    private PressDefaults() {
+    }
+
+    /** How long a press waits in a scrollable container before it shows as pressed, in ms. */
+    public static final int tapDelay = ViewConfiguration.getTapTimeout();
+}

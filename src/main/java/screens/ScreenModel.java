@@ -1,0 +1,6 @@
+package screens;
+
+/** Creates the state a screen starts from. */
+public interface ScreenModel {
+    Object create();
+}

@@ -1,0 +1,5 @@
+package sources;
+
+/** A source that an IndexedCallback reports to. */
+public interface Source {
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** A task whose current state state() gives. */
+public interface Task {
+    Object state();
+}

@@ -533,7 +533,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                                     if ((visited.kinds & 0x400) != 0 && visited instanceof DelegatingModifierNode) {
                                                         ModifierNode delegate = ((DelegatingModifierNode) visited).firstDelegate;
                                                         int count = 0;
-                                                        for (; delegate != null; delegate = delegate.child) {
+                                                        for (; delegate != null; delegate = delegate.nextDelegate) {
                                                             if ((delegate.kinds & 0x400) != 0) {
                                                                 // A single matching delegate is followed directly.
                                                                 // From the second one on, all of them are collected
@@ -568,7 +568,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                                     if ((current.kinds & 0x400) != 0 && current instanceof DelegatingModifierNode) {
                                         ModifierNode delegate = ((DelegatingModifierNode) current).firstDelegate;
                                         int count = 0;
-                                        for (; delegate != null; delegate = delegate.child) {
+                                        for (; delegate != null; delegate = delegate.nextDelegate) {
                                             if ((delegate.kinds & 0x400) != 0) {
                                                 if (++count == 1) {
                                                     current = delegate;

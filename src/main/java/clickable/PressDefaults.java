@@ -1,6 +1,6 @@
 package clickable;
 
-import android.view.ViewConfiguration;
+import androidx.compose.foundation.Clickable_androidKt;
 
 /** Press timing of the clickable nodes. */
 public final class PressDefaults {
@@ -8,5 +8,5 @@ public final class PressDefaults {
     }
 
     /** How long a press waits in a scrollable container before it shows as pressed, in ms. */
-    public static final int tapDelay = ViewConfiguration.getTapTimeout();
+    public static final int tapDelay = (int) Clickable_androidKt.getTapIndicationDelay();
 }

@@ -29,6 +29,9 @@ public final class LocalManager {
         stack.add(node);
         while (stack.isNotEmpty()) {
             ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+            if (current == null) {
+                continue;
+            }
             ModifierNode last = current;
             for (; current != null; current = current.child) {
                 if (current instanceof ReaderNode && ((ReaderNode) current).readKeys.contains(key)) {

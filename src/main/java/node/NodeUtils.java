@@ -6,6 +6,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 import collection.NodeVector;
 import modifier.ModifierNode;
+import vectors.MutableVector;
 
 /** Helpers of the node-chain walks. */
 public final class NodeUtils {
@@ -18,6 +19,23 @@ public final class NodeUtils {
             return null;
         }
         return (ModifierNode) pending.removeAt(pending.size - 1);
+    }
+
+    /** The last node of a walk's stack, removed from it; null when there is none. */
+    public static ModifierNode popOrNull(MutableVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (ModifierNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** The layout node that holds the node; the node must be attached. */
+    public static androidx.compose.ui.node.a_2 requireLayoutNode(ModifierNode node) {
+        androidx.compose.ui.node.a_2 layoutNode = node.node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain the layout node of a node that is not attached.");
+        }
+        return layoutNode;
     }
 
     /** The value of a composition local where the node sits. */

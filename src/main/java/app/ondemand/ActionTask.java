@@ -11,7 +11,7 @@ import app.sync.OnDemandCard;
  * Deferred call that hands the captured card to target. Every index value takes the same path, so
  * index never changes the result.
  */
-public final class ActionTask extends Lambda implements Function0 {
+public final class ActionTask extends Lambda<Object> implements D4.a_2 {
     public final int index;
     public final Function1 target;
     public final OnDemandCard payload;
@@ -23,6 +23,13 @@ public final class ActionTask extends Lambda implements Function0 {
         this.payload = onDemandCard;
     }
 
+    /** The same call under the name the poster callbacks use. */
+    @Override
+    public final Object o() {
+        return invoke();
+    }
+
+    @Override
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -111,12 +111,15 @@ fun EpisodeCard(episode: EpisodeSummary, progress: PlaybackProgress?, focused: B
 /**
  * A browse rail: its title over a row of posters (LazyRowContent2), itemWidth dp wide. With
  * focusFirst the first poster takes the focus; a pending focus for this rail scrolls to its card
- * (by index, else by key), focuses it and then runs onPendingFocusDone.
+ * (by index, else by key), focuses it and then runs onPendingFocusDone. A poster hands its focus
+ * (card, index) to onItemFocused, its click and long click (card) to onItemClick and
+ * onItemLongClick and a key (card, key code) to onItemEvent; the rail's key handler hands a move
+ * to the rail before or after (-1 or 1) to onRowMove, which answers whether it moved.
  */
 @Composable
 fun DescriptionSection(
-    title: String, items: List<OnDemandCard>, focusFirst: Boolean, itemWidth: Float, pendingFocus: PendingOnDemandRailFocus?, onPendingFocusDone: D4.a_2,
-    onItemFocused: D4.e_2, onRowAction: D4.c_2, onItemEvent: D4.e_2, onItemClick: D4.c_2, onItemLongClick: D4.c_2,
+    title: String, items: List<OnDemandCard>, focusFirst: Boolean, itemWidth: Float, pendingFocus: PendingOnDemandRailFocus?, onPendingFocusDone: () -> Any?,
+    onItemFocused: (Any?, Any?) -> Any?, onItemClick: (Any?) -> Any?, onItemEvent: (Any?, Any?) -> Any?, onRowMove: (Any?) -> Any?, onItemLongClick: (Any?) -> Any?,
 ) {
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -134,7 +137,10 @@ fun DescriptionSection(
     Column(Modifier.padding(vertical = 4.dp)) {
         Text(title, Modifier.padding(bottom = 4.dp))
         LazyRow(state = listState) {
-            LazyRowContent2(items, itemWidth, requesters, onItemFocused, onItemEvent, onItemClick, onItemLongClick, focusFirst, onRowAction, listState, scope).invoke(this)
+            LazyRowContent2(
+                items, itemWidth, requesters, D4.e_2 { card, index -> onItemFocused(card, index) }, D4.e_2 { card, key -> onItemEvent(card, key) },
+                D4.c_2 { onItemClick(it) }, D4.c_2 { onItemLongClick(it) }, focusFirst, D4.c_2 { onRowMove(it) }, listState, scope,
+            ).invoke(this)
         }
     }
 }

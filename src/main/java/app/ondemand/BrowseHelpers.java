@@ -510,8 +510,8 @@ public final class BrowseHelpers {
         BrowseComposables.EpisodeCard(episode, progress, focused, selected, width, focusRequester, onFocus, onKey, onClick, onLongClick, composer, changed);
     }
 
-    public static void DescriptionSection(String title, List items, boolean focusFirst, float itemWidth, PendingOnDemandRailFocus pendingFocus, D4.a_2 onPendingFocusDone, D4.e_2 onItemFocused, D4.c_2 onRowAction, D4.e_2 onItemEvent, D4.c_2 onItemClick, D4.c_2 onItemLongClick, androidx.compose.runtime.Composer composer, int changed, int changed1) {
-        BrowseComposables.DescriptionSection(title, items, focusFirst, itemWidth, pendingFocus, onPendingFocusDone, onItemFocused, onRowAction, onItemEvent, onItemClick, onItemLongClick, composer, changed, changed1);
+    public static void DescriptionSection(String title, List items, boolean focusFirst, float itemWidth, PendingOnDemandRailFocus pendingFocus, kotlin.jvm.functions.Function0 onPendingFocusDone, kotlin.jvm.functions.Function2 onItemFocused, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function2 onItemEvent, kotlin.jvm.functions.Function1 onRowMove, kotlin.jvm.functions.Function1 onItemLongClick, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        BrowseComposables.DescriptionSection(title, items, focusFirst, itemWidth, pendingFocus, onPendingFocusDone, onItemFocused, onItemClick, onItemEvent, onRowMove, onItemLongClick, composer, changed, changed1);
     }
 
     // ---- the on-demand player's seek keys (see OnDemandPlayerStepsKt.seekStep) ----

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 class CategoryPicker(
     @JvmField val channelDao: ChannelDao,
     @JvmField val programRepository: ProgramRepository,
-) {
+) : guide.GuideRepository {
     /**
      * Stores the programmes of the XMLTV [file] of [allowedChannels], each under the channel
      * [channelAliases] gives its guide id (all of them as named when there is none), moved by
@@ -34,8 +34,11 @@ class CategoryPicker(
     }
 
     /** The programmes of the XMLTV [file] for [channelIds], as importPrograms without aliases. */
-    fun writeGuide(file: File, channelIds: Set<String>, offsetMillis: Long): Flow<Unit> =
+    override fun writeGuide(file: File, channelIds: Set<String>, offsetMillis: Long): Flow<Unit> =
         importPrograms(channelIds, file, emptyMap(), offsetMillis)
+
+    override suspend fun ingest(allowedChannels: Set<String>, channelAliases: Map<String, String>, reader: () -> Reader, offsetMillis: Long) =
+        ingestXmltv(this, allowedChannels, channelAliases, reader, offsetMillis)
 
     companion object {
         /** A reader over the file, from its beginning. */

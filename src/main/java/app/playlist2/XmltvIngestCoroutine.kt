@@ -266,5 +266,16 @@ internal suspend fun ingestXmltvFile(
     file: java.io.File,
     offsetMillis: Long
 ) {
-    XmltvIngestCoroutine(allowedChannels, channelAliases, picker, { CategoryPicker.readFile(picker, file) }, offsetMillis).run()
+    ingestXmltv(picker, allowedChannels, channelAliases, { CategoryPicker.readFile(picker, file) }, offsetMillis)
+}
+
+/** The XMLTV import of ingestXmltvFile, from any reader (a file, or text held in memory). */
+internal suspend fun ingestXmltv(
+    picker: CategoryPicker,
+    allowedChannels: Set<String>?,
+    channelAliases: Map<String, String>,
+    readerProvider: () -> Reader,
+    offsetMillis: Long
+) {
+    XmltvIngestCoroutine(allowedChannels, channelAliases, picker, readerProvider, offsetMillis).run()
 }

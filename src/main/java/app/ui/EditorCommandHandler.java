@@ -23,15 +23,15 @@ import gestures.ScrollingLogic;
 import guide.GuideLoadBlock;
 import guide.GuideParseTask;
 import guide.GuideRepository;
-import app.m3u.ChannelGroupStore;
+import app.ui.UndoManager.ChannelGroupStore;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.layout.Placeable;
 import layout.PlacementScope;
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import nestedscroll.NestedScrollConnection;
 import nestedscroll.SeekTimer;
-import node.DelegatingNode;
-import node.NodeCoordinator;
+import node.DelegatingModifierNode;
+import node.NodeChainState;
 import node.NodeUtils;
 import app.ondemand.BrowseHelpers;
 import app.ondemand.PendingOnDemandRailFocus;
@@ -46,7 +46,7 @@ import selection.CommandContext;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutResult;
 import text.TextRange;
-import ui.ModifierNode;
+import modifier.ModifierNode;
 import util.EnumOrdinals;
 import util.Lists;
 import vectors.MutableVector;
@@ -166,7 +166,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.previousWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -175,7 +175,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
                 }
               } else {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.nextWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -192,7 +192,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.nextWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -201,7 +201,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
                 }
               } else {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.previousWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -416,7 +416,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.nextWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -425,7 +425,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
                 }
               } else {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.previousWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -443,7 +443,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
               Number wordOffset;
               if (commandContext.isLtr()) {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.previousWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -452,7 +452,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
                 }
               } else {
                 cachedState.cachedX = null;
-                if (commandContext.annotatedString.text.length() > 0) {
+                if (commandContext.annotatedString.getText().length() > 0) {
                   wordOffset = commandContext.nextWordOffset();
                   if (wordOffset != null) {
                     int position = wordOffset.intValue();
@@ -544,7 +544,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
             UndoManager snapshotManager = keyInput.undoManager;
             if (snapshotManager != null) {
               long currentSelection = commandContext.selection;
-              snapshotManager.makeSnapshot(TextFieldValue.copy(commandContext.value, text, currentSelection, 4));
+              snapshotManager.makeSnapshot(commandContext.copyValue(text, currentSelection));
             }
 
             UndoManager undoManager = keyInput.undoManager;
@@ -688,7 +688,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
               }
             }
 
-            if (instances.size == 0) {
+            if (instances.getSize() == 0) {
               scope.trackedInstances = null;
             }
           }
@@ -753,9 +753,9 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
           search:
           while (layoutNode != null) {
             // Layout nodes whose aggregate child kind set lacks bit 1024 are skipped whole.
-            if ((layoutNode.Q.head.aggregateChildKindSet & 1024) != 0) {
+            if ((layoutNode.Q.head.aggregateKinds & 1024) != 0) {
               for (; currentNode != null; currentNode = currentNode.parent) {
-                if ((currentNode.kindSet & 1024) != 0) {
+                if ((currentNode.kinds & 1024) != 0) {
                   ModifierNode candidate = currentNode;
                   MutableVector stack = null;
                   while (candidate != null) {
@@ -766,11 +766,11 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
 
                     // A single matching delegate is followed directly. Several are pushed on a
                     // stack and tried depth-first.
-                    if ((candidate.kindSet & 1024) != 0 && candidate instanceof DelegatingNode) {
-                      ModifierNode delegate = ((DelegatingNode) candidate).delegate;
+                    if ((candidate.kinds & 1024) != 0 && candidate instanceof DelegatingModifierNode) {
+                      ModifierNode delegate = ((DelegatingModifierNode) candidate).firstDelegate;
                       int matches = 0;
-                      for (; delegate != null; delegate = delegate.child) {
-                        if ((delegate.kindSet & 1024) != 0) {
+                      for (; delegate != null; delegate = delegate.nextDelegate) {
+                        if ((delegate.kinds & 1024) != 0) {
                           if (++matches == 1) {
                             candidate = delegate;
                           } else {
@@ -803,7 +803,7 @@ public final class EditorCommandHandler extends LambdaImpl implements Function1 
 
             layoutNode = layoutNode.r();
             if (layoutNode != null) {
-              NodeCoordinator nodes = layoutNode.Q;
+              NodeChainState nodes = layoutNode.Q;
               if (nodes != null) {
                 currentNode = nodes.tail;
                 continue;

@@ -15,6 +15,9 @@ public abstract class a_2 {
     public LayoutDelegate R;
     public Density L;
 
+    /** The parent layout node, or null at the root. */
+    public abstract a_2 r();
+
     /** The children, in order. */
     public abstract NodeVector u();
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import collection.NodeVector;
 import modifier.ModifierNode;
 import vectors.ItemVector;
+import vectors.MutableVector;
 
 /** Helpers of the node-chain walks. */
 public final class NodeUtils {
@@ -38,6 +39,20 @@ public final class NodeUtils {
         for (int i = children.size - 1; i >= 0; i--) {
             stack.add(((androidx.compose.ui.node.a_2) children.content[i]).Q.head);
         }
+    }
+
+    /** The last node of a walk's stack, removed from it; null when there is none. */
+    public static ModifierNode popOrNull(MutableVector stack) {
+        return pop(stack);
+    }
+
+    /** The layout node that holds the node; the node must be attached. */
+    public static androidx.compose.ui.node.a_2 requireLayoutNode(ModifierNode node) {
+        androidx.compose.ui.node.a_2 layoutNode = node.node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain the layout node of a node that is not attached.");
+        }
+        return layoutNode;
     }
 
     /** The value of a composition local where the node sits. */

@@ -402,7 +402,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                             ModifierNode head = layoutNode.Q.head;
                             // Detached nodes are skipped, but their entries are still cleared
                             // below.
-                            if (head.attached) {
+                            if (head.isAttached) {
                                 LocalManager.invalidateReaders(head, key, hashSet);
                             }
                         } while (++index < layoutCount);
@@ -418,7 +418,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                         do {
                             ModifierNode node = (ReaderNode) items[index];
                             ModifierLocal key = (ModifierLocal) modifierKeys.items[index];
-                            if (node.attached) {
+                            if (node.isAttached) {
                                 LocalManager.invalidateReaders(node, key, hashSet);
                             }
                         } while (++index < modifierCount);
@@ -486,7 +486,7 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                     // Target, through nodes whose kinds include bit 0x400. When current becomes
                     // null, it searches the child subtree instead, and finding no Target at all
                     // returns false.
-                    ModifierNode current = node.self;
+                    ModifierNode current = node.node;
                     ItemVector pending = null;
                     int found = 0;
                     while (true) {
@@ -496,10 +496,10 @@ public final class ThunkFunction extends LambdaBase implements Thunk {
                             focused: {
                                 if (current == null) {
                                     // Search the children for the first focus target.
-                                    ModifierNode self = node.self;
-                                    // The child search needs node.self to be attached, and an
+                                    ModifierNode self = node.node;
+                                    // The child search needs node.node to be attached, and an
                                     // unattached node throws IllegalStateException.
-                                    if (!self.attached) {
+                                    if (!self.isAttached) {
                                         String message = "visitChildren called on an unattached node".toString();
                                         throw new IllegalStateException(message);
                                     }

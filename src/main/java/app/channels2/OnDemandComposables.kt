@@ -140,8 +140,9 @@ fun EpisodesPanel(
     }
 }
 
+/** A one-line row of a panel or list: highlighted when focused or selected; a long click runs onLongClick when given. */
 @Composable
-private fun PanelRow(text: String, selected: Boolean, palette: AppColors, onClick: () -> Unit, onLongClick: () -> Unit) {
+fun PanelRow(text: String, selected: Boolean, palette: AppColors, onClick: () -> Unit, onLongClick: (() -> Unit)?) {
     var focused by remember { mutableStateOf(false) }
     Text(
         text,

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.ui.ListsExtensionsKt;
+import app.ui.DispatchingFunction;
 import app.ui.StateUpdater;
 import app.ui.TextComposable;
 import app.ui2.IconSetterLambda;
@@ -145,7 +145,7 @@ public final class PlaybackSafetyModifier extends LambdaImpl implements Function
                     PointerIconService iconService = (PointerIconService) composer3.consume(LocalThemeKey.iconService);
                     Modifier result = FillerModifiers.empty;
                     if (iconService != null) {
-                        ListsExtensionsKt serviceCallback = new ListsExtensionsKt(27, iconService);
+                        DispatchingFunction serviceCallback = new DispatchingFunction(27, iconService);
                         composer3.startReplaceableGroup(-492369756);
                         PointerIcon chatLogoProvider = (PointerIcon) value;
                         Object chatMessagesState = composer3.rememberedValue();

@@ -80,7 +80,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 EditorState editorState = (EditorState) this.first;
                 LayoutResultHolder layoutHolder = editorState.getLayoutResult();
                 if (layoutHolder != null) {
-                    graphics.DrawCanvas canvas = drawBehind.getDrawContext().getCanvas();
+                    graphics.DrawCanvas canvas = new graphics.DrawCanvas(drawBehind.getDrawContext().getCanvas());
                     Preconditions.Checks.checkParam("canvas", canvas);
                     textinput.EditValue value = (textinput.EditValue) this.second;
                     Preconditions.Checks.checkParam("value", value);
@@ -271,8 +271,8 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 // instead of being thrown here.
                 if (element != noElement) {
                     kotlin.jvm.functions.Function1 onUndelivered = ((channels.BufferedQueue) this.second).onUndelivered;
-                    coroutines.Context context = ((selects.SelectImpl) (selects.SelectScope) this.third).context;
-                    errors.UndeliveredException failure = undelivered.Undelivered.callCatching(onUndelivered, element, null);
+                    kotlin.coroutines.CoroutineContext context = ((selects.SelectImpl) (selects.SelectScope) this.third).context;
+                    kotlinx.coroutines.internal.UndeliveredElementException failure = undelivered.Undelivered.callCatching(onUndelivered, element, null);
                     if (failure != null) {
                         jobs.CoroutineUtils.handleException(failure, context);
                     }
@@ -318,21 +318,13 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 MutableState state = (MutableState) this.second;
                 observers.StateObserver observer = new observers.StateObserver(state);
                 androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) this.first;
-                androidx.lifecycle.LiveData.assertMainThread("observe");
                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.third;
                 // A destroyed owner gets no registration, but a dispose callback is still returned
                 // for the observer.
                 if (owner.getLifecycle().getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED) {
-                    androidx.lifecycle.LifecycleBoundObserver wrapper = new androidx.lifecycle.LifecycleBoundObserver(liveData, owner, observer);
+                    liveData.observe(owner, observer);
                     // Registering the same observer twice with the same owner is accepted and adds
                     // no second lifecycle observer. Using a different owner throws.
-                    androidx.lifecycle.ObserverWrapper existing = (androidx.lifecycle.ObserverWrapper) liveData.mObservers.putIfAbsent(observer, wrapper);
-                    if (existing != null && !existing.isAttachedTo(owner)) {
-                        throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
-                    }
-                    if (existing == null) {
-                        owner.getLifecycle().addObserver(wrapper);
-                    }
                 }
                 return new DisposeCallback(liveData, 3, observer);
             }
@@ -348,7 +340,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 kotlin.jvm.functions.Function1 primaryAction = (kotlin.jvm.functions.Function1) this.first;
                 kotlin.jvm.functions.Function1 secondaryAction = (kotlin.jvm.functions.Function1) this.third;
                 tiles.ItemContent content = new tiles.ItemContent(list, primaryAction, secondaryAction, 0);
-                lazyVerticalGrid.items(size, itemKey, null, itemType, new ComposableLambdaImpl(699646206, true, content));
+                lazyVerticalGrid.items(size, itemKey, null, itemType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(699646206, true, content));
                 return core.Unit.INSTANCE;
             }
             case 8: {
@@ -577,7 +569,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 playerView.requestFocus();
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.second;
                 androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.third;
-                playerView.setOnKeyListener(new keylisteners.PlayerKeyListener(exoPlayer4, onBack, counter));
+                playerView.setOnKeyListener(new app.playback.PlayerKeyListener(exoPlayer4, onBack, counter));
                 return playerView;
             }
             case 16: {
@@ -686,8 +678,8 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) this.second;
                 // The horizontal inset is the start side resolved by layout direction, so it is
                 // the right edge in right-to-left layouts.
-                int left = measureScope.toPixels(insets.start(measureScope.getLayoutDirection()));
-                int top = measureScope.toPixels(paddingNode.padding.top);
+                int left = units.PixelDensity.toPixels(measureScope, insets.start(measureScope.getLayoutDirection()));
+                int top = units.PixelDensity.toPixels(measureScope, paddingNode.padding.top);
                 measure.Placer.place((androidx.compose.ui.layout.Placeable.PlacementScope) o, (androidx.compose.ui.layout.Placeable) this.first, left, top, 0.0F);
                 return core.Unit.INSTANCE;
             }

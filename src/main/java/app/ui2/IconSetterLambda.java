@@ -42,13 +42,13 @@ public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
                 state.getClass();
                 androidx.compose.ui.input.pointer.PointerIcon icon = (androidx.compose.ui.input.pointer.PointerIcon) this.icon;
                 E4.k_2.f("icon", icon);
-                D4.c_2 onSetIcon = (D4.c_2) this.onSetIcon;
+                kotlin.jvm.functions.Function1 onSetIcon = (kotlin.jvm.functions.Function1) this.onSetIcon;
                 E4.k_2.f("onSetIcon", onSetIcon);
                 // onSetIcon fires only when the icon differs from the stored one while h is set
                 // and g is not. The state is updated either way, so passing the same icon again
                 // never re-fires it.
                 if (!E4.k_2.a(state.c, icon) && state.h && !state.g) {
-                    onSetIcon.j(icon);
+                    onSetIcon.invoke(icon);
                 }
                 state.c = icon;
                 state.d = this.flag;

@@ -1,0 +1,5 @@
+package navevents;
+
+/** An event no listener takes. */
+public final class IgnoredEvent extends NavEvent {
+}

@@ -1,0 +1,5 @@
+package navevents;
+
+/** An event of a navigation gesture, handed to the listener of its kind. */
+public abstract class NavEvent {
+}

@@ -1,0 +1,5 @@
+package navevents;
+
+/** The gesture started. */
+public final class PrimaryEvent extends NavEvent {
+}

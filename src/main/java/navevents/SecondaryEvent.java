@@ -1,0 +1,5 @@
+package navevents;
+
+/** The gesture moved on. */
+public final class SecondaryEvent extends NavEvent {
+}

@@ -1,0 +1,5 @@
+package navevents;
+
+/** The gesture ended. */
+public final class TertiaryEvent extends NavEvent {
+}

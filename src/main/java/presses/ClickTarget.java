@@ -1,0 +1,5 @@
+package presses;
+
+/** What a confirm key press acts on. */
+public interface ClickTarget {
+}

@@ -1,6 +1,6 @@
 package arrangement;
 
-/** An offset node whose offset is read again on each placement. */
+/** The node of the second offset modifier the layout lambdas place by; it places as OffsetNode does. */
 public final class PixelOffsetNode extends OffsetNode {
     public PixelOffsetNode(float x, float y, boolean rtlAware) {
         super(x, y, rtlAware);

@@ -350,7 +350,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 return core.Unit.INSTANCE;
             case 27: {
                 androidx.compose.ui.input.pointer.PointerIcon icon = (androidx.compose.ui.input.pointer.PointerIcon) obj;
-                platform.PointerIconHost host = (platform.PointerIconHost) (input.PointerIconService) this.captured;
+                androidx.compose.ui.input.pointer.PointerIconService host = (androidx.compose.ui.input.pointer.PointerIconService) this.captured;
                 // A null icon falls back to the default pointer icon.
                 if (icon == null) {
                     host.getClass();
@@ -360,7 +360,7 @@ public final class DispatchingFunction extends Preconditions.LambdaImpl implemen
                 host.getClass();
                 // Below API 24 no icon is applied.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    platform.Api24Helper.INSTANCE.setPointerIcon(host.view, icon);
+                    host.setIcon(icon);
                 }
                 return core.Unit.INSTANCE;
             }

@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -93,33 +92,40 @@ private const val HALF_HOUR_MS = 30 * 60 * 1000L
  * catch-up channel it plays the catch-up URL built for that programme; a long OK opens the
  * programme's action menu (record, future record, reminder...), whose chosen item runs through
  * runMenuAction (Play channel and the favourite toggle run here). A blank title (and the settings title) shows the selected group, or every channel
- * on the home group.
+ * on the home group. The guide keeps its states in a ViewState and takes its scheduler, focus and
+ * list position from the screen's EpgScreenState.
  */
 @Composable
 fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val context = LocalContext.current
-    // The scheduler over the recordings and reminders tables, as EpgScreenState builds it.
-    val scheduler = remember {
-        DvrScheduler(context.applicationContext, viewModel.database.recordingDao(), viewModel.database.reminderDao())
+    // The guide screen's DAOs and helpers: its scheduler over the recordings and reminders tables,
+    // the guide's focus and the list position.
+    val screen = remember { EpgScreenState(context) }
+    val scheduler = screen.repository
+    val focusRequester = screen.focusController
+    val listState = screen.scrollPosition
+    // The guide's states: the window starts from the time the guide opened (createdAt), half-hour aligned.
+    val view = remember {
+        ViewState().apply {
+            startTime.longValue = createdAt.longValue - createdAt.longValue % HALF_HOUR_MS - GUIDE_BEFORE_MS
+            selectedItem.holding<NavigationState>().value = NavigationState(ScreenMode.GRID, 0, 0, createdAt.longValue)
+        }
     }
     val scope = rememberCoroutineScope()
-    val openedAtMs = remember { System.currentTimeMillis() }
-    val windowStartMs = remember { openedAtMs - openedAtMs % HALF_HOUR_MS - GUIDE_BEFORE_MS }
+    val windowStartMs = view.startTime.longValue
     val windowEndMs = windowStartMs + GUIDE_BEFORE_MS + GUIDE_AFTER_MS
     // The route gives "" for __home__ and "Settings" for __settings__; both show the selected group.
     val group = if (groupTitle.isBlank() || groupTitle == "Settings") viewModel.selectedGroup.value.orEmpty() else groupTitle
-    var rows by remember { mutableStateOf(emptyList<ChannelTimeline>()) }
-    val navigation = remember { mutableStateOf(NavigationState(ScreenMode.GRID, 0, 0, openedAtMs)) }
-    val statusMessage = remember { mutableStateOf<String?>(null) }
-    val longPressHandled = remember { mutableStateOf(false) }
-    val menu = remember { mutableStateOf<EpgProgramActionMenuState?>(null) }
+    var rows by view.sortMode.holding<List<ChannelTimeline>>()
+    val navigation = view.selectedItem.holding<NavigationState>()
+    val statusMessage = view.subtitle.holding<String?>()
+    val longPressHandled = view.isPressed.holding<Boolean>()
+    val menu = view.overlay.holding<EpgProgramActionMenuState?>()
     val menuFocus = remember { FocusRequester() }
     // The weekly auto-record offer a recording action leaves, asked as Yes/No under the header.
-    val weeklyPrompt = remember { mutableStateOf<WeeklyAutoRecordPrompt?>(null) }
+    val weeklyPrompt = view.pendingAction.holding<WeeklyAutoRecordPrompt?>()
     val promptFocus = remember { FocusRequester() }
-    val player = remember { mutableStateOf<ExoPlayer?>(null) }
-    val focusRequester = remember { FocusRequester() }
-    val listState = rememberLazyListState()
+    val player = view.source.holding<ExoPlayer?>()
 
     LaunchedEffect(group) {
         rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)
@@ -232,6 +238,10 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         }
     }
 }
+
+/** A ViewState holder (declared untyped) as the guide uses it. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.holding(): MutableState<T> = this as MutableState<T>
 
 /** Moves the anchor time to the start of the next (or the previous) programme of the row. */
 private fun moveAlongRow(navigation: MutableState<NavigationState>, row: ChannelTimeline?, forward: Boolean) {

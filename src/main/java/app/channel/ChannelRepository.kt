@@ -120,10 +120,20 @@ class ChannelRepository(
         guideOffsetMinutes = xmltvOffsetMinutes
         favoriteKeys = favoriteKeys(preservedFavorites)
         xtreamAccount = Triple(base, username, password)
-        // XtreamChannelImport does the work: live channels (the one required list), the bulk
-        // guide or the per-channel guide when there is none, then films and series, each through
-        // the Xtream parsers.
-        val result = XtreamChannelImport(
+        // Live channels (the one required list), the bulk guide or the per-channel guide when
+        // there is none, then films and series, each through the Xtream parsers: XtreamChannelImport
+        // holds the live list in memory (the "fast-memory" strategy), importXtreamTask reads every
+        // list from a file (the "safe-file" strategy that selectImportStrategy gives a low-RAM device).
+        val result = if (importStrategy?.preferFastMemory == false) {
+            importXtreamTask(
+                {}, this@ChannelRepository,
+                "$api&action=get_live_categories", "$api&action=get_live_streams",
+                base, username, password, base + "xmltv.php?" + auth, emptyList(), GUIDE_WINDOW_DAYS,
+                "$api&action=get_vod_categories", "$api&action=get_vod_streams",
+                "$api&action=get_series_categories", "$api&action=get_series",
+                username, password,
+            )
+        } else XtreamChannelImport(
             {}, xtreamClient,
             "$api&action=get_live_categories", "$api&action=get_live_streams",
             emptyList(), base + "xmltv.php?" + auth, GUIDE_WINDOW_DAYS * 24,

@@ -30,6 +30,7 @@ val ChannelViewModel.repository: ChannelRepository
         seriesItemQueries = seriesDao,
         seriesEpisodeDao = database.dvrDao(),
         cacheDir = appContext.cacheDir,
+        importStrategy = app.dvr.DvrAndEpgUtils.selectImportStrategy(appContext),
         parseBatchSize = 1024
     )
 

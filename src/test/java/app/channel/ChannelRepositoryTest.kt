@@ -154,6 +154,36 @@ class ChannelRepositoryTest {
     }
 
     @Test
+    fun xtream_lowMemoryDevice_importsEveryListFromAFile() = runBlocking {
+        serve(mapOf(
+            "/player_api.php" to "{\"user_info\":{\"auth\":1}}",
+            "/player_api.php?get_live_categories" to "[{\"category_id\":\"1\",\"category_name\":\"News\"}]",
+            "/player_api.php?get_live_streams" to "[{\"stream_id\":101,\"name\":\"News One\",\"epg_channel_id\":\"news.one\",\"category_id\":\"1\"}]",
+            "/player_api.php?get_vod_categories" to "[{\"category_id\":\"10\",\"category_name\":\"Films\"}]",
+            "/player_api.php?get_vod_streams" to "[{\"stream_id\":501,\"name\":\"Film\",\"category_id\":\"10\",\"container_extension\":\"mkv\"}]",
+            "/player_api.php?get_series_categories" to "[]",
+            "/player_api.php?get_series" to "[{\"series_id\":701,\"name\":\"Show\"}]",
+            "/xmltv.php" to guide,
+        ))
+        // selectImportStrategy gives a low-RAM device the "safe-file" import (XtreamImportTask).
+        val safe = ChannelRepository(
+            database = db, channelDao = db.channelDao(), programRepository = db.programRepository(),
+            cacheDir = context.cacheDir, importStrategy = PlaylistImportStrategy(0L, "safe-file", false),
+        )
+        val base = server.url("/").toString()
+        val result = safe.importXtreamFast(base, "viewer", "secret", 0, emptyList<Any>())
+
+        assertTrue(result.vodImported && result.seriesImported && !result.bulkXmltvUnavailable)
+        assertEquals(base + "live/viewer/secret/101.ts", text("SELECT url FROM channels"))
+        assertEquals("News", text("SELECT group_title FROM channels"))
+        assertEquals(base + "movie/viewer/secret/501.mkv", text("SELECT source_url FROM vod_items"))
+        assertEquals(1, count("SELECT COUNT(*) FROM series_items"))
+        assertEquals(1, count("SELECT COUNT(*) FROM programs"))
+        // The downloaded lists are deleted once read.
+        assertEquals(0, context.cacheDir.listFiles()!!.count { it.name.startsWith("xtream-") })
+    }
+
+    @Test
     fun localFiles_importThePickedPlaylistAndGuide() = runBlocking {
         val m3u = File.createTempFile("local", ".m3u").apply { writeText(playlist) }
         val xml = File.createTempFile("local", ".xml").apply { writeText(guide) }

@@ -175,7 +175,7 @@ public final class BackupScreenContent extends E4.l_2 implements D4.e_2 {
                 objR = new ResetAction(this.onCancel, this.isInProgress, mutableState, mutableState2, this.uriState, this.cloudStateB, this.cloudStateC, this.errorState, this.accountState, this.progressState, this.statusState, this.messageState, this.lastBackupState, this.sizeState);
                 composer.updateRememberedValue(objR);
             }
-            D4.a_2 function0 = (D4.a_2) objR;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objR;
             composer.endReplaceableGroup();
             // Clicking the card runs the reset action. The content block gets the whole state set
             // unchanged, including showDialogState, which picks the branch above.

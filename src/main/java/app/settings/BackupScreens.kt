@@ -391,25 +391,26 @@ object BackupScreens {
     fun isSelected(state: MutableState<*>): Boolean = state.value as Boolean
 
     /**
-     * Loads a source into the source form: its id (the source being edited), name, kind and the
-     * address and login its config holds; the fields a config does not hold are cleared, and so is
-     * the error. Edit opens the whole form; otherwise only the rename dialog opens.
+     * Loads a source into the source form (the states in the order SelectableItemContent hands
+     * them): its id (the source being edited), name, kind, custom XMLTV URL and the address and
+     * login its config holds; the fields a config does not hold are cleared, and so is the error.
+     * Edit opens the whole form; otherwise only the second flag is set.
      */
     @JvmStatic
     fun openProfile(
         editId: MutableState<Any?>,
         name: MutableState<String>,
         kind: MutableState<StorageKind>,
-        refreshHours: MutableState<String>,
+        customXmltvUrl: MutableState<String>,
+        serverUrl: MutableState<String>,
         username: MutableState<String>,
         password: MutableState<String>,
-        serverUrl: MutableState<String>,
-        userAgent: MutableState<String>,
-        referer: MutableState<String>,
-        stalkerMac: MutableState<String>,
-        subtitleLanguages: MutableState<String>,
+        m3uUrl: MutableState<String>,
+        xmltvUrl: MutableState<String>,
+        filePath: MutableState<String>,
+        xmltvFile: MutableState<String>,
         error: MutableState<Any?>,
-        renameOpen: MutableState<Boolean>,
+        secondFlag: MutableState<Boolean>,
         formOpen: MutableState<Boolean>,
         profile: PlaylistSourceProfile,
         edit: Boolean,
@@ -417,22 +418,17 @@ object BackupScreens {
         editId.value = profile.id
         name.value = profile.name
         kind.value = profile.config.type
+        customXmltvUrl.value = profile.customXmltvUrl
         val config = profile.config
+        serverUrl.value = (config as? XtreamPlaylistConfig)?.baseUrl.orEmpty()
         username.value = (config as? XtreamPlaylistConfig)?.username.orEmpty()
         password.value = (config as? XtreamPlaylistConfig)?.password.orEmpty()
-        serverUrl.value = when (config) {
-            is XtreamPlaylistConfig -> config.baseUrl
-            is M3uXmltvPlaylistConfig -> config.playlistUrl
-            is LocalFilePlaylistConfig -> config.playlistUri
-            else -> ""
-        }
-        refreshHours.value = ""
-        userAgent.value = ""
-        referer.value = ""
-        stalkerMac.value = ""
-        subtitleLanguages.value = ""
+        m3uUrl.value = (config as? M3uXmltvPlaylistConfig)?.playlistUrl.orEmpty()
+        xmltvUrl.value = (config as? M3uXmltvPlaylistConfig)?.xmltvUrl.orEmpty()
+        filePath.value = (config as? LocalFilePlaylistConfig)?.playlistUri.orEmpty()
+        xmltvFile.value = (config as? LocalFilePlaylistConfig)?.xmltvUri.orEmpty()
         error.value = null
-        if (edit) formOpen.value = true else renameOpen.value = true
+        if (edit) formOpen.value = true else secondFlag.value = true
     }
 
     @JvmStatic

@@ -174,7 +174,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 node.ApplierHolder.companion.getClass();
                 node.ComposeNodeCreator creator = node.ComposeNodeFactories.constructor;
-                ComposableLambda columnContent = MatchComposables.materializerOf(cardModifier);
+                ComposableLambda columnContent = MatchComposables.materializer(cardModifier);
                 // A layout node can only go into a ComposeNodeApplier. invalidApplier is not
                 // expected to return, and the throw ends this path either way.
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -206,7 +206,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                ComposableLambda rowContent = MatchComposables.materializerOf(rowModifier);
+                ComposableLambda rowContent = MatchComposables.materializer(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     runtime.ComposeUtils.invalidApplier();
                     throw null;
@@ -315,7 +315,7 @@ public final class SourceSettingsContent extends Preconditions.LambdaImpl implem
                 composer.startReplaceableGroup(-1323940314);
                 int buttonRowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                ComposableLambda buttonRowContent = MatchComposables.materializerOf(buttonRowModifier);
+                ComposableLambda buttonRowContent = MatchComposables.materializer(buttonRowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     runtime.ComposeUtils.invalidApplier();
                     throw null;

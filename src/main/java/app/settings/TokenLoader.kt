@@ -6,7 +6,7 @@ import app.playlist.XtreamPlaylistConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class TokenLoader(
+internal class TokenLoader(
     private val profile: PlaylistSourceProfile?,
     private val expiration: MutableState<String?>,
     private val loading: MutableState<Boolean>

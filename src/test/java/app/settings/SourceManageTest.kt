@@ -24,10 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 
 /**
  * Job 6: settings' provider sources dialog steps the active source's guide offset (the stored guide
- * moves), stores its custom XMLTV URL, and switches to another source, which starts the reload.
+ * moves); its source page (BackupScreenContent) edits the active source's custom XMLTV URL, which
+ * Save stores through ValidateAndSubmit and ImportTask, and switches to another source, which starts
+ * the reload.
  */
 @RunWith(RobolectricTestRunner::class)
 class SourceManageTest {
@@ -36,9 +42,14 @@ class SourceManageTest {
             (if (v is ViewGroup) (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) } else emptyList())
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     private fun texts(n: SemanticsNode) = all(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-    private fun dialog() = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun dialog() = nodes(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
     private fun click(label: String) {
         dialog().first { it.config.contains(SemanticsActions.OnClick) && label in texts(it) }.config[SemanticsActions.OnClick].action!!()
+        Screen.settle(300)
+    }
+    // Scrolls the source list (or the open form's field list) so that its item at index comes first.
+    private fun scrollTo(index: Int) {
+        dialog().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!(index)
         Screen.settle(300)
     }
     private fun waitFor(check: () -> Boolean) { repeat(50) { if (check()) return; Screen.settle(200) }; assertTrue(check()) }
@@ -56,8 +67,7 @@ class SourceManageTest {
         vm.sourceRepository.saveSources("A", listOf(m3u("A", true), m3u("B", false)))
         val db = vm.database.openHelper.writableDatabase
         db.execSQL("INSERT INTO programs (channel_id, title, description, start, stop, start_ms, end_ms) VALUES ('c', 't', '', '', '', 1000000, 2000000)")
-        var changes = 0
-        activity.setContent { ProviderForm(vm, false, {}, { changes++ }, {}) }
+        activity.setContent { ProviderForm(vm, false, {}, {}, {}) }
         Screen.settle(500)
 
         // +30 min on the stored +60: the source holds +90 and the stored guide moves by 30 minutes.
@@ -65,15 +75,58 @@ class SourceManageTest {
         waitFor { vm.sourceRepository.activeSource!!.epgOffsetMinutes == 90 }
         db.query("SELECT start_ms FROM programs WHERE channel_id = 'c'").use { it.moveToFirst(); assertEquals(2_800_000L, it.getLong(0)) }
 
+        // Edit on the active source's row opens the form; the field's editor dialog takes the URL.
+        scrollTo(2)
+        click("Edit")
+        scrollTo(3)
+        click("Custom XMLTV URL")
         dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("http://127.0.0.1:1/guide.xml"))
         Screen.settle(300)
-        click("Save XMLTV URL")
-        assertEquals("http://127.0.0.1:1/guide.xml", vm.sourceRepository.activeSource!!.customXmltvUrl)
+        click("OK")
+        // Save stores the edited source, then its import fails (nothing answers) and the form stays.
+        click("Save")
+        waitFor { vm.sourceRepository.activeSource!!.customXmltvUrl == "http://127.0.0.1:1/guide.xml" && "Save" in dialog().flatMap { texts(it) } }
+        assertEquals(90, vm.sourceRepository.activeSource!!.epgOffsetMinutes)
+        click("Reset")
 
-        // Switching to B makes it active and starts the provider reload, which finishes (nothing loads).
-        click("B")
+        // Switching to B (its row's "Ready") makes it active and starts the provider reload, which
+        // finishes (nothing loads).
+        scrollTo(3)
+        click("Ready")
         assertEquals("B", vm.sourceRepository.activeSource!!.id)
-        assertEquals(2, changes)
         waitFor { vm.refreshState.value.playlistEpgStatus == SettingsStatus.Finished }
+    }
+
+    /** Job 2: the source page's form adds an M3U playlist by URL (ValidateAndSubmit, ImportTask). */
+    @Test
+    fun formAddsM3uPlaylistByUrl() {
+        Screen.startClean()
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1/live/1.ts\n",
+            )
+        }
+        server.start()
+        val url = server.url("/list.m3u").toString()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = ChannelViewModel(activity.application)
+        activity.setContent { ProviderForm(vm, true, {}, {}, {}) }
+        Screen.settle(500)
+
+        click("Add source")
+        click("M3U playlist")
+        scrollTo(1)
+        click("M3U playlist URL")
+        dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(url))
+        Screen.settle(300)
+        click("OK")
+        click("Add")
+        val db = vm.database.openHelper.readableDatabase
+        waitFor {
+            db.query("SELECT COUNT(*) FROM channels").use { it.moveToFirst(); it.getInt(0) } == 1 &&
+                (vm.sourceRepository.activeSource?.config as? M3uXmltvPlaylistConfig)?.playlistUrl == url
+        }
+        server.shutdown()
     }
 }

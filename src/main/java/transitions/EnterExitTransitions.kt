@@ -5,8 +5,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.slideInVertically as librarySlideInVertically
+import androidx.compose.animation.slideOutVertically as librarySlideOutVertically
 
 /** Enter and exit transitions of the panels. */
 object EnterExitTransitions {
@@ -22,9 +22,9 @@ object EnterExitTransitions {
 
     /** Slides in from the vertical offset that initialOffsetY gives for the full height. */
     @JvmStatic
-    fun slideInVertically(initialOffsetY: (Int) -> Int): EnterTransition = slideInVertically(initialOffsetY = initialOffsetY)
+    fun slideInVertically(initialOffsetY: (Int) -> Int): EnterTransition = librarySlideInVertically(initialOffsetY = initialOffsetY)
 
     /** Slides out to the vertical offset that targetOffsetY gives for the full height. */
     @JvmStatic
-    fun slideOutVertically(targetOffsetY: (Int) -> Int): ExitTransition = slideOutVertically(targetOffsetY = targetOffsetY)
+    fun slideOutVertically(targetOffsetY: (Int) -> Int): ExitTransition = librarySlideOutVertically(targetOffsetY = targetOffsetY)
 }

@@ -176,7 +176,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             node.ApplierHolder.COMPANION.getClass();
             node.ComposeNodeCreator nodeConstructor = node.ComposeNodeFactories.CONSTRUCTOR;
-            ComposableLambda columnContent = app.channels2.MatchComposables.materializerOf(paddedRoot);
+            ComposableLambda columnContent = app.channels2.MatchComposables.materializer(paddedRoot);
             Applier applier = composer.getApplier();
             // Every node in this body repeats the same steps. Check the applier, then start a
             // reusable node, creating it only while inserting and reusing it otherwise. Then set
@@ -213,7 +213,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             composer.startReplaceableGroup(-1323940314);
             int topBarKey = composer.getCompoundKeyHash();
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambda topBarContent = app.channels2.MatchComposables.materializerOf(topBarModifier);
+            ComposableLambda topBarContent = app.channels2.MatchComposables.materializer(topBarModifier);
             if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
@@ -241,7 +241,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             composer.startReplaceableGroup(-1323940314);
             int actionsKey = composer.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambda actionsContent = app.channels2.MatchComposables.materializerOf(fillerModifiers);
+            ComposableLambda actionsContent = app.channels2.MatchComposables.materializer(fillerModifiers);
             if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
@@ -300,7 +300,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             composer.startReplaceableGroup(-1323940314);
             int searchBarKey = composer.getCompoundKeyHash();
             CompositionLocalMap searchBarLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambda searchBarContent = app.channels2.MatchComposables.materializerOf(searchBarClickable);
+            ComposableLambda searchBarContent = app.channels2.MatchComposables.materializer(searchBarClickable);
             if (!(applier instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
@@ -339,7 +339,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             int micKey = composer.getCompoundKeyHash();
             CompositionLocalMap micLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator micConstructor = node.ComposeNodeFactories.getConstructor();
-            ComposableLambda micContent = app.channels2.MatchComposables.materializerOf(micModifier);
+            ComposableLambda micContent = app.channels2.MatchComposables.materializer(micModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
@@ -405,7 +405,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             int settingsKey = Attributes.ComposeUtils.currentCompositeKey(composer);
             CompositionLocalMap settingsLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator settingsConstructor = node.ComposeNodeFactories.getConstructor();
-            ComposableLambda settingsContent = app.channels2.MatchComposables.materializerOf(settingsClickable);
+            ComposableLambda settingsContent = app.channels2.MatchComposables.materializer(settingsClickable);
             if (!(composer.getApplier() instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
@@ -462,7 +462,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 int premiumKey = Attributes.ComposeUtils.currentCompositeKey(composer);
                 CompositionLocalMap premiumLocals = composer.getCurrentCompositionLocalMap();
                 node.ComposeNodeCreator premiumConstructor = node.ComposeNodeFactories.getConstructor();
-                ComposableLambda premiumContent = app.channels2.MatchComposables.materializerOf(premiumClickable);
+                ComposableLambda premiumContent = app.channels2.MatchComposables.materializer(premiumClickable);
                 if (!(composer.getApplier() instanceof Applier)) {
                     Attributes.ComposeUtils.invalidApplier();
                     throw null;
@@ -516,7 +516,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
             int rowKey = Attributes.ComposeUtils.currentCompositeKey(composer);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             node.ComposeNodeCreator rowConstructor = node.ComposeNodeFactories.getConstructor();
-            ComposableLambda rowContent = app.channels2.MatchComposables.materializerOf(rowModifier);
+            ComposableLambda rowContent = app.channels2.MatchComposables.materializer(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 Attributes.ComposeUtils.invalidApplier();
                 throw null;
@@ -604,7 +604,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 node.ApplierHolder.COMPANION.getClass();
                 node.ComposeNodeCreator itemConstructor = node.ComposeNodeFactories.getConstructor();
-                ComposableLambda itemContent = app.channels2.MatchComposables.materializerOf(itemClickable);
+                ComposableLambda itemContent = app.channels2.MatchComposables.materializer(itemClickable);
                 if (!(composer.getApplier() instanceof Applier)) {
                     Attributes.ComposeUtils.invalidApplier();
                     throw null;
@@ -629,7 +629,7 @@ public final class PlaylistScreen extends Preconditions.LambdaImpl implements ko
                 int itemColumnKey = Attributes.ComposeUtils.currentCompositeKey(composer);
                 CompositionLocalMap itemColumnLocals = composer.getCurrentCompositionLocalMap();
                 node.ComposeNodeCreator itemColumnConstructor = node.ComposeNodeFactories.getConstructor();
-                ComposableLambda itemColumnContent = app.channels2.MatchComposables.materializerOf(itemColumnModifier);
+                ComposableLambda itemColumnContent = app.channels2.MatchComposables.materializer(itemColumnModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     Attributes.ComposeUtils.invalidApplier();
                     throw null;

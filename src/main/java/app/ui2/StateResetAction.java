@@ -3,7 +3,7 @@ package app.ui2;
 import app.channels2.CursorUtil;
 import app.epg2.ChannelGuideKt;
 import app.epg2.FullScreenMenuState;
-import app.home.ScreenTab;
+import app.home.ActionType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class StateResetAction extends LambdaImpl implements Function0 {
             }
             case 5: {
                 // Switches to the search tab and sets the companion flag.
-                this.stateA.setValue(ScreenTab.SEARCH);
+                this.stateA.setValue(ActionType.SEARCH);
                 this.stateB.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }

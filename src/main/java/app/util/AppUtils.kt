@@ -8,6 +8,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,8 +18,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
@@ -39,8 +39,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -63,16 +63,15 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.tracing.Trace
 import app.billing.ContentType
-import app.home.HomeCategory
-import app.home.PremiumRecentChannel
-import app.home.StorageStatus
-import app.home.mapChannelList
+import app.home.ActionType
+import app.home.HomeChannel
+import app.home.PlaylistScreen
+import app.home.updateGuide
 import app.sync.BillingViewModel
 import app.sync.ChannelViewModel
 import app.sync.EpgSettingsViewModel
 import app.theme.LocalAppTheme
 import app.theme.ThemeDefinition
-import app.ui.effects.BackupOperation
 import app.ui2.ChannelRedirect
 import app.ui2.MainScreenContent
 import java.text.SimpleDateFormat
@@ -200,9 +199,9 @@ private const val CATEGORY_DVR = "dvr"
 fun isCategoryVisibleCompat(
     categories: List<app.home.CategoryItem>,
     liveReady: Boolean,
+    isSyncing: Boolean,
     vodReady: Boolean,
     seriesReady: Boolean,
-    isSyncing: Boolean,
     index: Int,
 ): Boolean = when (categories.getOrNull(index)?.id) {
     CATEGORY_LIVE -> liveReady
@@ -211,29 +210,29 @@ fun isCategoryVisibleCompat(
     else -> true
 }
 
-/** Whether the tile at index still waits for its content: the series tile while a sync runs and no series is stored yet. */
-fun isTabAvailable(index: Int, categories: List<app.home.CategoryItem>, seriesReady: Boolean, isSyncing: Boolean): Boolean =
-    categories.getOrNull(index)?.id == CATEGORY_SERIES && !seriesReady && isSyncing
+/** Whether the tile at index still waits for its content: the series tile while films are stored but no series yet (series are imported after films). */
+fun isTabAvailable(index: Int, categories: List<app.home.CategoryItem>, vodReady: Boolean, seriesReady: Boolean): Boolean =
+    categories.getOrNull(index)?.id == CATEGORY_SERIES && vodReady && !seriesReady
 
 /**
- * Selects the home category at index and opens it: live TV, films or series once their content
- * is ready, or the DVR. An index outside the list does nothing.
+ * Selects the home category at index (its id goes to selectedCategory) and opens it: live TV,
+ * films or series once their content is ready, or the DVR. An index outside the list does nothing.
  */
 fun selectCategoryAt(
-    categories: List<HomeCategory>,
+    categories: List<app.home.CategoryItem>,
     onOpenLive: () -> Unit,
     onOpenVod: () -> Unit,
     onOpenSeries: () -> Unit,
     onOpenDvr: () -> Unit,
     liveReady: Boolean,
+    isSyncing: Boolean,
     vodReady: Boolean,
     seriesReady: Boolean,
-    isSyncing: Boolean,
     selectedCategory: MutableState<Any?>,
     index: Int,
 ) {
     val category = categories.getOrNull(index) ?: return
-    selectedCategory.value = category
+    selectedCategory.value = category.id
     when (category.id) {
         CATEGORY_LIVE -> if (liveReady) onOpenLive()
         CATEGORY_VOD -> if (vodReady) onOpenVod()
@@ -273,8 +272,9 @@ fun mainScreenContent(
 }
 
 /**
- * The default home screen: the category row (live TV, films, series, DVR), search and settings,
- * the live row (most watched or recently watched channels) and, for users without premium, the premium tile.
+ * The default home screen, drawn by PlaylistScreen: the top bar (search, settings and, for users
+ * without premium, the premium pill), the category tiles (live TV, films, series, DVR) and the
+ * recently watched panel of RecentlyWatchedSection.
  */
 @Composable
 fun appNavigationContent(
@@ -294,80 +294,39 @@ fun appNavigationContent(
     onOpenDvr: () -> Any?,
     onGetPremium: () -> Any?,
 ) {
-    val palette = LocalAppTheme.current.colors
+    val palette = LocalAppTheme.current.definition.palette
     val context = LocalContext.current
     LaunchedEffect(Unit) { onEnsureIngestion() }
     val categories = remember {
         listOf(
-            HomeCategory(CATEGORY_LIVE, "Live TV", BackupOperation(Icons.Filled.PlayArrow)),
-            HomeCategory(CATEGORY_VOD, "Movies", BackupOperation(Icons.Filled.Star)),
-            HomeCategory(CATEGORY_SERIES, "Series", BackupOperation(Icons.Filled.List)),
-            HomeCategory(CATEGORY_DVR, "Recordings", BackupOperation(Icons.Filled.DateRange)),
+            app.home.CategoryItem(CATEGORY_LIVE, "Live TV", Icons.Filled.PlayArrow),
+            app.home.CategoryItem(CATEGORY_VOD, "Movies", Icons.Filled.Star),
+            app.home.CategoryItem(CATEGORY_SERIES, "Series", Icons.Filled.List),
+            app.home.CategoryItem(CATEGORY_DVR, "Recordings", Icons.Filled.DateRange),
         )
     }
-    val selectedCategory = remember { mutableStateOf<Any?>(null) }
-    // The live row lists the most watched or the recent channels, as last chosen (home_live_row_mode).
-    val prefs = context.getSharedPreferences("sluice_prefs", Context.MODE_PRIVATE)
-    val liveRowMode = remember { mutableStateOf(app.epg.AppUtils.readHomeLiveRowMode(prefs)) }
-    val recent by produceState(initialValue = emptyList<PremiumRecentChannel>(), liveReady, liveRowMode.value) {
-        value = if (liveReady) mapChannelList(context, liveRowMode) else emptyList()
-    }
-    val focusRequester = remember { FocusRequester() }
-    LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(palette.background)
-            .padding(horizontal = 48.dp, vertical = 32.dp),
-        verticalArrangement = Arrangement.spacedBy(24.dp),
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-            Text("Sluicebox", color = palette.textPrimary, fontSize = 28.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-            if (isSyncing) {
-                CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp, color = palette.accent)
-            }
-            HomeTile("Search", Icons.Filled.Search, enabled = true, onClick = { onOpenSearchResults("") })
-            HomeTile("Settings", Icons.Filled.Settings, enabled = true, onClick = { onOpenSettings() })
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            categories.forEachIndexed { index, category ->
-                val ready = when (category.id) {
-                    CATEGORY_LIVE -> liveReady
-                    CATEGORY_VOD -> vodReady
-                    CATEGORY_SERIES -> seriesReady
-                    else -> true
-                }
-                HomeTile(
-                    category.label,
-                    category.icon.vector,
-                    enabled = ready,
-                    modifier = if (index == 0) Modifier.focusRequester(focusRequester) else Modifier,
-                    onClick = {
-                        selectCategoryAt(
-                            categories, { onOpenLive() }, { onOpenVod() }, { onOpenSeries() }, { onOpenDvr() },
-                            liveReady, vodReady, seriesReady, isSyncing, selectedCategory, index,
-                        )
-                    },
-                )
-            }
-        }
-        if (liveReady) {
-            // Choosing the row's title switches its mode and keeps the choice, as the home's key handler does.
-            HomeTile(if (liveRowMode.value == StorageStatus.MOST_WATCHED) "Most Watched" else "Recently Watched", null, enabled = true, onClick = {
-                liveRowMode.value = if (liveRowMode.value == StorageStatus.MOST_WATCHED) StorageStatus.RECENT else StorageStatus.MOST_WATCHED
-                prefs.edit().putString("home_live_row_mode", liveRowMode.value.key).apply()
-            })
-        }
-        if (recent.isNotEmpty()) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(recent, key = { it.id }) { channel ->
-                    HomeTile(channel.name, null, enabled = true, onClick = { onOpenLiveChannel(channel.id) })
-                }
-            }
-        }
-        if (!isPremiumUser) {
-            HomeTile("Get Premium", Icons.Filled.Star, enabled = true, onClick = { onGetPremium() })
-        }
+    val screen = remember { mutableStateOf(ActionType.CATEGORIES) }
+    val query = remember { mutableStateOf("") }
+    val searchOpen = remember { mutableStateOf(false) }
+    val selectedIndex = remember { mutableIntStateOf(0) }
+    val selectedCategory = remember { mutableStateOf<String?>(null) }
+    val recent = remember { mutableStateOf(emptyList<HomeChannel>()) }
+    val nowPlaying = remember { mutableStateOf<String?>(null) }
+    val selectedChannel = remember { mutableStateOf<Int?>(null) }
+    LaunchedEffect(liveReady) { if (liveReady) updateGuide(context, false, recent, nowPlaying) }
+    BoxWithConstraints(Modifier.fillMaxSize().background(Color(palette.screenBackground.toULong()))) {
+        val spacing = 24f
+        val tileSize = ((maxWidth.value - 96f - spacing * (categories.size - 1)) / categories.size).coerceIn(80f, 200f)
+        val rowWidth = tileSize * categories.size + spacing * (categories.size - 1)
+        // The four flags reach the tiles, the recents panel and their click actions in this order.
+        val content = PlaylistScreen(
+            null, backgroundPreview, palette, tileSize, rowWidth, spacing, liveReady, query, searchOpen, onOpenSearchResults,
+            screen, onOpenSettings, isPremiumUser, onGetPremium, categories, selectedIndex, selectedCategory,
+            liveReady, isSyncing, vodReady, seriesReady, onOpenLive, onOpenVod, onOpenSeries, onOpenDvr,
+            recent, selectedChannel, onOpenLiveChannel,
+        )
+        @Suppress("UNCHECKED_CAST")
+        (content as Any as (BoxWithConstraintsScope, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
     }
 }
 

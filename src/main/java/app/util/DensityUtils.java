@@ -31,7 +31,7 @@ public final class DensityUtils {
     public static <T> T applyNodeSetters(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap locals) {
         set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        return (T) ComposeUiNode.Companion.getSetCompositeKeyHash();
+        return (T) node.UiNodeSetter.SET_COMPOSITE_KEY_HASH;
     }
 
     /** Updater.set: applies the value to the node when inserting or when it changed. */

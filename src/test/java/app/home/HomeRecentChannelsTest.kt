@@ -58,7 +58,7 @@ class HomeRecentChannelsTest {
     }
 
     @Test
-    fun homeShowsTheStoredLiveRowModeAndItsTitleSwitchesIt() {
+    fun homeListsRecentlyWatchedChannelsAndOpensTheChosenOne() {
         Screen.startClean()
         val dao = EpgDatabase.typeConverters.getDatabase(context).channelDao()
         runBlocking {
@@ -71,21 +71,22 @@ class HomeRecentChannelsTest {
         }
         context.getSharedPreferences("recent_live_channels", Context.MODE_PRIVATE).edit()
             .putString(AppUtils.scopedPrefKey(context, "recent_refs_v2"), JSONArray().put(JSONObject().put("id", 1)).toString()).commit()
-        runBlocking { RecentLiveChannels.recordWatchTime(context, Channel(id = 2, url = "http://127.0.0.1:9/live/2.ts"), 60_000, System.currentTimeMillis()) }
 
+        val opened = mutableListOf<Int>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { appNavigationContent(true, false, false, false, true, false, {}, {}, {}, {}, {}, {}, {}, {}, {}) }
+        activity.setContent {
+            appNavigationContent(true, false, false, false, false, false, {}, {}, {}, {}, { opened += it }, {}, {}, {}, {})
+        }
         Screen.settle(1000)
-        // Nothing stored under home_live_row_mode: the row starts as most watched.
-        var texts = Screen.texts(activity)
-        assertTrue(texts.toString(), "Most Watched" in texts && "Sport Two" in texts && "News One" !in texts)
+        // PlaylistScreen draws the tiles and the premium pill; its recents panel lists the recent channel only.
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Recently Watched" in texts && "News One" in texts && "Sport Two" !in texts && "Live TV" in texts && "Get Premium" in texts)
 
-        var node = Screen.semanticNodes(activity).first { "Most Watched" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // The channel's logo tile (described by the channel's name) is what takes the click.
+        var node = Screen.semanticNodes(activity).first { "News One" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle(1000)
-        texts = Screen.texts(activity)
-        assertTrue(texts.toString(), "Recently Watched" in texts && "News One" in texts && "Sport Two" !in texts)
-        assertEquals("recent", context.getSharedPreferences("sluice_prefs", Context.MODE_PRIVATE).getString("home_live_row_mode", null))
+        Screen.settle(500)
+        assertEquals(listOf(1), opened)
     }
 }

@@ -50,6 +50,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.InspectorInfo
@@ -65,6 +66,7 @@ import androidx.tracing.Trace
 import app.billing.ContentType
 import app.home.ActionType
 import app.home.HomeChannel
+import app.home.HomeKeyHandler2
 import app.home.PlaylistScreen
 import app.home.updateGuide
 import app.sync.BillingViewModel
@@ -314,7 +316,17 @@ fun appNavigationContent(
     val nowPlaying = remember { mutableStateOf<String?>(null) }
     val selectedChannel = remember { mutableStateOf<Int?>(null) }
     LaunchedEffect(liveReady) { if (liveReady) updateGuide(context, false, recent, nowPlaying) }
-    BoxWithConstraints(Modifier.fillMaxSize().background(Color(palette.screenBackground.toULong()))) {
+    // The D-pad moves between the panes through HomeKeyHandler2; the search field, while open, takes the keys.
+    val keys = HomeKeyHandler2(
+        categories, liveReady, liveReady, isSyncing, onOpenLiveChannel, onOpenLive, isPremiumUser, onOpenSettings, onGetPremium,
+        searchOpen, screen, selectedIndex, selectedChannel, onOpenVod, onOpenSeries, onOpenDvr, vodReady, seriesReady, selectedCategory, recent,
+    )
+    val focus = remember { FocusRequester() }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    BoxWithConstraints(
+        Modifier.fillMaxSize().background(Color(palette.screenBackground.toULong()))
+            .focusRequester(focus).onKeyEvent { keys.invoke(it) as Boolean }.focusable(),
+    ) {
         val spacing = 24f
         val tileSize = ((maxWidth.value - 96f - spacing * (categories.size - 1)) / categories.size).coerceIn(80f, 200f)
         val rowWidth = tileSize * categories.size + spacing * (categories.size - 1)

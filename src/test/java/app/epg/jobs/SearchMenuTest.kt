@@ -53,10 +53,7 @@ class SearchMenuTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
 
-        node(activity, "Search") { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle(1000)
-        Screen.semanticNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Heat"))
+        Screen.searchFromHome(activity, "Heat")
         Screen.settle(3000)
 
         val card = node(activity, "Heat") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }

@@ -45,8 +45,7 @@ class VoiceSearchTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
 
-        click(activity, "Search")
-        Screen.settle(1000)
+        Screen.searchFromHome(activity, "x")
         click(activity, "Voice search")
         Screen.settle(500)
         val heard = Bundle().apply { putStringArrayList("results_recognition", arrayListOf(" news ")) }

@@ -85,6 +85,32 @@ object Screen {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
+    /**
+     * Opens the search results from the home: its search bar (PlaylistScreen) opens the search
+     * dialog, which takes the query and opens the results with its Search button.
+     */
+    fun searchFromHome(activity: Activity, query: String) {
+        fun click(nodes: List<SemanticsNode>, label: String) {
+            var node: SemanticsNode? = nodes.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            while (node!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
+            node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        }
+        fun dialog(): List<SemanticsNode> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            val roots = mutableListOf<ViewRootForTest>()
+            composeRoots(views.last() as View, roots)
+            return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        click(semanticNodes(activity), "Search")
+        settle(500)
+        dialog().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(query))
+        settle(300)
+        click(dialog(), "Search")
+        settle(500)
+    }
+
     fun semanticNodes(activity: Activity): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         composeRoots(activity.window.decorView, roots)

@@ -194,9 +194,16 @@ public abstract class b_2 {
 
     /**
      * The project's text entry dialog (AboutScreenKt.TextEntryDialog) as the compiled-style files
-     * call it; the two floats, the changed flags and the default mask carry nothing here.
+     * call it; the two floats and the changed flags carry nothing here. Bits 8 and 12 of the default
+     * mask leave maxLength and maxLines at the dialog's defaults (512 and 1).
      */
     public static void g(String title, String value, String hint, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, String confirmLabel, int maxLength, String helperText, boolean requestFocus, boolean multiline, int maxLines, float unused, float unused2, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        if ((defaults & 256) != 0) {
+            maxLength = 512;
+        }
+        if ((defaults & 4096) != 0) {
+            maxLines = 1;
+        }
         app.settings.BackupDialogPartsKt.showTextEntryDialog(title, value, hint, onValueChange, onConfirm, onDismiss, modifier, confirmLabel, maxLength, helperText, requestFocus, multiline, maxLines, composer);
     }
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.ondemand.BrowseHelpers
@@ -53,10 +52,7 @@ class SearchMenuTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
 
-        node(activity, "Search") { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle(1000)
-        Screen.semanticNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Heat"))
+        Screen.searchFromHome(activity, "Heat")
         Screen.settle(3000)
 
         val card = node(activity, "Heat") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }

@@ -68,23 +68,24 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
     fun parseJsonArray(text: String): JSONArray? = runCatching { JSONArray(text) }.getOrNull()
 
     /**
-     * The guide of the live channels of [channelIds]: the bulk XMLTV of [epgUrl] when it answers,
-     * otherwise each channel's short EPG. True when the bulk guide was stored.
+     * The guide of the live channels of [channelIds]: the bulk XMLTV of [epgUrl], and, when that
+     * stores no programmes (as XtreamImportTask's rule has it), each channel's short EPG. True when
+     * the bulk guide stored programmes.
      */
     suspend fun refreshXtreamGuide(epgUrl: String?, channelIds: Set<String>, windowHours: Int, progress: (ImportStage) -> Unit): Boolean {
         val windowDays = maxOf(1, (windowHours + 23) / 24)
         val guideFile = epgUrl?.takeIf { it.isNotBlank() }?.let { repository.downloadToCache(it, "xmltv", true, false) }
-        if (guideFile == null) {
-            if (epgUrl != null) repository.importGuideOnDemand(epgUrl, channelIds, windowDays, progress)
-            return false
-        }
-        try {
+        if (guideFile != null) try {
             progress(ImportStage.BUILDING_GUIDE)
-            repository.importXmltvGuide(guideFile, channelIds, windowDays)
+            // A failed bulk guide is logged and skipped, unless it is fatal to the import.
+            runCatching { repository.importXmltvGuide(guideFile, channelIds, windowDays) }
+                .onFailure { if (it is FatalImportException) throw it; Log.w(TAG, "Skipping Xtream XMLTV import.", it) }
+            if (programDao.countPrograms() > 0) return true
         } finally {
             guideFile.delete()
         }
-        return true
+        if (epgUrl != null) repository.importGuideOnDemand(epgUrl, channelIds, windowDays, progress)
+        return false
     }
 
     /** Replaces the series with those of [file]; without a file nothing is imported. */

@@ -34,7 +34,10 @@ val ChannelViewModel.repository: ChannelRepository
         parseBatchSize = 1024
     )
 
-/** Imports one source's playlist and guide through the import repository, by the source's kind. */
+/**
+ * Imports one source's playlist and guide through the import repository, by the source's kind,
+ * then its custom XMLTV guide.
+ */
 private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile) {
     val importer = repository
     val preservedFavorites = channelDao.getFavoriteChannels()
@@ -74,6 +77,12 @@ private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile)
         }
         is DemoPlaylistConfig -> importer.buildDemoFeed(System.currentTimeMillis())
         else -> Unit
+    }
+    // The source's custom XMLTV guide is laid over the provider's, as the hourly sync does; its
+    // failure leaves the provider's guide.
+    if (source.customXmltvUrl.isNotBlank() && source.config !is DemoPlaylistConfig) {
+        runCatching { importer.importCustomXmltv(source.customXmltvUrl, source.epgOffsetMinutes) }
+            .onFailure { Log.w("ChannelViewModel", "Custom XMLTV overlay failed; provider guide remains active.", it) }
     }
 }
 

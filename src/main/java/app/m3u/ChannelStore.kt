@@ -54,9 +54,9 @@ class ChannelStore(context: Context) {
 
     /**
      * The catalog entry of a channel: the entry whose id is the channel's tvg id, else as the
-     * guide-matching function (MultiLambda id 3) finds it: the entries indexed by the words of their id, then of their name (the first entry to claim a word
-     * keeps it), and the first word of the channel's name (before '#'), tvg id, tvg name and group
-     * that names an entry.
+     * guide-matching function (MultiLambda id 3) finds it: the entries indexed by the words of their
+     * id, then of their name (the first entry to claim a word keeps it), and the first word of the
+     * channel's name (before '#'), tvg id, tvg name and group that names an entry.
      */
     private fun matchEntry(channel: Channel, catalog: List<CustomEpgCatalogEntry>): CustomEpgCatalogEntry? {
         if (catalog.isEmpty()) return null

@@ -1,7 +1,13 @@
 package app.dvr
 
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.live.DvrRecording
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.data.EpgDatabase
 import dev.sluice.sluicebox.Screen
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -17,8 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
@@ -106,5 +114,34 @@ class DvrRecordingTest {
         assertEquals("Recording canceled", result.message)
         assertEquals("canceled", recording(app, cancelled).status)
         assertEquals(listOf(kept), alarmIds(app))
+    }
+
+    /** Job 24: after a relaunch (RemoteServerStarter's repair) and after a boot, future scheduled rows get their alarms again. */
+    @Test
+    fun aRelaunchAndABootRearmTheAlarmsOfScheduledRecordings() {
+        // WorkManager as the startup provider sets it up on a device (MainActivity enqueues work).
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val dao = EpgDatabase.getDatabase(app).recordingDao()
+        val now = System.currentTimeMillis()
+        // Stored before the relaunch; their alarms went with the old process.
+        val ids = listOf(60_000L, 120_000L).map { offset ->
+            runBlocking { dao.insertRecording(DvrRecording(0, 1, "News One", "Show $offset", now + offset, now + offset + 30_000, "http://127.0.0.1:9/a.ts", "scheduled", false, now, 0)) }.toInt()
+        }
+        fun awaitAlarms(what: String) {
+            val end = System.currentTimeMillis() + 4_500
+            while (alarmIds(app).sorted() != ids) {
+                check(System.currentTimeMillis() < end) { "no alarms after $what: ${alarmIds(app)}" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        // The repair runs 3 s (wall clock) after the start.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitAlarms("the relaunch")
+
+        // A reboot drops every alarm; the boot broadcast reaches DvrAlarmReceiver through the manifest.
+        ids.forEach { AlarmScheduler(app).cancelAlarm(it) }
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        awaitAlarms("the boot")
     }
 }

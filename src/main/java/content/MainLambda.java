@@ -365,6 +365,14 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                             ThemeHost.ThemedContent((ThemeDefinition) currentTheme.getValue(), R.g_2.b(composer, 1369569781, new StatusContent(0, message)), composer, 56);
                         }
                         composer.endReplaceableGroup();
+                        // The update that UpdateCheckLoop offers: its dialog (MainScreenLambda kind 1)
+                        // shows over the content while a release is pending.
+                        Object offered = J.q_2.z(app.update.UpdateState.installStateFlow, composer).getValue();
+                        composer.startReplaceableGroup(1062493400);
+                        if (offered != null) {
+                            new app.ui2.MainScreenLambda(offered, activity, activity, 1).a0(composer, 0);
+                        }
+                        composer.endReplaceableGroup();
                         composer.startReplaceableGroup(1801575950);
                         // The logo is drawn only while splashVisible is true, using the animated
                         // alpha. Once the splash is hidden, the logo is not drawn at any alpha.

@@ -1,7 +1,21 @@
 package app.update
 
 import activity.BaseActivity
+import android.app.AlertDialog
+import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.billing.awaitOnMain
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.update.UpdateInstallActivity
 import java.io.File
 import java.net.InetAddress
 import java.nio.file.Files
@@ -15,6 +29,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -27,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 37: the update check against the update server (a MockWebServer serving https on 127.0.0.1
@@ -87,6 +103,61 @@ class UpdateCheckInstallTest {
         assertEquals(sessions[0].sessionId, repository.prefs.getInt("sessionId", -1))
         assertEquals("installing", repository.prefs.getString("installStatus", null))
         assertEquals(32L, repository.prefs.getLong("autoAttemptVersion", -1L))
+    }
+
+    /**
+     * From MainActivity: the loop's check finds version 32 and the app root shows its dialog; Update
+     * now opens UpdateInstallActivity, which hands the downloaded APK to the package installer;
+     * Later clears the offer and it does not come back for that version.
+     */
+    @Test
+    fun theAppOffersTheNewerReleaseInstallsItOrDismissesIt() {
+        Screen.startClean()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        server.enqueue(MockResponse().setBody(manifest(32)))
+        server.enqueue(MockResponse().setBody(Buffer().write(apk)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The loop's first check waits 8 s after the screen is resumed.
+        Screen.settle(8_500)
+        awaitOnMain(20_000) { Screen.settle(100); Screen.topWindowNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "SluiceBox 1.32 is available." } } }
+
+        Screen.click(Screen.topWindowNodes(), "Update now")
+        val install = shadowOf(activity).nextStartedActivity
+        assertEquals(UpdateInstallActivity::class.java.name, install.component?.className)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        val installScreen = Robolectric.buildActivity(UpdateInstallActivity::class.java, install).setup()
+        val installer = installScreen.get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var handOver: Intent? = null
+        awaitOnMain { handOver = shadowOf(installer).nextStartedActivity; handOver != null }
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, handOver!!.action)
+        assertTrue(context.contentResolver.openInputStream(handOver.data!!)!!.readBytes().contentEquals(apk))
+
+        // Back on the main screen, where the offer still stands.
+        installScreen.pause().stop().destroy()
+        Screen.click(Screen.topWindowNodes(), "Later")
+        Screen.settle(6_000)
+        assertNull(UpdateState.installStateFlow.value)
+        assertFalse(Screen.topWindowNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Later" } })
+    }
+
+    /** The six-hourly "direct_app_updates" work that MainActivity enqueues, run as the system runs it, announces the release. */
+    @Test
+    fun theSixHourlyWorkChecksTheServerAndNotifies() {
+        Screen.startClean()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        server.enqueue(MockResponse().setBody(manifest(32)))
+        server.enqueue(MockResponse().setBody(Buffer().write(apk)))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("direct_app_updates").get().single()
+
+        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
+        driver.setAllConstraintsMet(work.id)
+        driver.setInitialDelayMet(work.id)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        awaitOnMain(20_000) { notifications.getNotification(null, 4051) != null }
+        assertEquals(2, server.requestCount)
+        assertTrue(UpdateRepository(context).prefs.getLong("lastUpdateAttempt", 0L) > 0L)
     }
 
     @Test

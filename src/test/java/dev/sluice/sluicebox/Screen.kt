@@ -90,18 +90,7 @@ object Screen {
      * dialog, which takes the query and opens the results with its Search button.
      */
     fun searchFromHome(activity: Activity, query: String) {
-        fun click(nodes: List<SemanticsNode>, label: String) {
-            var node: SemanticsNode? = nodes.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-            while (node!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
-            node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        }
-        fun dialog(): List<SemanticsNode> {
-            val global = Class.forName("android.view.WindowManagerGlobal")
-            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-            val roots = mutableListOf<ViewRootForTest>()
-            composeRoots(views.last() as View, roots)
-            return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        }
+        fun dialog(): List<SemanticsNode> = topWindowNodes()
         click(semanticNodes(activity), "Search")
         settle(500)
         dialog().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
@@ -109,6 +98,22 @@ object Screen {
         settle(300)
         click(dialog(), "Search")
         settle(500)
+    }
+
+    /** Clicks the last node showing the label, or its nearest clickable parent. */
+    fun click(nodes: List<SemanticsNode>, label: String) {
+        var node: SemanticsNode? = nodes.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The semantics nodes of the window added last (a dialog over the screen). */
+    fun topWindowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val roots = mutableListOf<ViewRootForTest>()
+        composeRoots(views.last() as View, roots)
+        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     fun semanticNodes(activity: Activity): List<SemanticsNode> {

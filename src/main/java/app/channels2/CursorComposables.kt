@@ -4,6 +4,20 @@
 package app.channels2
 
 import android.Manifest
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.window.Dialog
+import app.epg2.TitleFetcher
+import app.live.DvrRecording
+import app.player.PlaybackSafety
+import app.player.PlayerFactory
+import app.player.ui.PlayerControlsOverlay
+import app.player.ui.PlayerUiLambda
+import app.ui2.ActionLauncher
+import app.ui2.MainScreenLambda
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -721,15 +735,54 @@ private val recordingTime = SimpleDateFormat("EEE d MMM HH:mm", Locale.getDefaul
 
 /**
  * The recordings list: each recording's programme, channel, time and status, newest first; back
- * leaves the screen.
+ * leaves the screen. A click plays a finished recording (PlayerUiLambda kind 0) with its controls
+ * (PlayerControlsOverlay, whose close is ActionLauncher kind 3), or says why it cannot play; a long
+ * press offers its removal (MainScreenLambda kind 3).
  */
 @Composable
 fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
+    val context = LocalContext.current
     val palette = LocalAppTheme.current.colors
     val recordings by viewModel.recordings.collectAsState()
+    val player = remember { PlayerFactory.getOrCreatePlayer(context) }
+    DisposableEffect(player) { onDispose { player.release() } }
+    val safety = PlaybackSafety.instance.flow.collectAsState()
+    val message = remember { mutableStateOf<String?>(null) }
+    val playing = remember { mutableStateOf<DvrRecording?>(null) }
+    val playerShown = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf<DvrRecording?>(null) }
+    val scope = rememberCoroutineScope()
+    val scheduler = remember { EpgDatabase.getDatabase(context).let { DvrScheduler(context, it.recordingDao(), it.reminderDao()) } }
+    val play = remember { PlayerUiLambda(context, player, safety, message, playing, playerShown, 0) }
+    val closeAction = remember { ActionLauncher(player, playerShown, playing, 3) }
+    val close = remember { D4.a_2 { closeAction.invoke() } }
+    val current = playing.value
+    if (playerShown.value && current != null) {
+        BackHandler { close.invoke() }
+        val duration = remember { J.q_2.P(0L, structuralEqualityPolicy<Any?>()) }
+        val position = remember { J.q_2.P(0L, structuralEqualityPolicy<Any?>()) }
+        val presses = remember { J.q_2.P(0, structuralEqualityPolicy<Any?>()) }
+        LaunchedEffect(current) {
+            while (true) {
+                duration.value = player.duration.coerceAtLeast(0L)
+                position.value = player.currentPosition
+                delay(500)
+            }
+        }
+        Box(Modifier.fillMaxSize()) {
+            AndroidView(factory = { PlayerView(it).apply { this.player = player; useController = false } }, modifier = Modifier.fillMaxSize())
+            @Suppress("UNCHECKED_CAST")
+            val controls = PlayerControlsOverlay(
+                LocalAppTheme.current.definition.palette, current.programTitle, current.channelName, duration, position, player, close, presses,
+            ) as @Composable AnimatedVisibilityScope.() -> Unit
+            AnimatedVisibility(true, Modifier.align(Alignment.BottomCenter), content = controls)
+        }
+        return
+    }
     BackHandler { navigator.popBackStack() }
     Column(modifier = Modifier.fillMaxSize().background(palette.background).padding(horizontal = 48.dp, vertical = 24.dp)) {
         Text("Recordings", color = palette.textPrimary, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        message.value?.let { Text(it, color = palette.textSecondary, fontSize = 14.sp) }
         if (recordings.isEmpty()) {
             SearchStatusMessage("No recordings yet.", false)
         }
@@ -741,7 +794,7 @@ fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
                         .fillMaxWidth()
                         .background(if (focused) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
                         .onFocusChanged { focused = it.isFocused }
-                        .combinedClickable(onClick = {})
+                        .combinedClickable(onClick = { play.invoke(recording) }, onLongClick = { selected.value = recording })
                         .padding(12.dp),
                 ) {
                     Text(recording.programTitle.orEmpty(), color = palette.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
@@ -757,6 +810,21 @@ fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
                 }
             }
         }
+    }
+    val chosen = selected.value ?: return
+    // A finished recording goes with its file (ActionLauncher kind 4); a scheduled or running one
+    // goes through the scheduler (TitleFetcher), which cancels it or says why it stays.
+    val remove = D4.a_2 {
+        if (chosen.status == "scheduled" || chosen.status == "recording") {
+            selected.value = null
+            scope.launch { TitleFetcher(scheduler, chosen, message).run() }
+        } else {
+            ActionLauncher(viewModel, chosen, selected, 4).invoke()
+            Unit
+        }
+    }
+    Dialog(onDismissRequest = { selected.value = null }) {
+        MainScreenLambda(chosen, D4.a_2 { selected.value = null }, remove, 3).a0(currentComposer, 0)
     }
 }
 

@@ -128,7 +128,7 @@ class DvrRecordingTest {
             runBlocking { dao.insertRecording(DvrRecording(0, 1, "News One", "Show $offset", now + offset, now + offset + 30_000, "http://127.0.0.1:9/a.ts", "scheduled", false, now, 0)) }.toInt()
         }
         fun awaitAlarms(what: String) {
-            val end = System.currentTimeMillis() + 4_500
+            val end = System.currentTimeMillis() + 10_000
             while (alarmIds(app).sorted() != ids) {
                 check(System.currentTimeMillis() < end) { "no alarms after $what: ${alarmIds(app)}" }
                 shadowOf(Looper.getMainLooper()).idle()

@@ -51,13 +51,14 @@ fun fireAlarmAndRecord(app: Application, id: Int, timeoutMs: Long = 20_000): Dvr
     val started = shadowOf(app).nextStartedService
     checkNotNull(started) { "the alarm started no service" }
     check(started.component?.className == DvrRecordingService::class.java.name)
-    Robolectric.buildService(DvrRecordingService::class.java, started).create().startCommand(0, 1)
+    val service = Robolectric.buildService(DvrRecordingService::class.java, started).create().startCommand(0, 1)
     val end = System.currentTimeMillis() + timeoutMs
     var sawRecording = false
     while (true) {
         val row = recording(app, id)
         if (row.status == "recording") sawRecording = true
-        if (row.status != "scheduled" && row.status != "recording") return row
+        // The service stopped itself; destroyed as the system does, it no longer counts as recording.
+        if (row.status != "scheduled" && row.status != "recording") return row.also { service.destroy() }
         check(System.currentTimeMillis() < end) { "recording did not finish: $row (seen recording: $sawRecording)" }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         Thread.sleep(20)

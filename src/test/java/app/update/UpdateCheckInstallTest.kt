@@ -138,6 +138,8 @@ class UpdateCheckInstallTest {
         Screen.click(Screen.topWindowNodes(), "Later")
         Screen.settle(6_000)
         assertNull(UpdateState.installStateFlow.value)
+        // What the loop offers on its later passes: nothing for this version.
+        assertNull(UpdateRepository(context).cachedUpdate(false))
         assertFalse(Screen.topWindowNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Later" } })
     }
 

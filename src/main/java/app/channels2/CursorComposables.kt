@@ -4,20 +4,6 @@
 package app.channels2
 
 import android.Manifest
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.window.Dialog
-import app.epg2.TitleFetcher
-import app.live.DvrRecording
-import app.player.PlaybackSafety
-import app.player.PlayerFactory
-import app.player.ui.PlayerControlsOverlay
-import app.player.ui.PlayerUiLambda
-import app.ui2.ActionLauncher
-import app.ui2.MainScreenLambda
-import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,6 +11,8 @@ import android.content.pm.PackageManager
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -56,6 +44,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -63,6 +52,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -77,6 +67,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.ExoPlayer
@@ -97,10 +88,16 @@ import app.epg.jobs.SearchRowBuilder
 import app.epg.jobs.SearchSlotMenuEntry
 import app.epg.jobs.SearchSlotMenuState
 import app.epg.jobs.SpeechRecognitionListener
+import app.epg2.TitleFetcher
 import app.epg3.DvrScheduler
 import app.epg3.LongPressMenuItem
 import app.live.Channel
+import app.live.DvrRecording
 import app.live.Program
+import app.player.PlaybackSafety
+import app.player.PlayerFactory
+import app.player.ui.PlayerControlsOverlay
+import app.player.ui.PlayerUiLambda
 import app.sync.ChannelViewModel
 import app.sync.DvrViewModel
 import app.sync.LiveSearchItem
@@ -111,6 +108,8 @@ import app.sync.VodSearchItem
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import app.theme.ThemeDefinition
+import app.ui2.ActionLauncher
+import app.ui2.MainScreenLambda
 import app.util.launchPlaylistRefresh
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.R
@@ -121,6 +120,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // ---- data ----

@@ -107,7 +107,7 @@ public final class SourceDetailsContent extends E4.l_2 implements D4.f_2 {
                 String str = fieldStep.optional ? this.$activeLabel : this.$inactiveLabel;
                 boolean zD0 = android.support.v4.media.session.b_2.d0(fieldStep);
                 boolean z3 = false;
-                // The row is disabled only when no M3U provider is set and the source is hidden.
+                // The row takes the focus only when no edit is pending and the step is not done.
                 // sourceVisible is unboxed here and again for the match button, so it must never
                 // hold null.
                 if (this.$m3uProviderState$delegate.getValue() == null) {

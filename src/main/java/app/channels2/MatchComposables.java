@@ -273,4 +273,28 @@ public final class MatchComposables {
     public static void updateSelectedIndex(List seasons, MutableState selectedState, MutableIntState groupNumber, MutableIntState groupCursor, MutableState loadState, MutableState focusState) {
         app.ondemand.CardDetailStepsKt.returnToSeasonList(seasons, selectedState, groupNumber, groupCursor, loadState, focusState);
     }
+
+    /**
+     * Applies the on-demand group visibility menu's selected row, as ChannelGuideKt.applyGroupVisibility
+     * does for live groups: the bulk row shows every group when all are hidden and hides them all
+     * otherwise; a group row flips that group. The hidden keys are stored per content type in the
+     * store's preferences; the sheet's states are left as they are (which one holds the menu, no
+     * file shows).
+     */
+    @SuppressWarnings("unchecked")
+    public static void applyGroupSelection(app.live.ContentType type, MutableState a, MutableState b, MutableState c, MutableState d, MutableIntState e, app.epg3.GroupVisibilityMenuState menu, app.ondemand.VodGroupVisibilityStore store, List groups) {
+        java.util.Set<String> hidden = new java.util.HashSet<>(store.getHiddenGroupIds(type));
+        List<app.epg3.GroupVisibilityMenuItem> items = (List<app.epg3.GroupVisibilityMenuItem>) menu.items;
+        int offset = menu.bulkToggleEnabled ? 1 : 0;
+        if (offset == 1 && menu.selectedIndex == 0) {
+            boolean show = menu.allDeselected();
+            for (app.epg3.GroupVisibilityMenuItem item : items) {
+                if (show) hidden.remove(item.key); else hidden.add(item.key);
+            }
+        } else if (menu.selectedIndex - offset >= 0 && menu.selectedIndex - offset < items.size()) {
+            app.epg3.GroupVisibilityMenuItem item = items.get(menu.selectedIndex - offset);
+            if (item.visible) hidden.add(item.key); else hidden.remove(item.key);
+        }
+        store.prefs.edit().putStringSet(store.getPreferenceKey(type), hidden).apply();
+    }
 }

@@ -43,7 +43,8 @@ object SetupControls {
 
     /**
      * A form field row: its title and value, or the hint while the value is empty. A secret value
-     * shows as dots. Selecting the row opens it for editing unless it is disabled.
+     * shows as dots. Selecting the row opens it for editing; it takes the focus while [focused]
+     * (no edit open and the step not done), so that a remote's keys start from it.
      */
     @JvmStatic
     @Composable
@@ -52,11 +53,15 @@ object SetupControls {
         value: String,
         hint: String,
         secret: Boolean,
-        disabled: Boolean,
+        focused: Boolean,
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        Column(modifier.clickable(enabled = !disabled, onClick = onClick).padding(vertical = 8.dp)) {
+        val focusRequester = remember { FocusRequester() }
+        if (focused) {
+            LaunchedEffect(Unit) { focusRequester.requestFocus() }
+        }
+        Column(modifier.focusRequester(focusRequester).clickable(onClick = onClick).padding(vertical = 8.dp)) {
             Text(title)
             Text(
                 when {

@@ -142,9 +142,9 @@ public abstract class b_2 {
     }
 
     /** A setup form field row; the composer and change flags pass straight through. */
-    public static void n(String title, String value, String hint, boolean secret, boolean disabled, Function0 onClick,
+    public static void n(String title, String value, String hint, boolean secret, boolean focused, Function0 onClick,
             Modifier modifier, Composer composer, int changed, int defaults) {
-        SetupControls.FieldRow(title, value, hint, secret, disabled, onClick, modifier, composer, changed, defaults);
+        SetupControls.FieldRow(title, value, hint, secret, focused, onClick, modifier, composer, changed, defaults);
     }
 
     /** Shows content in a dialog; the composer and change flags pass straight to the dialog. */

@@ -119,9 +119,14 @@ private suspend fun ChannelViewModel.loadSource(
 suspend fun ChannelViewModel.importPlaylistAndEpg(refresh: Boolean): Boolean =
     refreshSource(force = refresh) && withContext(Dispatchers.IO) { channelDao.countLiveChannels() > 0 }
 
-/** Imports the active provider again; showAlerts shows the import steps. */
-suspend fun ChannelViewModel.reloadProvider(showAlerts: Boolean): Boolean =
-    refreshSource(force = true, silentProgress = !showAlerts)
+/**
+ * Imports the active provider again; showAlerts shows the import steps. The stored active source is
+ * published first, as the stored sources may have changed (a restored backup brings its own).
+ */
+suspend fun ChannelViewModel.reloadProvider(showAlerts: Boolean): Boolean {
+    refreshSourceList()
+    return refreshSource(force = true, silentProgress = !showAlerts)
+}
 
 /**
  * Imports the demo source; onResult hears whether it loaded. The demo is stored as no source: once

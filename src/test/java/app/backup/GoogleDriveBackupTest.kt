@@ -5,12 +5,10 @@ import app.backup.drive.DriveConnectFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,29 +26,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class GoogleDriveBackupTest {
 
-    companion object {
-        private var stub: Process? = null
-        private lateinit var base: String
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-            while (dir != null && !File(dir, "stubs/google/GoogleStub.java").isFile) dir = dir.parentFile
-            val source = File(requireNotNull(dir) { "stubs/google not found" }, "stubs/google/GoogleStub.java")
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            val process = ProcessBuilder(java, source.path, "0").redirectErrorStream(true).start()
-            stub = process
-            val first = process.inputStream.bufferedReader().readLine()
-            base = first.substringAfter("listening on ").trim()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() {
-            stub?.destroy()
-        }
-    }
+    private val base get() = GoogleStandIn.base
 
     private fun approve(userCode: String) {
         val connection = URL("$base/device/approve").openConnection() as HttpURLConnection
@@ -102,5 +78,21 @@ class GoogleDriveBackupTest {
         assertArrayEquals(encrypted, downloaded)
         val decrypted = BackupCrypto.decrypt(ByteArrayInputStream(downloaded), "drive password".toCharArray())
         assertArrayEquals(payload, decrypted.first)
+    }
+}
+
+/**
+ * The Google stand-in (stubs/google/GoogleStub.java), started on a free port when first asked for
+ * its base URL and stopped when the tests' JVM ends.
+ */
+internal object GoogleStandIn {
+    val base: String by lazy {
+        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+        while (dir != null && !File(dir, "stubs/google/GoogleStub.java").isFile) dir = dir.parentFile
+        val source = File(requireNotNull(dir) { "stubs/google not found" }, "stubs/google/GoogleStub.java")
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val process = ProcessBuilder(java, source.path, "0").redirectErrorStream(true).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        process.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim()
     }
 }

@@ -1,48 +1,173 @@
 package app.backup2
 
 import android.app.Application
+import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.mutableStateOf
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.backup.BackupManager2
 import app.backup.BackupMode
 import app.backup.FakeAndroidKeyStore
-import app.sync.ChannelViewModel
+import app.backup.GoogleDriveClient
+import app.backup.GoogleStandIn
+import app.backup.uploadBackup
+import app.playlist.M3uXmltvPlaylistConfig
+import app.playlist.PlaylistSourceCapabilities
+import app.playlist.PlaylistSourceProfile
+import app.playlist.ProviderType
+import app.playlist.SourceRepository
+import app.remote.RemoteUiState
+import app.session.SessionStateHolder
+import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.SetupSteps
+import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
- * Job 33: the restore from a file during setup. A wrong password shows the code's error on the
- * setup's error page; a backup without sources restores and ends setup.
+ * Job 33 from the first-run setup: a backup in the program's own format, holding two sources and
+ * favourites, is restored from a file (Restore Local / USB: document picker, password,
+ * LocalBackupRestore) or from Google Drive (device authorization at the Google stand-in, the list
+ * of backups, password, DriveRestore); ProviderRestore then loads the restored provider and the home
+ * shows its channels. A wrong password is answered with the code's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SetupRestoreTest {
+    private val google = GoogleStandIn.base
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
 
-    @Test
-    fun wrongPasswordShowsTheErrorAndTheRightOneEndsSetup() = runBlocking {
+    @Before
+    fun init() {
+        System.setProperty("sluicebox.google.oauth", google)
+        System.setProperty("sluicebox.google.api", google)
         Screen.startClean()
         FakeAndroidKeyStore.install()
-        val app: Application = RuntimeEnvironment.getApplication()
+        RemoteUiState.selectedTab.value = "Home"
+        SessionStateHolder.stateFlow.value = false
+        ShadowChoreographer.setPaused(true)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/home.m3u" -> MockResponse().setBody(
+                    "#EXTM3U\n#EXTINF:-1 tvg-id=\"one\" group-title=\"News\",Harbor One\nhttp://127.0.0.1:9/one.ts\n" +
+                        "#EXTINF:-1 tvg-id=\"two\" group-title=\"Sport\",Harbor Two\nhttp://127.0.0.1:9/two.ts\n"
+                )
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+    }
+
+    /** Writes the backup (two M3U sources, the first active, and a favourite), then empties the install. */
+    private fun backup(): File {
+        val now = System.currentTimeMillis()
+        fun source(id: String, path: String) = PlaylistSourceProfile(
+            id, id, M3uXmltvPlaylistConfig(server.url(path).toString(), ""), "", PlaylistSourceCapabilities(
+                ProviderType.M3U_URL, now, "", false, false, false, false, false, false, false, false, false, false, false, false, false, "ts", null,
+            ), 0, id == "home", now, now,
+        )
+        SourceRepository(app, 0).saveSources("home", listOf(source("home", "/home.m3u"), source("cabin", "/cabin.m3u")))
+        app.getSharedPreferences("provider_favorites", 0).edit().putString("favorites.home", "[\"News\"]").commit()
         val file = File(app.filesDir, "setup.sluicebox")
-        BackupManager2(app).createBackup(Uri.fromFile(file), "backup password".toCharArray(), BackupMode.DEMO)
-        val viewModel = ChannelViewModel(app)
-        val message = mutableStateOf("")
-        val status = mutableStateOf(LoadState.FIELD_ENTRY)
-        var done = false
+        runBlocking { BackupManager2(app).createBackup(Uri.fromFile(file), "backup password".toCharArray(), BackupMode.STANDARD) }
+        (BackupManager2.sharedPrefNames + "playlist_config").forEach {
+            app.getSharedPreferences(it, Context.MODE_PRIVATE).edit().clear().commit()
+        }
+        Thread { EpgDatabase.getDatabase(app).clearAllTables() }.apply { start(); join() }
+        return file
+    }
 
-        LocalBackupRestore(BackupManager2(app), Uri.fromFile(file), "wrong password".toCharArray(), viewModel, this, { done = true }, message, status)
-        assertEquals("The backup password is incorrect or the backup file is damaged.", message.value)
-        assertEquals(LoadState.ERROR, status.value)
-        assertFalse(done)
+    private fun enterPassword(activity: MainActivity, password: String) {
+        SetupSteps.waitFor(activity, "the password step") { "Backup password" in SetupSteps.dialogTexts() }
+        SetupSteps.enterInDialog(activity, password)
+    }
 
-        LocalBackupRestore(BackupManager2(app), Uri.fromFile(file), "backup password".toCharArray(), viewModel, this, { done = true }, message, status)
-        assertTrue(done)
+    /** The restored sources, favourite and channels. */
+    private fun assertRestored(activity: MainActivity) {
+        SetupSteps.waitFor(activity, "the main screen") { "Live TV" in Screen.texts(activity) }
+        assertEquals(listOf("home", "cabin"), SourceRepository(app, 0).loadSources().map { it.id })
+        assertEquals("[\"News\"]", app.getSharedPreferences("provider_favorites", 0).getString("favorites.home", null))
+        SetupSteps.click(activity, "Live TV")
+        SetupSteps.waitFor(activity, "the restored channels") { "Harbor One" in Screen.texts(activity) && "Harbor Two" in Screen.texts(activity) }
+    }
+
+    @Test
+    fun backupFileRestoresInSetupAfterAWrongPassword() {
+        val file = backup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SetupSteps.waitFor(activity, "the source type page") { "Restore Local / USB" in Screen.texts(activity) }
+        SetupSteps.click(activity, "Restore Local / USB")
+        SetupSteps.pickDocument(activity, Uri.fromFile(file))
+        enterPassword(activity, "wrong password")
+        SetupSteps.waitFor(activity, "the wrong password's message") {
+            "The backup password is incorrect or the backup file is damaged." in Screen.texts(activity)
+        }
+        assertTrue(SourceRepository(app, 0).loadSources().isEmpty())
+
+        SetupSteps.click(activity, "Try again")
+        SetupSteps.waitFor(activity, "the source type page") { "Restore Local / USB" in Screen.texts(activity) }
+        SetupSteps.click(activity, "Restore Local / USB")
+        SetupSteps.pickDocument(activity, Uri.fromFile(file))
+        enterPassword(activity, "backup password")
+        assertRestored(activity)
+    }
+
+    private fun post(path: String, body: String): String {
+        val connection = URL(google + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]*)\"").find(json)!!.groupValues[1]
+
+    @Test
+    fun driveBackupRestoresInSetupOnceTheDeviceIsApproved() {
+        // The backup file goes to Drive under an access token of its own; the app stays unconnected.
+        val bytes = backup().readBytes()
+        val code = post("/device/code", "client_id=test&scope=drive")
+        post("/device/approve", "user_code=" + field(code, "user_code"))
+        val token = post("/token", "grant_type=urn:ietf:params:oauth:grant-type:device_code&device_code=" + field(code, "device_code"))
+        val uploader = GoogleDriveClient(app)
+        uploader.cacheAccessToken(3600, field(token, "access_token"))
+        runBlocking { uploader.uploadBackup(bytes, BackupMode.STANDARD) }
+        uploader.cachedAccessToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SetupSteps.waitFor(activity, "the source type page") { "Restore from Google Drive" in Screen.texts(activity) }
+        SetupSteps.click(activity, "Restore from Google Drive")
+        // The user approves the code the dialog shows at the stand-in's device page; the app polls
+        // every 5 s (by the clock).
+        SetupSteps.waitFor(activity, "the device code") { SetupSteps.dialogTexts().any { it.startsWith("Open ") } }
+        val texts = SetupSteps.dialogTexts()
+        post("/device/approve", "user_code=" + texts[texts.indexOfFirst { it.startsWith("Open ") } + 1])
+        repeat(80) { if ("Backups in Google Drive" !in SetupSteps.dialogTexts()) { Thread.sleep(100); Screen.settle(200) } }
+        val backup = SetupSteps.dialogTexts().first { it.startsWith("SluiceBox-backup.sluicebox") }
+        SetupSteps.clickInDialog(backup)
+        enterPassword(activity, "backup password")
+        assertRestored(activity)
     }
 }

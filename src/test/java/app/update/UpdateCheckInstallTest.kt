@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 37: the update check against the update server (a MockWebServer serving https on 127.0.0.1
@@ -34,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
  * session. The installed app is versionCode 31 (AndroidManifest.xml).
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: UpdateRepository's shared client, made once per sandbox (an earlier test's
+// MainActivity checks for updates after 8 s), must be made after this test's trust store is set.
+@Config(instrumentedPackages = ["app.update"])
 class UpdateCheckInstallTest {
     /** An activity of the app's kind (MainActivity's base), for the installer session job. */
     class Host : BaseActivity()

@@ -91,7 +91,7 @@ private const val HALF_HOUR_MS = 30 * 60 * 1000L
  * between rows. OK on the programme airing now tunes the channel; on an ended programme of a
  * catch-up channel it plays the catch-up URL built for that programme; a long OK opens the
  * programme's action menu (record, future record, reminder...), whose chosen item runs through
- * runMenuAction (Play channel and the favourite toggle run here). A blank title (and the settings title) shows the selected group, or every channel
+ * runMenuAction (Play channel and the favourite toggle run here). A blank title shows the selected group, or every channel
  * on the home group. The guide keeps its states in a ViewState and takes its scheduler, focus and
  * list position from the screen's EpgScreenState.
  */
@@ -114,8 +114,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val scope = rememberCoroutineScope()
     val windowStartMs = view.startTime.longValue
     val windowEndMs = windowStartMs + GUIDE_BEFORE_MS + GUIDE_AFTER_MS
-    // The route gives "" for __home__ and "Settings" for __settings__; both show the selected group.
-    val group = if (groupTitle.isBlank() || groupTitle == "Settings") viewModel.selectedGroup.value.orEmpty() else groupTitle
+    // The route gives "" for __home__, which shows the selected group (__settings__ draws the settings panel).
+    val group = if (groupTitle.isBlank()) viewModel.selectedGroup.value.orEmpty() else groupTitle
     var rows by view.sortMode.holding<List<ChannelTimeline>>()
     val navigation = view.selectedItem.holding<NavigationState>()
     val statusMessage = view.subtitle.holding<String?>()

@@ -434,4 +434,20 @@ public final class Defaults {
     public static void OverlayContent(String title, String subtitle, androidx.media3.exoplayer.ExoPlayer player, boolean isLive, String channelName, boolean isFavorite, String programTitle, String startTime, String endTime, String description, String imageUrl, float progress, String rating, Composer composer, int changed, int changed1) {
         DefaultsContent.OverlayContent(title, subtitle, player, isLive, channelName, isFavorite, programTitle, startTime, endTime, description, imageUrl, progress, rating, composer, 0, 0);
     }
+
+    // settings panel
+
+    /**
+     * The guide's settings panel of epg/__settings__ (see SettingsPanelRouteKt.SettingsRoute): its
+     * body, the settings screen at the panel's position, is drawn in a restart group that
+     * SettingsPanel replays with the same arguments.
+     */
+    public static void SettingsContent(List sections, int selectedSection, int selectedItem, String title, int count, boolean isEnabled, boolean showDivider, boolean showSubtitle, boolean showIcon, String subtitle, boolean isHighlighted, boolean isExpanded, String primaryLabel, String secondaryLabel, boolean isLoading, boolean isDirty, List choices, String hint, String errorText, String valueText, String placeholder, String actionLabel, app.sync.ManualDataRefreshState refreshState, app.billing.BillingInfo billing, boolean isPremium, int badgeCount, List groups, String searchQuery, app.theme.ThemeDefinition theme, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        Composer restart = composer.startRestartGroup(-1349517026);
+        SettingsPanelRouteKt.SettingsPanelBody(modifier, restart, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new SettingsPanel(sections, selectedSection, selectedItem, title, count, isEnabled, showDivider, showSubtitle, showIcon, subtitle, isHighlighted, isExpanded, primaryLabel, secondaryLabel, isLoading, isDirty, choices, hint, errorText, valueText, placeholder, actionLabel, refreshState, billing, isPremium, badgeCount, groups, searchQuery, theme, modifier, changed, changed1, changed2, defaults));
+        }
+    }
 }

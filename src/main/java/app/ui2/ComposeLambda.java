@@ -5,13 +5,15 @@ import androidx.navigation.NavHostController;
 import app.channels.MultiLiveScreenKt;
 import app.channels2.CursorUtil;
 import app.epg2.ChannelGuideKt;
+import app.epg2.SettingsPanelRouteKt;
 import app.sync.ChannelViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Route screen content: kind 1 the search screen for a query, kind 2 the guide of a group (its
- * title), kind 0 the live multi-screen. The constructor fixes the kind.
+ * title), kind 0 the live multi-screen, kind 3 the guide's settings panel (epg/__settings__). The
+ * constructor fixes the kind.
  */
 public final class ComposeLambda implements Function2 {
     public final int kind;
@@ -32,7 +34,10 @@ public final class ComposeLambda implements Function2 {
         this.text = title;
     }
 
-    /** Kind 0: the live multi-screen; its windows play the session's slots, Back returns through the navigator. */
+    /**
+     * Kind 0: the live multi-screen; its windows play the session's slots, Back returns through the
+     * navigator. Kind 3: the settings panel, which leaves and opens routes through the navigator.
+     */
     public ComposeLambda(ChannelViewModel channels, int kind, NavHostController navigator) {
         this.kind = kind;
         this.target = navigator;
@@ -55,6 +60,9 @@ public final class ComposeLambda implements Function2 {
                 break;
             case 0:
                 MultiLiveScreenKt.MultiLiveScreen((NavHostController) this.target, composer, 0);
+                break;
+            case 3:
+                SettingsPanelRouteKt.SettingsRoute((NavHostController) this.target, composer, 0);
                 break;
             default:
                 throw new IllegalStateException("No screen of kind " + this.kind);

@@ -110,7 +110,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         r.m_2.g(NavHost, "settings/devices", null, new R.b_2(-1719017636, true, devicesContent), 126);
         // The groupTitle argument is built by ConfigureNode(0, "").
         final List groupTitleArgs = r.m_2.o(w2.f_2.f("groupTitle", new ConfigureNode(0, "")));
-        Object epgContent = new RouteContentLambda(animatedState8, 3, channelViewModel2);
+        Object epgContent = new RouteContentLambda(animatedState8, 3, channelViewModel2, navHostController2);
         r.m_2.g(NavHost, "epg/{groupTitle}", groupTitleArgs, new R.b_2(-2022875171, true, epgContent), 124);
         final List modeArgs = r.m_2.o(w2.f_2.f("mode", NavigationActionLambda.navActionTwelfth));
         final androidx.navigation.NavHostController navHostController3 = this.navController;

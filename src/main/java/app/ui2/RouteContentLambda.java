@@ -60,6 +60,14 @@ public final class RouteContentLambda extends Lambda implements Function4 {
         this.secondary = secondary;
     }
 
+    /** The route's navigation controller: the epg route (variant 3) hands it to the settings panel of epg/__settings__. */
+    public NavHostController navigator;
+
+    public RouteContentLambda(Object primary, int variant, Object secondary, NavHostController navigator) {
+        this(primary, variant, secondary);
+        this.navigator = navigator;
+    }
+
     @Override
     public final Object invoke(Object receiver, Object argument, Object composerObject, Object changedObject) {
         // Variants 0 to 3 are route bodies that receive a back-stack entry. Any other value treats
@@ -139,7 +147,8 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                         Intrinsics.areEqual(decoded, "__settings__") ? "Settings" : decoded;
                 ComposableLambda lambda =
                         ComposableLambdas.composableLambda($composer, -948907181,
-                                new ComposeLambda((ChannelViewModel) this.secondary, 2, title));
+                                decoded.equals("__settings__") ? new ComposeLambda((ChannelViewModel) this.secondary, 3, this.navigator)
+                                        : new ComposeLambda((ChannelViewModel) this.secondary, 2, title));
                 // Here primary is an AnimatedState that is read during composition, so a theme
                 // change recomposes this route.
                 ThemeHost.provide((ThemeDefinition) ((State) this.primary).getValue(), lambda, $composer, 56);

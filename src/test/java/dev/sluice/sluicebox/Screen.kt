@@ -111,6 +111,14 @@ object Screen {
         settle(500)
     }
 
+    /** Opens the settings from the home: its Settings button (PlaylistScreen) opens epg/__settings__. */
+    fun openSettingsFromHome(activity: Activity) {
+        var node: SemanticsNode? = semanticNodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Settings") }
+        while (node!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        settle(1000)
+    }
+
     fun semanticNodes(activity: Activity): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         composeRoots(activity.window.decorView, roots)

@@ -1332,6 +1332,7 @@ fun PlayerSettingsPanel(
         // Arguments are positional and follow SettingsSectionContent's parameter order, which
         // differs from this function's own. Reordering either list silently swaps values of the
         // same type, such as the Boolean flags.
+        // SettingsSectionContent is the dialog's compiled content lambda: it is drawn here.
         SettingsSectionContent(
             onDismiss,
             palette,
@@ -1352,7 +1353,7 @@ fun PlayerSettingsPanel(
             onSetPreviewAudioEnabled,
             homeBackgroundPreviewEnabled,
             onSetHomeBackgroundPreviewEnabled
-        )
+        )()
     }
 }
 

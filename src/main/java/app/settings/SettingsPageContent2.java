@@ -196,7 +196,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                             composer.updateRememberedValue(planAction);
                         }
                         composer.endReplaceableGroup();
-                        BackupScreens.SelectableItem(planLabel, planSelected, (D4.a_2) planAction, null, composer, 0, 8);
+                        BackupScreens.SelectableItem(planLabel, planSelected, (kotlin.jvm.functions.Function0) planAction, null, composer, 0, 8);
                     }
                     // The run y, y, x, y, y ends every row and column block in this method. Keep
                     // it in step with the calls that open the block when adding or removing one.
@@ -232,7 +232,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                 } else {
                     composer.useNode();
                 }
-                q0.i_2 styleColumnSetter = DensityUtils.applyNodeSetters(composer, styleColumnPolicy, composer, styleColumnLocals);
+                kotlin.jvm.functions.Function2 styleColumnSetter = DensityUtils.applyNodeSetters(composer, styleColumnPolicy, composer, styleColumnLocals);
                 if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), styleColumnKey)) {
                     o0.D_2.A(styleColumnKey, composer, styleColumnKey, styleColumnSetter);
                 }
@@ -262,7 +262,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                         } else {
                             composer.useNode();
                         }
-                        q0.i_2 styleRowSetter = DensityUtils.applyNodeSetters(composer, styleRowPolicy, composer, styleRowLocals);
+                        kotlin.jvm.functions.Function2 styleRowSetter = DensityUtils.applyNodeSetters(composer, styleRowPolicy, composer, styleRowLocals);
                         if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), styleRowKey)) {
                             o0.D_2.A(styleRowKey, composer, styleRowKey, styleRowSetter);
                         }
@@ -282,7 +282,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                 composer.updateRememberedValue(styleAction);
                             }
                             composer.endReplaceableGroup();
-                            BackupScreens.SelectableItem(styleLabel, styleSelected, (D4.a_2) styleAction, null, composer, 0, 8);
+                            BackupScreens.SelectableItem(styleLabel, styleSelected, (kotlin.jvm.functions.Function0) styleAction, null, composer, 0, 8);
                         }
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
@@ -317,7 +317,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                     } else {
                         composer.useNode();
                     }
-                    q0.i_2 toggleColumnSetter = DensityUtils.applyNodeSetters(composer, toggleColumnPolicy, composer, toggleColumnLocals);
+                    kotlin.jvm.functions.Function2 toggleColumnSetter = DensityUtils.applyNodeSetters(composer, toggleColumnPolicy, composer, toggleColumnLocals);
                     if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), toggleColumnKey)) {
                         o0.D_2.A(toggleColumnKey, composer, toggleColumnKey, toggleColumnSetter);
                     }
@@ -340,7 +340,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                         } else {
                             composer.useNode();
                         }
-                        q0.i_2 toggleRowSetter = DensityUtils.applyNodeSetters(composer, toggleRowPolicy, composer, toggleRowLocals);
+                        kotlin.jvm.functions.Function2 toggleRowSetter = DensityUtils.applyNodeSetters(composer, toggleRowPolicy, composer, toggleRowLocals);
                         if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), toggleRowKey)) {
                             o0.D_2.A(toggleRowKey, composer, toggleRowKey, toggleRowSetter);
                         }
@@ -422,7 +422,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                             } else {
                                 composer.useNode();
                             }
-                            q0.i_2 subtitleColumnSetter = DensityUtils.applyNodeSetters(composer, subtitleColumnPolicy, composer, subtitleColumnLocals);
+                            kotlin.jvm.functions.Function2 subtitleColumnSetter = DensityUtils.applyNodeSetters(composer, subtitleColumnPolicy, composer, subtitleColumnLocals);
                             if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), subtitleColumnKey)) {
                                 o0.D_2.A(subtitleColumnKey, composer, subtitleColumnKey, subtitleColumnSetter);
                             }
@@ -445,7 +445,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                 } else {
                                     composer.useNode();
                                 }
-                                q0.i_2 subtitleRowSetter = DensityUtils.applyNodeSetters(composer, subtitleRowPolicy, composer, subtitleRowLocals);
+                                kotlin.jvm.functions.Function2 subtitleRowSetter = DensityUtils.applyNodeSetters(composer, subtitleRowPolicy, composer, subtitleRowLocals);
                                 if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), subtitleRowKey)) {
                                     o0.D_2.A(subtitleRowKey, composer, subtitleRowKey, subtitleRowSetter);
                                 }
@@ -467,7 +467,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         composer.updateRememberedValue(subtitleAction);
                                     }
                                     composer.endReplaceableGroup();
-                                    BackupScreens.SelectableItem(subtitleLabel, subtitleSelected, (D4.a_2) subtitleAction, null, composer, 0, 8);
+                                    BackupScreens.SelectableItem(subtitleLabel, subtitleSelected, (kotlin.jvm.functions.Function0) subtitleAction, null, composer, 0, 8);
                                 }
                                 composer.endReplaceableGroup();
                                 composer.endReplaceableGroup();
@@ -499,7 +499,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         } else {
                                             composer.useNode();
                                         }
-                                        q0.i_2 focusColumnSetter = DensityUtils.applyNodeSetters(composer, focusColumnPolicy, composer, focusColumnLocals);
+                                        kotlin.jvm.functions.Function2 focusColumnSetter = DensityUtils.applyNodeSetters(composer, focusColumnPolicy, composer, focusColumnLocals);
                                         if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), focusColumnKey)) {
                                             o0.D_2.A(focusColumnKey, composer, focusColumnKey, focusColumnSetter);
                                         }
@@ -522,7 +522,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                             } else {
                                                 composer.useNode();
                                             }
-                                            q0.i_2 focusRowSetter = DensityUtils.applyNodeSetters(composer, focusRowPolicy, composer, focusRowLocals);
+                                            kotlin.jvm.functions.Function2 focusRowSetter = DensityUtils.applyNodeSetters(composer, focusRowPolicy, composer, focusRowLocals);
                                             if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), focusRowKey)) {
                                                 o0.D_2.A(focusRowKey, composer, focusRowKey, focusRowSetter);
                                             }
@@ -587,7 +587,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         } else {
                                             composer.useNode();
                                         }
-                                        q0.i_2 flagAColumnSetter = DensityUtils.applyNodeSetters(composer, flagAColumnPolicy, composer, flagAColumnLocals);
+                                        kotlin.jvm.functions.Function2 flagAColumnSetter = DensityUtils.applyNodeSetters(composer, flagAColumnPolicy, composer, flagAColumnLocals);
                                         if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagAColumnKey)) {
                                             o0.D_2.A(flagAColumnKey, composer, flagAColumnKey, flagAColumnSetter);
                                         }
@@ -611,7 +611,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                             } else {
                                                 composer.useNode();
                                             }
-                                            q0.i_2 flagARowSetter = DensityUtils.applyNodeSetters(composer, flagARowPolicy, composer, flagARowLocals);
+                                            kotlin.jvm.functions.Function2 flagARowSetter = DensityUtils.applyNodeSetters(composer, flagARowPolicy, composer, flagARowLocals);
                                             if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagARowKey)) {
                                                 o0.D_2.A(flagARowKey, composer, flagARowKey, flagARowSetter);
                                             }
@@ -677,7 +677,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                         } else {
                                             composer.useNode();
                                         }
-                                        q0.i_2 flagBColumnSetter = DensityUtils.applyNodeSetters(composer, flagBColumnPolicy, composer, flagBColumnLocals);
+                                        kotlin.jvm.functions.Function2 flagBColumnSetter = DensityUtils.applyNodeSetters(composer, flagBColumnPolicy, composer, flagBColumnLocals);
                                         if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagBColumnKey)) {
                                             o0.D_2.A(flagBColumnKey, composer, flagBColumnKey, flagBColumnSetter);
                                         }
@@ -700,7 +700,7 @@ public final class SettingsPageContent2 extends E4.l_2 implements D4.f_2 {
                                             } else {
                                                 composer.useNode();
                                             }
-                                            q0.i_2 flagBRowSetter = DensityUtils.applyNodeSetters(composer, flagBRowPolicy, composer, flagBRowLocals);
+                                            kotlin.jvm.functions.Function2 flagBRowSetter = DensityUtils.applyNodeSetters(composer, flagBRowPolicy, composer, flagBRowLocals);
                                             if (composer.getInserting() || !E4.k_2.a(composer.rememberedValue(), flagBRowKey)) {
                                                 o0.D_2.A(flagBRowKey, composer, flagBRowKey, flagBRowSetter);
                                             }

@@ -60,10 +60,12 @@ public final class DensityUtils {
         return rowMeasurePolicy(spacing, composer, groupKey, verticalAlignment, composer2);
     }
 
-    /** Opens a group and reads a string resource inside it; the caller closes the group. */
+    /** Reads a string resource inside a group of its own, as a branch of a when does. */
     public static String groupedString(Composer composer, int groupKey, int resId, Composer composer2) {
         composer.startReplaceableGroup(groupKey);
-        return StringResources_androidKt.stringResource(resId, composer2, 0);
+        String value = StringResources_androidKt.stringResource(resId, composer2, 0);
+        composer.endReplaceableGroup();
+        return value;
     }
 
     /** The modifier local followed by the given modifier. */

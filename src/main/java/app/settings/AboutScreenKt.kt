@@ -2036,7 +2036,7 @@ fun showSettings(
             { channelVm.refreshEpg(activity) },
             { channelVm.clearEpgCache() },
             { channelVm.resetEpgProfile() },
-            premiumUnlocked,
+            hasProvider,
             { showEngineSettings.value = false }
         )
     }

@@ -105,9 +105,9 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val epgMutex: Mutex = Mutex()
 
-    /** The active source profile as last changed through this model. */
+    /** The active source profile: the stored one at start, then as last changed through this model. */
     @JvmField
-    val activeSourceFlow: MutableStateFlow<PlaylistSourceProfile?> = MutableStateFlow(null)
+    val activeSourceFlow: MutableStateFlow<PlaylistSourceProfile?> = MutableStateFlow(sourceRepository.activeSource)
 
     /** True while a provider reload holds the screens; publishBusy shows the value. */
     @JvmField

@@ -1,29 +1,201 @@
 package app.settings
 
 import android.app.Application
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.epg.jobs.storeM3uSource
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.player.SubtitleMode
+import app.playlist.M3uXmltvPlaylistConfig
+import app.playlist.PlaylistSourceCapabilities
+import app.playlist.PlaylistSourceProfile
+import app.playlist.ProviderType
+import app.playlist.SourceRepository
+import app.remote.RemoteAuth
+import app.theme.ThemeDefinition
+import app.theme.ThemeId
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
 
+/**
+ * The settings as a user reaches them: MainActivity with a stored M3U source (served on this
+ * machine), the home's Settings button (epg/__settings__, the guide's settings panel), then a tile
+ * with a click, as OK on it does.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromHomeTest {
-    @Test
-    fun homeSettingsShowsTheSettings() {
+    private val provider = MockWebServer()
+    private lateinit var app: Application
+    private lateinit var activity: MainActivity
+
+    private fun nodes(v: View): List<SemanticsNode> =
+        (if (v is ViewRootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) } else emptyList())
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { nodes(it.window!!.decorView) }.orEmpty()
+
+    /** Clicks the clickable node holding [label]: in the open dialog, else on the settings screen. */
+    private fun click(label: String) {
+        val shown = dialog().ifEmpty { Screen.semanticNodes(activity) }
+        shown.last { it.config.contains(SemanticsActions.OnClick) && label in texts(all(it)) }.config[SemanticsActions.OnClick].action!!()
+        Screen.settle(1000)
+    }
+
+    @Before
+    fun openSettingsFromHome() {
         Screen.startClean()
-        val app: Application = ApplicationProvider.getApplicationContext()
-        storeM3uSource(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app = ApplicationProvider.getApplicationContext()
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",Alpha\nhttp://127.0.0.1:1/a.ts\n")
+        }
+        provider.start(InetAddress.getByName("127.0.0.1"), 0)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
+            "m", "m", M3uXmltvPlaylistConfig(provider.url("/list.m3u").toString(), ""), "", PlaylistSourceCapabilities(
+                ProviderType.M3U_URL, 0L, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, null,
+            ), 0, true, 0L, 0L,
+        )))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
-        println("HOME: " + Screen.texts(activity))
         Screen.openSettingsFromHome(activity)
-        val texts = Screen.texts(activity)
-        println("SETTINGS: $texts")
-        assertTrue(texts.toString(), "Device Manager" in texts)
+        assertTrue(Screen.texts(activity).toString(), "Device Manager" in Screen.texts(activity))
+    }
+
+    @After
+    fun tearDown() = provider.shutdown()
+
+    /** Job 6: the Sources tile opens the source page, whose guide offset step is stored on the source. */
+    @Test
+    fun sourcesTileOpensTheSourcePage() {
+        click("Sources")
+        click("EPG offset +30 min")
+        repeat(20) { if (SourceRepository(app, 0).activeSource!!.epgOffsetMinutes != 30) Screen.settle(200) }
+        assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
+    }
+
+    /** Job 9: the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
+    @Test
+    fun dataSyncRefreshFetchesThePlaylist() {
+        click("Data sync")
+        val before = provider.requestCount
+        click("Sync EPG")
+        repeat(30) { if (provider.requestCount == before) Screen.settle(200) }
+        assertTrue(provider.requestCount > before)
+    }
+
+    /** Job 13: a buffer profile chosen in the Playback dialog is stored where PlayerFactory reads it. */
+    @Test
+    fun playbackChoiceIsStoredForThePlayer() {
+        click("Playback")
+        click("Stable")
+        val stored = app.getSharedPreferences("sluice_prefs", 0).getString("playback_buffer_profile", null)
+        assertEquals(SubtitleMode.entries.first { it.label == "Stable" }, SubtitleMode.fromPreference(stored))
+    }
+
+    /** Jobs 26 and 30: while unpaid, Recording and Backup show the premium lock and open nothing. */
+    @Test
+    fun recordingAndBackupShowThePremiumLock() {
+        for (tile in listOf("Recording", "Backup & Sync")) {
+            ShadowToast.reset()
+            click(tile)
+            assertEquals("Available with Premium", ShadowToast.getTextOfLatestToast())
+            assertTrue(dialog().isEmpty())
+        }
+    }
+
+    /** Job 29: the Device Manager tile opens the device manager with this account's seats. */
+    @Test
+    fun deviceManagerOpens() {
+        click("Device Manager")
+        assertTrue(texts(dialog()).toString(), "Register this device" in texts(dialog()))
+    }
+
+    /** Job 37: Check for updates shows the message its tile gives. */
+    @Test
+    fun checkForUpdatesShowsItsMessage() {
+        click("Check for updates")
+        assertEquals(activity.getString(2131689683), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 38: a free theme chosen in the Themes sheet becomes the guide's theme. */
+    @Test
+    fun themesApplyAFreeTheme() {
+        click("Themes")
+        click("Classic Lite")
+        assertEquals(ThemeId.DEFAULT_LITE_EPG, (activity.settingsViewModel.themeSelector.liteTheme.value as ThemeDefinition).id)
+    }
+
+    /** Job 40 (and 34): About shows the remote pairing code. */
+    @Test
+    fun aboutShowsThePairingCode() {
+        click("About")
+        assertTrue(RemoteAuth(app).pairingCode in texts(dialog()))
+    }
+
+    /** Job 40: Reset settings puts a changed theme back to its default. */
+    @Test
+    fun resetSettingsRestoresTheDefaultTheme() {
+        click("Themes")
+        click("Classic Lite")
+        click("Reset settings")
+        click("Reset to defaults")
+        assertEquals(ThemeId.LITE_OTHER_MATES_EPG, (activity.settingsViewModel.themeSelector.liteTheme.value as ThemeDefinition).id)
+    }
+
+    /** Job 40: the EPG text size tile steps the stored size, which its tile shows. */
+    @Test
+    fun epgTextSizeSteps() {
+        // Never set, the size is 3.
+        click("EPG Text Size")
+        assertEquals(4, app.getSharedPreferences("sluice_prefs", 0).getInt("epg_text_size_level", 0))
+        assertTrue("Size 4" in Screen.texts(activity))
+    }
+
+    /** Job 39: while unpaid the Theme store opens the paywall. */
+    @Test
+    fun themeStoreOpensThePaywallWhileUnpaid() {
+        click("Theme store")
+        assertTrue(Screen.texts(activity).toString(), "Device Manager" !in Screen.texts(activity) && "Restore purchase" in Screen.texts(activity))
+    }
+
+    /** The panel's position (section and item) is stored as the focus moves and restored on the next launch. */
+    @Test
+    fun panelPositionIsStoredAndRestored() {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        Screen.settle(500)
+        val prefs = app.getSharedPreferences("app_session_state", 0)
+        assertEquals("SETTINGS", prefs.getString("destination", null))
+        assertEquals(listOf(1, 1), listOf(prefs.getInt("settings_section", 0), prefs.getInt("settings_item", 0)))
+        assertNull(prefs.getString("settings_page", null))
+
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        val focused = Screen.semanticNodes(restarted).first { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        assertTrue(texts(all(focused)).toString(), "Recording" in texts(all(focused)))
     }
 }

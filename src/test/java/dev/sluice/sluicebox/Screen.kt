@@ -40,6 +40,8 @@ object Screen {
     fun startClean() {
         // By name: this file is built with the tests that run today, before the database is.
         Class.forName("dev.sluice.sluicebox.data.EpgDatabase").getField("instance").set(null, null)
+        // The activities' view model factory keeps the first test's application in a static.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         for (key in listOf("sluicebox.updates.baseUrl", "sluicebox.themes.catalogUrl", "sluicebox.themes.accessUrl", "sluicebox.google.oauth", "sluicebox.google.api"))
             if (System.getProperty(key) == null) System.setProperty(key, "http://127.0.0.1:9")
         // Robolectric drops the main looper's messages at a test's end. Compose's process-wide UI

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.ondemand.setPaidForTest
 import app.player.SubtitleMode
 import app.playlist.M3uXmltvPlaylistConfig
 import app.playlist.PlaylistSourceCapabilities
@@ -175,6 +176,16 @@ class SettingsFromHomeTest {
         assertTrue("Size 4" in Screen.texts(activity))
     }
 
+    /** Jobs 26 and 39: for a paid user the store's tile leaves the panel and Recording opens the DVR storage sheet. */
+    @Test
+    fun paidUserOpensRecordingWithoutTheStore() {
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        assertTrue("Theme store" !in Screen.texts(activity))
+        click("Recording")
+        assertTrue(texts(dialog()).toString(), "Choose USB Folder" in texts(dialog()))
+    }
+
     /** Job 39: while unpaid the Theme store opens the paywall. */
     @Test
     fun themeStoreOpensThePaywallWhileUnpaid() {
@@ -182,7 +193,10 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(activity).toString(), "Device Manager" !in Screen.texts(activity) && "Restore purchase" in Screen.texts(activity))
     }
 
-    /** The panel's position (section and item) is stored as the focus moves and restored on the next launch. */
+    /**
+     * Job 0: the panel's position (section and item) is stored as the focus moves, a restored
+     * SETTINGS session reopens the settings there, and Back returns to the home.
+     */
     @Test
     fun panelPositionIsStoredAndRestored() {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
@@ -197,5 +211,10 @@ class SettingsFromHomeTest {
         Screen.settle(4000)
         val focused = Screen.semanticNodes(restarted).first { it.config.getOrNull(SemanticsProperties.Focused) == true }
         assertTrue(texts(all(focused)).toString(), "Recording" in texts(all(focused)))
+        // Back leaves the settings for the home, which the next launch opens.
+        restarted.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(1000)
+        assertTrue(Screen.texts(restarted).toString(), "Live TV" in Screen.texts(restarted))
+        assertEquals("HOME", prefs.getString("destination", null))
     }
 }

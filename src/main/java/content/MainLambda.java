@@ -91,6 +91,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.navigation.NavHostController navController = r4.y_2.r(new androidx.navigation.Navigator[0], composer);
+                        ((MainActivity) captured).navigator = navController;
                         composer.startReplaceableGroup(-492369756);
                         Object rememberedProgress = composer.rememberedValue();
                         Object empty = J.l_2.a;

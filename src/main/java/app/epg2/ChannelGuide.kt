@@ -39,6 +39,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
@@ -52,15 +53,19 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.channel.ChannelTimeline
 import app.epg3.ActionType
 import app.epg3.DvrScheduler
+import app.epg3.GroupVisibilityMenuItem
+import app.epg3.GroupVisibilityMenuState
 import app.epg3.EpgProgramActionItem
 import app.epg3.EpgProgramActionMenuState
 import app.epg3.WeeklyAutoRecordOffer
 import app.live.Channel
+import app.m3u.ChannelGroupStore
 import app.live.RecentLiveChannels
 import app.live.TimedProgram
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
 import app.sync.loadGuideRows
+import app.sync.saveGroupOrder
 import app.sync.toggleFavorite
 import app.theme.AnalyticsContext
 import app.timezone.CatchupEntry
@@ -73,7 +78,9 @@ import epg.navigation.ScreenMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -114,8 +121,22 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val scope = rememberCoroutineScope()
     val windowStartMs = view.startTime.longValue
     val windowEndMs = windowStartMs + GUIDE_BEFORE_MS + GUIDE_AFTER_MS
+    // The groups view (the side panel's GROUPS state, opened by Left at a row's first programme):
+    // the listed groups, the focused one, the group picked there, the group edit mode and the
+    // visibility menu that a long OK opens in it (LongPressGroupHandler).
+    val panel = remember { mutableStateOf(PlayerState.CLOSED) }
+    val groupIndex = remember { mutableStateOf<Any?>(0) }
+    val pickedGroup = remember { mutableStateOf<String?>(null) }
+    val groupMenu = remember { J.q_2.Q(null) }
+    val editMode = remember { mutableStateOf(false) }
+    val noChannel = remember { mutableStateOf<Channel?>(null) }
+    val groupStore = remember { ChannelGroupStore(context) }
+    val groupPress = remember { mutableStateOf<Job?>(null) }
+    val allGroups by viewModel.groups.collectAsState()
+    val hidden = remember(groupMenu.value, allGroups) { groupStore.hiddenLocations() }
+    val listedGroups = allGroups.map { it.name }.filter { ChannelGroupStore.groupKey(it) !in hidden }
     // The route gives "" for __home__ and "Settings" for __settings__; both show the selected group.
-    val group = if (groupTitle.isBlank() || groupTitle == "Settings") viewModel.selectedGroup.value.orEmpty() else groupTitle
+    val group = pickedGroup.value ?: if (groupTitle.isBlank() || groupTitle == "Settings") viewModel.selectedGroup.value.orEmpty() else groupTitle
     var rows by view.sortMode.holding<List<ChannelTimeline>>()
     val navigation = view.selectedItem.holding<NavigationState>()
     val statusMessage = view.subtitle.holding<String?>()
@@ -126,23 +147,49 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val weeklyPrompt = view.pendingAction.holding<WeeklyAutoRecordPrompt?>()
     val promptFocus = remember { FocusRequester() }
     val player = view.source.holding<ExoPlayer?>()
+    val dvrSetup = remember { mutableStateOf(false) }
+    val groupListState = androidx.compose.foundation.lazy.rememberLazyListState()
 
-    LaunchedEffect(group) {
+    LaunchedEffect(group, hidden) {
         rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)
         navigation.value = NavigationState(ScreenMode.GRID, 0, 0, System.currentTimeMillis())
     }
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
     }
+    LaunchedEffect(panel.value) {
+        if (panel.value == PlayerState.GROUPS) viewModel.reloadGroups()
+    }
     // The open menu (then the weekly prompt) takes the focus; the guide takes it back when they close.
-    LaunchedEffect(menu.value, weeklyPrompt.value) {
-        (if (menu.value != null) menuFocus else if (weeklyPrompt.value != null) promptFocus else focusRequester).requestFocus()
+    LaunchedEffect(menu.value, weeklyPrompt.value, dvrSetup.value) {
+        if (!dvrSetup.value) (if (menu.value != null) menuFocus else if (weeklyPrompt.value != null) promptFocus else focusRequester).requestFocus()
     }
     BackHandler(enabled = menu.value != null || weeklyPrompt.value != null) { menu.value = null; weeklyPrompt.value = null }
+    // In group edit mode Up and Down move the focused group: the new order of every group is stored.
+    val moveGroup = { from: Int, to: Int ->
+        val names = allGroups.map { it.name }.toMutableList()
+        val a = names.indexOf(listedGroups[from])
+        val b = names.indexOf(listedGroups[to])
+        names[a] = listedGroups[to]
+        names[b] = listedGroups[from]
+        scope.launch { viewModel.saveGroupOrder({ statusMessage.value = it }, names.map { viewModel.baseUrl() to it }) }
+        Unit
+    }
+    val menuItems = allGroups.map { GroupVisibilityMenuItem(it.name, ChannelGroupStore.groupKey(it.name), ChannelGroupStore.groupKey(it.name) !in hidden) }
+    // OK on a row of the visibility menu applies it (ScreenEffectLambda kind 0).
+    val applyGroupRow = { row: Int ->
+        (groupMenu.value as GroupVisibilityMenuState?)?.let {
+            ScreenEffectLambda(J.q_2.Q(null), J.q_2.Q(null), groupMenu, groupStore, it, menuItems, listedGroups, viewModel).j(row)
+        }
+    }
     // A selection handed to the guide (a remote tune, the restored last channel) is tuned by
     // tuneChannelCoroutine once its row is loaded.
     val pendingTune by viewModel.pendingTune.collectAsState()
-    LaunchedEffect(pendingTune, rows) {
+    // Only the guide on screen tunes it: a guide that a route change with the selection is leaving
+    // (a reminder's Watch) leaves it to the guide it opens.
+    val lifecycle by androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+    LaunchedEffect(pendingTune, rows, lifecycle) {
+        if (!lifecycle.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) return@LaunchedEffect
         tunePendingSelection(rows, viewModel, navigation, player, context, group, scope)?.let { statusMessage.value = it }
     }
     LaunchedEffect(navigation.value.selectedRowIndex) {
@@ -169,8 +216,29 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 val code = event.key.nativeKeyCode
                 val isOk = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER
                 val program = focused?.program
-                // While the menu is open its items take the keys, but for the release of the long OK that opened it.
-                if ((menu.value != null || weeklyPrompt.value != null) && !longPressHandled.value) return@onPreviewKeyEvent false
+                if (panel.value == PlayerState.GROUPS) {
+                    return@onPreviewKeyEvent onGroupsViewKey(
+                        event, isOk, panel, groupIndex, listedGroups, groupMenu.holding(), editMode, longPressHandled, pickedGroup, applyGroupRow, moveGroup,
+                    ) { index ->
+                        val tracker = screen.rowCache
+                        tracker.start(android.os.SystemClock.uptimeMillis())
+                        groupPress.value = scope.launch {
+                            longPressGroupHandler(
+                                tracker.thresholdMs, tracker, panel, noChannel, groupMenu.holding(), longPressHandled, editMode,
+                                menuItems, listedGroups, groupIndex, pickedGroup.holding(), J.StateRef(groupMenu), hidden,
+                            )
+                        }
+                        index
+                    }.also { if (event.type == KeyEventType.KeyUp && isOk) { groupPress.value?.cancel(); screen.rowCache.onRelease(android.os.SystemClock.uptimeMillis()) } }
+                }
+                // Back closes the open menu here, on its release: left to the focus system, it would
+                // take the focus out of the guide with it.
+                if (code == AndroidKeyEvent.KEYCODE_BACK && (menu.value != null || weeklyPrompt.value != null || dvrSetup.value)) {
+                    if (event.type == KeyEventType.KeyUp) { menu.value = null; weeklyPrompt.value = null; dvrSetup.value = false }
+                    return@onPreviewKeyEvent true
+                }
+                // While the menu (or the DVR setup) is open its items take the keys, but for the release of the long OK that opened it.
+                if ((menu.value != null || weeklyPrompt.value != null || dvrSetup.value) && !longPressHandled.value) return@onPreviewKeyEvent false
                 if (isOk && event.type == KeyEventType.KeyUp) {
                     // A short OK acts on release; a long one has already acted while held.
                     if (!longPressHandled.value && focusedRow != null && program != null) {
@@ -182,7 +250,12 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
                 when (code) {
                     AndroidKeyEvent.KEYCODE_DPAD_RIGHT, AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
-                        moveAlongRow(navigation, focusedRow, code == AndroidKeyEvent.KEYCODE_DPAD_RIGHT)
+                        // Left at a row's first programme opens the groups view on the group shown.
+                        if (!moveAlongRow(navigation, focusedRow, code == AndroidKeyEvent.KEYCODE_DPAD_RIGHT) && code == AndroidKeyEvent.KEYCODE_DPAD_LEFT) {
+                            groupIndex.value = listedGroups.indexOf(group).coerceAtLeast(0)
+                            navigation.value = NavigationState.copy(nav, ScreenMode.FILTER_ROW, 0, 0, 0L, 14)
+                            panel.value = PlayerState.GROUPS
+                        }
                         true
                     }
                     AndroidKeyEvent.KEYCODE_DPAD_DOWN, AndroidKeyEvent.KEYCODE_DPAD_UP -> {
@@ -195,7 +268,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                         // The first repeat of a held OK is the long press.
                         if (event.nativeKeyEvent.repeatCount == 1 && focusedRow != null && program != null) {
                             longPressHandled.value = true
-                            scope.launch { menu.value = withContext(Dispatchers.IO) { ProgramStatusLoader(program.program, scheduler, focusedRow).run() } }
+                            openProgramMenu(context, scope, rows, nav, menu, scheduler)
                         }
                         true
                     }
@@ -220,6 +293,10 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                             state.channel.isFavorite = !state.channel.isFavorite
                             viewModel.toggleFavorite(state.channel.id, state.channel.tvgId, state.channel.url, state.channel.isFavorite)
                         }
+                        ActionType.OPEN_MULTI_SCREEN, ActionType.OPEN_SETTINGS, ActionType.SETUP_DVR, ActionType.MANUAL_RECORD -> {
+                            menu.value = null
+                            runGuideRouteItem(context, item.action, state, scheduler, statusMessage, dvrSetup, scope)
+                        }
                         else -> runGuideMenuItem(item, menu, scheduler, statusMessage, rows.map { row -> row.channel }, weeklyPrompt)
                     }
                 }
@@ -231,9 +308,17 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 if (accepted) scope.launch { statusMessage.value = scheduleWeekly(scheduler, prompt) }
             }
         }
-        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-            itemsIndexed(rows) { index, row ->
-                GuideRow(row, index == nav.selectedRowIndex, focused?.program, textScale)
+        if (dvrSetup.value) GuideDvrSetup(context) { dvrSetup.value = false }
+        (groupMenu.value as GroupVisibilityMenuState?)?.let { state ->
+            app.ui.VisibilityMenu(state, Modifier.fillMaxWidth(), { row -> applyGroupRow(row) }, null) { applyGroupRow(0) }
+        }
+        Row(Modifier.fillMaxSize()) {
+            SelectionPanel(SheetState.valueOf(panel.value.name), listedGroups, groupIndex.value as Int, emptyList<Any>(), 0, true,
+                groupListState, groupListState, if (editMode.value) "Move group" else "Groups")
+            LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+                itemsIndexed(rows) { index, row ->
+                    GuideRow(row, index == nav.selectedRowIndex, focused?.program, textScale)
+                }
             }
         }
     }
@@ -243,14 +328,15 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.holding(): MutableState<T> = this as MutableState<T>
 
-/** Moves the anchor time to the start of the next (or the previous) programme of the row. */
-private fun moveAlongRow(navigation: MutableState<NavigationState>, row: ChannelTimeline?, forward: Boolean) {
-    val programs = row?.programs ?: return
+/** Moves the anchor time to the start of the next (or the previous) programme of the row; false at its end. */
+private fun moveAlongRow(navigation: MutableState<NavigationState>, row: ChannelTimeline?, forward: Boolean): Boolean {
+    val programs = row?.programs ?: return false
     val state = navigation.value
     val current = ProgramLookup.findNearest(state.anchorTimeMs, programs)
-    if (current.index < 0) return
-    val target = programs.getOrNull(current.index + if (forward) 1 else -1) as TimedProgram? ?: return
+    if (current.index < 0) return false
+    val target = programs.getOrNull(current.index + if (forward) 1 else -1) as TimedProgram? ?: return false
     navigation.value = NavigationState.copy(state, null, 0, 0, target.startMs, 7)
+    return true
 }
 
 /**
@@ -302,6 +388,140 @@ internal suspend fun runGuideMenuItem(item: EpgProgramActionItem, menu: MutableS
     val activeAction = mutableStateOf<EpgProgramActionItem?>(item)
     runMenuAction(item, state.program ?: return, System.currentTimeMillis(), scheduler, state, statusMessage, channels, flags, flags, flags, flags, activeAction, mutableLongStateOf(System.currentTimeMillis()), weeklyPrompt, mutableStateOf(AnalyticsContext.FAST_INDEXED))
     if (activeAction.value == null) menu.value = null
+}
+
+/**
+ * A key in the groups view. With the visibility menu open, Up and Down move its selection, OK
+ * applies the selected row and Back closes it. Otherwise Up and Down move the focus along the
+ * listed groups (in group edit mode they move the focused group with it, through moveGroup); a
+ * short OK picks the focused group (in edit mode it ends the mode), a held one runs startPress;
+ * Right and Back close the view.
+ */
+internal fun onGroupsViewKey(
+    event: KeyEvent,
+    isOk: Boolean,
+    panel: MutableState<PlayerState>,
+    groupIndex: MutableState<Any?>,
+    listed: List<String>,
+    groupMenu: MutableState<Any?>,
+    editMode: MutableState<Boolean>,
+    longPressHandled: MutableState<Boolean>,
+    pickedGroup: MutableState<String?>,
+    applyGroupRow: (Int) -> Any?,
+    moveGroup: (Int, Int) -> Unit,
+    startPress: (Int) -> Any?,
+): Boolean {
+    val code = event.key.nativeKeyCode
+    val down = event.type == KeyEventType.KeyDown
+    val menu = groupMenu.value as GroupVisibilityMenuState?
+    val index = (groupIndex.value as Int).coerceIn(0, (listed.size - 1).coerceAtLeast(0))
+    if (code == AndroidKeyEvent.KEYCODE_BACK) {
+        // Back acts on its release; both halves stay here, so the route is not left.
+        if (!down) {
+            when {
+                menu != null -> groupMenu.value = null
+                editMode.value -> editMode.value = false
+                else -> panel.value = PlayerState.CLOSED
+            }
+        }
+        return true
+    }
+    if (!down) {
+        if (isOk && menu == null && !longPressHandled.value) {
+            if (editMode.value) editMode.value = false else {
+                pickedGroup.value = listed.getOrNull(index)
+                panel.value = PlayerState.CLOSED
+            }
+        }
+        if (isOk) longPressHandled.value = false
+        return true
+    }
+    val count = menu?.countWithFooter() ?: 0
+    when (code) {
+        AndroidKeyEvent.KEYCODE_DPAD_DOWN, AndroidKeyEvent.KEYCODE_DPAD_UP -> {
+            val step = if (code == AndroidKeyEvent.KEYCODE_DPAD_DOWN) 1 else -1
+            if (menu != null) {
+                groupMenu.value = if (step == 1) menu.selectNext() else menu.withSelectedIndex((menu.selectedIndex + count - 1) % count)
+            } else {
+                val target = (index + step).coerceIn(0, (listed.size - 1).coerceAtLeast(0))
+                if (editMode.value && target != index) moveGroup(index, target)
+                groupIndex.value = target
+            }
+        }
+        AndroidKeyEvent.KEYCODE_DPAD_CENTER, AndroidKeyEvent.KEYCODE_ENTER -> if (event.nativeKeyEvent.repeatCount == 0) {
+            if (menu != null) applyGroupRow(menu.selectedIndex) else startPress(index)
+        }
+        AndroidKeyEvent.KEYCODE_DPAD_RIGHT -> if (menu == null) panel.value = PlayerState.CLOSED
+    }
+    return true
+}
+
+/**
+ * Opens the action menu of the programme at the guide's focus (the navigation's row among rows
+ * and its anchor time) in menu; the guide's scheduler, or one over the app's database.
+ */
+@JvmOverloads
+fun openProgramMenu(context: Context, scope: CoroutineScope, rows: List<*>, navigation: NavigationState, menu: MutableState<*>, scheduler: DvrScheduler? = null) {
+    val row = rows.getOrNull(navigation.selectedRowIndex) as ChannelTimeline? ?: return
+    val program = ProgramLookup.findNearest(navigation.anchorTimeMs, row.programs).program ?: return
+    scope.launch {
+        val state = withContext(Dispatchers.IO) { ProgramStatusLoader(program.program, scheduler ?: EpgScreenState(context).repository, row).run() }
+        @Suppress("UNCHECKED_CAST")
+        (menu as MutableState<Any?>).value = state
+    }
+}
+
+/**
+ * The menu's items that leave the guide: Open multi screen (navigateOrPaywall with MULTISCREEN),
+ * Settings (epg/__settings__), Setup DVR (the DVR setup, locked as the settings' Recording item
+ * is) and Record set time (a manual recording of the programme's slot, RecordingStatusLoader).
+ */
+internal suspend fun runGuideRouteItem(context: Context, action: ActionType, state: EpgProgramActionMenuState, scheduler: DvrScheduler, statusMessage: MutableState<String?>, dvrSetup: MutableState<Boolean>, scope: CoroutineScope) {
+    var host: Context? = context
+    while (host is android.content.ContextWrapper && host !is dev.sluice.sluicebox.MainActivity) host = host.baseContext
+    val activity = host as? dev.sluice.sluicebox.MainActivity
+    val navigator = activity?.navigator
+    when (action) {
+        ActionType.OPEN_MULTI_SCREEN -> if (navigator != null) {
+            app.util.navigateOrPaywall(activity.billingViewModel, navigator, app.billing.ContentType.MULTISCREEN, "multi_assign?mode=multi", context.getString(2131689947))
+        }
+        ActionType.OPEN_SETTINGS -> navigator?.navigate("epg/__settings__") { launchSingleTop = true }
+        ActionType.SETUP_DVR -> if (activity?.billingViewModel?.isFeatureAllowed(app.billing.ContentType.DVR) == true) {
+            dvrSetup.value = true
+        } else {
+            android.widget.Toast.makeText(context, context.getString(2131689968), android.widget.Toast.LENGTH_SHORT).show()
+        }
+        else -> {
+            val program = state.program ?: return
+            val request = ManualRecordState(state.channel, program.program.title, program.startMs, program.endMs, 0, "", true, null)
+            RecordingStatusLoader(scheduler, request, statusMessage, mutableStateOf(null), mutableStateOf(null), mutableLongStateOf(0L), mutableStateOf(null)).load(scope)
+        }
+    }
+}
+
+/**
+ * The DVR setup (DvrSettingsScreen): Enable recording stores internal storage and marks the setup
+ * complete (DvrAndEpgUtils.useInternalStorage); Data saver and the profile choice store the
+ * recording profile.
+ */
+@Composable
+private fun GuideDvrSetup(context: Context, onClose: () -> Unit) {
+    val version = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    val complete = remember(version.intValue) { context.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false) }
+    val profile = remember(version.intValue) { app.dvr.DvrAndEpgUtils.getRecordingProfile(context) }
+    val saver = app.dvr.BitrateProfile.DATA_SAVER
+    fun store(next: app.dvr.BitrateProfile) {
+        app.dvr.DvrAndEpgUtils.setRecordingProfile(context, next)
+        version.intValue++
+    }
+    val setup = app.settings.DvrSettingsScreen(
+        { onClose() }, androidx.compose.ui.platform.LocalFocusManager.current, remember { FocusRequester() }, (app.theme.ThemeHost.cachedContent.current as app.theme.ThemeDefinition).palette,
+        profile.name, complete, { app.dvr.DvrAndEpgUtils.useInternalStorage(context); version.intValue++ },
+        profile == saver, { store(if (profile == saver) app.dvr.BitrateProfile.ORIGINAL else saver) },
+        false, {}, profile, { next: Any? -> store(next as app.dvr.BitrateProfile) },
+    )
+    @Suppress("UNCHECKED_CAST")
+    (setup as Any as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)
 }
 
 /**

@@ -86,6 +86,16 @@ public final class Defaults {
         setBoolean(state, value);
     }
 
+    // groups view
+
+    /**
+     * The guide's menu key on the grid, when no overlay is open: opens the action menu of the
+     * programme at the guide's focus (layoutState's row and time among programRows) in searchState.
+     */
+    public static void handleDefaultState(List programRows, boolean isReady, boolean isCatchupMode, app.playlist.SourceRepository repository, int pageSize, kotlinx.coroutines.CoroutineScope scope, J.U_2 layoutState, J.U_2 toastState, J.a0_2 selectedTime, J.a0_2 timeline, J.U_2 focusRequest, J.U_2 gridState, java.util.Map programIndex, J.U_2 searchState, J.N0_2 lastFocus, android.content.Context context, app.sync.ChannelViewModel viewModel, app.shared.EpgSource dataSource, boolean isTv, app.menus.MenuActions menuActions, J.U_2 pendingAction, J.N0_2 queryState, J.N0_2 filterQuery) {
+        ChannelGuideKt.openProgramMenu(context, scope, programRows, (epg.navigation.NavigationState) layoutState.getValue(), searchState);
+    }
+
     public static void setRequestFocusEpgKeys(MutableState state, boolean value) {
         setBoolean(state, value);
     }
@@ -262,9 +272,20 @@ public final class Defaults {
         return channels instanceof List ? ((List) channels).size() : 0;
     }
 
-    /** Opens the group visibility menu over the groups g, the first one selected. */
+    /**
+     * Opens the group visibility menu over the groups g (after its bulk row), with the row of the
+     * group focused in the groups view selected: the name at index i of the listed groups h.
+     */
     public static void applyGroupSelection(List g, List h, MutableState i, MutableState j, J.N0_2 k, java.util.Set l, MutableState groupMenuState) {
-        groupMenuState.setValue(new app.epg3.GroupVisibilityMenuState(g, 0, "Groups", "", true, Math.max(g.size() - 1, 0)));
+        int focused = i.getValue() instanceof Integer ? (Integer) i.getValue() : -1;
+        Object name = focused >= 0 && focused < h.size() ? h.get(focused) : null;
+        int row = 0;
+        for (int n = 0; n < g.size(); n++) {
+            if (((app.epg3.GroupVisibilityMenuItem) g.get(n)).group.equals(name)) {
+                row = n + 1;
+            }
+        }
+        groupMenuState.setValue(new app.epg3.GroupVisibilityMenuState(g, row, "Groups", null, true, Math.max(row, 1)));
     }
 
     /** Hands the selected mode row to the controller and brings that row into view. */

@@ -9,7 +9,7 @@ import app.live.Channel
 import J.N0_2
 import kotlinx.coroutines.delay
 
-private suspend fun longPressGroupHandler(
+internal suspend fun longPressGroupHandler(
     delayMillis: Long,
     tracker: LongPressTracker,
     playerState: MutableState<PlayerState>,

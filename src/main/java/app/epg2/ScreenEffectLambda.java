@@ -73,7 +73,7 @@ public final class ScreenEffectLambda extends E4.l_2 implements D4.c_2 {
                                 PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver(scope, player, context, primaryState, secondaryState, intState);
                                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.key;
                                 owner.getLifecycle().addObserver(playerLifecycleObserver);
-                                return new LifecycleObserverDisposable(owner, playerLifecycleObserver, 1);
+                                return new LifecycleObserverRemover(owner, playerLifecycleObserver, 1);
                         }
                         case 2: {
                                 String str = (String) obj;

@@ -11,6 +11,7 @@ import app.live.LiveChannelVisibilityOverride
 import app.live.LiveGroupOrderOverride
 import app.live.PlaybackProgress
 import app.m3u.AppUtils
+import app.m3u.ChannelGroupStore
 import app.playlist.FavoritesStore
 import app.playlist.SourceRepository
 import dev.sluice.sluicebox.data.EpgDatabase
@@ -384,7 +385,7 @@ class BackupSyncManager(context: Context) {
                     val groupKey = entry.optString("groupKey", "").takeIf { it.isNotBlank() } ?: continue
                     val visible = entry.optBoolean("visible", true)
                     if (!visible) {
-                        hiddenGroups.add(groupKey)
+                        hiddenGroups.add(ChannelGroupStore.groupKey(groupKey))
                     }
                 }
                 val visibilityPrefs = appContext.getSharedPreferences(

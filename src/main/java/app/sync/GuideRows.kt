@@ -15,12 +15,21 @@ import kotlinx.coroutines.withContext
  * The guide rows of one group for the window [startMs, endMs): its visible live channels, each
  * with the stored programmes that overlap the window as TimedPrograms in start order (the stored
  * times already carry the source's guide offset). A blank title or the home group lists every
- * visible live channel. The rows follow the group's stored channel order (ChannelSortCoroutine).
+ * visible live channel outside the hidden groups. The rows follow the group's stored channel order (ChannelSortCoroutine).
  */
 internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs: Long, endMs: Long): List<ChannelTimeline> {
+    // A custom group lists the channels put in it; the home lists none of a hidden group (ChannelGroupStore).
+    val hiddenGroups = app.m3u.ChannelGroupStore(appContext).hiddenLocations()
+    val customKeys = withContext(Dispatchers.IO) {
+        customLiveGroupDao.getGroupsByName(baseUrl(), groupTitle).firstOrNull()?.let { customLiveGroupDao.groupChannelKeys(it.id).toSet() }
+    }
     val channels: List<Channel> = withContext(Dispatchers.IO) { channelDao.getAll() }
         .filter { !it.hidden && !it.isVod && !it.isSeriesFlag }
-        .filter { groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP || it.groupTitle == groupTitle }
+        .filter {
+            if (customKeys != null) keyOf(it) in customKeys
+            else if (groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP) app.m3u.ChannelGroupStore.groupKey(it.groupTitle.orEmpty()) !in hiddenGroups
+            else it.groupTitle == groupTitle
+        }
     // The group's stored channel order (provider order when none is stored) sorts the rows.
     @Suppress("UNCHECKED_CAST")
     val sorted = withContext(Dispatchers.IO) {

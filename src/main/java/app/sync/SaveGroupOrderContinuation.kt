@@ -3,7 +3,7 @@ package app.sync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ChannelViewModel.saveGroupOrder(log: (String) -> Unit, orders: List<Pair<String, String>>) {
+internal suspend fun ChannelViewModel.saveGroupOrder(log: (String) -> Unit, orders: List<Pair<String, String>>) {
     // The write completes on IO before reloadGroups, so the reload sees the new order.
     withContext(Dispatchers.IO) { sourceDao.saveGroupSortOrders(orders) }
     reloadGroups()

@@ -457,7 +457,8 @@ fun LoadingPreview() {
 
 /**
  * Opens live TV at the channel of a due reminder: the channel is looked up by its id, then the
- * guide opens at it; a channel that no longer exists opens the guide's home rows.
+ * guide of its group opens with it selected, and tunes it; a channel that no longer exists opens
+ * the guide's home rows.
  */
 suspend fun resolveAndOpenEpg(
     channelViewModel: ChannelViewModel,
@@ -466,5 +467,5 @@ suspend fun resolveAndOpenEpg(
     reminder: app.live.EpgReminder,
 ) {
     val channel = repository.findByChannelId(reminder.channelId)
-    ChannelRedirect(false, channel?.id, channelViewModel, navigate).run()
+    ChannelRedirect(channel != null, channel?.id, channelViewModel, navigate).run()
 }

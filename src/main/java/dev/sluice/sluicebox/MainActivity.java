@@ -109,6 +109,9 @@ public final class MainActivity extends BaseActivity {
 
     public ChannelViewModel channelViewModel;
 
+    /** The app root's navigation controller, through which the guide opens the routes of its menu. */
+    public androidx.navigation.NavHostController navigator;
+
     public EpgSettingsViewModel settingsViewModel;
 
     /** The settings view model under the name the app root (content.MainLambda) and its theme effects read. */

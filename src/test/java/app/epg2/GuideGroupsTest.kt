@@ -1,0 +1,108 @@
+package app.epg2
+
+import android.app.Application
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.epg.jobs.storeM3uSource
+import app.m3u.ChannelGroupStore
+import app.remote.RemoteEpgService
+import app.sync.ChannelViewModel
+import app.sync.repository
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * Job 20 from the program's start: Left at a row's start opens the guide's groups view, where OK
+ * picks a group; a held OK there opens group edit mode with the visibility menu, whose OK hides
+ * the group from the guide's list and the phone's; in edit mode Up moves the group and the order
+ * is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuideGroupsTest {
+    private fun key(activity: MainActivity, action: Int, code: Int, wait: Long = 300) {
+        activity.dispatchKeyEvent(KeyEvent(action, code))
+        Screen.settle(wait)
+    }
+
+    private fun press(activity: MainActivity, code: Int) {
+        key(activity, KeyEvent.ACTION_DOWN, code, 0)
+        key(activity, KeyEvent.ACTION_UP, code)
+    }
+
+    private fun textsUnder(n: SemanticsNode): List<String> =
+        (listOf(n) + n.children).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    @Test
+    fun groupsViewPicksHidesAndMovesAGroup() {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        storeM3uSource(app)
+        val playlist = "#EXTM3U\n" +
+            "#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
+            "#EXTINF:-1 group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n" +
+            "#EXTINF:-1 group-title=\"Kids\",Kids Three\nhttp://127.0.0.1:9/live/u/p/3.ts\n"
+        val m3uFile = File(app.cacheDir, "groups-test.m3u").apply { writeText(playlist) }
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3uFile, null, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        Screen.semanticNodes(activity).last { it.config.contains(SemanticsActions.OnClick) && "Live TV" in textsUnder(it) }
+            .config[SemanticsActions.OnClick].action!!()
+        Screen.settle(3000)
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("News One", "Sport Two", "Kids Three")))
+
+        // Left at the row's start opens the groups view; Down and OK pick the second group.
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        Screen.settle(1000)
+        val listed = Screen.texts(activity)
+        assertTrue(listed.toString(), listed.containsAll(listOf("Groups", "News", "Sport", "Kids")))
+        val second = listOf("News", "Sport", "Kids").minByOrNull { listed.indexOf(it) }.let { first -> listOf("News", "Sport", "Kids").filter { it != first }.minBy { listed.indexOf(it) } }
+        val secondChannel = mapOf("News" to "News One", "Sport" to "Sport Two", "Kids" to "Kids Three")
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        Screen.settle(1500)
+        val picked = Screen.texts(activity)
+        assertTrue(picked.toString(), secondChannel.getValue(second) in picked && secondChannel.filterKeys { it != second }.values.none { it in picked })
+
+        // Back in the groups view, a held OK opens the visibility menu on that group; OK hides it.
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1000)
+        // The hold is timed by the coroutine's delay, which runs on the real clock.
+        Thread.sleep(700)
+        Screen.settle(500)
+        assertTrue(Screen.texts(activity).toString(), "Hide all" in Screen.texts(activity) && "Move group" in Screen.texts(activity))
+        key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(setOf(ChannelGroupStore.groupKey(second)), ChannelGroupStore(app).hiddenLocations())
+        assertTrue(Screen.texts(activity).toString(), "Hidden" in Screen.texts(activity))
+        assertTrue(second !in runBlocking { RemoteEpgService(app).loadVisibleGroups() })
+
+        // Back closes the menu; edit mode stays: Up moves the focused group and stores the order.
+        press(activity, KeyEvent.KEYCODE_BACK)
+        val remaining = Screen.texts(activity).filter { it in listOf("News", "Sport", "Kids") }
+        assertEquals(Screen.texts(activity).toString(), 2, remaining.size)
+        press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        Screen.settle(1000)
+        val db = EpgDatabase.getDatabase(app).openHelper.readableDatabase
+        val stored = db.query("SELECT group_name FROM live_group_order_overrides ORDER BY order_index").use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+        }
+        assertEquals(listOf(remaining[1], remaining[0]), stored.filter { it != second })
+        // Back ends edit mode, Back again closes the view: the guide's keys move the rows again.
+        press(activity, KeyEvent.KEYCODE_BACK)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        assertTrue(Screen.texts(activity).toString(), "Move group" !in Screen.texts(activity) && "Groups" !in Screen.texts(activity))
+    }
+}

@@ -1,0 +1,137 @@
+package app.epg2
+
+import android.app.Application
+import android.os.SystemClock
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.dvr.DvrAndEpgUtils
+import app.dvr.registerFreeSpace
+import app.epg.jobs.storeM3uSource
+import app.ondemand.setPaidForTest
+import app.sync.ChannelViewModel
+import app.sync.repository
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.R
+import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Jobs 21, 22, 23 and 26 from the guide's programme menu, reached from the program's start: Open
+ * multi screen takes an unpaid user to the paywall and Setup DVR shows the Recording item's lock;
+ * after Back closes the menu the guide's keys move it again, and a reminder set there prompts when
+ * due, whose Watch tunes the channel. Paid (set by this test), Setup DVR opens the DVR setup,
+ * after which Record set time schedules the programme's slot; Settings opens epg/__settings__.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuideProgrammeMenuTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun textsUnder(n: SemanticsNode): List<String> =
+        (listOf(n) + n.children).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun click(activity: MainActivity, label: String) {
+        val node = Screen.semanticNodes(activity).lastOrNull { it.config.contains(SemanticsActions.OnClick) && textsUnder(it).any { t -> t.startsWith(label) } }
+        checkNotNull(node) { "no $label in ${Screen.texts(activity)}" }.config[SemanticsActions.OnClick].action!!()
+        Screen.settle(1500)
+    }
+
+    private fun press(activity: MainActivity, code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        Screen.settle(500)
+    }
+
+    /** A held OK on the focused programme: its first repeat opens the programme's menu. */
+    private fun openMenu(activity: MainActivity) {
+        val down = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        Screen.settle(1500)
+    }
+
+    @Test
+    fun menuItemsOpenTheirRoutesAndTheGuideKeepsItsKeys() {
+        Screen.startClean()
+        storeM3uSource(app)
+        val now = System.currentTimeMillis()
+        val soon = (now / 1000 + 8) * 1000
+        val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" +
+            "<programme start=\"${xmltvTime.format(now - 1_800_000L)}\" stop=\"${xmltvTime.format(soon)}\" channel=\"news.one\"><title>Now News</title></programme>\n" +
+            "<programme start=\"${xmltvTime.format(soon)}\" stop=\"${xmltvTime.format(soon + 3_600_000L)}\" channel=\"news.one\"><title>Soon News</title></programme>\n" +
+            "</tv>\n"
+        val m3uFile = File(app.cacheDir, "menu-routes.m3u").apply {
+            writeText("#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n")
+        }
+        val xmltvFile = File(app.cacheDir, "menu-routes.xml").apply { writeText(guide) }
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3uFile, xmltvFile, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        click(activity, "Live TV")
+        val navigator = activity.navigator
+        assertTrue(Screen.texts(activity).toString(), "Now News" in Screen.texts(activity))
+
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_open_multi_screen))
+        assertTrue(navigator.currentDestination!!.route!!.startsWith("paywall"))
+        press(activity, KeyEvent.KEYCODE_BACK)
+        Screen.settle(1500)
+
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_setup_dvr))
+        assertEquals(app.getString(2131689968), ShadowToast.getTextOfLatestToast())
+
+        // Back closes the menu; Right then moves the focus to the next programme.
+        openMenu(activity)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        // The header above the rows names the focused programme first.
+        assertEquals(Screen.texts(activity).toString(), "Soon News", Screen.texts(activity)[1])
+
+        // A reminder on it prompts once it starts; Watch tunes the channel.
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_reminder))
+        assertTrue(Screen.texts(activity).toString(), "Reminder set" in Screen.texts(activity))
+        repeat(60) { if ("Watch" !in Screen.texts(activity)) { Thread.sleep(200); Screen.settle(2000) } }
+        // The prompt takes the focus with Watch chosen; OK answers it.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        Screen.settle(2000)
+        assertTrue(Screen.texts(activity).toString(), "Playing News One" in Screen.texts(activity))
+
+        // Paid, Setup DVR opens the DVR setup; its Enable recording completes it.
+        activity.billingViewModel.setPaidForTest()
+        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_setup_dvr))
+        click(activity, "Enable recording")
+        assertTrue(app.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false))
+        press(activity, KeyEvent.KEYCODE_BACK)
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_record_set_time))
+        // The programme airing now: its slot is recorded from now on.
+        assertTrue(Screen.texts(activity).toString(), "Recording started now (time adjusted)" in Screen.texts(activity) && "Enable recording" !in Screen.texts(activity))
+        val row = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single()
+        assertEquals("Soon News", row.programTitle)
+
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_settings))
+        assertEquals("__settings__", navigator.currentBackStackEntry!!.arguments!!.getString("groupTitle"))
+    }
+}

@@ -159,6 +159,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     }
     LaunchedEffect(panel.value) {
         if (panel.value == PlayerState.GROUPS) viewModel.reloadGroups()
+        else if (navigation.value.focusZone == ScreenMode.FILTER_ROW) navigation.value = NavigationState.copy(navigation.value, ScreenMode.GRID, 0, 0, 0L, 14)
     }
     // The open menu (then the weekly prompt) takes the focus; the guide takes it back when they close.
     LaunchedEffect(menu.value, weeklyPrompt.value, dvrSetup.value) {
@@ -176,6 +177,14 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         Unit
     }
     val menuItems = allGroups.map { GroupVisibilityMenuItem(it.name, ChannelGroupStore.groupKey(it.name), ChannelGroupStore.groupKey(it.name) !in hidden) }
+    // The menu key (EpgStateHandler), while nothing else is open: on the grid it opens the focused
+    // programme's menu, in the groups view the visibility menu over every group.
+    val none = { J.q_2.Q(null) }
+    val menuKey = EpgStateHandler(
+        none(), none(), none(), none(), none(), groupMenu, none(), J.MutableStateRef(menu), none(), false, none(), none(), player.value,
+        none(), J.MutableStateRef(navigation), rows.map { it.channel }, menuItems, none(), J.q_2.Q(""), hidden, rows, true, null, 0, scope,
+        none(), J.q_2.O(0L), J.q_2.O(0L), none(), emptyMap<Any, Any>(), none(), context, viewModel, null, true, null, none(), none(), none(),
+    )
     // OK on a row of the visibility menu applies it (ScreenEffectLambda kind 0).
     val applyGroupRow = { row: Int ->
         (groupMenu.value as GroupVisibilityMenuState?)?.let {
@@ -216,6 +225,10 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 val code = event.key.nativeKeyCode
                 val isOk = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER
                 val program = focused?.program
+                if (code == AndroidKeyEvent.KEYCODE_MENU) {
+                    if (event.type == KeyEventType.KeyDown) menuKey.invoke()
+                    return@onPreviewKeyEvent true
+                }
                 if (panel.value == PlayerState.GROUPS) {
                     return@onPreviewKeyEvent onGroupsViewKey(
                         event, isOk, panel, groupIndex, listedGroups, groupMenu.holding(), editMode, longPressHandled, pickedGroup, applyGroupRow, moveGroup,

@@ -104,5 +104,9 @@ class GuideGroupsTest {
         press(activity, KeyEvent.KEYCODE_BACK)
         press(activity, KeyEvent.KEYCODE_BACK)
         assertTrue(Screen.texts(activity).toString(), "Move group" !in Screen.texts(activity) && "Groups" !in Screen.texts(activity))
+        // In the groups view the menu key opens the visibility menu as well.
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        press(activity, KeyEvent.KEYCODE_MENU)
+        assertTrue(Screen.texts(activity).toString(), "Hide all" in Screen.texts(activity))
     }
 }

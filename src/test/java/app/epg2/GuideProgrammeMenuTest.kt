@@ -98,8 +98,10 @@ class GuideProgrammeMenuTest {
         click(activity, app.getString(R.string.epg_action_setup_dvr))
         assertEquals(app.getString(2131689968), ShadowToast.getTextOfLatestToast())
 
-        // Back closes the menu; Right then moves the focus to the next programme.
-        openMenu(activity)
+        // The menu key opens the menu too; Back closes it, and Right then moves the focus to the next programme.
+        press(activity, KeyEvent.KEYCODE_MENU)
+        Screen.settle(1000)
+        assertTrue(Screen.texts(activity).toString(), app.getString(R.string.epg_action_settings) in Screen.texts(activity))
         press(activity, KeyEvent.KEYCODE_BACK)
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
         // The header above the rows names the focused programme first.

@@ -6,6 +6,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 36: the phone's state document (schemaVersion 1) is merged into favourites and order while
- * "enabled" is set in remote_sync_preferences, and refused while it is not.
+ * Job 36: the phone's state document (schemaVersion 1) is merged into favourites, order and hidden
+ * groups while "enabled" is set in remote_sync_preferences, and refused while it is not.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteSyncTest {
@@ -60,6 +61,15 @@ class RemoteSyncTest {
         db.query("SELECT group_name FROM live_group_order_overrides ORDER BY order_index").use {
             assertTrue(it.moveToFirst()); assertEquals("News", it.getString(0))
         }
+
+        // A group the phone hides is stored under the group store's key: it leaves the guide and the phone's list.
+        db.execSQL("INSERT INTO group_title (id, name, provider_order) VALUES (7, 'Sport', 0)")
+        db.execSQL("UPDATE channels SET group_id = 7, group_title = 'Sport' WHERE tvg_id = 'two.tv'")
+        sync("""{"schemaVersion":1,"groupVisibility":[{"groupKey":"Sport","visible":false}]}""")
+        assertTrue("Sport" !in runBlocking { RemoteEpgService(activity).loadVisibleGroups() })
+        activity.navigator.navigate("epg/__home__")
+        Screen.settle(2000)
+        assertTrue(Screen.texts(activity).toString(), "one.tv" in Screen.texts(activity) && "two.tv" !in Screen.texts(activity))
 
         RemoteSyncPreferences(activity).preferences.edit().putBoolean("enabled", false).commit()
         val refused = sync("""{"schemaVersion":1,"favorites":[{"tvgId":"two.tv"}]}""")

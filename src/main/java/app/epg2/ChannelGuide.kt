@@ -66,6 +66,7 @@ import app.player.PlayerFactory
 import app.sync.ChannelViewModel
 import app.sync.loadGuideRows
 import app.sync.saveGroupOrder
+import app.sync.addToCustomGroup
 import app.sync.toggleFavorite
 import app.theme.AnalyticsContext
 import app.timezone.CatchupEntry
@@ -148,6 +149,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val promptFocus = remember { FocusRequester() }
     val player = view.source.holding<ExoPlayer?>()
     val dvrSetup = remember { mutableStateOf(false) }
+    val newGroupName = remember { J.q_2.Q(null) }
     val groupListState = androidx.compose.foundation.lazy.rememberLazyListState()
 
     LaunchedEffect(group, hidden) {
@@ -157,13 +159,22 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
     }
-    LaunchedEffect(panel.value) {
+    // A created custom group (groupsRevision) joins the list.
+    val groupsRevision by viewModel.groupsRevision.collectAsState()
+    val nameFocus = remember { FocusRequester() }
+    // The name line's open flag: the create handler clears it once the group is made.
+    val nameOpen = remember { J.q_2.Q(true) }
+    LaunchedEffect(nameOpen.value) {
+        if (nameOpen.value == false) { newGroupName.value = null; nameOpen.value = true }
+    }
+    LaunchedEffect(panel.value, groupsRevision) {
         if (panel.value == PlayerState.GROUPS) viewModel.reloadGroups()
         else if (navigation.value.focusZone == ScreenMode.FILTER_ROW) navigation.value = NavigationState.copy(navigation.value, ScreenMode.GRID, 0, 0, 0L, 14)
     }
     // The open menu (then the weekly prompt) takes the focus; the guide takes it back when they close.
-    LaunchedEffect(menu.value, weeklyPrompt.value, dvrSetup.value) {
-        if (!dvrSetup.value) (if (menu.value != null) menuFocus else if (weeklyPrompt.value != null) promptFocus else focusRequester).requestFocus()
+    val naming = newGroupName.value != null
+    LaunchedEffect(menu.value, weeklyPrompt.value, dvrSetup.value, naming) {
+        if (!dvrSetup.value && !naming) (if (menu.value != null) menuFocus else if (weeklyPrompt.value != null) promptFocus else focusRequester).requestFocus()
     }
     BackHandler(enabled = menu.value != null || weeklyPrompt.value != null) { menu.value = null; weeklyPrompt.value = null }
     // In group edit mode Up and Down move the focused group: the new order of every group is stored.
@@ -186,10 +197,26 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         none(), J.q_2.O(0L), J.q_2.O(0L), none(), emptyMap<Any, Any>(), none(), context, viewModel, null, true, null, none(), none(), none(),
     )
     // OK on a row of the visibility menu applies it (ScreenEffectLambda kind 0).
+    // Its footer row opens the new group's name line.
     val applyGroupRow = { row: Int ->
         (groupMenu.value as GroupVisibilityMenuState?)?.let {
-            ScreenEffectLambda(J.q_2.Q(null), J.q_2.Q(null), groupMenu, groupStore, it, menuItems, listedGroups, viewModel).j(row)
+            if (it.footerLabel != null && row == it.countWithBulkToggle()) {
+                groupMenu.value = null
+                newGroupName.value = ""
+            } else {
+                ScreenEffectLambda(J.q_2.Q(null), J.q_2.Q(null), groupMenu, groupStore, it, menuItems, listedGroups, viewModel).j(row)
+            }
         }
+    }
+    // Create (or Enter) on the name line checks the name and creates the custom group (GroupCreateAction):
+    // its message shows in the header, and the line closes once the group is made.
+    val createGroup = {
+        val none = { J.q_2.Q(null) }
+        GroupCreateAction(
+            viewModel, newGroupName, J.MutableStateRef(statusMessage), nameOpen, scope, J.q_2.N(0), J.q_2.N(0), groupStore,
+            J.q_2.Q(emptyList<Any>()), J.q_2.Q(emptyList<Any>()), J.q_2.Q(false), J.q_2.Q(emptySet<Any>()), J.q_2.N(0), none(), J.q_2.N(0),
+            none(), none(), none(), none(),
+        ).o()
     }
     // A selection handed to the guide (a remote tune, the restored last channel) is tuned by
     // tuneChannelCoroutine once its row is loaded.
@@ -225,6 +252,14 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 val code = event.key.nativeKeyCode
                 val isOk = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER
                 val program = focused?.program
+                // The name line takes the keys; Back closes it, Enter creates the group.
+                if (newGroupName.value != null) {
+                    if (code == AndroidKeyEvent.KEYCODE_BACK || code == AndroidKeyEvent.KEYCODE_ENTER) {
+                        if (event.type == KeyEventType.KeyUp) if (code == AndroidKeyEvent.KEYCODE_ENTER) createGroup() else newGroupName.value = null
+                        return@onPreviewKeyEvent true
+                    }
+                    return@onPreviewKeyEvent false
+                }
                 if (code == AndroidKeyEvent.KEYCODE_MENU) {
                     if (event.type == KeyEventType.KeyDown) menuKey.invoke()
                     return@onPreviewKeyEvent true
@@ -302,9 +337,21 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                             statusMessage.value = playProgram(context, player, state.channel, program, live = program.endMs > System.currentTimeMillis())
                         }
                         ActionType.TOGGLE_FAVORITE -> {
-                            menu.value = null
-                            state.channel.isFavorite = !state.channel.isFavorite
-                            viewModel.toggleFavorite(state.channel.id, state.channel.tvgId, state.channel.url, state.channel.isFavorite)
+                            // With custom groups, the favourite item first opens a second level, as the search
+                            // slot's menu does: the toggle, then one entry per group (its id as payload).
+                            val groups = if (state.navigationPayload == null) withContext(Dispatchers.IO) { viewModel.groupsOf() } else emptyList()
+                            val groupId = item.payload?.toLongOrNull()
+                            if (groupId != null) {
+                                menu.value = null
+                                statusMessage.value = withContext(Dispatchers.IO) { viewModel.addToCustomGroup(groupId, state.channel) }
+                            } else if (groups.isNotEmpty()) {
+                                val entries = listOf(item) + groups.map { EpgProgramActionItem(ActionType.TOGGLE_FAVORITE, it.name, null, it.id.toString(), true, 0) }
+                                menu.value = EpgProgramActionMenuState.`copy$default`(state, null, entries, 0, "add_to", 16)
+                            } else {
+                                menu.value = null
+                                state.channel.isFavorite = !state.channel.isFavorite
+                                viewModel.toggleFavorite(state.channel.id, state.channel.tvgId, state.channel.url, state.channel.isFavorite)
+                            }
                         }
                         ActionType.OPEN_MULTI_SCREEN, ActionType.OPEN_SETTINGS, ActionType.SETUP_DVR, ActionType.MANUAL_RECORD -> {
                             menu.value = null
@@ -323,7 +370,18 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         }
         if (dvrSetup.value) GuideDvrSetup(context) { dvrSetup.value = false }
         (groupMenu.value as GroupVisibilityMenuState?)?.let { state ->
-            app.ui.VisibilityMenu(state, Modifier.fillMaxWidth(), { row -> applyGroupRow(row) }, null) { applyGroupRow(0) }
+            app.ui.VisibilityMenu(state, Modifier.fillMaxWidth(), { row -> applyGroupRow(row) }, { applyGroupRow(state.countWithBulkToggle()) }) { applyGroupRow(0) }
+        }
+        (newGroupName.value as String?)?.let { name ->
+            Row(Modifier.fillMaxWidth().background(Color(0xFF1E2A36)).padding(horizontal = 24.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text("New group", color = Color.White, fontSize = 16.sp)
+                androidx.compose.foundation.text.BasicTextField(
+                    name, { newGroupName.value = it }, Modifier.width(240.dp).background(Color(0xFF3A4A5A)).focusRequester(nameFocus),
+                    textStyle = androidx.compose.ui.text.TextStyle(color = Color.White, fontSize = 16.sp), singleLine = true,
+                )
+                GuideChoice("Create", null, Modifier.padding(horizontal = 8.dp)) { createGroup() }
+            }
+            LaunchedEffect(Unit) { nameFocus.requestFocus() }
         }
         Row(Modifier.fillMaxSize()) {
             SelectionPanel(SheetState.valueOf(panel.value.name), listedGroups, groupIndex.value as Int, emptyList<Any>(), 0, true,

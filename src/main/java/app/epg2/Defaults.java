@@ -273,8 +273,9 @@ public final class Defaults {
     }
 
     /**
-     * Opens the group visibility menu over the groups g (after its bulk row), with the row of the
-     * group focused in the groups view selected: the name at index i of the listed groups h.
+     * Opens the group visibility menu over the groups g (after its bulk row, before its New group
+     * row), with the row of the group focused in the groups view selected: the name at index i of
+     * the listed groups h.
      */
     public static void applyGroupSelection(List g, List h, MutableState i, MutableState j, J.N0_2 k, java.util.Set l, MutableState groupMenuState) {
         int focused = i.getValue() instanceof Integer ? (Integer) i.getValue() : -1;
@@ -285,7 +286,7 @@ public final class Defaults {
                 row = n + 1;
             }
         }
-        groupMenuState.setValue(new app.epg3.GroupVisibilityMenuState(g, row, "Groups", null, true, Math.max(row, 1)));
+        groupMenuState.setValue(new app.epg3.GroupVisibilityMenuState(g, row, "Groups", "New group", true, Math.max(row, 1)));
     }
 
     /** Hands the selected mode row to the controller and brings that row into view. */
@@ -424,7 +425,7 @@ public final class Defaults {
 
     /** Opens the group visibility menu over the guide's groups from the filter row. */
     public static void handleFilterRow(java.util.List channels, java.util.List groups, J.U_2 gridState, J.U_2 layoutState, J.N0_2 searchText, java.util.Set expandedGroups, J.U_2 filterState) {
-        filterState.setValue(new app.epg3.GroupVisibilityMenuState(groups, 0, "Groups", "", true, Math.max(groups.size() - 1, 0)));
+        filterState.setValue(new app.epg3.GroupVisibilityMenuState(groups, 0, "Groups", "New group", true, Math.max(groups.size() - 1, 0)));
     }
 
     public static void ChannelPanel(Channel channel, boolean isFocused, boolean showLabels, int index, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {

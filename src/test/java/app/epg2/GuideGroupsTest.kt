@@ -1,11 +1,13 @@
 package app.epg2
 
 import android.app.Application
+import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.epg.jobs.storeM3uSource
 import app.m3u.ChannelGroupStore
@@ -13,6 +15,7 @@ import app.remote.RemoteEpgService
 import app.sync.ChannelViewModel
 import app.sync.repository
 import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
@@ -23,12 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Job 20 from the program's start: Left at a row's start opens the guide's groups view, where OK
  * picks a group; a held OK there opens group edit mode with the visibility menu, whose OK hides
  * the group from the guide's list and the phone's; in edit mode Up moves the group and the order
- * is stored.
+ * is stored. The visibility menu creates a custom group, to which the programme menu adds a channel.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuideGroupsTest {
@@ -45,17 +51,31 @@ class GuideGroupsTest {
     private fun textsUnder(n: SemanticsNode): List<String> =
         (listOf(n) + n.children).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
+    private fun click(activity: MainActivity, label: String) {
+        val node = Screen.semanticNodes(activity).lastOrNull { it.config.contains(SemanticsActions.OnClick) && label in textsUnder(it) }
+        checkNotNull(node) { "no $label in ${Screen.texts(activity)}" }.config[SemanticsActions.OnClick].action!!()
+        Screen.settle(1500)
+    }
+
     @Test
     fun groupsViewPicksHidesAndMovesAGroup() {
         Screen.startClean()
         val app = ApplicationProvider.getApplicationContext<Application>()
         storeM3uSource(app)
         val playlist = "#EXTM3U\n" +
-            "#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
-            "#EXTINF:-1 group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n" +
-            "#EXTINF:-1 group-title=\"Kids\",Kids Three\nhttp://127.0.0.1:9/live/u/p/3.ts\n"
+            "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
+            "#EXTINF:-1 tvg-id=\"sport.two\" group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n" +
+            "#EXTINF:-1 tvg-id=\"kids.three\" group-title=\"Kids\",Kids Three\nhttp://127.0.0.1:9/live/u/p/3.ts\n"
         val m3uFile = File(app.cacheDir, "groups-test.m3u").apply { writeText(playlist) }
-        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3uFile, null, 0, emptyList<Any>()) }
+        val now = System.currentTimeMillis()
+        val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val xmltvFile = File(app.cacheDir, "groups-test.xml").apply {
+            val slot = "start=\"${xmltvTime.format(now - 600_000L)}\" stop=\"${xmltvTime.format(now + 3_600_000L)}\""
+            writeText("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" + listOf("news.one", "sport.two", "kids.three").joinToString("") {
+                "<programme $slot channel=\"$it\"><title>On $it</title></programme>\n"
+            } + "</tv>\n")
+        }
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3uFile, xmltvFile, 0, emptyList<Any>()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
         Screen.semanticNodes(activity).last { it.config.contains(SemanticsActions.OnClick) && "Live TV" in textsUnder(it) }
@@ -104,9 +124,35 @@ class GuideGroupsTest {
         press(activity, KeyEvent.KEYCODE_BACK)
         press(activity, KeyEvent.KEYCODE_BACK)
         assertTrue(Screen.texts(activity).toString(), "Move group" !in Screen.texts(activity) && "Groups" !in Screen.texts(activity))
-        // In the groups view the menu key opens the visibility menu as well.
+        // In the groups view the menu key opens the visibility menu as well; its New group row
+        // opens the name line, whose Create makes the custom group, listed in the view.
         press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
         press(activity, KeyEvent.KEYCODE_MENU)
         assertTrue(Screen.texts(activity).toString(), "Hide all" in Screen.texts(activity))
+        click(activity, "New group")
+        Screen.semanticNodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(" Kids Club "))
+        Screen.settle(300)
+        click(activity, "Create")
+        assertTrue(Screen.texts(activity).toString(), "Custom group created" in Screen.texts(activity) && "Kids Club" in Screen.texts(activity))
+        press(activity, KeyEvent.KEYCODE_BACK)
+
+        // The programme menu's favourite item lists the custom group; choosing it adds the channel,
+        // which the group then shows in the guide.
+        val down = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        Screen.settle(1500)
+        click(activity, app.getString(R.string.epg_action_add_favorite))
+        click(activity, "Kids Club")
+        assertTrue(Screen.texts(activity).toString(), "Added to Kids Club" in Screen.texts(activity))
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        val clubIndex = Screen.texts(activity).filter { it in listOf("News", "Sport", "Kids", "Kids Club") }.indexOf("Kids Club")
+        repeat(clubIndex + 1) { press(activity, KeyEvent.KEYCODE_DPAD_UP) }
+        repeat(clubIndex) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        Screen.settle(1500)
+        val club = Screen.texts(activity)
+        assertTrue(club.toString(), secondChannel.getValue(second) in club && secondChannel.filterKeys { it != second }.values.none { it in club })
     }
 }

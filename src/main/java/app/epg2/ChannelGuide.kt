@@ -99,7 +99,10 @@ private const val HALF_HOUR_MS = 30 * 60 * 1000L
  * between rows. OK on the programme airing now tunes the channel; on an ended programme of a
  * catch-up channel it plays the catch-up URL built for that programme; a long OK opens the
  * programme's action menu (record, future record, reminder...), whose chosen item runs through
- * runMenuAction (Play channel and the favourite toggle run here). A blank title (and the settings title) shows the selected group, or every channel
+ * runMenuAction (Play channel, the favourite toggle and the items that open other screens run
+ * here; the menu key opens it too, through EpgStateHandler). Left at a row's first programme opens
+ * the groups view, where OK picks a group and a long OK opens group edit mode with the visibility
+ * menu (LongPressGroupHandler). A blank title (and the settings title) shows the selected group, or every channel
  * on the home group. The guide keeps its states in a ViewState and takes its scheduler, focus and
  * list position from the screen's EpgScreenState.
  */
@@ -154,7 +157,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
 
     LaunchedEffect(group, hidden) {
         rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)
-        navigation.value = NavigationState(ScreenMode.GRID, 0, 0, System.currentTimeMillis())
+        navigation.value = NavigationState(if (panel.value == PlayerState.GROUPS) ScreenMode.FILTER_ROW else ScreenMode.GRID, 0, 0, System.currentTimeMillis())
     }
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
@@ -196,8 +199,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         none(), J.MutableStateRef(navigation), rows.map { it.channel }, menuItems, none(), J.q_2.Q(""), hidden, rows, true, null, 0, scope,
         none(), J.q_2.O(0L), J.q_2.O(0L), none(), emptyMap<Any, Any>(), none(), context, viewModel, null, true, null, none(), none(), none(),
     )
-    // OK on a row of the visibility menu applies it (ScreenEffectLambda kind 0).
-    // Its footer row opens the new group's name line.
+    // OK on a row of the visibility menu applies it (ScreenEffectLambda kind 0); its footer row
+    // opens the new group's name line.
     val applyGroupRow = { row: Int ->
         (groupMenu.value as GroupVisibilityMenuState?)?.let {
             if (it.footerLabel != null && row == it.countWithBulkToggle()) {
@@ -211,7 +214,6 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     // Create (or Enter) on the name line checks the name and creates the custom group (GroupCreateAction):
     // its message shows in the header, and the line closes once the group is made.
     val createGroup = {
-        val none = { J.q_2.Q(null) }
         GroupCreateAction(
             viewModel, newGroupName, J.MutableStateRef(statusMessage), nameOpen, scope, J.q_2.N(0), J.q_2.N(0), groupStore,
             J.q_2.Q(emptyList<Any>()), J.q_2.Q(emptyList<Any>()), J.q_2.Q(false), J.q_2.Q(emptySet<Any>()), J.q_2.N(0), none(), J.q_2.N(0),

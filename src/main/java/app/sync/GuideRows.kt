@@ -18,7 +18,8 @@ import kotlinx.coroutines.withContext
  * visible live channel outside the hidden groups. The rows follow the group's stored channel order (ChannelSortCoroutine).
  */
 internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs: Long, endMs: Long): List<ChannelTimeline> {
-    // A custom group lists the channels put in it; the home lists none of a hidden group (ChannelGroupStore).
+    // A custom group lists the channels put in it, Favorites the favourite ones; the home lists none
+    // of a hidden group (ChannelGroupStore).
     val hiddenGroups = app.m3u.ChannelGroupStore(appContext).hiddenLocations()
     val customKeys = withContext(Dispatchers.IO) {
         customLiveGroupDao.getGroupsByName(baseUrl(), groupTitle).firstOrNull()?.let { customLiveGroupDao.groupChannelKeys(it.id).toSet() }
@@ -26,9 +27,12 @@ internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs:
     val channels: List<Channel> = withContext(Dispatchers.IO) { channelDao.getAll() }
         .filter { !it.hidden && !it.isVod && !it.isSeriesFlag }
         .filter {
-            if (customKeys != null) keyOf(it) in customKeys
-            else if (groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP) app.m3u.ChannelGroupStore.groupKey(it.groupTitle.orEmpty()) !in hiddenGroups
-            else it.groupTitle == groupTitle
+            when {
+                customKeys != null -> keyOf(it) in customKeys
+                groupTitle == "Favorites" -> it.isFavorite
+                groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP -> app.m3u.ChannelGroupStore.groupKey(it.groupTitle.orEmpty()) !in hiddenGroups
+                else -> it.groupTitle == groupTitle
+            }
         }
     // The group's stored channel order (provider order when none is stored) sorts the rows.
     @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import app.dvr.DvrAndEpgUtils
+import app.dvr.registerFreeSpace
 import app.epg.jobs.storeM3uSource
 import app.m3u.ChannelGroupStore
 import app.remote.RemoteEpgService
@@ -62,6 +64,8 @@ class GuideGroupsTest {
         Screen.startClean()
         val app = ApplicationProvider.getApplicationContext<Application>()
         storeM3uSource(app)
+        // The scheduler keeps a free-space reading for 15 s across the process: a real one here.
+        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
         val playlist = "#EXTM3U\n" +
             "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
             "#EXTINF:-1 tvg-id=\"sport.two\" group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n" +

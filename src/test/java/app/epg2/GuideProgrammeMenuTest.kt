@@ -70,6 +70,7 @@ class GuideProgrammeMenuTest {
     fun menuItemsOpenTheirRoutesAndTheGuideKeepsItsKeys() {
         Screen.startClean()
         storeM3uSource(app)
+        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
         val now = System.currentTimeMillis()
         val soon = (now / 1000 + 8) * 1000
         val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -119,7 +120,6 @@ class GuideProgrammeMenuTest {
 
         // Paid, Setup DVR opens the DVR setup; its Enable recording completes it.
         activity.billingViewModel.setPaidForTest()
-        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
         openMenu(activity)
         click(activity, app.getString(R.string.epg_action_setup_dvr))
         click(activity, "Enable recording")

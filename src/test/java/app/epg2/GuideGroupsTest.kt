@@ -20,9 +20,13 @@ import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
+import app.update.UpdateState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +63,11 @@ class GuideGroupsTest {
         Screen.settle(1500)
     }
 
+    @After
+    fun releaseUpdateCheck() {
+        UpdateState.installScope = null
+    }
+
     @Test
     fun groupsViewPicksHidesAndMovesAGroup() {
         Screen.startClean()
@@ -66,6 +75,9 @@ class GuideGroupsTest {
         storeM3uSource(app)
         // The scheduler keeps a free-space reading for 15 s across the process: a real one here.
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
+        // This test holds the app past its first update check (8 s), which would build the process's
+        // shared update client before the update test sets its trust store: the check waits as while an install runs.
+        UpdateState.installScope = CoroutineScope(Job())
         val playlist = "#EXTM3U\n" +
             "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
             "#EXTINF:-1 tvg-id=\"sport.two\" group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n" +

@@ -18,9 +18,13 @@ import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
+import app.update.UpdateState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,11 +70,19 @@ class GuideProgrammeMenuTest {
         Screen.settle(1500)
     }
 
+    @After
+    fun releaseUpdateCheck() {
+        UpdateState.installScope = null
+    }
+
     @Test
     fun menuItemsOpenTheirRoutesAndTheGuideKeepsItsKeys() {
         Screen.startClean()
         storeM3uSource(app)
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
+        // This test holds the app past its first update check (8 s), which would build the process's
+        // shared update client before the update test sets its trust store: the check waits as while an install runs.
+        UpdateState.installScope = CoroutineScope(Job())
         val now = System.currentTimeMillis()
         val soon = (now / 1000 + 8) * 1000
         val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

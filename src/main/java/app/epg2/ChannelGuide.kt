@@ -575,7 +575,7 @@ internal suspend fun runGuideRouteItem(context: Context, action: ActionType, sta
 /**
  * The DVR setup (DvrSettingsScreen): Enable recording stores internal storage and marks the setup
  * complete (DvrAndEpgUtils.useInternalStorage); Data saver and the profile choice store the
- * recording profile.
+ * recording profile. Keep all recordings has no stored setting in any file, so it stays off.
  */
 @Composable
 private fun GuideDvrSetup(context: Context, onClose: () -> Unit) {
@@ -587,11 +587,16 @@ private fun GuideDvrSetup(context: Context, onClose: () -> Unit) {
         app.dvr.DvrAndEpgUtils.setRecordingProfile(context, next)
         version.intValue++
     }
+    // The profile choice stores through the settings' DvrPreferenceCallback on the hosting activity.
+    var host: Context? = context
+    while (host is android.content.ContextWrapper && host !is activity.HostActivity) host = host.baseContext
+    val onProfile: Function1<*, *> = (host as? activity.HostActivity)?.let { app.settings.DvrPreferenceCallback(it, version, 0) }
+        ?: { next: Any? -> store(next as app.dvr.BitrateProfile) }
     val setup = app.settings.DvrSettingsScreen(
         { onClose() }, androidx.compose.ui.platform.LocalFocusManager.current, remember { FocusRequester() }, (app.theme.ThemeHost.cachedContent.current as app.theme.ThemeDefinition).palette,
         profile.name, complete, { app.dvr.DvrAndEpgUtils.useInternalStorage(context); version.intValue++ },
         profile == saver, { store(if (profile == saver) app.dvr.BitrateProfile.ORIGINAL else saver) },
-        false, {}, profile, { next: Any? -> store(next as app.dvr.BitrateProfile) },
+        false, {}, profile, onProfile,
     )
     @Suppress("UNCHECKED_CAST")
     (setup as Any as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)

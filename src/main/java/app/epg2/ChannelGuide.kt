@@ -64,9 +64,9 @@ import app.live.RecentLiveChannels
 import app.live.TimedProgram
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
+import app.sync.addToCustomGroup
 import app.sync.loadGuideRows
 import app.sync.saveGroupOrder
-import app.sync.addToCustomGroup
 import app.sync.toggleFavorite
 import app.theme.AnalyticsContext
 import app.timezone.CatchupEntry

@@ -23,7 +23,7 @@ import app.backup2.SetupFieldEditState;
  * One Function1 serves many one-argument callbacks; the index fixed at construction picks the
  * branch and the type the argument is cast to, so a wrong index fails with a ClassCastException.
  */
-public final class StateSetter extends Lambda implements Function1 {
+public final class StateSetter extends E4.l_2 implements D4.c_2 {
 
     public final int index;
     public final MutableState state;
@@ -32,6 +32,11 @@ public final class StateSetter extends Lambda implements Function1 {
      * Most branches store the argument into the state and return Unit; the DisposableEffect
      * branches return a DomainManager instead.
      */
+    @Override
+    public final Object j(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;

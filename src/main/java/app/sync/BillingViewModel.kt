@@ -225,7 +225,15 @@ class BillingViewModel(
     fun refreshPurchases() {
         viewModelScope
             .launch {
-                syncEntitlements()
+                // A refusal (the licence check or the server's) becomes the message for the user,
+                // as BillingCheck posts it.
+                try {
+                    syncEntitlements()
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    purchaseRequestFlow.value = error.message ?: "Billing service unavailable"
+                }
             }
     }
 

@@ -153,7 +153,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 14: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            ThemeHost.ThemedContent((ThemeDefinition)this.arg0, (D4.e_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            ThemeHost.ThemedContent((ThemeDefinition)this.arg0, (kotlin.jvm.functions.Function2)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 15: {

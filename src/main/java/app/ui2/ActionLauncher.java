@@ -69,7 +69,7 @@ import unit.Bounds;
  * kind selects one of the actions below. The meaning and type of target, callback and value depend
  * on kind, and the casts throw ClassCastException when they don't match.
  */
-public final class ActionLauncher extends LambdaImpl implements Function0 {
+public final class ActionLauncher extends E4.l_2 implements D4.a_2 {
    public final int kind;
    public final Object target;
    public final Object callback;
@@ -89,6 +89,11 @@ public final class ActionLauncher extends LambdaImpl implements Function0 {
       this.target = composer;
       this.callback = changeList;
       this.value = reader;
+   }
+
+   @Override
+   public final Object o() {
+      return invoke();
    }
 
    @Override

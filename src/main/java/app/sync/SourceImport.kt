@@ -144,13 +144,22 @@ suspend fun ChannelViewModel.importPlaylistSource(
     draft: PlaylistSourceDraft,
     dismissOnFinish: Boolean,
     activate: Boolean,
-): Result<PlaylistSourceProfile> = runCatching {
-    // SaveSourceLambda stores the draft beside the other sources: a new id when it carries none,
-    // the stored source's creation time, EPG offset and (for the same provider type) capabilities
-    // kept; activate makes it the default source.
-    val profile = SaveSourceLambda(this, draft, draft.capabilities, activate, true, null).g(Unit) as PlaylistSourceProfile
-    val id = profile.id
-    refreshSourceList()
-    check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
-    profile
+): Result<PlaylistSourceProfile> {
+    // A source whose import fails is not kept: the stored sources and the active one go back to
+    // what they were, so a refused login neither stays active nor piles up on each try.
+    val previousSources = sourceRepository.getSources()
+    val previousActiveId = sourceRepository.activeSource?.id.orEmpty()
+    return runCatching {
+        // SaveSourceLambda stores the draft beside the other sources: a new id when it carries none,
+        // the stored source's creation time, EPG offset and (for the same provider type) capabilities
+        // kept; activate makes it the default source.
+        val profile = SaveSourceLambda(this, draft, draft.capabilities, activate, true, null).g(Unit) as PlaylistSourceProfile
+        val id = profile.id
+        refreshSourceList()
+        check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
+        profile
+    }.onFailure {
+        sourceRepository.saveSources(previousActiveId, previousSources)
+        refreshSourceList()
+    }
 }

@@ -1,29 +1,76 @@
 package app.ui2
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.remote.RemoteNavigationBus
 import app.remote.RemoteNavigationTarget
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: the settings/devices route opens the settings screen with its device manager. */
+/**
+ * Job 29: the settings/devices route opens the settings screen with its device manager. The
+ * licence check refuses its billing calls: the refusal is shown and the app stays up. The same
+ * settings screen opens and closes the phone remote's dialog (job 34).
+ */
 @RunWith(RobolectricTestRunner::class)
 class DevicesRouteTest {
-    @Test
-    fun devicesRouteShowsTheDeviceManager() {
+    private val refusal = "Install the official SluiceBox Direct app to use billing."
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openDeviceManager() {
         Screen.startClean()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
         RemoteNavigationBus.navigationRequests.tryEmit(RemoteNavigationTarget.DEVICES)
         Screen.settle()
-        val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), "Device Manager" in texts)
+    }
+
+    private fun textsOf(nodes: List<SemanticsNode>) = nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the last clickable node among [nodes] that shows [label] itself or in a child. */
+    private fun click(nodes: List<SemanticsNode>, label: String) {
+        nodes.last { it.config.contains(SemanticsActions.OnClick) && label in textsOf(it.children + it) }
+            .config[SemanticsActions.OnClick].action!!()
+        Screen.settle()
+    }
+
+    @Test
+    fun deviceManagerRefreshShowsTheRefusal() {
+        assertTrue(textsOf(Screen.dialogNodes()).toString(), "Device Manager" in textsOf(Screen.dialogNodes()))
+        click(Screen.dialogNodes(), "Refresh")
+        assertTrue(textsOf(Screen.dialogNodes()).toString(), refusal in textsOf(Screen.dialogNodes()) && "Refresh" in textsOf(Screen.dialogNodes()))
+    }
+
+    @Test
+    fun refusedPurchaseRefreshBecomesTheMessage() {
+        activity.billingViewModel.refreshPurchases()
+        Screen.settle()
+        assertEquals(refusal, activity.billingViewModel.purchaseEvents.value)
+    }
+
+    @Test
+    fun remoteControlDialogOpensAndCloses() {
+        // Back closes the device manager and leaves the settings screen; its remote tile opens the dialog.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        click(Screen.semanticNodes(activity), "Save")
+        assertTrue(textsOf(Screen.dialogNodes()).toString(), "Phone remote" in textsOf(Screen.dialogNodes()))
+        (ShadowDialog.getLatestDialog() as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(textsOf(Screen.dialogNodes()).toString(), "Phone remote" !in textsOf(Screen.dialogNodes()))
     }
 }

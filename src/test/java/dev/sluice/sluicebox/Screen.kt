@@ -117,6 +117,14 @@ object Screen {
         return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
+    /** The nodes of the dialog shown last while it is open (a dialog draws in a window of its own). */
+    fun dialogNodes(): List<SemanticsNode> {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        val roots = mutableListOf<ViewRootForTest>()
+        composeRoots(dialog.window!!.decorView, roots)
+        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
     fun texts(activity: Activity): List<String> =
         semanticNodes(activity).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

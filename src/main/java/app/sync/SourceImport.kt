@@ -145,8 +145,9 @@ suspend fun ChannelViewModel.importPlaylistSource(
     dismissOnFinish: Boolean,
     activate: Boolean,
 ): Result<PlaylistSourceProfile> {
-    // A source whose import fails is not kept: the stored sources and the active one go back to
-    // what they were, so a refused login neither stays active nor piles up on each try.
+    // A new source whose import fails is not kept: the stored sources and the active one go back
+    // to what they were, so a refused login neither stays active nor piles up on each try. An
+    // edited source keeps its edit.
     val previousSources = sourceRepository.getSources()
     val previousActiveId = sourceRepository.activeSource?.id.orEmpty()
     return runCatching {
@@ -159,7 +160,9 @@ suspend fun ChannelViewModel.importPlaylistSource(
         check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
         profile
     }.onFailure {
-        sourceRepository.saveSources(previousActiveId, previousSources)
-        refreshSourceList()
+        if (draft.id.isNullOrBlank()) {
+            sourceRepository.saveSources(previousActiveId, previousSources)
+            refreshSourceList()
+        }
     }
 }

@@ -29,14 +29,15 @@ class DevicesRouteTest {
     private val refusal = "Install the official SluiceBox Direct app to use billing."
     private lateinit var activity: MainActivity
 
+    /** Each test stays within 8 s of the looper's time, before the start's update check begins. */
     @Before
     fun openDeviceManager() {
         Screen.startClean()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(4000)
+        Screen.settle(3000)
         RemoteNavigationBus.navigationRequests.tryEmit(RemoteNavigationTarget.DEVICES)
-        Screen.settle()
+        Screen.settle(1000)
     }
 
     private fun textsOf(nodes: List<SemanticsNode>) = nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -45,7 +46,7 @@ class DevicesRouteTest {
     private fun click(nodes: List<SemanticsNode>, label: String) {
         nodes.last { it.config.contains(SemanticsActions.OnClick) && label in textsOf(it.children + it) }
             .config[SemanticsActions.OnClick].action!!()
-        Screen.settle()
+        Screen.settle(1000)
     }
 
     @Test
@@ -58,7 +59,7 @@ class DevicesRouteTest {
     @Test
     fun refusedPurchaseRefreshBecomesTheMessage() {
         activity.billingViewModel.refreshPurchases()
-        Screen.settle()
+        Screen.settle(1000)
         assertEquals(refusal, activity.billingViewModel.purchaseEvents.value)
     }
 
@@ -66,11 +67,11 @@ class DevicesRouteTest {
     fun remoteControlDialogOpensAndCloses() {
         // Back closes the device manager and leaves the settings screen; its remote tile opens the dialog.
         activity.onBackPressedDispatcher.onBackPressed()
-        Screen.settle()
+        Screen.settle(500)
         click(Screen.semanticNodes(activity), "Save")
         assertTrue(textsOf(Screen.dialogNodes()).toString(), "Phone remote" in textsOf(Screen.dialogNodes()))
         (ShadowDialog.getLatestDialog() as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
-        Screen.settle()
+        Screen.settle(500)
         assertTrue(textsOf(Screen.dialogNodes()).toString(), "Phone remote" !in textsOf(Screen.dialogNodes()))
     }
 }

@@ -150,19 +150,24 @@ suspend fun ChannelViewModel.importPlaylistSource(
     // edited source keeps its edit.
     val previousSources = sourceRepository.getSources()
     val previousActiveId = sourceRepository.activeSource?.id.orEmpty()
-    return runCatching {
-        // SaveSourceLambda stores the draft beside the other sources: a new id when it carries none,
-        // the stored source's creation time, EPG offset and (for the same provider type) capabilities
-        // kept; activate makes it the default source.
-        val profile = SaveSourceLambda(this, draft, draft.capabilities, activate, true, null).g(Unit) as PlaylistSourceProfile
-        val id = profile.id
-        refreshSourceList()
-        check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
-        profile
-    }.onFailure {
+    return storeAndImport(draft, activate).onFailure {
         if (draft.id.isNullOrBlank()) {
             sourceRepository.saveSources(previousActiveId, previousSources)
             refreshSourceList()
         }
     }
+}
+
+private suspend fun ChannelViewModel.storeAndImport(
+    draft: PlaylistSourceDraft,
+    activate: Boolean,
+): Result<PlaylistSourceProfile> = runCatching {
+    // SaveSourceLambda stores the draft beside the other sources: a new id when it carries none,
+    // the stored source's creation time, EPG offset and (for the same provider type) capabilities
+    // kept; activate makes it the default source.
+    val profile = SaveSourceLambda(this, draft, draft.capabilities, activate, true, null).g(Unit) as PlaylistSourceProfile
+    val id = profile.id
+    refreshSourceList()
+    check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
+    profile
 }

@@ -158,6 +158,23 @@ suspend fun ChannelViewModel.importPlaylistSource(
     draft: PlaylistSourceDraft,
     dismissOnFinish: Boolean,
     activate: Boolean,
+): Result<PlaylistSourceProfile> {
+    // A new source whose import fails is not kept: the stored sources and the active one go back
+    // to what they were, so a refused login neither stays active nor piles up on each try. An
+    // edited source keeps its edit.
+    val previousSources = sourceRepository.getSources()
+    val previousActiveId = sourceRepository.activeSource?.id.orEmpty()
+    return storeAndImport(draft, activate).onFailure {
+        if (draft.id.isNullOrBlank()) {
+            sourceRepository.saveSources(previousActiveId, previousSources)
+            refreshSourceList()
+        }
+    }
+}
+
+private suspend fun ChannelViewModel.storeAndImport(
+    draft: PlaylistSourceDraft,
+    activate: Boolean,
 ): Result<PlaylistSourceProfile> = runCatching {
     // SaveSourceLambda stores the draft beside the other sources: a new id when it carries none,
     // the stored source's creation time, EPG offset and (for the same provider type) capabilities

@@ -754,8 +754,7 @@ fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
     val scope = rememberCoroutineScope()
     val scheduler = remember { EpgDatabase.getDatabase(context).let { DvrScheduler(context, it.recordingDao(), it.reminderDao()) } }
     val play = remember { PlayerUiLambda(context, player, safety, message, playing, playerShown, 0) }
-    val closeAction = remember { ActionLauncher(player, playerShown, playing, 3) }
-    val close = remember { D4.a_2 { closeAction.invoke() } }
+    val close = remember { ActionLauncher(player, playerShown, playing, 3) }
     val current = playing.value
     if (playerShown.value && current != null) {
         BackHandler { close.invoke() }

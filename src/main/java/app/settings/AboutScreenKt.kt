@@ -1898,8 +1898,11 @@ fun showSettings(
                 SettingsDestination.PRIVACY_LEGAL -> showPrivacyPolicy.value = true
                 SettingsDestination.REVIEW_APP -> billingVm.requestReview(activity)
                 SettingsDestination.RESET_SETTINGS -> showResetConfirm.value = true
+                // The settings menu's click handler runs the manual check; the screen's sheets are
+                // not its states, so the cases that set them are not reached from here.
                 SettingsDestination.CHECK_FOR_UPDATES ->
-                    Toast.makeText(activity, updateCheckMessage, Toast.LENGTH_SHORT).show()
+                    MenuActionHandler(settingsItems, activity, lockedMessage, navController, updateCheckMessage, billingVm, multiScreenTitle, epgTextSize,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null).j(MenuAction.CHECK_FOR_UPDATES)
                 SettingsDestination.ABOUT -> showAbout.value = true
                 else -> Unit
             }

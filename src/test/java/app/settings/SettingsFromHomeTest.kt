@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.billing.awaitOnMain
 import app.ondemand.setPaidForTest
 import app.player.SubtitleMode
 import app.playlist.M3uXmltvPlaylistConfig
@@ -21,6 +22,8 @@ import app.playlist.SourceRepository
 import app.remote.RemoteAuth
 import app.theme.ThemeDefinition
 import app.theme.ThemeId
+import app.update.UpdateCheckInstallTest
+import app.update.UpdateRepository
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
 import okhttp3.mockwebserver.Dispatcher
@@ -36,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
@@ -135,11 +139,27 @@ class SettingsFromHomeTest {
         assertTrue(texts(dialog()).toString(), "Register this device" in texts(dialog()))
     }
 
-    /** Job 37: Check for updates shows the message its tile gives. */
+    /**
+     * Job 37: Check for updates asks the update server by hand and shows its answer. A sandbox of its
+     * own, as UpdateCheckInstallTest's: the updates' shared client is made after the trust store is set.
+     */
     @Test
-    fun checkForUpdatesShowsItsMessage() {
-        click("Check for updates")
-        assertEquals(activity.getString(2131689683), ShadowToast.getTextOfLatestToast())
+    @Config(instrumentedPackages = ["app.update"])
+    fun checkForUpdatesAsksTheUpdateServer() {
+        val updates = MockWebServer()
+        UpdateCheckInstallTest.serveUpdates(updates)
+        try {
+            // The installed version (31): nothing newer.
+            updates.enqueue(MockResponse().setBody(
+                """{"schemaVersion":1,"versionCode":31,"versionName":"1.31","packageName":"${app.packageName}","minSdk":21,""" +
+                    """"apkUrl":"${updates.url("/apk")}","sha256":"","sizeBytes":0,"notes":""}"""))
+            click("Check for updates")
+            awaitOnMain(20_000) { ShadowToast.getTextOfLatestToast() == "SluiceBox is up to date." }
+            assertEquals(1, updates.requestCount)
+        } finally {
+            updates.shutdown()
+            System.clearProperty(UpdateRepository.BASE_URL_PROPERTY)
+        }
     }
 
     /** Job 38: a free theme chosen in the Themes sheet becomes the guide's theme. */

@@ -18,7 +18,6 @@ import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.update.UpdateInstallActivity
 import java.io.File
 import java.net.InetAddress
-import java.nio.file.Files
 import java.security.KeyStore
 import java.security.MessageDigest
 import javax.net.ssl.KeyManagerFactory
@@ -65,11 +64,7 @@ class UpdateCheckInstallTest {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
-        // The server speaks TLS through Conscrypt, as the client does under Robolectric, whichever test ran first.
-        val serverTls = SSLContext.getInstance("TLS", "Conscrypt").apply { init(serverKeys, null, null) }
-        server.useHttps(serverTls.socketFactory, false)
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        System.setProperty(UpdateRepository.BASE_URL_PROPERTY, "https://127.0.0.1:${server.port}")
+        serveUpdates(server)
     }
 
     @After
@@ -192,20 +187,35 @@ class UpdateCheckInstallTest {
         private const val PASSWORD = "changeit"
         private lateinit var serverKeys: Array<javax.net.ssl.KeyManager>
 
-        /** A key pair for 127.0.0.1 made with the JDK's keytool; its certificate is the JVM's trust store. */
+        /** Starts [server] as the update server: https on 127.0.0.1 with the test's certificate, named by the update setting. */
+        fun serveUpdates(server: MockWebServer) {
+            if (!::serverKeys.isInitialized) makeCertificate()
+            // The server speaks TLS through Conscrypt, as the client does under Robolectric, whichever test ran first.
+            val serverTls = SSLContext.getInstance("TLS", "Conscrypt").apply { init(serverKeys, null, null) }
+            server.useHttps(serverTls.socketFactory, false)
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty(UpdateRepository.BASE_URL_PROPERTY, "https://127.0.0.1:${server.port}")
+        }
+
+        /**
+         * A key pair for 127.0.0.1 made with the JDK's keytool; its certificate is the JVM's trust store.
+         * One for the whole JVM: a sandbox's update client trusts the certificate that stood when it was made.
+         */
         @BeforeClass
         @JvmStatic
         fun makeCertificate() {
-            val dir = Files.createTempDirectory("update-tls").toFile()
+            val dir = File(System.getProperty("java.io.tmpdir"), "update-tls-" + ProcessHandle.current().pid()).apply { mkdirs() }
             val keys = File(dir, "server.p12")
             val cert = File(dir, "server.cer")
             val trust = File(dir, "trust.p12")
-            keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
-                "-keystore", keys.path, "-storepass", PASSWORD, "-keypass", PASSWORD)
-            keytool("-exportcert", "-alias", "stub", "-keystore", keys.path, "-storepass", PASSWORD, "-file", cert.path)
-            keytool("-importcert", "-noprompt", "-alias", "stub", "-file", cert.path, "-storetype", "PKCS12",
-                "-keystore", trust.path, "-storepass", PASSWORD)
+            if (!trust.isFile) {
+                keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                    "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+                    "-keystore", keys.path, "-storepass", PASSWORD, "-keypass", PASSWORD)
+                keytool("-exportcert", "-alias", "stub", "-keystore", keys.path, "-storepass", PASSWORD, "-file", cert.path)
+                keytool("-importcert", "-noprompt", "-alias", "stub", "-file", cert.path, "-storetype", "PKCS12",
+                    "-keystore", trust.path, "-storepass", PASSWORD)
+            }
             System.setProperty("javax.net.ssl.trustStore", trust.path)
             System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")

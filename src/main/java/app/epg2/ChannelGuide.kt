@@ -558,7 +558,7 @@ internal suspend fun runGuideRouteItem(context: Context, action: ActionType, sta
         ActionType.OPEN_MULTI_SCREEN -> if (navigator != null) {
             app.util.navigateOrPaywall(activity.billingViewModel, navigator, app.billing.ContentType.MULTISCREEN, "multi_assign?mode=multi", context.getString(2131689947))
         }
-        ActionType.OPEN_SETTINGS -> navigator?.navigate("epg/__settings__") { launchSingleTop = true }
+        ActionType.OPEN_SETTINGS -> navigator?.navigate("epg/__settings__")
         ActionType.SETUP_DVR -> if (activity?.billingViewModel?.isFeatureAllowed(app.billing.ContentType.DVR) == true) {
             dvrSetup.value = true
         } else {

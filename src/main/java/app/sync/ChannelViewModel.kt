@@ -137,10 +137,10 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val channelsFlow: MutableStateFlow<List<Channel>> = MutableStateFlow(emptyList())
 
-    /** The id of the active source, or "" when none is set up. */
-    fun sourceId(): String = sourceRepository.activeSource?.id.orEmpty()
+    /** The key of the active source's organizer data, as the stores key a source: AppUtils.sourceName, or "source-name:default". */
+    fun sourceId(): String = sourceRepository.activeSource?.let { app.m3u.AppUtils.sourceName(it) } ?: "source-name:default"
 
-    /** The key the custom live groups of the active source are kept under: its id. */
+    /** The key the custom live groups of the active source are kept under: sourceId. */
     fun baseUrl(): String = sourceId()
 
     /** The custom live groups of the active source, in their order. */
@@ -364,7 +364,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     var channels: List<Channel> = emptyList()
 
-    /** The id of the active source, under the name the group helpers read it by. */
+    /** The key of the active source (sourceId), under the name the group helpers read it by. */
     fun currentSourceId(): String = sourceId()
 
     /** The active source profile, under the name the profile details read it by. */
@@ -1116,7 +1116,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val assignmentStore: AssignmentStore = AssignmentStore(prefs, appContext.filesDir)
 
-    /** The key the channel order overrides of the active source are kept under: its id. */
+    /** The key the channel order overrides of the active source are kept under: sourceId. */
     fun updateStat(): String = sourceId()
 
     /** The stored name of the group the last playing channel was chosen from, or null. */

@@ -13,6 +13,7 @@ import app.dvr.DvrAndEpgUtils
 import app.dvr.registerFreeSpace
 import app.epg.jobs.storeM3uSource
 import app.m3u.ChannelGroupStore
+import app.remote.RemoteAuth
 import app.remote.RemoteEpgService
 import app.sync.ChannelViewModel
 import app.sync.repository
@@ -24,6 +25,11 @@ import app.update.UpdateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -68,10 +74,11 @@ class GuideGroupsTest {
         UpdateState.installScope = null
     }
 
-    @Test
-    fun groupsViewPicksHidesAndMovesAGroup() {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The guide of an M3U source with the groups News, Sport and Kids, opened from the home's Live TV. */
+    private fun openGuide(): MainActivity {
         Screen.startClean()
-        val app = ApplicationProvider.getApplicationContext<Application>()
         storeM3uSource(app)
         // The scheduler keeps a free-space reading for 15 s across the process: a real one here.
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
@@ -98,6 +105,29 @@ class GuideGroupsTest {
             .config[SemanticsActions.OnClick].action!!()
         Screen.settle(3000)
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("News One", "Sport Two", "Kids Three")))
+        return activity
+    }
+
+    /** The phone: pairs with the app's remote server on loopback and answers a call to its /remote/sync. */
+    private fun phone(activity: MainActivity): (String?) -> JSONObject {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (activity.nsdHolder.value.remoteSession == null && System.currentTimeMillis() < deadline) Screen.settle(200)
+        val base = "http://127.0.0.1:" + checkNotNull(activity.nsdHolder.value.remoteSession).listeningPort
+        val http = OkHttpClient()
+        val token = http.newCall(Request.Builder().url("$base/remote/pair?code=" + RemoteAuth(activity).getPairingCode()).build()).execute()
+            .use { JSONObject(it.body!!.string()).getString("token") }
+        return { body ->
+            val request = Request.Builder().url("$base/remote/sync").header("X-Remote-Token", token)
+            if (body != null) request.post(body.toRequestBody("application/json".toMediaType()))
+            http.newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+        }
+    }
+
+    private fun listedGroups(activity: MainActivity) = Screen.texts(activity).filter { it in listOf("News", "Sport", "Kids", "Kids Club") }
+
+    @Test
+    fun groupsViewPicksHidesAndMovesAGroup() {
+        val activity = openGuide()
 
         // Left at the row's start opens the groups view; Down and OK pick the second group.
         press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
@@ -163,12 +193,52 @@ class GuideGroupsTest {
         click(activity, "Kids Club")
         assertTrue(Screen.texts(activity).toString(), "Added to Kids Club" in Screen.texts(activity))
         press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
-        val clubIndex = Screen.texts(activity).filter { it in listOf("News", "Sport", "Kids", "Kids Club") }.indexOf("Kids Club")
+        val clubIndex = listedGroups(activity).indexOf("Kids Club")
         repeat(clubIndex + 1) { press(activity, KeyEvent.KEYCODE_DPAD_UP) }
         repeat(clubIndex) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         Screen.settle(1500)
         val club = Screen.texts(activity)
         assertTrue(club.toString(), secondChannel.getValue(second) in club && secondChannel.filterKeys { it != second }.values.none { it in club })
+    }
+
+    /** Job 36: a phone's sync with a group order orders the guide's groups view. */
+    @Test
+    fun aPhoneSyncOrdersTheGroupsView() {
+        val activity = openGuide()
+        val merged = phone(activity)("""{"schemaVersion":1,"groupOrders":[{"group":"Sport","orderIndex":0},{"group":"Kids","orderIndex":1},{"group":"News","orderIndex":2}]}""")
+        assertEquals(merged.toString(), 3, merged.getJSONObject("counts").getInt("groupOrders"))
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals(listOf("Sport", "Kids", "News"), listedGroups(activity))
+    }
+
+    /** Job 36: after a group is moved and a custom group made on the TV, the phone's export lists both. */
+    @Test
+    fun thePhonesExportListsTheTvsGroupOrderAndCustomGroup() {
+        val activity = openGuide()
+        // A held OK on the second group opens edit mode with its menu, which Back closes; Up moves the group.
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        val second = listedGroups(activity)[1]
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1000)
+        Thread.sleep(700)
+        Screen.settle(500)
+        key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        Screen.settle(1000)
+        val moved = listedGroups(activity)
+        assertEquals(second, moved[0])
+        press(activity, KeyEvent.KEYCODE_BACK)
+        press(activity, KeyEvent.KEYCODE_MENU)
+        click(activity, "New group")
+        Screen.semanticNodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Kids Club"))
+        Screen.settle(300)
+        click(activity, "Create")
+
+        val export = phone(activity)(null)
+        val orders = export.getJSONArray("groupOrders").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        assertEquals(export.toString(), moved, orders.sortedBy { it.getInt("orderIndex") }.map { it.getString("group") })
+        assertEquals(export.toString(), "Kids Club", export.getJSONArray("customGroups").getJSONObject(0).getString("name"))
     }
 }

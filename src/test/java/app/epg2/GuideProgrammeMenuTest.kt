@@ -40,7 +40,8 @@ import java.util.TimeZone
  * multi screen takes an unpaid user to the paywall and Setup DVR shows the Recording item's lock;
  * after Back closes the menu the guide's keys move it again, and a reminder set there prompts when
  * due, whose Watch tunes the channel. Paid (set by this test), Setup DVR opens the DVR setup,
- * after which Record set time schedules the programme's slot; Settings opens epg/__settings__.
+ * after which Record set time schedules the programme's slot; Settings opens epg/__settings__, whose
+ * Back returns to the guide.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuideProgrammeMenuTest {
@@ -147,5 +148,9 @@ class GuideProgrammeMenuTest {
         openMenu(activity)
         click(activity, app.getString(R.string.epg_action_settings))
         assertEquals("__settings__", navigator.currentBackStackEntry!!.arguments!!.getString("groupTitle"))
+        // Back from the settings returns to the guide.
+        press(activity, KeyEvent.KEYCODE_BACK)
+        Screen.settle(1500)
+        assertTrue(Screen.texts(activity).toString(), navigator.currentDestination!!.route == "epg/{groupTitle}" && "Soon News" in Screen.texts(activity))
     }
 }

@@ -62,6 +62,7 @@ import app.live.Channel
 import app.m3u.ChannelGroupStore
 import app.live.RecentLiveChannels
 import app.live.TimedProgram
+import app.player.PlaybackSafety
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
 import app.sync.addToCustomGroup
@@ -162,6 +163,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
     }
+    // The VPN check (PlaybackSafety): while it blocks, the channel stops and its message shows.
+    val safety by PlaybackSafety.stateFlow().collectAsState()
+    LaunchedEffect(safety) { safety.blockMessage?.let { statusMessage.value = it; player.value?.let(PlaybackSafety::releasePlayer) } }
     // A created custom group (groupsRevision) joins the list.
     val groupsRevision by viewModel.groupsRevision.collectAsState()
     val nameFocus = remember { FocusRequester() }
@@ -228,7 +232,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val lifecycle by androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
     LaunchedEffect(pendingTune, rows, lifecycle) {
         if (!lifecycle.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) return@LaunchedEffect
-        tunePendingSelection(rows, viewModel, navigation, player, context, group, scope)?.let { statusMessage.value = it }
+        (PlaybackSafety.flow.value.blockMessage ?: tunePendingSelection(rows, viewModel, navigation, player, context, group, scope))?.let { statusMessage.value = it }
     }
     LaunchedEffect(navigation.value.selectedRowIndex) {
         if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex)
@@ -427,6 +431,7 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
         else -> return "No catch-up for this programme"
     }
     if (url.isNullOrBlank()) return "Channel unavailable"
+    PlaybackSafety.flow.value.blockMessage?.let { player.value?.let(PlaybackSafety::releasePlayer); return it }
     val exoPlayer = player.value ?: PlayerFactory.getOrCreatePlayer(context).also { player.value = it }
     PlayerFactory.loadSource(exoPlayer, url)
     exoPlayer.prepare()

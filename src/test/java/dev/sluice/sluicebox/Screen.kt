@@ -42,6 +42,9 @@ object Screen {
         Class.forName("dev.sluice.sluicebox.data.EpgDatabase").getField("instance").set(null, null)
         // The activities' view model factory keeps the first test's application in a static.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // The VPN check's process-wide state: the start reads it again from this test's preferences.
+        app.player.PlaybackSafety::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        app.player.PlaybackSafety.publishState(false, false)
         for (key in listOf("sluicebox.updates.baseUrl", "sluicebox.themes.catalogUrl", "sluicebox.themes.accessUrl", "sluicebox.google.oauth", "sluicebox.google.api"))
             if (System.getProperty(key) == null) System.setProperty(key, "http://127.0.0.1:9")
         // Robolectric drops the main looper's messages at a test's end. Compose's process-wide UI

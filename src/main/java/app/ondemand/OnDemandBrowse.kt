@@ -38,6 +38,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
 import app.live.ContentType
+import app.player.PlaybackSafety
 import app.player.PlayerFactory
 import app.sync.GuideViewModel
 import app.sync.ViewModelFactory
@@ -62,7 +63,8 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val tabs by viewModel.channels.collectAsState()
     var rails by remember(contentType) { mutableStateOf<List<ContentRow>>(emptyList()) }
     var focused by remember { mutableStateOf<OnDemandCard?>(null) }
-    var playing by remember { mutableStateOf<OnDemandCard?>(null) }
+    val playingState = remember { mutableStateOf<OnDemandCard?>(null) }
+    var playing by playingState
     val player = remember { PlayerFactory.getOrCreatePlayer(context) }
     val scope = rememberCoroutineScope()
     val sortOption = remember { mutableStateOf(BrowseHelpers.loadRailSortMode(context)) }
@@ -76,6 +78,10 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val focusRailIndex = rememberSaveable { mutableIntStateOf(0) }
     val focusPosition = rememberSaveable { mutableIntStateOf(0) }
     val focusKey = rememberSaveable { mutableStateOf<String?>(null) }
+    // The VPN check (PlaybackSafety): while it blocks no film starts, the one playing stops
+    // (PlayerSyncEffect) and the rails show its message.
+    val safety = PlaybackSafety.stateFlow().collectAsState()
+    LaunchedEffect(safety.value) { PlayerSyncEffect(player, viewModel, safety, playingState, mutableIntStateOf(0), mutableStateOf(false), mutableStateOf(null), null).invokeSuspend(Unit) }
 
     fun stop(card: OnDemandCard) {
         // Continue Watching is read again once the position is saved.
@@ -93,6 +99,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
         scope.launch {
             val startMs = positionMs ?: loadVodResumePositionMs(context, card) ?: card.resumePositionMs ?: 0L
             val url = card.playbackUrl ?: return@launch
+            if (safety.value.isBlocking) return@launch
             playing = card
             PlayerFactory.loadSource(player, url)
             player.prepare()
@@ -212,6 +219,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
         EpisodeSelector(rails.sumOf { it.second.size }, rails, railList, focusRail, focusRailIndex, focusPosition, focusKey, queuedFocus)()
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
+        safety.value.blockMessage?.let { Text(it) }
         DetailPanel(focused)
         LazyColumn(state = railList) {
             itemsIndexed(rails, key = { _, it -> it.first }) { railIndex, (title, cards) ->

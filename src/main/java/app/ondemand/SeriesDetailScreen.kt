@@ -30,6 +30,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
+import app.player.PlaybackSafety
 import app.player.PlayerFactory
 import app.playlist.XtreamPlaylistConfig
 import app.sync.EpisodeSummary
@@ -67,8 +68,14 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
     val urlState = remember { mutableStateOf<String?>(null) }
     val retryCount = remember { mutableIntStateOf(0) }
     val urlsState = remember { mutableStateOf<List<String>>(emptyList()) }
+    // The VPN check (PlaybackSafety): while it blocks no episode starts and the one playing stops
+    // (PlayerInitializer), with its message.
+    val safety = PlaybackSafety.stateFlow().collectAsState()
+    LaunchedEffect(safety.value, episodeState.value) {
+        PlayerInitializer(player, J.StateRef(safety), viewModel, episodeState, mutableStateOf(null), mutableIntStateOf(0), mutableStateOf(false), urlsState, retryCount, position, errorMessage, null).invokeSuspend(Unit)
+    }
 
-    fun play(episode: EpisodeSummary, startMs: Long) = MathUtils.launchEpisode(
+    fun play(episode: EpisodeSummary, startMs: Long) = safety.value.blockMessage?.let { errorMessage.value = it } ?: MathUtils.launchEpisode(
         player, context, viewModel, configState, errorMessage, episodeState, seriesId, position, urlState,
         retryCount, urlsState, episode, startMs,
     )

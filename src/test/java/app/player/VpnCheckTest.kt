@@ -5,12 +5,15 @@ import android.view.KeyEvent
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import app.epg.jobs.storeM3uSource
+import app.ondemand.seedCatalogue
+import app.ondemand.setPaidForTest
 import app.sync.ChannelViewModel
 import app.sync.repository
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,11 +50,14 @@ class VpnCheckTest {
         press(KeyEvent.KEYCODE_BACK)
     }
 
-    private fun playing(url: String) = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }
-        .filterIsInstance<ExoPlayer>().any { it.playWhenReady && it.currentMediaItem?.localConfiguration?.uri?.toString() == url }
+    private fun playing(file: String) = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }
+        .filterIsInstance<ExoPlayer>().any { it.playWhenReady && it.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty().endsWith(file) }
 
-    @Test
-    fun guideChannelIsBlockedWhileTheCheckIsOn() {
+    /**
+     * With the check on, then off: from the home, the clicks (and OK) given start playback; the
+     * block message shows and nothing plays while it is on, and the file plays once it is off.
+     */
+    private fun playFromHome(file: String, vararg clicks: String) {
         Screen.startClean()
         storeM3uSource(app)
         val now = System.currentTimeMillis()
@@ -61,22 +67,28 @@ class VpnCheckTest {
         }
         val m3u = File(app.cacheDir, "vpn.m3u").apply { writeText("#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/7.ts\n") }
         runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, xmltv, 0, emptyList<Any>()) }
+        seedCatalogue(app)
+        EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (9002, 9002, 501, 'The Detail', 1, 2, 'mkv', 'http://127.0.0.1:9/direct/9002.mkv', 'xtream')",
+        )
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
-
-        setVpnCheck(true)
-        Screen.click(Screen.semanticNodes(activity), "Live TV")
-        Screen.settle(1500)
-        press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertTrue(Screen.texts(activity).toString(), PlaybackSafety.flow.value.blockMessage!! in Screen.texts(activity))
-        assertTrue(!playing("http://127.0.0.1:9/live/u/p/7.ts"))
-
-        press(KeyEvent.KEYCODE_BACK)
-        setVpnCheck(false)
-        Screen.click(Screen.semanticNodes(activity), "Live TV")
-        Screen.settle(1500)
-        press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertTrue(Screen.texts(activity).toString(), "Playing News One" in Screen.texts(activity))
-        assertTrue(playing("http://127.0.0.1:9/live/u/p/7.ts"))
+        activity.billingViewModel.setPaidForTest()
+        for (on in listOf(true, false)) {
+            setVpnCheck(on)
+            for (label in clicks) if (label == "OK") press(KeyEvent.KEYCODE_DPAD_CENTER) else Screen.click(Screen.semanticNodes(activity), label).also { Screen.settle(1500) }
+            assertEquals(Screen.texts(activity).toString(), on, "VPN safety is on. Reconnect your VPN or turn Auto VPN Detection off in Settings to resume playback." in Screen.texts(activity))
+            assertEquals(!on, playing(file))
+            if (on) repeat(clicks.size - 1) { press(KeyEvent.KEYCODE_BACK) }
+        }
     }
+
+    @Test
+    fun guideChannel() = playFromHome("/7.ts", "Live TV", "OK")
+
+    @Test
+    fun film() = playFromHome("/101.mkv", "Movies", "Heat")
+
+    @Test
+    fun seriesEpisode() = playFromHome("/9002.mkv", "Series", "The Wire", "E2  The Detail")
 }

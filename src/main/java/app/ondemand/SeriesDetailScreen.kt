@@ -89,7 +89,7 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         if (config != null) viewModel.loadSeriesDetails(seriesId, config)
         if (episodeId > 0 && positionMs < 0L) {
             viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { viewModel.selectSeason(it.seasonNumber) }
-        } else {
+        } else if (!safety.value.isBlocking) {
             (AutoAdvanceEpisode(
                 episodeId, viewModel, positionMs, autoPlayed, loading, player, context, configState, errorMessage,
                 episodeState, seriesId, position, urlState, retryCount, urlsState, null,

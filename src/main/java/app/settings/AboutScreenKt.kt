@@ -2039,7 +2039,7 @@ fun showSettings(
             { channelVm.refreshEpg(activity) },
             { channelVm.clearEpgCache() },
             { channelVm.resetEpgProfile() },
-            hasProvider,
+            premiumUnlocked,
             { showEngineSettings.value = false }
         )
     }

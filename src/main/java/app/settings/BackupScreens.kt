@@ -1009,17 +1009,17 @@ object BackupScreens {
     @JvmStatic
     fun handleDriveBackupAction(
         backupManager: app.backup.BackupManager,
-        showSignInState: MutableState<Any?>,
-        driveStatusState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
         pendingActionState: MutableState<Any?>,
+        showSignInState: MutableState<Any?>,
         passwordState: MutableState<Any?>,
         operationState: MutableState<Any?>,
         scope: CoroutineScope,
         statusState: MutableState<Any?>,
-        errorState: MutableState<Any?>,
         driveFilesState: MutableState<Any?>,
-        tokenStore: app.backup.DriveTokenStore,
         showFilesState: MutableState<Any?>,
+        tokenStore: app.backup.DriveTokenStore,
+        driveStatusState: MutableState<Any?>,
         action: ImportResult,
     ) = app.settings.handleDriveBackupAction(
         backupManager, showSignInState, driveStatusState, pendingActionState, passwordState, operationState,
@@ -1033,19 +1033,19 @@ object BackupScreens {
     @JvmStatic
     fun beginSetup(
         backupManager: app.backup.BackupManager,
-        showSignInState: MutableState<Any?>,
-        driveStatusState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
         pendingActionState: MutableState<Any?>,
+        showSignInState: MutableState<Any?>,
         passwordState: MutableState<Any?>,
         operationState: MutableState<Any?>,
         scope: CoroutineScope,
         statusState: MutableState<Any?>,
-        errorState: MutableState<Any?>,
         driveFilesState: MutableState<Any?>,
-        tokenStore: app.backup.DriveTokenStore,
         showFilesState: MutableState<Any?>,
+        tokenStore: app.backup.DriveTokenStore,
+        driveStatusState: MutableState<Any?>,
         action: BackupAction,
-    ) = handleDriveBackupAction(
+    ) = app.settings.handleDriveBackupAction(
         backupManager, showSignInState, driveStatusState, pendingActionState, passwordState, operationState,
         scope, statusState, errorState, driveFilesState, tokenStore, showFilesState, ImportResult.valueOf(action.name),
     )

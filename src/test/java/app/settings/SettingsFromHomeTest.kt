@@ -1,6 +1,7 @@
 package app.settings
 
 import android.app.Application
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.backup.BackupManager2
+import app.backup.BackupMode
+import app.backup.FakeAndroidKeyStore
+import app.backup.GoogleStandIn
 import app.billing.awaitOnMain
 import app.ondemand.setPaidForTest
 import app.player.SubtitleMode
@@ -26,6 +32,7 @@ import app.update.UpdateCheckInstallTest
 import app.update.UpdateRepository
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -42,7 +49,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 
 /**
  * The settings as a user reaches them: MainActivity with a stored M3U source (served on this
@@ -102,14 +111,65 @@ class SettingsFromHomeTest {
         assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
     }
 
-    /** Job 9: the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
+    /** Job 9: for a paid user (test code) the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
     @Test
     fun dataSyncRefreshFetchesThePlaylist() {
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
         click("Data sync")
         val before = provider.requestCount
         click("Sync EPG")
         repeat(30) { if (provider.requestCount == before) Screen.settle(200) }
         assertTrue(provider.requestCount > before)
+    }
+
+    /** Job 9: while unpaid the data-sync sheet holds no refresh rows. */
+    @Test
+    fun dataSyncHasNoRefreshWhileUnpaid() {
+        click("Data sync")
+        assertTrue(texts(dialog()).toString(), "Hard reset" in texts(dialog()) && "Sync EPG" !in texts(dialog()))
+    }
+
+    /** Job 6: while unpaid, Add source beside a stored source shows the premium message and keeps the source listed. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    fun addSourceWhileUnpaidShowsThePremiumMessage() {
+        click("Sources")
+        click("Add source")
+        assertTrue(texts(dialog()).toString(), app.getString(2131689938) in texts(dialog()))
+        // The list scrolls on to the source's row, as DOWN does.
+        dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(3)
+        Screen.settle(500)
+        assertTrue(texts(dialog()).toString(), "Active" in texts(dialog()))
+    }
+
+    /**
+     * Job 32 (paid by test code): Automatic backup On with no backup location starts the Drive setup
+     * for a backup, as the Drive chip does: the sign-in asks the Google stand-in for a code.
+     */
+    @Test
+    fun automaticBackupWithoutLocationStartsTheDriveSetup() {
+        System.setProperty("sluicebox.google.oauth", GoogleStandIn.base)
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Backup & Sync")
+        click("On")
+        awaitOnMain(10_000) { texts(dialog()).any { it.startsWith("Open ${GoogleStandIn.base}") } }
+    }
+
+    /** Job 32 (paid by test code): with a backup location, Automatic backup On enqueues the 12-hour backup work. */
+    @Test
+    fun automaticBackupWithLocationEnqueuesTheWork() {
+        FakeAndroidKeyStore.install()
+        runBlocking {
+            BackupManager2(app).createBackup(Uri.fromFile(File(app.filesDir, "a.sluicebox")), "backup password".toCharArray(), BackupMode.STANDARD)
+        }
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Backup & Sync")
+        click("On")
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sluicebox_automatic_backup").get().single()
+        assertEquals(TimeUnit.HOURS.toMillis(12), work.periodicityInfo!!.repeatIntervalMillis)
     }
 
     /** Job 13: a buffer profile chosen in the Playback dialog is stored where PlayerFactory reads it. */
@@ -237,4 +297,5 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(restarted).toString(), "Live TV" in Screen.texts(restarted))
         assertEquals("HOME", prefs.getString("destination", null))
     }
+
 }

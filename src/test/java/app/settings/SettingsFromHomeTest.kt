@@ -297,5 +297,4 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(restarted).toString(), "Live TV" in Screen.texts(restarted))
         assertEquals("HOME", prefs.getString("destination", null))
     }
-
 }

@@ -45,7 +45,7 @@ import app.sync.launchVodProgressSave
 import kotlinx.coroutines.launch
 
 /**
- * The on_demand/{contentType} screen: one rail of posters per group (Continue and History first),
+ * The on_demand/{contentType} screen: one rail of posters per group (Continue, History and My List first),
  * a detail panel for the focused card, and OK on a card plays a film (at its stored position) or
  * opens a series' detail. autoplayId > 0 plays that film at once, at resumeMs when given (a series
  * opens its detail at episodeId and resumeMs); selectId > 0 selects that card (a series opens its
@@ -76,6 +76,9 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val focusRailIndex = rememberSaveable { mutableIntStateOf(0) }
     val focusPosition = rememberSaveable { mutableIntStateOf(0) }
     val focusKey = rememberSaveable { mutableStateOf<String?>(null) }
+    // RefreshStateJob loads the My List rail of the collection (films or series) that its first state holds.
+    val collection = remember(contentType) { mutableStateOf(contentType) }
+    val favorites = remember(contentType) { mutableStateOf<List<*>>(emptyList<OnDemandCard>()) }
 
     fun stop(card: OnDemandCard) {
         // Continue Watching is read again once the position is saved.
@@ -121,7 +124,10 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
             group as VodCustomGroup
             group.groupName to all.filter { it.contentId in group.contentIds }
         }
-        rails = (loaded.take(2) + custom + loaded.drop(2)).filter { it.second.isNotEmpty() }
+        RefreshStateJob(context, collection, collection, collection, collection, favorites)
+        @Suppress("UNCHECKED_CAST")
+        val myList = "My List" to favorites.value as List<OnDemandCard>
+        rails = (loaded.take(2) + myList + custom + loaded.drop(2)).filter { it.second.isNotEmpty() }
         if (selectId > 0 && focused == null) rails.firstOrNull { rail -> rail.second.any { it.contentId == selectId } }?.let { rail ->
             focused = rail.second.first { it.contentId == selectId }
             focusRail.value = rail.first
@@ -168,7 +174,11 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
                     },
                 0, MenuLevel.ADD_TO, state.collection, null,
             )
-            MenuAction.ToggleMyList -> EpgUtils.toggleId(context, BrowseHelpers.getMyListIds(context), card.contentId)
+            MenuAction.ToggleMyList -> {
+                if (film) EpgUtils.toggleId(context, BrowseHelpers.getMyListIds(context), card.contentId)
+                else BrowseHelpers.toggleSeriesFavorite(context, BrowseHelpers.getSeriesMyListIds(context), card.contentId)
+                reload++
+            }
             MenuAction.ToggleCustomGroup -> item.customGroupId?.let { PosterClickHandler({ reload++ }, context, if (film) 0 else 1).invoke(it, card) }
             MenuAction.RemoveFromRow -> state.collection?.let { collection ->
                 // HideItemAction stores the id where the rails read it back on reload (films or series keys).
@@ -219,6 +229,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
                 val group = when (title) {
                     viewModel.continueTab.name -> GroupKind.CONTINUE_WATCHING
                     viewModel.historyTab.name -> GroupKind.HISTORY
+                    "My List" -> GroupKind.MY_LIST
                     else -> null
                 }
                 LazyRow(state = rememberLazyListState(if (railIndex == focusRailIndex.intValue) focusPosition.intValue else 0)) {
@@ -247,7 +258,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
                                     onClick = { open(card, null) },
                                     onLongClick = {
                                         val hasResume = (card.resumePositionMs ?: 0L) > 0L
-                                        val inMyList = BrowseHelpers.getMyListIds(context).contains(card.contentId)
+                                        val inMyList = (if (film) BrowseHelpers.getMyListIds(context) else BrowseHelpers.getSeriesMyListIds(context)).contains(card.contentId)
                                         menu = BrowseHelpers.buildActionMenu(
                                             card, sortOption.value, inMyList, hasResume, group,
                                             organizer.loadData(contentType).customGroups, null, true,

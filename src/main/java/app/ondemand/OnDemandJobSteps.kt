@@ -321,10 +321,13 @@ suspend fun fetchSeriesDetails(context: Context, item: OnDemandCard): SeriesDeta
 
 // ---- My List and covers ----
 
-/** The films on My List, in the list's order. */
+/** The films or series on My List, in the list's order. */
 class FavoriteRows(val favorites: List<OnDemandCard>)
 
-/** The films on My List (see BrowseHelpers.getMyListIds), in the list's order. */
+/**
+ * The cards on My List, in the list's order: the series' list (BrowseHelpers.getSeriesMyListIds)
+ * when collectionState holds ContentType.SERIES, else the films' (BrowseHelpers.getMyListIds).
+ */
 suspend fun loadFavoriteRows(
     context: Context,
     collectionState: MutableState<*>,
@@ -332,11 +335,13 @@ suspend fun loadFavoriteRows(
     filterState: MutableState<*>,
     pendingJumpState: MutableState<*>
 ): FavoriteRows {
-    val ids = BrowseHelpers.getMyListIds(context).filterIsInstance<Int>()
+    val series = collectionState.value == ContentType.SERIES
+    val ids = (if (series) BrowseHelpers.getSeriesMyListIds(context) else BrowseHelpers.getMyListIds(context)).filterIsInstance<Int>()
     if (ids.isEmpty()) return FavoriteRows(emptyList())
-    val byId = EpgDatabase.getDatabase(context.applicationContext).vodItemDao()
-        .getItemsByStreamIds(ids).associateBy { it.streamId }
-    return FavoriteRows(ids.mapNotNull { id -> byId[id]?.let { toMediaItem(it) } })
+    val db = EpgDatabase.getDatabase(context.applicationContext)
+    val byId = if (series) db.seriesDao().getItemsBySeriesIds(ids).associate { it.seriesId to it.toSeriesItem() }
+    else db.vodItemDao().getItemsByStreamIds(ids).associate { it.streamId to toMediaItem(it) }
+    return FavoriteRows(ids.mapNotNull { id -> byId[id] })
 }
 
 /**

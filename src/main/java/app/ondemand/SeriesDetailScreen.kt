@@ -33,6 +33,7 @@ import androidx.navigation.NavHostController
 import app.player.PlayerFactory
 import app.playlist.XtreamPlaylistConfig
 import app.sync.EpisodeSummary
+import app.sync.ProviderSetupTask
 import app.sync.SeriesDetailViewModel
 import app.playlist.SourceRepository
 import app.sync.ViewModelFactory
@@ -74,15 +75,17 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
     )
 
     // AutoAdvanceEpisode starts episodeId at positionMs once (autoPlayed latches it), not while
-    // the view model loads.
+    // the view model loads: it runs again as the loading flag and the episodes change.
     val autoPlayed = remember { mutableStateOf(false) }
     val loading = viewModel.loadingFeed.collectAsState()
     LaunchedEffect(seriesId) {
-        viewModel.loadEpisodes(seriesId)
-        if (config != null) viewModel.loadSeriesDetails(seriesId, config)
+        ProviderSetupTask(viewModel, seriesId).run()
         if (episodeId > 0 && positionMs < 0L) {
             viewModel.episodesBySeason.values.flatten().firstOrNull { it.id == episodeId }?.let { viewModel.selectSeason(it.seasonNumber) }
-        } else {
+        }
+    }
+    LaunchedEffect(loading.value, episodes) {
+        if (episodeId <= 0 || positionMs >= 0L) {
             (AutoAdvanceEpisode(
                 episodeId, viewModel, positionMs, autoPlayed, loading, player, context, configState, errorMessage,
                 episodeState, seriesId, position, urlState, retryCount, urlsState, null,

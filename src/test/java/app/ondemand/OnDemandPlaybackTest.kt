@@ -32,6 +32,7 @@ import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
 import app.sync.saveVodProgress
 import app.ui2.SeriesDetailRoute
+import app.epg.jobs.storeM3uSource
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import helpers.MathUtils
@@ -106,6 +107,7 @@ class OnDemandPlaybackTest {
         val billingServer = LocalBillingServer().apply { start() }
         try {
             seedCatalogue(app)
+            storeM3uSource(app)
             EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
                 "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
                 arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
@@ -189,9 +191,10 @@ class OnDemandPlaybackTest {
         awaitOnMain { Screen.settle(100); focused("Ronin") }
     }
 
-    /** The catalogue with series 501's episodes in two seasons: "The Target" (season 1) and "Ebb Tide" (season 2). */
+    /** The catalogue with series 501's stored episodes in two seasons ("The Target" in 1, "Ebb Tide" in 2), read for an M3U source. */
     private fun seedTwoSeasons() {
         seedCatalogue(app)
+        storeM3uSource(app)
         val episode = "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')"
         val db = EpgDatabase.getInstance(app).openHelper.writableDatabase
         db.execSQL(episode, arrayOf(9001, 9001, 501, "The Target", 1, 1, "mkv", "http://127.0.0.1:9/direct/9001.mkv"))

@@ -2,7 +2,6 @@ package app.ondemand
 
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -94,9 +93,12 @@ class OnDemandFromHomeTest {
     fun aFilmAddedToMyListShowsInItsRailAndLeavesItWhenRemoved() {
         val activity = open("Movies")
         fun longPress(title: String) {
-            var node: SemanticsNode? = Screen.semanticNodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-            while (node!!.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
-            node.config[SemanticsActions.OnLongClick].action!!.invoke()
+            // The first card showing the title (the detail panel above the rails has no long press).
+            val card = Screen.semanticNodes(activity).firstNotNullOf { n ->
+                generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+                    ?.takeIf { n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+            }
+            card.config[SemanticsActions.OnLongClick].action!!.invoke()
             Screen.settle(500)
         }
         fun choose(label: String) { Screen.click(Screen.semanticNodes(activity), label); Screen.settle(1000) }

@@ -2,6 +2,8 @@ package app.player
 
 import android.app.Application
 import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import app.epg.jobs.storeM3uSource
@@ -38,12 +40,13 @@ class VpnCheckTest {
         Screen.settle(1000)
     }
 
-    /** From the home: Settings -> Playback, the VPN-detection row's On or Off (the first such row), then back home. */
+    /** From the home: Settings -> Playback, the On or Off under the VPN-detection heading, then back home. */
     private fun setVpnCheck(on: Boolean) {
         Screen.openSettingsFromHome(activity)
         Screen.click(Screen.semanticNodes(activity), "Playback")
         Screen.settle(1000)
-        Screen.click(Screen.dialogNodes().reversed(), if (on) "On" else "Off")
+        val nodes = Screen.dialogNodes()
+        Screen.click(nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "VPN detection" } }).reversed(), if (on) "On" else "Off")
         Screen.settle(1000)
         press(KeyEvent.KEYCODE_BACK)
         if (Screen.dialogNodes().isNotEmpty()) press(KeyEvent.KEYCODE_BACK)

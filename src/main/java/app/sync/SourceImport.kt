@@ -40,7 +40,10 @@ val ChannelViewModel.repository: ChannelRepository
  */
 private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile) {
     val importer = repository
-    val preservedFavorites = channelDao.getFavoriteChannels()
+    // As the hourly sync does: the stored favourites of the source (a restored backup brings its
+    // own), with those of the current channel rows merged in once.
+    favoritesStore.saveFavorites(source.config, channelDao.getFavoriteSources())
+    val preservedFavorites = favoritesStore.getFavorites(source.config)
     when (val config = source.config) {
         is XtreamPlaylistConfig -> importer.importXtreamFast(
             baseUrl = config.baseUrl,

@@ -86,13 +86,16 @@ class GoogleDriveBackupTest {
  * its base URL and stopped when the tests' JVM ends.
  */
 internal object GoogleStandIn {
-    val base: String by lazy {
+    val base: String by lazy { start() }
+
+    /** Starts another stand-in, whose Drive is empty. */
+    fun start(): String {
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null && !File(dir, "stubs/google/GoogleStub.java").isFile) dir = dir.parentFile
         val source = File(requireNotNull(dir) { "stubs/google not found" }, "stubs/google/GoogleStub.java")
         val java = File(System.getProperty("java.home"), "bin/java").path
         val process = ProcessBuilder(java, source.path, "0").redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-        process.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim()
+        return process.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim()
     }
 }

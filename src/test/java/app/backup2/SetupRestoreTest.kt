@@ -3,6 +3,7 @@ package app.backup2
 import android.app.Application
 import android.content.Context
 import android.net.Uri
+import android.view.KeyEvent
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.backup.BackupManager2
 import app.backup.BackupMode
@@ -45,11 +46,13 @@ import java.net.URL
  * favourites, is restored from a file (Restore Local / USB: document picker, password,
  * LocalBackupRestore) or from Google Drive (device authorization at the Google stand-in, the list
  * of backups, password, DriveRestore); ProviderRestore then loads the restored provider and the home
- * shows its channels. A wrong password is answered with the code's message.
+ * shows its channels, with the backup's favourite in the guide's Favorites at once. A wrong
+ * password, a Drive that cannot be reached and an empty Drive are each answered with their message
+ * on the error page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SetupRestoreTest {
-    private val google = GoogleStandIn.base
+    private var google = GoogleStandIn.base
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
 
@@ -89,7 +92,7 @@ class SetupRestoreTest {
             ), 0, id == "home", now, now,
         )
         SourceRepository(app, 0).saveSources("home", listOf(source("home", "/home.m3u"), source("cabin", "/cabin.m3u")))
-        app.getSharedPreferences("provider_favorites", 0).edit().putString("favorites.home", "[\"News\"]").commit()
+        app.getSharedPreferences("provider_favorites", 0).edit().putString(favourite, "[{\"tvgId\":\"one\"}]").commit()
         val file = File(app.filesDir, "setup.sluicebox")
         runBlocking { BackupManager2(app).createBackup(Uri.fromFile(file), "backup password".toCharArray(), BackupMode.STANDARD) }
         (BackupManager2.sharedPrefNames + "playlist_config").forEach {
@@ -104,13 +107,18 @@ class SetupRestoreTest {
         SetupSteps.enterInDialog(activity, password)
     }
 
-    /** The restored sources, favourite and channels. */
+    private val favourite = "favorites.source-name:home"
+
+    /** The restored sources, favourite and channels; the guide's Favorites holds the favourite alone. */
     private fun assertRestored(activity: MainActivity) {
         SetupSteps.waitFor(activity, "the main screen") { "Live TV" in Screen.texts(activity) }
         assertEquals(listOf("home", "cabin"), SourceRepository(app, 0).loadSources().map { it.id })
-        assertEquals("[\"News\"]", app.getSharedPreferences("provider_favorites", 0).getString("favorites.home", null))
         SetupSteps.click(activity, "Live TV")
         SetupSteps.waitFor(activity, "the restored channels") { "Harbor One" in Screen.texts(activity) && "Harbor Two" in Screen.texts(activity) }
+        SetupSteps.key(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        SetupSteps.waitFor(activity, "the groups") { "Favorites" in Screen.texts(activity) }
+        SetupSteps.key(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        SetupSteps.waitFor(activity, "the favourite alone") { "Harbor One" in Screen.texts(activity) && "Harbor Two" !in Screen.texts(activity) }
     }
 
     @Test
@@ -156,18 +164,41 @@ class SetupRestoreTest {
         runBlocking { uploader.uploadBackup(bytes, BackupMode.STANDARD) }
         uploader.cachedAccessToken = null
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SetupSteps.waitFor(activity, "the source type page") { "Restore from Google Drive" in Screen.texts(activity) }
-        SetupSteps.click(activity, "Restore from Google Drive")
-        // The user approves the code the dialog shows at the stand-in's device page; the app polls
-        // every 5 s (by the clock).
-        SetupSteps.waitFor(activity, "the device code") { SetupSteps.dialogTexts().any { it.startsWith("Open ") } }
-        val texts = SetupSteps.dialogTexts()
-        post("/device/approve", "user_code=" + texts[texts.indexOfFirst { it.startsWith("Open ") } + 1])
+        val activity = connectDrive()
         repeat(80) { if ("Backups in Google Drive" !in SetupSteps.dialogTexts()) { Thread.sleep(100); Screen.settle(200) } }
         val backup = SetupSteps.dialogTexts().first { it.startsWith("SluiceBox-backup.sluicebox") }
         SetupSteps.clickInDialog(backup)
         enterPassword(activity, "backup password")
         assertRestored(activity)
+    }
+
+    /** Restore from Google Drive in setup; the user approves the code the dialog shows at the stand-in's device page. */
+    private fun connectDrive(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SetupSteps.waitFor(activity, "the source type page") { "Restore from Google Drive" in Screen.texts(activity) }
+        SetupSteps.click(activity, "Restore from Google Drive")
+        SetupSteps.waitFor(activity, "the device code") { SetupSteps.dialogTexts().any { it.startsWith("Open ") } }
+        val texts = SetupSteps.dialogTexts()
+        post("/device/approve", "user_code=" + texts[texts.indexOfFirst { it.startsWith("Open ") } + 1])
+        return activity
+    }
+
+    /** The app polls every 5 s (by the clock) until the code is approved, then lists the Drive. */
+    private fun assertErrorPageShows(activity: MainActivity, message: String) = SetupSteps.waitFor(activity, "the error page's message") {
+        Thread.sleep(50)
+        "Try again" in Screen.texts(activity) && Screen.texts(activity).any { it.startsWith(message) }
+    }
+
+    @Test
+    fun anEmptyDriveShowsItsMessageOnTheErrorPage() {
+        google = GoogleStandIn.start()
+        listOf("sluicebox.google.oauth", "sluicebox.google.api").forEach { System.setProperty(it, google) }
+        assertErrorPageShows(connectDrive(), "No SluiceBox backup was found in Google Drive.")
+    }
+
+    @Test
+    fun aDriveThatCannotBeReachedShowsItsMessageOnTheErrorPage() {
+        System.setProperty("sluicebox.google.api", "http://127.0.0.1:9")
+        assertErrorPageShows(connectDrive(), "Failed to connect to")
     }
 }

@@ -2,7 +2,6 @@ package android.support.v4.media.session
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
@@ -17,12 +16,12 @@ import androidx.compose.ui.unit.dp
 
 /** The buttons and field rows of the provider setup pages, which b_2 hands on to. */
 object SetupControls {
-    /** A full-width choice button; with autoFocus it takes the focus when first shown. */
+    /** A choice button as wide as its text; with autoFocus it takes the focus when first shown. */
     @JvmStatic
     @Composable
     fun OptionButton(text: String, autoFocus: Boolean = false, onClick: () -> Unit) {
         val focusRequester = remember { FocusRequester() }
-        Button(onClick = onClick, modifier = Modifier.fillMaxWidth().focusRequester(focusRequester)) {
+        Button(onClick = onClick, modifier = Modifier.focusRequester(focusRequester)) {
             Text(text)
         }
         if (autoFocus) {

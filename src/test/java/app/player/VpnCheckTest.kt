@@ -53,7 +53,10 @@ class VpnCheckTest {
         press(KeyEvent.KEYCODE_BACK)
     }
 
-    private fun playing(file: String) = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }
+    /** Players of earlier tests in this process stay in requestSessions; this test's are those made after it began. */
+    private var earlier: List<Any?> = emptyList()
+    private fun players() = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }
+    private fun playing(file: String) = players().filter { it !in earlier }
         .filterIsInstance<ExoPlayer>().any { it.playWhenReady && it.currentMediaItem?.localConfiguration?.uri?.toString().orEmpty().endsWith(file) }
 
     /**
@@ -62,6 +65,7 @@ class VpnCheckTest {
      */
     private fun playFromHome(file: String, vararg clicks: String) {
         Screen.startClean()
+        earlier = players()
         storeM3uSource(app)
         val now = System.currentTimeMillis()
         val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

@@ -32,9 +32,15 @@ class ChannelPruner(
         val timeOffsetMillis =
             60_000L * (timeOffsetHours.coerceIn(-720, 720) / 30 * 30)
 
-        // Collecting drives the import to completion, and emitted values are discarded.
-        xmlParser.importPrograms(activeIds, xmlFile, channelIdMappings.entries.associate { (channelId, guideId) -> guideId to channelId }, timeOffsetMillis)
-            .collect {}
+        // The import takes one playlist channel per guide channel: a guide channel mapped to
+        // several playlist channels is read once for each of them.
+        val channelsByGuideId = channelIdMappings.entries.groupBy({ it.value }, { it.key })
+        for (pass in 0 until (channelsByGuideId.values.maxOfOrNull { it.size } ?: 0)) {
+            val aliases = channelsByGuideId.mapNotNull { (guideId, channelIds) -> channelIds.getOrNull(pass)?.let { guideId to it } }.toMap()
+            // Collecting drives the import to completion, and emitted values are discarded.
+            xmlParser.importPrograms(activeIds, xmlFile, aliases, timeOffsetMillis)
+                .collect {}
+        }
 
         if (channels.isEmpty()) return
 

@@ -33,6 +33,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -62,6 +64,7 @@ import app.live.Channel
 import app.m3u.ChannelGroupStore
 import app.live.RecentLiveChannels
 import app.live.TimedProgram
+import app.player.PlaybackEventListener
 import app.player.PlaybackSafety
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
@@ -131,7 +134,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     // visibility menu that a long OK opens in it (LongPressGroupHandler).
     val panel = remember { mutableStateOf(PlayerState.CLOSED) }
     val groupIndex = remember { mutableStateOf<Any?>(0) }
-    val pickedGroup = remember { mutableStateOf<String?>(null) }
+    // The picked group and the focused row are saved, so both stay while another screen (the settings) stands over the guide.
+    val pickedGroup = rememberSaveable { mutableStateOf<String?>(null) }
     val groupMenu = remember { J.q_2.Q(null) }
     val editMode = remember { mutableStateOf(false) }
     val noChannel = remember { mutableStateOf<Channel?>(null) }
@@ -143,6 +147,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     // The route gives "" for __home__, which shows the selected group (__settings__ draws the settings panel).
     val group = pickedGroup.value ?: if (groupTitle.isBlank()) viewModel.selectedGroup.value.orEmpty() else groupTitle
     var rows by view.sortMode.holding<List<ChannelTimeline>>()
+    val savedRow = rememberSaveable(group) { mutableIntStateOf(0) }
     val navigation = view.selectedItem.holding<NavigationState>()
     val statusMessage = view.subtitle.holding<String?>()
     val longPressHandled = view.isPressed.holding<Boolean>()
@@ -152,13 +157,15 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val weeklyPrompt = view.pendingAction.holding<WeeklyAutoRecordPrompt?>()
     val promptFocus = remember { FocusRequester() }
     val player = view.source.holding<ExoPlayer?>()
+    // The tuned channel's listener on the player (PlaybackEventListener with the channel): a stream that fails shows "Unable to load <channel>".
+    val streamListener = remember { mutableStateOf<PlaybackEventListener?>(null) }
     val dvrSetup = remember { mutableStateOf(false) }
     val newGroupName = remember { J.q_2.Q(null) }
     val groupListState = androidx.compose.foundation.lazy.rememberLazyListState()
 
     LaunchedEffect(group, hidden) {
         rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)
-        navigation.value = NavigationState(if (panel.value == PlayerState.GROUPS) ScreenMode.FILTER_ROW else ScreenMode.GRID, 0, 0, System.currentTimeMillis())
+        navigation.value = NavigationState(if (panel.value == PlayerState.GROUPS) ScreenMode.FILTER_ROW else ScreenMode.GRID, 0, savedRow.intValue, System.currentTimeMillis())
     }
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
@@ -235,7 +242,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         (PlaybackSafety.flow.value.blockMessage ?: tunePendingSelection(rows, viewModel, navigation, player, context, group, scope))?.let { statusMessage.value = it }
     }
     LaunchedEffect(navigation.value.selectedRowIndex) {
-        if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex)
+        if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex.also { savedRow.intValue = it })
     }
 
     val nav = navigation.value
@@ -296,7 +303,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 if (isOk && event.type == KeyEventType.KeyUp) {
                     // A short OK acts on release; a long one has already acted while held.
                     if (!longPressHandled.value && focusedRow != null && program != null) {
-                        scope.launch { statusMessage.value = playProgram(context, player, focusedRow.channel, program) }
+                        scope.launch { statusMessage.value = playProgram(context, player, focusedRow.channel, program, statusMessage = statusMessage, streamListener = streamListener) }
                     }
                     longPressHandled.value = false
                     return@onPreviewKeyEvent true
@@ -340,7 +347,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                     when (item.action) {
                         ActionType.PLAY_CHANNEL -> state.program?.let { program ->
                             menu.value = null
-                            statusMessage.value = playProgram(context, player, state.channel, program, live = program.endMs > System.currentTimeMillis())
+                            statusMessage.value = playProgram(context, player, state.channel, program, program.endMs > System.currentTimeMillis(), statusMessage, streamListener)
                         }
                         ActionType.TOGGLE_FAVORITE -> {
                             // With custom groups, the favourite item first opens a second level, as the search
@@ -420,7 +427,7 @@ private fun moveAlongRow(navigation: MutableState<NavigationState>, row: Channel
  * OK on a programme: the one airing now tunes the channel, an ended one plays its catch-up URL
  * where the channel keeps an archive. Returns the status line to show.
  */
-internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram, live: Boolean = false): String? {
+internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram, live: Boolean = false, statusMessage: MutableState<String?>? = null, streamListener: MutableState<PlaybackEventListener?>? = null): String? {
     val nowMs = System.currentTimeMillis()
     // live (the menu's Play channel on a programme not yet started) tunes the channel whatever the programme's time.
     val isLive = live || program.startMs <= nowMs && program.endMs > nowMs
@@ -433,14 +440,20 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
     if (url.isNullOrBlank()) return "Channel unavailable"
     PlaybackSafety.flow.value.blockMessage?.let { player.value?.let(PlaybackSafety::releasePlayer); return it }
     val exoPlayer = player.value ?: PlayerFactory.getOrCreatePlayer(context).also { player.value = it }
-    PlayerFactory.loadSource(exoPlayer, url)
-    exoPlayer.prepare()
-    exoPlayer.play()
     if (isLive) {
         // A live tune puts the channel first in recently watched and stores it as the one playing.
         val database = RecentLiveChannels.getDatabase(context)
         recentChannelsSaver(channel, null, null, channel.groupTitle, context, database.customLiveGroupDao(), database.mediaEventRelay())
     }
+    // The channel's listener takes the place of the last tune's. Nothing suspends from here to the
+    // return, so the stream's error comes after the status line this returns.
+    if (statusMessage != null && streamListener != null) {
+        streamListener.value?.let(exoPlayer::removeListener)
+        streamListener.value = PlaybackEventListener(exoPlayer, channel, J.MutableStateRef(statusMessage)).also(exoPlayer::addListener)
+    }
+    PlayerFactory.loadSource(exoPlayer, url)
+    exoPlayer.prepare()
+    exoPlayer.play()
     return if (!isLive) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
 }
 

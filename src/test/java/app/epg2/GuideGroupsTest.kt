@@ -29,6 +29,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,8 +80,8 @@ class GuideGroupsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The guide of an M3U source with the groups News, Sport and Kids, opened from the home's Live TV. */
-    private fun openGuide(): MainActivity {
+    /** The guide of an M3U source with the groups News, Sport and Kids (and the [extra] playlist entries), opened from the home's Live TV. */
+    private fun openGuide(extra: String = ""): MainActivity {
         Screen.startClean()
         storeM3uSource(app)
         // The scheduler keeps a free-space reading for 15 s across the process: a real one here.
@@ -88,13 +92,13 @@ class GuideGroupsTest {
         val playlist = "#EXTM3U\n" +
             "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
             "#EXTINF:-1 tvg-id=\"sport.two\" group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n" +
-            "#EXTINF:-1 tvg-id=\"kids.three\" group-title=\"Kids\",Kids Three\nhttp://127.0.0.1:9/live/u/p/3.ts\n"
+            "#EXTINF:-1 tvg-id=\"kids.three\" group-title=\"Kids\",Kids Three\nhttp://127.0.0.1:9/live/u/p/3.ts\n" + extra
         val m3uFile = File(app.cacheDir, "groups-test.m3u").apply { writeText(playlist) }
         val now = System.currentTimeMillis()
         val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val xmltvFile = File(app.cacheDir, "groups-test.xml").apply {
             val slot = "start=\"${xmltvTime.format(now - 600_000L)}\" stop=\"${xmltvTime.format(now + 3_600_000L)}\""
-            writeText("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" + listOf("news.one", "sport.two", "kids.three").joinToString("") {
+            writeText("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" + listOf("news.one", "sport.two", "kids.three", "kids.four").joinToString("") {
                 "<programme $slot channel=\"$it\"><title>On $it</title></programme>\n"
             } + "</tv>\n")
         }
@@ -240,5 +244,45 @@ class GuideGroupsTest {
         val orders = export.getJSONArray("groupOrders").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
         assertEquals(export.toString(), moved, orders.sortedBy { it.getInt("orderIndex") }.map { it.getString("group") })
         assertEquals(export.toString(), "Kids Club", export.getJSONArray("customGroups").getJSONObject(0).getString("name"))
+    }
+
+    /** Menu -> Settings -> Back keeps the group picked in the groups view and the focused row. */
+    @Test
+    fun thePickedGroupAndFocusedRowStayAcrossTheSettings() {
+        val activity = openGuide("#EXTINF:-1 tvg-id=\"kids.four\" group-title=\"Kids\",Kids Zoo\nhttp://127.0.0.1:9/live/u/p/4.ts\n")
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        repeat(listedGroups(activity).indexOf("Kids")) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        Screen.settle(1000)
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        // Only the group's channels, with the focus (the header's line) on its second row.
+        val zooFocused = { Screen.texts(activity).let { "News One" !in it && "Kids Three" in it && it.any { t -> t.startsWith("Kids Zoo  ") } } }
+        assertTrue(Screen.texts(activity).toString(), zooFocused())
+        press(activity, KeyEvent.KEYCODE_MENU)
+        Screen.settle(1000)
+        click(activity, app.getString(R.string.epg_action_settings))
+        assertEquals("__settings__", activity.navigator.currentBackStackEntry!!.arguments!!.getString("groupTitle"))
+        press(activity, KeyEvent.KEYCODE_BACK)
+        Screen.settle(1500)
+        assertTrue(Screen.texts(activity).toString(), activity.navigator.currentDestination!!.route == "epg/{groupTitle}" && zooFocused())
+    }
+
+    /** A channel whose stream answers 404: OK tunes it, and the status line then says it cannot be loaded. */
+    @Test
+    fun aStreamThatAnswers404ShowsUnableToLoad() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        server.start()
+        try {
+            val activity = openGuide("#EXTINF:-1 tvg-id=\"kids.four\" group-title=\"Kids\",Kids Zoo\n${server.url("/live/4.ts")}\n")
+            repeat(4) { if (Screen.texts(activity).none { it.startsWith("Kids Zoo  ") }) press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+            repeat(50) { if ("Unable to load Kids Zoo" !in Screen.texts(activity)) Screen.settle(500) }
+            assertTrue(Screen.texts(activity).toString(), "Unable to load Kids Zoo" in Screen.texts(activity) && server.requestCount > 0)
+        } finally {
+            server.shutdown()
+        }
     }
 }

@@ -203,6 +203,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         none(), J.MutableStateRef(navigation), rows.map { it.channel }, menuItems, none(), J.q_2.Q(""), hidden, rows, true, null, 0, scope,
         none(), J.q_2.O(0L), J.q_2.O(0L), none(), emptyMap<Any, Any>(), none(), context, viewModel, null, true, null, none(), none(), none(),
     )
+    // The phone's menu key (RemoteActions.menuRequests) answers as the TV's does.
+    val phoneMenuKey = rememberUpdatedState(menuKey)
+    LaunchedEffect(Unit) { app.remote.RemoteActions.menuRequests.collect { phoneMenuKey.value.invoke() } }
     // OK on a row of the visibility menu applies it (ScreenEffectLambda kind 0); its footer row
     // opens the new group's name line.
     val applyGroupRow = { row: Int ->

@@ -30,7 +30,9 @@ import dev.sluice.sluicebox.MainActivity;
  *   POST /remote/channel         channelId and optional group: tunes the channel
  *   GET  /remote/search?q=       matching channels, programmes, films and series
  *   POST /remote/record          channelId, startMs, endMs, title, manual; record=false turns a
- *                                recording of that slot off instead
+ *                                recording of that slot off instead. A new recording needs DVR
+ *                                allowed (else 403 premium_required) and set up (else 409
+ *                                dvr_setup_required)
  *   GET  /remote/sync            the user state (favourites, order, visibility, reminders,
  *                                progress) as a schemaVersion 1 document
  *   POST /remote/sync            merges such a document into the user state
@@ -324,6 +326,17 @@ public final class RemoteControlServer extends RemoteHttpServer {
         boolean manual = Boolean.parseBoolean(param(request, "manual"));
         String record = param(request, "record");
         boolean createIfMissing = record == null || Boolean.parseBoolean(record);
+        // A new recording is refused as the TV's programme menu refuses it: Setup DVR opens only
+        // while isFeatureAllowed(DVR), and Record reads "Setup required" until the setup is complete.
+        if (createIfMissing) {
+            app.sync.BillingViewModel billing = this.context instanceof MainActivity ? ((MainActivity) this.context).billingViewModel : null;
+            if (billing == null || !billing.isFeatureAllowed(app.billing.ContentType.DVR)) {
+                return Response.json(403, "{\"error\":\"premium_required\"}");
+            }
+            if (!this.context.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false)) {
+                return Response.json(409, "{\"error\":\"dvr_setup_required\"}");
+            }
+        }
         ScheduleRecordingAction action = new ScheduleRecordingAction(this, channelId, startMs, endMs, createIfMissing, manual, title != null ? title : "");
         runBlocking((scope, continuation) -> action.invoke(scope, continuation));
         return Response.json(200, ok().toString());

@@ -18,10 +18,15 @@ import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
+import app.remote.RemoteAuth
 import app.update.UpdateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -76,16 +81,14 @@ class GuideProgrammeMenuTest {
         UpdateState.installScope = null
     }
 
-    @Test
-    fun menuItemsOpenTheirRoutesAndTheGuideKeepsItsKeys() {
+    /** The program's start with a source whose News One airs Now News, then Soon News from [soon]; Live TV opens its guide. */
+    private fun openGuide(now: Long, soon: Long): MainActivity {
         Screen.startClean()
         storeM3uSource(app)
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
         // This test holds the app past its first update check (8 s), which would build the process's
         // shared update client before the update test sets its trust store: the check waits as while an install runs.
         UpdateState.installScope = CoroutineScope(Job())
-        val now = System.currentTimeMillis()
-        val soon = (now / 1000 + 8) * 1000
         val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" +
             "<programme start=\"${xmltvTime.format(now - 1_800_000L)}\" stop=\"${xmltvTime.format(soon)}\" channel=\"news.one\"><title>Now News</title></programme>\n" +
@@ -99,6 +102,14 @@ class GuideProgrammeMenuTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
         click(activity, "Live TV")
+        return activity
+    }
+
+    @Test
+    fun menuItemsOpenTheirRoutesAndTheGuideKeepsItsKeys() {
+        val now = System.currentTimeMillis()
+        val soon = (now / 1000 + 8) * 1000
+        val activity = openGuide(now, soon)
         val navigator = activity.navigator
         assertTrue(Screen.texts(activity).toString(), "Now News" in Screen.texts(activity))
 
@@ -152,5 +163,28 @@ class GuideProgrammeMenuTest {
         press(activity, KeyEvent.KEYCODE_BACK)
         Screen.settle(1500)
         assertTrue(Screen.texts(activity).toString(), navigator.currentDestination!!.route == "epg/{groupTitle}" && "Soon News" in Screen.texts(activity))
+    }
+
+    /** Job 34: the phone's Menu key (a remote key request on loopback) opens the programme menu as the TV's does. */
+    @Test
+    fun thePhonesMenuKeyOpensTheProgrammeMenu() {
+        val now = System.currentTimeMillis()
+        val activity = openGuide(now, now + 3_600_000L)
+        val end = System.currentTimeMillis() + 15_000
+        while (activity.nsdHolder.value.remoteSession == null && System.currentTimeMillis() < end) Screen.settle(200)
+        val server = checkNotNull(activity.nsdHolder.value.remoteSession) { "remote server did not start" }
+        val http = OkHttpClient()
+        fun call(request: Request.Builder) = http.newCall(request.build()).execute().use { it.code to it.body!!.string() }
+        val url = "http://127.0.0.1:${server.listeningPort}/remote"
+        try {
+            val token = JSONObject(call(Request.Builder().url("$url/pair?code=${RemoteAuth(activity).getPairingCode()}")).second).getString("token")
+            assertTrue(Screen.texts(activity).toString(), app.getString(R.string.epg_action_settings) !in Screen.texts(activity))
+            val key = Request.Builder().url("$url/key").header("X-Remote-Token", token).post(FormBody.Builder().add("key", "ACTION_MENU").build())
+            assertEquals(200, call(key).first)
+            Screen.settle(1500)
+            assertTrue(Screen.texts(activity).toString(), app.getString(R.string.epg_action_settings) in Screen.texts(activity))
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -3,7 +3,10 @@ package app.remote
 import android.content.ContentValues
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.dvr.DvrAndEpgUtils
+import app.ondemand.setPaidForTest
 import app.player.VolumeController
+import dev.sluice.sluicebox.dvr.DvrRecordingService
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
@@ -110,15 +114,22 @@ class RemoteControlTest {
         }
     }
 
-    @Test
-    fun searchFindsAChannelAndARecordingRequestStoresARecording() {
-        val token = pair()
-        val db = EpgDatabase.getDatabase(activity).openHelper.writableDatabase
-        db.insert("channels", 0, ContentValues().apply {
+    /** Channel 41, News One, as an import stores it. */
+    private fun storeNewsOne() = EpgDatabase.getDatabase(activity).openHelper.writableDatabase.apply {
+        insert("channels", 0, ContentValues().apply {
             put("channel_id", 41); put("tvg_id", "news.one"); put("channel_name", "News One"); put("url", "http://127.0.0.1:1/news.ts")
             put("group_id", 0); put("channel_number", 1); put("sort_rank", 0); put("is_favorite", 0); put("is_hidden", 0)
             put("is_vod", 0); put("is_series", 0); put("has_catchup", 0); put("catchup_days", 0)
         })
+    }
+
+    /** Paid by this test alone, with the DVR set up (device storage, as the settings choose it). */
+    @Test
+    fun searchFindsAChannelAndARecordingRequestStoresARecording() {
+        val token = pair()
+        val db = storeNewsOne()
+        activity.billingViewModel.setPaidForTest()
+        DvrAndEpgUtils.useInternalStorage(activity)
         val found = JSONObject(call("/remote/search?q=News", token).second).getJSONArray("liveChannels")
         assertTrue(found.toString(), (0 until found.length()).any { found.getJSONObject(it).getInt("channelId") == 41 })
 
@@ -130,6 +141,28 @@ class RemoteControlTest {
             assertEquals(41, it.getInt(0))
             assertEquals("scheduled", it.getString(1))
         }
+    }
+
+    /**
+     * The phone's recording request meets the TV menu's DVR gate: unpaid it is refused, paid but
+     * with no DVR setup too, and the programme airing now neither gets a row nor starts the recorder.
+     */
+    @Test
+    fun anUnpaidUsersRecordingRequestIsRefusedAndNothingRecords() {
+        val token = pair()
+        val db = storeNewsOne()
+        val now = System.currentTimeMillis()
+        val form = mapOf("channelId" to "41", "startMs" to "${now - 600_000}", "endMs" to "${now + 1_200_000}", "title" to "Now News")
+        val (status, body) = call("/remote/record", token, form)
+        assertEquals(403, status)
+        assertEquals("premium_required", JSONObject(body).getString("error"))
+        activity.billingViewModel.setPaidForTest()
+        val (unset, reason) = call("/remote/record", token, form)
+        assertEquals(409, unset)
+        assertEquals("dvr_setup_required", JSONObject(reason).getString("error"))
+        db.query("SELECT COUNT(*) FROM dvr_recordings").use { assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)) }
+        val started = generateSequence { shadowOf(activity.application).nextStartedService }.toList()
+        assertTrue(started.toString(), started.none { it.component?.className == DvrRecordingService::class.java.name })
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -41,6 +42,7 @@ import app.sync.ViewModelFactory
 import helpers.MathUtils
 import app.playback.AutoAdvanceEpisode
 import app.playback.LoadSeriesInfo
+import app.playback.PlaybackEffect
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -122,6 +124,9 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
             errorMessage as MutableState<Long>, remoteSeekCount,
         ).start()
     }
+    // The end of an episode starts the next one, or the next season's first (PlaybackEffect's
+    // listener, with the states launchEpisode takes); leaving removes the listener.
+    DisposableEffect(player) { PlaybackEffect(player, viewModel, episodeState, seriesId, context, configState, errorMessage, position, urlState, retryCount, urlsState).invoke(this) as DisposableEffectResult }
     DisposableEffect(player) {
         onDispose {
             MathUtils.prepareEpisode(player, viewModel, seriesId, episodeState, false)

@@ -132,6 +132,7 @@ class SetupRestoreTest {
         SetupSteps.waitFor(activity, "the wrong password's message") {
             "The backup password is incorrect or the backup file is damaged." in Screen.texts(activity)
         }
+        assertNoSourceCard(activity)
         assertTrue(SourceRepository(app, 0).loadSources().isEmpty())
 
         SetupSteps.click(activity, "Try again")
@@ -184,10 +185,17 @@ class SetupRestoreTest {
     }
 
     /** The app polls every 5 s (by the clock) until the code is approved, then lists the Drive. */
-    private fun assertErrorPageShows(activity: MainActivity, message: String) = SetupSteps.waitFor(activity, "the error page's message") {
-        Thread.sleep(50)
-        "Try again" in Screen.texts(activity) && Screen.texts(activity).any { it.startsWith(message) }
+    private fun assertErrorPageShows(activity: MainActivity, message: String) {
+        SetupSteps.waitFor(activity, "the error page's message") {
+            Thread.sleep(50)
+            "Try again" in Screen.texts(activity) && Screen.texts(activity).any { it.startsWith(message) }
+        }
+        assertNoSourceCard(activity)
     }
+
+    /** A restore enters no source: its error page has no source card (its lines, its Review import). */
+    private fun assertNoSourceCard(activity: MainActivity) =
+        Screen.texts(activity).let { assertTrue(it.toString(), "Review" !in it && it.none { t -> t.startsWith("Destination:") }) }
 
     @Test
     fun anEmptyDriveShowsItsMessageOnTheErrorPage() {

@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,8 +45,11 @@ class OnDemandFromHomeTest {
         Screen.startClean()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                if (refuse || request.path != "/player_api.php?username=u&password=p&action=get_series_info&series_id=501") MockResponse().setResponseCode(403)
-                else MockResponse().setBody("""{"info": {"name": "The Wire"}, "seasons": [{"season_number": 1}], "episodes": {"1": [{"id": "9001", "episode_num": 1, "title": "The Target"}]}}""")
+                if (request.path!!.startsWith("/series/u/p/")) MockResponse().setBody(Buffer().write(silentWav))
+                else if (refuse || request.path != "/player_api.php?username=u&password=p&action=get_series_info&series_id=501") MockResponse().setResponseCode(403)
+                else MockResponse().setBody("""{"info": {"name": "The Wire"}, "seasons": [{"season_number": 1}, {"season_number": 2}], "episodes": {
+                    "1": [{"id": "9001", "episode_num": 1, "title": "The Target", "container_extension": "wav"}, {"id": "9002", "episode_num": 2, "title": "The Detail", "container_extension": "wav"}],
+                    "2": [{"id": "9101", "episode_num": 1, "title": "Ebb Tide", "container_extension": "wav"}]}}""")
         }
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -60,6 +64,12 @@ class OnDemandFromHomeTest {
 
     @After
     fun tearDown() = server.shutdown()
+
+    /** A WAV file of 0.2 s of silence (8 kHz, 16-bit mono), which the player plays to its end. */
+    private val silentWav = java.nio.ByteBuffer.allocate(44 + 3200).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()).putInt(36 + 3200).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(3200)
+    }.array()
 
     private fun open(section: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -87,6 +97,20 @@ class OnDemandFromHomeTest {
         refuse = true
         val texts = Screen.texts(openSeries())
         assertTrue(texts.toString(), "Series details unavailable." in texts)
+    }
+
+    /** Job 17: an episode that ends starts the next one, and the season's last the next season's first (PlaybackEffect). */
+    @Test
+    fun anEpisodeThatEndsStartsTheNextAndTheSeasonsLastTheNextSeasonsFirst() {
+        val activity = openSeries()
+        Screen.click(Screen.semanticNodes(activity), "E1  The Target")
+        val played = mutableListOf<String>()
+        awaitOnMain(30_000) {
+            Screen.settle(100)
+            generateSequence { server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.forEach { if (it.path!!.startsWith("/series/")) played += it.path!! }
+            "/series/u/p/9101.wav" in played && Screen.texts(activity).any { it.startsWith("E1  ") }
+        }
+        assertEquals(listOf("/series/u/p/9001.wav", "/series/u/p/9002.wav", "/series/u/p/9101.wav"), played.distinct())
     }
 
     @Test

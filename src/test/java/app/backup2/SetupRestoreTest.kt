@@ -126,6 +126,12 @@ class SetupRestoreTest {
         val file = backup()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SetupSteps.waitFor(activity, "the source type page") { "Restore Local / USB" in Screen.texts(activity) }
+        // A type chosen and left for the type page again is no source entered.
+        SetupSteps.click(activity, "Xtream Codes")
+        SetupSteps.waitFor(activity, "the server URL step") { "Cancel" in SetupSteps.dialogTexts() }
+        SetupSteps.clickInDialog("Cancel")
+        SetupSteps.click(activity, "Back")
+        SetupSteps.waitFor(activity, "the source type page") { "Restore Local / USB" in Screen.texts(activity) }
         SetupSteps.click(activity, "Restore Local / USB")
         SetupSteps.pickDocument(activity, Uri.fromFile(file))
         enterPassword(activity, "wrong password")

@@ -65,7 +65,12 @@ import app.live.TimedProgram
 import app.player.PlaybackSafety
 import app.player.PlayerFactory
 import app.sync.ChannelViewModel
+import app.settings.allThemes
+import app.settings.freeThemes
 import app.sync.addToCustomGroup
+import app.sync.groupChannels
+import app.sync.loadHiddenChannelKeys
+import app.sync.toggleChannelVisibility
 import app.sync.loadGuideRows
 import app.sync.saveGroupOrder
 import app.sync.toggleFavorite
@@ -153,10 +158,14 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val promptFocus = remember { FocusRequester() }
     val player = view.source.holding<ExoPlayer?>()
     val dvrSetup = remember { mutableStateOf(false) }
+    val themeChoice = remember { mutableStateOf(false) }
+    // Channel Show / Hide: the shown group's channels, hidden ones included, each shown or hidden by OK.
+    val channelMenu = remember { mutableStateOf<ChannelVisibilityMenuState?>(null) }
+    val visibilityRevision by viewModel._visibilityRevision.collectAsState()
     val newGroupName = remember { J.q_2.Q(null) }
     val groupListState = androidx.compose.foundation.lazy.rememberLazyListState()
 
-    LaunchedEffect(group, hidden) {
+    LaunchedEffect(group, hidden, visibilityRevision) {
         rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)
         navigation.value = NavigationState(if (panel.value == PlayerState.GROUPS) ScreenMode.FILTER_ROW else ScreenMode.GRID, 0, 0, System.currentTimeMillis())
     }
@@ -224,6 +233,15 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             none(), none(), none(), none(),
         ).o()
     }
+    val toggleChannel = { row: Int ->
+        channelMenu.value?.let { state ->
+            val channel = state.channels[row] as Channel
+            scope.launch {
+                viewModel.toggleChannelVisibility({ statusMessage.value = it }, viewModel.keyOf(channel) in state.hiddenKeys, channel)
+                channelMenu.value = ChannelVisibilityMenuState.copy(state, null, LinkedHashSet(viewModel.loadHiddenChannelKeys()), row, 2)
+            }
+        }
+    }
     // A selection handed to the guide (a remote tune, the restored last channel) is tuned by
     // tuneChannelCoroutine once its row is loaded.
     val pendingTune by viewModel.pendingTune.collectAsState()
@@ -265,6 +283,16 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                         return@onPreviewKeyEvent true
                     }
                     return@onPreviewKeyEvent false
+                }
+                // The channel visibility menu takes the keys: Up and Down move its selection, OK shows or hides, Back closes it.
+                channelMenu.value?.let { state ->
+                    val count = state.channels.size
+                    if (event.type == KeyEventType.KeyDown) when (code) {
+                        AndroidKeyEvent.KEYCODE_DPAD_DOWN, AndroidKeyEvent.KEYCODE_DPAD_UP ->
+                            channelMenu.value = ChannelVisibilityMenuState.copy(state, null, null, (state.selectedIndex + if (code == AndroidKeyEvent.KEYCODE_DPAD_DOWN) 1 else count - 1) % count, 6)
+                        else -> if (isOk && event.nativeKeyEvent.repeatCount == 0) toggleChannel(state.selectedIndex)
+                    } else if (code == AndroidKeyEvent.KEYCODE_BACK) channelMenu.value = null
+                    return@onPreviewKeyEvent true
                 }
                 if (code == AndroidKeyEvent.KEYCODE_MENU) {
                     if (event.type == KeyEventType.KeyDown) menuKey.invoke()
@@ -359,9 +387,16 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                                 viewModel.toggleFavorite(state.channel.id, state.channel.tvgId, state.channel.url, state.channel.isFavorite)
                             }
                         }
-                        ActionType.OPEN_MULTI_SCREEN, ActionType.OPEN_SETTINGS, ActionType.SETUP_DVR, ActionType.MANUAL_RECORD -> {
+                        ActionType.OPEN_MULTI_SCREEN, ActionType.OPEN_SETTINGS, ActionType.SETUP_DVR, ActionType.MANUAL_RECORD, ActionType.MANUAL_REMINDER -> {
                             menu.value = null
-                            runGuideRouteItem(context, item.action, state, scheduler, statusMessage, dvrSetup, scope)
+                            runGuideRouteItem(context, item.action, state, scheduler, statusMessage, dvrSetup, scope, weeklyPrompt)
+                        }
+                        ActionType.THEME_COLOR -> { menu.value = null; themeChoice.value = true }
+                        ActionType.CHANNEL_SHOW_HIDE -> {
+                            menu.value = null
+                            val channels = viewModel.groupChannels(group)
+                            val at = channels.indexOfFirst { viewModel.keyOf(it) == viewModel.keyOf(state.channel) }.coerceAtLeast(0)
+                            channelMenu.value = ChannelVisibilityMenuState(group, channels, viewModel.loadHiddenChannelKeys(), at)
                         }
                         else -> runGuideMenuItem(item, menu, scheduler, statusMessage, rows.map { row -> row.channel }, weeklyPrompt)
                     }
@@ -375,6 +410,11 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             }
         }
         if (dvrSetup.value) GuideDvrSetup(context) { dvrSetup.value = false }
+        if (themeChoice.value) GuideThemeChoice(context) { themeChoice.value = false }
+        channelMenu.value?.let { state ->
+            val items = state.channels.map { val key = viewModel.keyOf(it as Channel); GroupVisibilityMenuItem(it.name.orEmpty(), key, key !in state.hiddenKeys) }
+            app.ui.VisibilityMenu(GroupVisibilityMenuState(items, state.selectedIndex, "Channel Show / Hide", null, false, state.selectedIndex), Modifier.fillMaxWidth(), { row -> toggleChannel(row) }, null) {}
+        }
         (groupMenu.value as GroupVisibilityMenuState?)?.let { state ->
             app.ui.VisibilityMenu(state, Modifier.fillMaxWidth(), { row -> applyGroupRow(row) }, { applyGroupRow(state.countWithBulkToggle()) }) { applyGroupRow(0) }
         }
@@ -552,9 +592,11 @@ fun openProgramMenu(context: Context, scope: CoroutineScope, rows: List<*>, navi
 /**
  * The menu's items that leave the guide: Open multi screen (navigateOrPaywall with MULTISCREEN),
  * Settings (epg/__settings__), Setup DVR (the DVR setup, locked as the settings' Recording item
- * is) and Record set time (a manual recording of the programme's slot, RecordingStatusLoader).
+ * is), Record set time (a manual recording of the programme's slot, RecordingStatusLoader, whose weekly
+ * offer shows as the guide's weekly prompt) and Manual reminder (a popup reminder at the programme's start,
+ * ProgramInfoLoader).
  */
-internal suspend fun runGuideRouteItem(context: Context, action: ActionType, state: EpgProgramActionMenuState, scheduler: DvrScheduler, statusMessage: MutableState<String?>, dvrSetup: MutableState<Boolean>, scope: CoroutineScope) {
+internal suspend fun runGuideRouteItem(context: Context, action: ActionType, state: EpgProgramActionMenuState, scheduler: DvrScheduler, statusMessage: MutableState<String?>, dvrSetup: MutableState<Boolean>, scope: CoroutineScope, weeklyPrompt: MutableState<WeeklyAutoRecordPrompt?>) {
     var host: Context? = context
     while (host is android.content.ContextWrapper && host !is dev.sluice.sluicebox.MainActivity) host = host.baseContext
     val activity = host as? dev.sluice.sluicebox.MainActivity
@@ -569,10 +611,13 @@ internal suspend fun runGuideRouteItem(context: Context, action: ActionType, sta
         } else {
             android.widget.Toast.makeText(context, context.getString(2131689968), android.widget.Toast.LENGTH_SHORT).show()
         }
+        ActionType.MANUAL_REMINDER -> state.program?.let {
+            ProgramInfoLoader(scheduler, app.sync.PlaybackRequest(state.channel, it.startMs), "popup", statusMessage, mutableStateOf(null)).load(scope)
+        }
         else -> {
             val program = state.program ?: return
             val request = ManualRecordState(state.channel, program.program.title, program.startMs, program.endMs, 0, "", true, null)
-            RecordingStatusLoader(scheduler, request, statusMessage, mutableStateOf(null), mutableStateOf(null), mutableLongStateOf(0L), mutableStateOf(null)).load(scope)
+            RecordingStatusLoader(scheduler, request, statusMessage, mutableStateOf(null), mutableStateOf(null), mutableLongStateOf(0L), weeklyPrompt).load(scope)
         }
     }
 }
@@ -605,6 +650,22 @@ private fun GuideDvrSetup(context: Context, onClose: () -> Unit) {
     )
     @Suppress("UNCHECKED_CAST")
     (setup as Any as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+/**
+ * Theme color: the settings' theme choice (showThemePicker; a locked user sees the free themes), whose
+ * pick the guide's theme switch (ChannelClickHandler) stores: as the lite theme while locked, else as the EPG's.
+ */
+@Composable
+private fun GuideThemeChoice(context: Context, onClose: () -> Unit) {
+    var host: Context? = context
+    while (host is android.content.ContextWrapper && host !is androidx.activity.ComponentActivity) host = host.baseContext
+    val activity = host as androidx.activity.ComponentActivity
+    val settings = androidx.lifecycle.ViewModelProvider(activity)[app.sync.EpgSettingsViewModel::class.java]
+    val entitlement by androidx.lifecycle.ViewModelProvider(activity)[app.sync.BillingViewModel::class.java].entitlement.collectAsState()
+    val locked = !entitlement.isPremium()
+    val current by settings.currentTheme.collectAsState()
+    app.settings.showThemePicker(if (locked) settings.freeThemes else settings.allThemes, current.id, { ChannelClickHandler(locked, settings, 0).invoke(it) }, onClose)
 }
 
 /**

@@ -16,5 +16,6 @@ public enum ActionType {
     MANUAL_REMINDER,
     TOGGLE_FAVORITE,
     THEME_COLOR,
-    OPEN_SETTINGS
+    OPEN_SETTINGS,
+    CHANNEL_SHOW_HIDE
 }

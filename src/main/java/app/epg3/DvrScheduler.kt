@@ -563,6 +563,7 @@ class DvrScheduler(
                 EpgProgramActionItem(ActionType.MANUAL_REMINDER, labels.manualReminder, enabled = true),
             )
         }
+        actions += EpgProgramActionItem(ActionType.CHANNEL_SHOW_HIDE, labels.channelShowHide, enabled = true)
         actions += EpgProgramActionItem(ActionType.THEME_COLOR, labels.themeColor, enabled = true)
         actions += EpgProgramActionItem(ActionType.OPEN_SETTINGS, labels.settings, enabled = true)
         // recordingId is set only while recording, whereas scheduledRecordingId is set for any

@@ -54,6 +54,10 @@ internal fun EpgProgramActionLabels(
 internal val EpgProgramActionLabels.setupRequired: String
     get() = setupDvrFirst
 
+/** The fixed "Channel Show / Hide" label, which the labels hold as no field. */
+internal val EpgProgramActionLabels.channelShowHide: String
+    get() = "Channel Show / Hide"
+
 /** The label the scheduler reads as reminder is held as setReminder. */
 internal val EpgProgramActionLabels.reminder: String
     get() = setReminder

@@ -14,6 +14,7 @@ import java.util.List;
 public class ProgramWriter extends EntityInsertionAdapter<Object> {
     public final int kind;
     public final boolean replace;
+    private final RoomDatabase database;
 
     public ProgramWriter(RoomDatabase database, int kind) {
         this(database, kind, true);
@@ -23,6 +24,7 @@ public class ProgramWriter extends EntityInsertionAdapter<Object> {
         super(database);
         this.kind = kind;
         this.replace = replace;
+        this.database = database;
     }
 
     public final void insertAll(List items) {
@@ -33,8 +35,9 @@ public class ProgramWriter extends EntityInsertionAdapter<Object> {
         return insertAndReturnId(item);
     }
 
+    /** An upsert: a row whose key is stored already takes the new values, through an aborting adapter too. */
     public final void upsert(Object item) {
-        insert(item);
+        (this.replace ? this : new ProgramWriter(this.database, this.kind)).insert(item);
     }
 
     public final void upsertAll(List items) {

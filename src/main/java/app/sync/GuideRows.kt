@@ -18,22 +18,9 @@ import kotlinx.coroutines.withContext
  * visible live channel outside the hidden groups. The rows follow the group's stored channel order (ChannelSortCoroutine).
  */
 internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs: Long, endMs: Long): List<ChannelTimeline> {
-    // A custom group lists the channels put in it, Favorites the favourite ones; the home lists none
-    // of a hidden group (ChannelGroupStore).
-    val hiddenGroups = app.m3u.ChannelGroupStore(appContext).hiddenLocations()
-    val customKeys = withContext(Dispatchers.IO) {
-        customLiveGroupDao.getGroupsByName(baseUrl(), groupTitle).firstOrNull()?.let { customLiveGroupDao.groupChannelKeys(it.id).toSet() }
-    }
-    val channels: List<Channel> = withContext(Dispatchers.IO) { channelDao.getAll() }
-        .filter { !it.hidden && !it.isVod && !it.isSeriesFlag }
-        .filter {
-            when {
-                customKeys != null -> keyOf(it) in customKeys
-                groupTitle == "Favorites" -> it.isFavorite
-                groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP -> app.m3u.ChannelGroupStore.groupKey(it.groupTitle.orEmpty()) !in hiddenGroups
-                else -> it.groupTitle == groupTitle
-            }
-        }
+    // A channel hidden through Channel Show / Hide (or a phone's channelVisibility) stays out too.
+    val hiddenKeys = loadHiddenChannelKeys()
+    val channels: List<Channel> = groupChannels(groupTitle).filter { keyOf(it) !in hiddenKeys }
     // The group's stored channel order (provider order when none is stored) sorts the rows.
     @Suppress("UNCHECKED_CAST")
     val sorted = withContext(Dispatchers.IO) {
@@ -57,4 +44,24 @@ internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs:
     windowStart = startMs
     windowEnd = endMs
     return timelines
+}
+
+/** The visible live channels of one group as loadGuideRows picks them, the ones hidden by key included. */
+internal suspend fun ChannelViewModel.groupChannels(groupTitle: String): List<Channel> {
+    // A custom group lists the channels put in it, Favorites the favourite ones; the home lists none
+    // of a hidden group (ChannelGroupStore).
+    val hiddenGroups = app.m3u.ChannelGroupStore(appContext).hiddenLocations()
+    val customKeys = withContext(Dispatchers.IO) {
+        customLiveGroupDao.getGroupsByName(baseUrl(), groupTitle).firstOrNull()?.let { customLiveGroupDao.groupChannelKeys(it.id).toSet() }
+    }
+    return withContext(Dispatchers.IO) { channelDao.getAll() }
+        .filter { !it.hidden && !it.isVod && !it.isSeriesFlag }
+        .filter {
+            when {
+                customKeys != null -> keyOf(it) in customKeys
+                groupTitle == "Favorites" -> it.isFavorite
+                groupTitle.isBlank() || groupTitle == ChannelViewModel.HOME_GROUP -> app.m3u.ChannelGroupStore.groupKey(it.groupTitle.orEmpty()) !in hiddenGroups
+                else -> it.groupTitle == groupTitle
+            }
+        }
 }

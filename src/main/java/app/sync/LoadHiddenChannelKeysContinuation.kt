@@ -1,6 +1,6 @@
 package app.sync
 
-private suspend fun ChannelViewModel.loadHiddenChannelKeys(): Set<String> {
+internal suspend fun ChannelViewModel.loadHiddenChannelKeys(): Set<String> {
     // Keys are scoped to the current source. toSet drops duplicates.
     return channelVisibilityDao.loadHiddenChannelKeys(currentSourceId()).toSet()
 }

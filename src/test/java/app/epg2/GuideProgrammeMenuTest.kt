@@ -18,6 +18,8 @@ import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
+import app.theme.ThemeCatalog
+import app.theme.ThemeDefinition
 import app.update.UpdateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -71,6 +73,36 @@ class GuideProgrammeMenuTest {
         Screen.settle(1500)
     }
 
+    /**
+     * Home -> Live TV over a local M3U source whose channels News One (news.one) and, with two,
+     * Sport One (sport.one) show Now News (until soon) then Soon News, and Now Sport.
+     */
+    private fun openGuide(name: String, soon: Long, twoChannels: Boolean = false): MainActivity {
+        Screen.startClean()
+        storeM3uSource(app)
+        // This test holds the app past its first update check (8 s), which would build the process's
+        // shared update client before the update test sets its trust store: the check waits as while an install runs.
+        UpdateState.installScope = CoroutineScope(Job())
+        val now = System.currentTimeMillis()
+        val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" +
+            "<programme start=\"${xmltvTime.format(now - 1_800_000L)}\" stop=\"${xmltvTime.format(soon)}\" channel=\"news.one\"><title>Now News</title></programme>\n" +
+            "<programme start=\"${xmltvTime.format(soon)}\" stop=\"${xmltvTime.format(soon + 3_600_000L)}\" channel=\"news.one\"><title>Soon News</title></programme>\n" +
+            "<programme start=\"${xmltvTime.format(now - 1_800_000L)}\" stop=\"${xmltvTime.format(now + 3_600_000L)}\" channel=\"sport.one\"><title>Now Sport</title></programme>\n" +
+            "</tv>\n"
+        val m3uFile = File(app.cacheDir, "$name.m3u").apply {
+            writeText("#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
+                if (twoChannels) "#EXTINF:-1 tvg-id=\"sport.one\" group-title=\"News\",Sport One\nhttp://127.0.0.1:9/live/u/p/2.ts\n" else "")
+        }
+        val xmltvFile = File(app.cacheDir, "$name.xml").apply { writeText(guide) }
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3uFile, xmltvFile, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        click(activity, "Live TV")
+        assertTrue(Screen.texts(activity).toString(), "Now News" in Screen.texts(activity))
+        return activity
+    }
+
     @After
     fun releaseUpdateCheck() {
         UpdateState.installScope = null
@@ -78,29 +110,9 @@ class GuideProgrammeMenuTest {
 
     @Test
     fun menuItemsOpenTheirRoutesAndTheGuideKeepsItsKeys() {
-        Screen.startClean()
-        storeM3uSource(app)
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
-        // This test holds the app past its first update check (8 s), which would build the process's
-        // shared update client before the update test sets its trust store: the check waits as while an install runs.
-        UpdateState.installScope = CoroutineScope(Job())
-        val now = System.currentTimeMillis()
-        val soon = (now / 1000 + 8) * 1000
-        val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" +
-            "<programme start=\"${xmltvTime.format(now - 1_800_000L)}\" stop=\"${xmltvTime.format(soon)}\" channel=\"news.one\"><title>Now News</title></programme>\n" +
-            "<programme start=\"${xmltvTime.format(soon)}\" stop=\"${xmltvTime.format(soon + 3_600_000L)}\" channel=\"news.one\"><title>Soon News</title></programme>\n" +
-            "</tv>\n"
-        val m3uFile = File(app.cacheDir, "menu-routes.m3u").apply {
-            writeText("#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n")
-        }
-        val xmltvFile = File(app.cacheDir, "menu-routes.xml").apply { writeText(guide) }
-        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3uFile, xmltvFile, 0, emptyList<Any>()) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(4000)
-        click(activity, "Live TV")
+        val activity = openGuide("menu-routes", (System.currentTimeMillis() / 1000 + 8) * 1000)
         val navigator = activity.navigator
-        assertTrue(Screen.texts(activity).toString(), "Now News" in Screen.texts(activity))
 
         openMenu(activity)
         click(activity, app.getString(R.string.epg_action_open_multi_screen))
@@ -142,6 +154,9 @@ class GuideProgrammeMenuTest {
         click(activity, app.getString(R.string.epg_action_record_set_time))
         // The programme airing now: its slot is recorded from now on.
         assertTrue(Screen.texts(activity).toString(), "Recording started now (time adjusted)" in Screen.texts(activity) && "Enable recording" !in Screen.texts(activity))
+        // It offers the weekly recording, as Record does; Back leaves the offer.
+        assertTrue(Screen.texts(activity).toString(), "Record Soon News every week?" in Screen.texts(activity))
+        press(activity, KeyEvent.KEYCODE_BACK)
         val row = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single()
         assertEquals("Soon News", row.programTitle)
 
@@ -152,5 +167,49 @@ class GuideProgrammeMenuTest {
         press(activity, KeyEvent.KEYCODE_BACK)
         Screen.settle(1500)
         assertTrue(Screen.texts(activity).toString(), navigator.currentDestination!!.route == "epg/{groupTitle}" && "Soon News" in Screen.texts(activity))
+    }
+
+    /** Channel Show / Hide lists the group's channels: OK hides the focused one from the guide, and shows it again there. */
+    @Test
+    fun channelShowHideHidesTheChannelAndShowsItAgain() {
+        val activity = openGuide("show-hide", System.currentTimeMillis() + 3_600_000L, twoChannels = true)
+        openMenu(activity)
+        click(activity, "Channel Show / Hide")
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(Screen.texts(activity).toString(), "Channel hidden" in Screen.texts(activity) && "Hidden" in Screen.texts(activity))
+        press(activity, KeyEvent.KEYCODE_BACK)
+        assertTrue(Screen.texts(activity).toString(), "News One" !in Screen.texts(activity) && "Now Sport" in Screen.texts(activity))
+        // The list still holds the hidden channel: Up selects it, OK shows it.
+        openMenu(activity)
+        click(activity, "Channel Show / Hide")
+        press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        assertTrue(Screen.texts(activity).toString(), "Channel shown" in Screen.texts(activity) && "Now News" in Screen.texts(activity))
+    }
+
+    /** Manual reminder on a programme to come: a popup reminder at its start, whose prompt shows when due. */
+    @Test
+    fun manualReminderPromptsWhenDue() {
+        val activity = openGuide("manual-reminder", (System.currentTimeMillis() / 1000 + 8) * 1000)
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_manual_reminder))
+        assertTrue(Screen.texts(activity).toString(), "Manual reminder set" in Screen.texts(activity))
+        repeat(60) { if ("Watch" !in Screen.texts(activity)) { Thread.sleep(200); Screen.settle(2000) } }
+        assertTrue(Screen.texts(activity).toString(), "Watch" in Screen.texts(activity))
+    }
+
+    /** Theme color opens the settings' theme choice; an unpaid user's pick of a free theme becomes the theme. */
+    @Test
+    fun themeColorChangesTheTheme() {
+        val activity = openGuide("theme-color", System.currentTimeMillis() + 3_600_000L)
+        val before = (activity.settingsViewModel.themeSelector.liteTheme.value as ThemeDefinition).id
+        val other = ThemeCatalog.liteThemes.map { it as ThemeDefinition }.first { it.id != before }
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_theme_color))
+        Screen.click(Screen.topWindowNodes(), other.displayName)
+        Screen.settle(1000)
+        assertEquals(other.id, (activity.settingsViewModel.themeSelector.liteTheme.value as ThemeDefinition).id)
     }
 }

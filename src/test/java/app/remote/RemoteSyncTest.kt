@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 36: the phone's state document (schemaVersion 1) is merged into favourites, order and hidden
- * groups while "enabled" is set in remote_sync_preferences, and refused while it is not.
+ * groups (and hidden channels) while "enabled" is set in remote_sync_preferences, and refused while it is not.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteSyncTest {
@@ -70,6 +70,11 @@ class RemoteSyncTest {
         activity.navigator.navigate("epg/__home__")
         Screen.settle(2000)
         assertTrue(Screen.texts(activity).toString(), "one.tv" in Screen.texts(activity) && "two.tv" !in Screen.texts(activity))
+        // A channel the phone hides (channelVisibility, keyed as the TV keys it) leaves the guide too.
+        sync("""{"schemaVersion":1,"groupVisibility":[],"channelVisibility":[{"channelKey":"tvg:one.tv","visible":false}]}""")
+        activity.navigator.navigate("epg/__home__")
+        Screen.settle(2000)
+        assertTrue(Screen.texts(activity).toString(), "one.tv" !in Screen.texts(activity) && "two.tv" in Screen.texts(activity))
 
         RemoteSyncPreferences(activity).preferences.edit().putBoolean("enabled", false).commit()
         val refused = sync("""{"schemaVersion":1,"favorites":[{"tvgId":"two.tv"}]}""")

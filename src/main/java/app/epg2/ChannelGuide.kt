@@ -64,15 +64,15 @@ import app.live.RecentLiveChannels
 import app.live.TimedProgram
 import app.player.PlaybackSafety
 import app.player.PlayerFactory
-import app.sync.ChannelViewModel
 import app.settings.allThemes
 import app.settings.freeThemes
+import app.sync.ChannelViewModel
 import app.sync.addToCustomGroup
 import app.sync.groupChannels
-import app.sync.loadHiddenChannelKeys
-import app.sync.toggleChannelVisibility
 import app.sync.loadGuideRows
+import app.sync.loadHiddenChannelKeys
 import app.sync.saveGroupOrder
+import app.sync.toggleChannelVisibility
 import app.sync.toggleFavorite
 import app.theme.AnalyticsContext
 import app.timezone.CatchupEntry
@@ -238,7 +238,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             val channel = state.channels[row] as Channel
             scope.launch {
                 viewModel.toggleChannelVisibility({ statusMessage.value = it }, viewModel.keyOf(channel) in state.hiddenKeys, channel)
-                channelMenu.value = ChannelVisibilityMenuState.copy(state, null, LinkedHashSet(viewModel.loadHiddenChannelKeys()), row, 2)
+                // The menu shows the new mark, unless Back closed it meanwhile.
+                if (channelMenu.value != null) channelMenu.value = ChannelVisibilityMenuState.copy(state, null, LinkedHashSet(viewModel.loadHiddenChannelKeys()), row, 2)
             }
         }
     }

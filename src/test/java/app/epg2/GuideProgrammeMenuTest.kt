@@ -42,8 +42,9 @@ import java.util.TimeZone
  * multi screen takes an unpaid user to the paywall and Setup DVR shows the Recording item's lock;
  * after Back closes the menu the guide's keys move it again, and a reminder set there prompts when
  * due, whose Watch tunes the channel. Paid (set by this test), Setup DVR opens the DVR setup,
- * after which Record set time schedules the programme's slot; Settings opens epg/__settings__, whose
- * Back returns to the guide.
+ * after which Record set time schedules the programme's slot and offers it weekly; Settings opens
+ * epg/__settings__, whose Back returns to the guide. Jobs 20, 22 and 38 from the same menu: Channel
+ * Show / Hide, Manual reminder and Theme color.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuideProgrammeMenuTest {

@@ -87,12 +87,12 @@ class SourceManageTest {
         click("Save")
         waitFor { vm.sourceRepository.activeSource!!.customXmltvUrl == "http://127.0.0.1:1/guide.xml" && "Save" in dialog().flatMap { texts(it) } }
         assertEquals(90, vm.sourceRepository.activeSource!!.epgOffsetMinutes)
-        click("Reset")
+        click("Cancel")
 
-        // Switching to B (its row's "Ready") makes it active and starts the provider reload, which
+        // Switching to B (its row's "Make active") makes it active and starts the provider reload, which
         // finishes (nothing loads).
         scrollTo(3)
-        click("Ready")
+        click("Make active")
         assertEquals("B", vm.sourceRepository.activeSource!!.id)
         waitFor { vm.refreshState.value.playlistEpgStatus == SettingsStatus.Finished }
     }

@@ -68,7 +68,7 @@ class DevicesRouteTest {
         // Back closes the device manager and leaves the settings screen; its remote tile opens the dialog.
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle(500)
-        click(Screen.semanticNodes(activity), "Save")
+        click(Screen.semanticNodes(activity), "Remote control")
         assertTrue(textsOf(Screen.dialogNodes()).toString(), "Phone remote" in textsOf(Screen.dialogNodes()))
         (ShadowDialog.getLatestDialog() as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
         Screen.settle(500)

@@ -62,7 +62,7 @@ class SearchMenuTest {
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         card.config[SemanticsActions.OnLongClick].action!!.invoke()
         Screen.settle(500)
-        assertTrue(Screen.texts(activity).toString(), "> Play" in Screen.texts(activity) && "Add favorite" in Screen.texts(activity))
+        assertTrue(Screen.texts(activity).toString(), "> Play" in Screen.texts(activity) && "Add to favourites" in Screen.texts(activity))
 
         // The select key that opened the menu is released first; then down twice to the
         // favourite entry, and select.

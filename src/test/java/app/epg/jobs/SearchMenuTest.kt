@@ -69,12 +69,12 @@ class SearchMenuTest {
         key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
-        assertTrue(Screen.texts(activity).toString(), "> Add favorite" in Screen.texts(activity))
+        assertTrue(Screen.texts(activity).toString(), "> Add to favourites" in Screen.texts(activity))
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         Screen.settle(500)
 
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), "Added to favourites" in texts && "> Add favorite" !in texts)
+        assertTrue(texts.toString(), "Added to favourites" in texts && "> Add to favourites" !in texts)
         assertEquals(1, BrowseHelpers.getMyListIds(app).size)
     }
 }

@@ -909,12 +909,6 @@ public abstract class DvrAndEpgUtils {
         context.getSharedPreferences("dvr_prefs", 0).edit().putBoolean("dvr_auto_usb_enabled", enabled).apply();
     }
 
-    /** Records to the device's own storage: the internal mode, with no tree URI kept. */
-    public static void setInternalDvrStorage(Context context) {
-        context.getSharedPreferences("dvr_prefs", 0).edit().putString("dvr_storage_mode", "internal")
-                .remove("dvr_storage_tree_uri").apply();
-    }
-
     public static void useExternalTree(Context context, Uri treeUri) {
         NullChecks.parameterNotNull("context", context);
         NullChecks.parameterNotNull("treeUri", treeUri);

@@ -1979,7 +1979,8 @@ fun showSettings(
             autoUsbEnabled,
             storageLabel,
             recordingProfile,
-            // Device: auto USB off; Automatic USB: on. Each then sets internal storage and bumps the counter.
+            // Device: auto USB off; Automatic USB: on. Each then sets internal storage, which completes the
+            // DVR setup, and bumps the counter.
             RecordingEnableAction(activity as HostActivity, dvrStorageVersion, 0) as () -> Unit,
             RecordingEnableAction(activity as HostActivity, dvrStorageVersion, 1) as () -> Unit,
             { treePicker.launch(null) },

@@ -39,7 +39,7 @@ public final class RecordingEnableAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 // Internal storage is set after the auto-USB flag is written, whatever that flag's
                 // value is.
-                DvrAndEpgUtils.setInternalDvrStorage(applicationContext2);
+                DvrAndEpgUtils.useInternalStorage(applicationContext2);
                 DensityUtils.invalidateCounter(1, this.applicationContext);
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class RecordingEnableAction extends Lambda implements Function0 {
                 DvrAndEpgUtils.setAutoUsbEnabled(applicationContext, true);
                 Context applicationContext2 = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                DvrAndEpgUtils.setInternalDvrStorage(applicationContext2);
+                DvrAndEpgUtils.useInternalStorage(applicationContext2);
                 DensityUtils.invalidateCounter(1, this.applicationContext);
                 return Unit.INSTANCE;
             }

@@ -256,7 +256,10 @@ class SettingsFromHomeTest {
         assertTrue("Size 4" in Screen.texts(activity))
     }
 
-    /** Jobs 26 and 39: for a paid user the store's tile leaves the panel and Recording opens the DVR storage sheet. */
+    /**
+     * Jobs 26 and 39: for a paid user the store's tile leaves the panel and Recording opens the DVR
+     * storage sheet, whose Device storage completes the DVR setup that the guide's record items need.
+     */
     @Test
     fun paidUserOpensRecordingWithoutTheStore() {
         activity.billingViewModel.setPaidForTest()
@@ -264,6 +267,8 @@ class SettingsFromHomeTest {
         assertTrue("Theme store" !in Screen.texts(activity))
         click("Recording")
         assertTrue(texts(dialog()).toString(), "Choose USB Folder" in texts(dialog()))
+        click("Device")
+        assertTrue(app.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false))
     }
 
     /** Job 39: while unpaid the Theme store opens the paywall. */

@@ -687,11 +687,11 @@ private fun GuideThemeChoice(context: Context, onClose: () -> Unit) {
 
 /**
  * Yes on the weekly prompt: the offer's recording joins a weekly series (DvrScheduler.scheduleWeeklyRecording,
- * as the first commit's weekly job calls it; zero times take the stored recording's). Returns the status line.
+ * as the first commit's weekly jobs call it, with the offer's slot times). Returns the status line.
  */
 internal suspend fun scheduleWeekly(scheduler: DvrScheduler, prompt: WeeklyAutoRecordPrompt): String? {
     val offer = prompt.offer as? WeeklyAutoRecordOffer ?: return null
-    return withContext(Dispatchers.IO) { scheduler.scheduleWeeklyRecording(offer.recordingId, 0L, 0L, System.currentTimeMillis()) }.statusMessage
+    return withContext(Dispatchers.IO) { scheduler.scheduleWeeklyRecording(offer.recordingId, offer.startMs, offer.endMs, System.currentTimeMillis()) }.statusMessage
 }
 
 private fun formatTime(timeMs: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(timeMs))

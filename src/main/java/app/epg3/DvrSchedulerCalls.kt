@@ -59,10 +59,9 @@ internal val StorageSummary.canProceed: Boolean
 internal fun BandwidthEntry(bytesPerSecond: Long, cachedAtMs: Long): app.dvr.BandwidthEntry =
     app.dvr.BandwidthEntry(bytesPerSecond, cachedAtMs)
 
-/** The recording a result refers to; the offer keeps its id, the weekly series reads the times from the row. */
-@Suppress("UNUSED_PARAMETER")
+/** The recording a result refers to, with the slot's times that its weekly series takes. */
 internal fun RecordingRef(recordingId: Int, startMs: Long, endMs: Long): WeeklyAutoRecordOffer =
-    WeeklyAutoRecordOffer(recordingId)
+    WeeklyAutoRecordOffer(recordingId, startMs, endMs)
 
 internal fun EpgProgramActionMenuState(
     channel: Channel,

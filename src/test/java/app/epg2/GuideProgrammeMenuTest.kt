@@ -54,6 +54,8 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class GuideProgrammeMenuTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    /** When openGuide built the guide: Now News starts half an hour before it. */
+    private var guideNow = 0L
 
     private fun textsUnder(n: SemanticsNode): List<String> =
         (listOf(n) + n.children).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
@@ -89,7 +91,7 @@ class GuideProgrammeMenuTest {
         // This test holds the app past its first update check (8 s), which would build the process's
         // shared update client before the update test sets its trust store: the check waits as while an install runs.
         UpdateState.installScope = CoroutineScope(Job())
-        val now = System.currentTimeMillis()
+        val now = System.currentTimeMillis().also { guideNow = it }
         val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n" +
             "<programme start=\"${xmltvTime.format(now - 1_800_000L)}\" stop=\"${xmltvTime.format(soon)}\" channel=\"news.one\"><title>Now News</title></programme>\n" +
@@ -173,6 +175,24 @@ class GuideProgrammeMenuTest {
         press(activity, KeyEvent.KEYCODE_BACK)
         Screen.settle(1500)
         assertTrue(Screen.texts(activity).toString(), navigator.currentDestination!!.route == "epg/{groupTitle}" && "Soon News" in Screen.texts(activity))
+    }
+
+    /**
+     * Job 23: Record on the programme airing now starts its recording now; Yes on the weekly offer then
+     * records the listing's whole slot, from its start, in each of the next twelve weeks.
+     */
+    @Test
+    fun weeklyAfterRecordNowTakesTheListingsSlot() {
+        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
+        DvrAndEpgUtils.useInternalStorage(app)
+        val soon = (System.currentTimeMillis() / 1000 + 1_200) * 1000
+        val activity = openGuide("weekly-now", soon)
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_record))
+        click(activity, "Yes")
+        val start = (guideNow - 1_800_000L) / 1000 * 1000
+        val rows = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled")) }.filter { it.startMs > soon }
+        assertEquals((1..12).map { start + it * 604_800_000L to soon + it * 604_800_000L }, rows.map { it.startMs to it.endMs }.sortedBy { it.first })
     }
 
     /** Job 34: the phone's Menu key (a remote key request on loopback) opens the programme menu as the TV's does. */

@@ -2,6 +2,7 @@ package app.settings
 
 import android.app.Application
 import android.net.Uri
+import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,8 @@ import app.backup.BackupManager2
 import app.backup.BackupMode
 import app.backup.FakeAndroidKeyStore
 import app.backup.GoogleStandIn
+import app.billing.CheckoutLinks
+import app.billing.CheckoutSession
 import app.billing.awaitOnMain
 import app.ondemand.setPaidForTest
 import app.player.SubtitleMode
@@ -46,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -271,6 +275,25 @@ class SettingsFromHomeTest {
     fun themeStoreOpensThePaywallWhileUnpaid() {
         click("Theme store")
         assertTrue(Screen.texts(activity).toString(), "Device Manager" !in Screen.texts(activity) && "Restore purchase" in Screen.texts(activity))
+    }
+
+    /**
+     * Job 27: a checkout shows on the paywall as the first commit's popup (QR code, the address to
+     * type, Open on this device, Close). The billing server is never asked on this build, so test
+     * code stands in for the checkout it would create.
+     */
+    @Test
+    fun paywallShowsTheCheckoutPopup() {
+        click("Theme store")
+        activity.billingViewModel.checkoutTarget.value = CheckoutSession(
+            CheckoutLinks("https://checkout.stripe.com/c/1", "https://127.0.0.1/p/1"), "Premium monthly", SystemClock.elapsedRealtime(), false)
+        Screen.settle(1000)
+        assertTrue(texts(dialog()).toString(), "Or enter on your phone:\nhttps://127.0.0.1/p/1" in texts(dialog()))
+        click("Open on this device")
+        assertEquals("https://checkout.stripe.com/c/1", shadowOf(activity).nextStartedActivity.dataString)
+        click("Close")
+        assertNull(activity.billingViewModel.checkoutTarget.value)
+        assertTrue(dialog().isEmpty())
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.phone.checkout
 
+import android.app.Activity
+import android.os.SystemClock
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -7,28 +9,35 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.billing.BillingPlan
 import app.billing.ResendTimer
 import app.common.AppHelpers
 import app.sync.BillingCheck
 import app.sync.BillingViewModel
+import app.theme.LocalAppTheme
 
 /**
  * The "paywall?feature=" route: loads the plans from the billing server, starts a checkout for the
@@ -69,18 +78,23 @@ fun PaywallScreen(billing: BillingViewModel, feature: String, onClose: () -> Uni
             val lifecycleOwner = LocalLifecycleOwner.current
             val timer = remember(checkout) { mutableStateOf<ResendTimer?>(ResendTimer(checkout.startedAt)) }
             LaunchedEffect(checkout) { LifecycleCollector(lifecycleOwner, timer, billing).run() }
-            Text(text = "Pay on your phone", color = Color.White, fontSize = 23.sp)
-            Text(text = checkout.summary, color = Color.White, fontSize = 15.sp)
-            QrCodeImage(checkout.url, Modifier.size(220.dp).testTag("paywall_qr"))
-            Text(text = checkout.url, color = Color.LightGray, fontSize = 12.sp)
             if (payment != null) Text(text = status, color = Color.LightGray, fontSize = 13.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Button(onClick = { billing.refreshStatus() }) { Text("Check payment") }
-                Button(onClick = {
-                    billing.checkoutTarget.value = null
-                    billing.isPaywallOpen = false
-                    onClose()
-                }) { Text("Close") }
+            val close = {
+                billing.checkoutTarget.value = null
+                billing.isPaywallOpen = false
+                onClose()
+            }
+            val activity = LocalContext.current as? Activity
+            val clock = remember(checkout) { mutableLongStateOf(SystemClock.elapsedRealtime()) }
+            val focus = remember { FocusRequester() }
+            val qrCode = remember(checkout.url) { qrCodeOf(checkout.url) }
+            // The checkout popup: QR code, hint, Check payment, Open on this device and Close.
+            val popup = CheckoutDialogContent(
+                220f, CheckoutLauncher(activity, billing, 1), CheckoutLauncher(activity, billing, 0), close, checkout, clock, focus,
+                LocalAppTheme.current.definition.palette, checkout.url, qrCode, false,
+            )
+            Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+                (popup as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)
             }
         } else {
             for (plan in plans) {

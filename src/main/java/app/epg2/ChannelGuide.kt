@@ -261,7 +261,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val lifecycle by androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
     LaunchedEffect(pendingTune, rows, lifecycle) {
         if (!lifecycle.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) return@LaunchedEffect
-        (PlaybackSafety.flow.value.blockMessage ?: tunePendingSelection(rows, viewModel, navigation, player, context, group, scope))?.let { statusMessage.value = it }
+        (PlaybackSafety.flow.value.blockMessage ?: tunePendingSelection(rows, viewModel, navigation, player, context, group, scope, statusMessage, streamListener))?.let { statusMessage.value = it }
     }
     LaunchedEffect(navigation.value.selectedRowIndex) {
         if (rows.isNotEmpty()) listState.animateScrollToItem(navigation.value.selectedRowIndex.also { savedRow.intValue = it })
@@ -489,16 +489,18 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
         val database = RecentLiveChannels.getDatabase(context)
         recentChannelsSaver(channel, null, null, channel.groupTitle, context, database.customLiveGroupDao(), database.mediaEventRelay())
     }
-    // The channel's listener takes the place of the last tune's. Nothing suspends from here to the
-    // return, so the stream's error comes after the status line this returns.
-    if (statusMessage != null && streamListener != null) {
-        streamListener.value?.let(exoPlayer::removeListener)
-        streamListener.value = PlaybackEventListener(exoPlayer, channel, J.MutableStateRef(statusMessage)).also(exoPlayer::addListener)
-    }
+    // Nothing suspends from here to the return, so the stream's error comes after the status line this returns.
+    if (statusMessage != null && streamListener != null) followStream(exoPlayer, channel, statusMessage, streamListener)
     PlayerFactory.loadSource(exoPlayer, url)
     exoPlayer.prepare()
     exoPlayer.play()
     return if (!isLive) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
+}
+
+/** The channel's listener (PlaybackEventListener) takes the place of the last tune's: a stream that fails shows "Unable to load <channel>". */
+internal fun followStream(exoPlayer: ExoPlayer, channel: Channel, statusMessage: MutableState<String?>, streamListener: MutableState<PlaybackEventListener?>) {
+    streamListener.value?.let(exoPlayer::removeListener)
+    streamListener.value = PlaybackEventListener(exoPlayer, channel, J.MutableStateRef(statusMessage)).also(exoPlayer::addListener)
 }
 
 /**

@@ -10,6 +10,7 @@ import app.channel.ChannelTimeline
 import app.live.Channel
 import app.live.RecentLiveChannels
 import app.live.TimedProgram
+import app.player.PlaybackEventListener
 import app.player.PlayerFactory
 import app.remote.ChannelSelection
 import app.sync.ChannelViewModel
@@ -22,7 +23,7 @@ import kotlinx.coroutines.Job
  * The guide's hand-on to tuneChannelCoroutine: the selection the view model holds (a remote tune, the
  * restored last channel) is focused in the guide's grid and tuned on its player once the row is loaded.
  * The guide keeps no preview, recording or startup states; those the coroutine is handed start empty
- * here. Returns the status line to show, or null when nothing was tuned.
+ * here. A tuned channel's stream error shows in statusMessage. Returns the status line to show, or null when nothing was tuned.
  */
 internal suspend fun tunePendingSelection(
     rows: List<ChannelTimeline>,
@@ -32,6 +33,8 @@ internal suspend fun tunePendingSelection(
     context: Context,
     group: String,
     scope: CoroutineScope,
+    statusMessage: MutableState<String?>,
+    streamListener: MutableState<PlaybackEventListener?>,
 ): String? {
     val selection = viewModel.pendingTune.value as? ChannelSelection ?: return null
     if (rows.isEmpty()) return null
@@ -57,5 +60,7 @@ internal suspend fun tunePendingSelection(
         mutableStateOf<String?>(null), mutableStateOf<String?>(null), mutableStateOf(EpgIndicatorFeatures()),
         database.customLiveGroupDao(), database.mediaEventRelay(), mutableStateOf(null), mutableStateOf(null),
     )
+    // The tuned channel's stream is followed as the guide's own tunes are (playProgram): its error shows in the status line.
+    playingChannel.value?.let { followStream(exoPlayer, it, statusMessage, streamListener) }
     return playbackError.value ?: recordStatus.value ?: playingChannel.value?.let { "Playing ${it.name.orEmpty()}" }
 }

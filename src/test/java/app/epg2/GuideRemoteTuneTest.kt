@@ -10,7 +10,18 @@ import app.player.SnapshotHolder
 import app.remote.ChannelSelection
 import app.sync.ChannelViewModel
 import app.sync.repository
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.epg.jobs.storeM3uSource
+import app.m3u.AppUtils
+import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONArray
+import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,5 +68,34 @@ class GuideRemoteTuneTest {
             it.currentMediaItem?.localConfiguration?.uri?.toString() == "http://127.0.0.1:9/live/u/p/2.ts" &&
                 (PlayerFactory.requestSessions[it] as SnapshotHolder).label == "127.0.0.1"
         })
+    }
+
+    /**
+     * From the home: the recently watched channel's tile hands its selection to the guide, which
+     * tunes it; the stream answers 404, and the guide's status line says it cannot be loaded.
+     */
+    @Test
+    fun aRecentChannelWhoseStreamFailsShowsUnableToLoad() {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val server = MockWebServer().apply { repeat(20) { enqueue(MockResponse().setResponseCode(404)) }; start() }
+        try {
+            storeM3uSource(app)
+            val m3uFile = File(app.cacheDir, "recent-tune.m3u").apply { writeText("#EXTM3U\n#EXTINF:-1 group-title=\"Kids\",Kids Zoo\n${server.url("/live/4.ts")}\n") }
+            val viewModel = ChannelViewModel(app)
+            runBlocking { viewModel.repository.importLocalFile(m3uFile, null, 0, emptyList<Any>()) }
+            val zoo = runBlocking { viewModel.loadChannels("__home__") }.single()
+            app.getSharedPreferences("recent_live_channels", Context.MODE_PRIVATE).edit()
+                .putString(AppUtils.scopedPrefKey(app, "recent_refs_v2"), JSONArray().put(JSONObject().put("id", zoo.id)).toString()).commit()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Screen.settle(4000)
+            var node = Screen.semanticNodes(activity).first { "Kids Zoo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(40) { if ("Unable to load Kids Zoo" !in Screen.texts(activity)) Screen.settle(500) }
+            assertTrue(Screen.texts(activity).toString(), "Unable to load Kids Zoo" in Screen.texts(activity) && server.requestCount > 0)
+        } finally {
+            server.shutdown()
+        }
     }
 }

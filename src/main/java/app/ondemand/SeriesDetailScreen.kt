@@ -72,10 +72,11 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
     val retryCount = remember { mutableIntStateOf(0) }
     val urlsState = remember { mutableStateOf<List<String>>(emptyList()) }
     // The VPN check (PlaybackSafety): while it blocks no episode starts and the one playing stops
-    // (PlayerInitializer), with its message.
+    // (PlayerInitializer), with its message; its progress is stored first under the series' card.
     val safety = PlaybackSafety.stateFlow().collectAsState()
+    val seriesCard = remember(seriesId) { mutableStateOf(app.sync.OnDemandCard("series:$seriesId", seriesId, "", null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0)) }
     LaunchedEffect(safety.value, episodeState.value) {
-        PlayerInitializer(player, J.StateRef(safety), viewModel, episodeState, mutableStateOf(null), mutableIntStateOf(0), mutableStateOf(false), urlsState, retryCount, position, errorMessage, null).invokeSuspend(Unit)
+        PlayerInitializer(player, J.StateRef(safety), viewModel, episodeState, seriesCard, mutableIntStateOf(0), mutableStateOf(false), urlsState, retryCount, position, errorMessage, null).invokeSuspend(Unit)
     }
 
     fun play(episode: EpisodeSummary, startMs: Long) = safety.value.blockMessage?.let { errorMessage.value = it } ?: MathUtils.launchEpisode(

@@ -2,7 +2,14 @@ package app.ondemand
 
 import app.billing.awaitOnMain
 import android.app.Application
+import app.epg.jobs.storeM3uSource
 import app.live.ContentType
+import app.m3u.AppUtils
+import app.player.PlaybackSafety
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import dev.sluice.sluicebox.MainActivity
 import app.sync.EpisodeSummary
 import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
@@ -15,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -69,5 +77,38 @@ class ContinueWatchingTest {
         assertEquals(300_000L, card.resumePositionMs)
         assertEquals(9002, card.resumeEpisodeId)
         assertTrue(card.subtitle!!.startsWith("S1E2"))
+    }
+
+    /**
+     * From the home: Series -> Continue resumes the episode; when the VPN check then stops it (its
+     * VPN gone), the stop stores where the episode stood, as Back does.
+     */
+    @Test
+    fun anEpisodeStoppedByTheVpnCheckStoresItsPosition() {
+        storeM3uSource(app)
+        EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (9002, 9002, 501, 'The Detail', 1, 2, 'mkv', 'http://127.0.0.1:9/direct/9002.mkv', 'xtream')",
+        )
+        val dao = EpgDatabase.getInstance(app).playbackProgressDao()
+        val source = AppUtils.resolveSourceName(app)
+        SeriesDetailViewModel(app).trackPlayback(501, EpisodeSummary(9002, "The Detail", 1, 2, null, null, null, null, null, "mkv", null), 300_000L, 3_000_000L, false)
+        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.isNotEmpty() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        activity.billingViewModel.setPaidForTest()
+        Screen.click(Screen.semanticNodes(activity), "Series")
+        Screen.settle(1500)
+        // Continue's card of the series: the first card after its heading.
+        val nodes = Screen.semanticNodes(activity)
+        nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } })
+            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(3000)
+        val before = runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs
+        // The VPN check on and its VPN gone, as PlaybackSafety's network callback publishes it.
+        PlaybackSafety.publishState(true, false)
+        Screen.settle(1000)
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("VPN safety is on.") })
+        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs > before }
+        assertEquals(300_000L, runBlocking { dao.getInProgress(source, "EPISODE") }.single().positionMs)
     }
 }

@@ -293,6 +293,7 @@ object AppUtils {
                         catchupDays = entry.catchupDays,
                         catchupType = entry.catchupMode,
                         catchupSource = entry.catchupSource,
+                        xuiId = entry.xuiId,
                     )
                 }
             }

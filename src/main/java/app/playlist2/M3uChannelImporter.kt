@@ -191,6 +191,8 @@ internal class M3uChannelImporter(
                 catchupDays = item.catchupDays
                 catchupType = item.catchupType
                 catchupSource = item.catchupSource
+                // The entry's xui-id: catch-up URLs fill {stream_id} with it.
+                xuiId = item.xuiId
             }
             channelBatch += channel
             // Writes every 1000 channels. Each batch is stored before any of its channels are

@@ -24,4 +24,5 @@ data class M3uEntry(
     val catchupDays: Int = 0,
     val catchupType: String? = null,
     val catchupSource: String? = null,
+    val xuiId: String? = null,
 )

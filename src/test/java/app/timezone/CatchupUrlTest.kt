@@ -9,6 +9,10 @@ import app.epg2.playProgram
 import app.live.Channel
 import app.live.Program
 import app.live.TimedProgram
+import app.sync.ChannelViewModel
+import app.sync.repository
+import dev.sluice.sluicebox.Screen
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -59,5 +63,22 @@ class CatchupUrlTest {
         val noArchive = channel.copy(hasCatchup = false, catchupDays = 0, catchupType = null)
         assertEquals("No catch-up for this programme", playProgram(app, player, noArchive, timed))
         assertTrue(player.value == null)
+    }
+
+    /** An M3U entry's xui-id is the stream id its catch-up source names: {stream_id} takes it, not the stored row's number. */
+    @Test
+    fun aPlaylistEntrysXuiIdFillsItsCatchupSourcesStreamId() = runBlocking {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val m3u = File(app.cacheDir, "catchup-xui.m3u").apply {
+            writeText("#EXTM3U\n#EXTINF:-1 xui-id=\"77\" catchup=\"default\" catchup-days=\"2\" catchup-source=\"http://127.0.0.1:9/archive/{stream_id}/{utc}.ts\" group-title=\"News\",News One\nhttp://127.0.0.1:9/news.ts\n")
+        }
+        val viewModel = ChannelViewModel(app)
+        viewModel.repository.importLocalFile(m3u, null, 0, emptyList<Any>())
+        val channel = viewModel.loadChannels("__home__").single()
+        val now = System.currentTimeMillis()
+        val start = now - 3 * 3_600_000L
+        val timed = TimedProgram(Program(0, "news.one", "Morning News", "", "", "", start, start + 3_600_000L, null, null), start, start + 3_600_000L)
+        assertEquals("http://127.0.0.1:9/archive/77/${start / 1000}.ts", catchupUrl(app, channel, timed, now))
     }
 }

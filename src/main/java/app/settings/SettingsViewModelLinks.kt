@@ -11,6 +11,7 @@ import app.playlist.DemoPlaylistConfig
 import app.playlist.PlaylistSourceProfile
 import app.sync.ChannelViewModel
 import app.sync.importPlaylistSource
+import app.sync.refreshContent
 import app.sync.EpgSettingsViewModel
 import app.theme.AnalyticsContext
 import app.theme.FocusTarget
@@ -115,9 +116,9 @@ fun ChannelViewModel.refreshEpg(context: Context) = startRefresh()
 /** Starts a playlist and EPG refresh. */
 fun ChannelViewModel.clearEpgCache() = startRefresh()
 
-/** Refreshes the on-demand films and series. */
+/** Refreshes the on-demand films and series (refreshContent: the row's progress and the closing notice). */
 fun ChannelViewModel.resetEpgProfile() {
-    viewModelScope.launch { refreshVodAndSeries(true) }
+    viewModelScope.launch { refreshContent() }
 }
 
 /** Whether the active source is the demo, which the backup dialog handles as a demo backup. */

@@ -123,6 +123,17 @@ class SettingsFromHomeTest {
         assertTrue(provider.requestCount > before)
     }
 
+    /** Job 9: the sheet's films and series refresh shows its row in progress, then done. */
+    @Test
+    fun dataSyncFilmsAndSeriesRefreshEnds() {
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Data sync")
+        click("Refresh VOD & series")
+        repeat(30) { if ("Done" !in texts(dialog())) Screen.settle(200) }
+        assertTrue(texts(dialog()).toString(), "Done" in texts(dialog()))
+    }
+
     /** Job 9: while unpaid the data-sync sheet holds no refresh rows. */
     @Test
     fun dataSyncHasNoRefreshWhileUnpaid() {

@@ -123,6 +123,8 @@ private suspend fun ChannelViewModel.loadSource(
     }
     imported.getOrThrow()
     needsInitialImport = false
+    // The fetch times and data version of this load, which the hourly sync decides by (MarkInitialDataReady).
+    withContext(Dispatchers.IO) { (MarkInitialDataReady(this@loadSource, null) as suspend CoroutineScope.() -> Any?)(this) }
     if (waitForLoad) reloadChannels(force) else viewModelScope.launch { reloadChannels(force) }
     return withContext(Dispatchers.IO) { channelDao.countLiveChannels() > 0 || vodItemDao.countItems() > 0 }
 }

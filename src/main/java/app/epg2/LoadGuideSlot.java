@@ -125,8 +125,8 @@ public final class LoadGuideSlot extends w4.i_2 implements D4.e_2 {
             str5 = z2 ? "Recording" : "No listing";
         }
         RemoteUiState.setSessionId(str5);
-        // A null group title becomes empty.
-        RemoteUiState.pairingCode.l(channel.groupTitle != null ? channel.groupTitle : str2);
+        // The channel's logo (the status's logoUrl); a null logo becomes empty.
+        RemoteUiState.pairingCode.l(channel.logo != null ? channel.logo : str2);
         RemoteUiState.lastError.l(z2 ? "DVR" : "Live");
         RemoteUiState.themeMode.l(arrayList);
         return unit;

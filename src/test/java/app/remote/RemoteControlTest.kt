@@ -118,9 +118,21 @@ class RemoteControlTest {
     private fun storeNewsOne() = EpgDatabase.getDatabase(activity).openHelper.writableDatabase.apply {
         insert("channels", 0, ContentValues().apply {
             put("channel_id", 41); put("tvg_id", "news.one"); put("channel_name", "News One"); put("url", "http://127.0.0.1:1/news.ts")
-            put("group_id", 0); put("channel_number", 1); put("sort_rank", 0); put("is_favorite", 0); put("is_hidden", 0)
+            put("tvg_logo", "http://127.0.0.1:1/news.png"); put("group_id", 0); put("channel_number", 1); put("sort_rank", 0); put("is_favorite", 0); put("is_hidden", 0)
             put("is_vod", 0); put("is_series", 0); put("has_catchup", 0); put("catchup_days", 0)
         })
+    }
+
+    /** The phone's channel request tunes the guide, whose status names the channel with its logo. */
+    @Test
+    fun aTunedChannelsStatusCarriesItsLogo() {
+        val token = pair()
+        storeNewsOne()
+        assertEquals(200, call("/remote/channel", token, mapOf("channelId" to "41")).first)
+        Screen.settle(3000)
+        val status = JSONObject(call("/remote/status", token).second)
+        assertEquals("News One", status.getString("title"))
+        assertEquals("http://127.0.0.1:1/news.png", status.getString("logoUrl"))
     }
 
     /** Paid by this test alone, with the DVR set up (device storage, as the settings choose it). */

@@ -84,8 +84,8 @@ public final class LoadSeriesInfo extends SuspendLambda implements kotlin.jvm.fu
             String string = sessionId.toString();
             Intrinsics.checkNotNullExpressionValue("toString(...)", string);
             RemoteUiState.setSessionId(string);
-            String details = summary.title;
-            // A null title is sent as an empty string.
+            String details = summary.cover;
+            // A null cover is sent as an empty string.
             if (details == null) {
                 details = "";
             }

@@ -109,8 +109,8 @@ class OnDemandPlaybackTest {
             seedCatalogue(app)
             storeM3uSource(app)
             EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
-                "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
-                arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
+                "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type, cover) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream', ?)",
+                arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv", "http://127.0.0.1:9/9002.jpg"),
             )
             // The view model publishes its stored (unpaid) state first; then the test marks it paid.
             val billing = BillingViewModel(app)
@@ -134,10 +134,11 @@ class OnDemandPlaybackTest {
             awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/direct/9002.mkv", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(5_000L, player!!.currentPosition)
-            // The phone remote's status shows the series and the episode that plays (LoadSeriesInfo).
+            // The phone remote's status shows the series and the episode that plays, with its cover (LoadSeriesInfo).
             awaitOnMain { RemoteUiState.sessionId.value == "S1E2 \u2022 The Detail" }
             assertEquals("The Wire", RemoteUiState.draftText.value)
             assertEquals("Series", RemoteUiState.selectedTab.value)
+            assertEquals("http://127.0.0.1:9/9002.jpg", RemoteUiState.pairingCode.value)
 
             assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(42_000L)))
             awaitOnMain { player!!.currentPosition == 42_000L }

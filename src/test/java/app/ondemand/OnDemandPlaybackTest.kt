@@ -205,7 +205,7 @@ class OnDemandPlaybackTest {
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
 
-    /** Jobs 16 and 18: the on_demand route of a resume request (autoplayId, resumeMs) plays that film there. */
+    /** Jobs 16, 18 and 34: the on_demand route of a resume request (autoplayId, resumeMs) plays that film there, shown in the remote's status. */
     @Test
     fun theOnDemandRoutePlaysTheAutoplayFilmAtResumeMs() {
         Screen.startClean()
@@ -221,6 +221,9 @@ class OnDemandPlaybackTest {
             awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/movie/u/p/102.mp4", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(90_000L, player!!.currentPosition)
+            // The phone remote's status names the film that plays.
+            awaitOnMain { RemoteUiState.draftText.value == "Ronin" }
+            assertEquals("Movies", RemoteUiState.selectedTab.value)
         } finally {
             billingServer.stop()
         }

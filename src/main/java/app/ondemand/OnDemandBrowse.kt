@@ -82,8 +82,11 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     // (PlayerSyncEffect) and the rails show its message.
     val safety = PlaybackSafety.stateFlow().collectAsState()
     LaunchedEffect(safety.value) { PlayerSyncEffect(player, viewModel, safety, playingState, mutableIntStateOf(0), mutableStateOf(false), mutableStateOf(null), null).invokeSuspend(Unit) }
-    // The phone remote's status shows the film while it plays (MoviesAnalyticsLogger).
-    LaunchedEffect(playing) { (MoviesAnalyticsLogger(J.q_2.Q(playing), J.q_2.Q(playing != null), J.q_2.Q(player.playWhenReady), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this) }
+    // The phone remote's status shows the film while it plays (MoviesAnalyticsLogger) and where it stands.
+    LaunchedEffect(playing) {
+        (MoviesAnalyticsLogger(J.q_2.Q(playing), J.q_2.Q(playing != null), J.q_2.Q(player.playWhenReady), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
+        if (playing != null) runPlaybackProgressUpdater(player, mutableStateOf(true), mutableStateOf(0L), mutableStateOf(0L))
+    }
     // RefreshStateJob loads the My List rail of the collection (films or series) that its first state holds.
     val collection = remember(contentType) { mutableStateOf(contentType) }
     val favorites = remember(contentType) { mutableStateOf<List<*>>(emptyList<OnDemandCard>()) }

@@ -221,9 +221,10 @@ class OnDemandPlaybackTest {
             awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/movie/u/p/102.mp4", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(90_000L, player!!.currentPosition)
-            // The phone remote's status names the film that plays.
+            // The phone remote's status names the film that plays and its position.
             awaitOnMain { RemoteUiState.draftText.value == "Ronin" }
             assertEquals("Movies", RemoteUiState.selectedTab.value)
+            awaitOnMain { RemoteUiState.lastSyncTimeMs.value == 90_000L }
         } finally {
             billingServer.stop()
         }

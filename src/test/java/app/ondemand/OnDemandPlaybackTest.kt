@@ -109,8 +109,8 @@ class OnDemandPlaybackTest {
             seedCatalogue(app)
             storeM3uSource(app)
             EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
-                "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
-                arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
+                "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type, cover) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream', ?)",
+                arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv", "http://127.0.0.1:9/9002.jpg"),
             )
             // The view model publishes its stored (unpaid) state first; then the test marks it paid.
             val billing = BillingViewModel(app)
@@ -134,10 +134,11 @@ class OnDemandPlaybackTest {
             awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/direct/9002.mkv", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(5_000L, player!!.currentPosition)
-            // The phone remote's status shows the series and the episode that plays (LoadSeriesInfo).
+            // The phone remote's status shows the series and the episode that plays, with its cover (LoadSeriesInfo).
             awaitOnMain { RemoteUiState.sessionId.value == "S1E2 \u2022 The Detail" }
             assertEquals("The Wire", RemoteUiState.draftText.value)
             assertEquals("Series", RemoteUiState.selectedTab.value)
+            assertEquals("http://127.0.0.1:9/9002.jpg", RemoteUiState.pairingCode.value)
 
             assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(42_000L)))
             awaitOnMain { player!!.currentPosition == 42_000L }
@@ -204,7 +205,7 @@ class OnDemandPlaybackTest {
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
 
-    /** Jobs 16 and 18: the on_demand route of a resume request (autoplayId, resumeMs) plays that film there. */
+    /** Jobs 16, 18 and 34: the on_demand route of a resume request (autoplayId, resumeMs) plays that film there, shown in the remote's status. */
     @Test
     fun theOnDemandRoutePlaysTheAutoplayFilmAtResumeMs() {
         Screen.startClean()
@@ -220,6 +221,10 @@ class OnDemandPlaybackTest {
             awaitOnMain { player = playerOf(activity.window.decorView); player?.currentMediaItem != null }
             assertEquals("http://127.0.0.1:9/movie/u/p/102.mp4", player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             assertEquals(90_000L, player!!.currentPosition)
+            // The phone remote's status names the film that plays and its position.
+            awaitOnMain { RemoteUiState.draftText.value == "Ronin" }
+            assertEquals("Movies", RemoteUiState.selectedTab.value)
+            awaitOnMain { RemoteUiState.lastSyncTimeMs.value == 90_000L }
         } finally {
             billingServer.stop()
         }

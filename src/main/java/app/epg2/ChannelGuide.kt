@@ -71,6 +71,7 @@ import app.settings.allThemes
 import app.settings.freeThemes
 import app.sync.ChannelViewModel
 import app.sync.addToCustomGroup
+import app.sync.extendGuideWindow
 import app.sync.groupChannels
 import app.sync.loadGuideRows
 import app.sync.loadHiddenChannelKeys
@@ -344,10 +345,20 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 when (code) {
                     AndroidKeyEvent.KEYCODE_DPAD_RIGHT, AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
                         // Left at a row's first programme opens the groups view on the group shown.
-                        if (!moveAlongRow(navigation, focusedRow, code == AndroidKeyEvent.KEYCODE_DPAD_RIGHT) && code == AndroidKeyEvent.KEYCODE_DPAD_LEFT) {
+                        val forward = code == AndroidKeyEvent.KEYCODE_DPAD_RIGHT
+                        if (moveAlongRow(navigation, focusedRow, forward)) {
+                        } else if (!forward) {
                             groupIndex.value = listedGroups.indexOf(group).coerceAtLeast(0)
                             navigation.value = NavigationState.copy(nav, ScreenMode.FILTER_ROW, 0, 0, 0L, 14)
                             panel.value = PlayerState.GROUPS
+                        } else if (focusedRow != null) {
+                            // Right at a row's last programme grows the window (extendGuideWindow) over the rows on screen, then moves on.
+                            listState.layoutInfo.visibleItemsInfo.mapNotNullTo(viewModel.visibleIds) { rows.getOrNull(it.index)?.channel?.let(viewModel::keyOf) }
+                            scope.launch {
+                                viewModel.extendGuideWindow(viewModel.currentAnchor, true)
+                                rows = viewModel.channelList.value
+                                moveAlongRow(navigation, rows.getOrNull(nav.selectedRowIndex), true)
+                            }
                         }
                         true
                     }

@@ -1093,13 +1093,14 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val maxSpan: Long = 24 * 60 * 60 * 1000L
 
-    /** The rows of the given channels for the loaded window widened by range. */
-    suspend fun loadWindowPrograms(channels: List<Channel>, range: GuideRange): List<ChannelTimeline> =
+    /** The rows of the given channels for the loaded window widened by range, as the guide reads them (timedRows). */
+    suspend fun loadWindowPrograms(channels: List<Channel>, range: GuideRange): List<ChannelTimeline> = timedRows(
         loadRows(
             channels.map { ChannelTimeline(it, emptyList<Program>()) },
             minOf(windowStartMs, range.start),
             maxOf(windowEndMs, range.end)
         )
+    )
 
     fun applyWindowData(rows: List<ChannelTimeline>) {
         updateRows(rows)

@@ -19,9 +19,12 @@ import coil.ImageLoader
 
 // The pieces the guide loaders and the source jobs of this package reach through other classes.
 
-/** The time the guide engine profile measures its window from: now. */
+/**
+ * The time the guide engine profile measures its window from: now, to the half hour the guide's
+ * window is aligned to, so it holds still while extendGuideWindow steps towards now + maxSpan.
+ */
 val AnalyticsContext.nowMs: Long
-    get() = System.currentTimeMillis()
+    get() = System.currentTimeMillis().let { it - it % (30 * 60 * 1000L) }
 
 /** How far past now the first guide load reaches: six hours. */
 val AnalyticsContext.lookAheadMs: Long

@@ -30,20 +30,23 @@ internal suspend fun ChannelViewModel.loadGuideRows(groupTitle: String, startMs:
     val rows = withContext(Dispatchers.IO) {
         loadRows(sorted, startMs, endMs)
     }
-    val timelines = rows.map { row ->
-        val programs = row.programs.mapNotNull { item ->
-            when (item) {
-                is TimedProgram -> item
-                is Program -> TimedProgram(item, item.startMs, item.endMs)
-                else -> null
-            }
-        }.sortedBy { it.startMs }
-        ChannelTimeline(row.channel, programs)
-    }
+    val timelines = timedRows(rows)
     channelList.value = timelines
     windowStart = startMs
     windowEnd = endMs
     return timelines
+}
+
+/** The rows with their programmes as the guide reads them: TimedPrograms in start order. */
+internal fun timedRows(rows: List<ChannelTimeline>): List<ChannelTimeline> = rows.map { row ->
+    val programs = row.programs.mapNotNull { item ->
+        when (item) {
+            is TimedProgram -> item
+            is Program -> TimedProgram(item, item.startMs, item.endMs)
+            else -> null
+        }
+    }.sortedBy { it.startMs }
+    ChannelTimeline(row.channel, programs)
 }
 
 /** The visible live channels of one group as loadGuideRows picks them, the ones hidden by key included. */

@@ -30,7 +30,8 @@ import java.util.TimeZone
 /**
  * Job 10: a playlist and a guide with programmes before, during and after now are imported the way
  * a local-file source is, and the guide of the route epg/__home__ (ChannelGuide with a blank title)
- * shows them; moving right along the focused row changes the programme shown above the grid.
+ * shows them; moving right along the focused row changes the programme shown above the grid, and
+ * past the loaded window's end the window grows.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuideGridTest {
@@ -46,6 +47,8 @@ class GuideGridTest {
             Triple("Morning News", base - 5_400_000L, base - 1_800_000L),
             Triple("Now News", base - 1_800_000L, base + 3_600_000L),
             Triple("Later News", base + 3_600_000L, base + 7_200_000L),
+            // Past the guide's first window (six hours on from now).
+            Triple("Night News", base + 23_400_000L, base + 27_000_000L),
         )
         val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val guide = buildString {
@@ -83,6 +86,12 @@ class GuideGridTest {
         val moved = Screen.texts(activity)
         val laterLine = "News One  ${hm.format(Date(slots[2].second))} - ${hm.format(Date(slots[2].third))}"
         assertTrue(moved.toString(), laterLine in moved && nowLine !in moved)
+        // Right at the window's last programme grows the window (extendGuideWindow) and moves on to the next one.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
+        Screen.settle(1000)
+        val nightLine = "News One  ${hm.format(Date(slots[3].second))} - ${hm.format(Date(slots[3].third))}"
+        assertTrue(Screen.texts(activity).toString(), nightLine in Screen.texts(activity))
     }
 
     /** Job 40: the EPG text size that the settings store scales the guide rows' text, also while the guide is open. */

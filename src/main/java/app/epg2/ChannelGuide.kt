@@ -346,12 +346,12 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                     AndroidKeyEvent.KEYCODE_DPAD_RIGHT, AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
                         // Left at a row's first programme opens the groups view on the group shown.
                         val forward = code == AndroidKeyEvent.KEYCODE_DPAD_RIGHT
-                        if (moveAlongRow(navigation, focusedRow, forward)) {
-                        } else if (!forward) {
+                        val moved = moveAlongRow(navigation, focusedRow, forward)
+                        if (!moved && !forward) {
                             groupIndex.value = listedGroups.indexOf(group).coerceAtLeast(0)
                             navigation.value = NavigationState.copy(nav, ScreenMode.FILTER_ROW, 0, 0, 0L, 14)
                             panel.value = PlayerState.GROUPS
-                        } else if (focusedRow != null) {
+                        } else if (!moved && focusedRow != null) {
                             // Right at a row's last programme grows the window (extendGuideWindow) over the rows on screen, then moves on.
                             listState.layoutInfo.visibleItemsInfo.mapNotNullTo(viewModel.visibleIds) { rows.getOrNull(it.index)?.channel?.let(viewModel::keyOf) }
                             scope.launch {

@@ -83,7 +83,7 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
                     releaseDate = entity.releaseDate,
                     duration = entity.duration,
                     rating = entity.rating,
-                    coverUrl = entity.cover ?: info.externalKey ?: info.releaseDate,
+                    coverUrl = entity.cover ?: info.cover ?: info.backdropPath,
                     containerExtension = entity.containerExtension,
                     sourceUrl = entity.sourceUrl
                 )
@@ -98,7 +98,7 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
                 number = number,
                 episodeCount = episodesForSeason.size,
                 title = "Season $number",
-                coverUrl = episodesForSeason.firstOrNull()?.coverUrl ?: info.externalKey ?: info.releaseDate
+                coverUrl = episodesForSeason.firstOrNull()?.coverUrl ?: info.cover ?: info.backdropPath
             )
         }
         _seasons.value = seasons

@@ -109,9 +109,11 @@ class OnDemandPlaybackTest {
             seedCatalogue(app)
             storeM3uSource(app)
             EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
-                "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type, cover) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream', ?)",
-                arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv", "http://127.0.0.1:9/9002.jpg"),
+                "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
+                arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
             )
+            // The episode has no cover of its own: the series' cover stands for it.
+            EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL("UPDATE series_items SET cover = ? WHERE series_id = 501", arrayOf("http://127.0.0.1:9/wire.jpg"))
             // The view model publishes its stored (unpaid) state first; then the test marks it paid.
             val billing = BillingViewModel(app)
             Screen.settle(1000)
@@ -138,7 +140,7 @@ class OnDemandPlaybackTest {
             awaitOnMain { RemoteUiState.sessionId.value == "S1E2 \u2022 The Detail" }
             assertEquals("The Wire", RemoteUiState.draftText.value)
             assertEquals("Series", RemoteUiState.selectedTab.value)
-            assertEquals("http://127.0.0.1:9/9002.jpg", RemoteUiState.pairingCode.value)
+            assertEquals("http://127.0.0.1:9/wire.jpg", RemoteUiState.pairingCode.value)
 
             assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(42_000L)))
             awaitOnMain { player!!.currentPosition == 42_000L }

@@ -357,7 +357,8 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                             scope.launch {
                                 viewModel.extendGuideWindow(viewModel.currentAnchor, true)
                                 rows = viewModel.channelList.value
-                                moveAlongRow(navigation, rows.getOrNull(nav.selectedRowIndex), true)
+                                // A row that had no programme in the window focuses its nearest one as it is.
+                                if (focusedRow.programs.isNotEmpty()) moveAlongRow(navigation, rows.getOrNull(nav.selectedRowIndex), true)
                             }
                         }
                         true

@@ -174,7 +174,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
 
     LaunchedEffect(group, hidden, visibilityRevision) {
         rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)
-        navigation.value = NavigationState(if (panel.value == PlayerState.GROUPS) ScreenMode.FILTER_ROW else ScreenMode.GRID, 0, savedRow.intValue, System.currentTimeMillis())
+        navigation.value = NavigationState(if (panel.value == PlayerState.GROUPS) ScreenMode.FILTER_ROW else ScreenMode.GRID, 0, savedRow.intValue.coerceIn(0, (rows.size - 1).coerceAtLeast(0)), System.currentTimeMillis())
     }
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
@@ -219,9 +219,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
         none(), J.MutableStateRef(navigation), rows.map { it.channel }, menuItems, none(), J.q_2.Q(""), hidden, rows, true, null, 0, scope,
         none(), J.q_2.O(0L), J.q_2.O(0L), none(), emptyMap<Any, Any>(), none(), context, viewModel, null, true, null, none(), none(), none(),
     )
-    // The phone's menu key (RemoteActions.menuRequests) answers as the TV's does.
+    // The phone's menu key (RemoteActions.menuRequests) answers as the TV's does, not while the name line or the channel menu takes the keys.
     val phoneMenuKey = rememberUpdatedState(menuKey)
-    LaunchedEffect(Unit) { app.remote.RemoteActions.menuRequests.collect { phoneMenuKey.value.invoke() } }
+    LaunchedEffect(Unit) { app.remote.RemoteActions.menuRequests.collect { if (newGroupName.value == null && channelMenu.value == null) phoneMenuKey.value.invoke() } }
     // OK on a row of the visibility menu applies it (ScreenEffectLambda kind 0); its footer row
     // opens the new group's name line.
     val applyGroupRow = { row: Int ->
@@ -248,8 +248,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             val channel = state.channels[row] as Channel
             scope.launch {
                 viewModel.toggleChannelVisibility({ statusMessage.value = it }, viewModel.keyOf(channel) in state.hiddenKeys, channel)
-                // The menu shows the new mark, unless Back closed it meanwhile.
-                if (channelMenu.value != null) channelMenu.value = ChannelVisibilityMenuState.copy(state, null, LinkedHashSet(viewModel.loadHiddenChannelKeys()), row, 2)
+                // The menu shows the new mark where its selection stands now, unless Back closed it meanwhile.
+                val hiddenKeys = LinkedHashSet(viewModel.loadHiddenChannelKeys())
+                channelMenu.value?.let { channelMenu.value = ChannelVisibilityMenuState.copy(it, null, hiddenKeys, it.selectedIndex, 2) }
             }
         }
     }

@@ -23,7 +23,8 @@ import kotlinx.coroutines.Job
  * The guide's hand-on to tuneChannelCoroutine: the selection the view model holds (a remote tune, the
  * restored last channel) is focused in the guide's grid and tuned on its player once the row is loaded.
  * The guide keeps no preview, recording or startup states; those the coroutine is handed start empty
- * here. A tuned channel's stream error shows in statusMessage. Returns the status line to show, or null when nothing was tuned.
+ * here. A tuned channel's stream error shows in statusMessage. Returns the status line to show, or
+ * null when nothing was tuned.
  */
 internal suspend fun tunePendingSelection(
     rows: List<ChannelTimeline>,

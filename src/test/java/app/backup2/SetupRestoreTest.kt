@@ -201,7 +201,7 @@ class SetupRestoreTest {
 
     /** A restore enters no source: its error page has no source card (its lines, its Review import). */
     private fun assertNoSourceCard(activity: MainActivity) =
-        Screen.texts(activity).let { assertTrue(it.toString(), "Review" !in it && it.none { t -> t.startsWith("Destination:") }) }
+        Screen.texts(activity).let { assertTrue(it.toString(), "Review" !in it && it.none { t -> t.startsWith("Type:") }) }
 
     @Test
     fun anEmptyDriveShowsItsMessageOnTheErrorPage() {

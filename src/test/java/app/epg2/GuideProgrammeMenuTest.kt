@@ -217,23 +217,27 @@ class GuideProgrammeMenuTest {
         }
     }
 
-    /** Channel Show / Hide lists the group's channels: OK hides the focused one from the guide, and shows it again there. */
+    /**
+     * Channel Show / Hide lists the group's channels: OK hides the focused one (the last row) from the
+     * guide, whose focus moves to the row left, and shows it again there.
+     */
     @Test
     fun channelShowHideHidesTheChannelAndShowsItAgain() {
         val activity = openGuide("show-hide", System.currentTimeMillis() + 3_600_000L, twoChannels = true)
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         openMenu(activity)
         click(activity, "Channel Show / Hide")
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(Screen.texts(activity).toString(), "Channel hidden" in Screen.texts(activity) && "Hidden" in Screen.texts(activity))
         press(activity, KeyEvent.KEYCODE_BACK)
-        assertTrue(Screen.texts(activity).toString(), "News One" !in Screen.texts(activity) && "Now Sport" in Screen.texts(activity))
+        assertTrue(Screen.texts(activity).toString(), "Now Sport" !in Screen.texts(activity) && Screen.texts(activity).any { it.startsWith("News One  ") })
         // The list still holds the hidden channel: Up selects it, OK shows it.
         openMenu(activity)
         click(activity, "Channel Show / Hide")
         press(activity, KeyEvent.KEYCODE_DPAD_UP)
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         press(activity, KeyEvent.KEYCODE_BACK)
-        assertTrue(Screen.texts(activity).toString(), "Channel shown" in Screen.texts(activity) && "Now News" in Screen.texts(activity))
+        assertTrue(Screen.texts(activity).toString(), "Channel shown" in Screen.texts(activity) && "Now Sport" in Screen.texts(activity))
     }
 
     /** Manual reminder on a programme to come: a popup reminder at its start, whose prompt shows when due. */

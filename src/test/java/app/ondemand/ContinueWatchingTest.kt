@@ -87,7 +87,8 @@ class ContinueWatchingTest {
     fun anEpisodeStoppedByTheVpnCheckStoresItsPosition() {
         storeM3uSource(app)
         EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
-            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (9002, 9002, 501, 'The Detail', 1, 2, 'mkv', 'http://127.0.0.1:9/direct/9002.mkv', 'xtream')",
+            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
+            arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
         )
         val dao = EpgDatabase.getInstance(app).playbackProgressDao()
         val source = AppUtils.resolveSourceName(app)

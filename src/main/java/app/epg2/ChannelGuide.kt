@@ -248,9 +248,10 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
             val channel = state.channels[row] as Channel
             scope.launch {
                 viewModel.toggleChannelVisibility({ statusMessage.value = it }, viewModel.keyOf(channel) in state.hiddenKeys, channel)
-                // The menu shows the new mark where its selection stands now, unless Back closed it meanwhile.
+                // The menu shows the new mark on the toggled row, or where the keys have moved the selection
+                // meanwhile, unless Back closed it.
                 val hiddenKeys = LinkedHashSet(viewModel.loadHiddenChannelKeys())
-                channelMenu.value?.let { channelMenu.value = ChannelVisibilityMenuState.copy(it, null, hiddenKeys, it.selectedIndex, 2) }
+                channelMenu.value?.let { channelMenu.value = ChannelVisibilityMenuState.copy(it, null, hiddenKeys, if (it.selectedIndex == state.selectedIndex) row else it.selectedIndex, 2) }
             }
         }
     }

@@ -123,12 +123,16 @@ class RemoteControlTest {
         })
     }
 
-    /** The phone's channel request tunes the guide, whose status names the channel with its logo. */
+    /**
+     * The guide's focused channel shows in the status with its logo. Opened by route, not by a phone's
+     * channel request: that request reaches every activity an earlier test left running (RemoteRuntime.events
+     * is process-wide), whose own guide would then publish its channel last.
+     */
     @Test
-    fun aTunedChannelsStatusCarriesItsLogo() {
+    fun theFocusedChannelsStatusCarriesItsLogo() {
         val token = pair()
         storeNewsOne()
-        assertEquals(200, call("/remote/channel", token, mapOf("channelId" to "41")).first)
+        activity.navigator.navigate("epg/__home__")
         Screen.settle(3000)
         val status = JSONObject(call("/remote/status", token).second)
         assertEquals("News One", status.getString("title"))

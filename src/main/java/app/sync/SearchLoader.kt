@@ -48,12 +48,12 @@ suspend fun loadSearchResults(viewModel: SearchViewModel, query: String, normali
     // last one in the list wins.
     val episodeBySeriesId = episodeProgressList.associateBy { it.seriesId ?: 0 }
     val vodItems = vods.map {
-        // A zero or negative progress duration yields no resume position, which keeps the item out
+        // A zero or negative stored position yields no resume position, which keeps the item out
         // of the featured list.
-        VodSearchItem(it, vodProgressMap[it.streamId]?.durationMs?.takeIf { ms -> ms > 0L }, vodProgressMap[it.streamId]?.containerExtension)
+        VodSearchItem(it, vodProgressMap[it.streamId]?.positionMs?.takeIf { ms -> ms > 0L }, vodProgressMap[it.streamId]?.containerExtension)
     }.sortedBy { it.item.name }
     val seriesItems = series.map {
-        SeriesSearchItem(it, episodeBySeriesId[it.seriesId]?.contentId?.takeIf { eid -> eid > 0 }, episodeBySeriesId[it.seriesId]?.durationMs?.takeIf { ms -> ms > 0L })
+        SeriesSearchItem(it, episodeBySeriesId[it.seriesId]?.contentId?.takeIf { eid -> eid > 0 }, episodeBySeriesId[it.seriesId]?.positionMs?.takeIf { ms -> ms > 0L })
     }.sortedBy { it.item.name }
     val rankedPrograms = viewModel.rankByMatch(programAsActiveEpg, source, tags, SearchCategory.PROGRAM)
     val rankedChannels = viewModel.rankByMatch(channelItems, source, tags, SearchCategory.CHANNEL)

@@ -2,6 +2,16 @@ package app.epg.jobs
 
 import android.app.Application
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.billing.awaitOnMain
+import app.live.ContentType
+import app.ondemand.setPaidForTest
+import app.sync.GuideViewModel
+import app.sync.saveVodProgress
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -76,6 +86,26 @@ class SearchMenuTest {
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), "Added to favourites" in texts && "> Add to favourites" !in texts)
         assertEquals(1, BrowseHelpers.getMyListIds(app).size)
+    }
+
+    /** A film watched part way, picked in the search results, plays from where it was left (not from its length). */
+    @Test
+    fun aFilmWatchedPartWayPlaysFromItsPositionWhenPicked() {
+        Screen.startClean()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        storeM3uSource(app)
+        seedCatalogue(app)
+        val guide = GuideViewModel(app)
+        runBlocking { guide.saveVodProgress(guide.buildRows(ContentType.VOD, 10).first { it.contentId == 101 }, 600_000L, 125_000L, false) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        activity.billingViewModel.setPaidForTest()
+        Screen.searchFromHome(activity, "Heat")
+        Screen.settle(3000)
+        node(activity, "Heat") { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun playerOf(view: View): Player? = (view as? PlayerView)?.player ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerOf(g.getChildAt(it)) } }
+        awaitOnMain { Screen.settle(100); playerOf(activity.window.decorView)?.currentMediaItem != null }
+        assertEquals(125_000L, playerOf(activity.window.decorView)!!.currentPosition)
     }
 }
 

@@ -191,7 +191,7 @@ fun openSlotMenu(context: Context, slotMenu: MutableState<Any?>, mediaMenu: Muta
  * fits its favourites list). Any slot menu closes; armed as in openSlotMenu.
  */
 fun openMediaMenu(context: Context, vodFavorites: MutableState<Any?>, seriesFavorites: MutableState<Any?>, mediaMenu: MutableState<Any?>, slotMenu: MutableState<Any?>, region: MutableState<Any?>, target: SearchMediaTarget, armed: Boolean) {
-    val id = if (target.kind == BuiltInCatalog.MOVIE) target.vod?.item?.id else target.series?.item?.id
+    val id = if (target.kind == BuiltInCatalog.MOVIE) target.vod?.item?.streamId else target.series?.item?.seriesId
     val favorites = (if (target.kind == BuiltInCatalog.MOVIE) vodFavorites else seriesFavorites).value as List<*>
     val favoriteLabel = if (id in favorites) R.string.epg_action_remove_favorite else R.string.epg_action_add_favorite
     val entries = listOf(

@@ -134,7 +134,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                                         // With no series item, itemId stays 0 and the toggle
                                                         // still runs with 0. The vod branch behaves the
                                                         // same.
-                                                        itemId = seriesItem.id;
+                                                        itemId = seriesItem.seriesId;
                                                     }
                                                 }
                                                 J.U_2 favoritesState = this.seriesFavorites;
@@ -145,7 +145,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                                 if (vodResult != null) {
                                                     VodItem vodItem = vodResult.item;
                                                     if (vodItem != null) {
-                                                        itemId = vodItem.id;
+                                                        itemId = vodItem.streamId;
                                                     }
                                                 }
                                                 J.U_2 favoritesState = this.vodFavorites;

@@ -85,7 +85,8 @@ class SearchMenuTest {
 
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), "Added to favourites" in texts && "> Add to favourites" !in texts)
-        assertEquals(1, BrowseHelpers.getMyListIds(app).size)
+        // My List holds the film's stream id, as the Movies screen's My List rail reads it.
+        assertEquals(listOf(101), BrowseHelpers.getMyListIds(app))
     }
 
     /** A film watched part way, picked in the search results, plays from where it was left (not from its length). */

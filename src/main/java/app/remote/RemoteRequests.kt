@@ -42,7 +42,7 @@ fun RemoteControlServer.buildSeriesJson(item: SeriesItem, subtitle: String, imag
         put("type", "series")
         put("title", item.name?.takeIf { it.isNotBlank() } ?: "Series")
         put("subtitle", subtitle)
-        put("seriesId", item.id)
+        put("seriesId", item.seriesId)
         put("imageUrl", resolveAssetUrl(imageResolver, item.cover ?: item.backdropPath))
         put("rating", item.rating.orEmpty())
         put("genre", item.genre.orEmpty())

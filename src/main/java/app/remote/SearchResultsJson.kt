@@ -135,7 +135,7 @@ internal object SearchResultsJson {
 
         val series = JSONArray()
         rankedSeries.forEach { item ->
-            val resume = seriesResume[item.id]
+            val resume = seriesResume[item.seriesId]
             val base = repo.buildSeriesJson(item, "", imageResolver)
             base.put("resumeMs", resume?.positionMs?.takeIf { it > 0L } ?: 0L)
             base.put("resumeEpisodeId", resume?.contentId?.takeIf { it > 0 } ?: 0)

@@ -155,6 +155,18 @@ class RemoteControlTest {
         }
     }
 
+    /** A series the phone's search finds carries its series id, by which the phone opens its detail. */
+    @Test
+    fun aSeriesFoundBySearchOpensItsDetail() {
+        val token = pair()
+        EpgDatabase.getDatabase(activity).openHelper.writableDatabase.execSQL(
+            "INSERT INTO series_items (series_id, group_id, name, source_type) VALUES (501, 20, 'The Wire', 'm3u')",
+        )
+        val found = JSONObject(call("/remote/search?q=Wire", token).second).getJSONArray("series").getJSONObject(0)
+        val detail = JSONObject(call("/remote/series?seriesId=" + found.getInt("seriesId"), token).second)
+        assertEquals("The Wire", detail.getString("title"))
+    }
+
     /**
      * The phone's recording request meets the TV menu's DVR gate: unpaid it is refused, paid but
      * with no DVR setup too, and the programme airing now neither gets a row nor starts the recorder.

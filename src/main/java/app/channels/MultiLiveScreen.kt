@@ -21,6 +21,7 @@ import app.live.DvrStatus
 import app.player.PlaybackSafety
 import app.theme.ThemeDefinition
 import app.theme.ThemeHost
+import kotlinx.coroutines.delay
 
 /**
  * The live multi-screen (route multi_live): a window for each slot of the session that holds a
@@ -70,6 +71,7 @@ fun MultiLiveScreen(navigator: NavHostController) {
     // The first window that holds a channel takes the focus.
     LaunchedEffect(focusRequesters) {
         val first = slots.indexOfFirst { (it as MultiWindowSlot).channel != null }
-        if (first >= 0) focusRequesters[first].requestFocus()
+        // The windows' focus targets are attached when the box lays them out, after this starts.
+        if (first >= 0) while (runCatching { focusRequesters[first].requestFocus() }.isFailure) delay(16L)
     }
 }

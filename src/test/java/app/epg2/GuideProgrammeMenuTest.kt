@@ -3,6 +3,11 @@ package app.epg2
 import android.app.Application
 import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.billing.awaitOnMain
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -114,6 +119,20 @@ class GuideProgrammeMenuTest {
     @After
     fun releaseUpdateCheck() {
         UpdateState.installScope = null
+    }
+
+    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each. */
+    @Test
+    fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
+        val activity = openGuide("multi", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
+        activity.billingViewModel.setPaidForTest()
+        openMenu(activity)
+        click(activity, app.getString(R.string.epg_action_open_multi_screen))
+        // Two screens (the first preset); the group; News One to slot 1, Sport One to slot 2; start.
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER)) press(activity, key)
+        fun players(v: View): List<Player> = (v as? PlayerView)?.player?.let { listOf(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } }.orEmpty()
+        awaitOnMain(30_000) { Screen.settle(100); players(activity.window.decorView).count { it.currentMediaItem != null } == 2 }
+        assertEquals("multi_live", activity.navigator.currentDestination?.route)
     }
 
     @Test

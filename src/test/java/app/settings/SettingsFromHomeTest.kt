@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -20,6 +21,7 @@ import app.backup.FakeAndroidKeyStore
 import app.backup.GoogleStandIn
 import app.billing.CheckoutLinks
 import app.billing.CheckoutSession
+import app.billing.NOT_OFFICIAL
 import app.billing.awaitOnMain
 import app.ondemand.setPaidForTest
 import app.player.SubtitleMode
@@ -291,6 +293,19 @@ class SettingsFromHomeTest {
     fun themeStoreOpensThePaywallWhileUnpaid() {
         click("Theme store")
         assertTrue(Screen.texts(activity).toString(), "Device Manager" !in Screen.texts(activity) && "Restore purchase" in Screen.texts(activity))
+    }
+
+    /** Job 28: the paywall's Restore purchase form sends the email code; this build's billing check refuses it, and the form shows why. */
+    @Test
+    fun restorePurchaseShowsTheRefusalOfTheCode() {
+        click("Theme store")
+        click("Restore purchase")
+        fun tagged(tag: String) = Screen.semanticNodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        tagged("restore_email").config[SemanticsActions.SetText].action!!(AnnotatedString("viewer@example.com"))
+        Screen.settle(300)
+        tagged("restore_send").config[SemanticsActions.OnClick].action!!()
+        Screen.settle(1000)
+        assertEquals(listOf(AnnotatedString(NOT_OFFICIAL)), tagged("restore_error").config[SemanticsProperties.Text])
     }
 
     /**

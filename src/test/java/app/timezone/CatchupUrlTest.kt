@@ -1,6 +1,14 @@
 package app.timezone
 
 import android.app.Application
+import android.view.KeyEvent
+import app.epg.jobs.storeM3uSource
+import app.player.PlayerFactory
+import app.update.UpdateState
+import dev.sluice.sluicebox.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import org.robolectric.Robolectric
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
@@ -80,5 +88,45 @@ class CatchupUrlTest {
         val start = now - 3 * 3_600_000L
         val timed = TimedProgram(Program(0, "news.one", "Morning News", "", "", "", start, start + 3_600_000L, null, null), start, start + 3_600_000L)
         assertEquals("http://127.0.0.1:9/archive/77/${start / 1000}.ts", catchupUrl(app, channel, timed, now))
+    }
+
+    /**
+     * From the home's Live TV: Left moves to the programme that has ended, and OK plays it from the
+     * channel's archive (catchup-source), whose {stream_id} is the entry's xui-id, not the stored row's number.
+     */
+    @Test
+    fun okOnAnEndedProgrammeInTheGuidePlaysItsCatchupUrl() {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        storeM3uSource(app)
+        // The test outlasts the start's first update check (8 s), which waits as while an install runs.
+        UpdateState.installScope = CoroutineScope(Job())
+        try {
+            val time = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US)
+            val now = System.currentTimeMillis()
+            val start = now - 3 * 3_600_000L
+            val m3u = File(app.cacheDir, "catchup-xui.m3u").apply {
+                writeText("#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" xui-id=\"77\" catchup=\"default\" catchup-days=\"2\" catchup-source=\"http://127.0.0.1:9/archive/{stream_id}/{utc}.ts\" group-title=\"News\",News One\nhttp://127.0.0.1:9/news.ts\n")
+            }
+            val xml = File(app.cacheDir, "catchup-xui.xml").apply {
+                writeText("<tv><programme start=\"${time.format(start)}\" stop=\"${time.format(now - 1_800_000L)}\" channel=\"news.one\"><title>Morning News</title></programme>" +
+                    "<programme start=\"${time.format(now - 1_800_000L)}\" stop=\"${time.format(now + 1_800_000L)}\" channel=\"news.one\"><title>Now News</title></programme></tv>")
+            }
+            runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, xml, 0, emptyList<Any>()) }
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Screen.settle(4000)
+            Screen.click(Screen.semanticNodes(activity), "Live TV")
+            Screen.settle(3000)
+            for (code in listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                Screen.settle(1000)
+            }
+            val url = "http://127.0.0.1:9/archive/77/${time.parse(time.format(start))!!.time / 1000}.ts"
+            val players = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }.filterIsInstance<ExoPlayer>()
+            assertTrue(Screen.texts(activity).toString(), players.any { it.currentMediaItem?.localConfiguration?.uri?.toString() == url })
+        } finally {
+            UpdateState.installScope = null
+        }
     }
 }

@@ -2,6 +2,14 @@ package dev.sluice.sluicebox.sync
 
 import android.content.Context
 import androidx.work.ListenableWorker
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.billing.awaitOnMain
+import dev.sluice.sluicebox.MainActivity
+import org.robolectric.Robolectric
+import java.util.concurrent.TimeUnit
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.playlist.M3uXmltvPlaylistConfig
 import app.playlist.PlaylistSourceCapabilities
@@ -105,5 +113,31 @@ class PlaylistEpgSyncWorkerTest {
 
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(fetched, server.requestCount)
+    }
+
+    /** From the program's start: the app enqueues the hourly work, which, run as the system runs it, imports the stored source. */
+    @Test
+    fun theHourlyWorkTheAppEnqueuesImportsTheSource() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl!!.encodedPath == "/list.m3u") MockResponse().setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",A\nhttp://127.0.0.1/a.ts\n")
+                else MockResponse().setBody("<tv><programme start=\"20261216060000 +0000\" stop=\"20261216070000 +0000\" channel=\"a\"><title>T</title></programme></tv>")
+        }
+        val now = System.currentTimeMillis()
+        storeSource(now)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The app's start enqueues it 3 s (by the clock) after the screen shows.
+        val unique = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("playlist_epg_periodic_sync").get() }
+        awaitOnMain(15_000) { unique().isNotEmpty() }
+        val work = unique().single()
+        assertEquals(TimeUnit.HOURS.toMillis(1), work.periodicityInfo!!.repeatIntervalMillis)
+        val before = server.requestCount
+        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
+        driver.setAllConstraintsMet(work.id)
+        driver.setPeriodDelayMet(work.id)
+        awaitOnMain(20_000) { context.getSharedPreferences("sluice_prefs", Context.MODE_PRIVATE).getLong("last_xtream_fetch", 0L) >= now }
+        assertTrue(server.requestCount > before)
+        assertEquals(1, EpgDatabase.getInstance(context).openHelper.readableDatabase.query("SELECT COUNT(*) FROM channels").use { it.moveToFirst(); it.getInt(0) })
     }
 }

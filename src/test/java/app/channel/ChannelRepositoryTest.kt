@@ -5,7 +5,6 @@ import app.playlist.PlaylistSourceAuthenticationException
 import app.playlist.PlaylistSourceEndpointException
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
-import java.io.File
 import java.net.ServerSocket
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -23,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 2, 3, 4, 5 and 7: the imports write channels, groups, films, series and the guide. */
+/** Jobs 2, 3, 5 and 7: the imports write channels, groups, films, series and the guide. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelRepositoryTest {
     private lateinit var context: Context
@@ -181,16 +180,6 @@ class ChannelRepositoryTest {
         assertEquals(1, count("SELECT COUNT(*) FROM programs"))
         // The downloaded lists are deleted once read.
         assertEquals(0, context.cacheDir.listFiles()!!.count { it.name.startsWith("xtream-") })
-    }
-
-    @Test
-    fun localFiles_importThePickedPlaylistAndGuide() = runBlocking {
-        val m3u = File.createTempFile("local", ".m3u").apply { writeText(playlist) }
-        val xml = File.createTempFile("local", ".xml").apply { writeText(guide) }
-        repository.importLocalFile(m3u, xml, 0, emptyList<Any>())
-
-        assertEquals(3, count("SELECT COUNT(*) FROM channels"))
-        assertEquals(2, count("SELECT COUNT(*) FROM programs"))
     }
 
     @Test

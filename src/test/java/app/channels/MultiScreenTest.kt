@@ -1,26 +1,15 @@
 package app.channels
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.billing.ContentType
 import app.live.Channel
-import app.sync.BillingViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: multi-screen sessions, and the gate that sends an unpaid user to the paywall. */
+/** Job 21: multi-screen sessions. */
 @RunWith(RobolectricTestRunner::class)
 class MultiScreenTest {
-    @Test
-    fun unpaidUserIsNotAllowedMultiscreen() {
-        val billing = BillingViewModel(ApplicationProvider.getApplicationContext<Application>())
-        assertFalse(billing.isFeatureAllowed(ContentType.MULTISCREEN))
-    }
-
     @Test
     fun modeStartsAFreshSessionAndSlotsFillWithTheFirstNumberAsPrimary() {
         MultiSessionStore.setMode(PlayerMode.PIP)

@@ -71,7 +71,7 @@ class GuideRemoteTuneTest {
     }
 
     /**
-     * From the home: the recently watched channel's tile hands its selection to the guide, which
+     * From the home (job 14): the recently watched channel's tile hands its selection to the guide, which
      * tunes it; the stream answers 404, and the guide's status line says it cannot be loaded.
      */
     @Test
@@ -89,6 +89,8 @@ class GuideRemoteTuneTest {
                 .putString(AppUtils.scopedPrefKey(app, "recent_refs_v2"), JSONArray().put(JSONObject().put("id", zoo.id)).toString()).commit()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             Screen.settle(4000)
+            // Job 14: the home (PlaylistScreen) shows its tiles, the premium pill and the recent channel.
+            assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Live TV", "Get Premium", "Recently Watched")))
             var node = Screen.semanticNodes(activity).first { "Kids Zoo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
             node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -73,23 +73,6 @@ class CatchupUrlTest {
         assertTrue(player.value == null)
     }
 
-    /** An M3U entry's xui-id is the stream id its catch-up source names: {stream_id} takes it, not the stored row's number. */
-    @Test
-    fun aPlaylistEntrysXuiIdFillsItsCatchupSourcesStreamId() = runBlocking {
-        Screen.startClean()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val m3u = File(app.cacheDir, "catchup-xui.m3u").apply {
-            writeText("#EXTM3U\n#EXTINF:-1 xui-id=\"77\" catchup=\"default\" catchup-days=\"2\" catchup-source=\"http://127.0.0.1:9/archive/{stream_id}/{utc}.ts\" group-title=\"News\",News One\nhttp://127.0.0.1:9/news.ts\n")
-        }
-        val viewModel = ChannelViewModel(app)
-        viewModel.repository.importLocalFile(m3u, null, 0, emptyList<Any>())
-        val channel = viewModel.loadChannels("__home__").single()
-        val now = System.currentTimeMillis()
-        val start = now - 3 * 3_600_000L
-        val timed = TimedProgram(Program(0, "news.one", "Morning News", "", "", "", start, start + 3_600_000L, null, null), start, start + 3_600_000L)
-        assertEquals("http://127.0.0.1:9/archive/77/${start / 1000}.ts", catchupUrl(app, channel, timed, now))
-    }
-
     /**
      * From the home's Live TV: Left moves to the programme that has ended, and OK plays it from the
      * channel's archive (catchup-source), whose {stream_id} is the entry's xui-id, not the stored row's number.

@@ -1,6 +1,8 @@
 package app.settings
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -187,6 +189,26 @@ class SettingsFromHomeTest {
         click("On")
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sluicebox_automatic_backup").get().single()
         assertEquals(TimeUnit.HOURS.toMillis(12), work.periodicityInfo!!.repeatIntervalMillis)
+    }
+
+    /** Job 30 (paid by test code): Backup & Sync's local backup writes the encrypted file where the picker points, under the typed password. */
+    @Test
+    fun localBackupWritesTheEncryptedFile() {
+        FakeAndroidKeyStore.install()
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Backup & Sync")
+        click("Choose Local Location")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        val file = File(app.filesDir, "picked.sluicebox")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Screen.settle(1000)
+        dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("backup password"))
+        Screen.settle(300)
+        click("Create Backup")
+        awaitOnMain(20_000) { file.length() > 8 }
+        assertEquals("SLUICEBK", String(file.readBytes().copyOf(8), Charsets.US_ASCII))
     }
 
     /** Job 13: a buffer profile chosen in the Playback dialog is stored where PlayerFactory reads it. */

@@ -4,6 +4,20 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import app.billing.awaitOnMain
+import app.epg.jobs.storeM3uSource
+import app.ondemand.setPaidForTest
+import app.sync.ChannelViewModel
+import app.sync.repository
+import app.update.UpdateState
+import dev.sluice.sluicebox.R
+import dev.sluice.sluicebox.dvr.DvrRecordingService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import java.text.SimpleDateFormat
+import java.util.Locale
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.DvrRecording
 import dev.sluice.sluicebox.MainActivity
@@ -143,5 +157,52 @@ class DvrRecordingTest {
         ids.forEach { AlarmScheduler(app).cancelAlarm(it) }
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         awaitAlarms("the boot")
+    }
+
+    /**
+     * From the home's Live TV (paid by test code): Record on the programme airing now starts the
+     * recording service, which writes the channel's stream to a file until the programme ends and
+     * completes the row.
+     */
+    @Test
+    fun recordOnTheProgrammeAiringNowRecordsItToAFile() {
+        val chunk = ByteArray(4096) { (it % 251).toByte() }
+        serve { MockResponse().setBody(Buffer().write(chunk)) }
+        storeM3uSource(app)
+        // The test outlasts the start's first update check (8 s), which waits as while an install runs.
+        UpdateState.installScope = CoroutineScope(Job())
+        try {
+            val time = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US)
+            val now = System.currentTimeMillis()
+            val m3u = File(app.cacheDir, "record-now.m3u").apply { writeText("#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\n${server.url("/live/news.ts")}\n") }
+            val xml = File(app.cacheDir, "record-now.xml").apply {
+                writeText("<tv><programme start=\"${time.format(now - 60_000)}\" stop=\"${time.format(now + 15_000)}\" channel=\"news.one\"><title>Now News</title></programme></tv>")
+            }
+            runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, xml, 0, emptyList<Any>()) }
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Screen.settle(4000)
+            activity.billingViewModel.setPaidForTest()
+            Screen.click(Screen.semanticNodes(activity), "Live TV")
+            Screen.settle(2000)
+            // A held OK (its first repeat) opens the programme's menu.
+            val down = SystemClock.uptimeMillis()
+            activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+            activity.dispatchKeyEvent(KeyEvent(down, down + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+            activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+            Screen.settle(1500)
+            Screen.click(Screen.semanticNodes(activity), app.getString(R.string.epg_action_record))
+            Screen.settle(1500)
+            val id = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single().id
+            // The service the scheduler started, run as the system runs it.
+            val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == DvrRecordingService::class.java.name }
+            val service = Robolectric.buildService(DvrRecordingService::class.java, started).create().startCommand(0, 1)
+            awaitOnMain(40_000) { recording(app, id).status !in listOf("scheduled", "recording") }
+            service.destroy()
+            val row = recording(app, id)
+            assertEquals(row.toString(), "completed", row.status)
+            assertArrayEquals(chunk, File(Uri.parse(row.outputUri).path!!).readBytes().copyOf(chunk.size))
+        } finally {
+            UpdateState.installScope = null
+        }
     }
 }

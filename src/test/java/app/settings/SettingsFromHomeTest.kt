@@ -317,6 +317,14 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(activity).toString(), "Device Manager" !in Screen.texts(activity) && "Restore purchase" in Screen.texts(activity))
     }
 
+    /** Job 27: the Subscription tile opens the "subscription" route's billing-portal screen, which shows this build's refusal of the portal request. */
+    @Test
+    fun subscriptionTileOpensTheBillingPortalScreen() {
+        click("Subscription")
+        awaitOnMain { Screen.settle(100); NOT_OFFICIAL in Screen.texts(activity) }
+        assertTrue(Screen.texts(activity).toString(), "Manage billing on your phone" in Screen.texts(activity))
+    }
+
     /** Job 28: the paywall's Restore purchase form sends the email code; this build's billing check refuses it, and the form shows why. */
     @Test
     fun restorePurchaseShowsTheRefusalOfTheCode() {

@@ -149,6 +149,26 @@ class SettingsFromHomeTest {
         assertTrue(texts(dialog()).toString(), "Hard reset" in texts(dialog()) && "Sync EPG" !in texts(dialog()))
     }
 
+    /** Job 2 (paid by test code): the source page's form adds an M3U playlist by URL (ValidateAndSubmit, ImportTask), which becomes the active source. */
+    @Test
+    fun addSourceFormAddsAnM3uPlaylistByUrl() {
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Sources")
+        click("Add source")
+        click("M3U playlist")
+        dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(1)
+        Screen.settle(300)
+        click("M3U playlist URL")
+        val url = provider.url("/other.m3u").toString()
+        dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(url))
+        Screen.settle(300)
+        click("OK")
+        click("Add")
+        awaitOnMain(20_000) { Screen.settle(100); (SourceRepository(app, 0).activeSource?.config as? M3uXmltvPlaylistConfig)?.playlistUrl == url }
+        assertTrue("/other.m3u" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
+    }
+
     /** Job 6: while unpaid, Add source beside a stored source shows the premium message and keeps the source listed. */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")

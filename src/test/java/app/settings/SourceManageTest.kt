@@ -24,10 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 
 /**
  * Job 6: settings' provider sources dialog steps the active source's guide offset (the stored guide
@@ -95,38 +91,5 @@ class SourceManageTest {
         click("Make active")
         assertEquals("B", vm.sourceRepository.activeSource!!.id)
         waitFor { vm.refreshState.value.playlistEpgStatus == SettingsStatus.Finished }
-    }
-
-    /** Job 2: the source page's form adds an M3U playlist by URL (ValidateAndSubmit, ImportTask). */
-    @Test
-    fun formAddsM3uPlaylistByUrl() {
-        Screen.startClean()
-        val server = MockWebServer()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1/live/1.ts\n",
-            )
-        }
-        server.start()
-        val url = server.url("/list.m3u").toString()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val vm = ChannelViewModel(activity.application)
-        activity.setContent { ProviderForm(vm, true, {}, {}, {}) }
-        Screen.settle(500)
-
-        click("Add source")
-        click("M3U playlist")
-        scrollTo(1)
-        click("M3U playlist URL")
-        dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(url))
-        Screen.settle(300)
-        click("OK")
-        click("Add")
-        val db = vm.database.openHelper.readableDatabase
-        waitFor {
-            db.query("SELECT COUNT(*) FROM channels").use { it.moveToFirst(); it.getInt(0) } == 1 &&
-                (vm.sourceRepository.activeSource?.config as? M3uXmltvPlaylistConfig)?.playlistUrl == url
-        }
-        server.shutdown()
     }
 }

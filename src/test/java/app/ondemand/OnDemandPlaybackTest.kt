@@ -32,6 +32,9 @@ import app.sync.GuideViewModel
 import app.sync.SeriesDetailViewModel
 import app.sync.saveVodProgress
 import app.ui2.SeriesDetailRoute
+import app.session.AppSessionStore
+import app.session.Destination
+import dev.sluice.sluicebox.MainActivity
 import app.epg.jobs.storeM3uSource
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
@@ -230,24 +233,17 @@ class OnDemandPlaybackTest {
         }
     }
 
-    /** Job 0: a restored SERIES_EPISODES session (on_demand/series?selectId) opens that series' episodes at the episode, without playing. */
+    /** Job 0: a launch with a stored SERIES_EPISODES session (on_demand/series?selectId) opens that series' episodes at the episode, without playing. */
     @Test
     fun theRestoredSeriesRouteOpensTheEpisodesAtTheEpisodeWithoutPlaying() {
         Screen.startClean()
-        val billingServer = LocalBillingServer().apply { start() }
-        try {
-            seedTwoSeasons()
-            val billing = BillingViewModel(app)
-            Screen.settle(1000)
-            billing.setPaidForTest()
-            val (activity, nav) = Screen.graphActivity(billing)
-            nav.navigate("on_demand/series?autoplayId=0&selectId=501&episodeId=9101&resumeMs=0")
-            // Season 2 (the episode's), not the first season, and no player.
-            awaitOnMain { Screen.settle(100); Screen.texts(activity).any { it.contains("Ebb Tide") } }
-            assertNull(playerOf(activity.window.decorView)?.currentMediaItem)
-        } finally {
-            billingServer.stop()
-        }
+        seedTwoSeasons()
+        AppSessionStore.saveSessionState(app, Destination.SERIES_EPISODES, 501, 9101)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.billingViewModel.setPaidForTest()
+        // Season 2 (the episode's), not the first season, and no player.
+        awaitOnMain(20_000) { Screen.settle(100); Screen.texts(activity).any { it.contains("Ebb Tide") } }
+        assertNull(playerOf(activity.window.decorView)?.currentMediaItem)
     }
 
     private fun playerOf(view: View): Player? = when {

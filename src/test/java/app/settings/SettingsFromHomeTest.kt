@@ -1,6 +1,8 @@
 package app.settings
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -20,6 +23,7 @@ import app.backup.FakeAndroidKeyStore
 import app.backup.GoogleStandIn
 import app.billing.CheckoutLinks
 import app.billing.CheckoutSession
+import app.billing.NOT_OFFICIAL
 import app.billing.awaitOnMain
 import app.ondemand.setPaidForTest
 import app.player.SubtitleMode
@@ -145,6 +149,26 @@ class SettingsFromHomeTest {
         assertTrue(texts(dialog()).toString(), "Hard reset" in texts(dialog()) && "Sync EPG" !in texts(dialog()))
     }
 
+    /** Job 2 (paid by test code): the source page's form adds an M3U playlist by URL (ValidateAndSubmit, ImportTask), which becomes the active source. */
+    @Test
+    fun addSourceFormAddsAnM3uPlaylistByUrl() {
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Sources")
+        click("Add source")
+        click("M3U playlist")
+        dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(1)
+        Screen.settle(300)
+        click("M3U playlist URL")
+        val url = provider.url("/other.m3u").toString()
+        dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(url))
+        Screen.settle(300)
+        click("OK")
+        click("Add")
+        awaitOnMain(20_000) { Screen.settle(100); (SourceRepository(app, 0).activeSource?.config as? M3uXmltvPlaylistConfig)?.playlistUrl == url }
+        assertTrue("/other.m3u" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
+    }
+
     /** Job 6: while unpaid, Add source beside a stored source shows the premium message and keeps the source listed. */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -185,6 +209,26 @@ class SettingsFromHomeTest {
         click("On")
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sluicebox_automatic_backup").get().single()
         assertEquals(TimeUnit.HOURS.toMillis(12), work.periodicityInfo!!.repeatIntervalMillis)
+    }
+
+    /** Job 30 (paid by test code): Backup & Sync's local backup writes the encrypted file where the picker points, under the typed password. */
+    @Test
+    fun localBackupWritesTheEncryptedFile() {
+        FakeAndroidKeyStore.install()
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Backup & Sync")
+        click("Choose Local Location")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        val file = File(app.filesDir, "picked.sluicebox")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Screen.settle(1000)
+        dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("backup password"))
+        Screen.settle(300)
+        click("Create Backup")
+        awaitOnMain(20_000) { file.length() > 8 }
+        assertEquals("SLUICEBK", String(file.readBytes().copyOf(8), Charsets.US_ASCII))
     }
 
     /** Job 13: a buffer profile chosen in the Playback dialog is stored where PlayerFactory reads it. */
@@ -291,6 +335,27 @@ class SettingsFromHomeTest {
     fun themeStoreOpensThePaywallWhileUnpaid() {
         click("Theme store")
         assertTrue(Screen.texts(activity).toString(), "Device Manager" !in Screen.texts(activity) && "Restore purchase" in Screen.texts(activity))
+    }
+
+    /** Job 27: the Subscription tile opens the "subscription" route's billing-portal screen, which shows this build's refusal of the portal request. */
+    @Test
+    fun subscriptionTileOpensTheBillingPortalScreen() {
+        click("Subscription")
+        awaitOnMain { Screen.settle(100); NOT_OFFICIAL in Screen.texts(activity) }
+        assertTrue(Screen.texts(activity).toString(), "Manage billing on your phone" in Screen.texts(activity))
+    }
+
+    /** Job 28: the paywall's Restore purchase form sends the email code; this build's billing check refuses it, and the form shows why. */
+    @Test
+    fun restorePurchaseShowsTheRefusalOfTheCode() {
+        click("Theme store")
+        click("Restore purchase")
+        fun tagged(tag: String) = Screen.semanticNodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        tagged("restore_email").config[SemanticsActions.SetText].action!!(AnnotatedString("viewer@example.com"))
+        Screen.settle(300)
+        tagged("restore_send").config[SemanticsActions.OnClick].action!!()
+        Screen.settle(1000)
+        assertEquals(listOf(AnnotatedString(NOT_OFFICIAL)), tagged("restore_error").config[SemanticsProperties.Text])
     }
 
     /**

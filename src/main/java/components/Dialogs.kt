@@ -64,10 +64,10 @@ object Dialogs {
     fun DialogButtons(onSave: () -> Unit, onCancel: () -> Unit) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = onSave) {
-                Text(stringResource(R.string.action_save))
+                Text(stringResource(R.string.source_save_button))
             }
             OutlinedButton(onClick = onCancel) {
-                Text(stringResource(R.string.action_cancel))
+                Text(stringResource(R.string.action_reset))
             }
         }
     }

@@ -87,6 +87,9 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
         (MoviesAnalyticsLogger(J.q_2.Q(playing), J.q_2.Q(playing != null), J.q_2.Q(player.playWhenReady), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
         if (playing != null) runPlaybackProgressUpdater(player, mutableStateOf(true), mutableStateOf(0L), mutableStateOf(0L))
     }
+    // A seek from the phone remote (PlaybackEventBus) moves the film that plays: ResumePlaybackAction's kind 0
+    // seeks while its card state holds a film (playing, set by open and cleared when the film stops).
+    LaunchedEffect(player) { PlaybackEventBus.events.collect(ResumePlaybackAction(player, mutableStateOf(true), playingState, mutableStateOf(0L), mutableStateOf(false), mutableStateOf(null), mutableIntStateOf(0), 0)) }
     // RefreshStateJob loads the My List rail of the collection (films or series) that its first state holds.
     val collection = remember(contentType) { mutableStateOf(contentType) }
     val favorites = remember(contentType) { mutableStateOf<List<*>>(emptyList<OnDemandCard>()) }

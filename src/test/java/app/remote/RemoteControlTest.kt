@@ -3,7 +3,9 @@ package app.remote
 import android.content.ContentValues
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.billing.awaitOnMain
 import app.dvr.DvrAndEpgUtils
+import app.ondemand.seedCatalogue
 import app.ondemand.setPaidForTest
 import app.player.VolumeController
 import dev.sluice.sluicebox.dvr.DvrRecordingService
@@ -29,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okio.Buffer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -191,6 +194,36 @@ class RemoteControlTest {
         db.query("SELECT COUNT(*) FROM dvr_recordings").use { assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)) }
         val started = generateSequence { shadowOf(activity.application).nextStartedService }.toList()
         assertTrue(started.toString(), started.none { it.component?.className == DvrRecordingService::class.java.name })
+    }
+
+    /** Movies (opened by the phone) plays a 30 s film served on loopback (paid by this test); the phone's seek moves it, held within its length. */
+    @Test
+    fun theSeekRequestMovesThePlayingFilm() {
+        val token = pair()
+        val wav = java.nio.ByteBuffer.allocate(44 + 480_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()).putInt(36 + 480_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+                .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(480_000)
+        }.array()
+        phone.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setBody(Buffer().write(wav))
+        }
+        phone.start()
+        seedCatalogue(activity.application)
+        EpgDatabase.getDatabase(activity).openHelper.writableDatabase.execSQL(
+            "UPDATE vod_items SET source_url = ? WHERE stream_id = 101", arrayOf(phone.url("/movie/101.wav").toString()),
+        )
+        activity.billingViewModel.setPaidForTest()
+        // The phone opens Movies (no source is stored, so the TV shows its setup), then OK on Heat plays it.
+        assertEquals(200, call("/remote/navigate", token, mapOf("target" to "MOVIES")).first)
+        awaitOnMain { Screen.settle(100); "Heat" in Screen.texts(activity) }
+        Screen.click(Screen.semanticNodes(activity), "Heat")
+        fun playerOf(v: android.view.View): androidx.media3.common.Player? = if (v is androidx.media3.ui.PlayerView) v.player
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerOf(g.getChildAt(it)) } }
+        var player: androidx.media3.common.Player? = null
+        awaitOnMain { Screen.settle(100); player = playerOf(activity.window.decorView); (player?.duration ?: 0L) > 0L }
+        assertEquals(30_000L, player!!.duration)
+        assertEquals(200, call("/remote/seek", token, mapOf("positionMs" to "90000")).first)
+        awaitOnMain { player!!.currentPosition == 30_000L }
     }
 
     @Test

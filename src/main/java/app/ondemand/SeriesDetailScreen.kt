@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -43,6 +44,7 @@ import helpers.MathUtils
 import app.playback.AutoAdvanceEpisode
 import app.playback.LoadSeriesInfo
 import app.playback.PlaybackEffect
+import app.channels.KeyEventHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -79,10 +81,10 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         PlayerInitializer(player, J.StateRef(safety), viewModel, episodeState, seriesCard, mutableIntStateOf(0), mutableStateOf(false), urlsState, retryCount, position, errorMessage, null).invokeSuspend(Unit)
     }
 
-    fun play(episode: EpisodeSummary, startMs: Long) = safety.value.blockMessage?.let { errorMessage.value = it } ?: MathUtils.launchEpisode(
-        player, context, viewModel, configState, errorMessage, episodeState, seriesId, position, urlState,
-        retryCount, urlsState, episode, startMs,
-    )
+    // OK on an episode: the episode list's handler (app/channels/KeyEventHandler, through
+    // RefreshCacheEntries) starts it where it was left (ResumePositionLoader), else from the start.
+    val scope = rememberCoroutineScope()
+    val pick = KeyEventHandler(scope, viewModel, player, context, configState, errorMessage, episodeState, seriesId, position, urlState, retryCount, urlsState)
 
     // AutoAdvanceEpisode starts episodeId at positionMs once (autoPlayed latches it), not while
     // the view model loads: it runs again as the loading flag and the episodes change.
@@ -164,7 +166,7 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         }
         LazyColumn(state = episodeList) {
             itemsIndexed(episodes, key = { _, it -> it.id }) { index, episode ->
-                Card(onClick = { play(episode, 0L) }, modifier = Modifier.focusRequester(episodeFocus[index]).padding(vertical = 4.dp)) {
+                Card(onClick = { safety.value.blockMessage?.let { errorMessage.value = it } ?: pick.invoke(episode) }, modifier = Modifier.focusRequester(episodeFocus[index]).padding(vertical = 4.dp)) {
                     Text("E" + episode.episodeNumber + "  " + episode.title, Modifier.padding(8.dp))
                 }
             }

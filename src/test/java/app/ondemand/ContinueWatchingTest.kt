@@ -112,4 +112,34 @@ class ContinueWatchingTest {
         awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs > before }
         assertEquals(300_000L, runBlocking { dao.getInProgress(source, "EPISODE") }.single().positionMs)
     }
+
+    /** From the home: Series -> the series' own card -> OK on an episode left part way resumes it there. */
+    @Test
+    fun anEpisodePickedInTheListStartsWhereItWasLeft() {
+        storeM3uSource(app)
+        EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
+            arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
+        )
+        val dao = EpgDatabase.getInstance(app).playbackProgressDao()
+        val source = AppUtils.resolveSourceName(app)
+        SeriesDetailViewModel(app).trackPlayback(501, EpisodeSummary(9002, "The Detail", 1, 2, null, null, null, null, null, "mkv", null), 300_000L, 3_000_000L, false)
+        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.isNotEmpty() }
+        val before = runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        activity.billingViewModel.setPaidForTest()
+        Screen.click(Screen.semanticNodes(activity), "Series")
+        Screen.settle(1500)
+        val nodes = Screen.semanticNodes(activity)
+        nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Drama Series" } })
+            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(3000)
+        Screen.click(Screen.semanticNodes(activity), "E2  The Detail")
+        Screen.settle(2000)
+        // Back stores where the episode stands: the stored 5 minutes, not the start.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs > before }
+        assertEquals(300_000L, runBlocking { dao.getInProgress(source, "EPISODE") }.single().positionMs)
+    }
 }

@@ -8,12 +8,14 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -26,6 +28,7 @@ import app.billing.CheckoutSession
 import app.billing.NOT_OFFICIAL
 import app.billing.awaitOnMain
 import app.ondemand.setPaidForTest
+import app.playback.AutoBackDelay
 import app.player.SubtitleMode
 import app.playlist.M3uXmltvPlaylistConfig
 import app.playlist.PlaylistSourceCapabilities
@@ -238,6 +241,21 @@ class SettingsFromHomeTest {
         click("Stable")
         val stored = app.getSharedPreferences("sluice_prefs", 0).getString("playback_buffer_profile", null)
         assertEquals(SubtitleMode.entries.first { it.label == "Stable" }, SubtitleMode.fromPreference(stored))
+    }
+
+    /** Job 13: the auto-back delay picked in the Playback dialog is stored and drawn as the chosen one. */
+    @Test
+    fun autoBackDelayChoiceIsShownAsChosen() {
+        // A chosen option is drawn with a 1dp border (SelectableItem).
+        fun chosen() = dialog().filter { n -> n.config.contains(SemanticsActions.OnClick) && n.layoutInfo.getModifierInfo().any {
+            val m = it.modifier as? InspectableValue
+            m?.nameFallback == "border" && m.inspectableElements.any { e -> e.name == "width" && e.value == 1.dp }
+        } }.flatMap { texts(all(it)) }
+        click("Playback")
+        assertTrue(chosen().toString(), "30 seconds" !in chosen())
+        click("30 seconds")
+        assertEquals(AutoBackDelay.SECONDS_30.name, app.getSharedPreferences("sluice_prefs", 0).getString("epg_auto_back_delay", null))
+        assertTrue(chosen().toString(), "30 seconds" in chosen())
     }
 
     /** Jobs 26 and 30: while unpaid, Recording and Backup show the premium lock and open nothing. */

@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.live.Channel
 import app.live.RecentLiveChannels
 import app.m3u.AppUtils
+import app.ondemand.setPaidForTest
+import app.epg.jobs.storeM3uSource
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
@@ -47,5 +49,20 @@ class HomeRecentChannelsTest {
         RecentLiveChannels.recordWatchTime(context, Channel(id = 2, url = "http://127.0.0.1:9/live/2.ts"), 60_000, now)
         val top = mapChannelList(context, mutableStateOf(StorageStatus.MOST_WATCHED))
         assertEquals(listOf(2), top.map { it.id })
+    }
+
+    /** From MainActivity (paid by test code): Down to the Recordings tile and OK open the DVR library (job 25's route). */
+    @Test
+    fun theHomeKeysOpenTheRecordingsTile() {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        storeM3uSource(app)
+        val activity = org.robolectric.Robolectric.buildActivity(dev.sluice.sluicebox.MainActivity::class.java).setup().get()
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(3000)
+        repeat(3) { activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN)); Screen.settle(200) }
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER))
+        Screen.settle(2000)
+        org.junit.Assert.assertTrue(Screen.texts(activity).toString(), "No recordings yet." in Screen.texts(activity))
     }
 }

@@ -271,11 +271,13 @@ object AppUtils {
                 line.startsWith("#EXTM3U", ignoreCase = true) -> defaults = M3uParser.parseCatchup(reader, line)
                 line.startsWith("#EXTINF", ignoreCase = true) -> {
                     var url: String? = null
+                    // The #EXTVLCOPT / #KODIPROP / #EXTHTTP lines before the address give its request headers, carried after a '|'.
+                    val headers = LinkedHashMap<String, String>()
                     while (url == null && reader.hasNextLine()) {
                         val next = reader.nextLine()
-                        if (!next.startsWith("#")) url = next
+                        if (!next.startsWith("#")) url = next else headers.putAll(M3uParser.parseOptionHeaders(reader, next))
                     }
-                    val entry = M3uParser.parseChannel(reader, line, url ?: break, playlistName, null, defaults) ?: continue
+                    val entry = M3uParser.parseChannel(reader, line, app.player.DomainCodec.encode((url ?: break).trim(), headers), playlistName, null, defaults) ?: continue
                     if (entry.category in excludeCategories) continue
                     entries += app.playlist2.M3uEntry(
                         title = entry.name,

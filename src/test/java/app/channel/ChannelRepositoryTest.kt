@@ -35,6 +35,7 @@ class ChannelRepositoryTest {
         #EXTINF:-1 tvg-id="news.one" tvg-name="News One" group-title="News" catchup="default" catchup-days="2",News One
         http://127.0.0.1/live/1.ts
         #EXTINF:-1 tvg-id="news.two" group-title="News",News Two
+        #EXTVLCOPT:http-user-agent=VLC/3.0
         http://127.0.0.1/live/2.ts
         #EXTINF:-1 tvg-id="sport.one" group-title="Sports",Sport One
         http://127.0.0.1/live/3.ts
@@ -98,6 +99,8 @@ class ChannelRepositoryTest {
 
         assertEquals(3, count("SELECT COUNT(*) FROM channels"))
         assertEquals(2, count("SELECT COUNT(*) FROM group_title"))
+        // A channel's #EXTVLCOPT user agent goes with its address, which the player's loadSource sends.
+        assertEquals("http://127.0.0.1/live/2.ts|User-Agent=VLC%2F3.0", text("SELECT url FROM channels WHERE tvg_id = 'news.two'"))
         assertEquals(1, count("SELECT COUNT(*) FROM channels WHERE has_catchup = 1 AND catchup_days = 2"))
         // The header's catch-up defaults (CatchupDefaults) fill in the channels that name none of their own.
         assertEquals(2, count("SELECT COUNT(*) FROM channels WHERE has_catchup = 1 AND catchup_days = 4"))

@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.KeyEvent
 import app.billing.awaitOnMain
 import app.epg.jobs.storeM3uSource
 import app.ondemand.setPaidForTest
@@ -185,11 +183,7 @@ class DvrRecordingTest {
             Screen.click(Screen.semanticNodes(activity), "Live TV")
             Screen.settle(2000)
             // A held OK (its first repeat) opens the programme's menu.
-            val down = SystemClock.uptimeMillis()
-            activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
-            activity.dispatchKeyEvent(KeyEvent(down, down + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
-            activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
-            Screen.settle(1500)
+            Screen.holdOk(activity)
             Screen.click(Screen.semanticNodes(activity), app.getString(R.string.epg_action_record))
             Screen.settle(1500)
             val id = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single().id

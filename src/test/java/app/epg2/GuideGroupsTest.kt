@@ -1,7 +1,6 @@
 package app.epg2
 
 import android.app.Application
-import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -188,11 +187,7 @@ class GuideGroupsTest {
 
         // The programme menu's favourite item lists the custom group; choosing it adds the channel,
         // which the group then shows in the guide.
-        val down = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
-        activity.dispatchKeyEvent(KeyEvent(down, down + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
-        activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
-        Screen.settle(1500)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_add_favorite))
         click(activity, "Kids Club")
         assertTrue(Screen.texts(activity).toString(), "Added to Kids Club" in Screen.texts(activity))

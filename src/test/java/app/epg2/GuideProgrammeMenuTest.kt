@@ -1,7 +1,6 @@
 package app.epg2
 
 import android.app.Application
-import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -77,15 +76,6 @@ class GuideProgrammeMenuTest {
         Screen.settle(500)
     }
 
-    /** A held OK on the focused programme: its first repeat opens the programme's menu. */
-    private fun openMenu(activity: MainActivity) {
-        val down = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
-        activity.dispatchKeyEvent(KeyEvent(down, down + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
-        activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
-        Screen.settle(1500)
-    }
-
     /**
      * Home -> Live TV over a local M3U source whose channels News One (news.one) and, with two,
      * Sport One (sport.one) show Now News (until soon) then Soon News, and Now Sport.
@@ -126,7 +116,7 @@ class GuideProgrammeMenuTest {
     fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
         val activity = openGuide("multi", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
         activity.billingViewModel.setPaidForTest()
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_open_multi_screen))
         // Two screens (the first preset); the group; News One to slot 1, Sport One to slot 2; start.
         for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER)) press(activity, key)
@@ -141,13 +131,13 @@ class GuideProgrammeMenuTest {
         val activity = openGuide("menu-routes", (System.currentTimeMillis() / 1000 + 8) * 1000)
         val navigator = activity.navigator
 
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_open_multi_screen))
         assertTrue(navigator.currentDestination!!.route!!.startsWith("paywall"))
         press(activity, KeyEvent.KEYCODE_BACK)
         Screen.settle(1500)
 
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_setup_dvr))
         assertEquals(app.getString(2131689968), ShadowToast.getTextOfLatestToast())
 
@@ -161,7 +151,7 @@ class GuideProgrammeMenuTest {
         assertEquals(Screen.texts(activity).toString(), "Soon News", Screen.texts(activity)[1])
 
         // A reminder on it prompts once it starts; Watch tunes the channel.
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_reminder))
         assertTrue(Screen.texts(activity).toString(), "Reminder set" in Screen.texts(activity))
         repeat(60) { if ("Watch" !in Screen.texts(activity)) { Thread.sleep(200); Screen.settle(2000) } }
@@ -172,12 +162,12 @@ class GuideProgrammeMenuTest {
 
         // Paid, Setup DVR opens the DVR setup; its Enable recording completes it.
         activity.billingViewModel.setPaidForTest()
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_setup_dvr))
         click(activity, "Enable recording")
         assertTrue(app.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false))
         press(activity, KeyEvent.KEYCODE_BACK)
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_record_set_time))
         // The programme airing now: its slot is recorded from now on.
         assertTrue(Screen.texts(activity).toString(), "Recording started now (time adjusted)" in Screen.texts(activity) && "Enable recording" !in Screen.texts(activity))
@@ -187,7 +177,7 @@ class GuideProgrammeMenuTest {
         val row = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single()
         assertEquals("Soon News", row.programTitle)
 
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_settings))
         assertEquals("__settings__", navigator.currentBackStackEntry!!.arguments!!.getString("groupTitle"))
         // Back from the settings returns to the guide.
@@ -206,7 +196,7 @@ class GuideProgrammeMenuTest {
         DvrAndEpgUtils.useInternalStorage(app)
         val soon = (System.currentTimeMillis() / 1000 + 1_200) * 1000
         val activity = openGuide("weekly-now", soon)
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_record))
         click(activity, "Yes")
         val start = (guideNow - 1_800_000L) / 1000 * 1000
@@ -244,14 +234,14 @@ class GuideProgrammeMenuTest {
     fun channelShowHideHidesTheChannelAndShowsItAgain() {
         val activity = openGuide("show-hide", System.currentTimeMillis() + 3_600_000L, twoChannels = true)
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, "Channel Show / Hide")
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(Screen.texts(activity).toString(), "Channel hidden" in Screen.texts(activity) && "Hidden" in Screen.texts(activity))
         press(activity, KeyEvent.KEYCODE_BACK)
         assertTrue(Screen.texts(activity).toString(), "Now Sport" !in Screen.texts(activity) && Screen.texts(activity).any { it.startsWith("News One  ") })
         // The list still holds the hidden channel: Up selects it, OK shows it.
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, "Channel Show / Hide")
         press(activity, KeyEvent.KEYCODE_DPAD_UP)
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
@@ -264,7 +254,7 @@ class GuideProgrammeMenuTest {
     fun manualReminderPromptsWhenDue() {
         val activity = openGuide("manual-reminder", (System.currentTimeMillis() / 1000 + 8) * 1000)
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_manual_reminder))
         assertTrue(Screen.texts(activity).toString(), "Manual reminder set" in Screen.texts(activity))
         repeat(60) { if ("Watch" !in Screen.texts(activity)) { Thread.sleep(200); Screen.settle(2000) } }
@@ -277,7 +267,7 @@ class GuideProgrammeMenuTest {
         val activity = openGuide("theme-color", System.currentTimeMillis() + 3_600_000L)
         val before = (activity.settingsViewModel.themeSelector.liteTheme.value as ThemeDefinition).id
         val other = ThemeCatalog.liteThemes.map { it as ThemeDefinition }.first { it.id != before }
-        openMenu(activity)
+        Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_theme_color))
         Screen.click(Screen.topWindowNodes(), other.displayName)
         Screen.settle(1000)

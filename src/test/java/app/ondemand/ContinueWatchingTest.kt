@@ -79,67 +79,60 @@ class ContinueWatchingTest {
         assertTrue(card.subtitle!!.startsWith("S1E2"))
     }
 
+    private val dao get() = EpgDatabase.getInstance(app).playbackProgressDao()
+    private val source get() = AppUtils.resolveSourceName(app)
+    private fun storedEpisode() = runBlocking { dao.getInProgress(source, "EPISODE") }.single()
+
+    /**
+     * A paid user with episode E2 of series 501 stored at 5 minutes: Home -> Series -> the first card
+     * after [heading] opens the series, or resumes it from Continue.
+     */
+    private fun openSeriesCardAfter(heading: String): MainActivity {
+        storeM3uSource(app)
+        EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
+            arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
+        )
+        SeriesDetailViewModel(app).trackPlayback(501, EpisodeSummary(9002, "The Detail", 1, 2, null, null, null, null, null, "mkv", null), 300_000L, 3_000_000L, false)
+        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.isNotEmpty() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        activity.billingViewModel.setPaidForTest()
+        Screen.click(Screen.semanticNodes(activity), "Series")
+        Screen.settle(1500)
+        val nodes = Screen.semanticNodes(activity)
+        nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == heading } })
+            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(3000)
+        return activity
+    }
+
     /**
      * From the home: Series -> Continue resumes the episode; when the VPN check then stops it (its
      * VPN gone), the stop stores where the episode stood, as Back does.
      */
     @Test
     fun anEpisodeStoppedByTheVpnCheckStoresItsPosition() {
-        storeM3uSource(app)
-        EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
-            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
-            arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
-        )
-        val dao = EpgDatabase.getInstance(app).playbackProgressDao()
-        val source = AppUtils.resolveSourceName(app)
-        SeriesDetailViewModel(app).trackPlayback(501, EpisodeSummary(9002, "The Detail", 1, 2, null, null, null, null, null, "mkv", null), 300_000L, 3_000_000L, false)
-        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.isNotEmpty() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(4000)
-        activity.billingViewModel.setPaidForTest()
-        Screen.click(Screen.semanticNodes(activity), "Series")
-        Screen.settle(1500)
-        // Continue's card of the series: the first card after its heading.
-        val nodes = Screen.semanticNodes(activity)
-        nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } })
-            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle(3000)
-        val before = runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs
+        val activity = openSeriesCardAfter("Continue")
+        val before = storedEpisode().lastPlayedMs
         // The VPN check on and its VPN gone, as PlaybackSafety's network callback publishes it.
         PlaybackSafety.publishState(true, false)
         Screen.settle(1000)
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("VPN safety is on.") })
-        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs > before }
-        assertEquals(300_000L, runBlocking { dao.getInProgress(source, "EPISODE") }.single().positionMs)
+        awaitOnMain { storedEpisode().lastPlayedMs > before }
+        assertEquals(300_000L, storedEpisode().positionMs)
     }
 
     /** From the home: Series -> the series' own card -> OK on an episode left part way resumes it there. */
     @Test
     fun anEpisodePickedInTheListStartsWhereItWasLeft() {
-        storeM3uSource(app)
-        EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
-            "INSERT INTO series_episodes (id, episode_id, series_id, title, season_number, episode_number, container_extension, source_url, source_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'xtream')",
-            arrayOf(9002, 9002, 501, "The Detail", 1, 2, "mkv", "http://127.0.0.1:9/direct/9002.mkv"),
-        )
-        val dao = EpgDatabase.getInstance(app).playbackProgressDao()
-        val source = AppUtils.resolveSourceName(app)
-        SeriesDetailViewModel(app).trackPlayback(501, EpisodeSummary(9002, "The Detail", 1, 2, null, null, null, null, null, "mkv", null), 300_000L, 3_000_000L, false)
-        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.isNotEmpty() }
-        val before = runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(4000)
-        activity.billingViewModel.setPaidForTest()
-        Screen.click(Screen.semanticNodes(activity), "Series")
-        Screen.settle(1500)
-        val nodes = Screen.semanticNodes(activity)
-        nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Drama Series" } })
-            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle(3000)
+        val activity = openSeriesCardAfter("Drama Series")
+        val before = storedEpisode().lastPlayedMs
         Screen.click(Screen.semanticNodes(activity), "E2  The Detail")
         Screen.settle(2000)
         // Back stores where the episode stands: the stored 5 minutes, not the start.
         activity.onBackPressedDispatcher.onBackPressed()
-        awaitOnMain { runBlocking { dao.getInProgress(source, "EPISODE") }.single().lastPlayedMs > before }
-        assertEquals(300_000L, runBlocking { dao.getInProgress(source, "EPISODE") }.single().positionMs)
+        awaitOnMain { storedEpisode().lastPlayedMs > before }
+        assertEquals(300_000L, storedEpisode().positionMs)
     }
 }

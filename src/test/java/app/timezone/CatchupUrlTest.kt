@@ -69,7 +69,7 @@ class CatchupUrlTest {
         // Without an archive the ended programme cannot be played back.
         val player = mutableStateOf<ExoPlayer?>(null)
         val noArchive = channel.copy(hasCatchup = false, catchupDays = 0, catchupType = null)
-        assertEquals("No catch-up for this programme", playProgram(app, player, noArchive, timed))
+        assertEquals("No catch-up for this programme", playProgram(app, player, noArchive, timed, statusMessage = mutableStateOf(null), streamListener = mutableStateOf(null)))
         assertTrue(player.value == null)
     }
 

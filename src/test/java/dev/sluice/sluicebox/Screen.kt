@@ -105,6 +105,15 @@ object Screen {
         settle(500)
     }
 
+    /** A held OK: its first repeat opens the focused item's menu (the guide's programme or group menu). */
+    fun holdOk(activity: Activity, millis: Long = 1500) {
+        val down = android.os.SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down + 500, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 1))
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down + 600, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        settle(millis)
+    }
+
     /** Clicks the last node showing the label, or its nearest clickable parent. */
     fun click(nodes: List<SemanticsNode>, label: String) {
         var node: SemanticsNode? = nodes.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }

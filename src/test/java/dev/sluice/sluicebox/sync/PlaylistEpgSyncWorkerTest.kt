@@ -66,6 +66,17 @@ class PlaylistEpgSyncWorkerTest {
         )))
     }
 
+    /** The source's playlist (channel A) and its guide, one programme of A from [start] to [stop] (XMLTV times). */
+    private fun serve(start: String, stop: String) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/list.m3u" -> MockResponse().setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",A\nhttp://127.0.0.1/a.ts\n")
+                "/epg.xml" -> MockResponse().setBody("<tv><programme start=\"$start\" stop=\"$stop\" channel=\"a\"><title>T</title></programme></tv>")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+    }
+
     private fun runWorker(): ListenableWorker.Result = runBlocking {
         TestListenableWorkerBuilder.from(context, PlaylistEpgSyncWorker::class.java).build().doWork()
     }
@@ -74,15 +85,7 @@ class PlaylistEpgSyncWorkerTest {
     fun withoutASourceItSucceedsQuietly_withOneItImportsAndRecordsTheRun() {
         assertEquals(ListenableWorker.Result.success(), runWorker())
 
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
-                "/list.m3u" -> MockResponse().setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",A\nhttp://127.0.0.1/a.ts\n")
-                "/epg.xml" -> MockResponse().setBody(
-                    "<tv><programme start=\"20261216060000 +0000\" stop=\"20261216070000 +0000\" channel=\"a\"><title>T</title></programme></tv>"
-                )
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
+        serve("20261216060000 +0000", "20261216070000 +0000")
         val now = System.currentTimeMillis()
         storeSource(now)
 
@@ -98,15 +101,7 @@ class PlaylistEpgSyncWorkerTest {
     fun afterTheAppsImportTheHourlyRunFetchesNothing() {
         val time = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US)
         val now = System.currentTimeMillis()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
-                "/list.m3u" -> MockResponse().setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",A\nhttp://127.0.0.1/a.ts\n")
-                "/epg.xml" -> MockResponse().setBody(
-                    "<tv><programme start=\"${time.format(now)}\" stop=\"${time.format(now + 172_800_000L)}\" channel=\"a\"><title>T</title></programme></tv>"
-                )
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
+        serve(time.format(now), time.format(now + 172_800_000L))
         storeSource(now)
         assertTrue(runBlocking { ChannelViewModel(RuntimeEnvironment.getApplication()).refreshSource(force = true) })
         val fetched = server.requestCount
@@ -119,11 +114,7 @@ class PlaylistEpgSyncWorkerTest {
     @Test
     fun theHourlyWorkTheAppEnqueuesImportsTheSource() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.requestUrl!!.encodedPath == "/list.m3u") MockResponse().setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",A\nhttp://127.0.0.1/a.ts\n")
-                else MockResponse().setBody("<tv><programme start=\"20261216060000 +0000\" stop=\"20261216070000 +0000\" channel=\"a\"><title>T</title></programme></tv>")
-        }
+        serve("20261216060000 +0000", "20261216070000 +0000")
         val now = System.currentTimeMillis()
         storeSource(now)
         Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -485,7 +485,7 @@ private fun moveAlongRow(navigation: MutableState<NavigationState>, row: Channel
  * OK on a programme: the one airing now tunes the channel, an ended one plays its catch-up URL
  * where the channel keeps an archive. Returns the status line to show.
  */
-internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram, live: Boolean = false, statusMessage: MutableState<String?>? = null, streamListener: MutableState<PlaybackEventListener?>? = null): String? {
+internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram, live: Boolean = false, statusMessage: MutableState<String?>, streamListener: MutableState<PlaybackEventListener?>): String? {
     val nowMs = System.currentTimeMillis()
     // live (the menu's Play channel on a programme not yet started) tunes the channel whatever the programme's time.
     val isLive = live || program.startMs <= nowMs && program.endMs > nowMs
@@ -504,7 +504,7 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
         recentChannelsSaver(channel, null, null, channel.groupTitle, context, database.customLiveGroupDao(), database.mediaEventRelay())
     }
     // Nothing suspends from here to the return, so the stream's error comes after the status line this returns.
-    if (statusMessage != null && streamListener != null) followStream(exoPlayer, channel, statusMessage, streamListener)
+    followStream(exoPlayer, channel, statusMessage, streamListener)
     PlayerFactory.loadSource(exoPlayer, url)
     exoPlayer.prepare()
     exoPlayer.play()

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -30,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -37,12 +40,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
+import app.epg3.LongPressTracker
 import app.live.ContentType
 import app.player.PlaybackSafety
+import app.player.PlaybackSafetyState
 import app.player.PlayerFactory
 import app.sync.GuideViewModel
 import app.sync.ViewModelFactory
 import app.sync.launchVodProgressSave
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -170,7 +176,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val current = playing
     if (current != null) {
         BackHandler { stop(current) }
-        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
+        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize().playbackKeys(player, safety, 0))
         return
     }
     fun choose(state: ActionMenuState, item: OnDemandActionMenuItem) {
@@ -289,6 +295,33 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
             }
         }
     }
+}
+
+/**
+ * The player screen's keys (PlaybackKeyHandler, whose variant picks its seek helpers, with the
+ * states it takes): fast-forward and rewind jump, the seek keys move on release, play/pause and a
+ * short OK toggle play (PlayPauseLambda), a held OK opens the track menu that OK steps through
+ * (CaptionSizeUpdater). The screen takes the focus, so the keys reach it whatever held it before.
+ */
+@Composable
+internal fun Modifier.playbackKeys(player: ExoPlayer, safety: State<PlaybackSafetyState>, variant: Int): Modifier {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val safe = remember { mutableStateOf(safety.value) }.apply { value = safety.value }
+    val keys = remember(player) {
+        val menu = J.q_2.Q(null)
+        val shown = J.q_2.Q(false)
+        val text = J.q_2.Q(null)
+        val count = J.q_2.N(0)
+        PlaybackKeyHandler(
+            LongPressTracker(), CaptionSizeUpdater(context, player, menu, shown, text, count, variant), scope,
+            PlayPauseLambda(player, safe, text, shown, text, count, variant), menu, mutableStateOf<Job?>(null), player, shown,
+            mutableStateOf<Long?>(null), mutableStateOf(0L), count, mutableStateOf<Any?>(null), variant,
+        )
+    }
+    val focus = remember { FocusRequester() }
+    LaunchedEffect(focus) { runCatching { focus.requestFocus() } }
+    return focusRequester(focus).onPreviewKeyEvent { keys.invoke(it) as Boolean }.focusable()
 }
 
 /** The focused card's title, subtitle and description. */

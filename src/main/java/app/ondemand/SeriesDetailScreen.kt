@@ -141,7 +141,7 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         BackHandler {
             MathUtils.resetPlayback(player, viewModel, seriesId, episodeState, urlsState, urlState, retryCount, position, true)
         }
-        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
+        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize().playbackKeys(player, safety, 1))
         return
     }
     // Choosing a season moves the focus to its first episode once its episodes show

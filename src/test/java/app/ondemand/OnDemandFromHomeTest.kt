@@ -13,6 +13,7 @@ import app.playlist.SourceRepository
 import app.playlist.XtreamPlaylistConfig
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.data.EpgDatabase
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -45,7 +46,7 @@ class OnDemandFromHomeTest {
         Screen.startClean()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.startsWith("/series/u/p/")) MockResponse().setBody(Buffer().write(silentWav))
+                if (request.path!!.startsWith("/series/u/p/") || request.path!!.startsWith("/movie/u/p/")) MockResponse().setBody(Buffer().write(wav))
                 else if (refuse || request.path != "/player_api.php?username=u&password=p&action=get_series_info&series_id=501") MockResponse().setResponseCode(403)
                 else MockResponse().setBody("""{"info": {"name": "The Wire"}, "seasons": [{"season_number": 1}, {"season_number": 2}], "episodes": {
                     "1": [{"id": "9001", "episode_num": 1, "title": "The Target", "container_extension": "wav"}, {"id": "9002", "episode_num": 2, "title": "The Detail", "container_extension": "wav"}],
@@ -65,11 +66,12 @@ class OnDemandFromHomeTest {
     @After
     fun tearDown() = server.shutdown()
 
-    /** A WAV file of 0.2 s of silence (8 kHz, 16-bit mono), which the player plays to its end. */
-    private val silentWav = java.nio.ByteBuffer.allocate(44 + 3200).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
-        put("RIFF".toByteArray()).putInt(36 + 3200).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(3200)
+    /** A WAV file of silence (8 kHz, 16-bit mono), 0.2 s by default, which the player plays to its end. */
+    private fun silentWav(bytes: Int = 3200) = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()).putInt(36 + bytes).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(bytes)
     }.array()
+    private var wav = silentWav()
 
     private fun open(section: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -113,18 +115,62 @@ class OnDemandFromHomeTest {
         assertEquals(listOf("/series/u/p/9001.wav", "/series/u/p/9002.wav", "/series/u/p/9101.wav"), played.distinct())
     }
 
+    /** The player's keys (PlaybackKeyHandler) on a two-minute film or episode: fast-forward jumps 30 s on, rewind 30 s back. */
+    private fun fastForwardAndRewindMove(activity: MainActivity) {
+        var player: androidx.media3.common.Player? = null
+        awaitOnMain { Screen.settle(100); player = playerOf(activity.window.decorView); (player?.duration ?: 0L) > 60_000L }
+        fun press(code: Int) = listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(android.view.KeyEvent(it, code)) }
+        val start = player!!.currentPosition
+        press(android.view.KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        val forward = player!!.currentPosition
+        assertTrue("$start -> $forward", forward >= start + 29_000L)
+        press(android.view.KeyEvent.KEYCODE_MEDIA_REWIND)
+        assertTrue("$forward -> ${player!!.currentPosition}", player!!.currentPosition <= forward - 29_000L)
+    }
+
+    private fun playerOf(view: android.view.View): androidx.media3.common.Player? = when (view) {
+        is androidx.media3.ui.PlayerView -> view.player
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerOf(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Jobs 16 and 17: fast-forward and rewind move a film opened from its card's menu (Play). */
+    @Test
+    fun fastForwardAndRewindMoveAFilmOpenedFromTheMenusPlay() {
+        wav = silentWav(16000 * 240)
+        EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+            "INSERT INTO vod_items (stream_id, group_id, name, container_extension, is_adult, source_url, source_type) VALUES (?, ?, ?, ?, 0, ?, 'xtream')",
+            arrayOf(104, 11, "Jaws", "wav", "http://127.0.0.1:${server.port}/movie/u/p/104.wav"),
+        )
+        val activity = open("Movies")
+        longPress(activity, "Jaws")
+        Screen.click(Screen.semanticNodes(activity), "Play")
+        fastForwardAndRewindMove(activity)
+    }
+
+    /** Job 17: fast-forward and rewind move an episode opened from the series' episode list. */
+    @Test
+    fun fastForwardAndRewindMoveAnEpisode() {
+        wav = silentWav(16000 * 240)
+        val activity = openSeries()
+        Screen.click(Screen.semanticNodes(activity), "E1  The Target")
+        fastForwardAndRewindMove(activity)
+    }
+
+    /** A long press on the first card showing the title (the detail panel above the rails has no long press). */
+    private fun longPress(activity: MainActivity, title: String) {
+        val card = Screen.semanticNodes(activity).firstNotNullOf { n ->
+            generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+                ?.takeIf { n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        }
+        card.config[SemanticsActions.OnLongClick].action!!.invoke()
+        Screen.settle(500)
+    }
+
     @Test
     fun aFilmAddedToMyListShowsInItsRailAndLeavesItWhenRemoved() {
         val activity = open("Movies")
-        fun longPress(title: String) {
-            // The first card showing the title (the detail panel above the rails has no long press).
-            val card = Screen.semanticNodes(activity).firstNotNullOf { n ->
-                generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
-                    ?.takeIf { n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-            }
-            card.config[SemanticsActions.OnLongClick].action!!.invoke()
-            Screen.settle(500)
-        }
+        fun longPress(title: String) = longPress(activity, title)
         fun choose(label: String) { Screen.click(Screen.semanticNodes(activity), label); Screen.settle(1000) }
         longPress("Heat")
         choose("Add to...")

@@ -1702,23 +1702,10 @@ fun showSettings(
     val storageLabel = remember(dvrStorageVersion.intValue) {
         DvrStorage.storageLabel(activity.applicationContext)
     }
-    val treePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
-        if (uri != null) {
-            // The permission is persisted so the tree URI stays usable across restarts. It is
-            // taken before the preference is written, so if this call throws, nothing is saved.
-            activity.contentResolver.takePersistableUriPermission(
-                uri,
-                Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-            )
-            activity.applicationContext.getSharedPreferences("dvr_prefs", 0).edit()
-                .putString("dvr_storage_mode", "external")
-                .putString("dvr_storage_tree_uri", uri.toString())
-                .apply()
-        }
-        // This runs even when the picker is cancelled (uri is null), so the sheet always re-reads
-        // the stored selection.
-        dvrStorageVersion.intValue += 1
-    }
+    // The picked folder goes to the DVR preference callback's folder kind: automatic USB off, the
+    // folder saved as the recording storage with the setup complete (useExternalTree), and a toast.
+    val treePicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree(),
+        DvrPreferenceCallback(activity as HostActivity, dvrStorageVersion, 1) as (Uri?) -> Unit)
     val premiumUnlocked = entitlement.isPremium()
     // This runs on every recomposition of the screen.
     billingVm.trackFeature(PremiumFeature.THEMES)

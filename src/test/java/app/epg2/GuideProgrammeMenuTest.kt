@@ -1,6 +1,9 @@
 package app.epg2
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.provider.DocumentsContract
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
@@ -202,6 +206,29 @@ class GuideProgrammeMenuTest {
         val start = (guideNow - 1_800_000L) / 1000 * 1000
         val rows = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled")) }.filter { it.startMs > soon }
         assertEquals((1..12).map { start + it * 604_800_000L to soon + it * 604_800_000L }, rows.map { it.startMs to it.endMs }.sortedBy { it.first })
+    }
+
+    /** Job 26, paid: a folder picked in Settings -> Recording completes the DVR setup, so Schedule recording schedules the programme. */
+    @Test
+    fun aFolderPickedInTheSettingsLetsTheGuideRecord() {
+        registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
+        val activity = openGuide("folder", System.currentTimeMillis() + 3_600_000L)
+        activity.billingViewModel.setPaidForTest()
+        Screen.holdOk(activity)
+        click(activity, app.getString(R.string.epg_action_settings))
+        click(activity, "Recording")
+        Screen.click(Screen.dialogNodes(), "Choose USB Folder")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val folder = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Recordings")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(folder))
+        Screen.settle(1000)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        Screen.holdOk(activity)
+        click(activity, app.getString(R.string.epg_action_future_record))
+        val row = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled")) }.single()
+        assertEquals("Soon News", row.programTitle)
     }
 
     /** Job 34: the phone's Menu key (a remote key request on loopback) opens the programme menu as the TV's does. */

@@ -1859,7 +1859,10 @@ fun showSettings(
             when (destination) {
                 SettingsDestination.THEME_STORE -> navController.navigate("theme_store")
                 SettingsDestination.SUBSCRIPTION -> navController.navigate("subscription")
-                SettingsDestination.RESTORE_PURCHASES -> billingVm.restorePurchases(activity)
+                // The settings menu's click handler opens the paywall's restore, which shows the outcome.
+                SettingsDestination.RESTORE_PURCHASES ->
+                    MenuActionHandler(settingsItems, activity, lockedMessage, navController, updateCheckMessage, billingVm, multiScreenTitle, epgTextSize,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null).j(MenuAction.RESTORE_PAYWALL)
                 SettingsDestination.PREMIUM_DEVICES -> showDeviceManager.value = true
                 SettingsDestination.PLAYBACK -> showPlayerSettingsSheet.value = true
                 SettingsDestination.DVR -> {

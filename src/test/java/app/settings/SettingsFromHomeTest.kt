@@ -376,6 +376,14 @@ class SettingsFromHomeTest {
         assertEquals(listOf(AnnotatedString(NOT_OFFICIAL)), tagged("restore_error").config[SemanticsProperties.Text])
     }
 
+    /** Job 28: the Restore purchase tile opens the paywall's restore form, which shows this build's refusal. */
+    @Test
+    fun restorePurchaseTileShowsTheRefusal() {
+        click("Restore purchase")
+        awaitOnMain { Screen.settle(100); NOT_OFFICIAL in Screen.texts(activity) }
+        assertTrue(Screen.semanticNodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "restore_email" })
+    }
+
     /**
      * Job 27: a checkout shows on the paywall as the first commit's popup (QR code, the address to
      * type, Open on this device, Close). The billing server is never asked on this build, so test

@@ -27,6 +27,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -38,6 +39,7 @@ import app.common.AppHelpers
 import app.sync.BillingCheck
 import app.sync.BillingViewModel
 import app.theme.LocalAppTheme
+import dev.sluice.sluicebox.R
 
 /**
  * The "paywall?feature=" route: loads the plans from the billing server, starts a checkout for the
@@ -55,7 +57,8 @@ fun PaywallScreen(billing: BillingViewModel, feature: String, onClose: () -> Uni
     val error by billing.errorMessage.collectAsState()
     val entitlement = billing.entitlementStatus.collectAsState()
     val pendingPlan = remember { mutableStateOf<BillingPlan?>(null) }
-    val restoring = remember { mutableStateOf(false) }
+    // The Restore paywall (Settings -> Restore purchase) opens on its restore form.
+    val restoring = remember { mutableStateOf(feature == "Restore") }
     // The offers check: plans and purchases from the server, or the reason it cannot be asked.
     LaunchedEffect(billing) { BillingCheck(billing).run() }
     LaunchedEffect(pendingPlan.value) { PlanCheckoutLauncher(billing, pendingPlan, entitlement).run() }
@@ -63,7 +66,13 @@ fun PaywallScreen(billing: BillingViewModel, feature: String, onClose: () -> Uni
         modifier = Modifier.fillMaxSize().background(Color.Black).padding(32.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text(text = "Unlock $feature with Premium", color = Color.White, fontSize = 26.sp)
+        // Get Premium's and Restore's paywalls are titled as the settings tiles name them.
+        val title = when (feature) {
+            "Premium" -> stringResource(R.string.subscription_inactive)
+            "Restore" -> stringResource(R.string.settings_restore_title)
+            else -> "Unlock $feature with Premium"
+        }
+        Text(text = title, color = Color.White, fontSize = 26.sp)
         message?.let { Text(text = it, modifier = Modifier.testTag("paywall_message"), color = Color.White, fontSize = 15.sp) }
         error?.let { Text(text = it, color = Color(0xFFFF8A80), fontSize = 15.sp) }
         val checkout = session?.takeIf { !it.portal }

@@ -375,9 +375,20 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         activeSourceFlow.value = sourceRepository.activeSource
     }
 
-    /** The same as refreshSourceList, under the name the source removal calls. */
+    /**
+     * Publishes the source list again after a removal. A changed active source is loaded as the
+     * "Make active" chip loads it; with none left, what the screens show is cleared.
+     */
     fun reloadSources() {
+        val previousId = activeSourceFlow.value?.id
         refreshSourceList()
+        val source = activeSourceFlow.value
+        if (source?.id == previousId) return
+        closeSession()
+        if (source == null) return
+        refreshState.value = ManualDataRefreshState(SettingsStatus.Refreshing, "Refreshing", SettingsStatus.Refreshing, "Refreshing",
+            "Switching providers. Loading playlist, EPG, movies, and series.")
+        viewModelScope.launch { ProviderReloadAction(this@ChannelViewModel, false, source.name.ifBlank { "Source" })(this) }
     }
 
     /** The source profiles as now stored, for the source list. */

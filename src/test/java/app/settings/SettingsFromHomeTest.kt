@@ -122,6 +122,33 @@ class SettingsFromHomeTest {
         assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
     }
 
+    /**
+     * Job 6 (paid by test code): Remove on the active of two sources makes the other one active and
+     * loads it, so the guide shows its channels and no longer the removed source's.
+     */
+    @Test
+    fun removingTheActiveSourceLoadsTheOtherIntoTheGuide() {
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse()
+                .setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",${if (request.path == "/b.m3u") "Beta" else "Alpha"}\nhttp://127.0.0.1:1/a.ts\n")
+        }
+        val m = SourceRepository(app, 0).activeSource!!
+        val b = PlaylistSourceProfile("b", "b", M3uXmltvPlaylistConfig(provider.url("/b.m3u").toString(), ""), "", m.capabilities, 0, false, 0L, 0L)
+        SourceRepository(app, 0).saveSources("m", listOf(b, m))
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Sources")
+        // The list scrolls on to the rows (b, then the active m), as DOWN does: the last Remove is m's.
+        dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
+        Screen.settle(500)
+        click("Remove")
+        // Back closes the source page, then leaves the settings for the home, whose Live TV opens the guide.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
+        Screen.click(Screen.semanticNodes(activity), "Live TV")
+        Screen.settle(3000)
+        assertTrue(Screen.texts(activity).toString(), "Beta" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
+    }
+
     /** Job 9: for a paid user (test code) the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
     @Test
     fun dataSyncRefreshFetchesThePlaylist() {

@@ -116,12 +116,19 @@ private suspend fun ChannelViewModel.loadSource(
         importStage.value = ImportStage.ORGANIZING_LIVE_TV
         isImporting.value = true
     }
+    resetImportFlags()
     val imported = runCatching { withContext(Dispatchers.IO) { importSource(source) } }
     if (!silentProgress) {
         isImporting.value = false
         importStage.value = if (imported.isSuccess) ImportStage.COMPLETE else ImportStage.FAILED
     }
     imported.getOrThrow()
+    // As the demo import does: each ready flag is set once the import succeeded.
+    channelsReady.value = true
+    favoritesReady.value = true
+    guideReady.value = true
+    epgReady.value = true
+    searchReady.value = true
     needsInitialImport = false
     // The fetch times and data version of this load, which the hourly sync decides by (MarkInitialDataReady).
     withContext(Dispatchers.IO) { (MarkInitialDataReady(this@loadSource, null) as suspend CoroutineScope.() -> Any?)(this) }

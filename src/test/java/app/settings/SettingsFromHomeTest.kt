@@ -149,6 +149,31 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(activity).toString(), "Beta" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
     }
 
+    /** Job 40 (paid by test code): after Data sync imports an M3U source with a guide, Diagnostics reads the guide data as ready. */
+    @Test
+    fun diagnosticsReadTheGuideAsLoadedAfterAnImport() {
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path == "/guide.xml")
+                "<?xml version=\"1.0\"?><tv><programme start=\"20260101000000 +0000\" stop=\"20360101000000 +0000\" channel=\"a\"><title>News</title></programme></tv>"
+                else "#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",Alpha\nhttp://127.0.0.1:1/a.ts\n")
+        }
+        val m = SourceRepository(app, 0).activeSource!!
+        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
+            "m", "m", M3uXmltvPlaylistConfig(provider.url("/list.m3u").toString(), provider.url("/guide.xml").toString()), "", m.capabilities, 0, true, 0L, 0L,
+        )))
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Data sync")
+        click("Sync EPG")
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(1000)
+        click("Diagnostics")
+        fun guideData() = texts(dialog()).let { it[it.indexOf("Guide data") + 1] }
+        repeat(50) { if (guideData() != "Ready") Screen.settle(200) }
+        assertEquals("Ready", guideData())
+        assertTrue("/guide.xml" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
+    }
+
     /** Job 9: for a paid user (test code) the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
     @Test
     fun dataSyncRefreshFetchesThePlaylist() {

@@ -122,6 +122,58 @@ class SettingsFromHomeTest {
         assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
     }
 
+    /**
+     * Job 6 (paid by test code): Remove on the active of two sources makes the other one active and
+     * loads it, so the guide shows its channels and no longer the removed source's.
+     */
+    @Test
+    fun removingTheActiveSourceLoadsTheOtherIntoTheGuide() {
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse()
+                .setBody("#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",${if (request.path == "/b.m3u") "Beta" else "Alpha"}\nhttp://127.0.0.1:1/a.ts\n")
+        }
+        val m = SourceRepository(app, 0).activeSource!!
+        val b = PlaylistSourceProfile("b", "b", M3uXmltvPlaylistConfig(provider.url("/b.m3u").toString(), ""), "", m.capabilities, 0, false, 0L, 0L)
+        SourceRepository(app, 0).saveSources("m", listOf(b, m))
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Sources")
+        // The list scrolls on to the rows (b, then the active m), as DOWN does: the last Remove is m's.
+        dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
+        Screen.settle(500)
+        click("Remove")
+        // Back closes the source page, then leaves the settings for the home, whose Live TV opens the guide.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
+        Screen.click(Screen.semanticNodes(activity), "Live TV")
+        Screen.settle(3000)
+        assertTrue(Screen.texts(activity).toString(), "Beta" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
+    }
+
+    /** Job 40 (paid by test code): after Data sync imports an M3U source with a guide, Diagnostics reads the guide data as ready. */
+    @Test
+    fun diagnosticsReadTheGuideAsLoadedAfterAnImport() {
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path == "/guide.xml")
+                "<?xml version=\"1.0\"?><tv><programme start=\"20260101000000 +0000\" stop=\"20360101000000 +0000\" channel=\"a\"><title>News</title></programme></tv>"
+                else "#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",Alpha\nhttp://127.0.0.1:1/a.ts\n")
+        }
+        val m = SourceRepository(app, 0).activeSource!!
+        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
+            "m", "m", M3uXmltvPlaylistConfig(provider.url("/list.m3u").toString(), provider.url("/guide.xml").toString()), "", m.capabilities, 0, true, 0L, 0L,
+        )))
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Data sync")
+        click("Sync EPG")
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(1000)
+        click("Diagnostics")
+        fun guideData() = texts(dialog()).let { it[it.indexOf("Guide data") + 1] }
+        repeat(50) { if (guideData() != "Ready") Screen.settle(200) }
+        assertEquals("Ready", guideData())
+        assertTrue("/guide.xml" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
+    }
+
     /** Job 9: for a paid user (test code) the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
     @Test
     fun dataSyncRefreshFetchesThePlaylist() {

@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.channels.MultiWindowSlot;
 import app.channels.WindowRectNormalized;
 import app.channels.WindowRectStore;
+import app.player.VolumeController;
 import java.util.List;
 import java.util.Map;
 import kotlin.ResultKt;
@@ -47,13 +48,13 @@ public final class ChannelGridHelpers {
         return rects == null ? null : (WindowRectNormalized) rects.get(Integer.valueOf(slotId));
     }
 
-    /** Only the focused cell's player is heard; the others play muted. */
+    /** Only the focused cell's player is registered audible; the others play muted, on every state change too. */
     public static void syncPlayers(List slots, SnapshotStateMap players, MutableIntState focusedIndex) {
         int focused = focusedIndex.getIntValue();
         for (int i = 0; i < slots.size(); i++) {
             ExoPlayer player = (ExoPlayer) players.get(Integer.valueOf(((MultiWindowSlot) slots.get(i)).slotId));
             if (player != null) {
-                player.setVolume(i == focused ? 1.0f : 0.0f);
+                VolumeController.register(player, i == focused);
             }
         }
     }

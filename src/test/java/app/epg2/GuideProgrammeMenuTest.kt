@@ -111,7 +111,7 @@ class GuideProgrammeMenuTest {
         UpdateState.installScope = null
     }
 
-    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each. */
+    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard. */
     @Test
     fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
         val activity = openGuide("multi", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
@@ -123,6 +123,9 @@ class GuideProgrammeMenuTest {
         fun players(v: View): List<Player> = (v as? PlayerView)?.player?.let { listOf(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } }.orEmpty()
         awaitOnMain(30_000) { Screen.settle(100); players(activity.window.decorView).count { it.currentMediaItem != null } == 2 }
         assertEquals("multi_live", activity.navigator.currentDestination?.route)
+        // Without a direction key, the focused window (News One's) is heard and the other is not, after the players' state changes.
+        Screen.settle(2000)
+        assertEquals(listOf("1.ts" to 1f, "2.ts" to 0f), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment to it.volume }.sortedBy { it.first })
     }
 
     @Test

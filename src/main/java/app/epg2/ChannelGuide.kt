@@ -260,10 +260,13 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     // tuneChannelCoroutine once its row is loaded.
     val pendingTune by viewModel.pendingTune.collectAsState()
     // Only the guide on screen tunes it: a guide that a route change with the selection is leaving
-    // (a reminder's Watch) leaves it to the guide it opens.
+    // (a reminder's Watch) leaves it to the guide it opens; so does a guide (the full one too) given a
+    // selection for another group, whose guide the phone's tune opens after it.
     val lifecycle by androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+    val selectionGroup = (pendingTune as? app.remote.ChannelSelection)?.groupName?.trim()
     LaunchedEffect(pendingTune, rows, lifecycle) {
         if (!lifecycle.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) return@LaunchedEffect
+        if (selectionGroup != null && selectionGroup != "__home__" && selectionGroup != groupTitle) return@LaunchedEffect
         (PlaybackSafety.flow.value.blockMessage ?: tunePendingSelection(rows, viewModel, navigation, player, context, group, scope, statusMessage, streamListener))?.let { statusMessage.value = it }
     }
     LaunchedEffect(navigation.value.selectedRowIndex) {

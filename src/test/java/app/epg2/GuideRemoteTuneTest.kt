@@ -18,11 +18,22 @@ import app.epg.jobs.storeM3uSource
 import app.m3u.AppUtils
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import androidx.media3.common.Player
+import app.billing.awaitOnMain
+import app.remote.RemoteAuth
+import app.update.UpdateState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okio.Buffer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,7 +63,7 @@ class GuideRemoteTuneTest {
         val viewModel = ChannelViewModel(app)
         runBlocking { viewModel.repository.importLocalFile(m3uFile, null, 0, emptyList<Any>()) }
         val sport = runBlocking { viewModel.loadChannels("__home__") }.first { it.name == "Sport Two" }
-        viewModel.select(ChannelSelection("Sport", sport.id, System.currentTimeMillis()))
+        viewModel.select(ChannelSelection("__home__", sport.id, System.currentTimeMillis()))
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ChannelGuide(viewModel, "") }
@@ -98,6 +109,58 @@ class GuideRemoteTuneTest {
             assertTrue(Screen.texts(activity).toString(), "Unable to load Kids Zoo" in Screen.texts(activity) && server.requestCount > 0)
         } finally {
             server.shutdown()
+        }
+    }
+
+    /**
+     * Job 34 from the full guide (Live TV): the phone's tune of a channel of another group shows that
+     * group's guide focused on the channel (its second row) and playing it (a short WAV served on
+     * loopback: a released player would be idle); the phone's status names it.
+     */
+    @Test
+    fun aPhonesTuneIntoAnotherGroupFromTheFullGuideFocusesAndPlaysIt() {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app runs past its first update check (8 s), which must not build the process's update client.
+        UpdateState.installScope = CoroutineScope(Job())
+        val wav = java.nio.ByteBuffer.allocate(44 + 3200).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()).putInt(36 + 3200).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+                .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(3200)
+        }.array()
+        val stream = MockWebServer().apply { repeat(5) { enqueue(MockResponse().setBody(Buffer().write(wav))) }; start() }
+        try {
+            storeM3uSource(app)
+            val m3uFile = File(app.cacheDir, "phone-tune.m3u").apply {
+                writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
+                    "#EXTINF:-1 group-title=\"Matches\",Match One\nhttp://127.0.0.1:9/live/u/p/2.ts\n" +
+                    "#EXTINF:-1 group-title=\"Matches\",Match Two\n${stream.url("/live/3.wav")}\n")
+            }
+            val viewModel = ChannelViewModel(app)
+            runBlocking { viewModel.repository.importLocalFile(m3uFile, null, 0, emptyList<Any>()) }
+            val match = runBlocking { viewModel.loadChannels("__home__") }.first { it.name == "Match Two" }
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Screen.settle(4000)
+            Screen.click(Screen.semanticNodes(activity), "Live TV")
+            Screen.settle(2000)
+            assertEquals("__home__", activity.navigator.currentBackStackEntry!!.arguments!!.getString("groupTitle"))
+            awaitOnMain(15_000) { Screen.settle(200); activity.nsdHolder.value.remoteSession != null }
+            val url = "http://127.0.0.1:${activity.nsdHolder.value.remoteSession!!.listeningPort}/remote"
+            val http = OkHttpClient()
+            fun call(request: Request.Builder) = http.newCall(request.build()).execute().use { it.body!!.string() }
+            val token = JSONObject(call(Request.Builder().url("$url/pair?code=${RemoteAuth(activity).getPairingCode()}"))).getString("token")
+            call(Request.Builder().url("$url/channel").header("X-Remote-Token", token).post(FormBody.Builder().add("channelId", "${match.id}").add("group", "Matches").build()))
+            awaitOnMain(15_000) { Screen.settle(200); activity.navigator.currentBackStackEntry!!.arguments!!.getString("groupTitle") == "Matches" }
+            Screen.settle(3000)
+            val shown = Screen.texts(activity)
+            assertTrue(shown.toString(), shown.take(2) == listOf("Matches", "Match Two") && "Playing Match Two" in shown)
+            assertTrue(synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }.filterIsInstance<ExoPlayer>().any {
+                it.currentMediaItem?.localConfiguration?.uri?.toString() == stream.url("/live/3.wav").toString() && it.playbackState != Player.STATE_IDLE
+            })
+            assertEquals("Match Two", JSONObject(call(Request.Builder().url("$url/status").header("X-Remote-Token", token))).getString("title"))
+            activity.nsdHolder.value.remoteSession!!.stop()
+        } finally {
+            UpdateState.installScope = null
+            stream.shutdown()
         }
     }
 }

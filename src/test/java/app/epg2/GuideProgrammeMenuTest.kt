@@ -16,6 +16,7 @@ import app.dvr.DvrAndEpgUtils
 import app.dvr.registerFreeSpace
 import app.epg.jobs.storeM3uSource
 import app.ondemand.setPaidForTest
+import app.player.VolumeController
 import app.sync.ChannelViewModel
 import app.sync.repository
 import dev.sluice.sluicebox.MainActivity
@@ -123,9 +124,9 @@ class GuideProgrammeMenuTest {
         fun players(v: View): List<Player> = (v as? PlayerView)?.player?.let { listOf(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } }.orEmpty()
         awaitOnMain(30_000) { Screen.settle(100); players(activity.window.decorView).count { it.currentMediaItem != null } == 2 }
         assertEquals("multi_live", activity.navigator.currentDestination?.route)
-        // Without a direction key, the focused window (News One's) is heard and the other is not, after the players' state changes.
+        // Without a direction key, the focused window (News One's) is heard at the player level (1 unless a test set it) and the other is not, after the players' state changes.
         Screen.settle(2000)
-        assertEquals(listOf("1.ts" to 1f, "2.ts" to 0f), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment to it.volume }.sortedBy { it.first })
+        assertEquals(listOf("1.ts" to VolumeController.defaultVolume.value, "2.ts" to 0f), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment to it.volume }.sortedBy { it.first })
     }
 
     @Test

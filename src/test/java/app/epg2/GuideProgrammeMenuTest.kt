@@ -19,6 +19,7 @@ import app.dvr.DvrAndEpgUtils
 import app.dvr.registerFreeSpace
 import app.epg.jobs.storeM3uSource
 import app.ondemand.setPaidForTest
+import app.player.VolumeController
 import app.sync.ChannelViewModel
 import app.sync.repository
 import dev.sluice.sluicebox.MainActivity
@@ -115,7 +116,7 @@ class GuideProgrammeMenuTest {
         UpdateState.installScope = null
     }
 
-    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each. */
+    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard. */
     @Test
     fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
         val activity = openGuide("multi", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
@@ -127,6 +128,9 @@ class GuideProgrammeMenuTest {
         fun players(v: View): List<Player> = (v as? PlayerView)?.player?.let { listOf(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } }.orEmpty()
         awaitOnMain(30_000) { Screen.settle(100); players(activity.window.decorView).count { it.currentMediaItem != null } == 2 }
         assertEquals("multi_live", activity.navigator.currentDestination?.route)
+        // Without a direction key, the focused window (News One's) is heard at the player level (1 unless a test set it) and the other is not, after the players' state changes.
+        Screen.settle(2000)
+        assertEquals(listOf("1.ts" to VolumeController.defaultVolume.value, "2.ts" to 0f), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment to it.volume }.sortedBy { it.first })
     }
 
     @Test

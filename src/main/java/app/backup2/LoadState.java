@@ -2,7 +2,7 @@ package app.backup2;
 
 /**
  * The pages of the provider setup flow, in the order SetupStepContent shows them by ordinal:
- * welcome, the lead-in, the source type, the field steps, the error page, the review and the
+ * welcome, the lead-in, the source type, the field steps, the review, the error page and the
  * import progress.
  */
 public enum LoadState {
@@ -10,7 +10,7 @@ public enum LoadState {
     LETS_SETUP,
     LOGIN_TYPE,
     FIELD_ENTRY,
-    ERROR,
     CONFIRM,
+    ERROR,
     LOADING
 }

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
  * different things in each mode, so the casts in invoke must match the constructor that set mode.
  */
 public final class SourcePageContent extends Lambda implements Function3 {
-    // 0: option button on the review card, 1: settings page with list and buttons
+    // 0: option button on the setup error page, 1: settings page with list and buttons
     public final int mode;
     public final Object urlState;
     public final Object titleState;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Actions of the setup review card. Variant 1 goes back to edit the entry: the error is cleared and
+ * Actions of the setup error page. Variant 1 goes back to edit the entry: the errors are cleared and
  * the flow returns to the field steps at the step it left, or to the source type for the demo,
- * which has no fields.
+ * which has no fields, and for a restore, which has no source type.
  */
 public final class FieldsAction extends Lambda implements Function0 {
     public final int variant;
@@ -37,7 +37,8 @@ public final class FieldsAction extends Lambda implements Function0 {
     @SuppressWarnings("unchecked")
     public final Object invoke() {
         this.errorState.setValue(null);
-        this.pageState.setValue(this.typeState.getValue() == ProviderType.DEMO ? LoadState.LOGIN_TYPE : LoadState.FIELD_ENTRY);
+        this.titleState.setValue("");
+        this.pageState.setValue(this.typeState.getValue() == ProviderType.DEMO || this.typeState.getValue() == null ? LoadState.LOGIN_TYPE : LoadState.FIELD_ENTRY);
         return Unit.INSTANCE;
     }
 }

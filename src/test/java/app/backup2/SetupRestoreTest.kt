@@ -141,8 +141,14 @@ class SetupRestoreTest {
         assertNoSourceCard(activity)
         assertTrue(SourceRepository(app, 0).loadSources().isEmpty())
 
-        SetupSteps.click(activity, "Try again")
-        SetupSteps.waitFor(activity, "the source type page") { "Restore Local / USB" in Screen.texts(activity) }
+        // The remote's Back, once the import page (whose Back does nothing) has left, leads to the
+        // type page where the restore began, not to a new setup.
+        Screen.settle(2000)
+        SetupSteps.key(activity, KeyEvent.KEYCODE_BACK)
+        SetupSteps.waitFor(activity, "the source type page") {
+            assertTrue(Screen.texts(activity).toString(), "Welcome" !in Screen.texts(activity))
+            "Restore Local / USB" in Screen.texts(activity)
+        }
         SetupSteps.click(activity, "Restore Local / USB")
         SetupSteps.pickDocument(activity, Uri.fromFile(file))
         enterPassword(activity, "backup password")
@@ -199,9 +205,9 @@ class SetupRestoreTest {
         assertNoSourceCard(activity)
     }
 
-    /** A restore enters no source: its error page has no source card (its lines, its Review import). */
+    /** A restore enters no source: its error page has no source card (its lines, its Import). */
     private fun assertNoSourceCard(activity: MainActivity) =
-        Screen.texts(activity).let { assertTrue(it.toString(), "Review" !in it && it.none { t -> t.startsWith("Type:") }) }
+        Screen.texts(activity).let { assertTrue(it.toString(), "Import" !in it && it.none { t -> t.startsWith("Type:") }) }
 
     @Test
     fun anEmptyDriveShowsItsMessageOnTheErrorPage() {

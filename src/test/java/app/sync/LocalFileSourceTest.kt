@@ -63,8 +63,8 @@ class LocalFileSourceTest {
             SetupSteps.clickInDialog("OK")
         }
         SetupSteps.waitFor(activity, "the last step done") { xmlUri.toString() in Screen.texts(activity) }
-        SetupSteps.click(activity, "Review")
-        SetupSteps.waitFor(activity, "the review page") { "Import" in Screen.texts(activity) }
+        SetupSteps.click(activity, "Import")
+        SetupSteps.waitFor(activity, "the review page") { "Playlist file: $m3uUri" in Screen.texts(activity) }
         SetupSteps.click(activity, "Import")
         SetupSteps.waitFor(activity, "the main screen") { "Live TV" in Screen.texts(activity) }
         SetupSteps.click(activity, "Live TV")

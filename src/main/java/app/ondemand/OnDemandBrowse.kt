@@ -301,7 +301,9 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
  * The player screen's keys (PlaybackKeyHandler, whose variant picks its seek helpers, with the
  * states it takes): fast-forward and rewind jump, the seek keys move on release, play/pause and a
  * short OK toggle play (PlayPauseLambda), a held OK opens the track menu that OK steps through
- * (CaptionSizeUpdater). The screen takes the focus, so the keys reach it whatever held it before.
+ * (CaptionSizeUpdater). While that menu is open, Back steps it back (PlaybackToggleHandler mode 0;
+ * its other states serve a stop step that the screen's own Back keeps). The screen takes the focus,
+ * so the keys reach it whatever held it before.
  */
 @Composable
 internal fun Modifier.playbackKeys(player: ExoPlayer, safety: State<PlaybackSafetyState>, variant: Int): Modifier {
@@ -319,6 +321,7 @@ internal fun Modifier.playbackKeys(player: ExoPlayer, safety: State<PlaybackSafe
             mutableStateOf<Long?>(null), mutableStateOf(0L), count, mutableStateOf<Any?>(null), variant,
         )
     }
+    BackHandler(keys.seekState.value != null) { PlaybackToggleHandler(player, keys.seekState, null, null, null, null, null, null, null, null, null).invoke() }
     val focus = remember { FocusRequester() }
     LaunchedEffect(focus) { runCatching { focus.requestFocus() } }
     return focusRequester(focus).onPreviewKeyEvent { keys.invoke(it) as Boolean }.focusable()

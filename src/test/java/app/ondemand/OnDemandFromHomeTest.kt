@@ -40,13 +40,15 @@ class OnDemandFromHomeTest {
     private val server = MockWebServer()
     private val app: Application = RuntimeEnvironment.getApplication()
     private var refuse = false
+    private var slow = false
 
     @Before
     fun setUp() {
         Screen.startClean()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.startsWith("/series/u/p/") || request.path!!.startsWith("/movie/u/p/")) MockResponse().setBody(Buffer().write(wav))
+                if (request.path!!.startsWith("/series/u/p/") || request.path!!.startsWith("/movie/u/p/"))
+                    MockResponse().setBody(Buffer().write(wav)).apply { if (slow) throttleBody(32_000, 1, java.util.concurrent.TimeUnit.SECONDS) }
                 else if (refuse || request.path != "/player_api.php?username=u&password=p&action=get_series_info&series_id=501") MockResponse().setResponseCode(403)
                 else MockResponse().setBody("""{"info": {"name": "The Wire"}, "seasons": [{"season_number": 1}, {"season_number": 2}], "episodes": {
                     "1": [{"id": "9001", "episode_num": 1, "title": "The Target", "container_extension": "wav"}, {"id": "9002", "episode_num": 2, "title": "The Detail", "container_extension": "wav"}],
@@ -117,16 +119,23 @@ class OnDemandFromHomeTest {
 
     /** The player's keys (PlaybackKeyHandler) on a two-minute film or episode: fast-forward jumps 30 s on, rewind 30 s back. */
     private fun fastForwardAndRewindMove(activity: MainActivity) {
+        val player = awaitPlayer(activity)
+        val start = player.currentPosition
+        press(activity, android.view.KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        val forward = player.currentPosition
+        assertTrue("$start -> $forward", forward >= start + 29_000L)
+        press(activity, android.view.KeyEvent.KEYCODE_MEDIA_REWIND)
+        assertTrue("$forward -> ${player.currentPosition}", player.currentPosition <= forward - 29_000L)
+    }
+
+    private fun awaitPlayer(activity: MainActivity): androidx.media3.common.Player {
         var player: androidx.media3.common.Player? = null
         awaitOnMain { Screen.settle(100); player = playerOf(activity.window.decorView); (player?.duration ?: 0L) > 60_000L }
-        fun press(code: Int) = listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(android.view.KeyEvent(it, code)) }
-        val start = player!!.currentPosition
-        press(android.view.KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
-        val forward = player!!.currentPosition
-        assertTrue("$start -> $forward", forward >= start + 29_000L)
-        press(android.view.KeyEvent.KEYCODE_MEDIA_REWIND)
-        assertTrue("$forward -> ${player!!.currentPosition}", player!!.currentPosition <= forward - 29_000L)
+        return player!!
     }
+
+    private fun press(activity: MainActivity, code: Int) =
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(android.view.KeyEvent(it, code)) }
 
     private fun playerOf(view: android.view.View): androidx.media3.common.Player? = when (view) {
         is androidx.media3.ui.PlayerView -> view.player
@@ -134,9 +143,8 @@ class OnDemandFromHomeTest {
         else -> null
     }
 
-    /** Jobs 16 and 17: fast-forward and rewind move a film opened from its card's menu (Play). */
-    @Test
-    fun fastForwardAndRewindMoveAFilmOpenedFromTheMenusPlay() {
+    /** A two-minute film opened from its card's menu (Play). */
+    private fun openFilm(): MainActivity {
         wav = silentWav(16000 * 240)
         EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
             "INSERT INTO vod_items (stream_id, group_id, name, container_extension, is_adult, source_url, source_type) VALUES (?, ?, ?, ?, 0, ?, 'xtream')",
@@ -145,6 +153,34 @@ class OnDemandFromHomeTest {
         val activity = open("Movies")
         longPress(activity, "Jaws")
         Screen.click(Screen.semanticNodes(activity), "Play")
+        return activity
+    }
+
+    /** Jobs 16 and 17: fast-forward and rewind move a film opened from its card's menu (Play). */
+    @Test
+    fun fastForwardAndRewindMoveAFilmOpenedFromTheMenusPlay() = fastForwardAndRewindMove(openFilm())
+
+    /**
+     * Job 16: a held OK opens the track menu, which fast-forward steps instead of seeking; Back
+     * closes it (PlaybackToggleHandler) and leaves the film on, and fast-forward seeks again. The
+     * film comes at about its own pace (slow), so it does not play out while OK is held.
+     */
+    @Test
+    fun backClosesTheTrackMenuAHeldOkOpensAndTheFilmStaysOn() {
+        slow = true
+        val activity = openFilm()
+        val player = awaitPlayer(activity)
+        val down = android.os.SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        Screen.settle(600)
+        Thread.sleep(600) // the hold task's delay runs on the real clock
+        Screen.settle(200)
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, android.os.SystemClock.uptimeMillis(), android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        val start = player.currentPosition
+        press(activity, android.view.KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        assertEquals(start, player.currentPosition)
+        press(activity, android.view.KeyEvent.KEYCODE_BACK)
+        Screen.settle(500)
         fastForwardAndRewindMove(activity)
     }
 

@@ -96,7 +96,8 @@ val ChannelViewModel.isSyncing: StateFlow<Boolean> get() = refreshing
 /** The active playlist source. */
 val ChannelViewModel.activeProvider: StateFlow<PlaylistSourceProfile?> get() = activeSourceFlow
 
-val ChannelViewModel.epgLoaded: StateFlow<Boolean> get() = epgReady
+/** Whether the stored guide holds programmes, from the stored data at start as after an import. */
+val ChannelViewModel.epgLoaded: StateFlow<Boolean> get() = guideStored
 
 val ChannelViewModel.vodLoaded: StateFlow<Boolean> get() = hasVodItems
 

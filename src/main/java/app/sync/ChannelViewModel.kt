@@ -39,6 +39,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -525,6 +528,9 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** The number of stored programmes, as last counted. */
     @JvmField
     val _cachedProgramCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** Whether the stored guide holds programmes (the count above), as the diagnostics read it. */
+    val guideStored: StateFlow<Boolean> = _cachedProgramCount.map { it > 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun setFocusedIndex(index: Int) {
         focusedIndex.value = index

@@ -149,9 +149,8 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(activity).toString(), "Beta" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
     }
 
-    /** Job 40 (paid by test code): after Data sync imports an M3U source with a guide, Diagnostics reads the guide data as ready. */
-    @Test
-    fun diagnosticsReadTheGuideAsLoadedAfterAnImport() {
+    /** Data sync imports an M3U source with a guide (paid by test code); Diagnostics opens. */
+    private fun importAGuideAndOpenDiagnostics() {
         provider.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path == "/guide.xml")
                 "<?xml version=\"1.0\"?><tv><programme start=\"20260101000000 +0000\" stop=\"20360101000000 +0000\" channel=\"a\"><title>News</title></programme></tv>"
@@ -168,10 +167,38 @@ class SettingsFromHomeTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle(1000)
         click("Diagnostics")
-        fun guideData() = texts(dialog()).let { it[it.indexOf("Guide data") + 1] }
-        repeat(50) { if (guideData() != "Ready") Screen.settle(200) }
-        assertEquals("Ready", guideData())
+    }
+
+    /** A line of the open Diagnostics dialog, waited for until it reads as expected (or the wait ends). */
+    private fun diagnosticsLine(label: String, expected: (String) -> Boolean): String {
+        fun line() = texts(dialog()).let { it[it.indexOf(label) + 1] }
+        repeat(50) { if (!expected(line())) Screen.settle(200) }
+        return line()
+    }
+
+    /**
+     * Job 40 (paid by test code): after Data sync imports an M3U source with a guide, Diagnostics
+     * reads the guide data as ready.
+     */
+    @Test
+    fun diagnosticsReadTheGuideAsLoadedAfterAnImport() {
+        importAGuideAndOpenDiagnostics()
+        assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
         assertTrue("/guide.xml" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
+    }
+
+    /** Job 40 (paid by test code): after a restart with no new import, Diagnostics still reads the stored guide as ready. */
+    @Test
+    fun diagnosticsReadTheStoredGuideAsLoadedAfterARestart() {
+        importAGuideAndOpenDiagnostics()
+        assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
+        click("Done")
+        activity.finish()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        // The start restores the last screen: the settings.
+        click("Diagnostics")
+        assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
     }
 
     /** Job 9: for a paid user (test code) the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */

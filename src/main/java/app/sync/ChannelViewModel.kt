@@ -34,6 +34,7 @@ import app.playlist.PlaylistSourceProfile
 import app.playlist.SourceRepository
 import app.theme.AnalyticsContext
 import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -1261,6 +1262,14 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { countLibraryItems() }
         viewModelScope.launch { observeFavoriteCount() }
         viewModelScope.launch { ProgramCountLoader(this@ChannelViewModel).load() }
+        // The stored guide's range follows its programmes (UpdateRangeCoroutine), as the diagnostics show it.
+        viewModelScope.launch {
+            _cachedProgramCount.collect {
+                val generation = loadGeneration
+                val range = withContext(Dispatchers.IO) { programDao.programTimeBounds() }
+                (UpdateRangeCoroutine(generation, this@ChannelViewModel, range, null) as suspend CoroutineScope.() -> Any?)(this)
+            }
+        }
     }
 
     /** The channel screen's state: statusMessage, when set, is shown in place of other notices. */

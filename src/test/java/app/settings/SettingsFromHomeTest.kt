@@ -178,13 +178,17 @@ class SettingsFromHomeTest {
 
     /**
      * Job 40 (paid by test code): after Data sync imports an M3U source with a guide, Diagnostics
-     * reads the guide data as ready.
+     * reads the guide data as ready and shows the stored guide's range.
      */
     @Test
     fun diagnosticsReadTheGuideAsLoadedAfterAnImport() {
         importAGuideAndOpenDiagnostics()
         assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
         assertTrue("/guide.xml" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
+        // The dialog reads the range as it opens: opened again, it shows the stored guide's range.
+        click("Done")
+        click("Diagnostics")
+        assertTrue(diagnosticsLine("Guide range") { it != "Not loaded" }.contains(" - "))
     }
 
     /** Job 40 (paid by test code): after a restart with no new import, Diagnostics still reads the stored guide as ready. */

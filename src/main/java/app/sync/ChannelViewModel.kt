@@ -34,11 +34,15 @@ import app.playlist.PlaylistSourceProfile
 import app.playlist.SourceRepository
 import app.theme.AnalyticsContext
 import dev.sluice.sluicebox.data.EpgDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -525,6 +529,9 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** The number of stored programmes, as last counted. */
     @JvmField
     val _cachedProgramCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** Whether the stored guide holds programmes (the count above), as the diagnostics read it. */
+    val guideStored: StateFlow<Boolean> = _cachedProgramCount.map { it > 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun setFocusedIndex(index: Int) {
         focusedIndex.value = index
@@ -1255,6 +1262,14 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { countLibraryItems() }
         viewModelScope.launch { observeFavoriteCount() }
         viewModelScope.launch { ProgramCountLoader(this@ChannelViewModel).load() }
+        // The stored guide's range follows its programmes (UpdateRangeCoroutine), as the diagnostics show it.
+        viewModelScope.launch {
+            _cachedProgramCount.collect {
+                val generation = loadGeneration
+                val range = withContext(Dispatchers.IO) { programDao.programTimeBounds() }
+                (UpdateRangeCoroutine(generation, this@ChannelViewModel, range, null) as suspend CoroutineScope.() -> Any?)(this)
+            }
+        }
     }
 
     /** The channel screen's state: statusMessage, when set, is shown in place of other notices. */

@@ -1,6 +1,7 @@
 package app.ondemand
 
 import android.app.Application
+import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
@@ -176,7 +177,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val current = playing
     if (current != null) {
         BackHandler { stop(current) }
-        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize().playbackKeys(player, safety, 0))
+        AndroidView(factory = { PlayerView(it).apply { this.player = player; descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS } }, modifier = Modifier.fillMaxSize().playbackKeys(player, safety, 0))
         return
     }
     fun choose(state: ActionMenuState, item: OnDemandActionMenuItem) {

@@ -1,6 +1,7 @@
 package app.ondemand
 
 import android.app.Application
+import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -141,7 +142,7 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         BackHandler {
             MathUtils.resetPlayback(player, viewModel, seriesId, episodeState, urlsState, urlState, retryCount, position, true)
         }
-        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize().playbackKeys(player, safety, 1))
+        AndroidView(factory = { PlayerView(it).apply { this.player = player; descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS } }, modifier = Modifier.fillMaxSize().playbackKeys(player, safety, 1))
         return
     }
     // Choosing a season moves the focus to its first episode once its episodes show

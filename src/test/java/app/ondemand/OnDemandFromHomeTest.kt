@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.billing.awaitOnMain
+import app.m3u.AppUtils
 import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceProfile
 import app.playlist.ProviderType
@@ -182,6 +183,28 @@ class OnDemandFromHomeTest {
         press(activity, android.view.KeyEvent.KEYCODE_BACK)
         Screen.settle(500)
         fastForwardAndRewindMove(activity)
+    }
+
+    /**
+     * Job 16: Back on a film paused with play/pause (the PlayerView's controls then show) stops it,
+     * stores where it stood and returns to the rails, as it does while the film plays.
+     */
+    @Test
+    fun backOnAPausedFilmReturnsToTheRailsAndStoresItsPosition() {
+        val activity = openFilm()
+        val player = awaitPlayer(activity)
+        awaitOnMain { Screen.settle(100); player.isPlaying }
+        press(activity, android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        Screen.settle(500)
+        assertFalse(player.playWhenReady)
+        val pausedAt = player.currentPosition
+        press(activity, android.view.KeyEvent.KEYCODE_BACK)
+        Screen.settle(1000)
+        assertEquals(null, playerOf(activity.window.decorView))
+        assertTrue(Screen.texts(activity).toString(), "Jaws" in Screen.texts(activity))
+        val dao = EpgDatabase.getInstance(app).playbackProgressDao()
+        awaitOnMain { Screen.settle(100); kotlinx.coroutines.runBlocking { dao.getProgress(AppUtils.resolveSourceName(app), "VOD", 104) }?.positionMs == pausedAt }
+        assertTrue(pausedAt > 0L)
     }
 
     /** Job 17: fast-forward and rewind move an episode opened from the series' episode list. */

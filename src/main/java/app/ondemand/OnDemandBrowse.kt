@@ -3,6 +3,7 @@ package app.ondemand
 import android.app.Application
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Column
@@ -32,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -68,14 +70,18 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val viewModel: GuideViewModel = viewModel(factory = ViewModelFactory(context.applicationContext as Application, 5))
     val tabs by viewModel.channels.collectAsState()
     var rails by remember(contentType) { mutableStateOf<List<ContentRow>>(emptyList()) }
-    var focused by remember { mutableStateOf<OnDemandCard?>(null) }
+    val focusedState = remember { mutableStateOf<OnDemandCard?>(null) }
+    var focused by focusedState
     val playingState = remember { mutableStateOf<OnDemandCard?>(null) }
     var playing by playingState
     val player = remember { PlayerFactory.getOrCreatePlayer(context) }
     val scope = rememberCoroutineScope()
     val sortOption = remember { mutableStateOf(BrowseHelpers.loadRailSortMode(context)) }
     var reload by remember { mutableIntStateOf(0) }
-    var menu by remember { mutableStateOf<ActionMenuState?>(null) }
+    val menuState = remember { mutableStateOf<ActionMenuState?>(null) }
+    var menu by menuState
+    // Set while the OK that opened the menu is still held (KeyNavigationHandler2 lets its repeats and release pass).
+    val menuHeld = remember { mutableStateOf(false) }
     val organizer = remember { VodOrganizerStorage(context) }
     val film = contentType == ContentType.VOD
     var autoplayed by rememberSaveable { mutableStateOf(false) }
@@ -125,8 +131,26 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
         }
     }
 
+    fun toggleMyList(card: OnDemandCard) {
+        if (film) EpgUtils.toggleId(context, BrowseHelpers.getMyListIds(context), card.contentId)
+        else BrowseHelpers.toggleSeriesFavorite(context, BrowseHelpers.getSeriesMyListIds(context), card.contentId)
+        reload++
+    }
+    fun toggleGroup(id: String, card: OnDemandCard) = PosterClickHandler({ reload++ }, context, if (film) 0 else 1).invoke(id, card)
+    fun hide(collection: GroupKind, card: OnDemandCard) {
+        // HideItemAction stores the id where the rails read it back on reload (films or series keys).
+        fun ids(key: String) = mutableStateOf<List<*>>(BrowseHelpers.loadStoredIds(context, (if (film) "" else "series_") + key))
+        val row = rails.firstOrNull { it.first == (if (collection == GroupKind.HISTORY) viewModel.historyTab else viewModel.continueTab).name }?.second.orEmpty()
+        HideItemAction(context, mutableStateOf<List<*>>(row), ids("hidden_continue_ids"), ids("hidden_history_ids"), ids("my_list_ids"), if (film) 0 else 1).invoke(collection, card)
+        reload++
+    }
+    fun inMyList(card: OnDemandCard) = (if (film) BrowseHelpers.getMyListIds(context) else BrowseHelpers.getSeriesMyListIds(context)).contains(card.contentId)
+    fun openMenu(card: OnDemandCard, group: GroupKind?) {
+        menu = BrowseHelpers.buildActionMenu(card, sortOption.value, inMyList(card), (card.resumePositionMs ?: 0L) > 0L, group, organizer.loadData(contentType).customGroups, null, true)
+    }
+
     LaunchedEffect(contentType) { viewModel.loadGroups(contentType, 0) }
-    LaunchedEffect(tabs, reload) {
+    LaunchedEffect(tabs, reload, sortOption.value) {
         // Continue and History drop the cards hidden from them; the groups follow the stored rail order.
         val hiddenContinue = BrowseHelpers.loadStoredIds(context, if (film) "hidden_continue_ids" else "series_hidden_continue_ids")
         val hiddenHistory = BrowseHelpers.loadStoredIds(context, if (film) "hidden_history_ids" else "series_hidden_history_ids")
@@ -195,19 +219,9 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
                     },
                 0, MenuLevel.ADD_TO, state.collection, null,
             )
-            MenuAction.ToggleMyList -> {
-                if (film) EpgUtils.toggleId(context, BrowseHelpers.getMyListIds(context), card.contentId)
-                else BrowseHelpers.toggleSeriesFavorite(context, BrowseHelpers.getSeriesMyListIds(context), card.contentId)
-                reload++
-            }
-            MenuAction.ToggleCustomGroup -> item.customGroupId?.let { PosterClickHandler({ reload++ }, context, if (film) 0 else 1).invoke(it, card) }
-            MenuAction.RemoveFromRow -> state.collection?.let { collection ->
-                // HideItemAction stores the id where the rails read it back on reload (films or series keys).
-                fun ids(key: String) = mutableStateOf<List<*>>(BrowseHelpers.loadStoredIds(context, (if (film) "" else "series_") + key))
-                val row = rails.firstOrNull { it.first == (if (collection == GroupKind.HISTORY) viewModel.historyTab else viewModel.continueTab).name }?.second.orEmpty()
-                HideItemAction(context, mutableStateOf<List<*>>(row), ids("hidden_continue_ids"), ids("hidden_history_ids"), ids("my_list_ids"), if (film) 0 else 1).invoke(collection, card)
-                reload++
-            }
+            MenuAction.ToggleMyList -> toggleMyList(card)
+            MenuAction.ToggleCustomGroup -> item.customGroupId?.let { toggleGroup(it, card) }
+            MenuAction.RemoveFromRow -> state.collection?.let { hide(it, card) }
             MenuAction.TitleOrder -> menu = ActionMenuState(
                 card,
                 SortOption.values().map { OnDemandActionMenuItem(MenuAction.valueOf("Sort" + it.name), it.label, if (it == sortOption.value) "Active" else null, true, null, 24) },
@@ -224,11 +238,20 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val shown = menu
     if (shown != null) {
         BackHandler { menu = null }
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
+        // The remote's keys go to the first commit's menu handler: Up/Down select, OK runs the selected entry, Back steps back.
+        val menuKeys = KeyNavigationHandler2(
+            J.q_2.Q(false), J.q_2.Q(null), J.q_2.Q(false), { _, _, _ -> Unit }, J.q_2.Q(emptyList<Any>()), J.q_2.Q(null), J.q_2.Q(null), J.MutableStateRef(menuState),
+            J.MutableStateRef(menuHeld), { open(it as OnDemandCard, 0L) }, { open(it as OnDemandCard, null) }, { toggleMyList(it as OnDemandCard) },
+            organizer.loadData(contentType).customGroups, { inMyList(it as OnDemandCard) }, { viewModel.refresh(contentType, 0) }, J.MutableStateRef(focusedState),
+            { id, card -> toggleGroup(id as String, card as OnDemandCard) }, { group, card -> hide(group as GroupKind, card as OnDemandCard) }, J.q_2.Q(false), J.MutableStateRef(sortOption), context, true,
+        )
+        val menuFocus = remember { FocusRequester() }
+        LaunchedEffect(Unit) { runCatching { menuFocus.requestFocus() } }
+        Column(Modifier.fillMaxSize().padding(16.dp).onPreviewKeyEvent { menuKeys.j(it) as Boolean }.focusRequester(menuFocus).focusable()) {
             Text(shown.card.title)
-            shown.items.forEach { entry ->
+            shown.items.forEachIndexed { index, entry ->
                 entry as OnDemandActionMenuItem
-                Card(onClick = { choose(shown, entry) }, modifier = Modifier.padding(vertical = 4.dp)) {
+                Card(onClick = { choose(shown, entry) }, modifier = Modifier.padding(vertical = 4.dp).border(2.dp, if (index == shown.selectedIndex) Color.White else Color.Transparent)) {
                     Text(entry.title + (entry.subtitle?.let { "  ($it)" } ?: ""), Modifier.padding(8.dp))
                 }
             }
@@ -276,17 +299,13 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
                                         focusKey.value = card.key
                                     }
                                 }
-                                .combinedClickable(
-                                    onClick = { open(card, null) },
-                                    onLongClick = {
-                                        val hasResume = (card.resumePositionMs ?: 0L) > 0L
-                                        val inMyList = (if (film) BrowseHelpers.getMyListIds(context) else BrowseHelpers.getSeriesMyListIds(context)).contains(card.contentId)
-                                        menu = BrowseHelpers.buildActionMenu(
-                                            card, sortOption.value, inMyList, hasResume, group,
-                                            organizer.loadData(contentType).customGroups, null, true,
-                                        )
-                                    },
-                                ),
+                                // A held OK (its first repeat) opens the card's menu as the long click does: this Compose has no key long click.
+                                .onPreviewKeyEvent {
+                                    val held = it.nativeKeyEvent.repeatCount == 1 && it.nativeKeyEvent.keyCode in listOf(android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER)
+                                    if (held) { menuHeld.value = true; openMenu(card, group) }
+                                    held
+                                }
+                                .combinedClickable(onClick = { open(card, null) }, onLongClick = { openMenu(card, group) }),
                         ) {
                             Text(card.title, Modifier.padding(8.dp))
                         }

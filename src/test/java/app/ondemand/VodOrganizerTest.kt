@@ -11,11 +11,18 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.compose.runtime.mutableStateOf
 import app.live.ContentType
+import app.playlist.PlaylistSourceCapabilities
+import app.playlist.PlaylistSourceProfile
+import app.playlist.ProviderType
+import app.playlist.SourceRepository
+import app.playlist.XtreamPlaylistConfig
 import app.sync.ContentItem
 import app.sync.GuideViewModel
 import app.sync.saveVodProgress
+import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -104,6 +111,49 @@ class VodOrganizerTest {
         press("Add to...", SemanticsActions.OnClick)
         press("Weekend", SemanticsActions.OnClick)
         assertEquals(listOf(101), (VodOrganizerStorage(app).loadData(ContentType.VOD).customGroups.single() as VodCustomGroup).contentIds)
+        assertTrue(Screen.texts(activity).toString(), "Weekend" in Screen.texts(activity))
+    }
+
+    /** From the program's start, with the remote: a held OK on a film opens its menu, whose keys add it to a custom group. */
+    @Test
+    fun aHeldOkOpensTheFilmsMenuAndItsKeysAddTheFilmToACustomGroup() {
+        Screen.startClean()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val now = System.currentTimeMillis()
+        SourceRepository(app, 0).saveSources("x", listOf(PlaylistSourceProfile(
+            "x", "x", XtreamPlaylistConfig("http://127.0.0.1:9", "u", "p"), "", PlaylistSourceCapabilities(
+                ProviderType.XTREAM, now, "", true, true, true, true, true, true, true, true, false, false, false, false, false, "ts", null,
+            ), 0, false, now, now,
+        )))
+        seedCatalogue(app)
+        app.getSharedPreferences("vod_organizer", 0).edit()
+            .putString(VodOrganizerStorage(app).getPrefsKey(ContentType.VOD), """{"customGroups":[{"id":"g1","name":"Weekend","contentIds":[]}],"groupOrder":["g1"]}""")
+            .commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(1000)
+        activity.billingViewModel.setPaidForTest()
+        Screen.click(Screen.semanticNodes(activity), "Movies")
+        Screen.settle(2000)
+        fun press(code: Int) {
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code))
+            Screen.settle(500)
+        }
+        // The first card (Airplane) has the focus; a held OK (its first repeat) opens its menu with Play selected.
+        val down = android.os.SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down + 500, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 1))
+        Screen.settle(500)
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down + 900, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        Screen.settle(500)
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Airplane", "Add to...", "Title order  (Provider Order)")))
+        press(android.view.KeyEvent.KEYCODE_DPAD_DOWN)
+        press(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(Screen.texts(activity).toString(), "Add to Weekend" in Screen.texts(activity))
+        press(android.view.KeyEvent.KEYCODE_DPAD_DOWN)
+        press(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        Screen.settle(1000)
+        assertEquals(listOf(103), (VodOrganizerStorage(app).loadData(ContentType.VOD).customGroups.single() as VodCustomGroup).contentIds)
         assertTrue(Screen.texts(activity).toString(), "Weekend" in Screen.texts(activity))
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.billing.DeviceSeatState
 import app.player.SubtitleMode
-import app.playlist.DemoPlaylistConfig
 import app.playlist.PlaylistSourceProfile
 import app.sync.ChannelViewModel
 import app.sync.importPlaylistSource
@@ -122,8 +121,12 @@ fun ChannelViewModel.resetEpgProfile() {
     viewModelScope.launch { refreshContent() }
 }
 
-/** Whether the active source is the demo, which the backup dialog handles as a demo backup. */
-fun ChannelViewModel.hasBackup(): Boolean = activeSourceFlow.value?.config is DemoPlaylistConfig
+/**
+ * Whether the demo is what is loaded: its session open (the demo is stored as no source) and no
+ * stored source made active since, as a restore or an added source does. The backup dialog then
+ * makes a demo backup.
+ */
+fun ChannelViewModel.hasBackup(): Boolean = sessionActive.value && activeSourceFlow.value == null
 
 /** Reloads the content from the restored sources once a backup is restored. */
 fun ChannelViewModel.restoreBackup(context: Context, backup: Any) {

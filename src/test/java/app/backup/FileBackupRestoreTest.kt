@@ -4,7 +4,12 @@ import android.content.Context
 import android.net.Uri
 import app.playlist.ProviderType
 import app.playlist.SourceRepository
+import android.content.Intent
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.ondemand.setPaidForTest
+import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
+import dev.sluice.sluicebox.SetupSteps
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,6 +18,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -76,5 +84,29 @@ class FileBackupRestoreTest {
         assertFalse(settings.contains("billing_token"))
         val groups = EpgDatabase.getDatabase(context).query("SELECT name FROM custom_live_groups WHERE id = 7", null)
         groups.use { assertTrue(it.moveToFirst()); assertEquals("Sport", it.getString(0)) }
+    }
+
+    /**
+     * With the demo loaded from the setup (stored as no source), Settings -> Backup & Sync offers
+     * the demo backup (paid by test code), whose picker suggests the demo backup's file name.
+     */
+    @Test
+    fun demoSessionBacksUpAsADemo() {
+        Screen.startClean()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SetupSteps.waitFor(activity, "the source type page") { "Demo" in Screen.texts(activity) }
+        SetupSteps.click(activity, "Demo")
+        SetupSteps.waitFor(activity, "the review page") { "Import" in Screen.texts(activity) }
+        SetupSteps.click(activity, "Import")
+        SetupSteps.waitFor(activity, "the main screen") { "Live TV" in Screen.texts(activity) }
+        activity.billingViewModel.setPaidForTest()
+        Screen.openSettingsFromHome(activity)
+        SetupSteps.click(activity, "Backup & Sync")
+        Screen.settle(1000)
+        SetupSteps.clickInDialog("Back Up Demo Locally")
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("SluiceBox-demo-backup.sluicebox", picker.getStringExtra(Intent.EXTRA_TITLE))
     }
 }

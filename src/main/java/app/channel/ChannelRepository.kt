@@ -455,7 +455,8 @@ class ChannelRepository(
             var stream = streams[(number - 1) % streams.size] as String
             if (!streamBase.isNullOrBlank()) stream = streamBase.trimEnd('/') + "/" + stream.substringAfter("://").substringAfter('/')
             val group = DemoCatalog.channelNames[(number - 1) % DemoCatalog.channelNames.size] as String
-            DemoCatalog.appendChannelEntry(playlist, id, title, DemoCatalog.logoAssetUrl(number), group, title, stream, null)
+            // The marker header tells the recorder (DvrRecordingService) to record the demo's segments.
+            DemoCatalog.appendChannelEntry(playlist, id, title, DemoCatalog.logoAssetUrl(number), group, title, "$stream|X-SluiceBox-Demo-Dvr=1", null)
             var start = hourStart
             var slot = number
             while (start < nowMs + 86_400_000L) {

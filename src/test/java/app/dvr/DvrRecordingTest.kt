@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import app.billing.awaitOnMain
 import app.epg.jobs.storeM3uSource
 import app.ondemand.setPaidForTest
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
@@ -196,6 +198,56 @@ class DvrRecordingTest {
             assertEquals(row.toString(), "completed", row.status)
             assertArrayEquals(chunk, File(Uri.parse(row.outputUri).path!!).readBytes().copyOf(chunk.size))
         } finally {
+            UpdateState.installScope = null
+        }
+    }
+
+    /**
+     * Job 24 over the demo source (its stream host pointed at this machine, paid by test code):
+     * Record on a demo channel records the demo's video segments, not the channel's playlist text;
+     * Stop recording from the programme menu completes the row.
+     */
+    @Test
+    fun recordingADemoChannelRecordsItsSegments() {
+        val segment = ByteArray(4096) { 0x47 }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if ("/url_6/" in request.path!!) MockResponse().setBody(Buffer().write(segment)) else MockResponse().setBody("#EXTM3U\n")
+        }
+        // Demo slots last up to two hours: space for that at the scheduler's default rate.
+        ShadowStatFs.registerStats(DvrAndEpgUtils.defaultDvrDir(app), 10_000_000, 10_000_000, 10_000_000)
+        storeM3uSource(app)
+        System.setProperty("sluicebox.demo.streamBase", server.url("/").toString())
+        UpdateState.installScope = CoroutineScope(Job())
+        try {
+            runBlocking { ChannelViewModel(app).repository.buildDemoFeed(System.currentTimeMillis()) }
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Screen.settle(4000)
+            activity.billingViewModel.setPaidForTest()
+            Screen.click(Screen.semanticNodes(activity), "Live TV")
+            Screen.settle(2000)
+            Screen.holdOk(activity)
+            Screen.click(Screen.semanticNodes(activity), app.getString(R.string.epg_action_record))
+            Screen.settle(1500)
+            // Back leaves the weekly offer.
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            val id = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single().id
+            val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == DvrRecordingService::class.java.name }
+            val service = Robolectric.buildService(DvrRecordingService::class.java, started).create().startCommand(0, 1)
+            awaitOnMain(20_000) { recording(app, id).outputUri != null }
+            Screen.settle(1000)
+            Screen.holdOk(activity)
+            Screen.click(Screen.semanticNodes(activity), app.getString(R.string.epg_action_stop_recording))
+            Screen.settle(500)
+            service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+            awaitOnMain(20_000) { recording(app, id).status != "recording" }
+            service.destroy()
+            val row = recording(app, id)
+            assertEquals(row.toString(), "completed", row.status)
+            assertArrayEquals(segment, File(Uri.parse(row.outputUri).path!!).readBytes().copyOf(segment.size))
+        } finally {
+            System.clearProperty("sluicebox.demo.streamBase")
             UpdateState.installScope = null
         }
     }

@@ -221,7 +221,7 @@ fun LiveSearchRow(item: LiveSearchItem, onFocus: (Boolean) -> Unit, onClick: () 
             .fillMaxWidth()
             .background(if (focused) palette.focus.copy(alpha = 0.5f) else Color.Transparent, RoundedCornerShape(8.dp))
             .onFocusChanged { focused = it.isFocused; onFocus(it.isFocused) }
-            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .heldOk(onLongClick).combinedClickable(onClick = onClick, onLongClick = onLongClick)
             .padding(horizontal = 12.dp, vertical = 8.dp),
     ) {
         Text(item.title, color = palette.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -299,7 +299,7 @@ fun SearchSlotItem(
             .background(if (isSelected) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
             .border(if (isSelected) 2.dp else 0.dp, if (isSelected) palette.accent else Color.Transparent, RoundedCornerShape(8.dp))
             .onFocusChanged { onFocusChange(it.isFocused) }
-            .combinedClickable(onClick = { onClick(airing) }, onLongClick = { onLongClick(airing) })
+            .heldOk { onLongClick(airing) }.combinedClickable(onClick = { onClick(airing) }, onLongClick = { onLongClick(airing) })
             .padding(10.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -367,7 +367,7 @@ private fun MediaCard(title: String?, detail: String?, onFocus: () -> Unit, onCl
             .width(180.dp)
             .background(if (focused) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
             .onFocusChanged { focused = it.isFocused; if (it.isFocused) onFocus() }
-            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .heldOk(onLongClick).combinedClickable(onClick = onClick, onLongClick = onLongClick)
             .padding(10.dp),
     ) {
         Text(title.orEmpty(), color = palette.textPrimary, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)

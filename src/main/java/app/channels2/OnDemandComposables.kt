@@ -32,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -41,6 +42,7 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
@@ -311,3 +313,19 @@ private fun Modifier.cardInput(
     }
     .onKeyEvent { event -> event.type == KeyEventType.KeyDown && onKeyDown(event.key) }
     .combinedClickable(onClick = { onClick() }, onLongClick = { onLongClick() })
+
+/**
+ * A held OK runs onLongClick on its first repeat, as a long click does (this Compose has no key long
+ * click); the rest of that press goes no further, nor the next OK release here if that press's
+ * release went elsewhere (a menu above took it): a clickable clicks on any OK release.
+ */
+fun Modifier.heldOk(onLongClick: () -> Unit): Modifier = composed {
+    val held = remember { booleanArrayOf(false) }
+    onPreviewKeyEvent {
+        val event = it.nativeKeyEvent
+        if (event.keyCode != android.view.KeyEvent.KEYCODE_DPAD_CENTER && event.keyCode != android.view.KeyEvent.KEYCODE_ENTER) return@onPreviewKeyEvent false
+        if (event.action == android.view.KeyEvent.ACTION_UP) return@onPreviewKeyEvent held[0].also { held[0] = false }
+        if (event.repeatCount == 0) held[0] = false else if (!held[0]) { held[0] = true; onLongClick() }
+        held[0]
+    }
+}

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 15: on the search screen a long press on a film result opens its menu; the keys move in it
+ * Job 15: on the search screen a held OK on a film result opens its menu; the keys move in it
  * (SearchKeyHandler) and its favourite entry puts the film on My List and shows the message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,22 +65,18 @@ class SearchMenuTest {
         Screen.searchFromHome(activity, "Heat")
         Screen.settle(3000)
 
-        val card = node(activity, "Heat") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
-        card.config[SemanticsActions.RequestFocus].action!!.invoke()
+        node(activity, "Heat") { it.config.getOrNull(SemanticsActions.RequestFocus) != null }.config[SemanticsActions.RequestFocus].action!!.invoke()
         Screen.settle(300)
-        // A long press: the select key goes down and the card's long click runs while it is held.
-        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
-        card.config[SemanticsActions.OnLongClick].action!!.invoke()
-        Screen.settle(500)
+        // A held OK (its first repeat) opens the menu; its release plays nothing.
+        Screen.holdOk(activity, 500)
         assertTrue(Screen.texts(activity).toString(), "> Play" in Screen.texts(activity) && "Add to favourites" in Screen.texts(activity))
 
-        // The select key that opened the menu is released first; then down twice to the
-        // favourite entry, and select.
-        key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)
+        // Down twice to the favourite entry, and OK (pressed and released).
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
         assertTrue(Screen.texts(activity).toString(), "> Add to favourites" in Screen.texts(activity))
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)
         Screen.settle(500)
 
         val texts = Screen.texts(activity)

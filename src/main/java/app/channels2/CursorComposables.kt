@@ -793,7 +793,7 @@ fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
                         .fillMaxWidth()
                         .background(if (focused) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
                         .onFocusChanged { focused = it.isFocused }
-                        .combinedClickable(onClick = { play.invoke(recording) }, onLongClick = { selected.value = recording })
+                        .heldOk { selected.value = recording }.combinedClickable(onClick = { play.invoke(recording) }, onLongClick = { selected.value = recording })
                         .padding(12.dp),
                 ) {
                     Text(recording.programTitle.orEmpty(), color = palette.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)

@@ -2,6 +2,7 @@ package app.sync
 
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 25: the DVR library lists the stored recordings newest first and follows the table; its recordings play and are removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +70,8 @@ class DvrLibraryTest {
 
     /**
      * From MainActivity (the launch reopens the library, paid by test code): a click on a finished
-     * recording plays its file and Close goes back; a scheduled one says it cannot play yet; a long
-     * press and Remove delete the finished recording's file and row.
+     * recording plays its file and Close goes back; a scheduled one says it cannot play yet; a held
+     * OK and Remove delete the finished recording's file and row.
      */
     @Test
     fun aClickPlaysAFinishedRecordingAndRemoveDeletesItsFileAndRow() {
@@ -103,12 +105,19 @@ class DvrLibraryTest {
         Screen.settle(500)
         assertNull(playerView(activity.window.decorView))
 
+        // A held OK on the focused recording opens its card; in it Down reaches Cancel, Right Remove, OK runs it.
         fun remove(title: String) {
             var node = Screen.semanticNodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-            while (node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent!!
-            node.config[SemanticsActions.OnLongClick].action!!.invoke()
+            while (node.config.getOrNull(SemanticsActions.RequestFocus) == null) node = node.parent!!
+            node.config[SemanticsActions.RequestFocus].action!!.invoke()
             Screen.settle(300)
-            Screen.click(Screen.topWindowNodes(), "Remove")
+            Screen.holdOk(activity, 300)
+            val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "no recording card: " + Screen.texts(activity) }
+            for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+                dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                Screen.settle(200)
+            }
         }
         remove("Evening News")
         awaitOnMain { Screen.settle(100); "Evening News" !in Screen.texts(activity) }

@@ -94,14 +94,14 @@ class ChannelRepository(
     /** The guide table, under the name the import steps read it by. */
     val programDao: ProgramRepository get() = programRepository
 
-    /** Imports an Xtream account: login, live channels with their guide, then films and series. */
+    /** Imports an Xtream account: login, live channels with their guide, then films and series; progress hears each step. */
     suspend fun importXtreamFast(
         baseUrl: String,
         username: String,
         password: String,
         xmltvOffsetMinutes: Int,
         preservedFavorites: List<*>,
-        lineFilter: Any? = null,
+        progress: (ImportStage) -> Unit = {},
     ): XtreamFastResult = withContext(Dispatchers.IO) {
         // The login: ConfigResolver tries the address over http and https and keeps the one whose
         // player_api.php accepts the credentials.
@@ -126,7 +126,7 @@ class ChannelRepository(
         // list from a file (the "safe-file" strategy that selectImportStrategy gives a low-RAM device).
         val result = if (importStrategy?.preferFastMemory == false) {
             importXtreamTask(
-                {}, this@ChannelRepository,
+                progress, this@ChannelRepository,
                 "$api&action=get_live_categories", "$api&action=get_live_streams",
                 base, username, password, base + "xmltv.php?" + auth, emptyList(), GUIDE_WINDOW_DAYS,
                 "$api&action=get_vod_categories", "$api&action=get_vod_streams",
@@ -134,7 +134,7 @@ class ChannelRepository(
                 username, password,
             )
         } else XtreamChannelImport(
-            {}, xtreamClient,
+            progress, xtreamClient,
             "$api&action=get_live_categories", "$api&action=get_live_streams",
             emptyList(), base + "xmltv.php?" + auth, GUIDE_WINDOW_DAYS * 24,
             "$api&action=get_vod_categories", "$api&action=get_vod_streams",

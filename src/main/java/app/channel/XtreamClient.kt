@@ -112,8 +112,8 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
         password: String,
         xmltvOffsetMinutes: Int,
         preservedFavorites: List<*>,
-        lineFilter: Any?,
-    ): XtreamFastResult = repository.importXtreamFast(baseUrl, username, password, xmltvOffsetMinutes, preservedFavorites, lineFilter)
+        progress: (ImportStage) -> Unit,
+    ): XtreamFastResult = repository.importXtreamFast(baseUrl, username, password, xmltvOffsetMinutes, preservedFavorites, progress)
 
     /** The import steps under the static names the saved frames of the import (the *Continuation classes) resume. */
     companion object {

@@ -1,5 +1,6 @@
 package app.sync
 
+import android.os.SystemClock
 import android.util.Log
 import app.channel.ChannelRepository
 import app.channel.ImportStage
@@ -11,6 +12,7 @@ import app.playlist.PlaylistSourceProfile
 import app.playlist.XtreamPlaylistConfig
 import androidx.lifecycle.viewModelScope
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,9 +38,9 @@ val ChannelViewModel.repository: ChannelRepository
 
 /**
  * Imports one source's playlist and guide through the import repository, by the source's kind,
- * then its custom XMLTV guide.
+ * then its custom XMLTV guide; progress hears the steps of an Xtream import.
  */
-private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile) {
+private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile, progress: (ImportStage) -> Unit) {
     val importer = repository
     // As the hourly sync does: the stored favourites of the source (a restored backup brings its
     // own), with those of the current channel rows merged in once.
@@ -50,7 +52,8 @@ private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile)
             username = config.username,
             password = config.password,
             xmltvOffsetMinutes = source.epgOffsetMinutes,
-            preservedFavorites = preservedFavorites
+            preservedFavorites = preservedFavorites,
+            progress = progress
         )
         is M3uXmltvPlaylistConfig -> importer.importM3uPlaylist(
             playlistUrl = config.playlistUrl,
@@ -117,7 +120,10 @@ private suspend fun ChannelViewModel.loadSource(
         isImporting.value = true
     }
     resetImportFlags()
-    val imported = runCatching { withContext(Dispatchers.IO) { importSource(source) } }
+    // The import's steps go to the import page through the stage listener (ImportStageListener, mode 0).
+    val start = SystemClock.elapsedRealtime()
+    val stages = ImportStageListener(Ref.ObjectRef<ImportStage>(), Ref.LongRef().apply { element = start }, start, this)
+    val imported = runCatching { withContext(Dispatchers.IO) { importSource(source) { if (!silentProgress) stages.invoke(it) } } }
     if (!silentProgress) {
         isImporting.value = false
         importStage.value = if (imported.isSuccess) ImportStage.COMPLETE else ImportStage.FAILED

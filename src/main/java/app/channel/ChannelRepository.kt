@@ -158,7 +158,7 @@ class ChannelRepository(
     private var xtreamAccount: Triple<String, String, String>? = null
 
     /** The per-channel guide fallback's view of this repository. */
-    private val xtreamClient by lazy { XtreamClient(this) }
+    internal val xtreamClient by lazy { XtreamClient(this) }
 
     /** The group rows of the source's tables. */
     val groupTitleDao: GroupTitleTable by lazy { GroupTitleTable(database) }

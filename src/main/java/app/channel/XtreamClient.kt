@@ -34,7 +34,7 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
     @JvmField
     val pendingGroupIds: MutableMap<String, Long> = ConcurrentHashMap()
 
-    /** Where ProgressReporter sends the download progress of the import; nothing listens until one is set. */
+    /** Where the downloads of the import send their progress; the app's import sets it (StageMapper kind 0). */
     @JvmField
     var progressListener: D4.c_2 = D4.c_2 { Unit }
 

@@ -42,6 +42,9 @@ val ChannelViewModel.repository: ChannelRepository
  */
 private suspend fun ChannelViewModel.importSource(source: PlaylistSourceProfile, progress: (ImportStage) -> Unit) {
     val importer = repository
+    // The Xtream downloads report their progress to the import page (StageMapper kind 0).
+    val downloads = StageMapper(this, 0)
+    importer.xtreamClient.progressListener = D4.c_2 { downloads.invoke(it) }
     // As the hourly sync does: the stored favourites of the source (a restored backup brings its
     // own), with those of the current channel rows merged in once.
     favoritesStore.saveFavorites(source.config, channelDao.getFavoriteSources())

@@ -255,6 +255,37 @@ class SettingsFromHomeTest {
         assertTrue("/other.m3u" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
     }
 
+    /** Job 3 (paid by test code): while the form's Xtream account downloads its films, the import page shows how much has come. */
+    @Test
+    fun addSourceFormShowsTheXtreamDownloadsProgress() {
+        val films = (1..4000).joinToString(",", "[", "]") { "{\"stream_id\":$it,\"name\":\"Film $it\",\"category_id\":\"2\"}" }
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.queryParameter("action")) {
+                null -> MockResponse().setBody("{\"user_info\":{\"auth\":1}}")
+                "get_live_streams" -> MockResponse().setBody("[{\"stream_id\":7,\"name\":\"Quay One\",\"category_id\":\"1\"}]")
+                "get_vod_streams" -> MockResponse().setBody(films).throttleBody(16_384, 1, TimeUnit.SECONDS)
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(500)
+        click("Sources")
+        click("Add source")
+        click("Xtream Codes")
+        for ((index, field, value) in listOf(Triple(1, "Server URL", provider.url("/").toString()), Triple(2, "Username", "viewer"), Triple(3, "Password", "secret"))) {
+            dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+            Screen.settle(300)
+            click(field)
+            dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+            Screen.settle(300)
+            click("OK")
+        }
+        // Frames follow the looper clock while the import page's endless progress animation runs.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        click("Add")
+        awaitOnMain(20_000) { Screen.settle(100); texts(dialog()).any { it.endsWith(" MB") || it.endsWith(" MB received") } }
+    }
+
     /** Job 6: while unpaid, Add source beside a stored source shows the premium message and keeps the source listed. */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")

@@ -2,6 +2,10 @@ package dev.sluice.sluicebox
 
 import J.StateRef
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +41,24 @@ object Screen {
      * not set (the start fetches the theme catalog and, after 8 s, checks for updates) at a closed
      * port on this machine.
      */
+    /** The activities created since the last startClean, whose screens the next one stops. */
+    private val started = mutableListOf<java.lang.ref.WeakReference<Activity>>()
+
     fun startClean() {
+        // An earlier test's activity is never destroyed, and its screen's effects go on running on the
+        // process-wide UI dispatcher below, writing process-wide state (the phone's status): its
+        // composition is disposed.
+        started.mapNotNull { it.get() }.forEach { (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? AbstractComposeView)?.disposeComposition() }
+        started.clear()
+        ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { started += java.lang.ref.WeakReference(activity) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         // By name: this file is built with the tests that run today, before the database is.
         Class.forName("dev.sluice.sluicebox.data.EpgDatabase").getField("instance").set(null, null)
         // The activities' view model factory keeps the first test's application in a static.

@@ -180,6 +180,10 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     DisposableEffect(Unit) {
         onDispose { player.value?.release() }
     }
+    // Settings -> Playback's Preview sound (read by EpgScreenState): the guide's player is heard only while it is on.
+    LaunchedEffect(player.value) {
+        player.value?.let { (app.player.RegisterPlayerContinuation(it, screen.previewAudioState.value as Boolean, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+    }
     // The VPN check (PlaybackSafety): while it blocks, the channel stops and its message shows.
     val safety by PlaybackSafety.stateFlow().collectAsState()
     LaunchedEffect(safety) { safety.blockMessage?.let { statusMessage.value = it; player.value?.let(PlaybackSafety::releasePlayer) } }

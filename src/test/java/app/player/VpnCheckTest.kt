@@ -16,6 +16,7 @@ import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,13 +41,13 @@ class VpnCheckTest {
         Screen.settle(1000)
     }
 
-    /** From the home: Settings -> Playback, the On or Off under the VPN-detection heading, then back home. */
-    private fun setVpnCheck(on: Boolean) {
+    /** From the home: Settings -> Playback, the On or Off under the heading (VPN detection unless named), then back home. */
+    private fun setVpnCheck(on: Boolean, heading: String = "VPN detection") {
         Screen.openSettingsFromHome(activity)
         Screen.click(Screen.semanticNodes(activity), "Playback")
         Screen.settle(1000)
         val nodes = Screen.dialogNodes()
-        Screen.click(nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "VPN detection" } }).reversed(), if (on) "On" else "Off")
+        Screen.click(nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == heading } }).reversed(), if (on) "On" else "Off")
         Screen.settle(1000)
         press(KeyEvent.KEYCODE_BACK)
         if (Screen.dialogNodes().isNotEmpty()) press(KeyEvent.KEYCODE_BACK)
@@ -64,6 +65,18 @@ class VpnCheckTest {
      * block message shows and nothing plays while it is on, and the file plays once it is off.
      */
     private fun playFromHome(file: String, vararg clicks: String) {
+        start()
+        for (on in listOf(true, false)) {
+            setVpnCheck(on)
+            for (label in clicks) if (label == "OK") press(KeyEvent.KEYCODE_DPAD_CENTER) else Screen.click(Screen.semanticNodes(activity), label).also { Screen.settle(1500) }
+            assertEquals(Screen.texts(activity).toString(), on, "VPN safety is on. Reconnect your VPN or turn Auto VPN Detection off in Settings to resume playback." in Screen.texts(activity))
+            assertEquals(!on, playing(file))
+            if (on) repeat(clicks.size - 1) { press(KeyEvent.KEYCODE_BACK) }
+        }
+    }
+
+    /** MainActivity over a stored source whose guide holds News One (7.ts), a film and a series' episode; paid by test code. */
+    private fun start() {
         Screen.startClean()
         earlier = players()
         storeM3uSource(app)
@@ -81,13 +94,18 @@ class VpnCheckTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)
         activity.billingViewModel.setPaidForTest()
-        for (on in listOf(true, false)) {
-            setVpnCheck(on)
-            for (label in clicks) if (label == "OK") press(KeyEvent.KEYCODE_DPAD_CENTER) else Screen.click(Screen.semanticNodes(activity), label).also { Screen.settle(1500) }
-            assertEquals(Screen.texts(activity).toString(), on, "VPN safety is on. Reconnect your VPN or turn Auto VPN Detection off in Settings to resume playback." in Screen.texts(activity))
-            assertEquals(!on, playing(file))
-            if (on) repeat(clicks.size - 1) { press(KeyEvent.KEYCODE_BACK) }
-        }
+    }
+
+    /** Job 13: with Preview sound Off in Settings -> Playback, the guide's channel plays unheard. */
+    @Test
+    fun previewSoundOffSilencesTheGuide() {
+        start()
+        setVpnCheck(false, "Preview sound")
+        Screen.click(Screen.semanticNodes(activity), "Live TV")
+        Screen.settle(1500)
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(playing("/7.ts"))
+        assertEquals(listOf(0f), players().filter { it !in earlier }.filterIsInstance<ExoPlayer>().filter { it.playWhenReady }.map { it.volume })
     }
 
     @Test

@@ -110,7 +110,6 @@ import app.theme.LocalAppTheme
 import app.theme.ThemeDefinition
 import app.ui2.ActionLauncher
 import app.ui2.MainScreenLambda
-import app.util.launchPlaylistRefresh
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.data.EpgDatabase
@@ -591,9 +590,6 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
         value = searchSlots(programs, liveChannels)
     }
     val nowMs = remember(state) { System.currentTimeMillis() }
-    val openChannel: (LiveSearchItem) -> Unit = { item ->
-        launchPlaylistRefresh(scope, false, channels, navigator, item.channelId)
-    }
     // The two popup menus, their message and a film's or series' details; SearchKeyHandler takes
     // the screen's keys while a menu is open.
     val mediaMenu = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
@@ -601,6 +597,8 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
     val region = remember { J.MutableStateRef(mutableStateOf<Any?>(false)) }
     val description = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
     val message = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
+    // A channel, or a programme on air, opens its group's guide playing it (LoadEpgCoroutine).
+    val openChannel = remember { PlayerUiLambda(scope, context, channels, navigator, channels.database, message) }
     val vodFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(app.ondemand.BrowseHelpers.getMyListIds(context))) }
     val seriesFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(app.ondemand.BrowseHelpers.getSeriesMyListIds(context))) }
     val slotFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(emptyMap<String, Boolean>())) }

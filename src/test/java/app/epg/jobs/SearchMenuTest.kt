@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.billing.awaitOnMain
 import app.live.ContentType
@@ -25,6 +26,9 @@ import app.playlist.PlaylistSourceCapabilities
 import app.playlist.PlaylistSourceProfile
 import app.playlist.ProviderType
 import app.playlist.SourceRepository
+import app.player.PlayerFactory
+import app.sync.ChannelViewModel
+import app.sync.repository
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
 import org.junit.Assert.assertEquals
@@ -33,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /**
  * Job 15: on the search screen a held OK on a film result opens its menu; the keys move in it
@@ -103,6 +108,29 @@ class SearchMenuTest {
         fun playerOf(view: View): Player? = (view as? PlayerView)?.player ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerOf(g.getChildAt(it)) } }
         awaitOnMain { Screen.settle(100); playerOf(activity.window.decorView)?.currentMediaItem != null }
         assertEquals(125_000L, playerOf(activity.window.decorView)!!.currentPosition)
+    }
+
+    /** A channel found by name and clicked opens the guide of its group on it, playing it. */
+    @Test
+    fun aChannelResultClickedOpensItsGroupsGuidePlayingIt() {
+        Screen.startClean()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        storeM3uSource(app)
+        val m3u = File(app.cacheDir, "search.m3u").apply {
+            writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n#EXTINF:-1 group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n")
+        }
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, null, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        Screen.searchFromHome(activity, "Sport")
+        Screen.settle(3000)
+
+        node(activity, "Sport Two") { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(4000)
+        val texts = Screen.texts(activity)
+        assertEquals(texts.toString(), listOf("Sport", "Sport Two"), texts.take(2))
+        val players = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }.filterIsInstance<ExoPlayer>()
+        assertTrue(players.any { it.currentMediaItem?.localConfiguration?.uri?.toString() == "http://127.0.0.1:9/live/u/p/2.ts" })
     }
 }
 

@@ -87,6 +87,7 @@ import app.epg.jobs.SearchMediaTarget
 import app.epg.jobs.SearchRowBuilder
 import app.epg.jobs.SearchSlotMenuEntry
 import app.epg.jobs.SearchSlotMenuState
+import app.epg.jobs.SlotClickHandler
 import app.epg.jobs.SpeechRecognitionListener
 import app.epg2.TitleFetcher
 import app.epg3.DvrScheduler
@@ -559,7 +560,8 @@ fun CursorPreview() {
 /**
  * The search screen (route search?query=): a query field and, as the search view model finds
  * them, channel results, programme results grouped per channel, films and series. A channel or
- * a programme on air opens live TV at that channel; a film or series result opens it.
+ * a programme on air opens live TV at that channel, a later programme its menu (SlotClickHandler);
+ * a film or series result opens it.
  */
 @Composable
 fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, channels: ChannelViewModel, initialQuery: String) {
@@ -609,6 +611,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
         SearchKeyHandler(mediaMenu, slotMenu, region, context, scope, navigator, description, vodFavorites, seriesFavorites, message, "", channels, channels.database, groups, slotFavorites, null, dvrScheduler)
     }
     val openSlot = remember(nowMs) { SearchRowBuilder(nowMs, slotFavorites, context, groups, slotMenu, mediaMenu, region) }
+    val slotClick = remember { SlotClickHandler(scope, context, channels, navigator, channels.database, message, slotFavorites, groups, slotMenu, mediaMenu, region) }
     val openMedia: (SearchMediaTarget) -> Unit = { target ->
         CursorUtil.openSearchResult(context, vodFavorites, seriesFavorites, mediaMenu, slotMenu, region, target, true)
     }
@@ -650,7 +653,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
                         query = query,
                         onPlay = { openChannel(row.channel) },
                         onSlotFocus = {},
-                        onSlotClick = { slot, airing -> if (airing) openChannel(slot) },
+                        onSlotClick = slotClick,
                         onSlotMenu = { slot, _ -> openSlot.invoke(slot) },
                         onFocus = {},
                     )

@@ -38,6 +38,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Job 15: on the search screen a held OK on a film result opens its menu; the keys move in it
@@ -131,6 +134,31 @@ class SearchMenuTest {
         assertEquals(texts.toString(), listOf("Sport", "Sport Two"), texts.take(2))
         val players = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }.filterIsInstance<ExoPlayer>()
         assertTrue(players.any { it.currentMediaItem?.localConfiguration?.uri?.toString() == "http://127.0.0.1:9/live/u/p/2.ts" })
+    }
+
+    /** A programme found by title that is not on air yet, clicked, opens its channel's menu. */
+    @Test
+    fun aLaterProgrammeClickedOpensItsMenu() {
+        Screen.startClean()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        storeM3uSource(app)
+        val xmltvTime = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val later = System.currentTimeMillis() + 3_600_000L
+        val m3u = File(app.cacheDir, "later.m3u").apply { writeText("#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n") }
+        val xmltv = File(app.cacheDir, "later.xml").apply {
+            writeText("<tv><programme start=\"${xmltvTime.format(later)}\" stop=\"${xmltvTime.format(later + 3_600_000L)}\" channel=\"news.one\"><title>Later News</title></programme></tv>")
+        }
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, xmltv, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        Screen.searchFromHome(activity, "Later")
+        Screen.settle(3000)
+
+        // The last "Later News" is the programme's card (the row above it stands for its channel).
+        Screen.click(Screen.semanticNodes(activity), "Later News")
+        Screen.settle(500)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "> Play channel" in texts && "Add to favourites" in texts)
     }
 }
 

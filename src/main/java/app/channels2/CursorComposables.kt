@@ -87,6 +87,7 @@ import app.epg.jobs.SearchMediaTarget
 import app.epg.jobs.SearchRowBuilder
 import app.epg.jobs.SearchSlotMenuEntry
 import app.epg.jobs.SearchSlotMenuState
+import app.epg.jobs.SlotClickHandler
 import app.epg.jobs.SpeechRecognitionListener
 import app.epg2.TitleFetcher
 import app.epg3.DvrScheduler
@@ -110,7 +111,6 @@ import app.theme.LocalAppTheme
 import app.theme.ThemeDefinition
 import app.ui2.ActionLauncher
 import app.ui2.MainScreenLambda
-import app.util.launchPlaylistRefresh
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.R
 import dev.sluice.sluicebox.data.EpgDatabase
@@ -560,7 +560,8 @@ fun CursorPreview() {
 /**
  * The search screen (route search?query=): a query field and, as the search view model finds
  * them, channel results, programme results grouped per channel, films and series. A channel or
- * a programme on air opens live TV at that channel; a film or series result opens it.
+ * a programme on air opens live TV at that channel, a later programme its menu (SlotClickHandler);
+ * a film or series result opens it.
  */
 @Composable
 fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, channels: ChannelViewModel, initialQuery: String) {
@@ -591,9 +592,6 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
         value = searchSlots(programs, liveChannels)
     }
     val nowMs = remember(state) { System.currentTimeMillis() }
-    val openChannel: (LiveSearchItem) -> Unit = { item ->
-        launchPlaylistRefresh(scope, false, channels, navigator, item.channelId)
-    }
     // The two popup menus, their message and a film's or series' details; SearchKeyHandler takes
     // the screen's keys while a menu is open.
     val mediaMenu = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
@@ -601,6 +599,8 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
     val region = remember { J.MutableStateRef(mutableStateOf<Any?>(false)) }
     val description = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
     val message = remember { J.MutableStateRef(mutableStateOf<Any?>(null)) }
+    // A channel, or a programme on air, opens its group's guide playing it (LoadEpgCoroutine).
+    val openChannel = remember { PlayerUiLambda(scope, context, channels, navigator, channels.database, message) }
     val vodFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(app.ondemand.BrowseHelpers.getMyListIds(context))) }
     val seriesFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(app.ondemand.BrowseHelpers.getSeriesMyListIds(context))) }
     val slotFavorites = remember { J.MutableStateRef(mutableStateOf<Any?>(emptyMap<String, Boolean>())) }
@@ -611,6 +611,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
         SearchKeyHandler(mediaMenu, slotMenu, region, context, scope, navigator, description, vodFavorites, seriesFavorites, message, "", channels, channels.database, groups, slotFavorites, null, dvrScheduler)
     }
     val openSlot = remember(nowMs) { SearchRowBuilder(nowMs, slotFavorites, context, groups, slotMenu, mediaMenu, region) }
+    val slotClick = remember { SlotClickHandler(scope, context, channels, navigator, channels.database, message, slotFavorites, groups, slotMenu, mediaMenu, region) }
     val openMedia: (SearchMediaTarget) -> Unit = { target ->
         CursorUtil.openSearchResult(context, vodFavorites, seriesFavorites, mediaMenu, slotMenu, region, target, true)
     }
@@ -652,7 +653,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
                         query = query,
                         onPlay = { openChannel(row.channel) },
                         onSlotFocus = {},
-                        onSlotClick = { slot, airing -> if (airing) openChannel(slot) },
+                        onSlotClick = slotClick,
                         onSlotMenu = { slot, _ -> openSlot.invoke(slot) },
                         onFocus = {},
                     )

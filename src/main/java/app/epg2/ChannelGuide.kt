@@ -340,7 +340,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 if ((menu.value != null || weeklyPrompt.value != null || dvrSetup.value) && !longPressHandled.value) return@onPreviewKeyEvent false
                 if (isOk && event.type == KeyEventType.KeyUp) {
                     // A short OK acts on release; a long one has already acted while held.
-                    if (!longPressHandled.value && focusedRow != null && program != null) {
+                    if (!longPressHandled.value && focusedRow != null) {
                         scope.launch { statusMessage.value = playProgram(context, player, focusedRow.channel, program, statusMessage = statusMessage, streamListener = streamListener) }
                     }
                     longPressHandled.value = false
@@ -485,16 +485,16 @@ private fun moveAlongRow(navigation: MutableState<NavigationState>, row: Channel
 }
 
 /**
- * OK on a programme: the one airing now tunes the channel, an ended one plays its catch-up URL
- * where the channel keeps an archive. Returns the status line to show.
+ * OK on a programme: the one airing now (or a row without programmes) tunes the channel, an ended one
+ * plays its catch-up URL where the channel keeps an archive. Returns the status line to show.
  */
-internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram, live: Boolean = false, statusMessage: MutableState<String?>, streamListener: MutableState<PlaybackEventListener?>): String? {
+internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram?, live: Boolean = false, statusMessage: MutableState<String?>, streamListener: MutableState<PlaybackEventListener?>): String? {
     val nowMs = System.currentTimeMillis()
     // live (the menu's Play channel on a programme not yet started) tunes the channel whatever the programme's time.
-    val isLive = live || program.startMs <= nowMs && program.endMs > nowMs
+    val isLive = live || program == null || program.startMs <= nowMs && program.endMs > nowMs
     val url = when {
         isLive -> channel.url
-        program.startMs > nowMs -> return "Starts at ${formatTime(program.startMs)}"
+        program!!.startMs > nowMs -> return "Starts at ${formatTime(program.startMs)}"
         CatchupUrls.isCatchupAvailable(channel, program.startMs, program.endMs, nowMs) -> catchupUrl(context, channel, program, nowMs)
         else -> return "No catch-up for this programme"
     }
@@ -511,7 +511,7 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
     PlayerFactory.loadSource(exoPlayer, url)
     exoPlayer.prepare()
     exoPlayer.play()
-    return if (!isLive) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
+    return if (!isLive) "Catch-up: ${program?.program?.title}" else "Playing ${channel.name.orEmpty()}"
 }
 
 /** The channel's listener (PlaybackEventListener) takes the place of the last tune's: a stream that fails shows "Unable to load <channel>". */

@@ -10,7 +10,19 @@ import app.player.SnapshotHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import android.view.KeyEvent
+import app.epg.jobs.storeM3uSource
+import app.sync.ChannelViewModel
+import app.sync.repository
+import app.update.UpdateState
+import dev.sluice.sluicebox.MainActivity
+import dev.sluice.sluicebox.Screen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,5 +62,44 @@ class PlayLiveChannelTest {
         runEffect(player, " ", lastPlayed)
         assertTrue(!player.playWhenReady)
         player.release()
+    }
+
+    /** From MainActivity: the guide (Live TV) of a source without a guide, whose rows show no programme. */
+    private fun openGuideWithoutProgrammes(): MainActivity {
+        Screen.startClean()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        storeM3uSource(app)
+        UpdateState.installScope = CoroutineScope(Job())
+        val m3uFile = java.io.File(app.cacheDir, "no-guide.m3u").apply {
+            writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n" +
+                "#EXTINF:-1 group-title=\"News\",News Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n")
+        }
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3uFile, null, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        Screen.click(Screen.semanticNodes(activity), "Live TV")
+        Screen.settle(2000)
+        return activity
+    }
+
+    private fun plays(url: String) = synchronized(PlayerFactory.requestSessions) { PlayerFactory.requestSessions.keys.toList() }
+        .filterIsInstance<ExoPlayer>().any { it.currentMediaItem?.localConfiguration?.uri?.toString() == url }
+
+    @After
+    fun releaseUpdateCheck() {
+        UpdateState.installScope = null
+    }
+
+    /** Down to the second row and OK tune that channel on the guide's player. */
+    @Test
+    fun okOnAChannelWithoutProgrammesTunesIt() {
+        val activity = openGuideWithoutProgrammes()
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            Screen.settle(500)
+        }
+        assertTrue(Screen.texts(activity).toString(), "Playing News Two" in Screen.texts(activity))
+        assertTrue(plays("http://127.0.0.1:9/live/u/p/2.ts"))
     }
 }

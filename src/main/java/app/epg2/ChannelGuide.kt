@@ -376,7 +376,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                     }
                     AndroidKeyEvent.KEYCODE_DPAD_CENTER, AndroidKeyEvent.KEYCODE_ENTER -> {
                         // The first repeat of a held OK is the long press.
-                        if (event.nativeKeyEvent.repeatCount == 1 && focusedRow != null && program != null) {
+                        if (event.nativeKeyEvent.repeatCount == 1 && focusedRow != null) {
                             longPressHandled.value = true
                             openProgramMenu(context, scope, rows, nav, menu, scheduler)
                         }
@@ -394,9 +394,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 scope.launch {
                     // The scheduler leaves Play channel and the favourite toggle to the menu itself.
                     when (item.action) {
-                        ActionType.PLAY_CHANNEL -> state.program?.let { program ->
+                        ActionType.PLAY_CHANNEL -> state.program.let { program ->
                             menu.value = null
-                            statusMessage.value = playProgram(context, player, state.channel, program, program.endMs > System.currentTimeMillis(), statusMessage, streamListener)
+                            statusMessage.value = playProgram(context, player, state.channel, program, program == null || program.endMs > System.currentTimeMillis(), statusMessage, streamListener)
                         }
                         ActionType.TOGGLE_FAVORITE -> {
                             // With custom groups, the favourite item first opens a second level, as the search
@@ -612,14 +612,15 @@ internal fun onGroupsViewKey(
 
 /**
  * Opens the action menu of the programme at the guide's focus (the navigation's row among rows
- * and its anchor time) in menu; the guide's scheduler, or one over the app's database.
+ * and its anchor time), or of the row's channel when it has none, in menu; the guide's scheduler,
+ * or one over the app's database.
  */
 @JvmOverloads
 fun openProgramMenu(context: Context, scope: CoroutineScope, rows: List<*>, navigation: NavigationState, menu: MutableState<*>, scheduler: DvrScheduler? = null) {
     val row = rows.getOrNull(navigation.selectedRowIndex) as ChannelTimeline? ?: return
-    val program = ProgramLookup.findNearest(navigation.anchorTimeMs, row.programs).program ?: return
+    val program = ProgramLookup.findNearest(navigation.anchorTimeMs, row.programs).program
     scope.launch {
-        val state = withContext(Dispatchers.IO) { ProgramStatusLoader(program.program, scheduler ?: EpgScreenState(context).repository, row).run() }
+        val state = withContext(Dispatchers.IO) { ProgramStatusLoader(program?.program, scheduler ?: EpgScreenState(context).repository, row).run() }
         @Suppress("UNCHECKED_CAST")
         (menu as MutableState<Any?>).value = state
     }

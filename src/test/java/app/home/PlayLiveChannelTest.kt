@@ -102,4 +102,15 @@ class PlayLiveChannelTest {
         assertTrue(Screen.texts(activity).toString(), "Playing News Two" in Screen.texts(activity))
         assertTrue(plays("http://127.0.0.1:9/live/u/p/2.ts"))
     }
+
+    /** A held OK on the first row opens its channel's menu, whose Play channel tunes it. */
+    @Test
+    fun theMenuOfAChannelWithoutProgrammesPlaysIt() {
+        val activity = openGuideWithoutProgrammes()
+        Screen.holdOk(activity, 2000)
+        Screen.click(Screen.semanticNodes(activity), "Play channel")
+        Screen.settle(1000)
+        assertTrue(Screen.texts(activity).toString(), "Playing News One" in Screen.texts(activity))
+        assertTrue(plays("http://127.0.0.1:9/live/u/p/1.ts"))
+    }
 }

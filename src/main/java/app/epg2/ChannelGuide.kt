@@ -344,7 +344,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 if ((menu.value != null || weeklyPrompt.value != null || dvrSetup.value) && !longPressHandled.value) return@onPreviewKeyEvent false
                 if (isOk && event.type == KeyEventType.KeyUp) {
                     // A short OK acts on release; a long one has already acted while held.
-                    if (!longPressHandled.value && focusedRow != null && program != null) {
+                    if (!longPressHandled.value && focusedRow != null) {
                         scope.launch { statusMessage.value = playProgram(context, player, focusedRow.channel, program, statusMessage = statusMessage, streamListener = streamListener) }
                     }
                     longPressHandled.value = false
@@ -380,7 +380,7 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                     }
                     AndroidKeyEvent.KEYCODE_DPAD_CENTER, AndroidKeyEvent.KEYCODE_ENTER -> {
                         // The first repeat of a held OK is the long press.
-                        if (event.nativeKeyEvent.repeatCount == 1 && focusedRow != null && program != null) {
+                        if (event.nativeKeyEvent.repeatCount == 1 && focusedRow != null) {
                             longPressHandled.value = true
                             openProgramMenu(context, scope, rows, nav, menu, scheduler)
                         }
@@ -398,9 +398,9 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
                 scope.launch {
                     // The scheduler leaves Play channel and the favourite toggle to the menu itself.
                     when (item.action) {
-                        ActionType.PLAY_CHANNEL -> state.program?.let { program ->
+                        ActionType.PLAY_CHANNEL -> state.program.let { program ->
                             menu.value = null
-                            statusMessage.value = playProgram(context, player, state.channel, program, program.endMs > System.currentTimeMillis(), statusMessage, streamListener)
+                            statusMessage.value = playProgram(context, player, state.channel, program, program == null || program.endMs > System.currentTimeMillis(), statusMessage, streamListener)
                         }
                         ActionType.TOGGLE_FAVORITE -> {
                             // With custom groups, the favourite item first opens a second level, as the search
@@ -489,16 +489,16 @@ private fun moveAlongRow(navigation: MutableState<NavigationState>, row: Channel
 }
 
 /**
- * OK on a programme: the one airing now tunes the channel, an ended one plays its catch-up URL
- * where the channel keeps an archive. Returns the status line to show.
+ * OK on a programme: the one airing now (or a row without programmes) tunes the channel, an ended one
+ * plays its catch-up URL where the channel keeps an archive. Returns the status line to show.
  */
-internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram, live: Boolean = false, statusMessage: MutableState<String?>, streamListener: MutableState<PlaybackEventListener?>): String? {
+internal suspend fun playProgram(context: Context, player: MutableState<ExoPlayer?>, channel: Channel, program: TimedProgram?, live: Boolean = false, statusMessage: MutableState<String?>, streamListener: MutableState<PlaybackEventListener?>): String? {
     val nowMs = System.currentTimeMillis()
     // live (the menu's Play channel on a programme not yet started) tunes the channel whatever the programme's time.
-    val isLive = live || program.startMs <= nowMs && program.endMs > nowMs
+    val isLive = live || program == null || program.startMs <= nowMs && program.endMs > nowMs
     val url = when {
         isLive -> channel.url
-        program.startMs > nowMs -> return "Starts at ${formatTime(program.startMs)}"
+        program!!.startMs > nowMs -> return "Starts at ${formatTime(program.startMs)}"
         CatchupUrls.isCatchupAvailable(channel, program.startMs, program.endMs, nowMs) -> catchupUrl(context, channel, program, nowMs)
         else -> return "No catch-up for this programme"
     }
@@ -515,7 +515,7 @@ internal suspend fun playProgram(context: Context, player: MutableState<ExoPlaye
     PlayerFactory.loadSource(exoPlayer, url)
     exoPlayer.prepare()
     exoPlayer.play()
-    return if (!isLive) "Catch-up: ${program.program.title}" else "Playing ${channel.name.orEmpty()}"
+    return if (!isLive) "Catch-up: ${program?.program?.title}" else "Playing ${channel.name.orEmpty()}"
 }
 
 /** The channel's listener (PlaybackEventListener) takes the place of the last tune's: a stream that fails shows "Unable to load <channel>". */
@@ -616,14 +616,15 @@ internal fun onGroupsViewKey(
 
 /**
  * Opens the action menu of the programme at the guide's focus (the navigation's row among rows
- * and its anchor time) in menu; the guide's scheduler, or one over the app's database.
+ * and its anchor time), or of the row's channel when it has none, in menu; the guide's scheduler,
+ * or one over the app's database.
  */
 @JvmOverloads
 fun openProgramMenu(context: Context, scope: CoroutineScope, rows: List<*>, navigation: NavigationState, menu: MutableState<*>, scheduler: DvrScheduler? = null) {
     val row = rows.getOrNull(navigation.selectedRowIndex) as ChannelTimeline? ?: return
-    val program = ProgramLookup.findNearest(navigation.anchorTimeMs, row.programs).program ?: return
+    val program = ProgramLookup.findNearest(navigation.anchorTimeMs, row.programs).program
     scope.launch {
-        val state = withContext(Dispatchers.IO) { ProgramStatusLoader(program.program, scheduler ?: EpgScreenState(context).repository, row).run() }
+        val state = withContext(Dispatchers.IO) { ProgramStatusLoader(program?.program, scheduler ?: EpgScreenState(context).repository, row).run() }
         @Suppress("UNCHECKED_CAST")
         (menu as MutableState<Any?>).value = state
     }

@@ -4,7 +4,8 @@ import J.StateRef
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -47,8 +48,8 @@ object Screen {
     fun startClean() {
         // An earlier test's activity is never destroyed, and its screen's effects go on running on the
         // process-wide UI dispatcher below, writing process-wide state (the phone's status): its
-        // composition is disposed.
-        started.mapNotNull { it.get() }.forEach { (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? AbstractComposeView)?.disposeComposition() }
+        // window's recomposer is cancelled, which ends them (its dialogs' too) and its recompositions.
+        started.mapNotNull { it.get() }.forEach { (it.findViewById<View>(android.R.id.content)?.findViewTreeCompositionContext() as? Recomposer)?.cancel() }
         started.clear()
         ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { started += java.lang.ref.WeakReference(activity) }

@@ -118,6 +118,8 @@ object Screen {
      */
     fun searchFromHome(activity: Activity, query: String) {
         fun dialog(): List<SemanticsNode> = topWindowNodes()
+        // The home shows its search bar once its rows have loaded (on the IO threads, in real time).
+        repeat(40) { if ("Search" !in texts(activity)) settle(250) }
         click(semanticNodes(activity), "Search")
         settle(500)
         dialog().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }

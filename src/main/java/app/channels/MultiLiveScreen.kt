@@ -12,8 +12,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.navigation.NavHostController
@@ -63,7 +65,15 @@ fun MultiLiveScreen(navigator: NavHostController) {
     val grid = ChannelGridContent(
         slots, players, palette, presetState, rectsState, focusedIndex, focusRequesters, onExit, null, null, null, rectStore,
     )
-    BoxWithConstraints(Modifier.fillMaxSize()) {
+    // The screen's keys come first (the first commit's MultiWindowKeyHandler): a held OK on a window
+    // opens the replacement picker over the source's channels, whose keys put one in its slot.
+    val scope = rememberCoroutineScope()
+    val channels = (context as? dev.sluice.sluicebox.MainActivity)?.channelViewModel?.channelsFlow?.value.orEmpty()
+    val keys = remember(slots) {
+        MultiWindowKeyHandler(scope, slots, onExit, J.q_2.Q(false), channels, slots, J.q_2.Q(null), J.q_2.Q(null), J.q_2.N(0), J.q_2.N(0), J.q_2.Q(null),
+            J.q_2.Q(null), J.q_2.Q(ChannelListMode.NONE), focusedIndex, J.q_2.Q(false), J.q_2.Q(false), J.q_2.N(0), rectStore, presetState, rectsState, focusRequesters, players)
+    }
+    BoxWithConstraints(Modifier.fillMaxSize().onPreviewKeyEvent { keys.invoke(it.nativeKeyEvent) as Boolean }) {
         val scope = androidx.compose.foundation.layout.c_2(K0.a_2.a(constraints as Any), LocalDensity.current)
         @Suppress("UNCHECKED_CAST")
         (grid as (Any, Composer, Int) -> Any?).invoke(scope, currentComposer, 0)

@@ -4,7 +4,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import app.channels.MultiSessionStore;
+import app.channels.MultiWindowSlot;
 import app.channels.WizardStep;
+import app.live.Channel;
 import app.live.DvrStatus;
 
 import java.util.List;
@@ -35,8 +38,8 @@ public final class PlayerUtils {
     /**
      * A key of the replacement picker that the hold of a select key opens (pickReplacement): the
      * arrows move through the groups (GROUPS step) or the channels (CHANNELS step), select opens
-     * the chosen group's channels or puts the chosen channel in place of the one being replaced,
-     * and Back closes the picker.
+     * the chosen group's channels or puts the chosen channel in the session's slot of the window being
+     * replaced, and Back closes the picker.
      */
     public static void handleEditKey(List channels, List windowChannels, MutableState pickerOpen, MutableState replaceIndex,
             MutableState step, MutableIntState groupIndex, MutableIntState channelIndex, MutableState message, long key) {
@@ -55,7 +58,7 @@ public final class PlayerUtils {
             Integer target = (Integer) replaceIndex.getValue();
             Object chosen = DvrStatus.getOrNull(channelIndex.getIntValue(), channels);
             if (target != null && chosen != null && target >= 0 && target < windowChannels.size()) {
-                windowChannels.set(target, chosen);
+                MultiSessionStore.setSlotChannel(((MultiWindowSlot) windowChannels.get(target)).slotId, (Channel) chosen);
             }
             closePicker(pickerOpen, replaceIndex, message);
         }

@@ -83,10 +83,10 @@ object DvrStatus {
         pageLimit: Int,
     ): List<Program> = loadPrograms(programRepository, channelIds, from, to, pageLimit)
 
-    /** The position in [channels] of the channel numbered [number]; null when none has that number. */
+    /** The window at [index] of the multi-screen's [slots] (the focused one, whose channel is replaced); null past the end. */
     @JvmStatic
-    fun findReplacementIndex(number: Int, channels: List<Channel>): IndexedValue<Channel>? =
-        channels.withIndex().firstOrNull { it.value.number == number }
+    fun findReplacementIndex(index: Int, slots: List<*>): IndexedValue<*>? =
+        slots.withIndex().elementAtOrNull(index)
 
     /** The element at index, or null when index is outside the list. */
     @JvmStatic

@@ -116,7 +116,7 @@ class GuideProgrammeMenuTest {
         UpdateState.installScope = null
     }
 
-    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard. */
+    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard; a held OK replaces a window's channel. */
     @Test
     fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
         val activity = openGuide("multi", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
@@ -131,6 +131,17 @@ class GuideProgrammeMenuTest {
         // Without a direction key, the focused window (News One's) is heard at the player level (1 unless a test set it) and the other is not, after the players' state changes.
         Screen.settle(2000)
         assertEquals(listOf("1.ts" to VolumeController.defaultVolume.value, "2.ts" to 0f), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment to it.volume }.sortedBy { it.first })
+        // A held OK on the focused window opens its replacement picker; Down, OK puts Sport One in it.
+        val down = android.os.SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        // The hold is timed by a real-time delay once its job has started.
+        Screen.settle(200)
+        Thread.sleep(700)
+        Screen.settle(500)
+        activity.dispatchKeyEvent(KeyEvent(down, down + 1000, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) press(activity, key)
+        awaitOnMain(30_000) { Screen.settle(100); players(activity.window.decorView).none { it.currentMediaItem?.localConfiguration?.uri?.lastPathSegment == "1.ts" } }
+        assertEquals(listOf("2.ts", "2.ts"), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment })
     }
 
     @Test

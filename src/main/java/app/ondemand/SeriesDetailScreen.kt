@@ -145,13 +145,14 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         AndroidView(factory = { PlayerView(it).apply { this.player = player; descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS } }, modifier = Modifier.fillMaxSize().playbackKeys(player, safety, 1))
         return
     }
-    // Choosing a season moves the focus to its first episode once its episodes show
-    // (ItemPlaybackRunner; ClearSelectionAction then drops the pending focus).
-    val pendingFocus = remember { mutableStateOf<PendingEpisodeRailFocus?>(null) }
+    // The list opens, and choosing a season moves, with the focus on the first episode once the
+    // episodes show, so the remote's keys reach them (ItemPlaybackRunner; ClearSelectionAction
+    // then drops the pending focus).
+    val pendingFocus = remember { mutableStateOf<PendingEpisodeRailFocus?>(PendingEpisodeRailFocus(0)) }
     val episodeList = rememberLazyListState()
     val episodeFocus = remember(episodes) { episodes.map { FocusRequester() } }
     LaunchedEffect(pendingFocus.value, episodes) {
-        if (episodes !== viewModel.episodesFeed.value) return@LaunchedEffect
+        if (episodes !== viewModel.episodesFeed.value || episodes.isEmpty()) return@LaunchedEffect
         val clear = ClearSelectionAction(pendingFocus.value?.seasonIndex ?: 0, pendingFocus, 0)
         ItemPlaybackRunner(pendingFocus.value, episodes, { clear.invoke() }, episodeList, episodeFocus).run(this)
     }

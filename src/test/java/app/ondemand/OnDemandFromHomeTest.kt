@@ -216,6 +216,29 @@ class OnDemandFromHomeTest {
         fastForwardAndRewindMove(activity)
     }
 
+    /** Job 17 with the remote alone: Down, Down, OK open Series, OK the series, whose list opens focused on E1; Down, OK play E2. */
+    @Test
+    fun theRemoteAlonePlaysAnEpisodePickedInTheList() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(1000)
+        activity.billingViewModel.setPaidForTest()
+        for (code in listOf(android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_DPAD_CENTER)) {
+            press(activity, code)
+            Screen.settle(1500)
+        }
+        awaitOnMain { Screen.settle(100); "E1  The Target" in Screen.texts(activity) }
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN)
+        Screen.settle(500)
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        val played = mutableListOf<String>()
+        awaitOnMain {
+            Screen.settle(100)
+            generateSequence { server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.forEach { if (it.path!!.startsWith("/series/")) played += it.path!! }
+            played.isNotEmpty()
+        }
+        assertEquals("/series/u/p/9002.wav", played.first())
+    }
+
     /** A long press on the first card showing the title (the detail panel above the rails has no long press). */
     private fun longPress(activity: MainActivity, title: String) {
         val card = Screen.semanticNodes(activity).firstNotNullOf { n ->

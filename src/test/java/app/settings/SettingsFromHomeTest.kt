@@ -462,11 +462,14 @@ class SettingsFromHomeTest {
         assertTrue(app.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false))
     }
 
-    /** Job 39: while unpaid the Theme store opens the paywall. */
+    /** Job 39: while unpaid the Theme store opens the paywall, whose OK reaches its Restore purchase form (job 28). */
     @Test
     fun themeStoreOpensThePaywallWhileUnpaid() {
         click("Theme store")
         assertTrue(Screen.texts(activity).toString(), "Device Manager" !in Screen.texts(activity) && "Restore purchase" in Screen.texts(activity))
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+        Screen.settle(500)
+        assertTrue(Screen.semanticNodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "restore_email" })
     }
 
     /** Job 27: the Subscription tile opens the "subscription" route's billing-portal screen, which shows this build's refusal of the portal request. */

@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -112,8 +113,11 @@ fun PaywallScreen(billing: BillingViewModel, feature: String, onClose: () -> Uni
                     Text("${plan.title} \u00b7 ${plan.priceLabel}$period")
                 }
             }
+            // The remote's keys start on Restore purchase (the plans are above it).
+            val restoreFocus = remember { FocusRequester() }
+            LaunchedEffect(restoreFocus) { runCatching { restoreFocus.requestFocus() } }
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Button(onClick = { restoring.value = true }, modifier = Modifier.testTag("paywall_restore")) { Text("Restore purchase") }
+                Button(onClick = { restoring.value = true }, modifier = Modifier.testTag("paywall_restore").focusRequester(restoreFocus)) { Text("Restore purchase") }
                 Button(onClick = onBack) { Text("Back") }
             }
         }

@@ -2510,6 +2510,8 @@ fun StorageSettingsSheet(
         onDismissRequest = onDismiss,
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
+        // The remote's keys start on Device (the first of the storage choices).
+        LaunchedEffect(deviceFocusRequester) { runCatching { deviceFocusRequester.requestFocus() } }
         Column(
             modifier = Modifier
                 .background(palette.background, SettingsDialogShape)

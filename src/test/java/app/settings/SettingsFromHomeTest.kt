@@ -449,7 +449,7 @@ class SettingsFromHomeTest {
 
     /**
      * Jobs 26 and 39: for a paid user the store's tile leaves the panel and Recording opens the DVR
-     * storage sheet, whose Device storage completes the DVR setup that the guide's record items need.
+     * storage sheet, whose keys start on Device storage: OK completes the DVR setup that the guide's record items need.
      */
     @Test
     fun paidUserOpensRecordingWithoutTheStore() {
@@ -458,7 +458,9 @@ class SettingsFromHomeTest {
         assertTrue("Theme store" !in Screen.texts(activity))
         click("Recording")
         assertTrue(texts(dialog()).toString(), "Choose USB Folder" in texts(dialog()))
-        click("Device")
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) sheet.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+        Screen.settle(500)
         assertTrue(app.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false))
     }
 

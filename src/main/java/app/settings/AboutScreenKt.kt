@@ -2210,6 +2210,7 @@ fun EngineSettingsSheet(
     val focusManager = LocalFocusManager.current
     val closeFocusRequester = remember { FocusRequester() }
     val vodSeriesFocusRequester = remember { FocusRequester() }
+    val tabLayoutFocusRequester = remember { FocusRequester() }
     // Offset is clamped to +/- 12 hours and snapped to 30-minute steps
     val guideOffset = remember(guideOffsetMinutes) {
         // Integer division truncates toward zero, so the snap rounds toward zero rather than down.
@@ -2234,6 +2235,8 @@ fun EngineSettingsSheet(
         // This derives from the same flag as the switches below: true gives Full and false gives
         // Soft. The refresh label therefore always matches whichever switch is checked.
         val playlistRefreshKind = if (refreshAfterEngineChange) PlaylistRefreshKind.Full else PlaylistRefreshKind.Soft
+        // The remote's keys start on Tab Layout (the sheet's first row).
+        LaunchedEffect(tabLayoutFocusRequester) { runCatching { tabLayoutFocusRequester.requestFocus() } }
         Box(
             modifier = Modifier
                 .fillMaxWidth(settings.sheetWidthFraction)
@@ -2276,11 +2279,13 @@ fun EngineSettingsSheet(
                         .verticalScroll(scrollState),
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
-                    EngineSettingRow(
-                        title = "Tab Layout",
-                        value = TabLayoutPatternDefinition.ScheduleRows.label,
-                        onClick = onVisualSettingsClick
-                    )
+                    Box(modifier = Modifier.focusRequester(tabLayoutFocusRequester)) {
+                        EngineSettingRow(
+                            title = "Tab Layout",
+                            value = TabLayoutPatternDefinition.ScheduleRows.label,
+                            onClick = onVisualSettingsClick
+                        )
+                    }
 
                     // Each press adds 30 minutes until the value reaches 720. The press after that
                     // wraps to -720, so the cycle runs 690, 720, -720, -690 and so on. Since the

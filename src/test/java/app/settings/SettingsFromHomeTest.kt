@@ -212,7 +212,12 @@ class SettingsFromHomeTest {
         Screen.settle(500)
         click("Data sync")
         val before = provider.requestCount
-        click("Sync EPG")
+        // The keys start on the sheet's first row: five Downs reach Sync EPG, and OK runs it.
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing }
+        for (key in List(5) { KeyEvent.KEYCODE_DPAD_DOWN } + KeyEvent.KEYCODE_DPAD_CENTER) {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) sheet.dispatchKeyEvent(KeyEvent(action, key))
+            Screen.settle(200)
+        }
         repeat(30) { if (provider.requestCount == before) Screen.settle(200) }
         assertTrue(provider.requestCount > before)
     }

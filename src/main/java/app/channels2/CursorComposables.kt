@@ -55,6 +55,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.graphics.Color
@@ -789,9 +791,13 @@ fun ChannelsScreen(navigator: NavHostController, viewModel: DvrViewModel) {
         LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.padding(top = 12.dp)) {
             items(recordings.sortedByDescending { it.startMs }, key = { it.id }) { recording ->
                 var focused by remember { mutableStateOf(false) }
+                // The remote's keys start on the newest recording, also when its playback closes.
+                val firstFocus = remember { FocusRequester() }
+                if (recording == recordings.maxByOrNull { it.startMs }) LaunchedEffect(firstFocus) { runCatching { firstFocus.requestFocus() } }
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
+                        .focusRequester(firstFocus)
                         .background(if (focused) palette.focus.copy(alpha = 0.5f) else palette.surface, RoundedCornerShape(8.dp))
                         .onFocusChanged { focused = it.isFocused }
                         .heldOk { selected.value = recording }.combinedClickable(onClick = { play.invoke(recording) }, onLongClick = { selected.value = recording })

@@ -69,8 +69,8 @@ class DvrLibraryTest {
     }
 
     /**
-     * From MainActivity (the launch reopens the library, paid by test code): a click on a finished
-     * recording plays its file and Close goes back; a scheduled one says it cannot play yet; a held
+     * From MainActivity (the launch reopens the library, paid by test code): OK on the newest, a
+     * scheduled one, says it cannot play yet; Down and OK play the finished one and Close goes back; a held
      * OK and Remove delete the finished recording's file and row.
      */
     @Test
@@ -90,12 +90,17 @@ class DvrLibraryTest {
         activity.billingViewModel.setPaidForTest()
         awaitOnMain(20_000) { Screen.settle(100); "Evening News" in Screen.texts(activity) }
 
-        Screen.click(Screen.semanticNodes(activity), "Late Film")
+        // The remote's keys start on the newest recording: OK on it, then Down and OK on the finished one.
+        fun key(code: Int) {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, code))
+            Screen.settle(300)
+        }
         Screen.settle(300)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(Screen.texts(activity).toString(), "This recording is still running or only scheduled." in Screen.texts(activity))
 
-        Screen.click(Screen.semanticNodes(activity), "Evening News")
-        Screen.settle(500)
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
         val view = playerView(activity.window.decorView)!!
         assertEquals(Uri.fromFile(file), view.player!!.currentMediaItem!!.localConfiguration!!.uri)
         // The controls' close button (PlayerControlsOverlay) is an icon described as Close.

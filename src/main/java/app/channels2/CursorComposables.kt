@@ -55,6 +55,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.graphics.Color
@@ -615,6 +617,7 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
     val openMedia: (SearchMediaTarget) -> Unit = { target ->
         CursorUtil.openSearchResult(context, vodFavorites, seriesFavorites, mediaMenu, slotMenu, region, target, true)
     }
+    val firstFocus = remember { FocusRequester() }
     Column(modifier = Modifier.fillMaxSize().background(palette.background).onPreviewKeyEvent { keyHandler.invoke(it) as Boolean }.padding(horizontal = 48.dp, vertical = 24.dp)) {
         OutlinedTextField(
             value = query,
@@ -626,8 +629,10 @@ fun SearchScreen(navigator: NavHostController, viewModel: SearchViewModel, chann
         Text(
             if (listening.value == true) stringResource(2131689757) else "Voice search",
             color = palette.textPrimary,
-            modifier = Modifier.clickable { toggleVoiceSearch(context, recognizer, listening, voiceError) }.padding(vertical = 8.dp),
+            modifier = Modifier.focusRequester(firstFocus).clickable { toggleVoiceSearch(context, recognizer, listening, voiceError) }.padding(vertical = 8.dp),
         )
+        // The remote's keys start on Voice search, above the results (the field would raise the keyboard).
+        LaunchedEffect(Unit) { firstFocus.requestFocus() }
         (voiceError.value as String?)?.let { SearchStatusMessage(it, false) }
         SearchMenus(mediaMenu.value as SearchMediaMenuState?, slotMenu.value as SearchSlotMenuState?, message.value as String?, description.value as? SearchDescriptionState)
         val status = CursorUtil.searchStatus(state)

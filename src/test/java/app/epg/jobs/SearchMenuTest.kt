@@ -43,8 +43,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Job 15: on the search screen a held OK on a film result opens its menu; the keys move in it
- * (SearchKeyHandler) and its favourite entry puts the film on My List and shows the message.
+ * Job 15: on the search screen a film result is reached with Down, and a held OK on it opens its
+ * menu; the keys move in it (SearchKeyHandler) and its favourite entry puts the film on My List and
+ * shows the message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchMenuTest {
@@ -73,8 +74,9 @@ class SearchMenuTest {
         Screen.searchFromHome(activity, "Heat")
         Screen.settle(3000)
 
-        node(activity, "Heat") { it.config.getOrNull(SemanticsActions.RequestFocus) != null }.config[SemanticsActions.RequestFocus].action!!.invoke()
-        Screen.settle(300)
+        // The results open with the focus on Voice search; Down reaches the film's card.
+        key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN)
         // A held OK (its first repeat) opens the menu; its release plays nothing.
         Screen.holdOk(activity, 500)
         assertTrue(Screen.texts(activity).toString(), "> Play" in Screen.texts(activity) && "Add to favourites" in Screen.texts(activity))

@@ -43,6 +43,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavHostController
+import app.channels2.heldOk
 import app.epg3.LongPressTracker
 import app.live.ContentType
 import app.player.PlaybackSafety
@@ -300,12 +301,8 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
                                         focusKey.value = card.key
                                     }
                                 }
-                                // A held OK (its first repeat) opens the card's menu as the long click does: this Compose has no key long click.
-                                .onPreviewKeyEvent {
-                                    val held = it.nativeKeyEvent.repeatCount == 1 && it.nativeKeyEvent.keyCode in listOf(android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER)
-                                    if (held) { menuHeld.value = true; openMenu(card, group) }
-                                    held
-                                }
+                                // A held OK opens the card's menu as the long click does (the shared heldOk).
+                                .heldOk { menuHeld.value = true; openMenu(card, group) }
                                 .combinedClickable(onClick = { open(card, null) }, onLongClick = { openMenu(card, group) }),
                         ) {
                             Text(card.title, Modifier.padding(8.dp))

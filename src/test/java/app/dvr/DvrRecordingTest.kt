@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +74,26 @@ class DvrRecordingTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = response()
         }
+    }
+
+    /** From MainActivity, paid by test code: Live TV, a held OK (its first repeat) on the first programme, Record. */
+    private fun recordFromTheGuide(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        activity.billingViewModel.setPaidForTest()
+        Screen.click(Screen.semanticNodes(activity), "Live TV")
+        Screen.settle(2000)
+        Screen.holdOk(activity)
+        Screen.click(Screen.semanticNodes(activity), app.getString(R.string.epg_action_record))
+        Screen.settle(1500)
+        return activity
+    }
+
+    /** The scheduled or running row's id, and the service the scheduler started, run as the system runs it. */
+    private fun startedRecording(): Pair<Int, ServiceController<DvrRecordingService>> {
+        val id = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single().id
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == DvrRecordingService::class.java.name }
+        return id to Robolectric.buildService(DvrRecordingService::class.java, started).create().startCommand(0, 1)
     }
 
     @Test
@@ -179,19 +200,8 @@ class DvrRecordingTest {
                 writeText("<tv><programme start=\"${time.format(now - 60_000)}\" stop=\"${time.format(now + 15_000)}\" channel=\"news.one\"><title>Now News</title></programme></tv>")
             }
             runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, xml, 0, emptyList<Any>()) }
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            Screen.settle(4000)
-            activity.billingViewModel.setPaidForTest()
-            Screen.click(Screen.semanticNodes(activity), "Live TV")
-            Screen.settle(2000)
-            // A held OK (its first repeat) opens the programme's menu.
-            Screen.holdOk(activity)
-            Screen.click(Screen.semanticNodes(activity), app.getString(R.string.epg_action_record))
-            Screen.settle(1500)
-            val id = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single().id
-            // The service the scheduler started, run as the system runs it.
-            val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == DvrRecordingService::class.java.name }
-            val service = Robolectric.buildService(DvrRecordingService::class.java, started).create().startCommand(0, 1)
+            recordFromTheGuide()
+            val (id, service) = startedRecording()
             awaitOnMain(40_000) { recording(app, id).status !in listOf("scheduled", "recording") }
             service.destroy()
             val row = recording(app, id)
@@ -221,20 +231,11 @@ class DvrRecordingTest {
         UpdateState.installScope = CoroutineScope(Job())
         try {
             runBlocking { ChannelViewModel(app).repository.buildDemoFeed(System.currentTimeMillis()) }
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            Screen.settle(4000)
-            activity.billingViewModel.setPaidForTest()
-            Screen.click(Screen.semanticNodes(activity), "Live TV")
-            Screen.settle(2000)
-            Screen.holdOk(activity)
-            Screen.click(Screen.semanticNodes(activity), app.getString(R.string.epg_action_record))
-            Screen.settle(1500)
+            val activity = recordFromTheGuide()
             // Back leaves the weekly offer.
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-            val id = runBlocking { EpgDatabase.getDatabase(app).recordingDao().findByStatuses(listOf("scheduled", "recording")) }.single().id
-            val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == DvrRecordingService::class.java.name }
-            val service = Robolectric.buildService(DvrRecordingService::class.java, started).create().startCommand(0, 1)
+            val (id, service) = startedRecording()
             awaitOnMain(20_000) { recording(app, id).outputUri != null }
             Screen.settle(1000)
             Screen.holdOk(activity)

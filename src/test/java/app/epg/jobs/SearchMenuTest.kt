@@ -115,6 +115,16 @@ class SearchMenuTest {
         assertEquals(125_000L, playerOf(activity.window.decorView)!!.currentPosition)
     }
 
+    /** Imports the playlist (and guide) files, starts MainActivity and searches from the home. */
+    private fun searchImported(app: Application, m3u: File, xmltv: File?, query: String): MainActivity {
+        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, xmltv, 0, emptyList<Any>()) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        Screen.searchFromHome(activity, query)
+        Screen.settle(3000)
+        return activity
+    }
+
     /** A channel found by name and clicked opens the guide of its group on it, playing it. */
     @Test
     fun aChannelResultClickedOpensItsGroupsGuidePlayingIt() {
@@ -124,11 +134,7 @@ class SearchMenuTest {
         val m3u = File(app.cacheDir, "search.m3u").apply {
             writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\nhttp://127.0.0.1:9/live/u/p/1.ts\n#EXTINF:-1 group-title=\"Sport\",Sport Two\nhttp://127.0.0.1:9/live/u/p/2.ts\n")
         }
-        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, null, 0, emptyList<Any>()) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(4000)
-        Screen.searchFromHome(activity, "Sport")
-        Screen.settle(3000)
+        val activity = searchImported(app, m3u, null, "Sport")
 
         node(activity, "Sport Two") { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle(4000)
@@ -150,11 +156,7 @@ class SearchMenuTest {
         val xmltv = File(app.cacheDir, "later.xml").apply {
             writeText("<tv><programme start=\"${xmltvTime.format(later)}\" stop=\"${xmltvTime.format(later + 3_600_000L)}\" channel=\"news.one\"><title>Later News</title></programme></tv>")
         }
-        runBlocking { ChannelViewModel(app).repository.importLocalFile(m3u, xmltv, 0, emptyList<Any>()) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(4000)
-        Screen.searchFromHome(activity, "Later")
-        Screen.settle(3000)
+        val activity = searchImported(app, m3u, xmltv, "Later")
 
         // The last "Later News" is the programme's card (the row above it stands for its channel).
         Screen.click(Screen.semanticNodes(activity), "Later News")

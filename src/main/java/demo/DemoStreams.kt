@@ -9,10 +9,13 @@ object DemoStreams {
     @Suppress("UNCHECKED_CAST")
     fun urlsFor(sourceUrl: String): List<String> {
         // With sluicebox.demo.streamBase the demo's addresses are on that host, as buildDemoFeed puts them.
-        val base = System.getProperty("sluicebox.demo.streamBase")?.takeIf { it.isNotBlank() }?.trimEnd('/')
+        val base = System.getProperty("sluicebox.demo.streamBase")?.takeIf { it.isNotBlank() }
             ?: return DemoCatalog.segmentUrlsFrom(sourceUrl) as List<String>
-        fun rebase(url: Any?) = base + "/" + url.toString().substringAfter("://").substringAfter('/')
-        val listed = DemoCatalog.liveStreamUrls.firstOrNull { rebase(it) == sourceUrl } ?: return emptyList()
-        return (DemoCatalog.segmentUrlsFrom(listed as String) as List<String>).map(::rebase)
+        val listed = DemoCatalog.liveStreamUrls.firstOrNull { rebase(it.toString(), base) == sourceUrl } ?: return emptyList()
+        return (DemoCatalog.segmentUrlsFrom(listed as String) as List<String>).map { rebase(it, base) }
     }
+
+    /** The address on the host base (the sluicebox.demo.streamBase setting), its path kept. */
+    @JvmStatic
+    fun rebase(url: String, base: String): String = base.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/')
 }

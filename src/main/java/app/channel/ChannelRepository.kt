@@ -453,7 +453,7 @@ class ChannelRepository(
             val title = DemoCatalog.channelTitle(number)
             val streams = DemoCatalog.liveStreamUrls
             var stream = streams[(number - 1) % streams.size] as String
-            if (!streamBase.isNullOrBlank()) stream = streamBase.trimEnd('/') + "/" + stream.substringAfter("://").substringAfter('/')
+            if (!streamBase.isNullOrBlank()) stream = demo.DemoStreams.rebase(stream, streamBase)
             val group = DemoCatalog.channelNames[(number - 1) % DemoCatalog.channelNames.size] as String
             // The marker header tells the recorder (DvrRecordingService) to record the demo's segments.
             DemoCatalog.appendChannelEntry(playlist, id, title, DemoCatalog.logoAssetUrl(number), group, title, "$stream|X-SluiceBox-Demo-Dvr=1", null)

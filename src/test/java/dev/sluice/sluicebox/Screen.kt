@@ -48,8 +48,9 @@ object Screen {
     fun startClean() {
         // An earlier test's activity is never destroyed, and its screen's effects go on running on the
         // process-wide UI dispatcher below, writing process-wide state (the phone's status): its
-        // window's recomposer is cancelled, which ends them (its dialogs' too) and its recompositions.
-        started.mapNotNull { it.get() }.forEach { (it.findViewById<View>(android.R.id.content)?.findViewTreeCompositionContext() as? Recomposer)?.cancel() }
+        // window's recomposer (on the content's child, the ComposeView) is cancelled, which ends them
+        // (its dialogs' too) and its recompositions.
+        started.mapNotNull { it.get() }.forEach { (it.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)?.findViewTreeCompositionContext() as? Recomposer)?.cancel() }
         started.clear()
         ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { started += java.lang.ref.WeakReference(activity) }

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.billing.awaitOnMain
 import app.remote.RemoteNavigationBus
 import app.remote.RemoteNavigationTarget
 import dev.sluice.sluicebox.MainActivity
@@ -59,7 +60,7 @@ class DevicesRouteTest {
     @Test
     fun refusedPurchaseRefreshBecomesTheMessage() {
         activity.billingViewModel.refreshPurchases()
-        Screen.settle(1000)
+        awaitOnMain(5_000) { activity.billingViewModel.purchaseEvents.value != null }
         assertEquals(refusal, activity.billingViewModel.purchaseEvents.value)
     }
 

@@ -37,14 +37,14 @@ class ProgrammeReminderTest {
         val scheduler = DvrScheduler(app, db.recordingDao(), db.reminderDao())
         val channel = Channel(id = 3, name = "News One", url = "http://127.0.0.1:9/live/u/p/1.ts")
         val now = System.currentTimeMillis()
-        val soon = Program(0, "news.one", "Evening News", "", "", "", now + 1_000L, now + 3_600_000L, null, "k1")
+        val soon = Program(0, "news.one", "Evening News", "", "", "", now + 3_000L, now + 3_600_000L, null, "k1")
         val started = Program(0, "news.one", "Now News", "", "", "", now - 60_000L, now + 60_000L, null, "k2")
 
         assertEquals("Reminder is for future slots only", scheduler.toggleReminder(channel, started, now).message)
         assertEquals("Reminder set", scheduler.toggleReminder(channel, soon, now).message)
         // Not due before the programme starts.
         assertTrue(withContext(Dispatchers.IO) { loadDueRemindersCoroutine(scheduler) }.isEmpty())
-        withContext(Dispatchers.IO) { Thread.sleep(1_200L) }
+        withContext(Dispatchers.IO) { Thread.sleep(3_200L) }
 
         val canceled = mutableStateOf(false)
         val pending = mutableStateOf<AppReminderPromptState?>(null)

@@ -181,6 +181,31 @@ class DvrRecordingTest {
     }
 
     /**
+     * Job 24: a relaunch after the process died while recording (the system restarts the sticky
+     * service with no intent, so it records nothing) settles the row it left: its file is kept and
+     * the ended recording is completed.
+     */
+    @Test
+    fun aRelaunchAfterTheProcessDiedCompletesTheRecordingItLeft() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val file = File(DvrAndEpgUtils.defaultDvrDir(app), "left.ts").apply { writeBytes(ByteArray(4096)) }
+        val now = System.currentTimeMillis()
+        val id = runBlocking {
+            EpgDatabase.getDatabase(app).recordingDao().insertRecording(DvrRecording(0, 1, "News One", "Evening News", now - 120_000, now - 60_000, now - 120_000, null, "http://127.0.0.1:9/1.ts", Uri.fromFile(file).toString(), 0, "recording", false, false, null, now - 120_000, null))
+        }.toInt()
+        val sticky = Robolectric.buildService(DvrRecordingService::class.java, null).create().startCommand(0, 1)
+        try {
+            // The repair runs 3 s (wall clock) after the start.
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            awaitOnMain(10_000) { Thread.sleep(20); recording(app, id).status != "recording" }
+            assertEquals("completed", recording(app, id).status)
+            assertEquals(4096L, recording(app, id).fileSizeBytes)
+        } finally {
+            sticky.destroy()
+        }
+    }
+
+    /**
      * From the home's Live TV (paid by test code): Record on the programme airing now starts the
      * recording service, which writes the channel's stream to a file until the programme ends and
      * completes the row.

@@ -74,6 +74,7 @@ public class DvrRecordingService : Service() {
     override fun onCreate() {
         super.onCreate()
         running = true
+        live = sessions
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -444,11 +445,15 @@ public class DvrRecordingService : Service() {
         /** Debug switch read by the recording loop; off in every build. */
         public const val DEBUG: Boolean = false
 
+        /** The recording sessions of the service created last; none after a sticky restart. */
+        @Volatile
+        private var live: Map<Int, RecordingState> = emptyMap()
+
         /**
-         * The running flag under the name the startup repair reads: while the service runs, its
-         * "recording" rows are live, not stale, and are left to it.
+         * The flag the startup repair reads: while the service records, its "recording" rows are
+         * live, not stale, and are left to it.
          */
-        public val DEBUG_LOGGING: Boolean get() = running
+        public val DEBUG_LOGGING: Boolean get() = live.isNotEmpty()
 
         /** The intent that starts recording the given row. */
         /** markFailed under the name ServiceStateContinuation resumes. */

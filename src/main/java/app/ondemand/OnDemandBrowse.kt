@@ -79,7 +79,8 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val player = remember { PlayerFactory.getOrCreatePlayer(context) }
     val scope = rememberCoroutineScope()
     val sortOption = remember { mutableStateOf(BrowseHelpers.loadRailSortMode(context)) }
-    var reload by remember { mutableIntStateOf(0) }
+    val reloadState = remember { mutableIntStateOf(0) }
+    var reload by reloadState
     val menuState = remember { mutableStateOf<ActionMenuState?>(null) }
     var menu by menuState
     // Set while the OK that opened the menu is still held (KeyNavigationHandler2 lets its repeats and release pass).
@@ -192,11 +193,13 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
             navController.navigate("series_detail/" + selectId + "?episodeId=" + episodeId + "&positionMs=-1")
         }
     }
+    // The film player's effect as the first commit's PlayerEffectLambda kind 0 builds it: its PlayerListener stores
+    // a film played to its end as watched and closes the player (the rails read again); PlaybackDisposer stores
+    // where a film left part way stood and releases the player.
     DisposableEffect(player) {
-        onDispose {
-            playing?.let { viewModel.launchVodProgressSave(it, player.duration.coerceAtLeast(0L), player.currentPosition.coerceAtLeast(0L), false) }
-            player.release()
-        }
+        val listener = PlayerListener(player, viewModel, playingState, reloadState, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableIntStateOf(0))
+        player.addListener(listener)
+        PlaybackDisposer(player, viewModel, listener, playingState)
     }
 
     val current = playing

@@ -144,9 +144,9 @@ class OnDemandFromHomeTest {
         else -> null
     }
 
-    /** A two-minute film opened from its card's menu (Play). */
-    private fun openFilm(): MainActivity {
-        wav = silentWav(16000 * 240)
+    /** A two-minute film (or one of [bytes] of sound) opened from its card's menu (Play). */
+    private fun openFilm(bytes: Int = 16000 * 240): MainActivity {
+        wav = silentWav(bytes)
         EpgDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
             "INSERT INTO vod_items (stream_id, group_id, name, container_extension, is_adult, source_url, source_type) VALUES (?, ?, ?, ?, 0, ?, 'xtream')",
             arrayOf(104, 11, "Jaws", "wav", "http://127.0.0.1:${server.port}/movie/u/p/104.wav"),
@@ -205,6 +205,17 @@ class OnDemandFromHomeTest {
         val dao = EpgDatabase.getInstance(app).playbackProgressDao()
         awaitOnMain { Screen.settle(100); kotlinx.coroutines.runBlocking { dao.getProgress(AppUtils.resolveSourceName(app), "VOD", 104) }?.positionMs == pausedAt }
         assertTrue(pausedAt > 0L)
+    }
+
+    /** Jobs 16 and 18: a film played to its end is stored as watched and the rails show again (PlayerEffectLambda's PlayerListener). */
+    @Test
+    fun aFilmPlayedToItsEndIsStoredAsWatchedAndTheRailsShowAgain() {
+        val activity = openFilm(3200)
+        val dao = EpgDatabase.getInstance(app).playbackProgressDao()
+        awaitOnMain { Screen.settle(100); kotlinx.coroutines.runBlocking { dao.getProgress(AppUtils.resolveSourceName(app), "VOD", 104) }?.isCompleted == true }
+        Screen.settle(500)
+        assertEquals(null, playerOf(activity.window.decorView))
+        assertTrue(Screen.texts(activity).toString(), "Jaws" in Screen.texts(activity))
     }
 
     /** Job 17: fast-forward and rewind move an episode opened from the series' episode list. */

@@ -308,6 +308,8 @@ fun appNavigationContent(
         )
     }
     val screen = remember { mutableStateOf(ActionType.CATEGORIES) }
+    // Once premium, the premium pill is gone: the focus on it moves to settings.
+    LaunchedEffect(isPremiumUser) { app.home.PremiumResetEffect(isPremiumUser, screen, null).invokeSuspend(Unit) }
     val query = remember { mutableStateOf("") }
     val searchOpen = remember { mutableStateOf(false) }
     val selectedIndex = remember { mutableIntStateOf(0) }

@@ -65,4 +65,20 @@ class HomeRecentChannelsTest {
         Screen.settle(2000)
         org.junit.Assert.assertTrue(Screen.texts(activity).toString(), "No recordings yet." in Screen.texts(activity))
     }
+    /** From MainActivity: the focus on the Premium pill moves to Settings once premium is owned, so OK opens the settings, not the paywall. */
+    @Test
+    fun becomingPremiumMovesTheFocusFromThePremiumPillToSettings() {
+        Screen.startClean()
+        storeM3uSource(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val activity = org.robolectric.Robolectric.buildActivity(dev.sluice.sluicebox.MainActivity::class.java).setup().get()
+        Screen.settle(3000)
+        listOf(android.view.KeyEvent.KEYCODE_DPAD_LEFT, android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN).forEach {
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, it)); Screen.settle(200)
+        }
+        activity.billingViewModel.setPaidForTest()
+        Screen.settle(1000)
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER))
+        Screen.settle(2000)
+        org.junit.Assert.assertTrue(Screen.texts(activity).toString(), "Reset settings" in Screen.texts(activity))
+    }
 }

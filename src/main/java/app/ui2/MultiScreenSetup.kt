@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.channels.MultiSessionState
 import app.channels.MultiSessionStore
+import app.channels.ModeSwitchContinuation
 import app.channels.MultiWindowSlot
 import app.channels.PlayerMode
 import app.channels.Preset
@@ -37,8 +38,6 @@ import app.sync.ChannelViewModel
  */
 @Composable
 fun MultiScreenSetupContent(viewModel: ChannelViewModel, mode: PlayerMode, onStart: () -> Unit, onBack: () -> Unit) {
-    // A fresh session in the mode the route names.
-    LaunchedEffect(mode) { MultiSessionStore.setMode(mode) }
     val sessionState = remember { J.q_2.Q(MultiSessionStore.stateHolder.value) }
     LaunchedEffect(Unit) { MultiSessionStore.stateHolder.collect { sessionState.value = it } }
     val session = sessionState.value as MultiSessionState
@@ -49,6 +48,8 @@ fun MultiScreenSetupContent(viewModel: ChannelViewModel, mode: PlayerMode, onSta
     val slotIndex = remember { J.q_2.N(0) }
     val groupIndex = remember { J.q_2.N(0) }
     val channelIndex = remember { J.q_2.N(0) }
+    // The session in the mode the route names (ModeSwitchContinuation): back from the windows, a multi session keeps its channels.
+    LaunchedEffect(mode) { ModeSwitchContinuation(mode, sessionState, presetIndex, step, slotIndex, null).invoke(this, null) }
     val groups = allChannels.mapNotNull { it.groupTitle }.distinct()
     val group = groups.getOrNull(groupIndex.intValue)
     val channels = allChannels.filter { it.groupTitle == group }

@@ -144,6 +144,21 @@ class GuideProgrammeMenuTest {
         assertEquals(listOf("2.ts", "2.ts"), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment })
     }
 
+    /** Job 21, paid: Back from the windows returns to the setup, whose slots still hold the channels they were given. */
+    @Test
+    fun backFromTheWindowsKeepsTheSetupsChannels() {
+        val activity = openGuide("multi-back", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
+        activity.billingViewModel.setPaidForTest()
+        Screen.holdOk(activity)
+        click(activity, app.getString(R.string.epg_action_open_multi_screen))
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER)) press(activity, key)
+        awaitOnMain(30_000) { Screen.settle(100); activity.navigator.currentDestination?.route == "multi_live" }
+        press(activity, KeyEvent.KEYCODE_BACK)
+        // Right past the last preset opens the slots.
+        repeat(4) { press(activity, KeyEvent.KEYCODE_DPAD_RIGHT) }
+        assertTrue(Screen.texts(activity).toString(), "> Slot 1: News One" in Screen.texts(activity))
+    }
+
     @Test
     fun menuItemsOpenTheirRoutesAndTheGuideKeepsItsKeys() {
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))

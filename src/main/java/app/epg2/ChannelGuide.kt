@@ -172,6 +172,10 @@ fun ChannelGuide(viewModel: ChannelViewModel, groupTitle: String) {
     val visibilityRevision by viewModel._visibilityRevision.collectAsState()
     val newGroupName = remember { J.q_2.Q(null) }
     val groupListState = androidx.compose.foundation.lazy.rememberLazyListState()
+    // The groups view keeps its focused group on screen, centred (ChannelListScrollAdjuster).
+    LaunchedEffect(panel.value, groupIndex.value) {
+        if (panel.value == PlayerState.GROUPS) ChannelListScrollAdjuster(listedGroups.indices.toList(), groupIndex.value as Int, groupListState, view.lastUpdate).adjust(this)
+    }
 
     LaunchedEffect(group, hidden, visibilityRevision) {
         rows = viewModel.loadGuideRows(group, windowStartMs, windowEndMs)

@@ -241,6 +241,21 @@ class GuideGroupsTest {
         assertEquals(export.toString(), "Kids Club", export.getJSONArray("customGroups").getJSONObject(0).getString("name"))
     }
 
+    /** Job 20: with more groups than the view holds, Down to the last one scrolls the list so it stays on screen. */
+    @Test
+    fun theGroupsViewScrollsToTheFocusedGroup() {
+        val activity = openGuide((10..39).joinToString("") { "#EXTINF:-1 group-title=\"Zone $it\",Zulu $it\nhttp://127.0.0.1:9/live/u/p/$it.ts\n" })
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        repeat(40) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        Screen.settle(1000)
+        val shown = Screen.texts(activity)
+        assertTrue(shown.toString(), shown.count { it.startsWith("Zone ") } < 30)
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        Screen.settle(1500)
+        val last = Screen.texts(activity).first { it.startsWith("Zulu ") }.removePrefix("Zulu ")
+        assertTrue(shown.toString(), "Zone $last" in shown)
+    }
+
     /** Menu -> Settings -> Back keeps the group picked in the groups view and the focused row. */
     @Test
     fun thePickedGroupAndFocusedRowStayAcrossTheSettings() {

@@ -142,6 +142,22 @@ class RemoteControlTest {
         assertEquals("http://127.0.0.1:1/news.png", status.getString("logoUrl"))
     }
 
+    /** Leaving the guide for the DVR screen clears the guide channel that the status showed. */
+    @Test
+    fun theDvrScreensStatusDropsTheGuidesChannel() {
+        val token = pair()
+        storeNewsOne()
+        activity.navigator.navigate("epg/__home__")
+        Screen.settle(3000)
+        assertEquals("News One", JSONObject(call("/remote/status", token).second).getString("title"))
+        activity.navigator.navigate("dvr")
+        Screen.settle(1000)
+        val status = JSONObject(call("/remote/status", token).second)
+        assertEquals("DVR", status.getString("mode"))
+        assertEquals("", status.getString("title"))
+        assertEquals("", status.getString("logoUrl"))
+    }
+
     /** Paid by this test alone, with the DVR set up (device storage, as the settings choose it). */
     @Test
     fun searchFindsAChannelAndARecordingRequestStoresARecording() {

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -17,6 +18,8 @@ import features.Feature
  */
 @Composable
 fun SeriesDetailRoute(navController: NavHostController, entry: NavBackStackEntry, billing: BillingViewModel, onBack: () -> Any?) {
+    // Keyed on Unit, so it runs once while the entry is composed, before the entitlement gate.
+    LaunchedEffect(Unit, block = SeriesSectionLoader(2, null))
     if (!billing.isFeatureAllowed(Feature.SERIES)) {
         DvrStatus.show(billing, stringResource(2131690112), { navController.popBackStack() }, onBack)
         return

@@ -190,6 +190,18 @@ class RemoteControlTest {
         assertEquals("The Wire", detail.getString("title"))
     }
 
+    /** A series opened from the TV's search shows in the status as Series, no longer as Search. */
+    @Test
+    fun aSeriesDetailOpenedFromSearchShowsAsSeries() {
+        val token = pair()
+        activity.navigator.navigate("search?query=Wire")
+        Screen.settle(1000)
+        assertEquals("Search", JSONObject(call("/remote/status", token).second).getString("mode"))
+        activity.navigator.navigate("series_detail/501?episodeId=0&positionMs=0")
+        Screen.settle(1000)
+        assertEquals("Series", JSONObject(call("/remote/status", token).second).getString("mode"))
+    }
+
     /**
      * The phone's recording request meets the TV menu's DVR gate: unpaid it is refused, paid but
      * with no DVR setup too, and the programme airing now neither gets a row nor starts the recorder.

@@ -142,6 +142,22 @@ class RemoteControlTest {
         assertEquals("http://127.0.0.1:1/news.png", status.getString("logoUrl"))
     }
 
+    /** Leaving the guide for the DVR screen clears the guide channel that the status showed. */
+    @Test
+    fun theDvrScreensStatusDropsTheGuidesChannel() {
+        val token = pair()
+        storeNewsOne()
+        activity.navigator.navigate("epg/__home__")
+        Screen.settle(3000)
+        assertEquals("News One", JSONObject(call("/remote/status", token).second).getString("title"))
+        activity.navigator.navigate("dvr")
+        Screen.settle(1000)
+        val status = JSONObject(call("/remote/status", token).second)
+        assertEquals("DVR", status.getString("mode"))
+        assertEquals("", status.getString("title"))
+        assertEquals("", status.getString("logoUrl"))
+    }
+
     /** Paid by this test alone, with the DVR set up (device storage, as the settings choose it). */
     @Test
     fun searchFindsAChannelAndARecordingRequestStoresARecording() {
@@ -172,6 +188,18 @@ class RemoteControlTest {
         val found = JSONObject(call("/remote/search?q=Wire", token).second).getJSONArray("series").getJSONObject(0)
         val detail = JSONObject(call("/remote/series?seriesId=" + found.getInt("seriesId"), token).second)
         assertEquals("The Wire", detail.getString("title"))
+    }
+
+    /** A series opened from the TV's search shows in the status as Series, no longer as Search. */
+    @Test
+    fun aSeriesDetailOpenedFromSearchShowsAsSeries() {
+        val token = pair()
+        activity.navigator.navigate("search?query=Wire")
+        Screen.settle(1000)
+        assertEquals("Search", JSONObject(call("/remote/status", token).second).getString("mode"))
+        activity.navigator.navigate("series_detail/501?episodeId=0&positionMs=0")
+        Screen.settle(1000)
+        assertEquals("Series", JSONObject(call("/remote/status", token).second).getString("mode"))
     }
 
     /**

@@ -113,6 +113,9 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
         playerShown.value = episodeState.value != null
         (LoadSeriesInfo(player, playerShown, episodeState, titleState, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
+    // While an episode plays, where it stands is stored every 10 s on the series' card (PeriodicRefresher).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(episodeState.value) { runPeriodicRefresher(playerShown, episodeState, player, viewModel, seriesCard as MutableState<EpisodeSummary?>) }
     // A seek from the phone remote (PlaybackEventBus) moves the episode that plays: while the flag
     // holds and an episode is set, ResumePlaybackAction (kind 1) seeks the player, stores the
     // position, sets the seek flag, clears the error and counts the seek. PlaybackStarter's

@@ -6,6 +6,7 @@ import app.epg.jobs.storeM3uSource
 import app.live.ContentType
 import app.m3u.AppUtils
 import app.player.PlaybackSafety
+import app.remote.RemoteSeekRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -121,6 +122,18 @@ class ContinueWatchingTest {
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("VPN safety is on.") })
         awaitOnMain { storedEpisode().lastPlayedMs > before }
         assertEquals(300_000L, storedEpisode().positionMs)
+    }
+
+    /**
+     * From the home: Series -> Continue resumes the episode; moved to 20 min (the phone's seek), that
+     * place is stored within 10 s while it plays, with no Back (a TV switched off mid-episode).
+     */
+    @Test
+    fun aPlayingEpisodeStoresWhereItStandsEveryTenSeconds() {
+        openSeriesCardAfter("Continue")
+        assertTrue(PlaybackEventBus.events.tryEmit(RemoteSeekRequest(1_200_000L)))
+        Screen.settle(11_000)
+        awaitOnMain { storedEpisode().positionMs == 1_200_000L }
     }
 
     /** From the home: Series -> the series' own card -> OK on an episode left part way resumes it there. */

@@ -45,6 +45,7 @@ import helpers.MathUtils
 import app.playback.AutoAdvanceEpisode
 import app.playback.LoadSeriesInfo
 import app.playback.PlaybackEffect
+import app.playback.sampleBufferedRange
 import app.channels.KeyEventHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -116,6 +117,8 @@ fun SeriesDetailScreen(navController: NavHostController, seriesId: Int, episodeI
     // While an episode plays, where it stands is stored every 10 s on the series' card (PeriodicRefresher).
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(episodeState.value) { runPeriodicRefresher(playerShown, episodeState, player, viewModel, seriesCard as MutableState<EpisodeSummary?>) }
+    // The phone's status shows where the episode stands, each second, and nothing once it stops (SampleBufferedRange).
+    LaunchedEffect(player) { sampleBufferedRange(player, playerShown, episodeState) }
     // A seek from the phone remote (PlaybackEventBus) moves the episode that plays: while the flag
     // holds and an episode is set, ResumePlaybackAction (kind 1) seeks the player, stores the
     // position, sets the seek flag, clears the error and counts the seek. PlaybackStarter's

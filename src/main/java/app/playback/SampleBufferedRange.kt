@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import media.PlaybackProgressReporter
 import screen.PlayerHelpers
 
-private suspend fun CoroutineScope.sampleBufferedRange(
+internal suspend fun CoroutineScope.sampleBufferedRange(
     player: ExoPlayer,
     isSeeking: MutableState<*>,
     playerState: MutableState<MediaSummary?>,

@@ -12,6 +12,7 @@ import app.playlist.PlaylistSourceProfile
 import app.playlist.ProviderType
 import app.playlist.SourceRepository
 import app.playlist.XtreamPlaylistConfig
+import app.remote.RemoteUiState
 import dev.sluice.sluicebox.MainActivity
 import dev.sluice.sluicebox.Screen
 import dev.sluice.sluicebox.data.EpgDatabase
@@ -102,6 +103,17 @@ class OnDemandFromHomeTest {
         refuse = true
         val texts = Screen.texts(openSeries())
         assertTrue(texts.toString(), "Series details unavailable." in texts)
+    }
+
+    /** Jobs 17 and 34: while an episode plays, the phone's status shows its length (and where it stands). */
+    @Test
+    fun thePhonesStatusFollowsThePlayingEpisode() {
+        wav = silentWav(16000 * 240)
+        RemoteUiState.setSyncState(0L, 0L, false)
+        val activity = openSeries()
+        Screen.click(Screen.semanticNodes(activity), "E1  The Target")
+        val player = awaitPlayer(activity)
+        awaitOnMain { Screen.settle(100); RemoteUiState.lastUpdateTimeMs.value == player.duration }
     }
 
     /** Job 17: an episode that ends starts the next one, and the season's last the next season's first (PlaybackEffect). */

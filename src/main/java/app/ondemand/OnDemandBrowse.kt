@@ -71,7 +71,8 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val context = LocalContext.current
     val viewModel: GuideViewModel = viewModel(factory = ViewModelFactory(context.applicationContext as Application, 5))
     val tabs by viewModel.channels.collectAsState()
-    var rails by remember(contentType) { mutableStateOf<List<ContentRow>>(emptyList()) }
+    val railsState = remember(contentType) { mutableStateOf<List<ContentRow>>(emptyList()) }
+    var rails by railsState
     val focusedState = remember { mutableStateOf<OnDemandCard?>(null) }
     var focused by focusedState
     val playingState = remember { mutableStateOf<OnDemandCard?>(null) }
@@ -153,6 +154,10 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     }
 
     LaunchedEffect(contentType) { viewModel.loadGroups(contentType, 0) }
+    // A film that takes the focus has its plot, year and length fetched from the provider (WatchStatusUpdater; once, unless none came),
+    // stored on its row and shown on its cards and the detail panel.
+    val detailsAsked = remember(contentType) { mutableSetOf<Int>() }
+    LaunchedEffect(focused) { focused?.takeIf { film && detailsAsked.add(it.contentId) }?.let { scope.launch { WatchStatusUpdater(detailsAsked, it, context, railsState, focusedState, playingState, mutableStateOf(null))() } } }
     LaunchedEffect(tabs, reload, sortOption.value) {
         // Continue and History drop the cards hidden from them; the groups follow the stored rail order.
         val hiddenContinue = BrowseHelpers.loadStoredIds(context, if (film) "hidden_continue_ids" else "series_hidden_continue_ids")

@@ -51,6 +51,7 @@ class OnDemandFromHomeTest {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/series/u/p/") || request.path!!.startsWith("/movie/u/p/"))
                     MockResponse().setBody(Buffer().write(wav)).apply { if (slow) throttleBody(32_000, 1, java.util.concurrent.TimeUnit.SECONDS) }
+                else if (request.path == "/player_api.php?username=u&password=p&action=get_vod_info&vod_id=103") MockResponse().setBody("""{"info": {"plot": "A pilot lands the plane."}}""")
                 else if (refuse || request.path != "/player_api.php?username=u&password=p&action=get_series_info&series_id=501") MockResponse().setResponseCode(403)
                 else MockResponse().setBody("""{"info": {"name": "The Wire"}, "seasons": [{"season_number": 1}, {"season_number": 2}], "episodes": {
                     "1": [{"id": "9001", "episode_num": 1, "title": "The Target", "container_extension": "wav"}, {"id": "9002", "episode_num": 2, "title": "The Detail", "container_extension": "wav"}],
@@ -270,6 +271,13 @@ class OnDemandFromHomeTest {
         }
         card.config[SemanticsActions.OnLongClick].action!!.invoke()
         Screen.settle(500)
+    }
+
+    /** Job 16: the film that has the focus (Airplane, the first card) shows its plot from the provider (get_vod_info). */
+    @Test
+    fun theFocusedFilmShowsItsPlotFromTheProvider() {
+        val activity = open("Movies")
+        awaitOnMain { Screen.settle(100); "A pilot lands the plane." in Screen.texts(activity) }
     }
 
     @Test

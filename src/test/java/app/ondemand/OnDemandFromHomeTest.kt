@@ -145,6 +145,8 @@ class OnDemandFromHomeTest {
     private fun awaitPlayer(activity: MainActivity): androidx.media3.common.Player {
         var player: androidx.media3.common.Player? = null
         awaitOnMain { Screen.settle(100); player = playerOf(activity.window.decorView); (player?.duration ?: 0L) > 60_000L }
+        // What plays comes at once and plays out fast here: it repeats, so it doesn't end (the screens close an ended film) while a test works it.
+        player!!.repeatMode = androidx.media3.common.Player.REPEAT_MODE_ONE
         return player!!
     }
 

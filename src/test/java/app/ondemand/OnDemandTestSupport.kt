@@ -6,9 +6,16 @@ import app.sync.BillingViewModel
 import dev.sluice.sluicebox.data.EpgDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Test-only: marks this view model paid, as a verified lifetime lease would. */
+/**
+ * Test-only: marks this view model paid, as a verified lifetime lease would. The start's billing job
+ * (PeriodicSyncJob) first reads the device link, then publishes the entitlement again each minute from
+ * the link and the lifetime flag: once its first steps are done, both are set too, so paid holds.
+ */
 @Suppress("UNCHECKED_CAST")
 fun BillingViewModel.setPaidForTest() {
+    app.billing.awaitOnMain { purchasePending.value }
+    BillingViewModel::class.java.getDeclaredField("isDeviceLinked").apply { isAccessible = true }.setBoolean(this, true)
+    (isLifetimeFlow as MutableStateFlow<Any?>).value = true
     val field = BillingViewModel::class.java.getDeclaredField("entitlementStatusFlow")
     field.isAccessible = true
     (field.get(this) as MutableStateFlow<Entitlement>).value = Entitlement.Lifetime()

@@ -233,7 +233,9 @@ class RemoteControlTest {
                 .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(480_000)
         }.array()
         phone.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setBody(Buffer().write(wav))
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                // At about twice its pace, so the film does not play out (the screen closes an ended film).
+                MockResponse().setBody(Buffer().write(wav)).throttleBody(32_000, 1, TimeUnit.SECONDS)
         }
         phone.start()
         seedCatalogue(activity.application)

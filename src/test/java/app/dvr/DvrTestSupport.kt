@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowStatFs
 /** Space enough (about 4 GB) for the scheduler's storage check and the recording's low-storage stop. */
 fun registerFreeSpace(vararg dirs: java.io.File) {
     for (dir in dirs) ShadowStatFs.registerStats(dir, 1_000_000, 1_000_000, 1_000_000)
+    // The scheduler keeps its free-space reading for 15 s across the process: an earlier test's is dropped.
+    DvrScheduler::class.java.getDeclaredField("cachedStorageSpace").apply { isAccessible = true }.set(null, null)
 }
 
 fun scheduler(app: Application): DvrScheduler {

@@ -50,7 +50,11 @@ object Screen {
         // process-wide UI dispatcher below, writing process-wide state (the phone's status): its
         // window's recomposer (on the content's child, the ComposeView) is cancelled, which ends them
         // (its dialogs' too) and its recompositions.
-        started.mapNotNull { it.get() }.forEach { (it.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)?.findViewTreeCompositionContext() as? Recomposer)?.cancel() }
+        started.mapNotNull { it.get() }.forEach {
+            (it.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)?.findViewTreeCompositionContext() as? Recomposer)?.cancel()
+            // Its view models' coroutines too (they would open its database again after the reset below).
+            (it as? androidx.activity.ComponentActivity)?.viewModelStore?.clear()
+        }
         started.clear()
         ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { started += java.lang.ref.WeakReference(activity) }

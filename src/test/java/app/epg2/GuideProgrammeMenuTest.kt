@@ -116,15 +116,20 @@ class GuideProgrammeMenuTest {
         UpdateState.installScope = null
     }
 
-    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard; a held OK replaces a window's channel. */
-    @Test
-    fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
-        val activity = openGuide("multi", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
+    /** Paid: a held OK's Open multi screen, then by the keys two screens (the first preset), the group, News One to slot 1, Sport One to slot 2, and start. */
+    private fun startMultiScreen(name: String): MainActivity {
+        val activity = openGuide(name, (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
         activity.billingViewModel.setPaidForTest()
         Screen.holdOk(activity)
         click(activity, app.getString(R.string.epg_action_open_multi_screen))
-        // Two screens (the first preset); the group; News One to slot 1, Sport One to slot 2; start.
         for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER)) press(activity, key)
+        return activity
+    }
+
+    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard; a held OK replaces a window's channel. */
+    @Test
+    fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
+        val activity = startMultiScreen("multi")
         fun players(v: View): List<Player> = (v as? PlayerView)?.player?.let { listOf(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } }.orEmpty()
         awaitOnMain(30_000) { Screen.settle(100); players(activity.window.decorView).count { it.currentMediaItem != null } == 2 }
         assertEquals("multi_live", activity.navigator.currentDestination?.route)
@@ -147,11 +152,7 @@ class GuideProgrammeMenuTest {
     /** Job 21, paid: Back from the windows returns to the setup, whose slots still hold the channels they were given. */
     @Test
     fun backFromTheWindowsKeepsTheSetupsChannels() {
-        val activity = openGuide("multi-back", (System.currentTimeMillis() / 1000 + 600) * 1000, twoChannels = true)
-        activity.billingViewModel.setPaidForTest()
-        Screen.holdOk(activity)
-        click(activity, app.getString(R.string.epg_action_open_multi_screen))
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER)) press(activity, key)
+        val activity = startMultiScreen("multi-back")
         awaitOnMain(30_000) { Screen.settle(100); activity.navigator.currentDestination?.route == "multi_live" }
         press(activity, KeyEvent.KEYCODE_BACK)
         // Right past the last preset opens the slots.

@@ -126,6 +126,15 @@ class RemoteControlTest {
         })
     }
 
+    /** Pairs the phone, then opens the full guide of the stored News One (focused, so the status shows it). */
+    private fun pairOnNewsOnesGuide(): String {
+        val token = pair()
+        storeNewsOne()
+        activity.navigator.navigate("epg/__home__")
+        Screen.settle(3000)
+        return token
+    }
+
     /**
      * The guide's focused channel shows in the status with its logo. Opened by route, not by a phone's
      * channel request: that request reaches every activity an earlier test left running (RemoteRuntime.events
@@ -133,10 +142,7 @@ class RemoteControlTest {
      */
     @Test
     fun theFocusedChannelsStatusCarriesItsLogo() {
-        val token = pair()
-        storeNewsOne()
-        activity.navigator.navigate("epg/__home__")
-        Screen.settle(3000)
+        val token = pairOnNewsOnesGuide()
         val status = JSONObject(call("/remote/status", token).second)
         assertEquals("News One", status.getString("title"))
         assertEquals("http://127.0.0.1:1/news.png", status.getString("logoUrl"))
@@ -145,10 +151,7 @@ class RemoteControlTest {
     /** Leaving the guide for the DVR screen clears the guide channel that the status showed. */
     @Test
     fun theDvrScreensStatusDropsTheGuidesChannel() {
-        val token = pair()
-        storeNewsOne()
-        activity.navigator.navigate("epg/__home__")
-        Screen.settle(3000)
+        val token = pairOnNewsOnesGuide()
         assertEquals("News One", JSONObject(call("/remote/status", token).second).getString("title"))
         activity.navigator.navigate("dvr")
         Screen.settle(1000)

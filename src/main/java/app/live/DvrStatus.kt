@@ -102,12 +102,12 @@ object DvrStatus {
         WindowCompat.setDecorFitsSystemWindows(window, fits)
     }
 
-    /** The lower-case words of text (runs of letters and digits), each once. */
+    /** The one guide key of text: its letters and digits, lower-case, as one key; none for a text without any. */
     @JvmStatic
     fun tokens(text: String): Set<String> =
-        text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filterTo(LinkedHashSet()) { it.isNotEmpty() }
+        listOf(text.lowercase().replace(Regex("[^\\p{L}\\p{N}]+"), "")).filterTo(LinkedHashSet()) { it.isNotEmpty() }
 
-    /** The words of one guide lookup key, as tokens gives them. */
+    /** The key of one guide lookup text, as tokens gives it. */
     @JvmStatic
     fun split(text: String): Set<String> = tokens(text)
 

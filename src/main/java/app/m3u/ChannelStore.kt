@@ -31,7 +31,7 @@ class ChannelStore(context: Context) {
 
     /**
      * The mappings of [sourceName] of the given channels: playlist channel key to guide channel id.
-     * A stored mapping wins; a channel without one takes the catalog entry its words match (matchEntry).
+     * A stored mapping wins; a channel without one takes the catalog entry its keys match (matchEntry).
      */
     fun mappingsFor(sourceName: String, sourceChannels: List<Channel>): Map<String, String> {
         val stored = runCatching { JSONObject(preferences.getString(MAPPINGS + sourceName, null) ?: "{}") }.getOrNull() ?: JSONObject()
@@ -54,8 +54,8 @@ class ChannelStore(context: Context) {
 
     /**
      * The catalog entry of a channel: the entry whose id is the channel's tvg id, else as the
-     * guide-matching function (MultiLambda id 3) finds it: the entries indexed by the words of their
-     * id, then of their name (the first entry to claim a word keeps it), and the first word of the
+     * guide-matching function (MultiLambda id 3) finds it: the entries indexed by the key of their
+     * id, then of their name (the first entry to claim a key keeps it), and the first key of the
      * channel's name (before '#'), tvg id, tvg name and group that names an entry.
      */
     private fun matchEntry(channel: Channel, catalog: List<CustomEpgCatalogEntry>): CustomEpgCatalogEntry? {

@@ -123,6 +123,49 @@ class SettingsFromHomeTest {
     }
 
     /**
+     * Job 7: Edit's Custom XMLTV URL on the source page overlays a guide whose channels are named by
+     * id or name: each listed channel shows its own entry's programme, though names share a word,
+     * and Pitch Two, which the guide lacks, keeps its own.
+     */
+    @Test
+    fun customXmltvUrlGivesEachChannelItsOwnEntry() {
+        fun show(channel: String, title: String) =
+            "<programme start=\"20260101000000 +0000\" stop=\"20360101000000 +0000\" channel=\"$channel\"><title>$title</title></programme>"
+        val channels = listOf("harbor.one" to "Harbor One", "harbor.two" to "Harbor Two", "pitch.one" to "Pitch One", "pitch.two" to "Pitch Two")
+        val custom = listOf("harbor.one" to "Harbor One", "other.h2" to "Harbor Two", "pitch.one" to "Pitch One")
+        val bodies = mapOf(
+            "/list.m3u" to "#EXTM3U\n" + channels.joinToString("") { (id, name) -> "#EXTINF:-1 tvg-id=\"$id\" group-title=\"News\",$name\nhttp://127.0.0.1:1/$id.ts\n" },
+            "/guide.xml" to "<tv>" + channels.joinToString("") { (id, name) -> show(id, "$name Own") } + "</tv>",
+            "/custom.xml" to "<tv>" + custom.joinToString("") { (id, name) -> "<channel id=\"$id\"><display-name>$name</display-name></channel>" + show(id, "$name Custom") } + "</tv>",
+        )
+        provider.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(bodies[request.path] ?: "")
+        }
+        val m = SourceRepository(app, 0).activeSource!!
+        SourceRepository(app, 0).saveSources("m", listOf(PlaylistSourceProfile(
+            "m", "m", M3uXmltvPlaylistConfig(provider.url("/list.m3u").toString(), provider.url("/guide.xml").toString()), "", m.capabilities, 0, true, 0L, 0L,
+        )))
+        click("Sources")
+        // The list scrolls on to the source's row, and its form to the custom guide's field, as DOWN does.
+        for ((index, label) in listOf(2 to "Edit", 3 to "Custom XMLTV URL")) {
+            dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+            Screen.settle(300)
+            click(label)
+        }
+        dialog().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(provider.url("/custom.xml").toString()))
+        Screen.settle(300)
+        click("OK")
+        click("Save")
+        awaitOnMain(20_000) { Screen.settle(100); "Save" !in texts(dialog()) }
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
+        Screen.click(Screen.semanticNodes(activity), "Live TV")
+        Screen.settle(3000)
+        // Each row reads the channel's name, then its programme.
+        val rows = channels.map { (_, name) -> name to if (name == "Pitch Two") "$name Own" else "$name Custom" }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).zipWithNext().containsAll(rows))
+    }
+
+    /**
      * Job 6 (paid by test code): Remove on the active of two sources makes the other one active and
      * loads it, so the guide shows its channels and no longer the removed source's.
      */

@@ -381,7 +381,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * Publishes the source list again after a removal. A changed active source is loaded as the
-     * "Make active" chip loads it; with none left, what the screens show is cleared.
+     * "Make active" chip loads it; with none left, the stored data is cleared too (StopSync).
      */
     fun reloadSources() {
         val previousId = activeSourceFlow.value?.id
@@ -389,7 +389,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         val source = activeSourceFlow.value
         if (source?.id == previousId) return
         closeSession()
-        if (source == null) return
+        if (source == null) { viewModelScope.launch { StopSync(this@ChannelViewModel) }; return }
         refreshState.value = ManualDataRefreshState(SettingsStatus.Refreshing, "Refreshing", SettingsStatus.Refreshing, "Refreshing",
             "Switching providers. Loading playlist, EPG, movies, and series.")
         viewModelScope.launch { ProviderReloadAction(this@ChannelViewModel, false, source.name.ifBlank { "Source" })(this) }

@@ -122,6 +122,19 @@ class SettingsFromHomeTest {
         assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
     }
 
+    /** Sources, then Remove on the last row; Back to the home, whose Live TV opens the guide while live channels are stored. */
+    private fun removeTheLastSourceAndOpenLiveTv() {
+        click("Sources")
+        // The list scrolls on to the rows, as DOWN does: the last Remove is the last row's (the active source's).
+        dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
+        Screen.settle(500)
+        click("Remove")
+        // Back closes the source page, then leaves the settings for the home.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
+        Screen.click(Screen.semanticNodes(activity), "Live TV")
+        Screen.settle(3000)
+    }
+
     /**
      * Job 6 (paid by test code): Remove on the active of two sources makes the other one active and
      * loads it, so the guide shows its channels and no longer the removed source's.
@@ -137,16 +150,22 @@ class SettingsFromHomeTest {
         SourceRepository(app, 0).saveSources("m", listOf(b, m))
         activity.billingViewModel.setPaidForTest()
         Screen.settle(500)
-        click("Sources")
-        // The list scrolls on to the rows (b, then the active m), as DOWN does: the last Remove is m's.
-        dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
-        Screen.settle(500)
-        click("Remove")
-        // Back closes the source page, then leaves the settings for the home, whose Live TV opens the guide.
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
-        Screen.click(Screen.semanticNodes(activity), "Live TV")
-        Screen.settle(3000)
+        removeTheLastSourceAndOpenLiveTv()
         assertTrue(Screen.texts(activity).toString(), "Beta" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
+    }
+
+    /** Job 6 (paid by test code): Remove on the only source leaves none of its channels on any screen, also after a relaunch. */
+    @Test
+    fun removingTheOnlySourceLeavesNoneOfItsChannels() {
+        importAGuideAndOpenDiagnostics()
+        assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
+        click("Done")
+        removeTheLastSourceAndOpenLiveTv()
+        assertTrue(Screen.texts(activity).toString(), "Alpha" !in Screen.texts(activity))
+        activity.finish()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(4000)
+        assertTrue(Screen.texts(activity).toString(), "Alpha" !in Screen.texts(activity))
     }
 
     /** Data sync imports an M3U source with a guide (paid by test code); Diagnostics opens. */

@@ -212,6 +212,8 @@ class OnDemandFromHomeTest {
         press(activity, android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
         Screen.settle(500)
         assertFalse(player.playWhenReady)
+        // Where the film stops here is by chance, and from 90% on it is stored as watched (at its length): it is put at one minute.
+        player.seekTo(60_000L)
         val pausedAt = player.currentPosition
         press(activity, android.view.KeyEvent.KEYCODE_BACK)
         Screen.settle(1000)

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.Recomposer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
@@ -50,11 +53,20 @@ object Screen {
         // process-wide UI dispatcher below, writing process-wide state (the phone's status): its
         // window's recomposer (on the content's child, the ComposeView) is cancelled, which ends them
         // (its dialogs' too) and its recompositions.
+        val work = mutableListOf<kotlinx.coroutines.Job>()
         started.mapNotNull { it.get() }.forEach {
             (it.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)?.findViewTreeCompositionContext() as? Recomposer)?.cancel()
-            // Its view models' coroutines too (they would open its database again after the reset below).
-            (it as? androidx.activity.ComponentActivity)?.viewModelStore?.clear()
+            // Its view models' coroutines and its lifecycle's too (MainActivity's remote server start,
+            // 3 s after its own, opens its test's database: after the reset below, as this test's), and
+            // they are waited for (a blocking database step goes on after a cancel).
+            (it as? ComponentActivity)?.run {
+                viewModelStore.keys().mapNotNullTo(work) { key -> viewModelStore[key]?.viewModelScope?.coroutineContext?.job }
+                work += lifecycleScope.coroutineContext.job.apply { cancel() }
+                viewModelStore.clear()
+            }
         }
+        val until = System.currentTimeMillis() + 10_000
+        while (work.any { !it.isCompleted } && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         started.clear()
         ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { started += java.lang.ref.WeakReference(activity) }

@@ -122,14 +122,18 @@ class SettingsFromHomeTest {
         assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
     }
 
-    /** Sources, then Remove on the last row; Back to the home, whose Live TV opens the guide while live channels are stored. */
+    /** Sources, then Remove on the last row; Back to the home and its Live TV. */
     private fun removeTheLastSourceAndOpenLiveTv() {
         click("Sources")
         // The list scrolls on to the rows, as DOWN does: the last Remove is the last row's (the active source's).
         dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
         Screen.settle(500)
         click("Remove")
-        // Back closes the source page, then leaves the settings for the home.
+        backHomeAndOpenLiveTv()
+    }
+
+    /** Back closes the source page, then leaves the settings for the home, whose Live TV opens the guide. */
+    private fun backHomeAndOpenLiveTv() {
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
         Screen.click(Screen.semanticNodes(activity), "Live TV")
         Screen.settle(3000)
@@ -170,9 +174,7 @@ class SettingsFromHomeTest {
         click("OK")
         click("Save")
         awaitOnMain(20_000) { Screen.settle(100); "Save" !in texts(dialog()) }
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
-        Screen.click(Screen.semanticNodes(activity), "Live TV")
-        Screen.settle(3000)
+        backHomeAndOpenLiveTv()
         // Each row reads the channel's name, then its programme.
         val rows = channels.map { (_, name) -> name to if (name == "Pitch Two") "$name Own" else "$name Custom" }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).zipWithNext().containsAll(rows))

@@ -53,10 +53,9 @@ fun MainNavHost(navController: NavHostController, activity: MainActivity) {
     val seriesReady = channels.hasSeasons.collectTyped<Boolean>()
     val syncing = channels.isImporting.collectTyped<Boolean>()
     val sessionActive = channels.sessionActive.collectTyped<Boolean>()
-    val hasSource = remember { channels.sourceRepository.getActiveSource() != null }
-    // A source made active since the start (the setup's import publishes it) or the demo's session.
+    // The active source (the stored one at start, then as changed: the setup's import publishes it) or the demo's session.
     val activeSource = channels.activeSourceFlow.collectTyped<Any?>()
-    val providerReady = remember { derivedStateOf { hasSource || activeSource.value != null || sessionActive.value } }
+    val providerReady = remember { derivedStateOf { activeSource.value != null || sessionActive.value } }
     val scope = rememberCoroutineScope()
     // The graph holds the project's states (J.N0_2), so each library state is handed on in a StateRef.
     val graph = NavGraphContent(

@@ -122,19 +122,20 @@ class SettingsFromHomeTest {
         assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
     }
 
-    /** Sources, then Remove on the last row; Back to the home and its Live TV. */
-    private fun removeTheLastSourceAndOpenLiveTv() {
+    /** Sources, then Remove on the last row; Back to the home and its Live TV (unless [liveTv] is false). */
+    private fun removeTheLastSourceAndOpenLiveTv(liveTv: Boolean = true) {
         click("Sources")
         // The list scrolls on to the rows, as DOWN does: the last Remove is the last row's (the active source's).
         dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
         Screen.settle(500)
         click("Remove")
-        backHomeAndOpenLiveTv()
+        backHomeAndOpenLiveTv(liveTv)
     }
 
-    /** Back closes the source page, then leaves the settings for the home, whose Live TV opens the guide. */
-    private fun backHomeAndOpenLiveTv() {
+    /** Back closes the source page, then leaves the settings for the home, whose Live TV opens the guide ([liveTv]). */
+    private fun backHomeAndOpenLiveTv(liveTv: Boolean = true) {
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
+        if (!liveTv) return
         Screen.click(Screen.semanticNodes(activity), "Live TV")
         Screen.settle(3000)
     }
@@ -199,14 +200,18 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(activity).toString(), "Beta" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
     }
 
-    /** Job 6 (paid by test code): Remove on the only source leaves none of its channels on any screen, also after a relaunch. */
+    /**
+     * Job 6 (paid by test code): on a start with a stored source, Remove on the only source leaves
+     * none of its channels on any screen, also after a relaunch; Back leaves the settings for the setup.
+     */
     @Test
     fun removingTheOnlySourceLeavesNoneOfItsChannels() {
         importAGuideAndOpenDiagnostics()
         assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
         click("Done")
-        removeTheLastSourceAndOpenLiveTv()
-        assertTrue(Screen.texts(activity).toString(), "Alpha" !in Screen.texts(activity))
+        removeTheLastSourceAndOpenLiveTv(liveTv = false)
+        repeat(20) { if ("Welcome" !in Screen.texts(activity)) Screen.settle(200) }
+        assertTrue(Screen.texts(activity).toString(), "Welcome" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
         activity.finish()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(4000)

@@ -128,9 +128,12 @@ fun ChannelViewModel.resetEpgProfile() {
  */
 fun ChannelViewModel.hasBackup(): Boolean = sessionActive.value && activeSourceFlow.value == null
 
-/** Reloads the content from the restored sources once a backup is restored. */
+/**
+ * Loads the restored active source once a backup is restored, the same one as before too: only
+ * its import writes the channels' favourite marks of the restored favourites.
+ */
 fun ChannelViewModel.restoreBackup(context: Context, backup: Any) {
-    reloadSources()
+    reloadSources(true)
     reloadContent("backup restored")
 }
 

@@ -381,13 +381,15 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * Publishes the source list again after a removal. A changed active source is loaded as the
-     * "Make active" chip loads it; with none left, the stored data is cleared too (StopSync).
+     * "Make active" chip loads it, and with reloadActive (a restored backup) an unchanged one too;
+     * with none left, the stored data is cleared too (StopSync).
      */
-    fun reloadSources() {
+    @JvmOverloads
+    fun reloadSources(reloadActive: Boolean = false) {
         val previousId = activeSourceFlow.value?.id
         refreshSourceList()
         val source = activeSourceFlow.value
-        if (source?.id == previousId) return
+        if (source?.id == previousId && (!reloadActive || source == null)) return
         closeSession()
         if (source == null) { viewModelScope.launch { StopSync(this@ChannelViewModel) }; return }
         refreshState.value = ManualDataRefreshState(SettingsStatus.Refreshing, "Refreshing", SettingsStatus.Refreshing, "Refreshing",

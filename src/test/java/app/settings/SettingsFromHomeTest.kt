@@ -122,20 +122,21 @@ class SettingsFromHomeTest {
         assertEquals(30, SourceRepository(app, 0).activeSource!!.epgOffsetMinutes)
     }
 
-    /** Sources, then Remove on the last row; Back to the home and its Live TV (unless [liveTv] is false). */
-    private fun removeTheLastSourceAndOpenLiveTv(liveTv: Boolean = true) {
+    /** Sources, then Remove on the last row; Back leaves the settings. */
+    private fun removeTheLastSource() {
         click("Sources")
         // The list scrolls on to the rows, as DOWN does: the last Remove is the last row's (the active source's).
         dialog().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
         Screen.settle(500)
         click("Remove")
-        backHomeAndOpenLiveTv(liveTv)
+        backHome()
     }
 
-    /** Back closes the source page, then leaves the settings for the home, whose Live TV opens the guide ([liveTv]). */
-    private fun backHomeAndOpenLiveTv(liveTv: Boolean = true) {
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
-        if (!liveTv) return
+    /** Back closes the source page, then leaves the settings. */
+    private fun backHome() = repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Screen.settle(1000) }
+
+    /** The home's Live TV, which opens the guide. */
+    private fun openLiveTv() {
         Screen.click(Screen.semanticNodes(activity), "Live TV")
         Screen.settle(3000)
     }
@@ -175,7 +176,8 @@ class SettingsFromHomeTest {
         click("OK")
         click("Save")
         awaitOnMain(20_000) { Screen.settle(100); "Save" !in texts(dialog()) }
-        backHomeAndOpenLiveTv()
+        backHome()
+        openLiveTv()
         // Each row reads the channel's name, then its programme.
         val rows = channels.map { (_, name) -> name to if (name == "Pitch Two") "$name Own" else "$name Custom" }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).zipWithNext().containsAll(rows))
@@ -196,7 +198,8 @@ class SettingsFromHomeTest {
         SourceRepository(app, 0).saveSources("m", listOf(b, m))
         activity.billingViewModel.setPaidForTest()
         Screen.settle(500)
-        removeTheLastSourceAndOpenLiveTv()
+        removeTheLastSource()
+        openLiveTv()
         assertTrue(Screen.texts(activity).toString(), "Beta" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
     }
 
@@ -209,7 +212,7 @@ class SettingsFromHomeTest {
         importAGuideAndOpenDiagnostics()
         assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
         click("Done")
-        removeTheLastSourceAndOpenLiveTv(liveTv = false)
+        removeTheLastSource()
         repeat(20) { if ("Welcome" !in Screen.texts(activity)) Screen.settle(200) }
         assertTrue(Screen.texts(activity).toString(), "Welcome" in Screen.texts(activity) && "Alpha" !in Screen.texts(activity))
         activity.finish()

@@ -2,6 +2,7 @@ package app.backup
 
 import android.content.Context
 import android.os.Build
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -62,6 +63,7 @@ class BackupManager(context: Context) {
             }
             status.recordSuccess()
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             val message = error.message?.takeIf(String::isNotBlank) ?: error.javaClass.simpleName
             prefs.recordError(message)
             // The stored error text is limited to 240 characters

@@ -3,6 +3,7 @@ package app.backup2
 import androidx.compose.runtime.MutableState
 import app.sync.ChannelViewModel
 import app.sync.reloadProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun ProviderRestore(
     viewModel: ChannelViewModel,
@@ -17,7 +18,8 @@ suspend fun ProviderRestore(
     viewModel.isDirty = false
 
     val reloadResult = runCatching { viewModel.reloadProvider(showAlerts = true) }
-    // A thrown exception becomes false here, so it reaches the same error path as a failed reload.
+        .onFailure { if (it is CancellationException) throw it }
+    // A thrown exception other than cancellation becomes false here, so it reaches the same error path as a failed reload.
     when (reloadResult.getOrDefault(false)) {
         true -> onDone()
         else -> {

@@ -3,7 +3,7 @@ package app.backup2;
 import app.playlist.ProviderType;
 
 /**
- * Switch lookup table. The LoadState table is built, but the field keeps the ProviderType table.
+ * Switch lookup table. The LoadState table is built and kept in the field.
  */
 public abstract class SetupStepSwitchMap {
     /**
@@ -60,6 +60,6 @@ public abstract class SetupStepSwitchMap {
             ProviderType xtream = ProviderType.XTREAM;
             providerTypeMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$backup2$LoadState = providerTypeMap;
+        $SwitchMap$app$backup2$LoadState = loadStateMap;
     }
 }

@@ -3,6 +3,7 @@ package app.channel
 import android.util.Log
 import app.channels2.CursorUtil
 import app.data.ChannelFilter
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 class XtreamChannelImport(
@@ -127,7 +128,7 @@ class XtreamChannelImport(
                 if (vodError != null) {
                     // An abort is rethrown, so the series stage and the final series step never
                     // run.
-                    if (vodError is ImportAbortedException) {
+                    if (vodError is ImportAbortedException || vodError is CancellationException) {
                         throw vodError
                     }
                     Log.w(
@@ -163,7 +164,7 @@ class XtreamChannelImport(
                 // A failed series import is only logged, unless the failure has to abort the whole import.
                 val seriesError = seriesResult.exceptionOrNull()
                 if (seriesError != null) {
-                    if (seriesError is ImportAbortedException) {
+                    if (seriesError is ImportAbortedException || seriesError is CancellationException) {
                         throw seriesError
                     }
                     Log.w(

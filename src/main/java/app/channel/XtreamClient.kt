@@ -12,6 +12,7 @@ import app.live.ProgramRepository
 import java.io.File
 import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
@@ -77,9 +78,9 @@ class XtreamClient(@JvmField val repository: ChannelRepository) {
         val guideFile = epgUrl?.takeIf { it.isNotBlank() }?.let { repository.downloadToCache(it, "xmltv", true, false) }
         if (guideFile != null) try {
             progress(ImportStage.BUILDING_GUIDE)
-            // A failed bulk guide is logged and skipped, unless it is fatal to the import.
+            // A failed bulk guide is logged and skipped, unless it is fatal to the import or cancelled.
             runCatching { repository.importXmltvGuide(guideFile, channelIds, windowDays) }
-                .onFailure { if (it is FatalImportException) throw it; Log.w(TAG, "Skipping Xtream XMLTV import.", it) }
+                .onFailure { if (it is FatalImportException || it is CancellationException) throw it; Log.w(TAG, "Skipping Xtream XMLTV import.", it) }
             if (programDao.countPrograms() > 0) return true
         } finally {
             guideFile.delete()
@@ -213,13 +214,13 @@ fun ProgramRepository.getProgramsForChannelIdsInWindow(
         val args = ArrayList<Any>(chunk)
         args += windowStart
         args += windowEnd
-        args += limit - rows.size
+        args += limit
         db.query(sql, args.toTypedArray()).use { cursor ->
             while (cursor.moveToNext()) rows += ProgramWindowRow(cursor.getString(0), cursor.getLong(1), cursor.getLong(2))
         }
-        if (rows.size >= limit) break
+        if (rows.size > limit) { rows.sortBy { it.startTs }; rows.subList(limit, rows.size).clear() }
     }
-    return rows
+    return rows.sortedBy { it.startTs }
 }
 
 /** Stores the programmes in a transaction; the row id of each, -1 where one was already stored. */

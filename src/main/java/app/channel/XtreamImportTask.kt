@@ -4,7 +4,9 @@ import android.util.Log
 import androidx.room.withTransaction
 import app.data.ChannelFilter
 import java.io.File
+import java.net.URLEncoder
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val logTag = "ChannelRepository"
 
@@ -47,7 +49,8 @@ suspend fun importXtreamTask(
         progress(ImportStage.DOWNLOADING_GUIDE)
         // This URL carries the credentials and is used only by the on-demand guide fallback. The
         // cached guide download uses xmltvUrl instead.
-        val guideUrl = baseUrl + "xmltv.php?username=" + username + "&password=" + password
+        val guideUrl = baseUrl + "xmltv.php?username=" + URLEncoder.encode(username, "UTF-8") +
+            "&password=" + URLEncoder.encode(password, "UTF-8")
         val guideFile = repository.downloadToCache(xmltvUrl, "xmltv", true, false)
         if (guideFile != null) {
             tracked.add(guideFile)
@@ -94,8 +97,8 @@ suspend fun importXtreamTask(
 
         if (guideFile != null) {
             progress(ImportStage.BUILDING_GUIDE)
-            // A failed guide import is logged and skipped. Only a FatalImportException is
-            // rethrown.
+            // A failed guide import is logged and skipped. Only a FatalImportException or a
+            // cancellation is rethrown.
             val guideResult = runCatching {
                 repository.database.withTransaction {
                     repository.importXmltvGuide(guideFile, liveChannelIds, guideWindowDays)
@@ -108,7 +111,7 @@ suspend fun importXtreamTask(
                 Log.w(logTag, "Xtream XMLTV import finished programs=$imported imported=$guideImported.")
             }
             guideResult.exceptionOrNull()?.let { error ->
-                if (error is FatalImportException) throw error
+                if (error is FatalImportException || error is CancellationException) throw error
                 Log.w(logTag, "Skipping Xtream XMLTV import after provider returned live channels.", error)
             }
         }
@@ -140,7 +143,7 @@ suspend fun importXtreamTask(
                 vodImported = true
             }
             vodResult.exceptionOrNull()?.let { error ->
-                if (error is FatalImportException) throw error
+                if (error is FatalImportException || error is CancellationException) throw error
                 Log.w(logTag, "Skipping Xtream VOD import after provider returned live channels.", error)
             }
         }
@@ -163,7 +166,7 @@ suspend fun importXtreamTask(
                 seriesImported = true
             }
             seriesResult.exceptionOrNull()?.let { error ->
-                if (error is FatalImportException) throw error
+                if (error is FatalImportException || error is CancellationException) throw error
                 Log.w(logTag, "Skipping Xtream series import after provider returned live channels.", error)
             }
         }

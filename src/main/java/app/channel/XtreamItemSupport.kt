@@ -120,8 +120,8 @@ internal fun qualityRank(name: String, url: String): Int {
     val text = (name + " " + url).uppercase(Locale.ROOT)
     return when {
         "4K" in text || "UHD" in text -> 0
-        "FHD" in text || "1080" in text -> 1
-        Regex("\\bHD\\b").containsMatchIn(text) || "720" in text -> 2
+        "FHD" in text || "1080" in name -> 1
+        Regex("\\bHD\\b").containsMatchIn(text) || "720" in name -> 2
         else -> 3
     }
 }
@@ -162,7 +162,7 @@ class GroupTitleTable(private val database: RoomDatabase) {
         val statement = db.compileStatement("INSERT INTO group_title (name, provider_order) VALUES (?, ?)")
         statement.bindString(1, name)
         statement.bindLong(2, order.toLong())
-        return statement.executeInsert().toInt()
+        return statement.use { it.executeInsert().toInt() }
     }
 }
 

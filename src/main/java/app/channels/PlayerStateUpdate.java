@@ -66,8 +66,8 @@ public final class PlayerStateUpdate extends SuspendLambda implements kotlin.jvm
         // with the loaded rects as the second operand. The result replaces windowRects.
         LinkedHashMap linkedHashMapPlus = MapCapacity.plus(DvrStatus.fromPreset(((MultiSessionState) state.getValue()).preset), mapLoadRects);
         this.windowRects.setValue(linkedHashMapPlus);
-        Boolean loaded = Boolean.FALSE;
-        // Every run ends with hasLoadedRects set to false, right after the rects are set.
+        Boolean loaded = Boolean.TRUE;
+        // Every run ends with hasLoadedRects set to true, right after the rects are set.
         this.hasLoadedRects.setValue(loaded);
         return Unit.INSTANCE;
     }

@@ -892,7 +892,7 @@ abstract class AppHelpers {
                 merged
             }
             @Suppress("UNCHECKED_CAST")
-            val raw = groupSource.observeAsState().value as List<String>
+            val raw = (groupSource.observeAsState().value ?: emptyList<String>()) as List<String>
             val revision = viewModel.groupsRevision.collectAsState().value
             // Recomputes only when the queried names or groupsRevision change. customGroups and
             // enabledGroupNames are read here but are not keys.

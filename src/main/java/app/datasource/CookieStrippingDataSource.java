@@ -149,9 +149,9 @@ public final class CookieStrippingDataSource implements DataSource {
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
             String key = (String)entry.getKey();
-            // Names are compared with exact case. Only "Cookie" and "Authorization" are dropped
+            // Names are compared ignoring case. Only "Cookie" and "Authorization" are dropped
             // when the hosts are unrelated.
-            if (sameSite || !E4.k_2.a(key, "Cookie") && !E4.k_2.a(key, "Authorization")) {
+            if (sameSite || !"Cookie".equalsIgnoreCase(key) && !"Authorization".equalsIgnoreCase(key)) {
                filtered.put(entry.getKey(), entry.getValue());
             }
          }

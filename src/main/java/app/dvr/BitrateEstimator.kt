@@ -35,11 +35,26 @@ object BitrateEstimator {
         // starting with #EXTM3U is not treated as a playlist.
         val playlist = runCatching {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.connectTimeout = 2500
-            connection.readTimeout = 2500
-            connection.doInput = true
-            connection.setRequestProperty("User-Agent", "Tunerly-DVR/1.0")
-            connection.inputStream.bufferedReader().use { it.readText() }
+            try {
+                connection.connectTimeout = 2500
+                connection.readTimeout = 2500
+                connection.doInput = true
+                connection.setRequestProperty("User-Agent", "Tunerly-DVR/1.0")
+                connection.inputStream.bufferedReader().use { reader ->
+                    val head = CharArray("#EXTM3U".length)
+                    var n = 0
+                    while (n < head.size) {
+                        val r = reader.read(head, n, head.size - n)
+                        if (r < 0) break
+                        n += r
+                    }
+                    val prefix = String(head, 0, n)
+                    if (!prefix.startsWith("#EXTM3U", ignoreCase = true)) prefix else prefix + reader.readText()
+                }
+            } finally {
+                connection.errorStream?.close()
+                connection.disconnect()
+            }
         }.getOrNull()?.takeIf { it.startsWith("#EXTM3U", ignoreCase = true) }
 
         if (playlist != null) {
@@ -86,25 +101,30 @@ object BitrateEstimator {
         // Not a usable playlist: time a short download from the start of the stream.
         val sampled = runCatching {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.connectTimeout = 2500
-            connection.readTimeout = 2500
-            connection.doInput = true
-            connection.setRequestProperty("User-Agent", "Tunerly-DVR/1.0")
-            // Asks for the first 262144 bytes only; the loop below enforces the same cap if the
-            // range is ignored.
-            connection.setRequestProperty("Range", "bytes=0-262143")
             val buffer = ByteArray(16384)
             val start = System.currentTimeMillis()
-            val total = connection.inputStream.buffered().use { stream ->
-                var count = 0L
-                // Stops after 1500 ms or once the cap is reached. The last read can carry the
-                // count up to one buffer past the cap.
-                while (System.currentTimeMillis() - start < 1500L && count < 262144L) {
-                    val read = stream.read(buffer)
-                    if (read <= 0) break
-                    count += read.toLong()
+            val total = try {
+                connection.connectTimeout = 2500
+                connection.readTimeout = 2500
+                connection.doInput = true
+                connection.setRequestProperty("User-Agent", "Tunerly-DVR/1.0")
+                // Asks for the first 262144 bytes only; the loop below enforces the same cap if the
+                // range is ignored.
+                connection.setRequestProperty("Range", "bytes=0-262143")
+                connection.inputStream.buffered().use { stream ->
+                    var count = 0L
+                    // Stops after 1500 ms or once the cap is reached. The last read can carry the
+                    // count up to one buffer past the cap.
+                    while (System.currentTimeMillis() - start < 1500L && count < 262144L) {
+                        val read = stream.read(buffer)
+                        if (read <= 0) break
+                        count += read.toLong()
+                    }
+                    count
                 }
-                count
+            } finally {
+                connection.errorStream?.close()
+                connection.disconnect()
             }
             // The 1 ms floor avoids division by zero. Example: 131072 bytes in 500 ms gives 262144
             // bytes per second.

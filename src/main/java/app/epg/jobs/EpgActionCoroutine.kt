@@ -75,6 +75,7 @@ suspend fun runEpgAction(
             val channel = withContext(AppDispatchers.io) { defaultChannels(channelDao, state) }
             if (channel == null) {
                 launchedDownload.value = null
+                downloadPanel.value = false
                 errorMessage.value = context.getString(R.string.live_search_long_press_resolve_failed)
                 return
             }

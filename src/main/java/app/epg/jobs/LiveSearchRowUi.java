@@ -38,7 +38,7 @@ public final class LiveSearchRowUi {
     public final int hashCode() {
         // Combines field hashes with the factor 31. For example, key 1, channel 2 and slots 3 give
         // (2 + 31) * 31 + 3 = 1026.
-        return this.slots.hashCode() + ((this.channel.hashCode() + (this.key.hashCode() * 31)) * 31);
+        return this.slots.hashCode() + (((this.channel == null ? 0 : this.channel.hashCode()) + (this.key.hashCode() * 31)) * 31);
     }
 
     public final String toString() {

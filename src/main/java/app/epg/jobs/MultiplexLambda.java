@@ -151,14 +151,16 @@ public final class MultiplexLambda extends Preconditions.LambdaImpl implements k
             if (keys.KeyCode.matches(codeValue, keys.KeyCode.previousKey)) {
                 coroutines.CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) target, null, 0,
                         new NotificationChannels((EpgStore) argument, null), 3);
+                return Boolean.TRUE;
             } else if (keys.KeyCode.matches(codeValue, keys.KeyCode.nextKey)) {
                 coroutines.CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) target, null, 0,
                         new ChannelOrganizer((EpgStore) argument, null), 3);
+                return Boolean.TRUE;
             }
         }
-        // TRUE is returned for every event, matched or not, so the key is always reported as
+        // TRUE is returned only for previous or next, so any other key is reported as not
         // handled.
-        return Boolean.TRUE;
+        return Boolean.FALSE;
     }
 
     private Object onConfirmKey(KeyEvent event) {

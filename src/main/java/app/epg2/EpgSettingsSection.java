@@ -33,7 +33,7 @@ public final class EpgSettingsSection {
   public int hashCode() {
     // Combines the fields in the same order equals compares them, with 31 as the multiplier at
     // each step.
-    return ((((this.title.hashCode() * 31) + this.subtitle.hashCode()) * 31) + this.icon.hashCode()) * 31 + this.items.hashCode();
+    return ((((java.util.Objects.hashCode(this.title) * 31) + java.util.Objects.hashCode(this.subtitle)) * 31) + java.util.Objects.hashCode(this.icon)) * 31 + this.items.hashCode();
   }
 
   public String toString() {

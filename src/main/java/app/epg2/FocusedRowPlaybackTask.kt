@@ -68,7 +68,7 @@ suspend fun focusedRowPlaybackTask(
     sourceManager: SourceManager,
     playlistIndexValue: State<Int>,
 ) {
-    if (focusedPlaybackEnabled) return
+    if (!focusedPlaybackEnabled) return
     // An error state blocks focus playback until the flag is cleared elsewhere.
     if (hasError.value) return
     if (!playerReady.value || !listFocused.value) return

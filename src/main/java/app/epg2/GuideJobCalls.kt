@@ -473,6 +473,7 @@ internal fun startPreview(
 ) {
     if (!previewEnabled) return
     if (playUrl(previewPlayer, channel.url)) {
+        previewPlayer.playWhenReady = autoplayEnabled
         playbackTitleState.value = program?.program?.title ?: channel.name
         playbackStartedAtState.value = System.currentTimeMillis()
         isPlayingState.value = autoplayEnabled

@@ -72,7 +72,7 @@ internal class IdleEpgResetJob(
         delay(timeoutMs)
 
         // Only reset when nothing happened during the wait and no dialog or overlay is open.
-        if (activityMs == lastActivityTime.longValue && lastEpgFetchTime.longValue != activityMs && channelListState.value == null && channelSelectionState.value == null && searchState.value == null && playerState.value == null && seriesState.value == null && settingsState.value == null && lockState.value == null) {
+        if (activityMs == lastActivityTime.longValue && lastEpgFetchTime.longValue != activityMs && programGuideState.value == null && channelListState.value == null && channelSelectionState.value == null && searchState.value == null && playerState.value == null && seriesState.value == null && settingsState.value == null && lockState.value == null) {
             resetFilters(sortState)
             resetGroups(groupState)
             if (scheduleState.value == null && reminderState.value == null && recordingListState.value == null && networkState.value == null && profileState.value == null && programGuideState.value == null) {

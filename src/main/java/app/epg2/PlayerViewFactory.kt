@@ -33,10 +33,11 @@ internal class PlayerViewFactory(
         playerView.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         playerView.isFocusable = false
         playerView.isFocusableInTouchMode = false
-        // FIT only when neither flag is set; either crop or stretch selects ZOOM.
+        // FIT only when neither flag is set; crop selects ZOOM, stretch alone selects FILL.
         playerView.resizeMode =
             if (!cropToFill && !stretchToFill) AspectRatioFrameLayout.RESIZE_MODE_FIT
-            else AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            else if (cropToFill) AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            else AspectRatioFrameLayout.RESIZE_MODE_FILL
         // On player reset the last frame is dropped and the black shutter shows instead.
         playerView.setKeepContentOnPlayerReset(false)
         playerView.setShutterBackgroundColor(Color.BLACK)

@@ -12,8 +12,12 @@ suspend fun randomChannelRotateTask(
     // The first pick comes after 30 seconds, not at once.
     delay(30000L)
     while (true) {
-        // An empty list makes nextInt throw, since its bound must be positive. With one channel,
+        // An empty list waits for the next turn, since the bound of nextInt must be positive. With one channel,
         // index 0 repeats.
+        if (channels.isEmpty()) {
+            delay(30000L)
+            continue
+        }
         var nextInt = Random.nextInt(channels.size)
         // Reroll until the pick differs from the current preview.
         while (channels.size > 1 && nextInt == randomPreviewIndex.intValue) {

@@ -36,7 +36,7 @@ public final class RecordingWindowMapper extends Lambda implements Function1 {
         if (min <= max) {
             return null;
         }
-        if (this.$rangeStart <= max && max < this.$rangeEnd) {
+        if (max < this.$rangeEnd && min > this.$rangeStart) {
             // Offsets are (time - rangeStart) / scale, each passed through z with 0. For example,
             // rangeStart 0, scale 1000 and a span of 60000 to 120000 give 60 and 120. The status
             // check and isManual carry through to the segment.

@@ -44,7 +44,7 @@ suspend fun scrollToChannelTask(
     // scrolling.
     if (row < 0 || guideWindow.value.startIndex != pendingIndex) return
 
-    scrollRowIntoView(pendingIndex, selectedChannelIndex)
+    scrollRowIntoView(row, selectedChannelIndex)
     guideNavigation.value = guideNavigation.value.copy(
         focusZone = ScreenMode.GRID,
         selectedRowIndex = row,

@@ -14,8 +14,8 @@ internal suspend fun scrollToSelected(
     // Nothing scrolls without a selection or when there are no channels.
     val selected = selectedChannel.value ?: return
     if (channels.isEmpty()) return
-    // The clamp keeps the index within 0..lastIndex. For example, 40 with 10 channels scrolls to
-    // item 9.
-    val index = viewportHeightState.intValue.coerceIn(0, channels.lastIndex)
+    // The clamp keeps the index within 0..lastIndex. For example, a selection missing from the
+    // list (-1) scrolls to item 0.
+    val index = channels.indexOf(selected).coerceIn(0, channels.lastIndex)
     listState.scrollToItem(index)
 }

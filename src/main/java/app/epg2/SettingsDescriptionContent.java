@@ -59,7 +59,7 @@ public final class SettingsDescriptionContent {
     public final int hashCode() {
         // Uses the same four fields as equals, with description added last, so a field added to
         // one must be added to the other.
-        return this.description.hashCode() + ComposeNode.combineHash(ComposeNode.combineHash(this.eyebrow.hashCode() * 31, 31, this.title), 31, this.instruction);
+        return this.description.hashCode() + ComposeNode.combineHash(ComposeNode.combineHash((this.eyebrow == null ? 0 : this.eyebrow.hashCode()) * 31, 31, this.title), 31, this.instruction);
     }
 
     public final String toString() {

@@ -12,6 +12,7 @@ suspend fun produceIndexAvailability(
 	// With bulk toggle on, visible row 0 has no item.
 	if (showRange && selectVisibleAt == 0) return
 	// Five items with a footer allow 0..5.
+	if (visibleList.items.isEmpty() && visibleList.footerLabel == null) return
 	val dispatchAt = (selectVisibleAt - if (showRange) 1 else 0)
 		.coerceIn(0, visibleList.items.indices.last + if (visibleList.footerLabel != null) 1 else 0)
 

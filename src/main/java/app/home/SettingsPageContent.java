@@ -257,7 +257,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     // other two rows show fixed resource strings.
                     BackupScreens.ShowLabeledValue(StringResources.stringResource(R.string.settings_backup_status_last_auto_backup, composer), (String) this.title, composer, 0);
                     BackupScreens.ShowLabeledValue(StringResources.stringResource(R.string.settings_backup_status_last_auto_backup_attempt, composer), StringResources.stringResource(R.string.settings_backup_status_never, composer), composer, 0);
-                    BackupScreens.ShowLabeledValue(StringResources.stringResource(R.string.settings_backup_status_last_auto_backup_success, composer), StringResources.stringResource(R.string.settings_backup_auto_checkbox, composer), composer, 0);
+                    BackupScreens.ShowLabeledValue(StringResources.stringResource(R.string.settings_backup_status_last_auto_backup_success, composer), StringResources.stringResource(R.string.settings_backup_status_never, composer), composer, 0);
                     // Closes the status panel before the second panel starts.
                     ComposeNode.endContent(composer, false, true, false, false);
                     Modifier modifierF4 = androidx.compose.foundation.layout.d_2.d(fillerModifiers, 1.0f);

@@ -192,6 +192,7 @@ public final class CustomLiveGroupDao {
 			try {
 				for (String sql : sqls) {
 					androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement(sql);
+					try {
 					for (int i = 0; i < args.length; i++) {
 						if (args[i] instanceof Long) {
 							statement.bindLong(i + 1, (Long) args[i]);
@@ -200,6 +201,9 @@ public final class CustomLiveGroupDao {
 						}
 					}
 					changed += statement.executeUpdateDelete();
+					} finally {
+						statement.close();
+					}
 				}
 				this.database.setTransactionSuccessful();
 				return changed;

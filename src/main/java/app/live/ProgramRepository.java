@@ -113,6 +113,7 @@ public final class ProgramRepository extends DatabaseAccess {
                 return Unit.INSTANCE;
             } finally {
                 this.database.endTransaction();
+                update.close();
             }
         }, continuation);
     }

@@ -41,7 +41,7 @@ public class ProgramWriter extends EntityInsertionAdapter<Object> {
     }
 
     public final void upsertAll(List items) {
-        insert((Iterable) items);
+        (this.replace ? this : new ProgramWriter(this.database, this.kind)).insert((Iterable) items);
     }
 
     /**

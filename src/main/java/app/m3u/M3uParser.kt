@@ -926,7 +926,7 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
             val patterns = listOf(
                 Regex("\\b$quoted=\"([^\"]*)\""),
                 Regex("\\b$quoted='([^']*)'"),
-                Regex("\\b$quoted=([^,\\s]+)"),
+                Regex("\\b$quoted=([^,\\s\"'][^,\\s]*)"),
             )
             for (regex in patterns) {
                 val value = regex.find(line, 0)?.groupValues?.getOrNull(1)?.trim()

@@ -42,10 +42,10 @@ private suspend fun buildChannelIndex(
         for (i in aheadRange) {
             if (sorted[i].normalizedTitle.firstLetterKey() != anchorBucket) return i
         }
-        // Wrap around if nothing found ahead, comparing the plain titles
+        // Wrap around if nothing found ahead, comparing the normalized titles
         val wrapRange = if (direction > 0) 0 until startIndex else sorted.lastIndex downTo startIndex + 1
         for (i in wrapRange) {
-            if (sorted[i].title.firstLetterKey() != anchorBucket) return i
+            if (sorted[i].normalizedTitle.firstLetterKey() != anchorBucket) return i
         }
         return null
     }

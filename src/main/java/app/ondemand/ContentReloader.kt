@@ -12,10 +12,10 @@ private class ContentReloader(
     private val context: Context
 ) {
     suspend fun reload() {
-        // Groups with no items are dropped; the resulting order follows hashCode, not source
+        // Groups with no items are dropped; the resulting order follows source
         // order.
         val set = contentFlow.value.filter { it.itemCount > 0 }
-        val list = set.sortedBy { it.hashCode() }
+        val list = set
         // Rows and page states are cleared first so stale rows never sit beside the reset sheet
         // state.
         rowsFlow.value = emptyList<Any?>()

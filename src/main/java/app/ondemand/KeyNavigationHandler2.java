@@ -446,16 +446,15 @@ public final class KeyNavigationHandler2 extends E4.l_2 implements D4.c_2 {
                                                         activeIndex++;
                                                     }
                                                     int selectedIndex = activeIndex < 0 ? 0 : activeIndex;
-                                                    // Builds a new state rather than a copy. The card
-                                                    // and group carry over, and the last argument is
-                                                    // passed as null.
+                                                    // Builds a new state rather than a copy. The card,
+                                                    // group and custom group id carry over.
                                                     $actionMenuState.setValue(new ActionMenuState(
                                                             obj,
                                                             destination,
                                                             selectedIndex,
                                                             MenuLevel.TITLE_ORDER,
                                                             group,
-                                                            null
+                                                            obj2.customGroupId
                                                     ));
                                                     break handled;
                                                 }

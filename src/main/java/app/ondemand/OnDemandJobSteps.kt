@@ -283,7 +283,8 @@ private fun activeXtreamConfig(context: Context): XtreamPlaylistConfig? =
 suspend fun fetchVodInfo(context: Context, contentId: Int): VodMetadata? {
     val config = activeXtreamConfig(context) ?: return null
     val base = config.baseUrl.let { if (it.startsWith("http")) it else "http://$it" }.trimEnd('/')
-    val url = "$base/player_api.php?username=${config.username}&password=${config.password}" +
+    val url = "$base/player_api.php?username=${java.net.URLEncoder.encode(config.username, "UTF-8")}" +
+        "&password=${java.net.URLEncoder.encode(config.password, "UTF-8")}" +
         "&action=get_vod_info&vod_id=$contentId"
     val body = withContext(Dispatchers.IO) { fetchText(url) } ?: return null
     val info = runCatching { JSONObject(body.trim()).optJSONObject("info") }.getOrNull() ?: return null

@@ -80,6 +80,8 @@ fun playEpisode(
     (durationMs as MutableState<Any?>).value = 0L
     @Suppress("UNCHECKED_CAST")
     (controlsVisible as MutableState<Any?>).value = true
+    @Suppress("UNCHECKED_CAST")
+    (onDemandView as MutableState<Any?>).value = OnDemandView.PLAYER
     playerHolder.streamUrl = url
     startPlayer(player, url, startMs)
 }

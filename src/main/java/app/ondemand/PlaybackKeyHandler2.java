@@ -85,11 +85,11 @@ public final class PlaybackKeyHandler2 extends kotlin.jvm.internal.Lambda implem
                     List items = playerState.items;
                     // floorMod makes the selection wrap around. For example, selectedIndex 0 with
                     // 5 items gives -1 floorMod 5 = 4, the last item.
-                    mutableState.setValue(PlayerState.withSelectedIndex(playerState, app.channels2.MatchComposables.floorMod(previous, items.size())));
+                    if (!items.isEmpty()) mutableState.setValue(PlayerState.withSelectedIndex(playerState, app.channels2.MatchComposables.floorMod(previous, items.size())));
                 } else if (j0.Key.equalsImpl0(j0.KeyEvent_androidKt.getKey(keyEvent), j0.Key.DirectionDown)) {
                     int next = playerState.selectedIndex + 1;
                     List items = playerState.items;
-                    mutableState.setValue(PlayerState.withSelectedIndex(playerState, app.channels2.MatchComposables.floorMod(next, items.size())));
+                    if (!items.isEmpty()) mutableState.setValue(PlayerState.withSelectedIndex(playerState, app.channels2.MatchComposables.floorMod(next, items.size())));
                 } else if (j0.Key.equalsImpl0(j0.KeyEvent_androidKt.getKey(keyEvent), j0.Key.DirectionCenter) || j0.Key.equalsImpl0(j0.KeyEvent_androidKt.getKey(keyEvent), j0.Key.Enter) || j0.Key.equalsImpl0(j0.KeyEvent_androidKt.getKey(keyEvent), j0.Key.NumPadEnter)) {
                     PlayerState currentState = (PlayerState) mutableState.getValue();
                     if (currentState != null) {

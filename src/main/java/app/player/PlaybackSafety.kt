@@ -33,6 +33,7 @@ object PlaybackSafety {
     @Volatile private var initialized = false
     internal var prefs: SharedPreferences? = null
     private var connectivityManager: ConnectivityManager? = null
+    private var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
     /**
      * The first check skips the lock once set up; the second, under the lock, stops a caller that
@@ -48,11 +49,13 @@ object PlaybackSafety {
             connectivityManager = cm
 
             // Only the detection key triggers a re-read; changes to other keys are ignored.
-            appPrefs.registerOnSharedPreferenceChangeListener { sharedPrefs, key ->
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPrefs, key ->
                 if (key == "auto_vpn_detection") {
                     refresh()
                 }
             }
+            prefsListener = listener
+            appPrefs.registerOnSharedPreferenceChangeListener(listener)
             val callback =
                 object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {

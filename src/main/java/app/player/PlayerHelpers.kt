@@ -153,7 +153,7 @@ fun filterHeadersForHost(
     val sameHost = source == target || source.endsWith(".$target") || target.endsWith(".$source")
     val out = linkedMapOf<String, String>()
     headers.forEach { (name, value) ->
-        if (sameHost || (name != "Cookie" && name != "Authorization")) {
+        if (sameHost || (!name.equals("Cookie", ignoreCase = true) && !name.equals("Authorization", ignoreCase = true))) {
             out[name] = value
         }
     }

@@ -99,8 +99,6 @@ public abstract class VolumeController {
                 playerVolumeRegistration = new PlayerVolumeRegistration(audible, new PlayerEventListener());
                 ((ExoPlayer) player).addListener(playerVolumeRegistration.listener);
             }
-        }
-        synchronized (map) {
             map.put(player, playerVolumeRegistration);
         }
         applyVolume(player, playerVolumeRegistration.audible);

@@ -49,7 +49,7 @@ internal class M3uChannelImporter(
         val batchSize = 1000
         val seenSlugs = LinkedHashSet<String>()
         entries().forEach { item ->
-            if (targetGroups != null && item.groupName !in targetGroups) {
+            if (targetGroups != null && item.groupName.ifBlank { playlistName } !in targetGroups) {
                 return@forEach
             }
             // Alias lookup tries channelId, then lookupKey, then the lowercased title, then

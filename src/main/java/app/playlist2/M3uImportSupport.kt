@@ -36,10 +36,11 @@ fun M3uParser.upsertCategory(name: String): Int {
         if (cursor.moveToFirst()) return cursor.getInt(0)
     }
     val order = db.query("SELECT COUNT(*) FROM group_title").use { if (it.moveToFirst()) it.getLong(0) else 0L }
-    val insert = db.compileStatement("INSERT INTO group_title (name, provider_order) VALUES (?, ?)")
-    insert.bindString(1, name)
-    insert.bindLong(2, order)
-    return insert.executeInsert().toInt()
+    return db.compileStatement("INSERT INTO group_title (name, provider_order) VALUES (?, ?)").use { insert ->
+        insert.bindString(1, name)
+        insert.bindLong(2, order)
+        insert.executeInsert().toInt()
+    }
 }
 
 /** Stores a batch of a playlist import's channels. */

@@ -88,17 +88,28 @@ public final class ClientHandler implements Runnable {
         String body = "";
         String length = headers.get("content-length");
         if (length != null) {
-            int remaining = Integer.parseInt(length.trim());
-            byte[] bytes = new byte[remaining];
+            int remaining;
+            try {
+                remaining = Integer.parseInt(length.trim());
+            } catch (NumberFormatException e) {
+                remaining = -1;
+            }
+            if (remaining < 0) {
+                writeResponse(this.acceptSocket.getOutputStream(), RemoteHttpServer.Response.json(400, "{\"error\":\"bad_request\"}"));
+                return null;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
             int offset = 0;
             while (offset < remaining) {
-                int read = this.inputStream.read(bytes, offset, remaining - offset);
+                int read = this.inputStream.read(chunk, 0, Math.min(chunk.length, remaining - offset));
                 if (read == -1) {
                     break;
                 }
+                bytes.write(chunk, 0, read);
                 offset += read;
             }
-            body = new String(bytes, 0, offset, StandardCharsets.UTF_8);
+            body = bytes.toString("UTF-8");
         }
         String target = parts[1];
         Map<String, String> params = new HashMap<>();

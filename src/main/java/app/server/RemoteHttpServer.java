@@ -56,8 +56,13 @@ public abstract class RemoteHttpServer {
     /** Binds the socket and starts the accept thread; a bind failure is thrown to the caller. */
     public void start() throws IOException {
         ServerSocket socket = new ServerSocket();
-        socket.setReuseAddress(true);
-        socket.bind(this.hostname != null ? new InetSocketAddress(this.hostname, this.port) : new InetSocketAddress(this.port));
+        try {
+            socket.setReuseAddress(true);
+            socket.bind(this.hostname != null ? new InetSocketAddress(this.hostname, this.port) : new InetSocketAddress(this.port));
+        } catch (IOException | RuntimeException e) {
+            safeClose(socket);
+            throw e;
+        }
         this.serverSocket = socket;
         Thread thread = new Thread(() -> {
             while (!socket.isClosed()) {

@@ -6,6 +6,7 @@ import app.backup.DriveBackupFile
 import app.backup.DriveBackupStatus
 import app.backup.DriveTokenStore
 import app.backup.listBackups
+import kotlin.coroutines.cancellation.CancellationException
 
 private class DriveBackupListLoader(
     private val driveStore: BackupManager,
@@ -32,6 +33,7 @@ private class DriveBackupListLoader(
                 hasBackupState.value = true
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             loadingState.value = null
             messageState.value = throwable.message ?: "Google Drive could not be reached."
             // The Drive status is reread from settingsSource only when listing fails.

@@ -22,6 +22,7 @@ suspend fun DemoImportJob(viewModel: ChannelViewModel, onResult: (Boolean, Strin
         viewModel.searchReady.value = true
         viewModel.needsInitialImport = false
         viewModel.reloadChannels()
+        viewModel.isImporting.value = false
         viewModel.importStage.value = ImportStage.COMPLETE
     } else {
         // On failure, flags are reset again before FAILED is reported.

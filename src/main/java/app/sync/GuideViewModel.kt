@@ -64,7 +64,7 @@ class GuideViewModel(application: Application) : ViewModel() {
         selectedType = type
 
         viewModelScope.launch {
-            UpdateTabs(this@GuideViewModel, false, type, groupId)
+            UpdateTabs(this@GuideViewModel, true, type, groupId)
         }
     }
 

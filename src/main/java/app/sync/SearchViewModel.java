@@ -82,7 +82,7 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
             fallback = "";
         }
         if (M4.s_2.a0(fallback) || E4.k_2.a(fallback, trimmed)) {
-            String singular = M4.s_2.d0(trimmed, "s", normalized);
+            String singular = trimmed.endsWith("s") ? trimmed.substring(0, trimmed.length() - 1) : trimmed;
             String expected = !E4.k_2.a(singular, trimmed) ? singular : null;
             fallback = expected != null ? expected : normalized;
         }
@@ -113,7 +113,7 @@ public final class SearchViewModel extends androidx.lifecycle.o0_2 {
         String lower = title.toLowerCase(Locale.ROOT);
         E4.k_2.e("toLowerCase(...)", lower);
         String result = M4.s_2.d0(lower, "&", " ");
-        result = M4.s_2.d0(result, "and", " ");
+        result = result.replaceAll("\\band\\b", " ");
         result = M4.s_2.d0(result, "'s", "s");
         Pattern pattern = Pattern.compile("(\\d+)s\\b");
         E4.k_2.e("compile(...)", pattern);

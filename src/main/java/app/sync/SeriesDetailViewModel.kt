@@ -8,6 +8,7 @@ import app.playlist.XtreamPlaylistConfig
 import app.sync.forms.EpisodeSummary
 import app.sync.forms.SeasonSummary
 import dev.sluice.sluicebox.data.EpgDatabase
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -121,7 +122,7 @@ class SeriesDetailViewModel(application: Application) : ViewModel() {
                 withScheme
             }
         }
-        val url = "$baseUrl/player_api.php?username=${config.username}&password=${config.password}" +
+        val url = "$baseUrl/player_api.php?username=${URLEncoder.encode(config.username, "UTF-8")}&password=${URLEncoder.encode(config.password, "UTF-8")}" +
             "&action=get_series_info&series_id=$seriesId"
 
         val body = withContext(Dispatchers.IO) { fetchText(url) }

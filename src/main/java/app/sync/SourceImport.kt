@@ -173,7 +173,7 @@ fun ChannelViewModel.startDemo(onResult: (Boolean, String) -> Unit) {
 
 /**
  * Stores a draft as a source profile (a new one when it carries no id), makes it the active source
- * when activate is set, and imports it. The stored profile, or the failure of the import.
+ * when activate is set, and imports it when it is the active one. The stored profile, or the failure of the import.
  */
 suspend fun ChannelViewModel.importPlaylistSource(
     draft: PlaylistSourceDraft,
@@ -203,6 +203,8 @@ private suspend fun ChannelViewModel.storeAndImport(
     val profile = SaveSourceLambda(this, draft, draft.capabilities, activate, true, null).g(Unit) as PlaylistSourceProfile
     val id = profile.id
     refreshSourceList()
-    check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
+    if (activate || sourceRepository.activeSource?.id == id) {
+        check(loadSource(id, force = true, waitForLoad = true, silentProgress = false)) { "The source could not be loaded." }
+    }
     profile
 }

@@ -5,8 +5,7 @@ import support.ComposeNode;
 
 /**
  * One selectable variant of a theme. Only id, displayName and backgroundStyle are required.
- * palette, the pack and collection fields, and remoteArtwork may be null in the constructor, but
- * hashCode dereferences palette.
+ * palette, the pack and collection fields, and remoteArtwork may be null in the constructor.
  */
 public final class ThemeVariant {
    public final String id;
@@ -59,10 +58,9 @@ public final class ThemeVariant {
 
    @Override
    public final int hashCode() {
-      // Null optional strings and null artwork hash as 0. palette has no such guard, so a variant
-      // with a null palette throws when hashed.
+      // A null palette, null optional strings and null artwork hash as 0.
       int hash = ComposeNode.hashWithString(this.id.hashCode() * 31, 31, this.displayName);
-      hash = (this.palette.hashCode() + hash) * 31;
+      hash = ((this.palette == null ? 0 : this.palette.hashCode()) + hash) * 31;
       String packIdValue = this.packId;
       hash = (hash + (packIdValue == null ? 0 : packIdValue.hashCode())) * 31;
       String packDisplayNameValue = this.packDisplayName;

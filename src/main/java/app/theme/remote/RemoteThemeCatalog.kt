@@ -112,9 +112,9 @@ class RemoteThemeCatalog(context: Context) {
                         previewVideoResourceName = json.optString("previewVideoResourceName").takeIf { it.isNotBlank() },
                         previewVideoUrl = json.optString("previewVideoUrl").takeIf { it.isNotBlank() },
                         ratingLabel = json.optString("ratingLabel").takeIf { it.isNotBlank() }
-                            ?: "New",
+                            ?: if (id in ThemeStoreCatalog.itemsById) "" else "New",
                         reviewCountLabel = json.optString("reviewCountLabel").takeIf { it.isNotBlank() }
-                            ?: "No ratings yet",
+                            ?: if (id in ThemeStoreCatalog.itemsById) "" else "No ratings yet",
                         variants = parseVariants(json.optJSONArray("variants")),
                         enabled = json.optBoolean("enabled", true),
                         includedItemIds = parseStringList(json.optJSONArray("includedItemIds")),

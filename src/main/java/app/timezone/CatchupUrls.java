@@ -416,7 +416,8 @@ public final class CatchupUrls {
                 if (base != null) {
                     Object result;
                     try {
-                        result = base.resolve(url).toString();
+                        result = base.resolve(url.replace("%", "%25").replace("{", "%7B").replace("}", "%7D")).toString()
+                                .replace("%7B", "{").replace("%7D", "}").replace("%25", "%");
                     } catch (Throwable th) {
                         result = SluiceUtils.createFailure(th);
                     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject
 import java.security.MessageDigest
@@ -71,7 +71,7 @@ object TimeZoneResolver {
                 return@withLock cachedTimeZone
             }
             val fetched = try {
-                withTimeout(4000) {
+                withTimeoutOrNull(4000) {
                     val body = HttpClient.fetchBody(apiUrl, limit = 128 * 1024L)
                     runCatching {
                         JSONObject(body).optJSONObject("server_info")

@@ -140,7 +140,7 @@ public final class BranchingLambda extends LambdaImpl implements Function1 {
                     TextLayoutResult textLayout;
                     Rect boundingBox;
                     if (layoutHolder != null && (textLayout = layoutHolder.layout) != null) {
-                        boundingBox = textLayout.getBoundingBox(offset);
+                        boundingBox = textLayout.getCursorRect(offset);
                     } else {
                         // With no layout yet, the cursor collapses to a zero-height line at the
                         // origin.

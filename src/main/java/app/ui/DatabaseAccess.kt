@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
@@ -50,6 +51,7 @@ object DatabaseAccess {
         val transformed = manager.offsetMapping?.toTransformed(offset) ?: offset
         val cursor = layout.getCursorRect(transformed.coerceIn(0, layout.layoutInput.text.length))
         val position = Offset(cursor.left, cursor.bottom)
+        val latestPosition = rememberUpdatedState(position)
         Box(
             Modifier
                 .offset { IntOffset((position.x - HandleSize.toPx() / 2).roundToInt(), position.y.roundToInt()) }
@@ -61,7 +63,7 @@ object DatabaseAccess {
                     }
                     detectDragGestures(
                         onDragStart = {
-                            dragged = position
+                            dragged = latestPosition.value
                             manager.draggingHandle.value = handle
                             report()
                         },

@@ -630,7 +630,7 @@ public final class MultiCaseLambda extends Preconditions.LambdaImpl implements k
                 // 10 requested, scrollBy(-10) returning -4 gives consumed 4, which is less than
                 // 10, so the job is cancelled.
                 float consumed = ((androidx.compose.foundation.gestures.ScrollScope) this.second).scrollBy(f) * sign;
-                if (consumed < floatValue) {
+                if (Math.abs(consumed) < Math.abs(floatValue)) {
                     String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                             + floatValue + ")";
                     CancellationException cancellationException = new CancellationException(message);

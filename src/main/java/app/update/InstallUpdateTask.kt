@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 
 import dev.sluice.sluicebox.update.UpdateInstallActivity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,8 @@ class InstallUpdateTask(
             // The flag is set before launch so the result for request 502 is expected.
             activity.awaitingResult = true
             activity.startActivityForResult(intent, 502)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             activity.showStatus(
                 "The update could not be installed. Your current app is unchanged. Please try again later."

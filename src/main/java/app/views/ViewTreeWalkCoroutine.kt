@@ -7,7 +7,7 @@ import androidx.core.view.children
 fun View.viewTreeWalk(): Sequence<View> = sequence {
 	yield(this@viewTreeWalk)
 	if (this@viewTreeWalk is ViewGroup) {
-		// Only direct children are yielded; deeper descendants are not walked.
-		yieldAll(children.asSequence())
+		// Each child's subtree is walked recursively.
+		yieldAll(children.asSequence().flatMap { it.viewTreeWalk() })
 	}
 }

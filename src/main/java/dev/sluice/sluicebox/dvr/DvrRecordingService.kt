@@ -440,7 +440,7 @@ public class DvrRecordingService : Service() {
             private set
 
         /** Whether a recording session is running, as the update check reads it. */
-        public val isRecording: Boolean get() = running
+        public val isRecording: Boolean get() = running && live.isNotEmpty()
 
         /** Debug switch read by the recording loop; off in every build. */
         public const val DEBUG: Boolean = false

@@ -199,7 +199,7 @@ class PlaylistEpgSyncWorker(
                 // Due times are kept 12 hours (43200000 ms) apart from the reference time.
                 prefs.edit()
                     .putLong("last_xtream_fetch", if (guideMissing) lastProviderRefreshMs else now)
-                    .putLong("last_vod_series_fetch", if (vodSeriesRefreshed) now else 0L)
+                    .putLong("last_vod_series_fetch", if (vodSeriesRefreshed) now else lastVodSeriesRefreshMs)
                     .putInt("last_data_version", if (guideMissing) dataVersion else 5)
                     .putString("last_refresh_reason", decision.reason.name)
                     .putLong("last_epg_max_end_ms", maxEndAfterImport ?: 0L)

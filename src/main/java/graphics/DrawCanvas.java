@@ -1,6 +1,7 @@
 package graphics;
 
 import android.graphics.Canvas;
+import android.graphics.Region;
 import android.os.Build;
 
 import androidx.compose.ui.geometry.Rect;
@@ -29,6 +30,8 @@ public final class DrawCanvas {
     public void clipRect(Rect bounds, int clipOp) {
         if (clipOp == 0 && Build.VERSION.SDK_INT >= 26) {
             this.canvas.clipOutRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+        } else if (clipOp == 0) {
+            this.canvas.clipRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom(), Region.Op.DIFFERENCE);
         } else {
             this.canvas.clipRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
         }

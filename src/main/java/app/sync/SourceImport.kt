@@ -106,7 +106,7 @@ suspend fun ChannelViewModel.refreshSource(
     waitForLoad: Boolean = true,
     silentProgress: Boolean = false,
 ): Boolean = runCatching { loadSource(sourceId, force, waitForLoad, silentProgress) }
-    .onFailure { Log.e("ChannelViewModel", "Source import failed", it) }
+    .onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it; Log.e("ChannelViewModel", "Source import failed", it) }
     .getOrDefault(false)
 
 /** As refreshSource, but a failed import throws its exception, which the setup screen reports. */

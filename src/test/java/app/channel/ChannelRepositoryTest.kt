@@ -112,6 +112,16 @@ class ChannelRepositoryTest {
     }
 
     @Test
+    fun m3uByUrl_anEmptyQuotedAttributeCountsAsMissing() = runBlocking {
+        serve(mapOf("/list.m3u" to "#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" tvg-name=\"\" group-title=\"\",Alpha\nhttp://127.0.0.1/live/1.ts\n"))
+        repository.importM3uPlaylist(server.url("/list.m3u").toString(), "", 0, emptyList<Any>())
+
+        // An empty tvg-name or group-title is no value, not the two quote marks.
+        assertEquals("Alpha", text("SELECT tvg_name FROM channels WHERE tvg_id = 'a'"))
+        assertEquals("Uncategorized", text("SELECT group_title FROM channels WHERE tvg_id = 'a'"))
+    }
+
+    @Test
     fun xtream_importsLiveFilmsAndSeries_refusedLoginAndUnreachableServerAreTold() = runBlocking {
         serve(mapOf(
             "/player_api.php" to "{\"user_info\":{\"auth\":1}}",

@@ -73,6 +73,17 @@ class CatchupUrlTest {
         assertTrue(player.value == null)
     }
 
+    /** A relative catch-up template with placeholders is resolved against the channel's stream URL. */
+    @Test
+    fun relativeCatchupTemplateIsResolvedAgainstTheStreamUrl() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val channel = Channel(id = 5, name = "News One", url = "http://127.0.0.1:9/live/news.ts", hasCatchup = true, catchupDays = 2, catchupType = "default", catchupSource = "archive/{utc}.ts")
+        val now = System.currentTimeMillis()
+        val start = now - 3 * 3_600_000L
+        val program = Program(0, "news.one", "Morning News", "", "", "", start, start + 3_600_000L, null, "news.one:1")
+        assertEquals("http://127.0.0.1:9/live/archive/${start / 1000}.ts", catchupUrl(app, channel, TimedProgram(program, start, start + 3_600_000L), now))
+    }
+
     /**
      * From the home's Live TV: Left moves to the programme that has ended, and OK plays it from the
      * channel's archive (catchup-source), whose {stream_id} is the entry's xui-id, not the stored row's number.

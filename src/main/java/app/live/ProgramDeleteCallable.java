@@ -25,7 +25,7 @@ public final class ProgramDeleteCallable implements Callable {
    }
 
    @Override
-   public final Object call() {
+   public final Object call() throws Exception {
       int kind = this.kind;
       ProgramRepository repository;
       Database database;
@@ -62,6 +62,7 @@ public final class ProgramDeleteCallable implements Callable {
             result = Unit.INSTANCE;
          } finally {
             repository.database.endTransaction();
+            statement.close();
          }
 
          return result;

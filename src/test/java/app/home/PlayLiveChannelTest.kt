@@ -4,7 +4,13 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.TransferListener
+import app.datasource.CookieStrippingDataSource
 import app.player.DomainCodec
+import app.player.filterHeadersForHost
 import app.player.PlayerFactory
 import app.player.SnapshotHolder
 import org.junit.Assert.assertEquals
@@ -62,6 +68,26 @@ class PlayLiveChannelTest {
         runEffect(player, " ", lastPlayed)
         assertTrue(!player.playWhenReady)
         player.release()
+    }
+
+    @Test
+    fun credentialsInLowercaseStayWithTheSourceHost() {
+        var sent: Map<String, String>? = null
+        val upstream = object : DataSource {
+            override fun addTransferListener(transferListener: TransferListener) {}
+            override fun open(dataSpec: DataSpec): Long { sent = dataSpec.httpRequestHeaders; return 0L }
+            override fun read(buffer: ByteArray, offset: Int, length: Int) = -1
+            override fun getUri(): Uri? = null
+            override fun close() {}
+        }
+        val source = CookieStrippingDataSource(upstream, SnapshotHolder())
+        // The playlist carries its headers; a segment on an unrelated host reuses them.
+        source.open(DataSpec(Uri.parse(DomainCodec.encode("http://a.test/list.m3u8", linkedMapOf("User-Agent" to "VLC/3", "cookie" to "s=1", "authorization" to "Basic x")))))
+        source.close()
+        source.open(DataSpec(Uri.parse("http://cdn.other.test/seg1.ts")))
+        assertEquals(mapOf("User-Agent" to "VLC/3"), sent)
+        // The redirect resolver filters the same way.
+        assertEquals(mapOf("User-Agent" to "VLC/3"), filterHeadersForHost(mapOf("User-Agent" to "VLC/3", "cookie" to "s=1", "authorization" to "Basic x"), "a.test", "cdn.other.test"))
     }
 
     /** From MainActivity: the guide (Live TV) of a source without a guide, whose rows show no programme. */

@@ -30,6 +30,7 @@ import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -200,6 +201,17 @@ class DvrRecordingTest {
             awaitOnMain(10_000) { Thread.sleep(20); recording(app, id).status != "recording" }
             assertEquals("completed", recording(app, id).status)
             assertEquals(4096L, recording(app, id).fileSizeBytes)
+        } finally {
+            sticky.destroy()
+        }
+    }
+
+    /** A sticky restart records nothing, so it does not hold back the update check as a recording would. */
+    @Test
+    fun aStickyRestartWithNoSessionIsNotRecording() {
+        val sticky = Robolectric.buildService(DvrRecordingService::class.java, null).create().startCommand(0, 1)
+        try {
+            assertFalse(DvrRecordingService.isRecording)
         } finally {
             sticky.destroy()
         }

@@ -25,8 +25,8 @@ internal object SearchResultsJson {
             normalized.contains(" and ") -> normalized.replace(" and ", " & ")
             else -> ""
         }
-        // Removes every "s", not only a trailing one, e.g. "shows" becomes "how".
-        val singular = normalized.replace("s", "")
+        // Removes a trailing "s", e.g. "shows" becomes "show".
+        val singular = normalized.removeSuffix("s")
         // The "&"/"and" rewrite wins over the de-pluralised form. Gives "" when neither changes
         // the query.
         val alt = when {

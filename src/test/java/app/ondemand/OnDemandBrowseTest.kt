@@ -63,10 +63,7 @@ class OnDemandBrowseTest {
 
     @Test
     fun theFilmTabsFollowTheProviderOrderAndEachRailHoldsItsGroupsFilms() {
-        seedCatalogue(app)
-        val guide = GuideViewModel(app)
-        guide.loadGroups(ContentType.VOD, 0)
-        awaitOnMain { guide.loading?.value == false && guide.channels.value.isNotEmpty() }
+        val guide = openFilms(0)
 
         // Continue and History lead; then the groups holding films, in the provider's order.
         assertEquals(listOf("Continue", "History", "Comedy", "Action"), guide.channels.value.map { it.name })
@@ -76,5 +73,22 @@ class OnDemandBrowseTest {
         assertEquals(listOf("Heat", "Ronin"), action.map { it.title })
         assertEquals("http://127.0.0.1:9/movie/u/p/101.mkv", action.first().playbackUrl)
         assertEquals("vod:101", action.first().key)
+    }
+
+    @Test
+    fun openingTheFilmsAtAFilmSelectsItsGroupAndLoadsItsFilms() {
+        val guide = openFilms(101)
+
+        assertEquals(10, guide.selectedState.value)
+        assertEquals(listOf("Heat", "Ronin"), guide.vodsState.value.orEmpty().map { it?.title })
+    }
+
+    /** The films' tabs over the seeded catalogue, opened at a film (0 for none) and loaded. */
+    private fun openFilms(filmId: Int): GuideViewModel {
+        seedCatalogue(app)
+        val guide = GuideViewModel(app)
+        guide.loadGroups(ContentType.VOD, filmId)
+        awaitOnMain { guide.loading?.value == false && guide.channels.value.isNotEmpty() }
+        return guide
     }
 }

@@ -83,6 +83,22 @@ class OnDemandPlaybackTest {
     }
 
     @Test
+    fun playingAFilmSwitchesTheScreenToThePlayer() {
+        Screen.startClean()
+        seedCatalogue(app)
+        val film = runBlocking { GuideViewModel(app).buildRows(ContentType.VOD, 10) }.first { it.contentId == 101 }
+        val player = PlayerFactory.getOrCreatePlayer(app)
+        val view = mutableStateOf<OnDemandView?>(OnDemandView.RAILS)
+        EpgUtils.playEpisode(
+            player, app, PlayerHolder(app), 0, 0L, mutableStateOf(null), view, mutableStateOf(null),
+            emptySet<String>(), MainScope(), mutableStateOf(null), mutableStateOf(0L), mutableStateOf(0L), mutableStateOf(false),
+            film,
+        )
+        assertEquals(OnDemandView.PLAYER, view.value)
+        player.release()
+    }
+
+    @Test
     fun episodeTriesItsUrlsInTurnThenGivesUp() {
         Screen.startClean()
         val session = SeriesDetailViewModel(app)

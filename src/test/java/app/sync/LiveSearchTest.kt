@@ -19,17 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class LiveSearchTest {
     @Test
     fun partOfANameFindsTheChannelAndABlankQueryFindsNothing() {
-        Screen.startClean()
-        val app: Application = ApplicationProvider.getApplicationContext()
-        runBlocking {
-            EpgDatabase.typeConverters.getDatabase(app).channelDao().insertChannels(
-                listOf(
-                    Channel(id = 1, name = "Evening News HD", url = "http://127.0.0.1:9/live/1.ts"),
-                    Channel(id = 2, name = "Cartoons", url = "http://127.0.0.1:9/live/2.ts"),
-                )
-            )
-        }
-        val viewModel = SearchViewModel(app)
+        val viewModel = searchOver("Evening News HD", "Cartoons")
 
         viewModel.search("   ")
         val blank = viewModel.state.value as SearchResultsState
@@ -37,7 +27,29 @@ class LiveSearchTest {
         assertEquals(LoadStatus.IDLE, blank.progress)
         assertTrue(blank.liveChannels.isEmpty())
 
-        viewModel.search("news")
+        assertEquals(listOf("Evening News HD"), found(viewModel, "news"))
+    }
+
+    @Test
+    fun aPluralQueryDropsOnlyItsTrailingS() {
+        assertEquals(listOf("Sports One"), found(searchOver("Sports One", "Portugal TV"), "sports"))
+    }
+
+    /** A search over a fresh database holding channels of these names. */
+    private fun searchOver(vararg names: String): SearchViewModel {
+        Screen.startClean()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        runBlocking {
+            EpgDatabase.typeConverters.getDatabase(app).channelDao().insertChannels(
+                names.mapIndexed { i, name -> Channel(id = i + 1, name = name, url = "http://127.0.0.1:9/live/${i + 1}.ts") }
+            )
+        }
+        return SearchViewModel(app)
+    }
+
+    /** The channel titles that a completed search for the query finds. */
+    private fun found(viewModel: SearchViewModel, query: String): List<String?> {
+        viewModel.search(query)
         val deadline = System.currentTimeMillis() + 10_000
         while ((viewModel.state.value as SearchResultsState).progress == LoadStatus.SEARCHING && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -45,6 +57,6 @@ class LiveSearchTest {
         }
         val found = viewModel.state.value as SearchResultsState
         assertEquals(LoadStatus.COMPLETE, found.progress)
-        assertEquals(listOf("Evening News HD"), found.liveChannels.map { (it as LiveSearchItem).title })
+        return found.liveChannels.map { (it as LiveSearchItem).title }
     }
 }

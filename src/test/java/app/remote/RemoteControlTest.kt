@@ -95,6 +95,17 @@ class RemoteControlTest {
     }
 
     @Test
+    fun aRequestWithAnUnreadableContentLengthIsAnsweredWithBadRequest() {
+        java.net.Socket("127.0.0.1", port).use { socket ->
+            socket.soTimeout = 5_000
+            socket.getOutputStream().write("POST /remote/key HTTP/1.1\r\nHost: tv\r\nContent-Length: ten\r\n\r\n".toByteArray())
+            val answer = socket.getInputStream().readBytes().toString(Charsets.UTF_8)
+            assertTrue(answer, answer.startsWith("HTTP/1.1 400 "))
+            assertTrue(answer, answer.endsWith("{\"error\":\"bad_request\"}"))
+        }
+    }
+
+    @Test
     fun statusShowsTheScreenAndChannelAndKeyAndChannelRequestsMoveTheApp() {
         val token = pair()
         RemoteUiState.setDraftText("News One")

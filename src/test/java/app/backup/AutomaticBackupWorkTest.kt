@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job 32: the 12-hour automatic backup runs through WorkManager only while it is enabled. */
+/** The 12-hour automatic backup runs through WorkManager only while it is enabled. */
 @RunWith(RobolectricTestRunner::class)
 class AutomaticBackupWorkTest {
 

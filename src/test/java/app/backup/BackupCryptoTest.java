@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 30: the backup file format, through BackupCrypto as the file backup and restore use it. */
+/** The backup file format, through BackupCrypto as the file backup and restore use it. */
 public class BackupCryptoTest {
 
     private static byte[] encrypted(String password, byte[] plain) {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Job 30: a backup with a password written to a file restores the same favourites, sources,
+ * A backup with a password written to a file restores the same favourites, sources,
  * settings and rows into a fresh install; a wrong password is refused with the code's error.
  * From MainActivity, a backup made in Settings -> Backup & Sync and restored there, after a channel
  * was added to the favourites, with the same source active, gives the guide's Favorites group back

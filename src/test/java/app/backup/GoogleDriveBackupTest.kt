@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 31: connecting Google Drive by device authorization and a backup's round trip through Drive,
+ * Connecting Google Drive by device authorization and a backup's round trip through Drive,
  * against the Google stand-in (stubs/google/GoogleStub.java) on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: the setup's connect step reports a refused login and an unreachable server by name. */
+/** The setup's connect step reports a refused login and an unreachable server by name. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistSourceConnectTest {
     private fun connect(server: String, password: String): Pair<String, LoadState> = runBlocking {

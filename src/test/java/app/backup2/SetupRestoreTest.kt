@@ -42,7 +42,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 33 from the first-run setup: a backup in the program's own format, holding two sources and
+ * From the first-run setup: a backup in the program's own format, holding two sources and
  * favourites, is restored from a file (Restore Local / USB: document picker, password,
  * LocalBackupRestore) or from Google Drive (device authorization at the Google stand-in, the list
  * of backups, password, DriveRestore); ProviderRestore then loads the restored provider and the home

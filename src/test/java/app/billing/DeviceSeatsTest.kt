@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 29: the device seats screen's load, register and remove calls. */
+/** The device seats screen's load, register and remove calls. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSeatsTest {
     private val billing = LocalBillingServer()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 27: the premium purchase and the gates it opens, on a build that is not the official one. */
+/** The premium purchase and the gates it opens, on a build that is not the official one. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPurchaseTest {
     private val billing = LocalBillingServer()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 28: restoring a purchase with an email code. */
+/** Restoring a purchase with an email code. */
 @RunWith(RobolectricTestRunner::class)
 class RestoreByEmailCodeTest {
     private val billing = LocalBillingServer()

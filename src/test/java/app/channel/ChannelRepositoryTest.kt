@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 2, 3, 5 and 7: the imports write channels, groups, films, series and the guide. */
+/** The imports write channels, groups, films, series and the guide. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelRepositoryTest {
     private lateinit var context: Context

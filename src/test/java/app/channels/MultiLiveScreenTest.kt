@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 21: a paid user's multi_live route plays each assigned slot's channel in its own window. */
+/** A paid user's multi_live route plays each assigned slot's channel in its own window. */
 @RunWith(RobolectricTestRunner::class)
 class MultiLiveScreenTest {
     @Test

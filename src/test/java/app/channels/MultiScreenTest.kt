@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: multi-screen sessions. */
+/** Multi-screen sessions. */
 @RunWith(RobolectricTestRunner::class)
 class MultiScreenTest {
     @Test

@@ -48,7 +48,7 @@ import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 
 /**
- * Jobs 23 and 24: Future Record stores the row and arms its alarm; the alarm starts the recording
+ * Future Record stores the row and arms its alarm; the alarm starts the recording
  * service, which writes the channel's stream to a file and marks the row completed, or marks it
  * failed with the reason when the stream cannot be read; deleting a scheduled recording cancels
  * its alarm and keeps the row as canceled.
@@ -152,7 +152,7 @@ class DvrRecordingTest {
         assertEquals(listOf(kept), alarmIds(app))
     }
 
-    /** Job 24: after a relaunch (RemoteServerStarter's repair) and after a boot, future scheduled rows get their alarms again. */
+    /** After a relaunch (RemoteServerStarter's repair) and after a boot, future scheduled rows get their alarms again. */
     @Test
     fun aRelaunchAndABootRearmTheAlarmsOfScheduledRecordings() {
         // WorkManager as the startup provider sets it up on a device (MainActivity enqueues work).
@@ -182,7 +182,7 @@ class DvrRecordingTest {
     }
 
     /**
-     * Job 24: a relaunch after the process died while recording (the system restarts the sticky
+     * A relaunch after the process died while recording (the system restarts the sticky
      * service with no intent, so it records nothing) settles the row it left: its file is kept and
      * the ended recording is completed.
      */
@@ -250,7 +250,7 @@ class DvrRecordingTest {
     }
 
     /**
-     * Job 24 over the demo source (its stream host pointed at this machine, paid by test code):
+     * Over the demo source (its stream host pointed at this machine, paid by test code):
      * Record on a demo channel records the demo's video segments, not the channel's playlist text;
      * Stop recording from the programme menu completes the row.
      */

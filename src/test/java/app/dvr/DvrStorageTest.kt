@@ -37,7 +37,7 @@ class ShadowContextImplWithVolumes : ShadowContextImpl() {
     }
 }
 
-/** Job 26: the storage chosen in the DVR settings is where the next recording is written. */
+/** The storage chosen in the DVR settings is where the next recording is written. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowContextImplWithVolumes::class])
 class DvrStorageTest {

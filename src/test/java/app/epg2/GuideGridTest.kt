@@ -28,7 +28,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Job 10: a playlist and a guide with programmes before, during and after now are imported the way
+ * A playlist and a guide with programmes before, during and after now are imported the way
  * a local-file source is, and the guide of the route epg/__home__ (ChannelGuide with a blank title)
  * shows them; moving right along the focused row changes the programme shown above the grid, and
  * past the loaded window's end the window grows.
@@ -76,7 +76,7 @@ class GuideGridTest {
         // The focus starts on the first row at the current time: the programme airing now.
         val nowLine = "News One  ${hm.format(Date(slots[1].second))} - ${hm.format(Date(slots[1].third))}"
         assertTrue(shown.toString(), nowLine in shown)
-        // Job 34: the remote's status shows the focused channel and the programme airing now.
+        // The remote's status shows the focused channel and the programme airing now.
         assertEquals("News One", RemoteUiState.draftText.value)
         assertEquals("Now News", RemoteUiState.sessionId.value)
 
@@ -94,7 +94,7 @@ class GuideGridTest {
         assertTrue(Screen.texts(activity).toString(), nightLine in Screen.texts(activity))
     }
 
-    /** Job 40: the EPG text size that the settings store scales the guide rows' text, also while the guide is open. */
+    /** The EPG text size that the settings store scales the guide rows' text, also while the guide is open. */
     @Test
     fun guideRowsFollowTheStoredTextSize() {
         Screen.startClean()

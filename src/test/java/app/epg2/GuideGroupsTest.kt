@@ -46,7 +46,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Job 20 from the program's start: Left at a row's start opens the guide's groups view, where OK
+ * From the program's start: Left at a row's start opens the guide's groups view, where OK
  * picks a group; a held OK there opens group edit mode with the visibility menu, whose OK hides
  * the group from the guide's list and the phone's; in edit mode Up moves the group and the order
  * is stored. The visibility menu creates a custom group, to which the programme menu adds a channel.
@@ -201,7 +201,7 @@ class GuideGroupsTest {
         assertTrue(club.toString(), secondChannel.getValue(second) in club && secondChannel.filterKeys { it != second }.values.none { it in club })
     }
 
-    /** Job 36: a phone's sync with a group order orders the guide's groups view. */
+    /** A phone's sync with a group order orders the guide's groups view. */
     @Test
     fun aPhoneSyncOrdersTheGroupsView() {
         val activity = openGuide()
@@ -211,7 +211,7 @@ class GuideGroupsTest {
         assertEquals(listOf("Sport", "Kids", "News"), listedGroups(activity))
     }
 
-    /** Job 36: after a group is moved and a custom group made on the TV, the phone's export lists both. */
+    /** After a group is moved and a custom group made on the TV, the phone's export lists both. */
     @Test
     fun thePhonesExportListsTheTvsGroupOrderAndCustomGroup() {
         val activity = openGuide()
@@ -241,7 +241,7 @@ class GuideGroupsTest {
         assertEquals(export.toString(), "Kids Club", export.getJSONArray("customGroups").getJSONObject(0).getString("name"))
     }
 
-    /** Job 20: with more groups than the view holds, Down to the last one scrolls the list so it stays on screen. */
+    /** With more groups than the view holds, Down to the last one scrolls the list so it stays on screen. */
     @Test
     fun theGroupsViewScrollsToTheFocusedGroup() {
         val activity = openGuide((10..39).joinToString("") { "#EXTINF:-1 group-title=\"Zone $it\",Zulu $it\nhttp://127.0.0.1:9/live/u/p/$it.ts\n" })

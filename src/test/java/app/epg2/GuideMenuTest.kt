@@ -31,7 +31,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Jobs 10 and 23: a long OK on a programme of the guide not yet started opens its action menu;
+ * A long OK on a programme of the guide not yet started opens its action menu;
  * choosing Future Record there stores the scheduled recording, arms its alarm and shows the
  * scheduler's message in the guide's header; Yes on the weekly offer that follows schedules the
  * same slot for the next twelve weeks.

@@ -52,12 +52,12 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Jobs 21, 22, 23 and 26 from the guide's programme menu, reached from the program's start: Open
+ * From the guide's programme menu, reached from the program's start: Open
  * multi screen takes an unpaid user to the paywall and Setup DVR shows the Recording item's lock;
  * after Back closes the menu the guide's keys move it again, and a reminder set there prompts when
  * due, whose Watch tunes the channel. Paid (set by this test), Setup DVR opens the DVR setup,
  * after which Record set time schedules the programme's slot and offers it weekly; Settings opens
- * epg/__settings__, whose Back returns to the guide. Jobs 20, 22 and 38 from the same menu: Channel
+ * epg/__settings__, whose Back returns to the guide. From the same menu: Channel
  * Show / Hide, Manual reminder and Theme color.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,7 +126,7 @@ class GuideProgrammeMenuTest {
         return activity
     }
 
-    /** Job 21, paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard; a held OK replaces a window's channel. */
+    /** Paid: Open multi screen's setup takes the two channels by the keys, and OK starts a window playing each, the focused one heard; a held OK replaces a window's channel. */
     @Test
     fun multiScreenSetupStartsAWindowForEachAssignedChannel() {
         val activity = startMultiScreen("multi")
@@ -149,7 +149,7 @@ class GuideProgrammeMenuTest {
         assertEquals(listOf("2.ts", "2.ts"), players(activity.window.decorView).map { it.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment })
     }
 
-    /** Job 21, paid: Back from the windows returns to the setup, whose slots still hold the channels they were given. */
+    /** Paid: Back from the windows returns to the setup, whose slots still hold the channels they were given. */
     @Test
     fun backFromTheWindowsKeepsTheSetupsChannels() {
         val activity = startMultiScreen("multi-back")
@@ -222,7 +222,7 @@ class GuideProgrammeMenuTest {
     }
 
     /**
-     * Job 23: Record on the programme airing now starts its recording now; Yes on the weekly offer then
+     * Record on the programme airing now starts its recording now; Yes on the weekly offer then
      * records the listing's whole slot, from its start, in each of the next twelve weeks.
      */
     @Test
@@ -239,7 +239,7 @@ class GuideProgrammeMenuTest {
         assertEquals((1..12).map { start + it * 604_800_000L to soon + it * 604_800_000L }, rows.map { it.startMs to it.endMs }.sortedBy { it.first })
     }
 
-    /** Job 26, paid: a folder picked in Settings -> Recording completes the DVR setup, so Schedule recording schedules the programme. */
+    /** Paid: a folder picked in Settings -> Recording completes the DVR setup, so Schedule recording schedules the programme. */
     @Test
     fun aFolderPickedInTheSettingsLetsTheGuideRecord() {
         registerFreeSpace(DvrAndEpgUtils.defaultDvrDir(app))
@@ -262,7 +262,7 @@ class GuideProgrammeMenuTest {
         assertEquals("Soon News", row.programTitle)
     }
 
-    /** Job 34: the phone's Menu key (a remote key request on loopback) opens the programme menu as the TV's does. */
+    /** The phone's Menu key (a remote key request on loopback) opens the programme menu as the TV's does. */
     @Test
     fun thePhonesMenuKeyOpensTheProgrammeMenu() {
         val activity = openGuide("phone-menu", System.currentTimeMillis() + 3_600_000L)

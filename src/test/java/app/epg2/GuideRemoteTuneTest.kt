@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 11: a channel selection handed to the guide (as a remote tune or the restored last channel
+ * A channel selection handed to the guide (as a remote tune or the restored last channel
  * leaves it in the view model) is tuned by tuneChannelCoroutine once the guide's rows are loaded:
  * the grid focuses the channel's row and the guide's player plays its stream.
  */
@@ -82,7 +82,7 @@ class GuideRemoteTuneTest {
     }
 
     /**
-     * From the home (job 14): the recently watched channel's tile hands its selection to the guide, which
+     * From the home: the recently watched channel's tile hands its selection to the guide, which
      * tunes it; the stream answers 404, and the guide's status line says it cannot be loaded.
      */
     @Test
@@ -100,7 +100,7 @@ class GuideRemoteTuneTest {
                 .putString(AppUtils.scopedPrefKey(app, "recent_refs_v2"), JSONArray().put(JSONObject().put("id", zoo.id)).toString()).commit()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             Screen.settle(4000)
-            // Job 14: the home (PlaylistScreen) shows its tiles, the premium pill and the recent channel.
+            // The home (PlaylistScreen) shows its tiles, the premium pill and the recent channel.
             assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Live TV", "Get Premium", "Recently Watched")))
             var node = Screen.semanticNodes(activity).first { "Kids Zoo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
@@ -113,7 +113,7 @@ class GuideRemoteTuneTest {
     }
 
     /**
-     * Job 34 from the full guide (Live TV): the phone's tune of a channel of another group shows that
+     * From the full guide (Live TV): the phone's tune of a channel of another group shows that
      * group's guide focused on the channel (its second row) and playing it (a short WAV served on
      * loopback: a released player would be idle); the phone's status names it.
      */

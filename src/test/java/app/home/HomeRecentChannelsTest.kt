@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the home screen's live row lists recently watched and most watched channels. */
+/** The home screen's live row lists recently watched and most watched channels. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRecentChannelsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -51,7 +51,7 @@ class HomeRecentChannelsTest {
         assertEquals(listOf(2), top.map { it.id })
     }
 
-    /** From MainActivity (paid by test code): Down to the Recordings tile and OK open the DVR library (job 25's route). */
+    /** From MainActivity (paid by test code): Down to the Recordings tile and OK open the DVR library. */
     @Test
     fun theHomeKeysOpenTheRecordingsTile() {
         Screen.startClean()

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: choosing a channel gives a real ExoPlayer its stream URL and prepares it. */
+/** Choosing a channel gives a real ExoPlayer its stream URL and prepares it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayLiveChannelTest {
     private fun runEffect(player: ExoPlayer, url: String?, lastPlayed: androidx.compose.runtime.MutableState<String?>) {

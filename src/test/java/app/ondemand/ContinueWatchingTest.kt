@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 18: a film or an episode stopped part way shows in Continue with its position. */
+/** A film or an episode stopped part way shows in Continue with its position. */
 @RunWith(RobolectricTestRunner::class)
 class ContinueWatchingTest {
     private lateinit var app: Application

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16: the films and series gate, and the rails by group. */
+/** The films and series gate, and the rails by group. */
 @RunWith(RobolectricTestRunner::class)
 class OnDemandBrowseTest {
     private val billingServer = LocalBillingServer()

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs 16 and 17 from the program's start, paid by test code, with an Xtream source served on this
+ * From the program's start, paid by test code, with an Xtream source served on this
  * machine: Home -> Series opens a series through ProviderSetupTask (get_series_info, or its error
  * when the server refuses), and Home -> Movies shows a film added to My List in a My List rail.
  */
@@ -106,7 +106,7 @@ class OnDemandFromHomeTest {
         assertTrue(texts.toString(), "Series details unavailable." in texts)
     }
 
-    /** Jobs 17 and 34: while an episode plays, the phone's status shows its length (and where it stands). */
+    /** While an episode plays, the phone's status shows its length (and where it stands). */
     @Test
     fun thePhonesStatusFollowsThePlayingEpisode() {
         wav = silentWav(16000 * 240)
@@ -117,7 +117,7 @@ class OnDemandFromHomeTest {
         awaitOnMain { Screen.settle(100); RemoteUiState.lastUpdateTimeMs.value == player.duration }
     }
 
-    /** Job 17: an episode that ends starts the next one, and the season's last the next season's first (PlaybackEffect). */
+    /** An episode that ends starts the next one, and the season's last the next season's first (PlaybackEffect). */
     @Test
     fun anEpisodeThatEndsStartsTheNextAndTheSeasonsLastTheNextSeasonsFirst() {
         val activity = openSeries()
@@ -172,12 +172,12 @@ class OnDemandFromHomeTest {
         return activity
     }
 
-    /** Jobs 16 and 17: fast-forward and rewind move a film opened from its card's menu (Play). */
+    /** Fast-forward and rewind move a film opened from its card's menu (Play). */
     @Test
     fun fastForwardAndRewindMoveAFilmOpenedFromTheMenusPlay() = fastForwardAndRewindMove(openFilm())
 
     /**
-     * Job 16: a held OK opens the track menu, which fast-forward steps instead of seeking; Back
+     * A held OK opens the track menu, which fast-forward steps instead of seeking; Back
      * closes it (PlaybackToggleHandler) and leaves the film on, and fast-forward seeks again. The
      * film comes at about its own pace (slow), so it does not play out while OK is held.
      */
@@ -201,7 +201,7 @@ class OnDemandFromHomeTest {
     }
 
     /**
-     * Job 16: Back on a film paused with play/pause (the PlayerView's controls then show) stops it,
+     * Back on a film paused with play/pause (the PlayerView's controls then show) stops it,
      * stores where it stood and returns to the rails, as it does while the film plays.
      */
     @Test
@@ -224,7 +224,7 @@ class OnDemandFromHomeTest {
         assertTrue(pausedAt > 0L)
     }
 
-    /** Jobs 16 and 18: a film played to its end is stored as watched and the rails show again (PlayerEffectLambda's PlayerListener). */
+    /** A film played to its end is stored as watched and the rails show again (PlayerEffectLambda's PlayerListener). */
     @Test
     fun aFilmPlayedToItsEndIsStoredAsWatchedAndTheRailsShowAgain() {
         val activity = openFilm(3200)
@@ -235,7 +235,7 @@ class OnDemandFromHomeTest {
         assertTrue(Screen.texts(activity).toString(), "Jaws" in Screen.texts(activity))
     }
 
-    /** Job 17: fast-forward and rewind move an episode opened from the series' episode list. */
+    /** Fast-forward and rewind move an episode opened from the series' episode list. */
     @Test
     fun fastForwardAndRewindMoveAnEpisode() {
         wav = silentWav(16000 * 240)
@@ -244,7 +244,7 @@ class OnDemandFromHomeTest {
         fastForwardAndRewindMove(activity)
     }
 
-    /** Job 17 with the remote alone: Down, Down, OK open Series, OK the series, whose list opens focused on E1; Down, OK play E2. */
+    /** With the remote alone: Down, Down, OK open Series, OK the series, whose list opens focused on E1; Down, OK play E2. */
     @Test
     fun theRemoteAlonePlaysAnEpisodePickedInTheList() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -277,7 +277,7 @@ class OnDemandFromHomeTest {
         Screen.settle(500)
     }
 
-    /** Job 16: the film that has the focus (Airplane, the first card) shows its plot from the provider (get_vod_info). */
+    /** The film that has the focus (Airplane, the first card) shows its plot from the provider (get_vod_info). */
     @Test
     fun theFocusedFilmShowsItsPlotFromTheProvider() {
         val activity = open("Movies")

@@ -51,7 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 16 to 18: films and episodes play through ExoPlayer with the URL the code builds. */
+/** Films and episodes play through ExoPlayer with the URL the code builds. */
 @RunWith(RobolectricTestRunner::class)
 class OnDemandPlaybackTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -119,7 +119,7 @@ class OnDemandPlaybackTest {
         player.release()
     }
 
-    /** Job 17: the series_detail route plays the episode asked for, and a seek from the phone remote moves it. */
+    /** The series_detail route plays the episode asked for, and a seek from the phone remote moves it. */
     @Test
     fun theSeriesRoutePlaysTheEpisodeAndFollowsTheRemotesSeek() {
         Screen.startClean()
@@ -168,7 +168,7 @@ class OnDemandPlaybackTest {
         }
     }
 
-    /** Job 17: choosing a season on the series_detail route moves the focus to its first episode (ItemPlaybackRunner). */
+    /** Choosing a season on the series_detail route moves the focus to its first episode (ItemPlaybackRunner). */
     @Test
     fun choosingASeasonFocusesItsFirstEpisode() {
         Screen.startClean()
@@ -193,7 +193,7 @@ class OnDemandPlaybackTest {
         }
     }
 
-    /** Job 16: when a film stops, the rails give the focus back to its card (EpisodeSelector). */
+    /** When a film stops, the rails give the focus back to its card (EpisodeSelector). */
     @Test
     fun theFocusReturnsToTheFilmsCardWhenItStops() {
         Screen.startClean()
@@ -226,7 +226,7 @@ class OnDemandPlaybackTest {
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
 
-    /** Jobs 16, 18 and 34: the on_demand route of a resume request (autoplayId, resumeMs) plays that film there, shown in the remote's status. */
+    /** The on_demand route of a resume request (autoplayId, resumeMs) plays that film there, shown in the remote's status. */
     @Test
     fun theOnDemandRoutePlaysTheAutoplayFilmAtResumeMs() {
         Screen.startClean()
@@ -251,7 +251,7 @@ class OnDemandPlaybackTest {
         }
     }
 
-    /** Job 0: a launch with a stored SERIES_EPISODES session (on_demand/series?selectId) opens that series' episodes at the episode, without playing. */
+    /** A launch with a stored SERIES_EPISODES session (on_demand/series?selectId) opens that series' episodes at the episode, without playing. */
     @Test
     fun theRestoredSeriesRouteOpensTheEpisodesAtTheEpisodeWithoutPlaying() {
         Screen.startClean()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 17: the series detail from player_api get_series_info, its seasons and episodes. */
+/** The series detail from player_api get_series_info, its seasons and episodes. */
 @RunWith(RobolectricTestRunner::class)
 class SeriesDetailTest {
     private val server = MockWebServer()

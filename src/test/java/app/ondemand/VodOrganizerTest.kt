@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 19: custom groups, hidden items and the rail order are kept across a restart. */
+/** Custom groups, hidden items and the rail order are kept across a restart. */
 @RunWith(RobolectricTestRunner::class)
 class VodOrganizerTest {
     private lateinit var app: Application

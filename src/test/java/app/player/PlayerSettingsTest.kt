@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: a setting changed on the player panel is stored and read back by what plays next. */
+/** A setting changed on the player panel is stored and read back by what plays next. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerSettingsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

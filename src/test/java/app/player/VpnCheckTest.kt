@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Job 13: the VPN check switched on in Settings -> Playback (no VPN network here) keeps the guide
+ * The VPN check switched on in Settings -> Playback (no VPN network here) keeps the guide
  * and the on-demand players from playing and shows PlaybackSafety's block message; off, they play.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,7 @@ class VpnCheckTest {
         activity.billingViewModel.setPaidForTest()
     }
 
-    /** Job 13: with Preview sound Off in Settings -> Playback, the guide's channel plays unheard. */
+    /** With Preview sound Off in Settings -> Playback, the guide's channel plays unheard. */
     @Test
     fun previewSoundOffSilencesTheGuide() {
         start()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: favourites persist per source and hidden groups toggle together. */
+/** Favourites persist per source and hidden groups toggle together. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizeChannelsTest {
     @Test

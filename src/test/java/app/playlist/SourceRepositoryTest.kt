@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 6: several sources are stored, one is active, switching and the EPG offset persist. */
+/** Several sources are stored, one is active, switching and the EPG offset persist. */
 @RunWith(RobolectricTestRunner::class)
 class SourceRepositoryTest {
     private fun profile(id: String, config: PlaylistConfig, type: ProviderType, now: Long) = PlaylistSourceProfile(

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 34: the phone's remote control, from the program's start. MainActivity starts the server
+ * The phone's remote control, from the program's start. MainActivity starts the server
  * (RemoteServerStarter, after 3 s); the phone is an HTTP client on loopback.
  */
 @RunWith(RobolectricTestRunner::class)

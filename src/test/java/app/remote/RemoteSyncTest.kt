@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 36: the phone's state document (schemaVersion 1) is merged into favourites, order and hidden
+ * The phone's state document (schemaVersion 1) is merged into favourites, order and hidden
  * groups (and hidden channels) while "enabled" is set in remote_sync_preferences, and refused while it is not.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 40: reset settings puts the surfaces' themes, the preview switches and the EPG auto-back
+ * Reset settings puts the surfaces' themes, the preview switches and the EPG auto-back
  * delay back to their defaults, and a restart reads the defaults.
  */
 @RunWith(RobolectricTestRunner::class)

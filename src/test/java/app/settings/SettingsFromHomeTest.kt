@@ -113,7 +113,7 @@ class SettingsFromHomeTest {
     @After
     fun tearDown() = provider.shutdown()
 
-    /** Job 6: the Sources tile opens the source page, whose guide offset step is stored on the source. */
+    /** The Sources tile opens the source page, whose guide offset step is stored on the source. */
     @Test
     fun sourcesTileOpensTheSourcePage() {
         click("Sources")
@@ -142,7 +142,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 7: Edit's Custom XMLTV URL on the source page overlays a guide whose channels are named by
+     * Edit's Custom XMLTV URL on the source page overlays a guide whose channels are named by
      * id or name: each listed channel shows its own entry's programme, though names share a word,
      * and Pitch Two, which the guide lacks, keeps its own.
      */
@@ -184,7 +184,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 6 (paid by test code): Remove on the active of two sources makes the other one active and
+     * Paid by test code: Remove on the active of two sources makes the other one active and
      * loads it, so the guide shows its channels and no longer the removed source's.
      */
     @Test
@@ -204,7 +204,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 6 (paid by test code): on a start with a stored source, Remove on the only source leaves
+     * Paid by test code: on a start with a stored source, Remove on the only source leaves
      * none of its channels on any screen, also after a relaunch; Back leaves the settings for the setup.
      */
     @Test
@@ -249,7 +249,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 40 (paid by test code): after Data sync imports an M3U source with a guide, Diagnostics
+     * Paid by test code: after Data sync imports an M3U source with a guide, Diagnostics
      * reads the guide data as ready and shows the stored guide's range.
      */
     @Test
@@ -263,7 +263,7 @@ class SettingsFromHomeTest {
         assertTrue(diagnosticsLine("Guide range") { it != "Not loaded" }.contains(" - "))
     }
 
-    /** Job 40 (paid by test code): after a restart with no new import, Diagnostics still reads the stored guide as ready. */
+    /** Paid by test code: after a restart with no new import, Diagnostics still reads the stored guide as ready. */
     @Test
     fun diagnosticsReadTheStoredGuideAsLoadedAfterARestart() {
         importAGuideAndOpenDiagnostics()
@@ -277,7 +277,7 @@ class SettingsFromHomeTest {
         assertEquals("Ready", diagnosticsLine("Guide data") { it == "Ready" })
     }
 
-    /** Job 9: for a paid user (test code) the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
+    /** For a paid user (test code) the Data sync tile opens its sheet, whose refresh fetches the active source's playlist again. */
     @Test
     fun dataSyncRefreshFetchesThePlaylist() {
         activity.billingViewModel.setPaidForTest()
@@ -294,7 +294,7 @@ class SettingsFromHomeTest {
         assertTrue(provider.requestCount > before)
     }
 
-    /** Job 9: the sheet's films and series refresh shows its row in progress, then done. */
+    /** The sheet's films and series refresh shows its row in progress, then done. */
     @Test
     fun dataSyncFilmsAndSeriesRefreshEnds() {
         activity.billingViewModel.setPaidForTest()
@@ -305,14 +305,14 @@ class SettingsFromHomeTest {
         assertTrue(texts(dialog()).toString(), "Done" in texts(dialog()))
     }
 
-    /** Job 9: while unpaid the data-sync sheet holds no refresh rows. */
+    /** While unpaid the data-sync sheet holds no refresh rows. */
     @Test
     fun dataSyncHasNoRefreshWhileUnpaid() {
         click("Data sync")
         assertTrue(texts(dialog()).toString(), "Hard reset" in texts(dialog()) && "Sync EPG" !in texts(dialog()))
     }
 
-    /** Job 2 (paid by test code): the source page's form adds an M3U playlist by URL (ValidateAndSubmit, ImportTask), which becomes the active source. */
+    /** Paid by test code: the source page's form adds an M3U playlist by URL (ValidateAndSubmit, ImportTask), which becomes the active source. */
     @Test
     fun addSourceFormAddsAnM3uPlaylistByUrl() {
         activity.billingViewModel.setPaidForTest()
@@ -332,7 +332,7 @@ class SettingsFromHomeTest {
         assertTrue("/other.m3u" in generateSequence { provider.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList())
     }
 
-    /** Job 3 (paid by test code): while the form's Xtream account downloads its films, the import page shows how much has come. */
+    /** Paid by test code: while the form's Xtream account downloads its films, the import page shows how much has come. */
     @Test
     fun addSourceFormShowsTheXtreamDownloadsProgress() {
         val films = (1..4000).joinToString(",", "[", "]") { "{\"stream_id\":$it,\"name\":\"Film $it\",\"category_id\":\"2\"}" }
@@ -363,7 +363,7 @@ class SettingsFromHomeTest {
         awaitOnMain(20_000) { Screen.settle(100); texts(dialog()).any { it.endsWith(" MB") || it.endsWith(" MB received") } }
     }
 
-    /** Job 6: while unpaid, Add source beside a stored source shows the premium message and keeps the source listed. */
+    /** While unpaid, Add source beside a stored source shows the premium message and keeps the source listed. */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")
     fun addSourceWhileUnpaidShowsThePremiumMessage() {
@@ -377,7 +377,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 32 (paid by test code): Automatic backup On with no backup location starts the Drive setup
+     * Paid by test code: Automatic backup On with no backup location starts the Drive setup
      * for a backup, as the Drive chip does: the sign-in asks the Google stand-in for a code.
      */
     @Test
@@ -390,7 +390,7 @@ class SettingsFromHomeTest {
         awaitOnMain(10_000) { texts(dialog()).any { it.startsWith("Open ${GoogleStandIn.base}") } }
     }
 
-    /** Job 32 (paid by test code): with a backup location, Automatic backup On enqueues the 12-hour backup work. */
+    /** Paid by test code: with a backup location, Automatic backup On enqueues the 12-hour backup work. */
     @Test
     fun automaticBackupWithLocationEnqueuesTheWork() {
         FakeAndroidKeyStore.install()
@@ -405,7 +405,7 @@ class SettingsFromHomeTest {
         assertEquals(TimeUnit.HOURS.toMillis(12), work.periodicityInfo!!.repeatIntervalMillis)
     }
 
-    /** Job 30 (paid by test code): Backup & Sync's local backup writes the encrypted file where the picker points, under the typed password. */
+    /** Paid by test code: Backup & Sync's local backup writes the encrypted file where the picker points, under the typed password. */
     @Test
     fun localBackupWritesTheEncryptedFile() {
         FakeAndroidKeyStore.install()
@@ -425,7 +425,7 @@ class SettingsFromHomeTest {
         assertEquals("SLUICEBK", String(file.readBytes().copyOf(8), Charsets.US_ASCII))
     }
 
-    /** Job 13: a buffer profile chosen in the Playback dialog is stored where PlayerFactory reads it. */
+    /** A buffer profile chosen in the Playback dialog is stored where PlayerFactory reads it. */
     @Test
     fun playbackChoiceIsStoredForThePlayer() {
         click("Playback")
@@ -434,7 +434,7 @@ class SettingsFromHomeTest {
         assertEquals(SubtitleMode.entries.first { it.label == "Stable" }, SubtitleMode.fromPreference(stored))
     }
 
-    /** Job 13: the auto-back delay picked in the Playback dialog is stored and drawn as the chosen one. */
+    /** The auto-back delay picked in the Playback dialog is stored and drawn as the chosen one. */
     @Test
     fun autoBackDelayChoiceIsShownAsChosen() {
         // A chosen option is drawn with a 1dp border (SelectableItem).
@@ -449,7 +449,7 @@ class SettingsFromHomeTest {
         assertTrue(chosen().toString(), "30 seconds" in chosen())
     }
 
-    /** Jobs 26 and 30: while unpaid, Recording and Backup show the premium lock and open nothing. */
+    /** While unpaid, Recording and Backup show the premium lock and open nothing. */
     @Test
     fun recordingAndBackupShowThePremiumLock() {
         for (tile in listOf("Recording", "Backup & Sync")) {
@@ -460,7 +460,7 @@ class SettingsFromHomeTest {
         }
     }
 
-    /** Job 29: the Device Manager tile opens the device manager with this account's seats. */
+    /** The Device Manager tile opens the device manager with this account's seats. */
     @Test
     fun deviceManagerOpens() {
         click("Device Manager")
@@ -468,7 +468,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 37: Check for updates asks the update server by hand and shows its answer. A sandbox of its
+     * Check for updates asks the update server by hand and shows its answer. A sandbox of its
      * own, as UpdateCheckInstallTest's: the updates' shared client is made after the trust store is set.
      */
     @Test
@@ -490,7 +490,7 @@ class SettingsFromHomeTest {
         }
     }
 
-    /** Job 38: a free theme chosen in the Themes sheet becomes the guide's theme. */
+    /** A free theme chosen in the Themes sheet becomes the guide's theme. */
     @Test
     fun themesApplyAFreeTheme() {
         click("Themes")
@@ -498,14 +498,14 @@ class SettingsFromHomeTest {
         assertEquals(ThemeId.DEFAULT_LITE_EPG, (activity.settingsViewModel.themeSelector.liteTheme.value as ThemeDefinition).id)
     }
 
-    /** Job 40 (and 34): About shows the remote pairing code. */
+    /** About shows the remote pairing code. */
     @Test
     fun aboutShowsThePairingCode() {
         click("About")
         assertTrue(RemoteAuth(app).pairingCode in texts(dialog()))
     }
 
-    /** Job 40: Reset settings puts a changed theme back to its default. */
+    /** Reset settings puts a changed theme back to its default. */
     @Test
     fun resetSettingsRestoresTheDefaultTheme() {
         click("Themes")
@@ -515,7 +515,7 @@ class SettingsFromHomeTest {
         assertEquals(ThemeId.LITE_OTHER_MATES_EPG, (activity.settingsViewModel.themeSelector.liteTheme.value as ThemeDefinition).id)
     }
 
-    /** Job 40: the EPG text size tile steps the stored size, which its tile shows. */
+    /** The EPG text size tile steps the stored size, which its tile shows. */
     @Test
     fun epgTextSizeSteps() {
         // Never set, the size is 3.
@@ -525,7 +525,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Jobs 26 and 39: for a paid user the store's tile leaves the panel and Recording opens the DVR
+     * For a paid user the store's tile leaves the panel and Recording opens the DVR
      * storage sheet, whose keys start on Device storage: OK completes the DVR setup that the guide's record items need.
      */
     @Test
@@ -541,7 +541,7 @@ class SettingsFromHomeTest {
         assertTrue(app.getSharedPreferences("dvr_prefs", 0).getBoolean("dvr_setup_complete", false))
     }
 
-    /** Job 39: while unpaid the Theme store opens the paywall, whose OK reaches its Restore purchase form (job 28). */
+    /** While unpaid the Theme store opens the paywall, whose OK reaches its Restore purchase form. */
     @Test
     fun themeStoreOpensThePaywallWhileUnpaid() {
         click("Theme store")
@@ -551,7 +551,7 @@ class SettingsFromHomeTest {
         assertTrue(Screen.semanticNodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "restore_email" })
     }
 
-    /** Job 27: the Subscription tile opens the "subscription" route's billing-portal screen, which shows this build's refusal of the portal request. */
+    /** The Subscription tile opens the "subscription" route's billing-portal screen, which shows this build's refusal of the portal request. */
     @Test
     fun subscriptionTileOpensTheBillingPortalScreen() {
         click("Subscription")
@@ -559,7 +559,7 @@ class SettingsFromHomeTest {
         assertTrue(Screen.texts(activity).toString(), "Manage billing on your phone" in Screen.texts(activity))
     }
 
-    /** Job 28: the paywall's Restore purchase form sends the email code; this build's billing check refuses it, and the form shows why. */
+    /** The paywall's Restore purchase form sends the email code; this build's billing check refuses it, and the form shows why. */
     @Test
     fun restorePurchaseShowsTheRefusalOfTheCode() {
         click("Theme store")
@@ -572,7 +572,7 @@ class SettingsFromHomeTest {
         assertEquals(listOf(AnnotatedString(NOT_OFFICIAL)), tagged("restore_error").config[SemanticsProperties.Text])
     }
 
-    /** Job 28: the Restore purchase tile opens the paywall's restore form, which shows this build's refusal. */
+    /** The Restore purchase tile opens the paywall's restore form, which shows this build's refusal. */
     @Test
     fun restorePurchaseTileShowsTheRefusal() {
         click("Restore purchase")
@@ -581,7 +581,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 27: a checkout shows on the paywall as the first commit's popup (QR code, the address to
+     * A checkout shows on the paywall as its popup (QR code, the address to
      * type, Open on this device, Close). The billing server is never asked on this build, so test
      * code stands in for the checkout it would create.
      */
@@ -600,7 +600,7 @@ class SettingsFromHomeTest {
     }
 
     /**
-     * Job 0: the panel's position (section and item) is stored as the focus moves, a restored
+     * The panel's position (section and item) is stored as the focus moves, a restored
      * SETTINGS session reopens the settings there, and Back returns to the home.
      */
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6: settings' provider sources dialog steps the active source's guide offset (the stored guide
+ * Settings' provider sources dialog steps the active source's guide offset (the stored guide
  * moves); its source page (BackupScreenContent) edits the active source's custom XMLTV URL, which
  * Save stores through ValidateAndSubmit and ImportTask, and switches to another source, which starts
  * the reload.

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: the DVR library lists the stored recordings newest first and follows the table; its recordings play and are removed. */
+/** The DVR library lists the stored recordings newest first and follows the table; its recordings play and are removed. */
 @RunWith(RobolectricTestRunner::class)
 class DvrLibraryTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 6: a new EPG offset is stored on the source and moves the stored guide by the change only. */
+/** A new EPG offset is stored on the source and moves the stored guide by the change only. */
 @RunWith(RobolectricTestRunner::class)
 class EpgOffsetSyncTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: a search finds a channel by part of its name and finds nothing for a blank query. */
+/** A search finds a channel by part of its name and finds nothing for a blank query. */
 @RunWith(RobolectricTestRunner::class)
 class LiveSearchTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 4 from the first-run setup: with a remote's keys, Local file's steps reach their "Choose ..."
+ * From the first-run setup: with a remote's keys, Local file's steps reach their "Choose ..."
  * buttons; the files chosen in the document picker fill the fields, and the playlist and guide
  * behind the content URIs are imported (LocalM3uLoader, LocalXmltvLoader) before the home opens.
  */

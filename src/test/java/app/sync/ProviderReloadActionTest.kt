@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 9: the manual provider reload restarts on a source that loads and clears one that loads nothing;
- * it lays the source's custom XMLTV guide over the provider's (job 7).
+ * The manual provider reload restarts on a source that loads and clears one that loads nothing;
+ * it lays the source's custom XMLTV guide over the provider's.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProviderReloadActionTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 38: choosing a theme in the settings. A free (lite) EPG theme changes the palette the EPG
+ * Choosing a theme in the settings. A free (lite) EPG theme changes the palette the EPG
  * screens read and is still chosen after a restart; a premium EPG theme is taken back to the
  * chosen free one while the user has not paid (EpgThemeMigration, as the app root content.MainLambda runs it).
  */

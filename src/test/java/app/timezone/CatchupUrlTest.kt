@@ -35,7 +35,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Job 12: an ended programme of an Xtream catch-up channel gives the timeshift URL the code builds,
+ * An ended programme of an Xtream catch-up channel gives the timeshift URL the code builds,
  * in the provider's time zone read from its player_api (a MockWebServer on 127.0.0.1); a
  * programme with no archive gives none.
  */

@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 29: the settings/devices route opens the settings screen with its device manager. The
+ * The settings/devices route opens the settings screen with its device manager. The
  * licence check refuses its billing calls: the refusal is shown and the app stays up. The same
- * settings screen opens and closes the phone remote's dialog (job 34).
+ * settings screen opens and closes the phone remote's dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesRouteTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 22: a reminder set on a programme not yet started is picked up by the app's reminder polling
+ * A reminder set on a programme not yet started is picked up by the app's reminder polling
  * once its time comes and shows as the prompt; cancelling the prompt marks it canceled and clears
  * the prompt. A programme already started takes no reminder, and toggling twice removes it.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** Job 35: the search and voice-assist keys start a voice session on the registered phone. */
+/** The search and voice-assist keys start a voice session on the registered phone. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSearchKeyTest {
     private val phone = MockWebServer()

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 37: the update check against the update server (a MockWebServer serving https on 127.0.0.1
+ * The update check against the update server (a MockWebServer serving https on 127.0.0.1
  * with a certificate made for the test), the download and the hand-over to the package installer
  * session. The installed app is versionCode 31 (AndroidManifest.xml).
  */

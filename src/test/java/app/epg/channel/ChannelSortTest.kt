@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 20: the guide's rows of a group follow the channel order stored for it. */
+/** The guide's rows of a group follow the channel order stored for it. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelSortTest {
     @Test

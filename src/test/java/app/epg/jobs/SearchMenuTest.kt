@@ -43,7 +43,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Job 15: on the search screen a film result is reached with Down, and a held OK on it opens its
+ * On the search screen a film result is reached with Down, and a held OK on it opens its
  * menu; the keys move in it (SearchKeyHandler) and its favourite entry puts the film on My List and
  * shows the message.
  */

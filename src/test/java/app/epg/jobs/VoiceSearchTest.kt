@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** Job 15: on the search screen, the words the recognizer hears become the query and find the channel. */
+/** On the search screen, the words the recognizer hears become the query and find the channel. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSearchTest {
     /** Clicks the nearest clickable node at or above the text. */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 28: the restore form's code step (AppHelpers.RestorePremiumForm). Its fields go through
+ * The restore form's code step (AppHelpers.RestorePremiumForm). Its fields go through
  * RestoreStateUpdater (the code keeps six digits) and "Verify & restore" through VerifyCodeAction,
  * which hands the sent address and the code to the form's verifier once and shows its refusal.
  * The sender and verifier here are the test's own: the program's are refused by the billing

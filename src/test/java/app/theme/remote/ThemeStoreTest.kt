@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 39: the theme store's catalog comes from the catalog server (a MockWebServer on 127.0.0.1)
+ * The theme store's catalog comes from the catalog server (a MockWebServer on 127.0.0.1)
  * merged with the built-in items, loaded by the settings view model as it starts, and a theme-pack download is refused while unpaid: without the
  * billing device token no access request is sent at all.
  */

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** Job 8: the hourly worker, run through WorkManager's test driver, imports the active source. */
+/** The hourly worker, run through WorkManager's test driver, imports the active source. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistEpgSyncWorkerTest {
     private lateinit var context: Context
@@ -96,7 +96,7 @@ class PlaylistEpgSyncWorkerTest {
         assertTrue(prefs.getLong("last_xtream_fetch", 0L) >= now)
     }
 
-    /** Job 8: right after the app's own import of a source (setup, switch, refresh), the hourly run finds it current and fetches nothing. */
+    /** Right after the app's own import of a source (setup, switch, refresh), the hourly run finds it current and fetches nothing. */
     @Test
     fun afterTheAppsImportTheHourlyRunFetchesNothing() {
         val time = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 // that sends a 6-digit code, then a code step that verifies it.
 
 /**
- * A field's new text: the first commit's RestoreStateUpdater, kind 0 the email as typed, kind 1 the
+ * A field's new text: RestoreStateUpdater, kind 0 the email as typed, kind 1 the
  * code, digits only, at most six. Either clears the error.
  */
 @Suppress("UNCHECKED_CAST")
@@ -76,7 +76,7 @@ object RestoreLabels {
     val code: @Composable () -> Unit = { Text("6-digit code") }
 }
 
-/** Verify: the first commit's VerifyCodeAction, one request at a time, only for a complete 6-digit code sent to an address. */
+/** Verify: VerifyCodeAction, one request at a time, only for a complete 6-digit code sent to an address. */
 @Suppress("UNCHECKED_CAST")
 fun VerifyAction(
     scope: CoroutineScope,

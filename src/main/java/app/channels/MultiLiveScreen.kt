@@ -65,7 +65,7 @@ fun MultiLiveScreen(navigator: NavHostController) {
     val grid = ChannelGridContent(
         slots, players, palette, presetState, rectsState, focusedIndex, focusRequesters, onExit, null, null, null, rectStore,
     )
-    // The screen's keys come first (the first commit's MultiWindowKeyHandler): a held OK on a window
+    // The screen's keys come first (MultiWindowKeyHandler): a held OK on a window
     // opens the replacement picker over the source's channels, whose keys put one in its slot.
     val scope = rememberCoroutineScope()
     val channels = (context as? dev.sluice.sluicebox.MainActivity)?.channelViewModel?.channelsFlow?.value.orEmpty()

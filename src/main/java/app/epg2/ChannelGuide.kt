@@ -715,7 +715,7 @@ private fun GuideThemeChoice(context: Context, onClose: () -> Unit) {
 
 /**
  * Yes on the weekly prompt: the offer's recording joins a weekly series (DvrScheduler.scheduleWeeklyRecording,
- * as the first commit's weekly jobs call it, with the offer's slot times). Returns the status line.
+ * as the weekly jobs call it, with the offer's slot times). Returns the status line.
  */
 internal suspend fun scheduleWeekly(scheduler: DvrScheduler, prompt: WeeklyAutoRecordPrompt): String? {
     val offer = prompt.offer as? WeeklyAutoRecordOffer ?: return null

@@ -198,7 +198,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
             navController.navigate("series_detail/" + selectId + "?episodeId=" + episodeId + "&positionMs=-1")
         }
     }
-    // The film player's effect as the first commit's PlayerEffectLambda kind 0 builds it: its PlayerListener stores
+    // The film player's effect as PlayerEffectLambda kind 0 builds it: its PlayerListener stores
     // a film played to its end as watched and closes the player (the rails read again); PlaybackDisposer stores
     // where a film left part way stood and releases the player.
     DisposableEffect(player) {
@@ -248,7 +248,7 @@ fun OnDemandBrowseScreen(navController: NavHostController, contentType: ContentT
     val shown = menu
     if (shown != null) {
         BackHandler { menu = null }
-        // The remote's keys go to the first commit's menu handler: Up/Down select, OK runs the selected entry, Back steps back.
+        // The remote's keys go to the menu handler: Up/Down select, OK runs the selected entry, Back steps back.
         val menuKeys = KeyNavigationHandler2(
             J.q_2.Q(false), J.q_2.Q(null), J.q_2.Q(false), { _, _, _ -> Unit }, J.q_2.Q(emptyList<Any>()), J.q_2.Q(null), J.q_2.Q(null), J.MutableStateRef(menuState),
             J.MutableStateRef(menuHeld), { open(it as OnDemandCard, 0L) }, { open(it as OnDemandCard, null) }, { toggleMyList(it as OnDemandCard) },

@@ -43,6 +43,6 @@ public final class DeleteByKeyCallable implements Callable {
         } finally {
             sharedStatement.e(acquire);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

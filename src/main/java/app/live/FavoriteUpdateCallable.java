@@ -54,7 +54,7 @@ public final class FavoriteUpdateCallable implements Callable {
                     // Runs in the outer finally, so it happens even if execution throws.
                     sharedStatement.e(acquire);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 ChannelDao channelDao2 = this.dao;
                 I_2 sharedStatement2 = channelDao2.clearAdapter;
@@ -73,7 +73,7 @@ public final class FavoriteUpdateCallable implements Callable {
                 } finally {
                     sharedStatement2.e(acquire2);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,6 +43,6 @@ public final class VisibilityUpdateCallable implements Callable {
             // Runs in the outer finally, so it happens even when anything inside throws.
             sharedStatement.e(acquire);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

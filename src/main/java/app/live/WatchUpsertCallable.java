@@ -54,6 +54,6 @@ public final class WatchUpsertCallable implements Callable {
         } finally {
             sharedStatement.e(acquire);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

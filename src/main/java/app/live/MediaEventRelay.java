@@ -246,7 +246,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
             String composition = String.valueOf(((E0.h_2) this.delegate).f());
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + y0.v_2.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
             sb.append('\n');
-            r4.m_2.Y(list, sb, new B.Y_2(command, 10, this), 60);
+            r4.m_2.Y(list, sb, new app.ui.SwitchLambda(command, 10, this), 60);
             String sb2 = sb.toString();
             E4.k_2.e("StringBuilder().apply(builderAction).toString()", sb2);
             throw new RuntimeException(sb2, e);
@@ -281,7 +281,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void postDeferred(o1.g0_2 misfire) {
         Handler handler = (Handler) this.store;
         if (handler != null) {
-            handler.post(new A1.c_2(this, 3, misfire));
+            handler.post(new DeferredMisfireTask(this, 3, misfire));
         }
     }
 

@@ -1,16 +1,16 @@
-package A1;
+package app.live;
 
 /**
  * The task that MediaEventRelay.postDeferred posts on its handler: kind 3 hands the misfire on to the
  * relay's o1.g0_2 receiver. Nothing in the project calls postDeferred, and o1.g0_2 has no members, so
  * running the task does nothing beyond holding its arguments.
  */
-public final class c_2 implements Runnable {
+public final class DeferredMisfireTask implements Runnable {
     public final Object a;
     public final int b;
     public final Object c;
 
-    public c_2(Object owner, int kind, Object argument) {
+    public DeferredMisfireTask(Object owner, int kind, Object argument) {
         this.a = owner;
         this.b = kind;
         this.c = argument;

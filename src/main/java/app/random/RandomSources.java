@@ -7,7 +7,7 @@ public abstract class RandomSources {
 
 	static {
 		// Below version 34 a per-thread Random is used.
-		Integer sdkVersion = A4.a_2.a;
+		Integer sdkVersion = AndroidSdkVersion.a;
 		// A null sdkVersion selects PlatformThreadLocalRandom, the same as 34 and above.
 		randomSource = sdkVersion != null && sdkVersion.intValue() < 34 ? new ThreadRandom() : new kotlin.random.jdk8.PlatformThreadLocalRandom();
 	}

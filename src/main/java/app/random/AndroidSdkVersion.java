@@ -1,10 +1,10 @@
-package A4;
+package app.random;
 
 /** The Android SDK level, read by reflection as the platform-random copy in RandomSources expects; null off Android. */
-public final class a_2 {
+public final class AndroidSdkVersion {
     public static final Integer a = sdkVersion();
 
-    private a_2() {
+    private AndroidSdkVersion() {
     }
 
     private static Integer sdkVersion() {

@@ -157,7 +157,7 @@ class DispatchLambda(
                     do {
                         if (pending.compareAndSet(old, merged)) {
                             if (U.x_2.a(observer)) {
-                                observer.a.j(B.G_2(21, observer))
+                                observer.a.j(SendNotificationsTask(21, observer))
                             }
                             return Unit
                         }

@@ -635,7 +635,7 @@ public final class BackupSettingsScreen extends E4.l_2 implements D4.f_2 {
                         // with fileName as the suggested name.
                         androidx.activity.result.ActivityResultLauncher createLauncher = (androidx.activity.result.ActivityResultLauncher) primaryAction;
                         String defaultFileName = fileName;
-                        BackupScreens.showLabeledChip(localAction, new B.m_2(createLauncher, 21, defaultFileName), null,
+                        BackupScreens.showLabeledChip(localAction, new LaunchWithInputAction(createLauncher, 21, defaultFileName), null,
                                 composer, 0, 4);
                         // In variant 1, secondaryAction holds the restore launcher.
                         androidx.activity.result.ActivityResultLauncher restoreLauncher = (androidx.activity.result.ActivityResultLauncher) secondaryAction;

@@ -1,4 +1,4 @@
-package B;
+package app.backup2;
 
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * A click action that starts an activity result launcher with its input; kind 21 is the backup
  * settings' "create file" launcher with the suggested file name.
  */
-public final class m_2 implements Function0 {
+public final class LaunchWithInputAction implements Function0 {
 
     private final ActivityResultLauncher launcher;
     private final Object input;
 
-    public m_2(ActivityResultLauncher launcher, int kind, Object input) {
+    public LaunchWithInputAction(ActivityResultLauncher launcher, int kind, Object input) {
         this.launcher = launcher;
         this.input = input;
     }

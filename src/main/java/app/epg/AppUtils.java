@@ -281,7 +281,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * marshalled before it is recycled, and only the byte copy leaves this method.
     */
    public static byte[] toParcelBytes(com.google.common.collect.ImmutableList cues, long duration) {
-      B1.b_2 converter = new B1.b_2(16);
+      CueBundleConverter converter = new CueBundleConverter(16);
       ArrayList bundles = new ArrayList<>(cues.size());
       Iterator iterator = cues.iterator();
 

@@ -1,13 +1,13 @@
-package B1;
+package app.epg;
 
 import androidx.media3.common.text.Cue;
 import com.google.common.base.Function;
 
 /** Converters picked by kind; kind 16 turns a Cue into its Bundle. */
-public final class b_2 implements Function {
+public final class CueBundleConverter implements Function {
     public final int kind;
 
-    public b_2(int kind) {
+    public CueBundleConverter(int kind) {
         this.kind = kind;
     }
 

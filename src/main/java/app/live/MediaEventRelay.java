@@ -94,7 +94,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
                 // A pid is registered only once. A repeated pid neither replaces the reader nor
                 // bumps the counter n.
                 if (extractor.h.get(pid) == null) {
-                    extractor.h.put(pid, new s2.B_2(new B2.D_2(extractor, pid)));
+                    extractor.h.put(pid, new s2.B_2(new PidSectionTarget(extractor, pid)));
                     extractor.n++;
                 }
             }

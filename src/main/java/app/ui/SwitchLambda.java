@@ -673,7 +673,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 12 -> {
-				B2.n_2 latch = (B2.n_2) owner;
+				ContinuationLatch latch = (ContinuationLatch) owner;
 				kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) arg;
 				synchronized (latch.b) {
 					((List) latch.c).remove(continuation);

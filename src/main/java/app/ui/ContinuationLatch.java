@@ -1,9 +1,9 @@
-package B2;
+package app.ui;
 
 import java.util.ArrayList;
 
 /** A latch: c the continuations awaiting its opening, guarded by the lock b. */
-public final class n_2 {
+public final class ContinuationLatch {
     public final Object b = new Object();
     public Object c = new ArrayList();
 }

@@ -76,7 +76,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 							if (f5.l_2.j0(keyActionType, 1))
 							{
 								consumed = true;
-								((D.x_2) arg).g(null);
+								((TextSelectionManager) arg).g(null);
 							}
 						}
 

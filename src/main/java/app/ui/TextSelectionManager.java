@@ -1,7 +1,7 @@
-package D;
+package app.ui;
 
 /** The selection manager of a text field: g(position) leaves the selection mode. */
-public final class x_2 {
+public final class TextSelectionManager {
     public B.Z0_2 state;
 
     public void g(Object position) {

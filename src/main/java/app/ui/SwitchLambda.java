@@ -641,8 +641,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						commandBuilder.append(setComposingText.a.getText().length());
 						commandBuilder.append(", newCursorPosition=");
 						description = N2.p_2.s(commandBuilder, setComposingText.b, ')');
-					} else if (editCommand instanceof E0.u_2 || editCommand instanceof E0.e_2
-						|| editCommand instanceof E0.f_2 || editCommand instanceof E0.w_2) {
+					} else if (editCommand instanceof SetComposingRegionCommand || editCommand instanceof DeleteSurroundingTextCommand
+						|| editCommand instanceof DeleteSurroundingTextInCodePointsCommand || editCommand instanceof SetSelectionCommand) {
 						description = editCommand.toString();
 					} else if (editCommand instanceof E0.i_2) {
 						description = "FinishComposingTextCommand()";

@@ -1,5 +1,5 @@
-package E0;
+package app.ui;
 
 /** An edit command kind: Deletes text around the selection, counted in code points. */
-public interface f_2 extends g_2 {
+public interface DeleteSurroundingTextInCodePointsCommand extends E0.g_2 {
 }

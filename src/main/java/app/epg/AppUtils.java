@@ -305,7 +305,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
    public static GroupKind findEnumByValue(String value) {
       kotlin.enums.EnumEntries entries = GroupKind.entries;
       entries.getClass();
-      E4.b_2 iterator = new E4.b_2(4, entries);
+      EntryIterator iterator = new EntryIterator(4, entries);
 
       while(true) {
          Object item;

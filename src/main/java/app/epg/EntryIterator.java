@@ -1,13 +1,13 @@
-package E4;
+package app.epg;
 
 import java.util.Iterator;
 
 /** Iterator over the entries handed in; kind records which caller made it. */
-public final class b_2 implements Iterator {
+public final class EntryIterator implements Iterator {
     public final int kind;
     private final Iterator entries;
 
-    public b_2(int kind, Iterable entries) {
+    public EntryIterator(int kind, Iterable entries) {
         this.kind = kind;
         this.entries = entries.iterator();
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CtrlPressedFunction extends E4.o_2 {
+public final class CtrlPressedFunction extends kotlin.jvm.internal.PropertyReference1Impl {
    /**
     * The one shared reference to isCtrlPressed, used as the shortcut modifier.
     */

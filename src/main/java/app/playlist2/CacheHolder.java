@@ -4,5 +4,5 @@ public abstract class CacheHolder {
     /**
      * One instance, created at class load and shared by all users.
      */
-    public static final H4.b_2 pool = new H4.b_2(2);
+    public static final XmltvDateFormat pool = new XmltvDateFormat(2);
 }

@@ -1,4 +1,4 @@
-package H4;
+package app.playlist2;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -7,10 +7,10 @@ import java.util.Locale;
  * A date format per thread (SimpleDateFormat is not thread-safe); kind 2 reads XMLTV programme
  * times such as "20261216060000 +0100".
  */
-public final class b_2 extends ThreadLocal<SimpleDateFormat> {
+public final class XmltvDateFormat extends ThreadLocal<SimpleDateFormat> {
     public final int kind;
 
-    public b_2(int kind) {
+    public XmltvDateFormat(int kind) {
         this.kind = kind;
     }
 

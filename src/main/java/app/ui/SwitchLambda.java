@@ -667,7 +667,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						E4.k_2.j("awaiter");
 						throw null;
 					}
-					awaiters.remove((J.f_2) awaiter);
+					awaiters.remove((FrameAwaiter) awaiter);
 				}
 				yield q4.m_2.a;
 			}

@@ -657,7 +657,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 11 -> {
-				J.g_2 clock = (J.g_2) owner;
+				FrameAwaiters clock = (FrameAwaiters) owner;
 				kotlin.jvm.internal.Ref.ObjectRef awaiterRef = (kotlin.jvm.internal.Ref.ObjectRef) arg;
 				synchronized (clock.v) {
 					List awaiters = clock.x;

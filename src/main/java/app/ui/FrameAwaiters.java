@@ -1,10 +1,10 @@
-package J;
+package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A frame clock's awaiters: x the awaiters of the next frame, guarded by the lock v. */
-public final class g_2 {
+public final class FrameAwaiters {
     public final Object v = new Object();
     public List x = new ArrayList();
 }

@@ -700,7 +700,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 14 -> {
-				J.u_2 tracker = (J.u_2) owner;
+				RecordingComposition tracker = (RecordingComposition) owner;
 				tracker.z(object);
 
 				L.b_2 collected = (L.b_2) arg;

@@ -1,6 +1,6 @@
-package J;
+package app.ui;
 
 /** A composition that records the state objects written while it observes: z(value). */
-public interface u_2 {
+public interface RecordingComposition {
     void z(Object value);
 }

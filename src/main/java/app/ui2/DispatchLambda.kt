@@ -43,7 +43,7 @@ class DispatchLambda(
                     synchronized(recomposer.b) {
                         // Changes are queued only at Idle or above. Otherwise the continuation
                         // stays null and nothing is resumed.
-                        if ((recomposer.r_3.value as J.m0_2) >= J.m0_2.Idle) {
+                        if ((recomposer.r_3.value as androidx.compose.runtime.Recomposer.State) >= androidx.compose.runtime.Recomposer.State.Idle) {
                             if (changed is L.b_2) {
                                 val values = changed.v
                                 // Only the first u entries of v are read.

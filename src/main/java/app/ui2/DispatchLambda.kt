@@ -221,7 +221,7 @@ class DispatchLambda(
             }
             else -> {
                 val size = schedule as androidx.compose.ui.unit.IntSize
-                val layoutDirection = video as K0.j_2
+                val layoutDirection = video as androidx.compose.ui.unit.LayoutDirection
                 val offset = (target as W.d_2).align(androidx.compose.ui.unit.IntSize.Zero, size, layoutDirection)
                 offset
             }

@@ -274,7 +274,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         Handler handler = (Handler) this.store;
         // With no handler, the event is dropped.
         if (handler != null) {
-            handler.post(new K1.G_2(this, l, 1));
+            handler.post(new DeferredNotifyTask(this, l, 1));
         }
     }
 

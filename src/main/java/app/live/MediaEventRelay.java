@@ -50,7 +50,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
                 addListener(M2.x_2.j);
                 return;
             case 12:
-                this.store = new L.g_2(new Reference[16]);
+                this.store = new ReferenceTable(new Reference[16]);
                 this.delegate = new ReferenceQueue<>();
                 return;
             default:

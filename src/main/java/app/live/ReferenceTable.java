@@ -1,10 +1,10 @@
-package L;
+package app.live;
 
 /** A table of references, in a. */
-public final class g_2 {
+public final class ReferenceTable {
     public final Object[] a;
 
-    public g_2(Object[] references) {
+    public ReferenceTable(Object[] references) {
         this.a = references;
     }
 }

@@ -79,7 +79,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         // give 3 entries.
         int entryCount = buffer.a() / 4;
         for (int i = 0; i < entryCount; i++) {
-            M1.K_2 bits = (M1.K_2) this.store;
+            BitReader bits = (BitReader) this.store;
             buffer.e(bits.d, 0, 4);
             bits.q(0);
             // Entry layout: 16 bits of program number, 3 skipped bits, then 13 bits. For program

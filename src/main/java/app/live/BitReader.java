@@ -1,12 +1,12 @@
-package M1;
+package app.live;
 
 /** A bit reader over d: q sets the byte position, i reads bits, t skips bits. */
-public final class K_2 {
+public final class BitReader {
     public byte[] d;
     private int byteOffset;
     private int bitOffset;
 
-    public K_2(byte[] data) {
+    public BitReader(byte[] data) {
         this.d = data;
     }
 

@@ -164,7 +164,7 @@ public final class ImportActionLambda extends Lambda implements Function0 {
                         lastSize.element = size;
                         Function1 function1 = (Function1) this.onDone$delegate.getValue();
                         if (function1 != null) {
-                            function1.invoke(K0.f_2.box(K0.f_2.toDpSize(density, CatalogItem.toSize(size))));
+                            function1.invoke(PackedDpSize.box(PackedDpSize.toDpSize(density, CatalogItem.toSize(size))));
                         }
                     }
                 } else {

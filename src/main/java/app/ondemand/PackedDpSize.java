@@ -1,4 +1,4 @@
-package K0;
+package app.ondemand;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DpSize;
@@ -10,7 +10,7 @@ import java.lang.invoke.MethodType;
  * DpSize as packed longs. DpSize is a value class and Density.toDpSize takes one, so their JVM
  * names hold a hyphen; they are reached through method handles.
  */
-public final class f_2 {
+public final class PackedDpSize {
 
     private static final MethodHandle BOX;
     private static final MethodHandle TO_DP_SIZE;
@@ -25,7 +25,7 @@ public final class f_2 {
         }
     }
 
-    private f_2() {
+    private PackedDpSize() {
     }
 
     /** The boxed DpSize of a packed value. */

@@ -59,7 +59,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                                         new AlphaLayerBlock(1, image, isReady));
                         float value = this.level;
                         ExoPlayer exoPlayer = this.player;
-                        M0.k_2.b(new PreviewPlayerViewLambda(value, exoPlayer, 1), layered, new PreviewPlayerViewLambda(value, exoPlayer, 2), composer, 0, 0);
+                        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new PreviewPlayerViewLambda(value, exoPlayer, 1), layered, new PreviewPlayerViewLambda(value, exoPlayer, 2), composer, 0, 0);
                         // b0 here and v(false) below bracket the conditional thumbnail. Keep them
                         // paired.
                         composer.startReplaceableGroup(2137403966);

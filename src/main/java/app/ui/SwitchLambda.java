@@ -754,7 +754,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				((N0.s_2) owner).setPositionProvider((androidx.compose.ui.window.PopupPositionProvider) arg);
 				((N0.s_2) owner).m();
 
-				yield new N0.g_2();
+				yield new PopupPositionCleanup();
 
 			}
 			case 19 -> {

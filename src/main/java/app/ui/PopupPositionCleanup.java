@@ -1,7 +1,7 @@
-package N0;
+package app.ui;
 
 /** The cleanup of a popup's position effect: there is nothing to undo. */
-public final class g_2 implements app.runtime.DisposableResult {
+public final class PopupPositionCleanup implements app.runtime.DisposableResult {
     @Override
     public void dispose() {
     }

@@ -758,7 +758,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 			}
 			case 19 -> {
-				((O4.d_2) owner).w.removeCallbacks((Runnable) arg);
+				((HandlerDispatcher) owner).w.removeCallbacks((Runnable) arg);
 				yield q4.m_2.a;
 			}
 

@@ -1,12 +1,12 @@
-package O4;
+package app.ui;
 
 import android.os.Handler;
 
 /** A dispatcher that runs blocks on the handler w. */
-public final class d_2 {
+public final class HandlerDispatcher {
     public final Handler w;
 
-    public d_2(Handler handler) {
+    public HandlerDispatcher(Handler handler) {
         this.w = handler;
     }
 }

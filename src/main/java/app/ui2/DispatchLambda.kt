@@ -85,7 +85,7 @@ class DispatchLambda(
                 val count = (schedule as Number).toInt()
                 val element = video as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as R4.A_2).y[key]
+                val collectElement = (target as FlowCollectorContext).y[key]
                 // A Job must descend from the collecting job through S4.s_2 parents only. Any
                 // other parent stops the walk.
                 if (key === Job) {

@@ -118,7 +118,7 @@ class DispatchLambda(
                 }
             }
             5 -> {
-                val scope = schedule as T.b_2
+                val scope = schedule as SaveableValueHolder
                 val list = (target as (Any?, Any?) -> Any?)(scope, video) as List<*>
                 for (index in 0 until list.size) {
                     val item = list[index]

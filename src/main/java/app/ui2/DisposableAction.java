@@ -53,7 +53,7 @@ public final class DisposableAction implements J.C_2 {
                 T.g_2 holder = (T.g_2) this.second;
                 Map map = holder.a;
                 Object obj = this.third;
-                T.f_2 entry = (T.f_2) this.first;
+                SaveableRegistryEntry entry = (SaveableRegistryEntry) this.first;
                 // Only entries with b set are saved. An empty map removes the key rather than
                 // storing an empty map. The holder.b removal always runs.
                 if (entry.b) {

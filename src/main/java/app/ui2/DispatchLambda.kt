@@ -167,7 +167,7 @@ class DispatchLambda(
             }
             7 -> {
                 val acc = schedule as W.m_2
-                var element: W.m_2 = video as W.k_2
+                var element: W.m_2 = video as androidx.compose.ui.Modifier.Element
                 if (element is W.g_2) {
                     val factory = element.d as (W.m_2, J.p_2, Int) -> W.m_2
                     val composer = target as J.p_2

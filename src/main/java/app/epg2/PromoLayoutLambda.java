@@ -342,7 +342,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             int maxLines = narrow ? 2 : 1;
             H.M0_2.b("The future of IPTV control", null, palette.textPrimary, titleSize, null, titleWeight, fontFamily, 0L, null, null, 0L, 2, false, maxLines, 0,
                     null, null, $composer, 196614, 48, 120722);
-            H.M0_2.c(R3.n_2.a("Turn an Android phone or tablet into the SluiceBox command center. Control playback, navigate the TV experience, search faster, and send what you want to watch straight to the big screen without interrupting playback."),
+            H.M0_2.c(new androidx.compose.ui.text.AnnotatedString("Turn an Android phone or tablet into the SluiceBox command center. Control playback, navigate the TV experience, search faster, and send what you want to watch straight to the big screen without interrupting playback.", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()),
                     null, b0.r_2.c(palette.textPrimary, 0.9F),
                     narrow ? android.support.v4.media.session.b_2.a0(13) : android.support.v4.media.session.b_2.a0(17),
                     null, D0.z_2.A, null, 0L, null, null, android.support.v4.media.session.b_2.a0(!narrow ? 23 : 17), 2,

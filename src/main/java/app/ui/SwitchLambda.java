@@ -791,7 +791,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			case 22 -> {
 				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
-				float f = ((W.o_2)arg).H;
+				float f = ((ZIndexNode)arg).H;
 				placementScope.place((androidx.compose.ui.layout.Placeable) owner, 0, 0, f);
 
 				yield q4.m_2.a;

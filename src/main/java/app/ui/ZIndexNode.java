@@ -1,6 +1,6 @@
-package W;
+package app.ui;
 
 /** A z-index modifier node: H the z-index its content is placed with. */
-public final class o_2 {
+public final class ZIndexNode {
     public float H;
 }

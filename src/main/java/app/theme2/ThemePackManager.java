@@ -99,7 +99,7 @@ public final class ThemePackManager {
         this.context = context2.getApplicationContext();
         this.styleDir = new File(this.context.getFilesDir(), "theme-styles");
         this.packDir = new File(this.context.getFilesDir(), "theme-packs");
-        this.scheduler = W4.e_2.a();
+        this.scheduler = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         builder.followRedirects(false);
         builder.followSslRedirects(false);

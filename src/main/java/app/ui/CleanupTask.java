@@ -178,7 +178,7 @@ public final class CleanupTask implements DisposableResult {
                 if (--attachRegistry.attachCount == 0) {
                     // unused read; it makes sure ViewTags is initialised
                     Field tagKey = ViewTags.tagKey;
-                    Z0.o_2.u(view, null);
+                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
                     ViewTags.set(view, null);
                     view.removeOnAttachStateChangeListener(attachRegistry.listener);
                     break;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * it; EpgSettingsViewModel is the one kind of it. The app root (content.MainLambda) reads its
  * three flows: the active theme, the saved EPG theme, and the EPG engine settings.
  */
-public abstract class ThemeViewModel extends androidx.lifecycle.a_2 {
+public abstract class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
     /** The active theme: the app root draws its content in it and the settings show it as current. */
     public StateFlow<ThemeDefinition> currentTheme;
 

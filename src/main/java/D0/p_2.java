@@ -6,11 +6,11 @@ package D0;
  */
 public final class p_2 {
     public final C1.m_2 a;
-    public final u_2 d;
+    public final app.ui.FontListTypefaceAdapter d;
     public final PlatformFamilyAdapter e;
     public final app.ui.DispatchingFunction f;
 
-    public p_2(C1.m_2 platformFontLoader, u_2 fontListAdapter, PlatformFamilyAdapter platformAdapter, app.ui.DispatchingFunction createDefaultTypeface) {
+    public p_2(C1.m_2 platformFontLoader, app.ui.FontListTypefaceAdapter fontListAdapter, PlatformFamilyAdapter platformAdapter, app.ui.DispatchingFunction createDefaultTypeface) {
         this.a = platformFontLoader;
         this.d = fontListAdapter;
         this.e = platformAdapter;

@@ -217,7 +217,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				E4.k_2.f("onAsyncCompletion", function1);
 
 					D0.p_2 fontLoaderState = (D0.p_2) owner;
-					D0.u_2 fontLoader = fontLoaderState.d;
+					FontListTypefaceAdapter fontLoader = fontLoaderState.d;
 					D0.J_2 fontRequest = (D0.J_2) arg;
 
 					Object result = null;

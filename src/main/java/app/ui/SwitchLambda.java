@@ -216,7 +216,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				D4.c_2 function1 = (D4.c_2) object;
 				E4.k_2.f("onAsyncCompletion", function1);
 
-					D0.p_2 fontLoaderState = (D0.p_2) owner;
+					FontFamilyResolverParts fontLoaderState = (FontFamilyResolverParts) owner;
 					FontListTypefaceAdapter fontLoader = fontLoaderState.d;
 					D0.J_2 fontRequest = (D0.J_2) arg;
 

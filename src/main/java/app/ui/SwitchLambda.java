@@ -552,7 +552,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								break;
 							}
 							D0.h_2 asyncFontLoad = new D0.h_2(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
-							D0.s_2 loadTask = new D0.s_2(asyncFontLoad, null);
+							AsyncFontLoadBlock loadTask = new AsyncFontLoadBlock(asyncFontLoad, null);
 
 							N4.C_2.t(fontLoader.b, null, 4, loadTask, 1);
 							result = new D0.K_2(asyncFontLoad);

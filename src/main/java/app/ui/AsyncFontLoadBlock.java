@@ -1,14 +1,14 @@
-package D0;
+package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine block that runs an async font list load. */
-public final class s_2 implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
-    private final h_2 loader;
+public final class AsyncFontLoadBlock implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
+    private final D0.h_2 loader;
 
-    public s_2(h_2 loader, Continuation<?> completion) {
+    public AsyncFontLoadBlock(D0.h_2 loader, Continuation<?> completion) {
         this.loader = loader;
     }
 

@@ -555,7 +555,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 							AsyncFontLoadBlock loadTask = new AsyncFontLoadBlock(asyncFontLoad, null);
 
 							N4.C_2.t(fontLoader.b, null, 4, loadTask, 1);
-							result = new D0.K_2(asyncFontLoad);
+							result = new AsyncTypefaceResult(asyncFontLoad);
 							break;
 						}
 					}

@@ -1,10 +1,10 @@
-package D0;
+package app.ui;
 
 /** A typeface result still loading: the fallback typeface now, the loaded one once the async load ends. */
-public final class K_2 implements M_2 {
-    public final h_2 a;
+public final class AsyncTypefaceResult implements D0.M_2 {
+    public final D0.h_2 a;
 
-    public K_2(h_2 loader) {
+    public AsyncTypefaceResult(D0.h_2 loader) {
         this.a = loader;
     }
 

@@ -1,7 +1,7 @@
 package D0;
 
 /** A typeface result that no longer changes: the typeface (a) and whether it may be cached (b). */
-public final class L_2 implements M_2 {
+public final class L_2 implements app.ui.TypefaceResult {
     public final Object a;
     private final boolean cacheable;
 

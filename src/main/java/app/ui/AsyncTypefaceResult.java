@@ -1,7 +1,7 @@
 package app.ui;
 
 /** A typeface result still loading: the fallback typeface now, the loaded one once the async load ends. */
-public final class AsyncTypefaceResult implements D0.M_2 {
+public final class AsyncTypefaceResult implements TypefaceResult {
     public final D0.h_2 a;
 
     public AsyncTypefaceResult(D0.h_2 loader) {

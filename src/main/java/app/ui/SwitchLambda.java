@@ -599,7 +599,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 9 -> {
-				D0.M_2 fontResult = (D0.M_2) object;
+				TypefaceResult fontResult = (TypefaceResult) object;
 				E4.k_2.f("finalResult", fontResult);
 
 

@@ -1,6 +1,6 @@
-package D0;
+package app.ui;
 
 /** The result of resolving a typeface request; b() tells whether it may be kept in the request cache. */
-public interface M_2 {
+public interface TypefaceResult {
     boolean b();
 }

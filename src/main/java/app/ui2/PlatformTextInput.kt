@@ -1,4 +1,4 @@
-package E0
+package app.ui2
 
 /** The platform text input that a text input adapter (a_2) is made for. */
-interface q_2
+interface PlatformTextInput

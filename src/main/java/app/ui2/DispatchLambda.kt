@@ -216,7 +216,7 @@ class DispatchLambda(
             11 -> {
                 val platformTextInput = video as PlatformTextInput
                 val view = target as r0.s_2
-                val adapter = E0.B_2(view, platformTextInput)
+                val adapter = AndroidTextInputService(view, platformTextInput)
                 E0.a_2(E0.y_2(adapter), adapter)
             }
             else -> {

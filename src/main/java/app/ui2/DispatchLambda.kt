@@ -217,7 +217,7 @@ class DispatchLambda(
                 val platformTextInput = video as PlatformTextInput
                 val view = target as r0.s_2
                 val adapter = AndroidTextInputService(view, platformTextInput)
-                E0.a_2(E0.y_2(adapter), adapter)
+                TextInputAdapter(E0.y_2(adapter), adapter)
             }
             else -> {
                 val size = schedule as androidx.compose.ui.unit.IntSize

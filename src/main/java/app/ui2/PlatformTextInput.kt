@@ -1,4 +1,4 @@
 package app.ui2
 
-/** The platform text input that a text input adapter (a_2) is made for. */
+/** The platform text input that a text input adapter (TextInputAdapter) is made for. */
 interface PlatformTextInput

@@ -363,7 +363,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void u(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, IOException iOException, boolean z7) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new F1.H_2(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadErrorTask(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
         }
     }
 

@@ -1,19 +1,19 @@
-package F1;
+package app.live;
 
 import android.util.Pair;
 import java.io.IOException;
 
 /** Posted by MediaEventRelay.u (kind 1): hands the load error on to the source list's listener h. */
-public final class H_2 implements Runnable {
+public final class LoadErrorTask implements Runnable {
     public final Object a;
     public final Pair b;
-    public final u_2 c;
-    public final z_2 d;
+    public final F1.u_2 c;
+    public final F1.z_2 d;
     public final IOException e;
     public final boolean f;
     public final int g;
 
-    public H_2(Object relay, Pair pair, u_2 loadEventInfo, z_2 mediaLoadData, IOException error, boolean wasCanceled, int kind) {
+    public LoadErrorTask(Object relay, Pair pair, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, IOException error, boolean wasCanceled, int kind) {
         this.a = relay;
         this.b = pair;
         this.c = loadEventInfo;
@@ -26,6 +26,6 @@ public final class H_2 implements Runnable {
     @Override
     public void run() {
         v1.a0_2 list = (v1.a0_2) ((app.live.MediaEventRelay) this.a).delegate;
-        ((L_2) list.h).u(((Integer) this.b.first).intValue(), (D_2) this.b.second, this.c, this.d, this.e, this.f);
+        ((F1.L_2) list.h).u(((Integer) this.b.first).intValue(), (F1.D_2) this.b.second, this.c, this.d, this.e, this.f);
     }
 }

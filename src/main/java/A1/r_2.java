@@ -8,5 +8,5 @@ package A1;
 public interface r_2 {
     J1.p_2 o();
 
-    J1.p_2 r(app.live.MultivariantPlaylist request, k_2 parser);
+    J1.p_2 r(app.live.MultivariantPlaylist request, app.live.MediaPlaylist parser);
 }

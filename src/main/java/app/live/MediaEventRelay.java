@@ -180,7 +180,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     @Override
-    public J1.p_2 r(MultivariantPlaylist request, A1.k_2 parser) {
+    public J1.p_2 r(MultivariantPlaylist request, MediaPlaylist parser) {
         return new V2.b_2(((A1.r_2) this.store).r(request, parser), (List) this.delegate);
     }
 

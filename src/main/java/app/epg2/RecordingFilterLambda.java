@@ -71,7 +71,7 @@ public final class RecordingFilterLambda extends Lambda implements Function1 {
                 path.close();
                 final long color = b0.H_2.d(4291380271L);
                 final int defaultBlendMode = d0.d_2.a;
-                d0.DrawScopes.drawPath(drawScope, androidPath, color, 1.0F, d0.h_2.a, null, 3);
+                d0.DrawScopes.drawPath(drawScope, androidPath, color, 1.0F, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, null, 3);
                 return unit;
             }
             case 8: {

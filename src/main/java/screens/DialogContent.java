@@ -94,7 +94,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     androidx.compose.ui.Modifier fill = W.j_2.c;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(fill);
                     ThemePalette themePalette = this.colors;
-                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(l0.D_2.a(androidx.compose.foundation.a_2.b(modifier, themePalette.screenBackground, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.foundation.a_2.b(modifier, themePalette.screenBackground, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
                     androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.selection;
                     androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.input.key.a_2.b(modifier2, new SwitchLambda(focusManager, 4, this.onAction));
 
@@ -193,7 +193,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                         o0.D_2.A(rowHash, composer, rowHash, setHash);
                     }
                     o0.D_2.B(0, rowContent, new J.v0_2(composer), composer, 2058660585);
-                    androidx.compose.foundation.layout.RowScope rowScope = v.M_2.a;
+                    androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 
                     String titleText = r3.g_2.o(2131689493, composer);
                     composer.startReplaceableGroup(1854713903);

@@ -12,7 +12,7 @@ import android.graphics.Bitmap
  */
 internal suspend fun k_2.bitmapRequestCoroutine(
 	request: l3.h_2,
-	size: m3.h_2,
+	size: coil.size.Size,
 	listener: c_2,
 	bitmap: Bitmap?
 ): Any? {
@@ -21,7 +21,7 @@ internal suspend fun k_2.bitmapRequestCoroutine(
 	val hasLeafRef = bitmap != null
 
 	// The request appears twice; index 0 starts at the first entry.
-	return g3.k_2(
+	return coil.intercept.RealInterceptorChain(
 		request,
 		rawInput,
 		0,

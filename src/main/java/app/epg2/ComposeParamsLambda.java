@@ -82,7 +82,7 @@ public final class ComposeParamsLambda extends Lambda implements Function2 {
                 int updateChangedFlags6 = J.q_2.Z(this.$changed | 1);
                 boolean z = this.$highlighted;
                 Function3 function32 = (Function3) obj3;
-                q4.o_2.a((Modifier) this.$item, (androidx.compose.ui.Alignment) this.$this_render, z, function32, composer6, updateChangedFlags6, this.$changed1);
+                androidx.compose.foundation.layout.BoxKt.Box((Modifier) this.$item, (androidx.compose.ui.Alignment) this.$this_render, z, function32, composer6, updateChangedFlags6, this.$changed1);
                 return unit;
         }
     }

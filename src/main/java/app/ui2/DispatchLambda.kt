@@ -215,7 +215,7 @@ class DispatchLambda(
             }
             11 -> {
                 val platformTextInput = video as PlatformTextInput
-                val view = target as r0.s_2
+                val view = target as android.view.View
                 val adapter = AndroidTextInputService(view, platformTextInput)
                 TextInputAdapter(E0.y_2(adapter), adapter)
             }

@@ -341,7 +341,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                                 char selectedLetter = themedLetterIndex2.selectedLetter;
                                 kotlin.sequences.Sequence subLetterSequence = new kotlin.sequences.FilteringSequence(new kotlin.sequences.TransformingSequence(new kotlin.sequences.FilteringSequence(new kotlin.sequences.TransformingSequence(r4.m_2.M(iterable2), DetailActionLambda.upperCaseName), true, new CharMatchLambda(selectedLetter)), DetailActionLambda.prefixCheck), true, DetailActionLambda.lengthTwoCheck);
                                 ArrayList arrayListD0 = L4.o_2.d0(kotlin.sequences.SequencesKt.distinct(subLetterSequence));
-                                r4.r_2.H(arrayListD0);
+                                kotlin.collections.CollectionsKt.sort(arrayListD0);
                                 Iterator it2 = arrayListD0.iterator();
                                 List subLetterList;
                                 // An empty result uses r4.u_2.u, a single entry uses r.m_2.o, and

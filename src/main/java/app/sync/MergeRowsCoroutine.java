@@ -117,7 +117,7 @@ public final class MergeRowsCoroutine extends w4.i_2 implements D4.e_2 {
             channelKeys.add(ChannelViewModel.channelKey((Channel) iter2.next()));
         }
         Set channelKeySet = r4.m_2.r0(channelKeys);
-        r4.s_2.K(loading, r4.m_2.W((Iterable) freshKeySet, (Iterable) channelKeySet));
+        kotlin.collections.CollectionsKt.addAll(loading, r4.m_2.W((Iterable) freshKeySet, (Iterable) channelKeySet));
         // Cleared only after the timelines and window values are set, so those updates are issued
         // first.
         repo.loading.setValue(Boolean.FALSE);

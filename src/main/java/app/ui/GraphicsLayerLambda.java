@@ -123,7 +123,7 @@ public final class GraphicsLayerLambda extends E4.l_2 implements D4.c_2 {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) input;
                 E4.k_2.f("$this$semantics", semantics);
                 // The semantics entry gets its own lambda over the same state, with mode 3.
-                semantics.set(s.h0_2.a, new SemanticsLambda(this.alphaState, 3));
+                semantics.set(androidx.compose.foundation.Magnifier_androidKt.getMagnifierPositionInRoot(), new SemanticsLambda(this.alphaState, 3));
                 return q4.m_2.a;
             }
             default: {

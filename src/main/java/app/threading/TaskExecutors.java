@@ -1,6 +1,6 @@
 package app.threading;
 
-import B2.K_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -19,11 +19,11 @@ public final class TaskExecutors {
          * field initializers run in order.
          */
         public final MainThreadExecutor mainExecutor = new MainThreadExecutor(this);
-        public final K_2 serialExecutor;
+        public final SerialExecutorImpl serialExecutor;
         public final CoroutineDispatcher sequencer;
 
         public TaskExecutors(ExecutorService executorService) {
-                this.serialExecutor = new K_2(executorService);
+                this.serialExecutor = new SerialExecutorImpl(executorService);
                 this.sequencer = kotlinx.coroutines.ExecutorsKt.from(this.serialExecutor);
         }
 

@@ -13,7 +13,7 @@ import J.Z_2
 
 import app.player.PlaybackSafetyState
 
-import U.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 import W.d_2
 
@@ -147,8 +147,8 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val effectScope = p1 as DisposableEffectScope
                 PlayerReleaseCallback(
                     first as WindowRectStore,
-                    second as v_2,
-                    third as v_2,
+                    second as SnapshotStateMap<Any?, Any?>,
+                    third as SnapshotStateMap<Any?, Any?>,
                     fourth as MutableState<Any?>,
                     fifth as MutableState<Any?>,
                     sixth as MutableState<Any?>,

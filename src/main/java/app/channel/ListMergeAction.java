@@ -1,6 +1,6 @@
 package app.channel;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MediatorLiveData;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Every call stores the new list in primary and pushes one list to liveData.h. The variants differ
+ * Every call stores the new list in primary and pushes one list to liveData.setValue. The variants differ
  * only in which list is preferred.
  */
 public final class ListMergeAction extends Lambda implements Function1 {
    public final int variant;
    public final Ref.ObjectRef primary;
-   public final N_2 liveData;
+   public final MediatorLiveData liveData;
    public final Ref.ObjectRef secondary;
 
-   public ListMergeAction(Ref.ObjectRef primary, N_2 liveData, Ref.ObjectRef secondary, int variant) {
+   public ListMergeAction(Ref.ObjectRef primary, MediatorLiveData liveData, Ref.ObjectRef secondary, int variant) {
       super(1);
       this.variant = variant;
       this.primary = primary;
@@ -41,7 +41,7 @@ public final class ListMergeAction extends Lambda implements Function1 {
             Ref.ObjectRef secondary = this.secondary;
             // The secondary list wins whenever it has entries.
             List merged = (List) (!((Collection) secondary.element).isEmpty() ? secondary.element : primary.element);
-            this.liveData.h(merged);
+            this.liveData.setValue(merged);
             return Unit.INSTANCE;
          }
          default: {
@@ -51,7 +51,7 @@ public final class ListMergeAction extends Lambda implements Function1 {
             primary.element = list;
             // The new list wins whenever it has entries.
             List merged = (List) (!((Collection) list).isEmpty() ? primary.element : this.secondary.element);
-            this.liveData.h(merged);
+            this.liveData.setValue(merged);
             return Unit.INSTANCE;
          }
       }

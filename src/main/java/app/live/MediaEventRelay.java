@@ -18,7 +18,7 @@ import java.util.List;
  * real types. Each method casts them on use, so a mismatch shows up as a ClassCastException at
  * call time.
  */
-public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2.A_2, t1.g_2, F1.L_2, y1.m_2, o0.Z_2 {
+public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2.A_2, androidx.media3.datasource.DataSource.Factory, F1.L_2, y1.m_2, o0.Z_2 {
     public Object store;
     public Object delegate;
 
@@ -159,7 +159,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     @Override
-    public androidx.media3.datasource.DataSource g() {
+    public androidx.media3.datasource.DataSource createDataSource() {
         return new app.datasource.CookieStrippingDataSource(((androidx.media3.datasource.DataSource.Factory) this.store).createDataSource(), (app.player.SnapshotHolder) this.delegate);
     }
 

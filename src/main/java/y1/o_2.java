@@ -15,7 +15,7 @@ public interface o_2 {
 
     void c(byte[] response);
 
-    s_2 f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters);
+    androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters);
 
     void g(byte[] sessionId, byte[] keySetId);
 
@@ -27,7 +27,7 @@ public interface o_2 {
 
     void n(byte[] sessionId, w1.l_2 playerId);
 
-    void o(d_2 listener);
+    void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener);
 
     u1.a_2 p(byte[] sessionId);
 

@@ -218,7 +218,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     public void e(Looper looper, w1.l_2 playerId) {}
 
     @Override
-    public y1.s_2 f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters) {
+    public androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters) {
         throw new IllegalStateException();
     }
 
@@ -322,7 +322,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     public void n(byte[] sessionId, w1.l_2 playerId) {}
 
     @Override
-    public void o(y1.d_2 listener) {}
+    public void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener) {}
 
     @Override
     public u1.a_2 p(byte[] sessionId) {
@@ -355,7 +355,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
         if (format.drmInitData == null) {
             return null;
         }
-        return new r_2(new y1.h_2(6001, new B_2()));
+        return new r_2(new androidx.media3.exoplayer.drm.DrmSession.DrmSessionException(new B_2(), 6001));
     }
 
     public DummyMediaDrm(Context context) {

@@ -18,7 +18,7 @@ import java.util.List;
  * real types. Each method casts them on use, so a mismatch shows up as a ClassCastException at
  * call time.
  */
-public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2.A_2, androidx.media3.datasource.DataSource.Factory, F1.L_2, y1.m_2, o0.Z_2 {
+public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallback, X4.e_2, s2.A_2, androidx.media3.datasource.DataSource.Factory, F1.L_2, y1.m_2, SlotReusePolicy {
     public Object store;
     public Object delegate;
 
@@ -94,7 +94,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
                 // A pid is registered only once. A repeated pid neither replaces the reader nor
                 // bumps the counter n.
                 if (extractor.h.get(pid) == null) {
-                    extractor.h.put(pid, new s2.B_2(new PidSectionTarget(extractor, pid)));
+                    extractor.h.put(pid, new SectionReader(new PidSectionTarget(extractor, pid)));
                     extractor.n++;
                 }
             }
@@ -106,7 +106,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     @Override
-    public boolean f(CharSequence charSequence, int start, int end, i1.t_2 metadata) {
+    public boolean f(CharSequence charSequence, int start, int end, EmojiMetadata metadata) {
         // With flag bit 4 set, no span is added. The method returns true in both cases.
         if ((metadata.c & 4) > 0) {
             return true;
@@ -117,7 +117,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
             this.store = new i1.w_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((T3.f_2) this.delegate).getClass();
-        i1.u_2 span = new i1.u_2(metadata);
+        EmojiMetadataSpan span = new EmojiMetadataSpan(metadata);
         ((i1.w_2) this.store).setSpan(span, start, end, 33);
         return true;
     }
@@ -208,7 +208,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
      * calls.
      */
     @Override
-    public void i(o0.Y_2 slotIds) {
+    public void i(SlotIdsSet slotIds) {
         E4.k_2.f("slotIds", slotIds);
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.delegate;
         linkedHashMap.clear();
@@ -244,7 +244,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
             StringBuilder sb = new StringBuilder();
             int length = ((A0.b_2) ((E0.h_2) this.delegate).z).f();
             String composition = String.valueOf(((E0.h_2) this.delegate).f());
-            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + y0.v_2.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRanges.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
             sb.append('\n');
             r4.m_2.Y(list, sb, new app.ui.SwitchLambda(command, 10, this), 60);
             String sb2 = sb.toString();
@@ -307,7 +307,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void e(int windowIndex, F1.D_2 mediaPeriodId, int state) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new d.j_2(this, pair, state, 3));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmSessionStateTask(this, pair, state, 3));
         }
     }
 
@@ -382,7 +382,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
      */
     public Pair resolvePeriodId(int windowIndex, F1.D_2 mediaPeriodId) {
         F1.D_2 resolved;
-        v1.Y_2 holder = (v1.Y_2) this.store;
+        MediaSourceHolder holder = (MediaSourceHolder) this.store;
         if (mediaPeriodId != null) {
             int i2 = 0;
             while (true) {

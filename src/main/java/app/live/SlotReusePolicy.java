@@ -1,8 +1,8 @@
-package o0;
+package app.live;
 
 /** The slot reuse policy MediaEventRelay implements: i(ids) trims the ids to keep, h says two slots match. */
-public interface Z_2 {
-    void i(Y_2 slotIds);
+public interface SlotReusePolicy {
+    void i(SlotIdsSet slotIds);
 
     boolean h(Object slotId, Object reusableSlotId);
 }

@@ -1,8 +1,8 @@
-package y0;
+package app.live;
 
 /** Text range helpers over the packed (start, end) long. */
-public final class v_2 {
-    private v_2() {
+public final class TextRanges {
+    private TextRanges() {
     }
 
     public static String f(long range) {

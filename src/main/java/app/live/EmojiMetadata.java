@@ -1,6 +1,6 @@
-package i1;
+package app.live;
 
 /** One emoji's metadata; c holds its flags (bit 4: no span). */
-public final class t_2 {
+public final class EmojiMetadata {
     public int c;
 }

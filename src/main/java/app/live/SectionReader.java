@@ -1,10 +1,10 @@
-package s2;
+package app.live;
 
 /** A section reader that hands each section on to its reader a. */
-public final class B_2 {
+public final class SectionReader {
     public final Object a;
 
-    public B_2(Object reader) {
+    public SectionReader(Object reader) {
         this.a = reader;
     }
 }

@@ -1,15 +1,15 @@
-package d;
+package app.live;
 
 import android.util.Pair;
 
 /** Posted by MediaEventRelay.e (kind 3): hands the DRM session state on to the source list's listener h. */
-public final class j_2 implements Runnable {
+public final class DrmSessionStateTask implements Runnable {
     public final Object a;
     public final Object b;
     public final int c;
     public final int d;
 
-    public j_2(Object relay, Object pair, int value, int kind) {
+    public DrmSessionStateTask(Object relay, Object pair, int value, int kind) {
         this.a = relay;
         this.b = pair;
         this.c = value;

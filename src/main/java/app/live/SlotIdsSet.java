@@ -1,9 +1,9 @@
-package o0;
+package app.live;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** The slot ids offered for reuse, in u. */
-public final class Y_2 {
+public final class SlotIdsSet {
     public final Set u = new LinkedHashSet();
 }

@@ -204,7 +204,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 NavBackStackEntry navBackStackEntry2;
                 // The observer gets the list, the entry and the flag, and is registered on the
                 // entry's lifecycle. The returned object carries the entry and the observer.
-                x2.j_2 entryObserver = new x2.j_2((List) obj2, navBackStackEntry2 = (NavBackStackEntry) obj3, z);
+                VisibleEntryObserver entryObserver = new VisibleEntryObserver((List) obj2, navBackStackEntry2 = (NavBackStackEntry) obj3, z);
                 navBackStackEntry2.getLifecycle().addObserver(entryObserver);
                 return new B.K0_2(navBackStackEntry2, 17, entryObserver);
         }

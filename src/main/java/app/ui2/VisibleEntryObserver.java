@@ -1,4 +1,4 @@
-package x2;
+package app.ui2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -12,12 +12,12 @@ import java.util.List;
  * registers it: the entry joins the visible list when it starts (or at once while inspecting) and
  * leaves it when it stops.
  */
-public final class j_2 implements LifecycleEventObserver {
+public final class VisibleEntryObserver implements LifecycleEventObserver {
     public final List visible;
     public final NavBackStackEntry entry;
     public final boolean isInspecting;
 
-    public j_2(List visible, NavBackStackEntry entry, boolean isInspecting) {
+    public VisibleEntryObserver(List visible, NavBackStackEntry entry, boolean isInspecting) {
         this.visible = visible;
         this.entry = entry;
         this.isInspecting = isInspecting;

@@ -213,7 +213,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
                composer.skipToGroupEnd();
             } else {
                T.g_2 state = MathUtils.rememberState(composer);
-               y.H_2 holder = (y.H_2)this.arg0;
+               LazySaveableStateHolder holder = (LazySaveableStateHolder)this.arg0;
                // The remembered state is stored in the holder before the content runs, so the
                // content sees it.
                holder.b.setValue(state);

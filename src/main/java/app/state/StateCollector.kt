@@ -2,7 +2,6 @@ package app.state
 
 import B.DispatchLambda
 
-import S2.b_2
 import S2.d_2
 
 import kotlinx.coroutines.channels.ProducerScope
@@ -13,7 +12,7 @@ import kotlinx.coroutines.channels.awaitClose
  * reads the current state and starts tracking). The channel then stays open until it is closed.
  */
 suspend fun StateCollector(owner: d_2<*>, scope: ProducerScope<Any?>) {
-    val listener = b_2(owner, scope)
+    val listener = ConstraintChangeListener(owner, scope)
     val tracker = owner.a
     tracker.addListener(listener)
     scope.awaitClose(DispatchLambda(owner, 11, listener))

@@ -1,5 +1,6 @@
-package S2;
+package app.state;
 
+import S2.d_2;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.ConstraintsState;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -8,11 +9,11 @@ import kotlinx.coroutines.channels.ProducerScope;
  * The listener that ConstraintController.track registers on its tracker: every change is sent to
  * the collecting channel as constraints met, or not met with the controller's reason.
  */
-public final class b_2 implements ConstraintListener {
+public final class ConstraintChangeListener implements ConstraintListener {
     public final d_2 a;
     public final ProducerScope b;
 
-    public b_2(d_2 owner, ProducerScope scope) {
+    public ConstraintChangeListener(d_2 owner, ProducerScope scope) {
         this.a = owner;
         this.b = scope;
     }

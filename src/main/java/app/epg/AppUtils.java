@@ -1,7 +1,6 @@
 package app.epg;
 
 import M1.C_2;
-import M1.t_2;
 import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
 
 import okhttp3.Protocol;
@@ -39,7 +38,7 @@ import java.util.Objects;
  * Which behaviour an instance has depends on `type`. Type 22 parses subtitles in e, g and i; every
  * other type refuses or opts out there. Type 7 only changes toString.
  */
-public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
+public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.SubtitleParser.Factory, j3.i_2, k3.e_2 {
    public static AppUtils instance;
    public final int type;
 
@@ -460,10 +459,10 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
 
    /**
     * Only type 22 builds parsers, and other types throw IllegalStateException. The MIME list must
-    * stay in step with g and i. A null or unlisted MIME type throws IllegalArgumentException.
+    * stay in step with supportsFormat and getCueReplacementBehavior. A null or unlisted MIME type throws IllegalArgumentException.
     */
    @Override
-   public androidx.media3.extractor.text.SubtitleParser e(androidx.media3.common.Format format) {
+   public androidx.media3.extractor.text.SubtitleParser create(androidx.media3.common.Format format) {
       switch(this.type) {
       case 22:
          {
@@ -541,14 +540,14 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
 
    @Override
    public C_2 f() {
-      return new t_2(-9223372036854775807L);
+      return new UnseekableSeekMap(-9223372036854775807L);
    }
 
    /**
     * Accepts the same eight MIME types that e can build. Every other type returns false.
     */
    @Override
-   public boolean g(androidx.media3.common.Format format) {
+   public boolean supportsFormat(androidx.media3.common.Format format) {
       switch(this.type) {
       case 22:
          {
@@ -575,7 +574,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * 1. Other MIME types throw. Every other type returns 1.
     */
    @Override
-   public int i(androidx.media3.common.Format format) {
+   public int getCueReplacementBehavior(androidx.media3.common.Format format) {
       int index = -1;
       int behavior = 2;
       switch(this.type) {

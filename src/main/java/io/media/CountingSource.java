@@ -10,7 +10,7 @@ import m5.w_2;
  * Mode 0 stores any thrown exception in owner. Mode 1 gives IOExceptions to the w_2 owner and
  * rethrows other exceptions unrecorded.
  */
-public final class CountingSource extends k5.p_2 {
+public final class CountingSource extends okio.ForwardingSource {
     public final int mode;
     public Object owner;
 
@@ -29,12 +29,12 @@ public final class CountingSource extends k5.p_2 {
     }
 
     @Override
-    public final long Y(okio.Buffer sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws IOException {
         switch (this.mode) {
             case 0:
                 // Keeps the last failure before passing it on.
                 try {
-                    return super.Y(sink, byteCount);
+                    return super.read(sink, byteCount);
                 } catch (Exception e) {
                     this.owner = e;
                     throw e;
@@ -42,7 +42,7 @@ public final class CountingSource extends k5.p_2 {
             default:
                 // Hands I/O failures to the owner before passing them on.
                 try {
-                    return super.Y(sink, byteCount);
+                    return super.read(sink, byteCount);
                 } catch (Exception e) {
                     if (e instanceof IOException) {
                         ((w_2) this.owner).w = (IOException) e;

@@ -9,15 +9,13 @@ import E4.k_2;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import F2.c_2;
-
 import kotlin.Lazy;
 
 /**
  * Holds open settings and builds the framework helper only on first use; the WAL and close paths
  * check whether it exists before touching it.
  */
-public final class DatabaseOpenHelper implements c_2 {
+public final class DatabaseOpenHelper implements SqliteOpenHelper {
     public final SupportSQLiteOpenHelper.Callback callback;
     public final Context context;
     public final Lazy databaseHelper;

@@ -1,10 +1,9 @@
-package F2;
+package sqlite;
 
 import java.io.Closeable;
-import sqlite.SqliteDatabase;
 
 /** An open helper as sqlite.DatabaseOpenHelper implements it: P gives the writable database. */
-public interface c_2 extends Closeable {
+public interface SqliteOpenHelper extends Closeable {
     SqliteDatabase P();
 
     void setWriteAheadLoggingEnabled(boolean enabled);

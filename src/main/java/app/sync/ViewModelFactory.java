@@ -8,7 +8,7 @@ import app.live.ProgramRepository;
  * kind selects what is built: 0 ChannelViewModel, 1 SearchViewModel, 2 SeriesDetailViewModel, 3
  * MainViewModel, 5 GuideViewModel (the on-demand screens), anything else ChannelViewModel2 from a ChannelDao.
  */
-public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
+public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final int kind;
     public final Object dependency;
 
@@ -32,7 +32,7 @@ public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.ViewModel a(Class cls) {
+    public final androidx.lifecycle.ViewModel create(Class cls) {
         switch (kind) {
             case 0:
                 // Kind 0 ignores cls and always returns a ChannelViewModel.
@@ -68,19 +68,19 @@ public final class ViewModelFactory implements androidx.lifecycle.r0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.ViewModel b(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
+    public final androidx.lifecycle.ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
         // Every kind ignores creationExtras and builds exactly as the one-argument path does.
         switch (kind) {
             case 0:
-                return this.a(cls);
+                return this.create(cls);
             case 1:
-                return this.a(cls);
+                return this.create(cls);
             case 2:
-                return this.a(cls);
+                return this.create(cls);
             case 3:
-                return this.a(cls);
+                return this.create(cls);
             default:
-                return this.a(cls);
+                return this.create(cls);
         }
     }
 }

@@ -833,7 +833,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			case 26 -> {
 				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
-				D4.c_2 function1 = ((b0.l_2)arg).H;
+				D4.c_2 function1 = ((BlockGraphicsLayerNode)arg).H;
 				placementScope.placeWithLayer((androidx.compose.ui.layout.Placeable) owner, 0, 0, 0f, (kotlin.jvm.functions.Function1) function1);
 
 				yield q4.m_2.a;
@@ -842,7 +842,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			case 27 -> {
 				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
-				DispatchingFunction dispatchingFunction = ((b0.O_2)arg).Y;
+				DispatchingFunction dispatchingFunction = ((SimpleGraphicsLayerNode)arg).Y;
 				placementScope.placeWithLayer((androidx.compose.ui.layout.Placeable) owner, 0, 0, 0f, dispatchingFunction);
 
 				yield q4.m_2.a;

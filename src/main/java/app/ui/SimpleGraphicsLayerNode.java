@@ -1,6 +1,6 @@
-package b0;
+package app.ui;
 
 /** A graphics layer modifier node: Y the block that sets up its layer. */
-public final class O_2 {
+public final class SimpleGraphicsLayerNode {
     public app.ui.DispatchingFunction Y;
 }

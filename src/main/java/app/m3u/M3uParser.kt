@@ -6,7 +6,6 @@ import android.util.SparseArray
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.n0_2
 import cache.ArrayMap
 import cache.EmptyArrays
 import cache.LruMap
@@ -638,8 +637,8 @@ class M3uParser : LocaleProvider, RegistryEntry, OutputSink, SectionReader {
      * posted. postAtFrontOfQueue puts the new one ahead of already queued messages.
      */
     fun postDispatch(event: Lifecycle.Event) {
-        (third as n0_2?)?.run()
-        val runnable = n0_2(first as LifecycleRegistry, event)
+        (third as DispatchRunnable?)?.run()
+        val runnable = DispatchRunnable(first as LifecycleRegistry, event)
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
     }

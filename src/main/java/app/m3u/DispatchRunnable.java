@@ -1,12 +1,15 @@
-package androidx.lifecycle;
+package app.m3u;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /** Posts one lifecycle event to a registry; running it again does nothing. */
-public final class n0_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final LifecycleRegistry registry;
     public final Lifecycle.Event event;
     private boolean wasExecuted;
 
-    public n0_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public DispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }

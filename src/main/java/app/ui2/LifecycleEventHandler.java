@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.z_2;
 import app.epg2.ChannelGuideKt;
 import app.player.PlayerHolder;
@@ -32,11 +32,11 @@ public final class LifecycleEventHandler implements z_2 {
                 E4.k_2.f("$liveTvPreview", playerHolder);
                 // keepAlive is changed before updatePlayback so the update sees the new value.
                 // Events other than stop and start leave it as it is.
-                if (event == t_2.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     playerHolder.keepAlive = false;
                     playerHolder.updatePlayback();
                 }
-                if (event == t_2.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     playerHolder.keepAlive = true;
                     playerHolder.updatePlayback();
                 }
@@ -45,9 +45,9 @@ public final class LifecycleEventHandler implements z_2 {
                 ScreenVisibility screenVisibility = (ScreenVisibility) obj;
                 E4.k_2.f("this$0", screenVisibility);
                 // Only start and stop change started; every other event is ignored.
-                if (event == t_2.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     screenVisibility.started = true;
-                } else if (event == t_2.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     screenVisibility.started = false;
                 }
                 break;
@@ -55,7 +55,7 @@ public final class LifecycleEventHandler implements z_2 {
                 J.N0_2 animatedState = (J.N0_2) obj;
                 E4.k_2.f("$refreshCurrentGuideWindow$delegate", animatedState);
                 // Only ON_RESUME calls the stored function, always with "resume".
-                if (event == t_2.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     float guideDimension = ChannelGuideKt.guideDimension;
                     ((D4.c_2) animatedState.getValue()).j("resume");
                     break;

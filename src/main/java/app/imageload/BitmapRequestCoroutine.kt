@@ -2,7 +2,7 @@
 
 package app.imageload
 
-import app.imageload.c_2
+import coil.EventListener
 import app.imageload.k_2
 import android.graphics.Bitmap
 
@@ -13,7 +13,7 @@ import android.graphics.Bitmap
 internal suspend fun k_2.bitmapRequestCoroutine(
 	request: l3.h_2,
 	size: coil.size.Size,
-	listener: c_2,
+	listener: EventListener,
 	bitmap: Bitmap?
 ): Any? {
 	val rawInput = e

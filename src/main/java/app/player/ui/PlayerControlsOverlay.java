@@ -23,7 +23,7 @@ import b0.H_2;
 import androidx.compose.ui.graphics.SolidColor;
 import b0.r_2;
 
-import app.ui.effects.J_2;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import o0.D_2;
 import o0.E;
@@ -205,7 +205,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             // The viewport and size are both 24 by 24, and the path coordinates below are in that
             // space.
             f0.e_2 builder = new f0.e_2("Filled.FastRewind", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-            int fillType = J_2.a;
+            int fillType = VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
             path.t(11.0F, 18.0F);
@@ -235,7 +235,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             playPauseIcon = F3.M0_2.a;
             if (playPauseIcon == null) {
                 f0.e_2 builder = new f0.e_2("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-                int fillType = J_2.a;
+                int fillType = VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
                 H1.c_2 path = new H1.c_2(3);
                 path.t(6.0F, 19.0F);
@@ -272,7 +272,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         androidx.compose.ui.graphics.vector.ImageVector forwardIcon = android.support.v4.media.session.b_2.d;
         if (forwardIcon == null) {
             f0.e_2 builder = new f0.e_2("Filled.FastForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-            int fillType = J_2.a;
+            int fillType = VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
             path.t(4.0F, 18.0F);
@@ -294,7 +294,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         androidx.compose.ui.graphics.vector.ImageVector closeIcon = V2.e_2.a;
         if (closeIcon == null) {
             f0.e_2 builder = new f0.e_2("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-            int fillType = J_2.a;
+            int fillType = VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
             path.t(19.0F, 6.41F);

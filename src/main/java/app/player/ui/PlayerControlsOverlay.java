@@ -255,7 +255,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
                 F3.M0_2.a = playPauseIcon;
             }
         } else {
-            playPauseIcon = G4.a_2.R();
+            playPauseIcon = androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
         }
         int groupKey;
         int labelRes;

@@ -232,7 +232,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         // The icon and the group key with its label come from separate reads of p(). A change to
         // one branch must be matched in the other, or the icon and label can disagree.
         if (basePlayer.isPlaying()) {
-            playPauseIcon = F3.M0_2.a;
+            playPauseIcon = PauseIconCache.a;
             if (playPauseIcon == null) {
                 f0.e_2 builder = new f0.e_2("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                 int fillType = VectorKt.getDefaultFillType();
@@ -252,7 +252,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
                 path.l();
                 f0.e_2.a(builder, path.u, fill);
                 playPauseIcon = builder.b();
-                F3.M0_2.a = playPauseIcon;
+                PauseIconCache.a = playPauseIcon;
             }
         } else {
             playPauseIcon = androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);

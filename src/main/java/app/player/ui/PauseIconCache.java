@@ -1,15 +1,15 @@
-package F3;
+package app.player.ui;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The cached pause icon.
  */
-public final class M0_2 {
+public final class PauseIconCache {
 
     /** The pause icon, built on first use. */
     public static ImageVector a;
 
-    private M0_2() {
+    private PauseIconCache() {
     }
 }

@@ -3,6 +3,7 @@ package y1;
 import android.os.Looper;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 /**
  * The session-manager calls (prepare, player, crypto type, acquire and preacquire, release) that
@@ -15,7 +16,7 @@ public interface u_2 {
 
     void e(Looper looper, w1.l_2 playerId);
 
-    n_2 k(l_2 eventDispatcher, Format format);
+    DrmSessionManager.DrmSessionReference k(l_2 eventDispatcher, Format format);
 
     void q();
 

@@ -26,7 +26,7 @@ import r4.l_2;
 import androidx.navigation.NavViewModelStoreProvider;
 
 import y1.B_2;
-import y1.n_2;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 import y1.o_2;
 import y1.r_2;
 import y1.t_2;
@@ -254,8 +254,8 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public n_2 k(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
-        return n_2.s;
+    public DrmSessionManager.DrmSessionReference k(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
+        return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     @Override

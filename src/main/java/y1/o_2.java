@@ -2,6 +2,8 @@ package y1;
 
 import android.media.MediaDrmException;
 
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +13,7 @@ import java.util.Map;
  * dummy DRM answers under short names.
  */
 public interface o_2 {
-    t_2 b();
+    ExoMediaDrm.ProvisionRequest b();
 
     void c(byte[] response);
 

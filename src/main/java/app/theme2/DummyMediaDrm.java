@@ -29,7 +29,7 @@ import y1.B_2;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import y1.o_2;
 import y1.r_2;
-import y1.t_2;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import y1.u_2;
 
 /**
@@ -197,7 +197,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public t_2 b() {
+    public ExoMediaDrm.ProvisionRequest b() {
         // This dummy supports no DRM session operations, so each of these throws
         // IllegalStateException.
         throw new IllegalStateException();

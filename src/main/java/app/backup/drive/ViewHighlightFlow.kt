@@ -4,11 +4,11 @@ import Z.k_2
 import android.support.v4.media.session.b_2
 import android.view.View
 import kotlinx.coroutines.delay
-import r0.d0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class ViewHighlightFlow(
     private val action: k_2,
-    private val transitionHost: d0_2,
+    private val transitionHost: SoftwareKeyboardController,
     private val view: View
 ) {
     suspend fun invoke() {

@@ -64,7 +64,7 @@ import v.p_2
 
 import androidx.navigation.NavHostController as x_2
 
-import x.B_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * One-argument function shared by several screens. [kind] selects the body that runs,
@@ -214,13 +214,13 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 when {
                     // Steps of 5 move one row of five, and steps of 1 move one column.
                     j0.a_2.b(key, j0.a_2.d) -> MathUtils.moveSelection(
-                        second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as B_2, sixth as List<*>, 5
+                        second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as LazyGridState, sixth as List<*>, 5
                     )
                     j0.a_2.b(key, j0.a_2.c) -> MathUtils.moveSelection(
-                        second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as B_2, sixth as List<*>, -5
+                        second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as LazyGridState, sixth as List<*>, -5
                     )
                     j0.a_2.b(key, j0.a_2.f) -> MathUtils.moveSelection(
-                        second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as B_2, sixth as List<*>, 1
+                        second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as LazyGridState, sixth as List<*>, 1
                     )
                     j0.a_2.b(key, j0.a_2.e) -> {
                         // Indexes 0, 5 and 10 lie in the first column. There this key calls
@@ -230,7 +230,7 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                             true
                         } else {
                             MathUtils.moveSelection(
-                                second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as B_2, sixth as List<*>, -1
+                                second as List<*>, third as CoroutineScope, fourth as Z_2, fifth as LazyGridState, sixth as List<*>, -1
                             )
                         }
                     }

@@ -9,7 +9,7 @@ suspend fun producePrefetchGroups(
 	selectedChannelInt: Int,
 	listState: w.v_2,
 	epgLayoutModeState: MutableState<EpgLayoutMode>,
-	density: K0.b_2
+	density: androidx.compose.ui.unit.Density
 ) {
 	// Prefetch runs only for the improved EPG in GROUPS or BOTH layout.
 	if (!useImprovedEpg) return

@@ -65,7 +65,7 @@ public final class ConfigResolver extends w4.i_2 implements D4.e_2 {
                 while (iterator.hasNext()) {
                     // The base must end in '/' so that "player_api.php" can be appended directly.
                     String candidateBase = DensityUtils.concat(M4.k_2.U0((String) iterator.next(), '/'), "/");
-                    Charset charset = M4.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     String username = xtreamConfig.username;
                     // URL-encoding keeps characters such as '&' or '=' in credentials from
                     // splitting the query. The checked encoding exception escapes through

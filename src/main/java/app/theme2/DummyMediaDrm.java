@@ -49,7 +49,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
 
     public static okio.ByteString encodeUtf8(String text) {
         E4.k_2.f("<this>", text);
-        byte[] bytes = text.getBytes(M4.a_2.a);
+        byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
         E4.k_2.e("this as java.lang.String).getBytes(charset)", bytes);
         okio.ByteString byteString = new okio.ByteString(bytes);
         // Cache the source string so it is not decoded again.

@@ -6,10 +6,9 @@ import androidx.compose.ui.Modifier;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
-import okhttp3.MediaType;
 
 /**
- * Media types and modifier materialization. materialize is not visible to Java source; it is
+ * Modifier materialization. materialize is not visible to Java source; it is
  * reached through a method handle.
  */
 public final class t_2 {
@@ -26,11 +25,6 @@ public final class t_2 {
     }
 
     private t_2() {
-    }
-
-    /** MediaType.get(text): the text's media type. */
-    public static MediaType O(String text) {
-        return MediaType.Companion.get(text);
     }
 
     /** Composer.materialize(modifier). */

@@ -34,7 +34,7 @@ public final class SeriesPlayerContent extends E4.l_2 implements D4.e_2 {
             composer.endReplaceableGroup();
 
             // A theme may supply its own player; otherwise the default one is shown
-            D4.i_2 playerHost = definition.assets.seriesPlayer;
+            kotlin.jvm.functions.Function6 playerHost = definition.assets.seriesPlayer;
             // Each branch opens its own b0 id, and both are closed by the single v(false) below.
             // The two ids must stay distinct.
             if (playerHost != null) {
@@ -45,7 +45,7 @@ public final class SeriesPlayerContent extends E4.l_2 implements D4.e_2 {
                 // The value 8 is passed as the last flag on both paths, so theme players and the
                 // default player receive the same flags.
                 Integer changed = Integer.valueOf(8);
-                playerHost.J(this.service, seriesId, episodeId, positionMs, composer, changed);
+                playerHost.invoke(this.service, seriesId, episodeId, positionMs, composer, changed);
             } else {
                 composer.startReplaceableGroup(-952823166);
                 PlayerContainer.SeriesPlayer(this.service, this.seriesId, this.episodeId, this.positionMs, composer, 8, 0);

@@ -31,7 +31,7 @@ public final class SluiceThemeAssets {
     /** The home slot as the home screen calls it (HomeScreenArgs, Composer, flags); null with no home lambda. */
     public final D4.f_2 content;
     /** The series detail slot as the series_detail route calls it (see SeriesPlayerContent); null with no such lambda. */
-    public final D4.i_2 seriesPlayer;
+    public final Function6 seriesPlayer;
 
     /**
      * The int mask lists arguments to drop: 8 drops the home lambda, 16 the EPG lambda and 128 the

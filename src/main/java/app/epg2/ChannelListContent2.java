@@ -45,7 +45,7 @@ public final class ChannelListContent2 extends kotlin.jvm.internal.Lambda implem
             o0.D_2.q(listScope, null, new R.ComposableLambdaImpl(1956519812, true, new EmptyChannelsContent(selectedIndex, groups, hiddenGroups)), 3);
         } else {
             List list = channels;
-            B.h_2 multiLambda = new B.h_2(22, list);
+            ListItemContentType multiLambda = new ListItemContentType(22, list);
             // Rows get tabIndex as their selected index. selectedIndex is used only for the group
             // lookup above.
             ChannelListItems channelListItems = new ChannelListItems(list, tab, tabIndex, favoriteKeys, keySelector, focusedIndex);

@@ -35,7 +35,7 @@ public final class ChannelListLambda extends E4.l_2 implements D4.c_2 {
                 E4.k_2.f("$this$LazyColumn", listScope);
                 List list = this.channels;
                 int size = list.size();
-                B.h_2 contentType = new B.h_2(21, list);
+                ListItemContentType contentType = new ListItemContentType(21, list);
                 // In kind 0, selectCallback holds the GroupMode, channelCallback the hidden name
                 // set and onDismiss the focused index.
                 ChannelGroupItems groupItems = new ChannelGroupItems(list, (GroupMode) this.selectCallback, this.index, (Set) this.channelCallback, (Integer) this.onDismiss);

@@ -1,4 +1,4 @@
-package B;
+package app.epg2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * reads the list's item and gives null, the default type for every item. Kinds 21 and 22 are the
  * two lists that use it (groups and channels); both behave alike.
  */
-public final class h_2 implements Function1 {
+public final class ListItemContentType implements Function1 {
 
     private final List items;
 
-    public h_2(int kind, List items) {
+    public ListItemContentType(int kind, List items) {
         this.items = items;
     }
 

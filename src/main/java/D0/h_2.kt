@@ -1,6 +1,7 @@
 package D0
 
 import androidx.compose.runtime.State
+import app.ui.TypefaceRequest
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class h_2(
     private val fonts: List<C_2>,
     initialTypeface: Any?,
-    private val request: J_2,
+    private val request: TypefaceRequest,
     private val cache: V2.k_2,
     private val onCompletion: (L_2) -> Any?,
     private val platformFontLoader: C1.m_2,

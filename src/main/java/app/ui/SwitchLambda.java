@@ -218,7 +218,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 					FontFamilyResolverParts fontLoaderState = (FontFamilyResolverParts) owner;
 					FontListTypefaceAdapter fontLoader = fontLoaderState.d;
-					D0.J_2 fontRequest = (D0.J_2) arg;
+					TypefaceRequest fontRequest = (TypefaceRequest) arg;
 
 					Object result = null;
 					C1.m_2 platformFontLoader = fontLoaderState.a;
@@ -604,7 +604,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 
 						A1.a_2 fontLoaderImpl = (A1.a_2) ((V2.j_2) owner).b;
-						D0.J_2 fontRequest = (D0.J_2) arg;
+						TypefaceRequest fontRequest = (TypefaceRequest) arg;
 					C0.b_2 fontMemoryCache = (C0.b_2) ((V2.j_2) owner).c;
 
 						synchronized (fontLoaderImpl) {

@@ -1,16 +1,16 @@
-package D0;
+package app.ui;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
 /** A typeface request: the family (a), weight (b), style (c) and synthesis (d) that a typeface is resolved for. */
-public final class J_2 {
+public final class TypefaceRequest {
     public final FontFamily a;
     public final FontWeight b;
     public final int c;
     public final int d;
 
-    public J_2(FontFamily family, FontWeight weight, int style, int synthesis) {
+    public TypefaceRequest(FontFamily family, FontWeight weight, int style, int synthesis) {
         this.a = family;
         this.b = weight;
         this.c = style;
@@ -22,10 +22,10 @@ public final class J_2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof J_2)) {
+        if (!(other instanceof TypefaceRequest)) {
             return false;
         }
-        J_2 request = (J_2) other;
+        TypefaceRequest request = (TypefaceRequest) other;
         return java.util.Objects.equals(a, request.a) && b.equals(request.b) && c == request.c && d == request.d;
     }
 

@@ -646,7 +646,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						description = editCommand.toString();
 					} else if (editCommand instanceof E0.i_2) {
 						description = "FinishComposingTextCommand()";
-					} else if (editCommand instanceof E0.d_2) {
+					} else if (editCommand instanceof DeleteAllCommand) {
 						description = "DeleteAllCommand()";
 					} else {
 						String className = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(editCommand.getClass()).getSimpleName();

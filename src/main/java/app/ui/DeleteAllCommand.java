@@ -1,7 +1,10 @@
-package E0;
+package app.ui;
+
+import E0.g_2;
+import E0.h_2;
 
 /** Deletes the whole text of the buffer. */
-public final class d_2 implements g_2 {
+public final class DeleteAllCommand implements g_2 {
     @Override
     public void a(h_2 buffer) {
         ((A0.b_2) buffer.z).a.setLength(0);

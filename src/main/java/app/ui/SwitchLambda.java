@@ -644,7 +644,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					} else if (editCommand instanceof SetComposingRegionCommand || editCommand instanceof DeleteSurroundingTextCommand
 						|| editCommand instanceof DeleteSurroundingTextInCodePointsCommand || editCommand instanceof SetSelectionCommand) {
 						description = editCommand.toString();
-					} else if (editCommand instanceof E0.i_2) {
+					} else if (editCommand instanceof FinishComposingTextCommand) {
 						description = "FinishComposingTextCommand()";
 					} else if (editCommand instanceof DeleteAllCommand) {
 						description = "DeleteAllCommand()";

@@ -635,8 +635,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						commandBuilder.append(commitText.a.getText().length());
 						commandBuilder.append(", newCursorPosition=");
 						description = N2.p_2.s(commandBuilder, commitText.b, ')');
-					} else if (editCommand instanceof E0.v_2) {
-						E0.v_2 setComposingText = (E0.v_2) editCommand;
+					} else if (editCommand instanceof SetComposingTextCommand) {
+						SetComposingTextCommand setComposingText = (SetComposingTextCommand) editCommand;
 						StringBuilder commandBuilder = new StringBuilder("SetComposingTextCommand(text.length=");
 						commandBuilder.append(setComposingText.a.getText().length());
 						commandBuilder.append(", newCursorPosition=");

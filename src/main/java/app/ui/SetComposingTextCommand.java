@@ -1,13 +1,16 @@
-package E0;
+package app.ui;
+
+import E0.g_2;
+import E0.h_2;
 
 import androidx.compose.ui.text.AnnotatedString;
 
 /** Puts text a in place of the selection as the composition; b places the cursor as in commitText. */
-public final class v_2 implements g_2 {
+public final class SetComposingTextCommand implements g_2 {
     public final AnnotatedString a;
     public final int b;
 
-    public v_2(AnnotatedString text, int newCursorPosition) {
+    public SetComposingTextCommand(AnnotatedString text, int newCursorPosition) {
         this.a = text;
         this.b = newCursorPosition;
     }

@@ -120,7 +120,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								// is false, so no keyboard request is made and the key still goes
 								// no further.
 								if (textInputSession != null && textInputSession.a())
-									textInputSession.b.a(E0.z_2.ShowKeyboard);
+									textInputSession.b.a(TextInputCommand.ShowKeyboard);
 
 								consumed = true;
 							}

@@ -99,8 +99,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                 } else if (editable) {
                     E0.E textInputSession = textFieldModel.inputSession;
                     if (textInputSession != null && textInputSession.a()) {
-                        E0.z_2 show = E0.z_2.ShowKeyboard;
-                        textInputSession.b.a(show);
+                        textInputSession.b.a(TextInputCommand.ShowKeyboard);
                     }
                 }
                 // Focus is read again here. Outside Selection mode the tap moves the cursor; in

@@ -1,6 +1,6 @@
-package E0;
+package app.ui;
 
 /** A command that a text input session sends to its input service. */
-public enum z_2 {
+public enum TextInputCommand {
     ShowKeyboard
 }

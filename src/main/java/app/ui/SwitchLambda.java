@@ -703,7 +703,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				RecordingComposition tracker = (RecordingComposition) owner;
 				tracker.z(object);
 
-				L.b_2 collected = (L.b_2) arg;
+				app.ui2.ArrayBackedSet collected = (app.ui2.ArrayBackedSet) arg;
 				// collected may be null; tracker.z runs either way.
 				if (collected != null)
 					collected.add(object);

@@ -44,7 +44,7 @@ class DispatchLambda(
                         // Changes are queued only at Idle or above. Otherwise the continuation
                         // stays null and nothing is resumed.
                         if ((recomposer.r_3.value as androidx.compose.runtime.Recomposer.State) >= androidx.compose.runtime.Recomposer.State.Idle) {
-                            if (changed is L.b_2) {
+                            if (changed is ArrayBackedSet) {
                                 val values = changed.v
                                 // Only the first u entries of v are read.
                                 for (index in 0 until changed.u) {

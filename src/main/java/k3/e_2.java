@@ -5,7 +5,7 @@ package k3;
  * f gives the seek map, j starts a seek to a position.
  */
 public interface e_2 {
-    long c(M1.k_2 input);
+    long c(androidx.media3.extractor.ExtractorInput input);
 
     M1.C_2 f();
 

@@ -449,7 +449,7 @@ public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.Sub
    }
 
    @Override
-   public long c(M1.k_2 input) {
+   public long c(androidx.media3.extractor.ExtractorInput input) {
       return -1L;
    }
 

@@ -61,7 +61,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void b(r1.t_2 timestampAdjuster, M1.q_2 output, s2.F idGenerator) {
+    public void b(r1.t_2 timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, s2.F idGenerator) {
     }
 
     @Override

@@ -751,8 +751,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				((N0.s_2) owner).setPositionProvider((androidx.compose.ui.window.PopupPositionProvider) arg);
-				((N0.s_2) owner).m();
+				((PopupLayout) owner).setPositionProvider((androidx.compose.ui.window.PopupPositionProvider) arg);
+				((PopupLayout) owner).m();
 
 				yield new PopupPositionCleanup();
 

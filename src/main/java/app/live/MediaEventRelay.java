@@ -176,12 +176,12 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
 
     @Override
     public J1.p_2 o() {
-        return new V2.b_2(((A1.r_2) this.store).o(), (List) this.delegate);
+        return new FilteringManifestParser(((A1.r_2) this.store).o(), (List) this.delegate);
     }
 
     @Override
     public J1.p_2 r(MultivariantPlaylist request, MediaPlaylist parser) {
-        return new V2.b_2(((A1.r_2) this.store).r(request, parser), (List) this.delegate);
+        return new FilteringManifestParser(((A1.r_2) this.store).r(request, parser), (List) this.delegate);
     }
 
     public androidx.compose.ui.layout.MeasurePolicy getMeasurePolicy() {

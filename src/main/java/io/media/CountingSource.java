@@ -4,10 +4,8 @@ import java.io.IOException;
 
 import okio.Source;
 
-import m5.w_2;
-
 /**
- * Mode 0 stores any thrown exception in owner. Mode 1 gives IOExceptions to the w_2 owner and
+ * Mode 0 stores any thrown exception in owner. Mode 1 gives IOExceptions to the SourceFailureHolder owner and
  * rethrows other exceptions unrecorded.
  */
 public final class CountingSource extends okio.ForwardingSource {
@@ -22,7 +20,7 @@ public final class CountingSource extends okio.ForwardingSource {
         this.mode = 0;
     }
 
-    public CountingSource(w_2 owner, okio.BufferedSource source) {
+    public CountingSource(SourceFailureHolder owner, okio.BufferedSource source) {
         super(source);
         this.mode = 1;
         this.owner = owner;
@@ -45,7 +43,7 @@ public final class CountingSource extends okio.ForwardingSource {
                     return super.read(sink, byteCount);
                 } catch (Exception e) {
                     if (e instanceof IOException) {
-                        ((w_2) this.owner).w = (IOException) e;
+                        ((SourceFailureHolder) this.owner).w = (IOException) e;
                     }
                     throw e;
                 }

@@ -1,8 +1,8 @@
-package m5;
+package io.media;
 
 import java.io.IOException;
 
 /** Owner of a counting source that keeps the I/O failure its source last threw. */
-public class w_2 {
+public class SourceFailureHolder {
     public IOException w;
 }

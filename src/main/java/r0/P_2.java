@@ -9,14 +9,11 @@ import java.lang.invoke.MethodType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * AndroidUiDispatcher's companion, and its constructor from a choreographer and a handler. Kotlin
+ * AndroidUiDispatcher's constructor from a choreographer and a handler. Kotlin
  * keeps the constructor private behind a synthetic one that javac cannot call, so it is reached
  * through a method handle.
  */
 public final class P_2 {
-
-    /** AndroidUiDispatcher.Companion. */
-    public static final AndroidUiDispatcher.Companion G = AndroidUiDispatcher.Companion;
 
     private static final MethodHandle NEW;
 

@@ -53,7 +53,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return simpleDateFormat2;
             default:
-                Object companion = P_2.G;
+                Object companion = androidx.compose.ui.platform.AndroidUiDispatcher.Companion;
                 Choreographer choreographer = Choreographer.getInstance();
                 k_2.e("getInstance()", choreographer);
 

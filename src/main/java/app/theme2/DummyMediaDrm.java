@@ -28,7 +28,6 @@ import androidx.navigation.NavViewModelStoreProvider;
 import y1.B_2;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import y1.o_2;
-import y1.r_2;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import y1.u_2;
 
@@ -350,12 +349,12 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
 
     @Override
     public y1.i_2 u(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
-        // No error when format.drmInitData is null. Otherwise it returns a fixed r_2 built with code 6001
+        // No error when format.drmInitData is null. Otherwise it returns a fixed ErrorStateDrmSession built with code 6001
         // instead of acquiring a session.
         if (format.drmInitData == null) {
             return null;
         }
-        return new r_2(new androidx.media3.exoplayer.drm.DrmSession.DrmSessionException(new B_2(), 6001));
+        return new ErrorStateDrmSession(new androidx.media3.exoplayer.drm.DrmSession.DrmSessionException(new B_2(), 6001));
     }
 
     public DummyMediaDrm(Context context) {

@@ -14,7 +14,6 @@ import android.os.Parcel;
 import android.text.Spannable;
 
 import b0.A_2;
-import b0.G_2;
 import b0.H_2;
 import b0.N_2;
 
@@ -80,10 +79,10 @@ public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.Sub
     * Mask bit 2 swaps center for a0.c_2.d and bit 4 makes the radius infinite. For example, mask 6
     * uses both. Other bits are ignored.
     */
-   public static G_2 radialGradient(List colors, long center, float radius, int mask) {
+   public static RadialGradientBrush radialGradient(List colors, long center, float radius, int mask) {
       long resolvedCenter = (mask & 2) != 0 ? a0.c_2.d : center;
       float resolvedRadius = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : radius;
-      return new G_2(colors, resolvedCenter, resolvedRadius, 0);
+      return new RadialGradientBrush(colors, resolvedCenter, resolvedRadius, 0);
    }
 
    /**

@@ -71,7 +71,7 @@ public final class StatusPushJob extends w4.i_2 implements D4.e_2 {
                         jsonArray.put((Object) jsonObject2);
                     }
                     jsonObject.put("schedule", (Object) jsonArray);
-                    okhttp3.RequestBody requestBody = X4.b_2.c(jsonObject.toString(), okhttp3.MediaType.get("application/json; charset=utf-8"));
+                    okhttp3.RequestBody requestBody = okhttp3.RequestBody.Companion.create(jsonObject.toString(), okhttp3.MediaType.get("application/json; charset=utf-8"));
                     final okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                     requestBuilder.url("http://" + remoteStatusPayload.host + ":" + remoteStatusPayload.port + "/remote/status/push");
                     requestBuilder.method("POST", requestBody);

@@ -500,7 +500,7 @@ public final class ThemePackManager {
         // debugBuild is always sent as false.
         JSONObject integrityJson = new JSONObject().put("packageName", appSignatureInfo.packageName).put("versionName", appSignatureInfo.versionName).put("versionCode", appSignatureInfo.versionCode).put("debugBuild", false).put("appDebuggable", appSignatureInfo.appDebuggable).put("installerPackageName", appSignatureInfo.installerPackageName).put("installerTrusted", appSignatureInfo.installerTrusted).put("signingCertSha256", new JSONArray(appSignatureInfo.signingCertSha256)).put("expectedSigningCertSha256", appSignatureInfo.expectedSigningCertSha256).put("signingCertMatchesExpected", appSignatureInfo.signingCertMatchesExpected);
         String requestText = requestJsonWithDevice.put("appIntegrity", integrityJson).toString();
-        okhttp3.RequestBody requestBody = X4.b_2.c(requestText, JSON_MEDIA_TYPE);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.Companion.create(requestText, JSON_MEDIA_TYPE);
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.url(ACCESS_URL);
         requestBuilder.method("POST", requestBody);

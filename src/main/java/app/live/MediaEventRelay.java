@@ -43,7 +43,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public MediaEventRelay(int i) {
         switch (i) {
             case 5:
-                this.store = new androidx.lifecycle.O_2();
+                this.store = new androidx.lifecycle.MutableLiveData();
                 this.delegate = new X2.k_2();
                 // This must come after both fields are set, because addListener casts both of
                 // them.
@@ -258,7 +258,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     public void addListener(android.support.v4.media.session.b_2 state) {
-        ((androidx.lifecycle.O_2) this.store).f(state);
+        ((androidx.lifecycle.MutableLiveData) this.store).postValue(state);
         if (state instanceof app.common.Success) {
             ((X2.k_2) this.delegate).j((app.common.Success) state);
         } else if (state instanceof app.common.Failure) {

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.live.ChannelDao;
 
-public final class ChannelViewModel2 extends androidx.lifecycle.o0_2 {
+public final class ChannelViewModel2 extends androidx.lifecycle.ViewModel {
     public final ChannelDao channelDao;
     public final Q4.c0_2 mutableState;
     public final Q4.c0_2 state;

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  * Runs searches over the EpgDatabase DAOs. Each search call first calls a(null) on the stored job
  * before doing anything else.
  */
-public final class SearchViewModel extends androidx.lifecycle.o0_2 {
+public final class SearchViewModel extends androidx.lifecycle.ViewModel {
     public final Context context;
     public final Q4.c0_2 mutableState;
     public final Q4.c0_2 state;

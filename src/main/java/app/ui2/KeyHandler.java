@@ -190,8 +190,8 @@ public final class KeyHandler extends Lambda implements Function1 {
                 Intrinsics.f("event", pointerChange);
                 // Every change is recorded first, including ones the check below skips.
                 MathUtils.addPointerInputChange((androidx.compose.ui.input.pointer.util.VelocityTracker) obj3, pointerChange);
-                if (!l0.u_2.b(pointerChange)) {
-                    long jDelta = l0.u_2.g(pointerChange, false);
+                if (!androidx.compose.ui.input.pointer.PointerEventKt.changedToUpIgnoreConsumed(pointerChange)) {
+                    long jDelta = androidx.compose.ui.input.pointer.PointerEventKt.positionChange(pointerChange);
                     pointerChange.consume();
                     // When the flag is set, the delta goes through a0.c_2.h with -1.0F before it
                     // is sent.

@@ -31,7 +31,7 @@ public interface o_2 {
 
     void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener);
 
-    u1.a_2 p(byte[] sessionId);
+    androidx.media3.decoder.CryptoConfig p(byte[] sessionId);
 
     boolean r(String mimeType, byte[] sessionId);
 

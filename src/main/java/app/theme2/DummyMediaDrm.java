@@ -324,7 +324,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     public void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener) {}
 
     @Override
-    public u1.a_2 p(byte[] sessionId) {
+    public androidx.media3.decoder.CryptoConfig p(byte[] sessionId) {
         throw new IllegalStateException();
     }
 

@@ -7,7 +7,7 @@ package k3;
 public interface e_2 {
     long c(androidx.media3.extractor.ExtractorInput input);
 
-    M1.C_2 f();
+    androidx.media3.extractor.SeekMap f();
 
     void j(long position);
 }

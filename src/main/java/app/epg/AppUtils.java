@@ -1,6 +1,6 @@
 package app.epg;
 
-import M1.C_2;
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
 
 import okhttp3.Protocol;
@@ -538,7 +538,7 @@ public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.Sub
    }
 
    @Override
-   public C_2 f() {
+   public SeekMap f() {
       return new UnseekableSeekMap(-9223372036854775807L);
    }
 

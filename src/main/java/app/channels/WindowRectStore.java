@@ -48,7 +48,7 @@ public final class WindowRectStore {
                 // An entry is skipped when it has other than five fields or when any field's parse
                 // result is null. The rest of the string still loads.
                 if (parts.size() == 5) {
-                    Integer slotId = M4.r_2.W((String) parts.get(0));
+                    Integer slotId = kotlin.text.StringsKt.toIntOrNull((String) parts.get(0));
                     if (slotId != null) {
                         Float xValue = M4.q_2.V((String) parts.get(1));
                         if (xValue != null) {

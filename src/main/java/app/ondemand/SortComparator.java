@@ -47,13 +47,13 @@ public final class SortComparator implements Comparator {
                 // Again second before first; a null or unparsed year counts as Integer.MIN_VALUE,
                 // below every real year.
                 String secondYear = ((OnDemandCard) second).year;
-                Integer secondYearParsed = secondYear != null ? M4.r_2.W(secondYear) : null;
+                Integer secondYearParsed = secondYear != null ? kotlin.text.StringsKt.toIntOrNull(secondYear) : null;
                 Integer secondYearValue = secondYearParsed;
                 if (secondYearParsed == null) {
                     secondYearValue = Integer.MIN_VALUE;
                 }
                 String firstYear = ((OnDemandCard) first).year;
-                Integer firstYearParsed = firstYear != null ? M4.r_2.W(firstYear) : null;
+                Integer firstYearParsed = firstYear != null ? kotlin.text.StringsKt.toIntOrNull(firstYear) : null;
                 Integer firstYearValue = firstYearParsed;
                 if (firstYearParsed == null) {
                     firstYearValue = Integer.valueOf(Integer.MIN_VALUE);

@@ -1,6 +1,6 @@
 package app.channel;
 
-public final class ReturnUnitFunction implements Q4.g_2 {
+public final class ReturnUnitFunction implements kotlinx.coroutines.flow.FlowCollector {
     /**
      * Shared instances for kinds 0 to 3. Any other kind takes the default branch, and the kind
      * never changes the result.
@@ -17,7 +17,7 @@ public final class ReturnUnitFunction implements Q4.g_2 {
 
     // Every variant ignores the emitted value and completes with Unit.
     @Override
-    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return q4.m_2.a;

@@ -19,7 +19,7 @@ import java.util.Map;
  * guide cursor, but only when no channel is active. A disabled event stops playback, but only when
  * a channel is active. Every state holder the helpers need is captured once, here.
  */
-public final class RecordingActionHandler implements Q4.g_2 {
+public final class RecordingActionHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final java.util.List $programs;
     public final boolean $isDvr;
     public final Map $recordingsByKey;
@@ -191,7 +191,7 @@ public final class RecordingActionHandler implements Q4.g_2 {
      * Never suspends. Every branch finishes synchronously and returns the unit value.
      */
     @Override
-    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         EpgPanelEvent emitEpgPanels = (EpgPanelEvent) obj;
         if (emitEpgPanels.enabled) {
             float f = Defaults.defaultValue;

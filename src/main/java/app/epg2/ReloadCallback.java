@@ -6,7 +6,7 @@ import app.style.GuideTypography;
  * The stored int picks a branch, but every branch ends in the same call. The extra style reads in
  * some branches have no effect on the result.
  */
-public final class ReloadCallback implements Q4.g_2 {
+public final class ReloadCallback implements kotlinx.coroutines.flow.FlowCollector {
    public final int $callback;
    public final J.N0_2 $reloadCallback;
 
@@ -17,7 +17,7 @@ public final class ReloadCallback implements Q4.g_2 {
 
    // Every kind re-invokes the latest callback held in the state.
    @Override
-   public final Object e(Object value, kotlin.coroutines.Continuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       kotlin.Unit unit = q4.m_2.a;
       J.N0_2 reloadCallback = this.$reloadCallback;
       // The emitted value is only cast, never used; each emission just triggers the callback. A

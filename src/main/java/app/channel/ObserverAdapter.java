@@ -1,8 +1,8 @@
 package app.channel;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.Observer;
 
-public final class ObserverAdapter implements P_2, E4.g_2 {
+public final class ObserverAdapter implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final D4.c_2 flow;
 
     public ObserverAdapter(D4.c_2 function1) {
@@ -10,12 +10,12 @@ public final class ObserverAdapter implements P_2, E4.g_2 {
     }
 
     @Override
-    public final kotlin.Function c() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.flow;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.flow.j(obj);
     }
 
@@ -23,8 +23,8 @@ public final class ObserverAdapter implements P_2, E4.g_2 {
     public final boolean equals(Object obj) {
         // Equal to any matching adapter over an equal function. Removing an observer therefore
         // works with a new adapter, and hashCode follows the same function.
-        if ((obj instanceof P_2) && (obj instanceof E4.g_2)) {
-            return E4.k_2.a(this.flow, ((E4.g_2) obj).c());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return E4.k_2.a(this.flow, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -84,7 +84,7 @@ public final class CleanupTask implements DisposableResult {
                 }
                 break;
             case 3:
-                ((androidx.lifecycle.LiveData) target).removeObserver((androidx.lifecycle.P_2) argument);
+                ((androidx.lifecycle.LiveData) target).removeObserver((androidx.lifecycle.Observer) argument);
                 break;
             // Cases 4 and 9 call X() on the player after removing the listener; cases 5 to 7 only
             // remove it.

@@ -291,7 +291,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         // otherwise it is posted through the delegate's r1.s_2.
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.U_2(this, pair, mediaLoadData, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new MediaLoadDataDispatch(this, pair, mediaLoadData, 1));
         }
     }
 
@@ -339,7 +339,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void n(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 1));
         }
     }
 
@@ -347,7 +347,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void p(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 2));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 2));
         }
     }
 
@@ -371,7 +371,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void v(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 0));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 0));
         }
     }
 
@@ -510,7 +510,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void D(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.U_2(this, pair, mediaLoadData, 0));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new MediaLoadDataDispatch(this, pair, mediaLoadData, 0));
         }
     }
 }

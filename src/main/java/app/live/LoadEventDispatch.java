@@ -1,16 +1,16 @@
-package v1;
+package app.live;
 
 import android.util.Pair;
 
 /** Posted by MediaEventRelay.v (kind 0), n (1) and p (2): hands the load event on to the listener h. */
-public final class W_2 implements Runnable {
+public final class LoadEventDispatch implements Runnable {
     public final Object a;
     public final Pair b;
     public final F1.u_2 c;
     public final F1.z_2 d;
     public final int e;
 
-    public W_2(Object relay, Pair pair, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, int kind) {
+    public LoadEventDispatch(Object relay, Pair pair, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, int kind) {
         this.a = relay;
         this.b = pair;
         this.c = loadEventInfo;
@@ -20,7 +20,7 @@ public final class W_2 implements Runnable {
 
     @Override
     public void run() {
-        F1.L_2 listener = (F1.L_2) ((a0_2) ((app.live.MediaEventRelay) this.a).delegate).h;
+        F1.L_2 listener = (F1.L_2) ((v1.a0_2) ((app.live.MediaEventRelay) this.a).delegate).h;
         int windowIndex = ((Integer) this.b.first).intValue();
         F1.D_2 id = (F1.D_2) this.b.second;
         switch (this.e) {

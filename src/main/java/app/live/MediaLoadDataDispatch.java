@@ -1,15 +1,15 @@
-package v1;
+package app.live;
 
 import android.util.Pair;
 
 /** Posted by MediaEventRelay.D (kind 0) and A (kind 1): hands the media load data on to the listener h. */
-public final class U_2 implements Runnable {
+public final class MediaLoadDataDispatch implements Runnable {
     public final Object a;
     public final Pair b;
     public final F1.z_2 c;
     public final int d;
 
-    public U_2(Object relay, Pair pair, F1.z_2 mediaLoadData, int kind) {
+    public MediaLoadDataDispatch(Object relay, Pair pair, F1.z_2 mediaLoadData, int kind) {
         this.a = relay;
         this.b = pair;
         this.c = mediaLoadData;
@@ -18,7 +18,7 @@ public final class U_2 implements Runnable {
 
     @Override
     public void run() {
-        F1.L_2 listener = (F1.L_2) ((a0_2) ((app.live.MediaEventRelay) this.a).delegate).h;
+        F1.L_2 listener = (F1.L_2) ((v1.a0_2) ((app.live.MediaEventRelay) this.a).delegate).h;
         int windowIndex = ((Integer) this.b.first).intValue();
         F1.D_2 id = (F1.D_2) this.b.second;
         if (this.d == 0) {

@@ -37,7 +37,7 @@ import java.util.Objects;
  * Which behaviour an instance has depends on `type`. Type 22 parses subtitles in e, g and i; every
  * other type refuses or opts out there. Type 7 only changes toString.
  */
-public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.SubtitleParser.Factory, j3.i_2, k3.e_2 {
+public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.SubtitleParser.Factory, j3.i_2, OggSeeker {
    public static AppUtils instance;
    public final int type;
 

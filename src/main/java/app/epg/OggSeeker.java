@@ -1,10 +1,10 @@
-package k3;
+package app.epg;
 
 /**
  * A seeker over an Ogg stream: c reads from the input and returns the position to seek to (or -1),
  * f gives the seek map, j starts a seek to a position.
  */
-public interface e_2 {
+public interface OggSeeker {
     long c(androidx.media3.extractor.ExtractorInput input);
 
     androidx.media3.extractor.SeekMap f();

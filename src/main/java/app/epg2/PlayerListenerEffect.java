@@ -55,6 +55,6 @@ public final class PlayerListenerEffect extends Lambda implements Function1 {
         ExoPlayer exoPlayer = this.$player;
         // The returned result holds the same player and the same handler instance that was just
         // added.
-        return new B.K0_2(exoPlayer, 5, playerEventHandler);
+        return new app.ui2.DisposableRegistration(exoPlayer, 5, playerEventHandler);
     }
 }

@@ -61,7 +61,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 navHostController.addOnDestinationChangedListener(releaseObserver);
                 // The returned object, built from the controller and the observer, is the
                 // DisposableEffect result.
-                return new B.K0_2(navHostController, 1, releaseObserver);
+                return new DisposableRegistration(navHostController, 1, releaseObserver);
             case 1:
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.f("$this$drawBehind", drawScope);
@@ -206,7 +206,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 // entry's lifecycle. The returned object carries the entry and the observer.
                 VisibleEntryObserver entryObserver = new VisibleEntryObserver((List) obj2, navBackStackEntry2 = (NavBackStackEntry) obj3, z);
                 navBackStackEntry2.getLifecycle().addObserver(entryObserver);
-                return new B.K0_2(navBackStackEntry2, 17, entryObserver);
+                return new DisposableRegistration(navBackStackEntry2, 17, entryObserver);
         }
     }
 

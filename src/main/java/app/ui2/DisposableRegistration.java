@@ -1,4 +1,4 @@
-package B;
+package app.ui2;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -7,13 +7,13 @@ import androidx.compose.runtime.DisposableEffectResult;
  * composition. The kind says what was registered on the owner: 1 a destination listener on a
  * NavController, 5 a listener on a player, 17 a lifecycle observer on a back stack entry.
  */
-public final class K0_2 implements DisposableEffectResult {
+public final class DisposableRegistration implements DisposableEffectResult {
 
     private final Object owner;
     private final int kind;
     private final Object registered;
 
-    public K0_2(Object owner, int kind, Object registered) {
+    public DisposableRegistration(Object owner, int kind, Object registered) {
         this.owner = owner;
         this.kind = kind;
         this.registered = registered;

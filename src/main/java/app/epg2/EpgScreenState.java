@@ -42,7 +42,7 @@ public final class EpgScreenState {
     public final androidx.compose.foundation.lazy.LazyListState scrollPosition;
     public final coil.ImageLoader.Builder imageLoader;
     public final String region;
-    public final M1.s_2 prefs;
+    public final CacheSettings prefs;
     public final SourceRepository dataLoader;
     public final FocusTarget indexStatus;
     public final BillingViewModel previewViewModel;
@@ -85,7 +85,7 @@ public final class EpgScreenState {
         this.imageLoader = new coil.ImageLoader.Builder(applicationContext);
         // region holds the pairing code from RemoteAuth, read once here and never refreshed.
         this.region = new RemoteAuth(applicationContext).getPairingCode();
-        M1.s_2 cacheSettings = new M1.s_2();
+        CacheSettings cacheSettings = new CacheSettings();
         // 1800000 ms is 30 minutes.
         cacheSettings.a = 1800000L;
         this.prefs = cacheSettings;
@@ -152,7 +152,7 @@ public final class EpgScreenState {
         return this.categoryDao;
     }
 
-    public final M1.s_2 getPrefs() {
+    public final CacheSettings getPrefs() {
         return this.prefs;
     }
 

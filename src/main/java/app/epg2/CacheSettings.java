@@ -1,6 +1,6 @@
-package M1;
+package app.epg2;
 
 /** Cache settings of the guide screen: a is how long cached data stays fresh, in milliseconds. */
-public final class s_2 {
+public final class CacheSettings {
     public long a;
 }

@@ -166,8 +166,8 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
         byte[] bytes = new byte[size];
         for (int index = 0; index < size; index++) {
             int charIndex = index * 2;
-            int high = l5.b_2.a(hex.charAt(charIndex)) << 4;
-            bytes[index] = (byte) (l5.b_2.a(hex.charAt(charIndex + 1)) + high);
+            int high = HexDigit.a(hex.charAt(charIndex)) << 4;
+            bytes[index] = (byte) (HexDigit.a(hex.charAt(charIndex + 1)) + high);
         }
         return new okio.ByteString(bytes);
     }

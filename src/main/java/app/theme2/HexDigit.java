@@ -1,8 +1,8 @@
-package l5;
+package app.theme2;
 
 /** Decoding of one hexadecimal digit, as okio's ByteString.decodeHex does it. */
-public final class b_2 {
-    private b_2() {
+public final class HexDigit {
+    private HexDigit() {
     }
 
     public static int a(char c) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.modifier.ProvidableModifierLocal;
  * (its parent): the icon shows while the pointer is over the node, unless a parent overrides its
  * descendants; on leaving, the parent's icon (when the pointer is still over it) or none comes back.
  */
-public final class PointerIconLocal extends l0.s_2 implements ModifierLocalProvider<PointerIconLocal>, ModifierLocalConsumer {
+public final class PointerIconLocal extends PointerIconState implements ModifierLocalProvider<PointerIconLocal>, ModifierLocalConsumer {
     public static final ProvidableModifierLocal<PointerIconLocal> KEY = ModifierLocalKt.modifierLocalOf(() -> null);
 
     private PointerIconLocal parent;

@@ -20,7 +20,7 @@ public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
         this.onSetIcon = navigator;
     }
 
-    public IconSetterLambda(l0.s_2 state, androidx.compose.ui.input.pointer.PointerIcon icon, boolean flag, DispatchingFunction onSetIcon) {
+    public IconSetterLambda(app.pointer.PointerIconState state, androidx.compose.ui.input.pointer.PointerIcon icon, boolean flag, DispatchingFunction onSetIcon) {
         super(0);
         this.kind = 2;
         this.state = state;
@@ -38,7 +38,7 @@ public final class IconSetterLambda extends E4.l_2 implements D4.a_2 {
                 AppUtilsKt.launchPlaylistRefresh((kotlinx.coroutines.CoroutineScope) this.state, this.flag, (ChannelViewModel) this.icon, (androidx.navigation.NavHostController) this.onSetIcon, null);
                 return q4.m_2.a;
             default:
-                l0.s_2 state = (l0.s_2) this.state;
+                app.pointer.PointerIconState state = (app.pointer.PointerIconState) this.state;
                 state.getClass();
                 androidx.compose.ui.input.pointer.PointerIcon icon = (androidx.compose.ui.input.pointer.PointerIcon) this.icon;
                 E4.k_2.f("icon", icon);

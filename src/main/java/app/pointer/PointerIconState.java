@@ -1,4 +1,4 @@
-package l0;
+package app.pointer;
 
 import androidx.compose.ui.input.pointer.PointerIcon;
 
@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerIcon;
  * The pointer-icon state of a modifier (a copy of the library's pointer-icon local): the icon, whether
  * it overrides descendants, the callback that sets it, and the paused and hovered flags.
  */
-public class s_2 {
+public class PointerIconState {
     public PointerIcon c;
     public boolean d;
     public kotlin.jvm.functions.Function1 e;

@@ -74,7 +74,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape);
             androidx.compose.foundation.shape.RoundedCornerShape borderShape = A.e_2.a(cornerRadius);
             long accent = palette.accent;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(v.v_2.r(r.X_2.c(withBackground, 2, accent, borderShape), v.v_2.n(composer)), 20);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.ScrollKt.verticalScroll(r.X_2.c(withBackground, 2, accent, borderShape), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20);
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = B.w_2.y(cornerRadius, composer, -483455358, W.a_2.H, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();

@@ -204,7 +204,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 21: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            v.v_2.d((List)this.arg1, (Collection)this.arg0, composer, J.q_2.Z(this.changed | 1));
+            v.VisibleEntries.PopulateVisibleList((List)this.arg1, (Collection)this.arg0, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          default: {

@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import B.Z0_2;
-import B.c0_2;
 import B.w0_2;
 import B.w_2;
 import app.ui2.AppReminderPromptState;
@@ -62,11 +60,11 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 					boolean consumed = false;
 
-					Z0_2 inputState = (Z0_2) owner;
+					TextFieldHandleState inputState = (TextFieldHandleState) owner;
 					// Only the back key (KEYCODE_BACK, 4) is handled, and only while the input
 					// state is Selection; everything else returns false and goes on to other
 					// handlers.
-					if (inputState.a() == c0_2.Selection)
+					if (inputState.a() == HandleMode.Selection)
 						if (keyEvent.getKeyCode() == 4)
 						{
 							int keyActionType = j0.c_2.F(keyEvent);
@@ -114,7 +112,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								Z.e_2 monitor = (Z.e_2)arg;
 								consumed = monitor.b(4);
 							} else if (w0_2.l(23, keyEvent)) {
-								Z0_2 inputState = ((Z0_2) owner);
+								TextFieldHandleState inputState = ((TextFieldHandleState) owner);
 								E0.E textInputSession = inputState.d;
 								// The center key is consumed even when there is no session or a()
 								// is false, so no keyboard request is made and the key still goes
@@ -873,7 +871,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 	/**
 	 * Always builds kind 1, with the monitor as arg and the input state as owner.
 	 */
-	public SwitchLambda(androidx.compose.ui.focus.FocusManager monitor, Z0_2 inputState) {
+	public SwitchLambda(androidx.compose.ui.focus.FocusManager monitor, TextFieldHandleState inputState) {
 		super(1);
 		this.kind = 1;
 		this.arg = new Z.e_2(monitor);

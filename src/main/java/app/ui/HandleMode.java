@@ -1,7 +1,7 @@
-package B;
+package app.ui;
 
 /** Which selection handles a text field shows. */
-public enum c0_2 {
+public enum HandleMode {
     None,
     Selection,
     Cursor

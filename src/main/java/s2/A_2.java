@@ -2,7 +2,7 @@ package s2;
 
 /** The section payload reader that MediaEventRelay implements: b(...) sets it up, c(buffer) reads one section. */
 public interface A_2 {
-    void b(r1.t_2 timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, F idGenerator);
+    void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, F idGenerator);
 
     void c(r1.o_2 buffer);
 }

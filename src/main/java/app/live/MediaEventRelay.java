@@ -61,7 +61,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void b(r1.t_2 timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, s2.F idGenerator) {
+    public void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, s2.F idGenerator) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 bits.t(13);
             } else {
                 int pid = bits.i(13);
-                s2.D_2 extractor = (s2.D_2) this.delegate;
+                TsExtractorState extractor = (TsExtractorState) this.delegate;
                 // A pid is registered only once. A repeated pid neither replaces the reader nor
                 // bumps the counter n.
                 if (extractor.h.get(pid) == null) {
@@ -100,8 +100,8 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
             }
         }
         // Key 0 is dropped after the loop unless the extractor's a field equals 2.
-        if (((s2.D_2) this.delegate).a != 2) {
-            ((s2.D_2) this.delegate).h.remove(0);
+        if (((TsExtractorState) this.delegate).a != 2) {
+            ((TsExtractorState) this.delegate).h.remove(0);
         }
     }
 

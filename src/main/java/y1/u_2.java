@@ -16,9 +16,9 @@ public interface u_2 {
 
     void e(Looper looper, w1.l_2 playerId);
 
-    DrmSessionManager.DrmSessionReference k(l_2 eventDispatcher, Format format);
+    DrmSessionManager.DrmSessionReference k(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
     void q();
 
-    i_2 u(l_2 eventDispatcher, Format format);
+    i_2 u(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 }

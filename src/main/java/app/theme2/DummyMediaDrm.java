@@ -253,7 +253,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public DrmSessionManager.DrmSessionReference k(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
+    public DrmSessionManager.DrmSessionReference k(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, androidx.media3.common.Format format) {
         return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
@@ -348,7 +348,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public y1.i_2 u(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
+    public y1.i_2 u(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, androidx.media3.common.Format format) {
         // No error when format.drmInitData is null. Otherwise it returns a fixed ErrorStateDrmSession built with code 6001
         // instead of acquiring a session.
         if (format.drmInitData == null) {

@@ -2,6 +2,8 @@ package y1;
 
 import android.media.MediaDrmException;
 
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,11 +13,11 @@ import java.util.Map;
  * dummy DRM answers under short names.
  */
 public interface o_2 {
-    t_2 b();
+    ExoMediaDrm.ProvisionRequest b();
 
     void c(byte[] response);
 
-    s_2 f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters);
+    androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters);
 
     void g(byte[] sessionId, byte[] keySetId);
 
@@ -27,9 +29,9 @@ public interface o_2 {
 
     void n(byte[] sessionId, w1.l_2 playerId);
 
-    void o(d_2 listener);
+    void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener);
 
-    u1.a_2 p(byte[] sessionId);
+    androidx.media3.decoder.CryptoConfig p(byte[] sessionId);
 
     boolean r(String mimeType, byte[] sessionId);
 

@@ -3,6 +3,7 @@ package y1;
 import android.os.Looper;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 /**
  * The session-manager calls (prepare, player, crypto type, acquire and preacquire, release) that
@@ -15,9 +16,9 @@ public interface u_2 {
 
     void e(Looper looper, w1.l_2 playerId);
 
-    n_2 k(l_2 eventDispatcher, Format format);
+    DrmSessionManager.DrmSessionReference k(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
     void q();
 
-    i_2 u(l_2 eventDispatcher, Format format);
+    i_2 u(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 }

@@ -1,7 +1,6 @@
 package app.epg;
 
-import M1.C_2;
-import M1.t_2;
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
 
 import okhttp3.Protocol;
@@ -15,7 +14,6 @@ import android.os.Parcel;
 import android.text.Spannable;
 
 import b0.A_2;
-import b0.G_2;
 import b0.H_2;
 import b0.N_2;
 
@@ -39,7 +37,7 @@ import java.util.Objects;
  * Which behaviour an instance has depends on `type`. Type 22 parses subtitles in e, g and i; every
  * other type refuses or opts out there. Type 7 only changes toString.
  */
-public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
+public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.SubtitleParser.Factory, j3.i_2, OggSeeker {
    public static AppUtils instance;
    public final int type;
 
@@ -81,10 +79,10 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * Mask bit 2 swaps center for a0.c_2.d and bit 4 makes the radius infinite. For example, mask 6
     * uses both. Other bits are ignored.
     */
-   public static G_2 radialGradient(List colors, long center, float radius, int mask) {
+   public static RadialGradientBrush radialGradient(List colors, long center, float radius, int mask) {
       long resolvedCenter = (mask & 2) != 0 ? a0.c_2.d : center;
       float resolvedRadius = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : radius;
-      return new G_2(colors, resolvedCenter, resolvedRadius, 0);
+      return new RadialGradientBrush(colors, resolvedCenter, resolvedRadius, 0);
    }
 
    /**
@@ -281,7 +279,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * marshalled before it is recycled, and only the byte copy leaves this method.
     */
    public static byte[] toParcelBytes(com.google.common.collect.ImmutableList cues, long duration) {
-      B1.b_2 converter = new B1.b_2(16);
+      CueBundleConverter converter = new CueBundleConverter(16);
       ArrayList bundles = new ArrayList<>(cues.size());
       Iterator iterator = cues.iterator();
 
@@ -305,7 +303,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
    public static GroupKind findEnumByValue(String value) {
       kotlin.enums.EnumEntries entries = GroupKind.entries;
       entries.getClass();
-      E4.b_2 iterator = new E4.b_2(4, entries);
+      EntryIterator iterator = new EntryIterator(4, entries);
 
       while(true) {
          Object item;
@@ -450,7 +448,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
    }
 
    @Override
-   public long c(M1.k_2 input) {
+   public long c(androidx.media3.extractor.ExtractorInput input) {
       return -1L;
    }
 
@@ -460,10 +458,10 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
 
    /**
     * Only type 22 builds parsers, and other types throw IllegalStateException. The MIME list must
-    * stay in step with g and i. A null or unlisted MIME type throws IllegalArgumentException.
+    * stay in step with supportsFormat and getCueReplacementBehavior. A null or unlisted MIME type throws IllegalArgumentException.
     */
    @Override
-   public androidx.media3.extractor.text.SubtitleParser e(androidx.media3.common.Format format) {
+   public androidx.media3.extractor.text.SubtitleParser create(androidx.media3.common.Format format) {
       switch(this.type) {
       case 22:
          {
@@ -540,15 +538,15 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
    }
 
    @Override
-   public C_2 f() {
-      return new t_2(-9223372036854775807L);
+   public SeekMap f() {
+      return new UnseekableSeekMap(-9223372036854775807L);
    }
 
    /**
     * Accepts the same eight MIME types that e can build. Every other type returns false.
     */
    @Override
-   public boolean g(androidx.media3.common.Format format) {
+   public boolean supportsFormat(androidx.media3.common.Format format) {
       switch(this.type) {
       case 22:
          {
@@ -575,7 +573,7 @@ public class AppUtils implements N_2, h2.g_2, j2.j_2, j3.i_2, k3.e_2 {
     * 1. Other MIME types throw. Every other type returns 1.
     */
    @Override
-   public int i(androidx.media3.common.Format format) {
+   public int getCueReplacementBehavior(androidx.media3.common.Format format) {
       int index = -1;
       int behavior = 2;
       switch(this.type) {

@@ -2,7 +2,7 @@
 
 package app.imageload
 
-import app.imageload.c_2
+import coil.EventListener
 import app.imageload.k_2
 import android.graphics.Bitmap
 
@@ -12,8 +12,8 @@ import android.graphics.Bitmap
  */
 internal suspend fun k_2.bitmapRequestCoroutine(
 	request: l3.h_2,
-	size: m3.h_2,
-	listener: c_2,
+	size: coil.size.Size,
+	listener: EventListener,
 	bitmap: Bitmap?
 ): Any? {
 	val rawInput = e
@@ -21,7 +21,7 @@ internal suspend fun k_2.bitmapRequestCoroutine(
 	val hasLeafRef = bitmap != null
 
 	// The request appears twice; index 0 starts at the first entry.
-	return g3.k_2(
+	return coil.intercept.RealInterceptorChain(
 		request,
 		rawInput,
 		0,

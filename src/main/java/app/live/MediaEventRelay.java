@@ -18,7 +18,7 @@ import java.util.List;
  * real types. Each method casts them on use, so a mismatch shows up as a ClassCastException at
  * call time.
  */
-public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2.A_2, t1.g_2, F1.L_2, y1.m_2, o0.Z_2 {
+public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallback, X4.e_2, s2.A_2, androidx.media3.datasource.DataSource.Factory, F1.L_2, y1.m_2, SlotReusePolicy {
     public Object store;
     public Object delegate;
 
@@ -43,14 +43,14 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public MediaEventRelay(int i) {
         switch (i) {
             case 5:
-                this.store = new androidx.lifecycle.O_2();
+                this.store = new androidx.lifecycle.MutableLiveData();
                 this.delegate = new X2.k_2();
                 // This must come after both fields are set, because addListener casts both of
                 // them.
                 addListener(M2.x_2.j);
                 return;
             case 12:
-                this.store = new L.g_2(new Reference[16]);
+                this.store = new ReferenceTable(new Reference[16]);
                 this.delegate = new ReferenceQueue<>();
                 return;
             default:
@@ -61,7 +61,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     @Override
-    public void b(r1.t_2 timestampAdjuster, M1.q_2 output, s2.F idGenerator) {
+    public void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, s2.F idGenerator) {
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         // give 3 entries.
         int entryCount = buffer.a() / 4;
         for (int i = 0; i < entryCount; i++) {
-            M1.K_2 bits = (M1.K_2) this.store;
+            BitReader bits = (BitReader) this.store;
             buffer.e(bits.d, 0, 4);
             bits.q(0);
             // Entry layout: 16 bits of program number, 3 skipped bits, then 13 bits. For program
@@ -90,23 +90,23 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
                 bits.t(13);
             } else {
                 int pid = bits.i(13);
-                s2.D_2 extractor = (s2.D_2) this.delegate;
+                TsExtractorState extractor = (TsExtractorState) this.delegate;
                 // A pid is registered only once. A repeated pid neither replaces the reader nor
                 // bumps the counter n.
                 if (extractor.h.get(pid) == null) {
-                    extractor.h.put(pid, new s2.B_2(new B2.D_2(extractor, pid)));
+                    extractor.h.put(pid, new SectionReader(new PidSectionTarget(extractor, pid)));
                     extractor.n++;
                 }
             }
         }
         // Key 0 is dropped after the loop unless the extractor's a field equals 2.
-        if (((s2.D_2) this.delegate).a != 2) {
-            ((s2.D_2) this.delegate).h.remove(0);
+        if (((TsExtractorState) this.delegate).a != 2) {
+            ((TsExtractorState) this.delegate).h.remove(0);
         }
     }
 
     @Override
-    public boolean f(CharSequence charSequence, int start, int end, i1.t_2 metadata) {
+    public boolean f(CharSequence charSequence, int start, int end, EmojiMetadata metadata) {
         // With flag bit 4 set, no span is added. The method returns true in both cases.
         if ((metadata.c & 4) > 0) {
             return true;
@@ -117,7 +117,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
             this.store = new i1.w_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((T3.f_2) this.delegate).getClass();
-        i1.u_2 span = new i1.u_2(metadata);
+        EmojiMetadataSpan span = new EmojiMetadataSpan(metadata);
         ((i1.w_2) this.store).setSpan(span, start, end, 33);
         return true;
     }
@@ -159,7 +159,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     @Override
-    public androidx.media3.datasource.DataSource g() {
+    public androidx.media3.datasource.DataSource createDataSource() {
         return new app.datasource.CookieStrippingDataSource(((androidx.media3.datasource.DataSource.Factory) this.store).createDataSource(), (app.player.SnapshotHolder) this.delegate);
     }
 
@@ -176,12 +176,12 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
 
     @Override
     public J1.p_2 o() {
-        return new V2.b_2(((A1.r_2) this.store).o(), (List) this.delegate);
+        return new FilteringManifestParser(((A1.r_2) this.store).o(), (List) this.delegate);
     }
 
     @Override
-    public J1.p_2 r(A1.n_2 request, A1.k_2 parser) {
-        return new V2.b_2(((A1.r_2) this.store).r(request, parser), (List) this.delegate);
+    public J1.p_2 r(MultivariantPlaylist request, MediaPlaylist parser) {
+        return new FilteringManifestParser(((A1.r_2) this.store).r(request, parser), (List) this.delegate);
     }
 
     public androidx.compose.ui.layout.MeasurePolicy getMeasurePolicy() {
@@ -208,7 +208,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
      * calls.
      */
     @Override
-    public void i(o0.Y_2 slotIds) {
+    public void i(SlotIdsSet slotIds) {
         E4.k_2.f("slotIds", slotIds);
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.delegate;
         linkedHashMap.clear();
@@ -244,9 +244,9 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
             StringBuilder sb = new StringBuilder();
             int length = ((A0.b_2) ((E0.h_2) this.delegate).z).f();
             String composition = String.valueOf(((E0.h_2) this.delegate).f());
-            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + y0.v_2.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRanges.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
             sb.append('\n');
-            r4.m_2.Y(list, sb, new B.Y_2(command, 10, this), 60);
+            r4.m_2.Y(list, sb, new app.ui.SwitchLambda(command, 10, this), 60);
             String sb2 = sb.toString();
             E4.k_2.e("StringBuilder().apply(builderAction).toString()", sb2);
             throw new RuntimeException(sb2, e);
@@ -258,7 +258,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     }
 
     public void addListener(android.support.v4.media.session.b_2 state) {
-        ((androidx.lifecycle.O_2) this.store).f(state);
+        ((androidx.lifecycle.MutableLiveData) this.store).postValue(state);
         if (state instanceof app.common.Success) {
             ((X2.k_2) this.delegate).j((app.common.Success) state);
         } else if (state instanceof app.common.Failure) {
@@ -274,14 +274,14 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         Handler handler = (Handler) this.store;
         // With no handler, the event is dropped.
         if (handler != null) {
-            handler.post(new K1.G_2(this, l, 1));
+            handler.post(new DeferredNotifyTask(this, l, 1));
         }
     }
 
     public void postDeferred(o1.g0_2 misfire) {
         Handler handler = (Handler) this.store;
         if (handler != null) {
-            handler.post(new A1.c_2(this, 3, misfire));
+            handler.post(new DeferredMisfireTask(this, 3, misfire));
         }
     }
 
@@ -291,7 +291,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
         // otherwise it is posted through the delegate's r1.s_2.
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.U_2(this, pair, mediaLoadData, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new MediaLoadDataDispatch(this, pair, mediaLoadData, 1));
         }
     }
 
@@ -307,7 +307,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void e(int windowIndex, F1.D_2 mediaPeriodId, int state) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new d.j_2(this, pair, state, 3));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmSessionStateTask(this, pair, state, 3));
         }
     }
 
@@ -339,7 +339,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void n(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 1));
         }
     }
 
@@ -347,7 +347,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void p(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 2));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 2));
         }
     }
 
@@ -363,7 +363,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void u(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, IOException iOException, boolean z7) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new F1.H_2(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadErrorTask(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
         }
     }
 
@@ -371,7 +371,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void v(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.W_2(this, pair, loadEventInfo, mediaLoadData, 0));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 0));
         }
     }
 
@@ -382,7 +382,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
      */
     public Pair resolvePeriodId(int windowIndex, F1.D_2 mediaPeriodId) {
         F1.D_2 resolved;
-        v1.Y_2 holder = (v1.Y_2) this.store;
+        MediaSourceHolder holder = (MediaSourceHolder) this.store;
         if (mediaPeriodId != null) {
             int i2 = 0;
             while (true) {
@@ -510,7 +510,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, i1.n_2, X4.e_2, s2
     public void D(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.U_2(this, pair, mediaLoadData, 0));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new MediaLoadDataDispatch(this, pair, mediaLoadData, 0));
         }
     }
 }

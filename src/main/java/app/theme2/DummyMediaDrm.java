@@ -26,10 +26,9 @@ import r4.l_2;
 import androidx.navigation.NavViewModelStoreProvider;
 
 import y1.B_2;
-import y1.n_2;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 import y1.o_2;
-import y1.r_2;
-import y1.t_2;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import y1.u_2;
 
 /**
@@ -49,7 +48,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
 
     public static okio.ByteString encodeUtf8(String text) {
         E4.k_2.f("<this>", text);
-        byte[] bytes = text.getBytes(M4.a_2.a);
+        byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
         E4.k_2.e("this as java.lang.String).getBytes(charset)", bytes);
         okio.ByteString byteString = new okio.ByteString(bytes);
         // Cache the source string so it is not decoded again.
@@ -167,8 +166,8 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
         byte[] bytes = new byte[size];
         for (int index = 0; index < size; index++) {
             int charIndex = index * 2;
-            int high = l5.b_2.a(hex.charAt(charIndex)) << 4;
-            bytes[index] = (byte) (l5.b_2.a(hex.charAt(charIndex + 1)) + high);
+            int high = HexDigit.a(hex.charAt(charIndex)) << 4;
+            bytes[index] = (byte) (HexDigit.a(hex.charAt(charIndex + 1)) + high);
         }
         return new okio.ByteString(bytes);
     }
@@ -197,7 +196,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public t_2 b() {
+    public ExoMediaDrm.ProvisionRequest b() {
         // This dummy supports no DRM session operations, so each of these throws
         // IllegalStateException.
         throw new IllegalStateException();
@@ -218,7 +217,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     public void e(Looper looper, w1.l_2 playerId) {}
 
     @Override
-    public y1.s_2 f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters) {
+    public androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters) {
         throw new IllegalStateException();
     }
 
@@ -254,8 +253,8 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public n_2 k(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
-        return n_2.s;
+    public DrmSessionManager.DrmSessionReference k(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, androidx.media3.common.Format format) {
+        return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     @Override
@@ -322,10 +321,10 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     public void n(byte[] sessionId, w1.l_2 playerId) {}
 
     @Override
-    public void o(y1.d_2 listener) {}
+    public void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener) {}
 
     @Override
-    public u1.a_2 p(byte[] sessionId) {
+    public androidx.media3.decoder.CryptoConfig p(byte[] sessionId) {
         throw new IllegalStateException();
     }
 
@@ -349,13 +348,13 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public y1.i_2 u(y1.l_2 eventDispatcher, androidx.media3.common.Format format) {
-        // No error when format.drmInitData is null. Otherwise it returns a fixed r_2 built with code 6001
+    public y1.i_2 u(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, androidx.media3.common.Format format) {
+        // No error when format.drmInitData is null. Otherwise it returns a fixed ErrorStateDrmSession built with code 6001
         // instead of acquiring a session.
         if (format.drmInitData == null) {
             return null;
         }
-        return new r_2(new y1.h_2(6001, new B_2()));
+        return new ErrorStateDrmSession(new androidx.media3.exoplayer.drm.DrmSession.DrmSessionException(new B_2(), 6001));
     }
 
     public DummyMediaDrm(Context context) {

@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import B.Z0_2;
-import B.c0_2;
 import B.w0_2;
 import B.w_2;
 import app.ui2.AppReminderPromptState;
@@ -62,11 +60,11 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 					boolean consumed = false;
 
-					Z0_2 inputState = (Z0_2) owner;
+					TextFieldHandleState inputState = (TextFieldHandleState) owner;
 					// Only the back key (KEYCODE_BACK, 4) is handled, and only while the input
 					// state is Selection; everything else returns false and goes on to other
 					// handlers.
-					if (inputState.a() == c0_2.Selection)
+					if (inputState.a() == HandleMode.Selection)
 						if (keyEvent.getKeyCode() == 4)
 						{
 							int keyActionType = j0.c_2.F(keyEvent);
@@ -76,7 +74,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 							if (f5.l_2.j0(keyActionType, 1))
 							{
 								consumed = true;
-								((D.x_2) arg).g(null);
+								((TextSelectionManager) arg).g(null);
 							}
 						}
 
@@ -114,13 +112,13 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								Z.e_2 monitor = (Z.e_2)arg;
 								consumed = monitor.b(4);
 							} else if (w0_2.l(23, keyEvent)) {
-								Z0_2 inputState = ((Z0_2) owner);
+								TextFieldHandleState inputState = ((TextFieldHandleState) owner);
 								E0.E textInputSession = inputState.d;
 								// The center key is consumed even when there is no session or a()
 								// is false, so no keyboard request is made and the key still goes
 								// no further.
 								if (textInputSession != null && textInputSession.a())
-									textInputSession.b.a(E0.z_2.ShowKeyboard);
+									textInputSession.b.a(TextInputCommand.ShowKeyboard);
 
 								consumed = true;
 							}
@@ -216,9 +214,9 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				D4.c_2 function1 = (D4.c_2) object;
 				E4.k_2.f("onAsyncCompletion", function1);
 
-					D0.p_2 fontLoaderState = (D0.p_2) owner;
-					D0.u_2 fontLoader = fontLoaderState.d;
-					D0.J_2 fontRequest = (D0.J_2) arg;
+					FontFamilyResolverParts fontLoaderState = (FontFamilyResolverParts) owner;
+					FontListTypefaceAdapter fontLoader = fontLoaderState.d;
+					TypefaceRequest fontRequest = (TypefaceRequest) arg;
 
 					Object result = null;
 					C1.m_2 platformFontLoader = fontLoaderState.a;
@@ -552,10 +550,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								break;
 							}
 							D0.h_2 asyncFontLoad = new D0.h_2(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
-							D0.s_2 loadTask = new D0.s_2(asyncFontLoad, null);
+							AsyncFontLoadBlock loadTask = new AsyncFontLoadBlock(asyncFontLoad, null);
 
 							N4.C_2.t(fontLoader.b, null, 4, loadTask, 1);
-							result = new D0.K_2(asyncFontLoad);
+							result = new AsyncTypefaceResult(asyncFontLoad);
 							break;
 						}
 					}
@@ -599,12 +597,12 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 9 -> {
-				D0.M_2 fontResult = (D0.M_2) object;
+				TypefaceResult fontResult = (TypefaceResult) object;
 				E4.k_2.f("finalResult", fontResult);
 
 
 						A1.a_2 fontLoaderImpl = (A1.a_2) ((V2.j_2) owner).b;
-						D0.J_2 fontRequest = (D0.J_2) arg;
+						TypefaceRequest fontRequest = (TypefaceRequest) arg;
 					C0.b_2 fontMemoryCache = (C0.b_2) ((V2.j_2) owner).c;
 
 						synchronized (fontLoaderImpl) {
@@ -635,18 +633,18 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						commandBuilder.append(commitText.a.getText().length());
 						commandBuilder.append(", newCursorPosition=");
 						description = N2.p_2.s(commandBuilder, commitText.b, ')');
-					} else if (editCommand instanceof E0.v_2) {
-						E0.v_2 setComposingText = (E0.v_2) editCommand;
+					} else if (editCommand instanceof SetComposingTextCommand) {
+						SetComposingTextCommand setComposingText = (SetComposingTextCommand) editCommand;
 						StringBuilder commandBuilder = new StringBuilder("SetComposingTextCommand(text.length=");
 						commandBuilder.append(setComposingText.a.getText().length());
 						commandBuilder.append(", newCursorPosition=");
 						description = N2.p_2.s(commandBuilder, setComposingText.b, ')');
-					} else if (editCommand instanceof E0.u_2 || editCommand instanceof E0.e_2
-						|| editCommand instanceof E0.f_2 || editCommand instanceof E0.w_2) {
+					} else if (editCommand instanceof SetComposingRegionCommand || editCommand instanceof DeleteSurroundingTextCommand
+						|| editCommand instanceof DeleteSurroundingTextInCodePointsCommand || editCommand instanceof SetSelectionCommand) {
 						description = editCommand.toString();
-					} else if (editCommand instanceof E0.i_2) {
+					} else if (editCommand instanceof FinishComposingTextCommand) {
 						description = "FinishComposingTextCommand()";
-					} else if (editCommand instanceof E0.d_2) {
+					} else if (editCommand instanceof DeleteAllCommand) {
 						description = "DeleteAllCommand()";
 					} else {
 						String className = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(editCommand.getClass()).getSimpleName();
@@ -657,7 +655,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 11 -> {
-				J.g_2 clock = (J.g_2) owner;
+				FrameAwaiters clock = (FrameAwaiters) owner;
 				kotlin.jvm.internal.Ref.ObjectRef awaiterRef = (kotlin.jvm.internal.Ref.ObjectRef) arg;
 				synchronized (clock.v) {
 					List awaiters = clock.x;
@@ -667,13 +665,13 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						E4.k_2.j("awaiter");
 						throw null;
 					}
-					awaiters.remove((J.f_2) awaiter);
+					awaiters.remove((FrameAwaiter) awaiter);
 				}
 				yield q4.m_2.a;
 			}
 
 			case 12 -> {
-				B2.n_2 latch = (B2.n_2) owner;
+				ContinuationLatch latch = (ContinuationLatch) owner;
 				kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) arg;
 				synchronized (latch.b) {
 					((List) latch.c).remove(continuation);
@@ -700,10 +698,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			}
 
 			case 14 -> {
-				J.u_2 tracker = (J.u_2) owner;
+				RecordingComposition tracker = (RecordingComposition) owner;
 				tracker.z(object);
 
-				L.b_2 collected = (L.b_2) arg;
+				app.ui2.ArrayBackedSet collected = (app.ui2.ArrayBackedSet) arg;
 				// collected may be null; tracker.z runs either way.
 				if (collected != null)
 					collected.add(object);
@@ -751,14 +749,14 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) object;
 				E4.k_2.f("$this$DisposableEffect", scope);
 
-				((N0.s_2) owner).setPositionProvider((androidx.compose.ui.window.PopupPositionProvider) arg);
-				((N0.s_2) owner).m();
+				((PopupLayout) owner).setPositionProvider((androidx.compose.ui.window.PopupPositionProvider) arg);
+				((PopupLayout) owner).m();
 
-				yield new N0.g_2();
+				yield new PopupPositionCleanup();
 
 			}
 			case 19 -> {
-				((O4.d_2) owner).w.removeCallbacks((Runnable) arg);
+				((HandlerDispatcher) owner).w.removeCallbacks((Runnable) arg);
 				yield q4.m_2.a;
 			}
 
@@ -791,7 +789,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			case 22 -> {
 				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
-				float f = ((W.o_2)arg).H;
+				float f = ((ZIndexNode)arg).H;
 				placementScope.place((androidx.compose.ui.layout.Placeable) owner, 0, 0, f);
 
 				yield q4.m_2.a;
@@ -833,7 +831,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			case 26 -> {
 				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
-				D4.c_2 function1 = ((b0.l_2)arg).H;
+				D4.c_2 function1 = ((BlockGraphicsLayerNode)arg).H;
 				placementScope.placeWithLayer((androidx.compose.ui.layout.Placeable) owner, 0, 0, 0f, (kotlin.jvm.functions.Function1) function1);
 
 				yield q4.m_2.a;
@@ -842,7 +840,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 			case 27 -> {
 				androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
 				E4.k_2.f("$this$layout", placementScope);
-				DispatchingFunction dispatchingFunction = ((b0.O_2)arg).Y;
+				DispatchingFunction dispatchingFunction = ((SimpleGraphicsLayerNode)arg).Y;
 				placementScope.placeWithLayer((androidx.compose.ui.layout.Placeable) owner, 0, 0, 0f, dispatchingFunction);
 
 				yield q4.m_2.a;
@@ -873,7 +871,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 	/**
 	 * Always builds kind 1, with the monitor as arg and the input state as owner.
 	 */
-	public SwitchLambda(androidx.compose.ui.focus.FocusManager monitor, Z0_2 inputState) {
+	public SwitchLambda(androidx.compose.ui.focus.FocusManager monitor, TextFieldHandleState inputState) {
 		super(1);
 		this.kind = 1;
 		this.arg = new Z.e_2(monitor);

@@ -43,8 +43,8 @@ class DispatchLambda(
                     synchronized(recomposer.b) {
                         // Changes are queued only at Idle or above. Otherwise the continuation
                         // stays null and nothing is resumed.
-                        if ((recomposer.r_3.value as J.m0_2) >= J.m0_2.Idle) {
-                            if (changed is L.b_2) {
+                        if ((recomposer.r_3.value as androidx.compose.runtime.Recomposer.State) >= androidx.compose.runtime.Recomposer.State.Idle) {
+                            if (changed is ArrayBackedSet) {
                                 val values = changed.v
                                 // Only the first u entries of v are read.
                                 for (index in 0 until changed.u) {
@@ -85,7 +85,7 @@ class DispatchLambda(
                 val count = (schedule as Number).toInt()
                 val element = video as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as R4.A_2).y[key]
+                val collectElement = (target as FlowCollectorContext).y[key]
                 // A Job must descend from the collecting job through S4.s_2 parents only. Any
                 // other parent stops the walk.
                 if (key === Job) {
@@ -118,7 +118,7 @@ class DispatchLambda(
                 }
             }
             5 -> {
-                val scope = schedule as T.b_2
+                val scope = schedule as SaveableValueHolder
                 val list = (target as (Any?, Any?) -> Any?)(scope, video) as List<*>
                 for (index in 0 until list.size) {
                     val item = list[index]
@@ -157,7 +157,7 @@ class DispatchLambda(
                     do {
                         if (pending.compareAndSet(old, merged)) {
                             if (U.x_2.a(observer)) {
-                                observer.a.j(B.G_2(21, observer))
+                                observer.a.j(SendNotificationsTask(21, observer))
                             }
                             return Unit
                         }
@@ -167,7 +167,7 @@ class DispatchLambda(
             }
             7 -> {
                 val acc = schedule as W.m_2
-                var element: W.m_2 = video as W.k_2
+                var element: W.m_2 = video as androidx.compose.ui.Modifier.Element
                 if (element is W.g_2) {
                     val factory = element.d as (W.m_2, J.p_2, Int) -> W.m_2
                     val composer = target as J.p_2
@@ -214,14 +214,14 @@ class DispatchLambda(
                 Unit
             }
             11 -> {
-                val platformTextInput = video as E0.q_2
-                val view = target as r0.s_2
-                val adapter = E0.B_2(view, platformTextInput)
-                E0.a_2(E0.y_2(adapter), adapter)
+                val platformTextInput = video as PlatformTextInput
+                val view = target as android.view.View
+                val adapter = AndroidTextInputService(view, platformTextInput)
+                TextInputAdapter(E0.y_2(adapter), adapter)
             }
             else -> {
                 val size = schedule as androidx.compose.ui.unit.IntSize
-                val layoutDirection = video as K0.j_2
+                val layoutDirection = video as androidx.compose.ui.unit.LayoutDirection
                 val offset = (target as W.d_2).align(androidx.compose.ui.unit.IntSize.Zero, size, layoutDirection)
                 offset
             }

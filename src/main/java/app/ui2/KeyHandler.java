@@ -61,7 +61,7 @@ public final class KeyHandler extends Lambda implements Function1 {
                 navHostController.addOnDestinationChangedListener(releaseObserver);
                 // The returned object, built from the controller and the observer, is the
                 // DisposableEffect result.
-                return new B.K0_2(navHostController, 1, releaseObserver);
+                return new DisposableRegistration(navHostController, 1, releaseObserver);
             case 1:
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.f("$this$drawBehind", drawScope);
@@ -190,8 +190,8 @@ public final class KeyHandler extends Lambda implements Function1 {
                 Intrinsics.f("event", pointerChange);
                 // Every change is recorded first, including ones the check below skips.
                 MathUtils.addPointerInputChange((androidx.compose.ui.input.pointer.util.VelocityTracker) obj3, pointerChange);
-                if (!l0.u_2.b(pointerChange)) {
-                    long jDelta = l0.u_2.g(pointerChange, false);
+                if (!androidx.compose.ui.input.pointer.PointerEventKt.changedToUpIgnoreConsumed(pointerChange)) {
+                    long jDelta = androidx.compose.ui.input.pointer.PointerEventKt.positionChange(pointerChange);
                     pointerChange.consume();
                     // When the flag is set, the delta goes through a0.c_2.h with -1.0F before it
                     // is sent.
@@ -204,9 +204,9 @@ public final class KeyHandler extends Lambda implements Function1 {
                 NavBackStackEntry navBackStackEntry2;
                 // The observer gets the list, the entry and the flag, and is registered on the
                 // entry's lifecycle. The returned object carries the entry and the observer.
-                x2.j_2 entryObserver = new x2.j_2((List) obj2, navBackStackEntry2 = (NavBackStackEntry) obj3, z);
+                VisibleEntryObserver entryObserver = new VisibleEntryObserver((List) obj2, navBackStackEntry2 = (NavBackStackEntry) obj3, z);
                 navBackStackEntry2.getLifecycle().addObserver(entryObserver);
-                return new B.K0_2(navBackStackEntry2, 17, entryObserver);
+                return new DisposableRegistration(navBackStackEntry2, 17, entryObserver);
         }
     }
 

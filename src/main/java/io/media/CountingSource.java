@@ -4,13 +4,11 @@ import java.io.IOException;
 
 import okio.Source;
 
-import m5.w_2;
-
 /**
- * Mode 0 stores any thrown exception in owner. Mode 1 gives IOExceptions to the w_2 owner and
+ * Mode 0 stores any thrown exception in owner. Mode 1 gives IOExceptions to the SourceFailureHolder owner and
  * rethrows other exceptions unrecorded.
  */
-public final class CountingSource extends k5.p_2 {
+public final class CountingSource extends okio.ForwardingSource {
     public final int mode;
     public Object owner;
 
@@ -22,19 +20,19 @@ public final class CountingSource extends k5.p_2 {
         this.mode = 0;
     }
 
-    public CountingSource(w_2 owner, okio.BufferedSource source) {
+    public CountingSource(SourceFailureHolder owner, okio.BufferedSource source) {
         super(source);
         this.mode = 1;
         this.owner = owner;
     }
 
     @Override
-    public final long Y(okio.Buffer sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws IOException {
         switch (this.mode) {
             case 0:
                 // Keeps the last failure before passing it on.
                 try {
-                    return super.Y(sink, byteCount);
+                    return super.read(sink, byteCount);
                 } catch (Exception e) {
                     this.owner = e;
                     throw e;
@@ -42,10 +40,10 @@ public final class CountingSource extends k5.p_2 {
             default:
                 // Hands I/O failures to the owner before passing them on.
                 try {
-                    return super.Y(sink, byteCount);
+                    return super.read(sink, byteCount);
                 } catch (Exception e) {
                     if (e instanceof IOException) {
-                        ((w_2) this.owner).w = (IOException) e;
+                        ((SourceFailureHolder) this.owner).w = (IOException) e;
                     }
                     throw e;
                 }

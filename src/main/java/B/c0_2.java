@@ -1,8 +1,0 @@
-package B;
-
-/** Which selection handles a text field shows. */
-public enum c0_2 {
-    None,
-    Selection,
-    Cursor
-}

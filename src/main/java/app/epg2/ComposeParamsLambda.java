@@ -89,7 +89,7 @@ public final class ComposeParamsLambda extends Lambda implements Function2 {
 
     /**
      * Always builds id 5, matching the default branch: $item is the Modifier, $this_render the
-     * W.d_2 and $action the Function3.
+     * Alignment and $action the Function3.
      */
     public ComposeParamsLambda(Modifier modifier, androidx.compose.ui.Alignment modifierSpec, boolean z, Function3 function3, int i, int i2) {
         super(2);

@@ -222,7 +222,7 @@ class DispatchLambda(
             else -> {
                 val size = schedule as androidx.compose.ui.unit.IntSize
                 val layoutDirection = video as androidx.compose.ui.unit.LayoutDirection
-                val offset = (target as W.d_2).align(androidx.compose.ui.unit.IntSize.Zero, size, layoutDirection)
+                val offset = (target as androidx.compose.ui.Alignment).align(androidx.compose.ui.unit.IntSize.Zero, size, layoutDirection)
                 offset
             }
         }

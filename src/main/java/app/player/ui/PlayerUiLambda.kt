@@ -15,7 +15,7 @@ import app.player.PlaybackSafetyState
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-import W.d_2
+import androidx.compose.ui.Alignment
 
 import Y3.DisposeHandler
 import app.epg2.LifecycleObserverRemover
@@ -251,7 +251,7 @@ class PlayerUiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                         (third as MeasureScope).layoutDirection,
                         (fourth as kotlin.jvm.internal.Ref.IntRef).element,
                         (fifth as kotlin.jvm.internal.Ref.IntRef).element,
-                        sixth as d_2
+                        sixth as Alignment
                     )
                 }
                 Unit

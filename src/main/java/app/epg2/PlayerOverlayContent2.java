@@ -55,7 +55,7 @@ public final class PlayerOverlayContent2 extends Lambda implements Function2 {
 
     /**
      * This constructor always sets branch 2, and only here is content a String. With the first
-     * constructor, content is a W.m_2 and the branch comes from the last argument.
+     * constructor, content is a Modifier and the branch comes from the last argument.
      */
     public PlayerOverlayContent2(String str, int i, int i2, int i3) {
         super(2);

@@ -166,10 +166,10 @@ class DispatchLambda(
                 Unit
             }
             7 -> {
-                val acc = schedule as W.m_2
-                var element: W.m_2 = video as androidx.compose.ui.Modifier.Element
+                val acc = schedule as androidx.compose.ui.Modifier
+                var element: androidx.compose.ui.Modifier = video as androidx.compose.ui.Modifier.Element
                 if (element is W.g_2) {
-                    val factory = element.d as (W.m_2, J.p_2, Int) -> W.m_2
+                    val factory = element.d as (androidx.compose.ui.Modifier, J.p_2, Int) -> androidx.compose.ui.Modifier
                     val composer = target as J.p_2
                     // W.g_2 elements are replaced by the factory result before being added to acc.
                     element = N2.t_2.Y(composer, factory(W.j_2.c, composer, 0))

@@ -11,7 +11,7 @@ import android.graphics.Bitmap
  * The chain is told whether a [bitmap] is present.
  */
 internal suspend fun k_2.bitmapRequestCoroutine(
-	request: l3.h_2,
+	request: coil.request.ImageRequest,
 	size: coil.size.Size,
 	listener: EventListener,
 	bitmap: Bitmap?

@@ -3,14 +3,14 @@
 package app.imageload
 
 import coil.EventListener
-import app.imageload.k_2
+import coil.RealImageLoader
 import android.graphics.Bitmap
 
 /**
  * Passes [request] through a chain built from this loader's list, starting at index 0.
  * The chain is told whether a [bitmap] is present.
  */
-internal suspend fun k_2.bitmapRequestCoroutine(
+internal suspend fun RealImageLoader.bitmapRequestCoroutine(
 	request: coil.request.ImageRequest,
 	size: coil.size.Size,
 	listener: EventListener,

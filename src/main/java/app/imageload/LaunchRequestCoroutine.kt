@@ -2,14 +2,14 @@
 
 package app.imageload
 
-import app.imageload.k_2
+import coil.RealImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import coil.request.ImageRequest
 
 /** Starts [runLoadCoroutine] on the immediate main dispatcher and waits for its result. */
-suspend fun k_2.launchRequestCoroutine(scope: CoroutineScope, request: ImageRequest): Any? {
+suspend fun RealImageLoader.launchRequestCoroutine(scope: CoroutineScope, request: ImageRequest): Any? {
 	// Main.immediate starts at once when already on the main thread.
 	val job = scope.async(Dispatchers.Main.immediate) { runLoadCoroutine(request) }
 	// await rethrows any failure from the load.

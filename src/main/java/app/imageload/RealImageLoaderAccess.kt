@@ -13,9 +13,6 @@ import java.lang.invoke.MethodType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** coil's RealImageLoader under the name the image loader copies use. */
-typealias k_2 = coil.RealImageLoader
-
 /*
  * RealImageLoader keeps its interceptor list and executeMain private; coil reaches them from its own lambdas
  * through the loader's access bridges, whose JVM names Kotlin source cannot spell, so the copies reach the

@@ -4,5 +4,5 @@ package s2;
 public interface A_2 {
     void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, F idGenerator);
 
-    void c(r1.o_2 buffer);
+    void c(androidx.media3.common.util.ParsableByteArray buffer);
 }

@@ -5,7 +5,7 @@ import app.util.DensityUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r1.o_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class TimeSignalCommand extends ActionType {
     public final long playbackPositionUs;
@@ -18,12 +18,12 @@ public final class TimeSignalCommand extends ActionType {
         this.playbackPositionUs = playbackPositionUs;
     }
 
-    public static long parsePtsTime(long ptsAdjustment, o_2 data) {
-        long firstByte = data.u();
+    public static long parsePtsTime(long ptsAdjustment, ParsableByteArray data) {
+        long firstByte = data.readUnsignedByte();
         // With bit 7 clear no time follows; otherwise the adjusted value is kept to 33 bits.
         if ((128 & firstByte) != 0) {
             // The 33-bit mask wraps the sum, so a value of 2^33 + 5 comes back as 5.
-            return (((firstByte & 1) << 32 | data.w()) + ptsAdjustment) & 8589934591L;
+            return (((firstByte & 1) << 32 | data.readUnsignedInt()) + ptsAdjustment) & 8589934591L;
         }
         // Long.MIN_VALUE + 1 marks an absent time, so callers must test for it before using the
         // result as a timestamp.

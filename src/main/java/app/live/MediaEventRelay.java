@@ -65,22 +65,22 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void c(r1.o_2 buffer) {
+    public void c(androidx.media3.common.util.ParsableByteArray buffer) {
         // Returns unless the first byte read is zero. The next check reads again and needs bit 128
         // set.
-        if (buffer.u() != 0) {
+        if (buffer.readUnsignedByte() != 0) {
             return;
         }
-        if ((buffer.u() & 128) == 0) {
+        if ((buffer.readUnsignedByte() & 128) == 0) {
             return;
         }
-        buffer.H(6);
+        buffer.skipBytes(6);
         // Each entry takes 4 bytes and any remainder is ignored. For example, 14 remaining bytes
         // give 3 entries.
-        int entryCount = buffer.a() / 4;
+        int entryCount = buffer.bytesLeft() / 4;
         for (int i = 0; i < entryCount; i++) {
             BitReader bits = (BitReader) this.store;
-            buffer.e(bits.d, 0, 4);
+            buffer.readBytes(bits.d, 0, 4);
             bits.q(0);
             // Entry layout: 16 bits of program number, 3 skipped bits, then 13 bits. For program
             // number 0 those 13 bits are skipped and nothing is registered.

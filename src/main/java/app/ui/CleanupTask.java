@@ -190,7 +190,7 @@ public final class CleanupTask implements DisposableResult {
                 navigationHost.getBackStack().remove(entry);
                 break;
             case 17:
-                ((androidx.navigation.NavBackStackEntry) target).getLifecycle().removeObserver((androidx.lifecycle.z_2) argument);
+                ((androidx.navigation.NavBackStackEntry) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleEventObserver) argument);
                 break;
             default:
                 // Here dispose puts the argument back into the observer list rather than taking it

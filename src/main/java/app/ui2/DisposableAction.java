@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.player.FormatChangeListener;
 import app.player.PlaybackEventListener;
@@ -37,7 +37,7 @@ public final class DisposableAction implements J.C_2 {
                 if (lifecycleOwner != null) {
                     androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     if (lifecycle != null) {
-                        lifecycle.removeObserver((z_2) this.second);
+                        lifecycle.removeObserver((LifecycleEventObserver) this.second);
                     }
                 }
                 ((PlayerHolder) this.third).release();

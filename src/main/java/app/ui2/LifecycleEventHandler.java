@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import app.epg2.ChannelGuideKt;
 import app.player.PlayerHolder;
 import app.ui3.ScreenVisibility;
@@ -10,7 +10,7 @@ import app.ui3.ScreenVisibility;
 /**
  * Lifecycle observer; {@code eventKind} selects how {@code target} reacts to events.
  */
-public final class LifecycleEventHandler implements z_2 {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final int eventKind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class LifecycleEventHandler implements z_2 {
      * the first event.
      */
     @Override
-    public final void f(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
         Object obj = this.target;
         switch (this.eventKind) {
             case 0:

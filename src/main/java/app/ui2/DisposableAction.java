@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.lifecycle.B_2;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.player.FormatChangeListener;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.lifecycle.B_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import app.epg2.ChannelGuideKt;

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Exposes a BuiltInCatalog; ViewLookup.OWNER_LOOKUP finds one stored in a view's tag.
  */
-public interface RegistryOwner extends B_2 {
+public interface RegistryOwner extends LifecycleOwner {
     BuiltInCatalog getRegistry();
 }

@@ -93,7 +93,7 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             }
             Function1 onDraw = (Function1) drawLambda;
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier modifierDraw = androidx.compose.ui.draw.a_2.a(modifierHeight, onDraw);
+            androidx.compose.ui.Modifier modifierDraw = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifierHeight, onDraw);
             androidx.compose.ui.graphics.Brush brush;
             // Brush precedence follows the fill: focused first, then highlighted, dark theme and
             // plain, with dimmed last.

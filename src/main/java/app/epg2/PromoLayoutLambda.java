@@ -106,7 +106,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             }
             Function1 cardGlow = (Function1) cardGlowValue;
             $composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.a_2.a(cardBorderModifier, cardGlow),
+            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.DrawModifierKt.drawBehind(cardBorderModifier, cardGlow),
                     narrow ? (float) 8 : 12);
             androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = v.i_2.a;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical cardRowSpacing = v.i_2.g(narrow ? (float) 10 : 14);
@@ -227,7 +227,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             }
             Function1 heroGlow = (Function1) heroGlowValue;
             $composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier heroContentModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.draw.a_2.a(heroBorderModifier, heroGlow),
+            androidx.compose.ui.Modifier heroContentModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.draw.DrawModifierKt.drawBehind(heroBorderModifier, heroGlow),
                     narrow ? (float) 14 : 22, narrow ? (float) 12 : 18);
             $composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy heroBoxPolicy = v.p_2.c(W.a_2.u, false, $composer);

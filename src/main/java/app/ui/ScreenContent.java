@@ -77,7 +77,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                         // Keyed on the text content and the selection, so the alpha effect
                         // restarts whenever either changes.
                         Attributes.Effects.launchedEffect(range.content, selectionRange, alphaAnimation, composer);
-                        m = androidx.compose.ui.draw.a_2.c(modifier, new DrawWithAlpha(animatable, (text.TextLayout) label, (text.Range) item, (ProgressState) context, (androidx.compose.ui.graphics.Brush) state, 0));
+                        m = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, new DrawWithAlpha(animatable, (text.TextLayout) label, (text.Range) item, (ProgressState) context, (androidx.compose.ui.graphics.Brush) state, 0));
                     }
                 }
                 // Reached on every path, so the group closes whether or not the draw modifier was

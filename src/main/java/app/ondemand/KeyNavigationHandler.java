@@ -340,7 +340,7 @@ public final class KeyNavigationHandler extends E4.l_2 implements D4.c_2 {
                             if (themedLetterIndex2.tier == LetterMode.LETTERS) {
                                 char selectedLetter = themedLetterIndex2.selectedLetter;
                                 kotlin.sequences.Sequence subLetterSequence = new kotlin.sequences.FilteringSequence(new kotlin.sequences.TransformingSequence(new kotlin.sequences.FilteringSequence(new kotlin.sequences.TransformingSequence(r4.m_2.M(iterable2), DetailActionLambda.upperCaseName), true, new CharMatchLambda(selectedLetter)), DetailActionLambda.prefixCheck), true, DetailActionLambda.lengthTwoCheck);
-                                ArrayList arrayListD0 = L4.o_2.d0(kotlin.sequences.SequencesKt.distinct(subLetterSequence));
+                                ArrayList arrayListD0 = (ArrayList) kotlin.sequences.SequencesKt.toMutableList(kotlin.sequences.SequencesKt.distinct(subLetterSequence));
                                 kotlin.collections.CollectionsKt.sort(arrayListD0);
                                 Iterator it2 = arrayListD0.iterator();
                                 List subLetterList;

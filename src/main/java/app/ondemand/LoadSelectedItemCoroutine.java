@@ -37,7 +37,7 @@ public final class LoadSelectedItemCoroutine extends w4.i_2 implements D4.e_2 {
     public final Object g(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j0.c_2.g0(obj);
-        List cards = L4.o_2.c0(L4.o_2.V(r4.m_2.M(this.items), WidgetUpdater.cardFilter));
+        List cards = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(r4.m_2.M(this.items), WidgetUpdater.cardFilter));
         // No card passes the filter, so the selection is cleared.
         if (cards.isEmpty()) {
             androidx.compose.ui.text.font.FontFamily textStyle = BrowseHelpers.arrowTextStyle;

@@ -133,7 +133,7 @@ public final class ConfigResolver extends w4.i_2 implements D4.e_2 {
                     EndpointSample sample = EndpointProbe.fetchSample((String) iterator.next());
                     if (sample != null) {
                         String body = sample.body;
-                        String firstLine = (String) L4.o_2.U(M4.k_2.y0(body));
+                        String firstLine = (String) kotlin.sequences.SequencesKt.firstOrNull(M4.k_2.y0(body));
                         // && binds tighter than ||. The #EXTINF test on the whole body therefore
                         // runs even when there is no first line.
                         if (firstLine != null && M4.k_2.h0(firstLine, "#EXTM3U", true) || M4.k_2.h0(body, "#EXTINF", true)) {

@@ -130,7 +130,7 @@ public final class MultiLambda extends E4.l_2 implements D4.c_2 {
                   keys.add(groupTitle);
                }
 
-               entry = (CustomEpgCatalogEntry)L4.o_2.U(L4.o_2.Z(kotlin.sequences.SequencesKt.flatMap(r4.m_2.M(r.m_2.d(keys)), PlaylistLineFilter.SPLIT_VALUES), new SeriesDao(1, lookup, Map.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0, 3)));
+               entry = (CustomEpgCatalogEntry)kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(kotlin.sequences.SequencesKt.flatMap(r4.m_2.M(r.m_2.d(keys)), PlaylistLineFilter.SPLIT_VALUES), new SeriesDao(1, lookup, Map.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0, 3)));
             }
 
             // The match pairs the catalog entry id with the channel name, or "" when the name is

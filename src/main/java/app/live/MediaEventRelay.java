@@ -36,7 +36,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     /**
-     * Case 5 sets up a lifecycle store with an X2.k_2 listener target. Case 12 builds a 16-slot
+     * Case 5 sets up a lifecycle store with a SettableFuture listener target. Case 12 builds a 16-slot
      * reference array with a ReferenceQueue. Any other value builds the o.q_2/o.h_2 pair that the
      * record methods further down rely on.
      */
@@ -44,7 +44,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         switch (i) {
             case 5:
                 this.store = new androidx.lifecycle.MutableLiveData();
-                this.delegate = new X2.k_2();
+                this.delegate = androidx.work.impl.utils.futures.SettableFuture.create();
                 // This must come after both fields are set, because addListener casts both of
                 // them.
                 addListener(M2.x_2.j);
@@ -260,9 +260,9 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void addListener(android.support.v4.media.session.b_2 state) {
         ((androidx.lifecycle.MutableLiveData) this.store).postValue(state);
         if (state instanceof app.common.Success) {
-            ((X2.k_2) this.delegate).j((app.common.Success) state);
+            ((androidx.work.impl.utils.futures.SettableFuture) this.delegate).set(state);
         } else if (state instanceof app.common.Failure) {
-            ((X2.k_2) this.delegate).k(((app.common.Failure) state).cause);
+            ((androidx.work.impl.utils.futures.SettableFuture) this.delegate).setException(((app.common.Failure) state).cause);
         }
     }
 

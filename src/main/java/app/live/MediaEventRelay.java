@@ -113,19 +113,19 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         }
         // The spannable is created lazily on the first span. An existing Spannable is used
         // directly; any other text is wrapped in a SpannableString.
-        if (((i1.w_2) this.store) == null) {
-            this.store = new i1.w_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+        if (((android.text.SpannableStringBuilder) this.store) == null) {
+            this.store = new android.text.SpannableStringBuilder(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((T3.f_2) this.delegate).getClass();
         EmojiMetadataSpan span = new EmojiMetadataSpan(metadata);
-        ((i1.w_2) this.store).setSpan(span, start, end, 33);
+        ((android.text.SpannableStringBuilder) this.store).setSpan(span, start, end, 33);
         return true;
     }
 
     @Override
     public Object d() {
         // This is null if f never added a span.
-        return (i1.w_2) this.store;
+        return (android.text.SpannableStringBuilder) this.store;
     }
 
     /**

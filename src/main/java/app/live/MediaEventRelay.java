@@ -141,11 +141,11 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         try {
             parsed = call.d(response);
         } catch (Throwable th) {
-            m5.X_2.r(th);
+            FatalErrors.r(th);
             try {
                 callback.a(call, th);
             } catch (Throwable th2) {
-                m5.X_2.r(th2);
+                FatalErrors.r(th2);
                 th2.printStackTrace();
             }
             return;
@@ -153,7 +153,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         try {
             callback.c(call, parsed);
         } catch (Throwable th) {
-            m5.X_2.r(th);
+            FatalErrors.r(th);
             th.printStackTrace();
         }
     }
@@ -169,7 +169,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         try {
             ((m5.g_2) this.store).a((m5.y_2) this.delegate, iOException);
         } catch (Throwable th) {
-            m5.X_2.r(th);
+            FatalErrors.r(th);
             th.printStackTrace();
         }
     }

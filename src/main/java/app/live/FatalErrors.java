@@ -1,8 +1,8 @@
-package m5;
+package app.live;
 
 /** Rethrows the failures no caller may swallow, as the callback relays do before they handle one. */
-public final class X_2 {
-    private X_2() {
+public final class FatalErrors {
+    private FatalErrors() {
     }
 
     public static void r(Throwable t) {

@@ -409,7 +409,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         return Pair.create(Integer.valueOf(windowIndex + holder.d), resolved);
     }
 
-    public void clearPendingFlag(A2.c0_2 holder) {
+    public void clearPendingFlag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         A2.l0_2 record = (A2.l0_2) ((o.q_2) this.store).get(holder);
         if (record == null) {
             return;
@@ -418,7 +418,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         record.a &= -2;
     }
 
-    public void removeEntry(A2.c0_2 holder) {
+    public void removeEntry(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         o.h_2 entries = (o.h_2) this.delegate;
         // The scan runs from the end, so only the last matching slot is marked with the o.i_2.a
         // sentinel. The u flag is set only when the slot was not already marked.
@@ -450,7 +450,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
      * a mask of 8 yields c. Once neither bit 4 nor bit 8 remains, the record is removed and
      * recycled. For example, flags 12 taken with 4 leave 8, and the record stays.
      */
-    public A2.J_2 takeCallback(A2.c0_2 holder, int mask) {
+    public A2.J_2 takeCallback(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int mask) {
         o.q_2 records = (o.q_2) this.store;
         int index = records.d(holder);
         if (index < 0) {
@@ -485,7 +485,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         return null;
     }
 
-    public void setEntryCallback(A2.c0_2 holder, A2.J_2 callback) {
+    public void setEntryCallback(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, A2.J_2 callback) {
         o.q_2 records = (o.q_2) this.store;
         A2.l0_2 record = (A2.l0_2) records.get(holder);
         if (record == null) {

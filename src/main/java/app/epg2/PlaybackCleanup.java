@@ -123,7 +123,7 @@ public final class PlaybackCleanup implements J.C_2 {
             // Resuming is allowed only when flagState is false and both filterState and
             // detailState are null. flagState must hold a non-null Boolean, or unboxing throws.
             final boolean canResume = !((Boolean)this.flagState.getValue()).booleanValue() && (String)this.filterState.getValue() == null && (DvrRecording)this.detailState.getValue() == null;
-            final B2.C_2 routeState = epgManager.settings;
+            final app.player.PlayerHolderSettings routeState = epgManager.settings;
             routeState.a = false;
             // The holder keeps playing only if it is active, resuming is allowed, and both channel
             // and URL are set and pass the a0 check. Otherwise it may be released.

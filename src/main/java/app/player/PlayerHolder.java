@@ -11,7 +11,7 @@ import app.live.Channel;
 
 public final class PlayerHolder {
     public final c0_2 playerState;
-    public final B2.C_2 settings;
+    public final PlayerHolderSettings settings;
     public final Context context;
 
     public boolean keepAlive = true;
@@ -27,7 +27,7 @@ public final class PlayerHolder {
     public PlayerHolder(Context context) {
         this.context = context;
         this.playerState = J.q_2.P(null, P_2.y);
-        B2.C_2 settings = new B2.C_2(0);
+        PlayerHolderSettings settings = new PlayerHolderSettings(0);
         settings.b = "";
         this.settings = settings;
     }

@@ -36,7 +36,7 @@ public final class LiveTvNavListener implements androidx.navigation.NavControlle
         if (route == null) {
             route = "";
         }
-        B2.C_2 playbackSettings = playerHolder.settings;
+        app.player.PlayerHolderSettings playbackSettings = playerHolder.settings;
         // Stored before the release check below, which reads the route back from the settings.
         playbackSettings.b = route;
         boolean onDemandRoute;

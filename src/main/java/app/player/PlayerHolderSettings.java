@@ -1,12 +1,12 @@
-package B2;
+package app.player;
 
 /** The player holder's settings: a is set while a player is wanted, b is the current label. */
-public final class C_2 {
+public final class PlayerHolderSettings {
     public final int kind;
     public boolean a;
     public String b;
 
-    public C_2(int kind) {
+    public PlayerHolderSettings(int kind) {
         this.kind = kind;
     }
 }

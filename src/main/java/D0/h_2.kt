@@ -1,6 +1,7 @@
 package D0
 
 import androidx.compose.runtime.State
+import app.ui.ImmutableTypefaceResult
 import app.ui.TypefaceRequest
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +21,7 @@ class h_2(
     initialTypeface: Any?,
     private val request: TypefaceRequest,
     private val cache: V2.k_2,
-    private val onCompletion: (L_2) -> Any?,
+    private val onCompletion: (ImmutableTypefaceResult) -> Any?,
     private val platformFontLoader: C1.m_2,
 ) : State<Any?> {
     override var value: Any? by mutableStateOf(initialTypeface)
@@ -49,7 +50,7 @@ class h_2(
         } finally {
             val shouldCache = coroutineContext.isActive
             cacheable = false
-            onCompletion(L_2(value, shouldCache))
+            onCompletion(ImmutableTypefaceResult(value, shouldCache))
         }
     }
 

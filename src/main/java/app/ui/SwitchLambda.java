@@ -546,7 +546,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 							// typeface found so far is used until the async load started below
 							// finishes.
 							if (pending == null) {
-								result = new D0.L_2(typeface, true);
+								result = new ImmutableTypefaceResult(typeface, true);
 								break;
 							}
 							D0.h_2 asyncFontLoad = new D0.h_2(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
@@ -569,17 +569,17 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						// A null family counts the same as D0.l_2.
 						boolean isDefaultFamily = fontFamily == null || (fontFamily instanceof androidx.compose.ui.text.font.DefaultFontFamily);
 
-						D0.L_2 typefaceResult;
+						ImmutableTypefaceResult typefaceResult;
 
 						A1.a_2 typefaceFactory = (A1.a_2) platformAdapter.u;
 						int style = fontRequest.c;
 						androidx.compose.ui.text.font.FontWeight weight = fontRequest.b;
 						if (isDefaultFamily) {
 							Typeface typeface = typefaceFactory.A(style, weight);
-							typefaceResult = new D0.L_2(typeface, true);
+							typefaceResult = new ImmutableTypefaceResult(typeface, true);
 						} else if (fontFamily instanceof androidx.compose.ui.text.font.GenericFontFamily) {
 							Typeface typeface = typefaceFactory.B((androidx.compose.ui.text.font.GenericFontFamily) fontFamily, weight, style);
-							typefaceResult = new D0.L_2(typeface, true);
+							typefaceResult = new ImmutableTypefaceResult(typeface, true);
 						} else {
 							// Families that are neither default nor D0.A_2 end in the exception
 							// below.

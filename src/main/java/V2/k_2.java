@@ -11,7 +11,7 @@ public final class k_2 {
 
     /** The cached entry for the font, or null when it was never loaded. */
     public D0.i_2 p(D0.C_2 font, C1.m_2 platformFontLoader) {
-        D0.j_2 key = new D0.j_2(font);
+        app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (x) {
             D0.i_2 cached = (D0.i_2) ((C0.b_2) v_3).a(key);
             return cached != null ? cached : (D0.i_2) ((C0.c_2) w).a(key);
@@ -20,7 +20,7 @@ public final class k_2 {
 
     /** Stores a load result; a null result marks the font as failed for good. */
     public static void z(k_2 cache, D0.C_2 font, C1.m_2 platformFontLoader, Object result) {
-        D0.j_2 key = new D0.j_2(font);
+        app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (cache.x) {
             if (result == null) {
                 ((C0.c_2) cache.w).put(key, new D0.i_2(null));

@@ -444,7 +444,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										// load runs outside it, so two callers may load the same
 										// font at once.
 										synchronized (fontLoaderImpl) {
-											D0.j_2 fontCacheKey = new D0.j_2(fontSpan2);
+											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
 											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
 											if (cached == null) {
@@ -476,7 +476,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 									optionalLookup:
 									{
 										synchronized (fontLoaderImpl) {
-											D0.j_2 fontCacheKey = new D0.j_2(fontSpan2);
+											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
 											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
 											if (cached == null) {

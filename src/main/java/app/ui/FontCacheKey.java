@@ -1,16 +1,16 @@
-package D0;
+package app.ui;
 
 /** The key of the async typeface cache: the font the entry was loaded for. */
-public final class j_2 {
-    public final C_2 a;
+public final class FontCacheKey {
+    public final D0.C_2 a;
 
-    public j_2(C_2 font) {
+    public FontCacheKey(D0.C_2 font) {
         this.a = font;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof j_2 && a.a.equals(((j_2) other).a.a);
+        return other instanceof FontCacheKey && a.a.equals(((FontCacheKey) other).a.a);
     }
 
     @Override

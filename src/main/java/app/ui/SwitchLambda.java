@@ -626,8 +626,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						.append((E0.g_2) owner == editCommand ? " > " : "   ");
 
 					String description;
-					if (editCommand instanceof E0.c_2) {
-						E0.c_2 commitText = (E0.c_2) editCommand;
+					if (editCommand instanceof CommitTextCommand) {
+						CommitTextCommand commitText = (CommitTextCommand) editCommand;
 						// Only the text length is written, never the text itself.
 						StringBuilder commandBuilder = new StringBuilder("CommitTextCommand(text.length=");
 						commandBuilder.append(commitText.a.getText().length());

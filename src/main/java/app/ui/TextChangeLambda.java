@@ -39,7 +39,7 @@ public final class TextChangeLambda extends E4.l_2 implements D4.c_2 {
                 // With a session, the commands run through the edit processor and the session is
                 // updated before the callback.
                 if (textInputSession != null) {
-                    List commands = Lists.of(new E0.g_2[]{new FinishComposingTextCommand(), new E0.c_2(payload, 1)});
+                    List commands = Lists.of(new E0.g_2[]{new FinishComposingTextCommand(), new CommitTextCommand(payload, 1)});
                     MediaEventRelay mediaEventRelay = textFieldModel.editProcessor;
                     E4.k_2.f("editProcessor", mediaEventRelay);
                     E4.k_2.f("onValueChange", onValueChange);

@@ -53,7 +53,7 @@ public final class TextFieldDrawLambda extends E4.l_2 implements D4.c_2 {
                     // session is updated before the callback sees the new value. Without one, unit
                     // becomes null, which marks the fallback below.
                     if (textInputSession != null) {
-                        List commands = Lists.of(new E0.g_2[]{new DeleteAllCommand(), new E0.c_2(payload, 1)});
+                        List commands = Lists.of(new E0.g_2[]{new DeleteAllCommand(), new CommitTextCommand(payload, 1)});
                         MediaEventRelay mediaEventRelay = textFieldModel.editProcessor;
                         E4.k_2.f("editProcessor", mediaEventRelay);
                         E4.k_2.f("onValueChange", onValueChange);

@@ -1,18 +1,21 @@
-package E0;
+package app.ui;
+
+import E0.g_2;
+import E0.h_2;
 
 import androidx.compose.ui.text.AnnotatedString;
 
 /** Commits text a in place of the selection; b places the cursor as in InputConnection.commitText. */
-public final class c_2 implements g_2 {
+public final class CommitTextCommand implements g_2 {
     public final AnnotatedString a;
     public final int b;
 
-    public c_2(AnnotatedString text, int newCursorPosition) {
+    public CommitTextCommand(AnnotatedString text, int newCursorPosition) {
         this.a = text;
         this.b = newCursorPosition;
     }
 
-    public c_2(app.text.TextPayload text, int newCursorPosition) {
+    public CommitTextCommand(app.text.TextPayload text, int newCursorPosition) {
         this(new AnnotatedString(text.text, java.util.Collections.emptyList(), java.util.Collections.emptyList()), newCursorPosition);
     }
 

@@ -137,7 +137,7 @@ class DispatchLambda(
             6 -> {
                 val changed = schedule as Set<*>
                 while (true) {
-                    val observer = target as U.x_2
+                    val observer = target as ChangeSetNotifier
                     val pending = observer.b
                     val old = pending.get()
                     // A null old value becomes the new set, a stored set becomes a two-element
@@ -156,7 +156,7 @@ class DispatchLambda(
                     // changed it first, the outer loop rebuilds merged from the new value.
                     do {
                         if (pending.compareAndSet(old, merged)) {
-                            if (U.x_2.a(observer)) {
+                            if (ChangeSetNotifier.a(observer)) {
                                 observer.a.j(SendNotificationsTask(21, observer))
                             }
                             return Unit

@@ -1,4 +1,4 @@
-package U
+package app.ui2
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * library keeps it private): the change sets waiting (b: a set, or a list of sets) and the executor (a)
  * that runs the notification, which hands each waiting set to onChanged.
  */
-class x_2(@JvmField val a: Executor, private val onChanged: (Set<*>) -> Unit) {
+class ChangeSetNotifier(@JvmField val a: Executor, private val onChanged: (Set<*>) -> Unit) {
     fun interface Executor {
         fun j(command: () -> Unit)
     }
@@ -25,6 +25,6 @@ class x_2(@JvmField val a: Executor, private val onChanged: (Set<*>) -> Unit) {
     companion object {
         /** Whether change sets are waiting. */
         @JvmStatic
-        fun a(observer: x_2): Boolean = observer.b.get() != null
+        fun a(observer: ChangeSetNotifier): Boolean = observer.b.get() != null
     }
 }

@@ -259,7 +259,7 @@ public final class ThemePackManager {
     public final InstalledMarker readInstalledStyle(String styleId) {
         Object result;
         try {
-            JSONObject jSONObject = new JSONObject(B4.i_2.j0(new File(styleDir, styleId + "/.installed.json")));
+            JSONObject jSONObject = new JSONObject(kotlin.io.FilesKt.readText(new File(styleDir, styleId + "/.installed.json"), kotlin.text.Charsets.UTF_8));
             int version = jSONObject.getInt("version");
             String sha256 = jSONObject.getString("sha256");
             String backgroundFileName = jSONObject.getString("backgroundFileName");
@@ -438,13 +438,13 @@ public final class ThemePackManager {
             // The marker is written inside the staging directory so it moves together with both
             // files in one rename; a marker readable by readInstalledStyle therefore always sits
             // next to its files.
-            B4.i_2.l0(new File(stagingDir, ".installed.json"), new JSONObject().put("version", remoteStyle.version).put("sha256", remoteStyle.sha256).put("backgroundFileName", remoteStyle.backgroundFileName).put("loadingFileName", remoteStyle.loadingFileName).put("loadingPresentation", remoteStyle.loadingPresentation.name()).toString());
+            kotlin.io.FilesKt.writeText(new File(stagingDir, ".installed.json"), new JSONObject().put("version", remoteStyle.version).put("sha256", remoteStyle.sha256).put("backgroundFileName", remoteStyle.backgroundFileName).put("loadingFileName", remoteStyle.loadingFileName).put("loadingPresentation", remoteStyle.loadingPresentation.name()).toString(), kotlin.text.Charsets.UTF_8);
             // Swap the staged directory in; the previous one is restored if that fails
             File activeDir = new File(themePackManager.styleDir, styleId);
             File previousDir = new File(themePackManager.styleDir, "." + styleId + ".previous");
             // Clears leftovers from an earlier failed swap, so the rename of the active directory
             // below has a free target name.
-            B4.i_2.i0(previousDir);
+            kotlin.io.FilesKt.deleteRecursively(previousDir);
             boolean activeExists = activeDir.exists();
             c0_2 revisionCounter = themePackManager.revisionCounter;
             // The active directory is moved aside first so its name is free for the staged
@@ -459,7 +459,7 @@ public final class ThemePackManager {
                 throw new IllegalStateException(("Unable to activate theme style").toString());
             }
             // The previous version is deleted only after the new one is in place.
-            B4.i_2.i0(previousDir);
+            kotlin.io.FilesKt.deleteRecursively(previousDir);
             // The revision is raised only after the swap, so a new value never precedes the files
             // it announces.
             revisionCounter.l(((Number) revisionCounter.getValue()).longValue() + 1L);
@@ -467,7 +467,7 @@ public final class ThemePackManager {
             // Runs on success and failure alike; after a successful swap the staging path no
             // longer exists.
             archiveFile.delete();
-            B4.i_2.i0(stagingDir);
+            kotlin.io.FilesKt.deleteRecursively(stagingDir);
         }
     }
 

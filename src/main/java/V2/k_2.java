@@ -6,7 +6,7 @@ package V2;
  */
 public final class k_2 {
     public final Object v_3 = new C0.b_2(16);
-    public final Object w = new C0.c_2();
+    public final Object w = new androidx.collection.SimpleArrayMap();
     public final Object x = new A1.a_2();
 
     /** The cached entry for the font, or null when it was never loaded. */
@@ -14,7 +14,7 @@ public final class k_2 {
         app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (x) {
             D0.i_2 cached = (D0.i_2) ((C0.b_2) v_3).a(key);
-            return cached != null ? cached : (D0.i_2) ((C0.c_2) w).a(key);
+            return cached != null ? cached : (D0.i_2) ((androidx.collection.SimpleArrayMap) w).get(key);
         }
     }
 
@@ -23,7 +23,7 @@ public final class k_2 {
         app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (cache.x) {
             if (result == null) {
-                ((C0.c_2) cache.w).put(key, new D0.i_2(null));
+                ((androidx.collection.SimpleArrayMap) cache.w).put(key, new D0.i_2(null));
             } else {
                 ((C0.b_2) cache.v_3).b(key, new D0.i_2(result));
             }

@@ -448,7 +448,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
 											if (cached == null) {
-												cached = (D0.i_2) ((C0.c_2) typefaceCache.w).a(fontCacheKey);
+												cached = (D0.i_2) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
 											if (cached != null) {
 												loaded = cached.a;
@@ -480,7 +480,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
 											if (cached == null) {
-												cached = (D0.i_2) ((C0.c_2) typefaceCache.w).a(fontCacheKey);
+												cached = (D0.i_2) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
 											if (cached != null) {
 												loaded = cached.a;

@@ -160,7 +160,7 @@ public final class ClockBoxContent extends E4.l_2 implements D4.f_2 {
                 H.M0_2.b(format, null, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1772928, 3072, 122770);
                 // Closes the badge box. The closes must mirror the order of the opens above.
                 o0.D_2.F(composer, false, true, false, false);
-                r.h0_2.a(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(modifier, 20), 13), ComposableSingletons.indicatorContent, composer, 54);
+                androidx.compose.foundation.CanvasKt.Canvas(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(modifier, 20), 13), ComposableSingletons.indicatorContent, composer, 54);
                 // Closes the column that holds the badge and the indicator.
                 o0.D_2.F(composer, false, true, false, false);
             }

@@ -55,8 +55,8 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         androidx.compose.ui.graphics.Shape shape = b0.H_2.a;
                         Object image = this.thumbnail;
                         boolean isReady = this.ready;
-                        androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.a_2.a(androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape),
-                                        new AlphaLayerBlock(1, image, isReady));
+                        androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.a_2.b(clipped, backgroundColor, shape),
+                                        (kotlin.jvm.functions.Function1) new AlphaLayerBlock(1, image, isReady));
                         float value = this.level;
                         ExoPlayer exoPlayer = this.player;
                         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new PreviewPlayerViewLambda(value, exoPlayer, 1), layered, new PreviewPlayerViewLambda(value, exoPlayer, 2), composer, 0, 0);
@@ -74,7 +74,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         composer.endReplaceableGroup();
                         // This image layer is emitted after the player and thumbnail, so it is
                         // drawn above them.
-                        androidx.compose.ui.graphics.painter.Painter painter = r.h0_2.m(2131230931, composer);
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230931, composer, 0);
                         androidx.compose.ui.layout.ContentScale fit = o0.i_2.e;
                         q4.j_2.a(painter, null, boxScope.d(), null, fit, 0.0f, null, composer, 24632, 104);
                         // Loading overlay shown only while not ready and showLoading. It reuses

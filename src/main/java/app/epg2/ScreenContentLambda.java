@@ -163,7 +163,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     }
                     D4.c_2 layerBlock = (D4.c_2) remembered;
                     composer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.graphics.a_2.a(fillModifier, layerBlock);
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillModifier, (kotlin.jvm.functions.Function1) layerBlock);
                     ThemePalette palette = (ThemePalette) this.state;
                     R.b_2 placeholder = R.g_2.b(composer, 368934438, new BrowseListItems(palette, 2));
                     AppUtils.loadImage(imageUrl, onDemandCard.title, imageModifier, contentScale, false, false, placeholder, composer, 1575936, 48);

@@ -143,7 +143,7 @@ public abstract class SluiceMenu {
         }
         D4.c_2 function1 = (D4.c_2) next3;
         composer.endReplaceableGroup();
-        androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.graphics.a_2.a(base, function1), 230);
+        androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(base, (kotlin.jvm.functions.Function1) function1), 230);
         // Retro uses three fixed colour stops. OTHER_GUYS_EPG fades from translucent base through
         // the theme background to the accent. Otherwise two identical background stops give a flat
         // fill.

@@ -165,7 +165,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
          case 16: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
             ((Number)obj2).intValue();
-            r.h0_2.a((androidx.compose.ui.Modifier)this.arg0, (D4.c_2)this.arg1, composer, J.q_2.Z(this.changed | 1));
+            androidx.compose.foundation.CanvasKt.Canvas((androidx.compose.ui.Modifier)this.arg0, (kotlin.jvm.functions.Function1)this.arg1, composer, J.q_2.Z(this.changed | 1));
             return q4.m_2.a;
          }
          case 17: {

@@ -196,7 +196,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                         composer3.updateRememberedValue(nextSlot2);
                     }
                     composer3.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifierA = androidx.compose.ui.graphics.a_2.a(modifierC, (kotlin.jvm.functions.Function1) nextSlot2);
+                    androidx.compose.ui.Modifier modifierA = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierC, (kotlin.jvm.functions.Function1) nextSlot2);
                     app.theme.ThemePalette themePalette2 = (app.theme.ThemePalette) label;
                     ComposableLambda imageContent = composable.ComposableLambdas.create(composer3, 1792146544, new app.backup.drive.BrowseListItems(themePalette2, 1));
                     image.AsyncImages.asyncImage(cover, episodeSummary.title, modifierA, contentScale, false, false, imageContent, composer3, 1575936, 48);

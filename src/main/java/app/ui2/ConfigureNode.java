@@ -36,9 +36,9 @@ public final class ConfigureNode extends Lambda implements Function1 {
             case 0:
                 NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder) obj;
                 Intrinsics.f("$this$navArgument", navArgumentBuilder);
-                // Case 0 sets the builder's type to w2.H_2.i before setting the string as default
+                // Case 0 sets the builder's type to NavType.StringType before setting the string as default
                 // value, so the type is already in place when the default is set.
-                androidx.navigation.NavType navType = w2.H_2.i;
+                androidx.navigation.NavType navType = androidx.navigation.NavType.StringType;
                 navArgumentBuilder.setType(navType);
                 navArgumentBuilder.setDefaultValue(str);
                 return unit;

@@ -104,7 +104,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
     @Override
     public final Object j(Object obj) {
         // Read once before the switch and shared by cases 21, 22, 23 and the default branch.
-        androidx.navigation.NavType intType = w2.H_2.a;
+        androidx.navigation.NavType intType = androidx.navigation.NavType.IntType;
         switch (this.routeId) {
             // Cases 0 to 3, 6, 7, 10, 16 and 17 have identical bodies. A null or wrongly typed
             // argument throws on the cast or the check before launchSingleTop is set.
@@ -217,7 +217,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
             case 20:
                 androidx.navigation.NavArgumentBuilder argument = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument);
-                argument.setType(w2.H_2.i);
+                argument.setType(androidx.navigation.NavType.StringType);
                 ContentType vod = ContentType.VOD;
                 // Default for contentType is "vod".
                 argument.setDefaultValue("vod");
@@ -246,7 +246,7 @@ public final class NavDestinations extends E4.l_2 implements D4.c_2 {
                 androidx.navigation.NavArgumentBuilder argument5 = (androidx.navigation.NavArgumentBuilder) obj;
                 E4.k_2.f("$this$navArgument", argument5);
                 // resumeMs uses H_2.c with the long literal 0L, unlike the int arguments.
-                argument5.setType(w2.H_2.c);
+                argument5.setType(androidx.navigation.NavType.LongType);
                 argument5.setDefaultValue(0L);
                 return q4.m_2.a;
             case 25:

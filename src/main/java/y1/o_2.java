@@ -27,7 +27,7 @@ public interface o_2 {
 
     void m(byte[] sessionId);
 
-    void n(byte[] sessionId, w1.l_2 playerId);
+    void n(byte[] sessionId, androidx.media3.exoplayer.analytics.PlayerId playerId);
 
     void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener);
 

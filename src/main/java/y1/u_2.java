@@ -14,7 +14,7 @@ public interface u_2 {
 
     int d(Format format);
 
-    void e(Looper looper, w1.l_2 playerId);
+    void e(Looper looper, androidx.media3.exoplayer.analytics.PlayerId playerId);
 
     DrmSessionManager.DrmSessionReference k(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 

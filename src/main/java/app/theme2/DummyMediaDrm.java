@@ -214,7 +214,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     }
 
     @Override
-    public void e(Looper looper, w1.l_2 playerId) {}
+    public void e(Looper looper, androidx.media3.exoplayer.analytics.PlayerId playerId) {}
 
     @Override
     public androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest f(byte[] scope, List schemeData, int keyType, HashMap optionalParameters) {
@@ -318,7 +318,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     public void m(byte[] sessionId) {}
 
     @Override
-    public void n(byte[] sessionId, w1.l_2 playerId) {}
+    public void n(byte[] sessionId, androidx.media3.exoplayer.analytics.PlayerId playerId) {}
 
     @Override
     public void o(androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener listener) {}

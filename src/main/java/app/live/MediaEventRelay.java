@@ -299,7 +299,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void E(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 1));
         }
     }
 
@@ -315,7 +315,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void H(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 0));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 0));
         }
     }
 
@@ -323,7 +323,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void k(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 2));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 2));
         }
     }
 
@@ -355,7 +355,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void q(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 3));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 3));
         }
     }
 

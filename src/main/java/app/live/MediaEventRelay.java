@@ -37,7 +37,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
 
     /**
      * Case 5 sets up a lifecycle store with a SettableFuture listener target. Case 12 builds a 16-slot
-     * reference array with a ReferenceQueue. Any other value builds the o.q_2/o.h_2 pair that the
+     * reference array with a ReferenceQueue. Any other value builds the o.q_2/LongSparseArray pair that the
      * record methods further down rely on.
      */
     public MediaEventRelay(int i) {
@@ -55,7 +55,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 return;
             default:
                 this.store = new o.q_2(0);
-                this.delegate = new o.h_2();
+                this.delegate = new LongSparseArray();
                 return;
         }
     }
@@ -419,8 +419,8 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     public void removeEntry(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
-        o.h_2 entries = (o.h_2) this.delegate;
-        // The scan runs from the end, so only the last matching slot is marked with the o.i_2.a
+        LongSparseArray entries = (LongSparseArray) this.delegate;
+        // The scan runs from the end, so only the last matching slot is marked with the DeletedSlotMarker.a
         // sentinel. The u flag is set only when the slot was not already marked.
         int g = entries.g() - 1;
         while (g >= 0) {
@@ -429,8 +429,8 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 continue;
             }
             Object[] objArr = entries.w;
-            if (objArr[g] != o.i_2.a) {
-                objArr[g] = o.i_2.a;
+            if (objArr[g] != DeletedSlotMarker.a) {
+                objArr[g] = DeletedSlotMarker.a;
                 entries.u = true;
             }
             break;

@@ -1,10 +1,10 @@
-package o;
+package app.live;
 
 /**
- * A long-keyed sparse array: w holds the values (o.i_2.a marks a deleted slot), u is set once a slot
+ * A long-keyed sparse array: w holds the values (DeletedSlotMarker.a marks a deleted slot), u is set once a slot
  * is deleted and compaction is due; g() is the size and i(index) the value at index.
  */
-public final class h_2 {
+public final class LongSparseArray {
     public long[] v = new long[0];
     public Object[] w = new Object[0];
     public boolean u;
@@ -29,7 +29,7 @@ public final class h_2 {
         int o = 0;
         for (int i = 0; i < n; i++) {
             Object value = this.w[i];
-            if (value != i_2.a) {
+            if (value != DeletedSlotMarker.a) {
                 if (i != o) {
                     this.v[o] = this.v[i];
                     this.w[o] = value;

@@ -27,7 +27,7 @@ public abstract class VolumeController {
      * explicit lock used below.
      */
     public static final Map registeredPlayers = Collections.synchronizedMap(new WeakHashMap());
-    public static final Q4.I_2 volumeBinding = new Q4.I_2(volumeState);
+    public static final kotlinx.coroutines.flow.SharedFlow volumeBinding = kotlinx.coroutines.flow.FlowKt.asSharedFlow(volumeState);
 
     /**
      * A player with no registration is treated as audible.

@@ -5,5 +5,5 @@ public abstract class RemoteChannelDefaults {
    /**
     * Built once from channelListConfig at class load; it must stay declared after that field.
     */
-   public static final Q4.I_2 channelListState = new Q4.I_2(channelListConfig);
+   public static final kotlinx.coroutines.flow.SharedFlow channelListState = kotlinx.coroutines.flow.FlowKt.asSharedFlow(channelListConfig);
 }

@@ -5,5 +5,5 @@ public abstract class RemoteEpisodeDefaults {
    /**
     * One instance per process, built at class load from episodeListConfig declared just above.
     */
-   public static final Q4.I_2 episodeListState = new Q4.I_2(episodeListConfig);
+   public static final kotlinx.coroutines.flow.SharedFlow episodeListState = kotlinx.coroutines.flow.FlowKt.asSharedFlow(episodeListConfig);
 }

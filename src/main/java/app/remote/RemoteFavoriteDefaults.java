@@ -5,5 +5,5 @@ public abstract class RemoteFavoriteDefaults {
    /**
     * Built once from favoriteListConfig when the class loads and shared process-wide.
     */
-   public static final Q4.I_2 favoriteListState = new Q4.I_2(favoriteListConfig);
+   public static final kotlinx.coroutines.flow.SharedFlow favoriteListState = kotlinx.coroutines.flow.FlowKt.asSharedFlow(favoriteListConfig);
 }

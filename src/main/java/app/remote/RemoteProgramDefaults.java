@@ -5,5 +5,5 @@ public abstract class RemoteProgramDefaults {
    /**
     * Created once at class load from programListConfig, which must be declared first.
     */
-   public static final Q4.I_2 programListState = new Q4.I_2(programListConfig);
+   public static final kotlinx.coroutines.flow.SharedFlow programListState = kotlinx.coroutines.flow.FlowKt.asSharedFlow(programListConfig);
 }

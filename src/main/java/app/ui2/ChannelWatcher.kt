@@ -15,6 +15,6 @@ class ChannelWatcher(
     suspend fun run(): Nothing {
         // A fresh ChannelTuneTask collects the flow; run ends only by cancellation or a thrown
         // exception.
-        RemoteProgramDefaults.programListState.flow.collect(ChannelTuneTask(activity, navigator, 1))
+        RemoteProgramDefaults.programListState.collect(ChannelTuneTask(activity, navigator, 1))
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine block that runs an async font list load. */
 public final class AsyncFontLoadBlock implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
-    private final D0.h_2 loader;
+    private final AsyncFontListLoader loader;
 
-    public AsyncFontLoadBlock(D0.h_2 loader, Continuation<?> completion) {
+    public AsyncFontLoadBlock(AsyncFontListLoader loader, Continuation<?> completion) {
         this.loader = loader;
     }
 

@@ -2,9 +2,9 @@ package app.ui;
 
 /** A typeface result still loading: the fallback typeface now, the loaded one once the async load ends. */
 public final class AsyncTypefaceResult implements TypefaceResult {
-    public final D0.h_2 a;
+    public final AsyncFontListLoader a;
 
-    public AsyncTypefaceResult(D0.h_2 loader) {
+    public AsyncTypefaceResult(AsyncFontListLoader loader) {
         this.a = loader;
     }
 

@@ -549,7 +549,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 								result = new ImmutableTypefaceResult(typeface, true);
 								break;
 							}
-							D0.h_2 asyncFontLoad = new D0.h_2(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
+							AsyncFontListLoader asyncFontLoad = new AsyncFontListLoader(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
 							AsyncFontLoadBlock loadTask = new AsyncFontLoadBlock(asyncFontLoad, null);
 
 							N4.C_2.t(fontLoader.b, null, 4, loadTask, 1);

@@ -1,8 +1,7 @@
-package D0
+package app.ui
 
 import androidx.compose.runtime.State
-import app.ui.ImmutableTypefaceResult
-import app.ui.TypefaceRequest
+import D0.C_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -16,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Loads the async fonts of a font list in order; its value is the typeface found so far until the
  * first async font loads. When it ends, onCompletion gets the final result.
  */
-class h_2(
+class AsyncFontListLoader(
     private val fonts: List<C_2>,
     initialTypeface: Any?,
     private val request: TypefaceRequest,

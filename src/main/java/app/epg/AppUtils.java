@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.text.Spannable;
 
-import b0.A_2;
 import b0.H_2;
 import b0.N_2;
 
@@ -110,14 +109,14 @@ public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.Sub
     * Mask bit 2 forces startY to 0 and bit 4 forces endY to positive infinity. For example, mask 4
     * with startY 10 spans 10 to infinity.
     */
-   public static A_2 verticalGradient(List colors, float startY, float endY, int mask) {
+   public static LinearGradientBrush verticalGradient(List colors, float startY, float endY, int mask) {
       float resolvedEndY = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endY;
       long start = f5.l_2.l(0.0F, (mask & 2) != 0 ? 0.0F : startY);
       long end = f5.l_2.l(0.0F, resolvedEndY);
-      return new A_2(colors, null, start, end, 0);
+      return new LinearGradientBrush(colors, null, start, end, 0);
    }
 
-   public static A_2 createGradientFromStops(kotlin.Pair[] colorStops) {
+   public static LinearGradientBrush createGradientFromStops(kotlin.Pair[] colorStops) {
       // The stops array is copied before use, so the brush does not read the caller's array.
       return createGradientBrush(Arrays.copyOf(colorStops, colorStops.length), f5.l_2.l(0.0F, 0.0F), f5.l_2.l(0.0F, Float.POSITIVE_INFINITY), 0);
    }
@@ -378,23 +377,23 @@ public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.Sub
    /**
     * The end point's x is positive infinity, so the gradient spans the full width.
     */
-   public static A_2 horizontalGradient(List colors) {
+   public static LinearGradientBrush horizontalGradient(List colors) {
       long start = f5.l_2.l(0.0F, 0.0F);
       long end = f5.l_2.l(Float.POSITIVE_INFINITY, 0.0F);
-      return new A_2(colors, null, start, end, 0);
+      return new LinearGradientBrush(colors, null, start, end, 0);
    }
 
    /**
     * A horizontal gradient from startX to endX. Mask bit 2 puts startX at 0, bit 4 puts endX at
     * positive infinity (the full width) and bit 8 keeps the clamp tile mode; mask 14 uses all three.
     */
-   public static A_2 createHorizontalBrush(List colors, float startX, float endX, int mask) {
+   public static LinearGradientBrush createHorizontalBrush(List colors, float startX, float endX, int mask) {
       long start = f5.l_2.l((mask & 2) != 0 ? 0.0F : startX, 0.0F);
       long end = f5.l_2.l((mask & 4) != 0 ? Float.POSITIVE_INFINITY : endX, 0.0F);
-      return new A_2(colors, null, start, end, 0);
+      return new LinearGradientBrush(colors, null, start, end, 0);
    }
 
-   public static A_2 createDefaultGradient(kotlin.Pair[] colorStops) {
+   public static LinearGradientBrush createDefaultGradient(kotlin.Pair[] colorStops) {
       return createGradientBrush(Arrays.copyOf(colorStops, colorStops.length), f5.l_2.l(0.0F, 0.0F), f5.l_2.l(Float.POSITIVE_INFINITY, 0.0F), 0);
    }
 
@@ -411,7 +410,7 @@ public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.Sub
     * Each pair yields one colour from `v` and one stop from `u`, so the colours and stops lists
     * are always the same length and in the same order.
     */
-   public static A_2 createGradientBrush(kotlin.Pair[] colorStops, long start, long end, int tileMode) {
+   public static LinearGradientBrush createGradientBrush(kotlin.Pair[] colorStops, long start, long end, int tileMode) {
       E4.k_2.f("colorStops", colorStops);
       int length = colorStops.length;
       ArrayList colors = new ArrayList<>(length);
@@ -429,13 +428,13 @@ public class AppUtils implements N_2, h2.g_2, androidx.media3.extractor.text.Sub
          stops.add(Float.valueOf(((Number)colorStops[stopIndex].getFirst()).floatValue()));
       }
 
-      return new A_2(colors, stops, start, end, tileMode);
+      return new LinearGradientBrush(colors, stops, start, end, tileMode);
    }
 
-   public static A_2 createDefaultGradientBrush(List colors) {
+   public static LinearGradientBrush createDefaultGradientBrush(List colors) {
       long start = a0.c_2.b;
       long end = a0.c_2.c;
-      return new A_2(colors, null, start, end, 0);
+      return new LinearGradientBrush(colors, null, start, end, 0);
    }
 
    @Override

@@ -10,7 +10,7 @@ import b0.r_2
 
 // The radial gradient brush the project's helpers build (app.epg.AppUtils): colours come as boxed
 // Color values or as r_2, the centre as Offset's packed value and the tile mode as its int value.
-// It hands on to the brush Brush.radialGradient builds (b0.A_2 is the linear one).
+// It hands on to the brush Brush.radialGradient builds (LinearGradientBrush is the linear one).
 
 private fun radialOffsetOf(packed: Long): Offset =
     Offset(java.lang.Float.intBitsToFloat((packed ushr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))

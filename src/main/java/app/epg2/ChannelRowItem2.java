@@ -106,7 +106,7 @@ public final class ChannelRowItem2 extends Lambda implements Function4 {
             } else if (!z3) {
                 long baseColor = b0.r_2.c;
                 List gradientColors = r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(baseColor, 0.1f)), new b0.r_2(b0.r_2.c(jCopyAlpha, 0.82f)), new b0.r_2(b0.r_2.c(baseColor, 0.05f))});
-                brush = new b0.A_2(gradientColors, null, a0.c_2.b, a0.c_2.c, 0);
+                brush = new app.epg.LinearGradientBrush(gradientColors, null, a0.c_2.b, a0.c_2.c, 0);
             } else {
                 brush = Gradients.fromColors(r4.n_2.y(new b0.r_2[]{new b0.r_2(jCopyAlpha), new b0.r_2(jCopyAlpha), new b0.r_2(b0.H_2.d(4060219156L))}));
             }

@@ -1,4 +1,4 @@
-package b0
+package app.epg
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -6,13 +6,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shader
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.TileMode
+import b0.r_2
 
 /**
  * The linear gradient brush the compiled-style files build: colours as boxed Color values or as
  * r_2, the optional stops, the start and end as Offset's packed value and the tile mode as its int
  * value. It hands on to the brush Brush.linearGradient builds.
  */
-class A_2(colors: List<*>, stops: List<*>?, start: Long, end: Long, tileMode: Int) : ShaderBrush() {
+class LinearGradientBrush(colors: List<*>, stops: List<*>?, start: Long, end: Long, tileMode: Int) : ShaderBrush() {
     private val brush: ShaderBrush = linearBrush(r_2.colors(colors), stops, offsetOf(start), offsetOf(end), tileModeOf(tileMode))
 
     override val intrinsicSize: Size
@@ -20,7 +21,7 @@ class A_2(colors: List<*>, stops: List<*>?, start: Long, end: Long, tileMode: In
 
     override fun createShader(size: Size): Shader = brush.createShader(size)
 
-    override fun equals(other: Any?): Boolean = other is A_2 && other.brush == brush
+    override fun equals(other: Any?): Boolean = other is LinearGradientBrush && other.brush == brush
 
     override fun hashCode(): Int = brush.hashCode()
 

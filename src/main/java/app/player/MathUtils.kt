@@ -31,10 +31,10 @@ fun PlayerView(player: ExoPlayer, onBack: () -> Any?) {
 }
 
 /** The saveable-state holder of a lazy layout, made once and kept in the composition. */
-fun rememberState(composer: Composer): T.g_2 {
+fun rememberState(composer: Composer): SaveableStateStore {
     val remembered = composer.rememberedValue()
-    if (remembered is T.g_2) return remembered
-    val holder = T.g_2()
+    if (remembered is SaveableStateStore) return remembered
+    val holder = SaveableStateStore()
     composer.updateRememberedValue(holder)
     return holder
 }

@@ -212,7 +212,7 @@ public final class ComposeLambda extends E4.l_2 implements D4.e_2 {
             if ((((Number)obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               T.g_2 state = MathUtils.rememberState(composer);
+               app.player.SaveableStateStore state = MathUtils.rememberState(composer);
                LazySaveableStateHolder holder = (LazySaveableStateHolder)this.arg0;
                // The remembered state is stored in the holder before the content runs, so the
                // content sees it.

@@ -98,18 +98,18 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						// D-pad keys move the focus; the center key brings up the keyboard
 						if (f5.l_2.j0(keyActionType, 2))
 							if (w0_2.l(19, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								// A direction key counts as consumed only when monitor.b returns
 								// true; otherwise it goes on to other handlers.
 								consumed = monitor.b(5);
 							} else if (w0_2.l(20, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								consumed = monitor.b(6);
 							} else if (w0_2.l(21, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								consumed = monitor.b(3);
 							} else if (w0_2.l(22, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								consumed = monitor.b(4);
 							} else if (w0_2.l(23, keyEvent)) {
 								TextFieldHandleState inputState = ((TextFieldHandleState) owner);
@@ -874,7 +874,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 	public SwitchLambda(androidx.compose.ui.focus.FocusManager monitor, TextFieldHandleState inputState) {
 		super(1);
 		this.kind = 1;
-		this.arg = new Z.e_2(monitor);
+		this.arg = new FocusMover(monitor);
 		this.owner = inputState;
 	}
 

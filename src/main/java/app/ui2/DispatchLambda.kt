@@ -49,15 +49,15 @@ class DispatchLambda(
                                 // Only the first u entries of v are read.
                                 for (index in 0 until changed.u) {
                                     val value = values[index]
-                                    // A U.C_2 value is queued only when i(1) holds. Other values
+                                    // A ReaderTrackedState value is queued only when i(1) holds. Other values
                                     // are always queued.
-                                    if (value !is U.C_2 || value.i(1)) {
+                                    if (value !is ReaderTrackedState || value.i(1)) {
                                         recomposer.g.add(value)
                                     }
                                 }
                             } else {
                                 for (value in changed) {
-                                    if (value is U.C_2 && !value.i(1)) {
+                                    if (value is ReaderTrackedState && !value.i(1)) {
                                         continue
                                     }
                                     recomposer.g.add(value)
@@ -74,9 +74,9 @@ class DispatchLambda(
             }
             3 -> {
                 val changed = schedule as Set<*>
-                // p runs only when at least one element is not a U.C_2 or passes i(4). An empty
+                // p runs only when at least one element is not a ReaderTrackedState or passes i(4). An empty
                 // set never reaches p.
-                if (changed.any { it !is U.C_2 || it.i(4) }) {
+                if (changed.any { it !is ReaderTrackedState || it.i(4) }) {
                     (target as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(changed)
                 }
                 Unit

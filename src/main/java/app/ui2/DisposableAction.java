@@ -49,7 +49,7 @@ public final class DisposableAction implements J.C_2 {
                 handle.removeAnalyticsListener(formatChangeListener);
                 return;
             case 2:
-                T.g_2 holder = (T.g_2) this.second;
+                app.player.SaveableStateStore holder = (app.player.SaveableStateStore) this.second;
                 Map map = holder.a;
                 Object obj = this.third;
                 SaveableRegistryEntry entry = (SaveableRegistryEntry) this.first;

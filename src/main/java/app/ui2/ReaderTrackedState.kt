@@ -1,6 +1,6 @@
-package U
+package app.ui2
 
 /** A state object that tells which kinds of reader (a bit mask) have read it. */
-interface C_2 {
+interface ReaderTrackedState {
     fun i(readerKind: Int): Boolean
 }

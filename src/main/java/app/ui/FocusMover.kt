@@ -1,11 +1,11 @@
-package Z
+package app.ui
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
 /** A focus manager read through b(direction), direction being the FocusDirection number (3 Left, 4 Right, 5 Up, 6 Down ...). */
-class e_2(private val focusManager: FocusManager) {
+class FocusMover(private val focusManager: FocusManager) {
     @OptIn(ExperimentalComposeUiApi::class)
     fun b(direction: Int): Boolean = focusManager.moveFocus(
         when (direction) {

@@ -59,7 +59,7 @@ public interface O_2 extends Player.Listener {
 
     void t(d0_2 value);
 
-    void w(int reason, P_2 oldPosition, P_2 newPosition);
+    void w(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition);
 
     void x(L_2 value);
 

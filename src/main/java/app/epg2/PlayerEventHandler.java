@@ -218,7 +218,7 @@ public final class PlayerEventHandler implements o1.O_2 {
     }
 
     @Override
-    public final void w(final int n, final o1.P_2 first, final o1.P_2 second) {
+    public final void w(final int n, final androidx.media3.common.Player.PositionInfo first, final androidx.media3.common.Player.PositionInfo second) {
     }
 
     @Override

@@ -279,7 +279,7 @@ public final class PlaybackListener implements o1.O_2 {
     }
 
     @Override // o1.O_2
-    public final void w(int i, o1.P_2 oldPosition, o1.P_2 newPosition) {
+    public final void w(int i, androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition) {
     }
 
     @Override // o1.O_2

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import o1.O_2;
-import o1.P_2;
+import androidx.media3.common.Player.PositionInfo;
 import o1.b0_2;
 import o1.d0_2;
 
@@ -119,7 +119,7 @@ public final class PlayingStateListener implements O_2 {
     }
 
     @Override
-    public final void w(int reason, P_2 oldPosition, P_2 newPosition) {
+    public final void w(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
     }
 
     @Override

@@ -50,16 +50,16 @@ public final class WindowRectStore {
                 if (parts.size() == 5) {
                     Integer slotId = kotlin.text.StringsKt.toIntOrNull((String) parts.get(0));
                     if (slotId != null) {
-                        Float xValue = M4.q_2.V((String) parts.get(1));
+                        Float xValue = kotlin.text.StringsKt.toFloatOrNull((String) parts.get(1));
                         if (xValue != null) {
                             float fFloatValue = xValue.floatValue();
-                            Float yValue = M4.q_2.V((String) parts.get(2));
+                            Float yValue = kotlin.text.StringsKt.toFloatOrNull((String) parts.get(2));
                             if (yValue != null) {
                                 float fFloatValue2 = yValue.floatValue();
-                                Float widthValue = M4.q_2.V((String) parts.get(3));
+                                Float widthValue = kotlin.text.StringsKt.toFloatOrNull((String) parts.get(3));
                                 if (widthValue != null) {
                                     float fFloatValue3 = widthValue.floatValue();
-                                    Float heightValue = M4.q_2.V((String) parts.get(4));
+                                    Float heightValue = kotlin.text.StringsKt.toFloatOrNull((String) parts.get(4));
                                     if (heightValue != null) {
                                         float fFloatValue4 = heightValue.floatValue();
                                         // Width is bounded by 0.18 and 1, and height by 0.16 and

@@ -31,13 +31,13 @@ public final class SortComparator implements Comparator {
                 // second is passed before first here. A null rating, or one U turns into null,
                 // counts as negative infinity.
                 String secondRating = ((OnDemandCard) second).rating;
-                Double secondParsed = secondRating != null ? M4.q_2.U(secondRating) : null;
+                Double secondParsed = secondRating != null ? kotlin.text.StringsKt.toDoubleOrNull(secondRating) : null;
                 Double secondValue = secondParsed;
                 if (secondParsed == null) {
                     secondValue = Double.valueOf(Double.NEGATIVE_INFINITY);
                 }
                 String firstRating = ((OnDemandCard) first).rating;
-                Double firstParsed = firstRating != null ? M4.q_2.U(firstRating) : null;
+                Double firstParsed = firstRating != null ? kotlin.text.StringsKt.toDoubleOrNull(firstRating) : null;
                 Double firstValue = firstParsed;
                 if (firstParsed == null) {
                     firstValue = Double.valueOf(Double.NEGATIVE_INFINITY);

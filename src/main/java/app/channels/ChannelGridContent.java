@@ -220,7 +220,7 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                         WindowRectStore rectStore = this.rectStore;
                         // The handler's errorState receives presetState and its listState receives
                         // rectsState. handleGridKey gets them in those positions.
-                        BoxSupport.box(androidx.compose.ui.input.key.a_2.b(focusable,
+                        BoxSupport.box(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusable,
                                 new KeyEventHandler(index, onAction, focusState, pagerState, targetState, slots,
                                         rectStore, presetState, rectsState, focusRequesters, focusedIndex, players)),
                                 composer, 0);

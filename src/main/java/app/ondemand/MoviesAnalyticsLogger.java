@@ -68,7 +68,7 @@ public final class MoviesAnalyticsLogger extends w4.i_2 implements D4.e_2 {
             if (rating == null || M4.s_2.a0(rating)) {
                 rating = null;
             }
-            String status = r4.m_2.Z(r4.l_2.D(new String[]{year, duration, rating}), "  ", null, null, null, 62);
+            String status = r4.m_2.Z(kotlin.collections.ArraysKt.filterNotNull(new String[]{year, duration, rating}), "  ", null, null, null, 62);
             Selectors.lastError.l(status);
             String description = videoCardVar.description;
             if (description == null) {

@@ -66,7 +66,7 @@ public final class NowPlayingUpdater extends w4.i_2 implements D4.e_2 {
             if (str4 != null && !M4.s_2.a0(str4)) {
                 ratingText = str4;
             }
-            String details = r4.m_2.Z(r4.l_2.D(new String[]{str3, ratingText}), "  ", null, null, null, 62);
+            String details = r4.m_2.Z(kotlin.collections.ArraysKt.filterNotNull(new String[]{str3, ratingText}), "  ", null, null, null, 62);
             RemoteUiState.lastError.l(details);
             String str5 = episodeSummary.overview;
             String str6 = str5 != null ? str5 : "";

@@ -94,7 +94,7 @@ public final class RemoteAuth {
         }
         byte[] bytes = new byte[32];
         random.nextBytes(bytes);
-        String newToken = r4.l_2.G(bytes, StorageStatus.byteFormatter);
+        String newToken = kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", StorageStatus.byteFormatter);
         prefs.edit().putString("token", newToken).apply();
         return newToken;
     }

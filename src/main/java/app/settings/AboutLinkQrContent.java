@@ -62,7 +62,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             J.q_2.f(effect, composer, status);
             androidx.compose.ui.Modifier modifier = W.j_2.c;
             Function0 onDismiss = this.onDismiss;
-            androidx.compose.ui.Modifier dialogModifier = androidx.compose.ui.input.key.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
+            androidx.compose.ui.Modifier dialogModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
                     0.0F, 420, 1), 0.9F), new MultiplexLambda(this.session, 2, onDismiss));
             // The same radius is used for the clip and for the border shape, so the two outlines
             // line up.

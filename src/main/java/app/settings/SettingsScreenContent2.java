@@ -504,7 +504,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 // This group is closed by hand here, because the key modifier below is applied
                 // directly instead of through CollectionUtils.keyEventModifier.
                 composer.endReplaceableGroup();
-                androidx.compose.ui.Modifier editKeyModifier = androidx.compose.ui.input.key.a_2.b(editCard, onEditKey);
+                androidx.compose.ui.Modifier editKeyModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(editCard, (kotlin.jvm.functions.Function1) onEditKey);
                 composer.startReplaceableGroup(800004904);
                 boolean changed9 = composer.changed(z4) | composer.changedInstance(function03);
                 Object rememberedValue9 = composer.rememberedValue();

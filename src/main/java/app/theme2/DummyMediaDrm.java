@@ -21,7 +21,6 @@ import okio.Path;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r4.l_2;
 
 import androidx.navigation.NavViewModelStoreProvider;
 
@@ -82,7 +81,7 @@ public final class DummyMediaDrm implements o_2, u_2, y2.b_2 {
     public static okio.ByteString byteStringOf(byte[] bytes) {
         int length = bytes.length;
         a.a_2.O(bytes.length, 0, length);
-        return new okio.ByteString(l_2.y(bytes, 0, length));
+        return new okio.ByteString(kotlin.collections.ArraysKt.copyOfRange(bytes, 0, length));
     }
 
     private final void ignoreDiagnostic() {}

@@ -608,6 +608,6 @@ public final class ThemePackManager {
         }
         l_2.g0(bufferedInputStream, null);
         byte[] digest = messageDigest.digest();
-        return r4.l_2.G(digest, HexByteFormatter.INSTANCE);
+        return kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) HexByteFormatter.INSTANCE);
     }
 }

@@ -82,7 +82,7 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         }
                         kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) remembered;
                         composer2.endReplaceGroup();
-                        androidx.compose.ui.Modifier modifierKeys = androidx.compose.ui.input.key.a_2.b(modifierFocus, handler);
+                        androidx.compose.ui.Modifier modifierKeys = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifierFocus, handler);
                         androidx.compose.ui.Alignment center = ui.Alignments.center;
                         composer2.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy policyBox = containers.SpacerComposable.boxMeasurePolicy(center, false, composer2);

@@ -109,10 +109,10 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         final Object devicesContent = new DeviceNavContent(animatedState8, navHostController2, 2);
         r.m_2.g(NavHost, "settings/devices", null, new R.b_2(-1719017636, true, devicesContent), 126);
         // The groupTitle argument is built by ConfigureNode(0, "").
-        final List groupTitleArgs = r.m_2.o(w2.f_2.f("groupTitle", new ConfigureNode(0, "")));
+        final List groupTitleArgs = r.m_2.o(androidx.navigation.NamedNavArgumentKt.navArgument("groupTitle", new ConfigureNode(0, "")));
         Object epgContent = new RouteContentLambda(animatedState8, 3, channelViewModel2, navHostController2);
         r.m_2.g(NavHost, "epg/{groupTitle}", groupTitleArgs, new R.b_2(-2022875171, true, epgContent), 124);
-        final List modeArgs = r.m_2.o(w2.f_2.f("mode", NavigationActionLambda.navActionTwelfth));
+        final List modeArgs = r.m_2.o(androidx.navigation.NamedNavArgumentKt.navArgument("mode", NavigationActionLambda.navActionTwelfth));
         final androidx.navigation.NavHostController navHostController3 = this.navController;
         final ChannelViewModel channelViewModel3 = this.channelViewModel;
         final BillingViewModel billingViewModel2 = this.billingViewModel;
@@ -131,7 +131,7 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         r.m_2.g(NavHost, "on_demand_restore", null, new R.b_2(1056661985, true, restoreContent), 126);
         // These five names must match the placeholders in the on_demand route below. Their
         // defaults come from NavDestinations: "vod", 0, 0, 0 and 0L.
-        List onDemandArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{w2.f_2.f("contentType", NavDestinations.CONTENT_TYPE_ARG), w2.f_2.f("autoplayId", NavDestinations.AUTOPLAY_ID_ARG), w2.f_2.f("selectId", NavDestinations.SELECT_ID_ARG), w2.f_2.f("episodeId", NavDestinations.EPISODE_ID_ARG), w2.f_2.f("resumeMs", NavDestinations.RESUME_MS_ARG)});
+        List onDemandArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{androidx.navigation.NamedNavArgumentKt.navArgument("contentType", (kotlin.jvm.functions.Function1) NavDestinations.CONTENT_TYPE_ARG), androidx.navigation.NamedNavArgumentKt.navArgument("autoplayId", (kotlin.jvm.functions.Function1) NavDestinations.AUTOPLAY_ID_ARG), androidx.navigation.NamedNavArgumentKt.navArgument("selectId", (kotlin.jvm.functions.Function1) NavDestinations.SELECT_ID_ARG), androidx.navigation.NamedNavArgumentKt.navArgument("episodeId", (kotlin.jvm.functions.Function1) NavDestinations.EPISODE_ID_ARG), androidx.navigation.NamedNavArgumentKt.navArgument("resumeMs", (kotlin.jvm.functions.Function1) NavDestinations.RESUME_MS_ARG)});
         final Context context = this.context;
         final EpgSettingsViewModel epgSettingsViewModel = this.epgViewModel;
         final BillingViewModel billingViewModel3 = this.billingViewModel;
@@ -149,15 +149,15 @@ public final class NavGraphContent extends E4.l_2 implements D4.c_2 {
         final Object dvrContent = new DvrRouteContent(this.billingViewModel, this.onDismiss, this.themeDefinition, navHostController2);
         r.m_2.g(NavHost, "dvr", null, new R.b_2(-1939557200, true, dvrContent), 126);
         // seriesId takes its setup from the default branch of NavDestinations (int, default 0).
-        final List seriesArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{w2.f_2.f("seriesId", NavDestinations.SERIES_ID_ARG), w2.f_2.f("episodeId", NavigationActionLambda.navActionDefault), w2.f_2.f("positionMs", NavigationActionLambda.navActionFirst)});
+        final List seriesArgs = r4.n_2.y(new androidx.navigation.NamedNavArgument[]{androidx.navigation.NamedNavArgumentKt.navArgument("seriesId", (kotlin.jvm.functions.Function1) NavDestinations.SERIES_ID_ARG), androidx.navigation.NamedNavArgumentKt.navArgument("episodeId", NavigationActionLambda.navActionDefault), androidx.navigation.NamedNavArgumentKt.navArgument("positionMs", NavigationActionLambda.navActionFirst)});
         BillingViewModel billingViewModel4 = this.billingViewModel;
         Object seriesDetailContent = new SeriesDetailContent(billingViewModel4, this.onDismiss, navHostController2, this.recentState, 0);
         r.m_2.g(NavHost, "series_detail/{seriesId}?episodeId={episodeId}&positionMs={positionMs}", seriesArgs, new R.b_2(2051552561, true, seriesDetailContent), 124);
-        List queryArgs = r.m_2.o(w2.f_2.f("query", NavigationActionLambda.navActionThird));
+        List queryArgs = r.m_2.o(androidx.navigation.NamedNavArgumentKt.navArgument("query", NavigationActionLambda.navActionThird));
         ThemeDefinition themeDefinition3 = this.themeDefinition;
         Object searchContent = new RouteContentLambda(themeDefinition3, 1, navHostController2);
         r.m_2.g(NavHost, "search?query={query}", queryArgs, new R.b_2(1747695026, true, searchContent), 124);
-        final List featureArgs = r.m_2.o(w2.f_2.f("feature", NavigationActionLambda.navActionFifth));
+        final List featureArgs = r.m_2.o(androidx.navigation.NamedNavArgumentKt.navArgument("feature", NavigationActionLambda.navActionFifth));
         // This DvrRouteContent constructor takes the theme first, unlike the dvr route.
         Object paywallContent = new DvrRouteContent(themeDefinition3, billingViewModel4, this.onDismiss, navHostController2);
         r.m_2.g(NavHost, "paywall?feature={feature}", featureArgs, new R.b_2(1443837491, true, paywallContent), 124);

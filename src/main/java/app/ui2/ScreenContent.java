@@ -116,7 +116,7 @@ public final class ScreenContent extends LambdaImpl implements Function2 {
          PlayerHolder viewModel = this.viewModel;
          // The key handler wraps the full-size modifier, so key events anywhere in the box reach
          // viewModel through DispatchingFunction.
-         modifier = androidx.compose.ui.input.key.a_2.b(modifier, new DispatchingFunction(4, viewModel));
+         modifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, new DispatchingFunction(4, viewModel));
          // Every group, node and materialize started from here on must be closed in the same order
          // by the calls after the message. An unbalanced start corrupts the composition's slot
          // table.

@@ -238,7 +238,7 @@ public final class SearchKeyHandler extends E4.l_2 implements D4.c_2 {
                                             } else {
                                                 ratingText = null;
                                             }
-                                            String details = r4.m_2.Z(r4.l_2.D(new String[]{releaseDate, genre, ratingText}), " | ", null, null, null, 62);
+                                            String details = r4.m_2.Z(kotlin.collections.ArraysKt.filterNotNull(new String[]{releaseDate, genre, ratingText}), " | ", null, null, null, 62);
                                             if (vodItem != null) {
                                                 plot = vodItem.description;
                                             }

@@ -189,7 +189,7 @@ public final class ChannelListItemContent extends E4.l_2 implements D4.g_2 {
                }
 
                o0.D_2.B(0, boxContent, new J.v0_2(composer), composer, 2058660585);
-               androidx.compose.ui.layout.ContentScale contentScale = o0.i_2.b;
+               androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                AppUtils.loadImage(logoUrl, null, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c(companion), spacing), contentScale, true, false, GuideComposableSingletons.logoPlaceholder, composer, 1797552, 0);
                o0.D_2.F(composer, false, true, false, false);
                H.M0_2.b(title, null, selected ? palette.screenBackground : palette.textPrimary, android.support.v4.media.session.b_2.a0(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);

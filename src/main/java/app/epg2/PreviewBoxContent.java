@@ -66,17 +66,17 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         // The thumbnail covers the player only while it is not ready. Once ready,
                         // the player view shows alone.
                         if (image != null && !isReady) {
-                                androidx.compose.ui.layout.ContentScale crop = o0.i_2.b;
+                                androidx.compose.ui.layout.ContentScale fit = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                                 androidx.compose.ui.Modifier imageModifier = f5.l_2.e0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
                                                 left, top), width), height), A.e_2.a(cornerRadius));
-                                b3.s_2.a(this.thumbnail, null, imageModifier, null, crop, composer, 1572920, 952);
+                                b3.s_2.a(this.thumbnail, null, imageModifier, null, fit, composer, 1572920, 952);
                         }
                         composer.endReplaceableGroup();
                         // This image layer is emitted after the player and thumbnail, so it is
                         // drawn above them.
                         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230931, composer, 0);
-                        androidx.compose.ui.layout.ContentScale fit = o0.i_2.e;
-                        q4.j_2.a(painter, null, boxScope.d(), null, fit, 0.0f, null, composer, 24632, 104);
+                        androidx.compose.ui.layout.ContentScale inside = androidx.compose.ui.layout.ContentScale.Companion.getInside();
+                        q4.j_2.a(painter, null, boxScope.d(), null, inside, 0.0f, null, composer, 24632, 104);
                         // Loading overlay shown only while not ready and showLoading. It reuses
                         // the frame geometry and background so it covers the player exactly.
                         if (!isReady && this.showLoading) {

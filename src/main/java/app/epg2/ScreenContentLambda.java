@@ -149,7 +149,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                 } else {
                     OnDemandCard onDemandCard = (OnDemandCard) this.item;
                     String imageUrl = onDemandCard.imageUrl;
-                    androidx.compose.ui.layout.ContentScale contentScale = o0.i_2.a;
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
                     composer.startReplaceableGroup(1137498355);
                     J.U_2 mutableState = (J.U_2) this.callback;

@@ -117,7 +117,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
                     130546);
             q4.j_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(status.qrCodeRes, composer, 0), r3.g_2.p(2131689787, new Object[]{title}, composer),
                     r0.g0_2.A(androidx.compose.foundation.layout.d_2.i(modifier, this.qrSize), "about_link_qr_" + status.name()), null,
-                    o0.i_2.b, 0.0F, null, composer, 24584, 104);
+                    androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, composer, 24584, 104);
             String caption = r3.g_2.o(status.captionRes, composer);
             long captionSize = android.support.v4.media.session.b_2.a0(12);
             J0.l_2 captionAlign = new J0.l_2(3);

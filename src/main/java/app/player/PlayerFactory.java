@@ -140,13 +140,13 @@ public final class PlayerFactory {
         int bufferForPlaybackAfterRebufferMs = profile.bufferForPlaybackAfterRebufferMs;
         // Each value is checked against the bound named beside it. For example, minBufferMs 15000
         // with maxBufferMs 10000 fails the last check.
-        v1.j_2.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-        v1.j_2.a(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        v1.j_2.a(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-        v1.j_2.a(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        v1.j_2.a(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
+        PlayerLoadControl.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+        PlayerLoadControl.a(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        PlayerLoadControl.a(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+        PlayerLoadControl.a(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        PlayerLoadControl.a(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
         androidx.media3.exoplayer.upstream.DefaultAllocator allocator = new androidx.media3.exoplayer.upstream.DefaultAllocator(true, androidx.media3.common.C.DEFAULT_BUFFER_SEGMENT_SIZE);
-        v1.j_2 defaultLoadControl = new v1.j_2(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, true);
+        PlayerLoadControl defaultLoadControl = new PlayerLoadControl(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, true);
         builder.setLoadControl(defaultLoadControl);
         ExoPlayer player = builder.build();
         // The holder is stored before register so loadSource can find it. MediaEventRelay holds

@@ -1,4 +1,4 @@
-package v1;
+package app.player;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.DefaultLoadControl;
@@ -8,9 +8,9 @@ import androidx.media3.exoplayer.upstream.DefaultAllocator;
  * The player's load control: media3's DefaultLoadControl with the buffer durations the player
  * factory picks and the other settings at media3's defaults.
  */
-public class j_2 extends DefaultLoadControl {
+public class PlayerLoadControl extends DefaultLoadControl {
 
-    public j_2(DefaultAllocator allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
+    public PlayerLoadControl(DefaultAllocator allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
             int bufferForPlaybackAfterRebufferMs, boolean prioritizeTimeOverSizeThresholds) {
         super(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs,
                 DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES, prioritizeTimeOverSizeThresholds,

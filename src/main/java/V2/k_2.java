@@ -5,7 +5,7 @@ package V2;
  * loads for good (w), both guarded by the lock x.
  */
 public final class k_2 {
-    public final Object v_3 = new C0.b_2(16);
+    public final Object v_3 = new androidx.collection.LruCache(16);
     public final Object w = new androidx.collection.SimpleArrayMap();
     public final Object x = new A1.a_2();
 
@@ -13,7 +13,7 @@ public final class k_2 {
     public D0.i_2 p(D0.C_2 font, C1.m_2 platformFontLoader) {
         app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (x) {
-            D0.i_2 cached = (D0.i_2) ((C0.b_2) v_3).a(key);
+            D0.i_2 cached = (D0.i_2) ((androidx.collection.LruCache) v_3).get(key);
             return cached != null ? cached : (D0.i_2) ((androidx.collection.SimpleArrayMap) w).get(key);
         }
     }
@@ -25,7 +25,7 @@ public final class k_2 {
             if (result == null) {
                 ((androidx.collection.SimpleArrayMap) cache.w).put(key, new D0.i_2(null));
             } else {
-                ((C0.b_2) cache.v_3).b(key, new D0.i_2(result));
+                ((androidx.collection.LruCache) cache.v_3).put(key, new D0.i_2(result));
             }
         }
     }

@@ -446,7 +446,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										synchronized (fontLoaderImpl) {
 											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
-											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
+											D0.i_2 cached = (D0.i_2) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
 											if (cached == null) {
 												cached = (D0.i_2) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
@@ -478,7 +478,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										synchronized (fontLoaderImpl) {
 											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
-											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
+											D0.i_2 cached = (D0.i_2) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
 											if (cached == null) {
 												cached = (D0.i_2) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
@@ -603,15 +603,15 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 						A1.a_2 fontLoaderImpl = (A1.a_2) ((V2.j_2) owner).b;
 						TypefaceRequest fontRequest = (TypefaceRequest) arg;
-					C0.b_2 fontMemoryCache = (C0.b_2) ((V2.j_2) owner).c;
+					androidx.collection.LruCache fontMemoryCache = (androidx.collection.LruCache) ((V2.j_2) owner).c;
 
 						synchronized (fontLoaderImpl) {
 							// Results for which b() is true are stored under the request; any
 							// other result removes the entry.
 							if (fontResult.b()) {
-								fontMemoryCache.b(fontRequest, fontResult);
+								fontMemoryCache.put(fontRequest, fontResult);
 							} else {
-								fontMemoryCache.c(fontRequest);
+								fontMemoryCache.remove(fontRequest);
 							}
 						}
 

@@ -2,5 +2,5 @@ package D0;
 
 /** Resolves the default and generic font families through the platform typefaces (u). */
 public final class PlatformFamilyAdapter {
-    public final Object u = new A1.a_2();
+    public final Object u = new app.ui.PlatformTypefaceFactory();
 }

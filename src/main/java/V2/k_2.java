@@ -7,7 +7,7 @@ package V2;
 public final class k_2 {
     public final Object v_3 = new androidx.collection.LruCache(16);
     public final Object w = new androidx.collection.SimpleArrayMap();
-    public final Object x = new A1.a_2();
+    public final Object x = new app.ui.PlatformTypefaceFactory();
 
     /** The cached entry for the font, or null when it was never loaded. */
     public D0.i_2 p(D0.C_2 font, C1.m_2 platformFontLoader) {

@@ -436,7 +436,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 								if (V2.e_2.q(loadingStrategy, 0)) {
 									// Blocking: a failed load is an error
-									A1.a_2 fontLoaderImpl = (A1.a_2) typefaceCache.x;
+									PlatformTypefaceFactory fontLoaderImpl = (PlatformTypefaceFactory) typefaceCache.x;
 									Object loaded;
 									blockingLookup:
 									{
@@ -471,7 +471,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 									pair = new kotlin.Pair(pendingFonts, typeface);
 								} else if (V2.e_2.q(loadingStrategy, 1)) {
 									// Optional: a failed load moves on to the next font
-									A1.a_2 fontLoaderImpl = (A1.a_2) typefaceCache.x;
+									PlatformTypefaceFactory fontLoaderImpl = (PlatformTypefaceFactory) typefaceCache.x;
 									Object loaded;
 									optionalLookup:
 									{
@@ -571,7 +571,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 						ImmutableTypefaceResult typefaceResult;
 
-						A1.a_2 typefaceFactory = (A1.a_2) platformAdapter.u;
+						PlatformTypefaceFactory typefaceFactory = (PlatformTypefaceFactory) platformAdapter.u;
 						int style = fontRequest.c;
 						androidx.compose.ui.text.font.FontWeight weight = fontRequest.b;
 						if (isDefaultFamily) {
@@ -601,7 +601,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				E4.k_2.f("finalResult", fontResult);
 
 
-						A1.a_2 fontLoaderImpl = (A1.a_2) ((V2.j_2) owner).b;
+						PlatformTypefaceFactory fontLoaderImpl = (PlatformTypefaceFactory) ((V2.j_2) owner).b;
 						TypefaceRequest fontRequest = (TypefaceRequest) arg;
 					androidx.collection.LruCache fontMemoryCache = (androidx.collection.LruCache) ((V2.j_2) owner).c;
 

@@ -1,4 +1,4 @@
-package A1;
+package app.ui;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.GenericFontFamily;
  * The platform typefaces for the default and the generic font families (A and B); its objects also
  * serve as the locks of the typeface caches.
  */
-public final class a_2 {
+public final class PlatformTypefaceFactory {
     /** The default family in the given style (1 = italic) and weight. */
     public Typeface A(int style, FontWeight weight) {
         return create(null, weight, style);

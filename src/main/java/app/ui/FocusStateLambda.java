@@ -17,11 +17,11 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
     public final boolean readOnly;
     public final boolean singleLine;
     public final androidx.compose.ui.text.input.OffsetMapping state;
-    public final E0.y_2 transformation;
+    public final app.ui2.TextInputService transformation;
 
     public FocusStateLambda(
         TextFieldModel model,
-        E0.y_2 inputService,
+        app.ui2.TextInputService inputService,
         boolean readOnly,
         boolean singleLine,
         E0.x_2 textFieldValue,
@@ -53,7 +53,7 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
         if (model.isFocused() != focusState.b()) {
             Boolean focused = focusState.b();
             model.focusedState.setValue(focused);
-            E0.y_2 textFieldState = this.transformation;
+            app.ui2.TextInputService textFieldState = this.transformation;
             // Without a transformation, neither session handling nor scrolling runs, but losing
             // focus still clears the selection below.
             if (textFieldState != null) {

@@ -52,7 +52,7 @@ public final class TextComposable {
      * Opens an input session for a focused field: the edit processor starts from value and the
      * platform input hears where the cursor stands.
      */
-    public static void startInputSession(TextFieldModel state, input.ImeSettings imeOptions, androidx.compose.ui.text.input.OffsetMapping offsetMapping, E0.x_2 value, E0.y_2 textInputService) {
+    public static void startInputSession(TextFieldModel state, input.ImeSettings imeOptions, androidx.compose.ui.text.input.OffsetMapping offsetMapping, E0.x_2 value, app.ui2.TextInputService textInputService) {
         long selection = value.b;
         state.editProcessor.delegate = new E0.h_2(value.a.text, (int) (selection >> 32), (int) (selection & 4294967295L));
         state.editProcessor.store = value;

@@ -217,7 +217,7 @@ class DispatchLambda(
                 val platformTextInput = video as PlatformTextInput
                 val view = target as android.view.View
                 val adapter = AndroidTextInputService(view, platformTextInput)
-                TextInputAdapter(E0.y_2(adapter), adapter)
+                TextInputAdapter(TextInputService(adapter), adapter)
             }
             else -> {
                 val size = schedule as androidx.compose.ui.unit.IntSize

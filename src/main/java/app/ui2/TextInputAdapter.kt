@@ -1,4 +1,4 @@
 package app.ui2
 
 /** A text input adapter: the service (a) and its platform side (b). */
-class TextInputAdapter(@JvmField val a: E0.y_2, @JvmField val b: AndroidTextInputService)
+class TextInputAdapter(@JvmField val a: TextInputService, @JvmField val b: AndroidTextInputService)

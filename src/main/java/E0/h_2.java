@@ -2,7 +2,7 @@ package E0;
 
 /**
  * The edit buffer that MediaEventRelay.applyEditCommands applies commands to: z holds the text (an
- * A0.b_2), v and w the selection start and end, f() the composition range (null when none).
+ * app.ui.EditBufferText), v and w the selection start and end, f() the composition range (null when none).
  */
 public final class h_2 {
     public Object z;
@@ -11,7 +11,7 @@ public final class h_2 {
     public Object composition;
 
     public h_2(String text, int selectionStart, int selectionEnd) {
-        this.z = new A0.b_2(text);
+        this.z = new app.ui.EditBufferText(text);
         this.v = selectionStart;
         this.w = selectionEnd;
     }

@@ -242,7 +242,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
             }
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            int length = ((A0.b_2) ((E0.h_2) this.delegate).z).f();
+            int length = ((app.ui.EditBufferText) ((E0.h_2) this.delegate).z).f();
             String composition = String.valueOf(((E0.h_2) this.delegate).f());
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRanges.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
             sb.append('\n');
@@ -251,7 +251,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
             E4.k_2.e("StringBuilder().apply(builderAction).toString()", sb2);
             throw new RuntimeException(sb2, e);
         }
-        String text = ((A0.b_2) ((E0.h_2) this.delegate).z).toString();
+        String text = ((app.ui.EditBufferText) ((E0.h_2) this.delegate).z).toString();
         // The result is cached in store, replacing the previous one.
         this.store = new E0.x_2(new y0.d_2(text, null, 6), q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w), ((E0.h_2) this.delegate).f());
         return (E0.x_2) this.store;

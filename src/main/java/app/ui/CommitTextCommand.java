@@ -21,7 +21,7 @@ public final class CommitTextCommand implements g_2 {
 
     @Override
     public void a(h_2 buffer) {
-        StringBuilder text = ((A0.b_2) buffer.z).a;
+        StringBuilder text = ((app.ui.EditBufferText) buffer.z).a;
         String inserted = this.a.getText();
         int start = Math.min(buffer.v, buffer.w);
         text.replace(start, Math.max(buffer.v, buffer.w), inserted);

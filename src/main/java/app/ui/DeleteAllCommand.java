@@ -7,7 +7,7 @@ import E0.h_2;
 public final class DeleteAllCommand implements g_2 {
     @Override
     public void a(h_2 buffer) {
-        ((A0.b_2) buffer.z).a.setLength(0);
+        ((EditBufferText) buffer.z).a.setLength(0);
         buffer.v = 0;
         buffer.w = 0;
         buffer.composition = null;

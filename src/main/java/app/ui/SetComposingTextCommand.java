@@ -17,7 +17,7 @@ public final class SetComposingTextCommand implements g_2 {
 
     @Override
     public void a(h_2 buffer) {
-        StringBuilder text = ((A0.b_2) buffer.z).a;
+        StringBuilder text = ((EditBufferText) buffer.z).a;
         String composing = this.a.getText();
         int start = Math.min(buffer.v, buffer.w);
         text.replace(start, Math.max(buffer.v, buffer.w), composing);

@@ -1,10 +1,10 @@
-package A0;
+package app.ui;
 
 /** The text of an edit buffer; f() is its length. */
-public final class b_2 {
+public final class EditBufferText {
     public final StringBuilder a;
 
-    public b_2(String text) {
+    public EditBufferText(String text) {
         this.a = new StringBuilder(text);
     }
 

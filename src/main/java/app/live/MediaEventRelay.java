@@ -37,7 +37,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
 
     /**
      * Case 5 sets up a lifecycle store with a SettableFuture listener target. Case 12 builds a 16-slot
-     * reference array with a ReferenceQueue. Any other value builds the o.q_2/LongSparseArray pair that the
+     * reference array with a ReferenceQueue. Any other value builds the SimpleArrayMap/LongSparseArray pair that the
      * record methods further down rely on.
      */
     public MediaEventRelay(int i) {
@@ -54,7 +54,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 this.delegate = new ReferenceQueue<>();
                 return;
             default:
-                this.store = new o.q_2(0);
+                this.store = new androidx.collection.SimpleArrayMap(0);
                 this.delegate = new LongSparseArray();
                 return;
         }
@@ -410,7 +410,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     public void clearPendingFlag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
-        A2.l0_2 record = (A2.l0_2) ((o.q_2) this.store).get(holder);
+        A2.l0_2 record = (A2.l0_2) ((androidx.collection.SimpleArrayMap) this.store).get(holder);
         if (record == null) {
             return;
         }
@@ -435,7 +435,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
             }
             break;
         }
-        A2.l0_2 record = (A2.l0_2) ((o.q_2) this.store).remove(holder);
+        A2.l0_2 record = (A2.l0_2) ((androidx.collection.SimpleArrayMap) this.store).remove(holder);
         if (record != null) {
             record.a = 0;
             record.b = null;
@@ -451,12 +451,12 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
      * recycled. For example, flags 12 taken with 4 leave 8, and the record stays.
      */
     public A2.J_2 takeCallback(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int mask) {
-        o.q_2 records = (o.q_2) this.store;
-        int index = records.d(holder);
+        androidx.collection.SimpleArrayMap records = (androidx.collection.SimpleArrayMap) this.store;
+        int index = records.indexOfKey(holder);
         if (index < 0) {
             return null;
         }
-        A2.l0_2 record = (A2.l0_2) records.j(index);
+        A2.l0_2 record = (A2.l0_2) records.valueAt(index);
         if (record != null) {
             int flags = record.a;
             if ((mask & flags) != 0) {
@@ -473,7 +473,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 // The result was read before the reset below, so clearing b and c does not affect
                 // it.
                 if ((remaining & 12) == 0) {
-                    records.h(index);
+                    records.removeAt(index);
                     record.a = 0;
                     record.b = null;
                     record.c = null;
@@ -486,7 +486,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     public void setEntryCallback(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, A2.J_2 callback) {
-        o.q_2 records = (o.q_2) this.store;
+        androidx.collection.SimpleArrayMap records = (androidx.collection.SimpleArrayMap) this.store;
         A2.l0_2 record = (A2.l0_2) records.get(holder);
         if (record == null) {
             // A missing record is taken from the pool and stored before c and bit 8 are set.

@@ -142,7 +142,7 @@ public final class MainLambda extends E4.l_2 implements D4.e_2 {
                         // The target alpha is 1 while logoVisible holds true and 0 once it turns
                         // false. The fade effect below drives that change.
                         androidx.compose.runtime.State logoAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) logoVisible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                                r.k_2.o(320, 0, null, 6), 0.01F, "startupSplashLogoAlpha", null, composer, 3120, 20);
+                                androidx.compose.animation.core.AnimationSpecKt.tween(320, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "startupSplashLogoAlpha", null, composer, 3120, 20);
                         J.N0_2 startupReady = J.q_2.z(StartupState.ready, composer);
                         MainActivity activity = (MainActivity) captured;
                         ThemeViewModel themeViewModel = activity.themeViewModel;

@@ -29,7 +29,7 @@ public final class ContentTransitions extends E4.l_2 implements D4.c_2 {
         // 0, 3 and 4 build AnimatedContent transforms with different durations
         switch (this.variant) {
             case 0:
-                return AppUtils.createTransition(androidx.compose.animation.EnterExitTransitionKt.fadeIn(r.k_2.o(1020, 0, null, 6), 0.0F), androidx.compose.animation.EnterExitTransitionKt.fadeOut(r.k_2.o(1020, 0, null, 6), 0.0F));
+                return AppUtils.createTransition(androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(1020, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(1020, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F));
             case 1:
                 // Returns null when the throwable has no cause.
                 Throwable th = (Throwable) obj;
@@ -44,9 +44,9 @@ public final class ContentTransitions extends E4.l_2 implements D4.c_2 {
             case 3:
                 // Here enter gets 220 and exit gets 160. Case 4 uses 260 and 180, and case 0 uses
                 // 1020 for both.
-                return AppUtils.createTransition(androidx.compose.animation.EnterExitTransitionKt.fadeIn(r.k_2.o(220, 0, null, 6), 0.0F), androidx.compose.animation.EnterExitTransitionKt.fadeOut(r.k_2.o(160, 0, null, 6), 0.0F));
+                return AppUtils.createTransition(androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(160, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F));
             default:
-                return AppUtils.createTransition(androidx.compose.animation.EnterExitTransitionKt.fadeIn(r.k_2.o(260, 0, null, 6), 0.0F), androidx.compose.animation.EnterExitTransitionKt.fadeOut(r.k_2.o(180, 0, null, 6), 0.0F));
+                return AppUtils.createTransition(androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(260, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(180, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F));
         }
     }
 }

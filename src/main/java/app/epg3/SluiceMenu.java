@@ -94,8 +94,8 @@ public abstract class SluiceMenu {
         J.q_2.g(selectedIndex, items.size(), new ItemDispatchCoroutine(selectedIndex, items, null, modifierRememberListState), composer);
         // The scale eases from 0.96 to 1.0 over 150 ms and the alpha from 0 to 1 over 130 ms, both
         // driven by the same flag.
-        State animatedStateAnimateFloatAsState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.96f, r.k_2.o(150, 0, null, 6), 0.01F, "sluice_menu_scale", null, composer, 3120, 20);
-        State animatedStateAnimateFloatAsState2 = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, r.k_2.o(130, 0, null, 6), 0.01F, "sluice_menu_alpha", null, composer, 3120, 20);
+        State animatedStateAnimateFloatAsState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.96f, androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "sluice_menu_scale", null, composer, 3120, 20);
+        State animatedStateAnimateFloatAsState2 = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(130, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "sluice_menu_alpha", null, composer, 3120, 20);
         // Scrim alpha depends on the theme: 0.5 for the retro style, 0.44 for the OTHER_GUYS_EPG
         // layout and 0.38 otherwise.
         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifier2), b0.r_2.c(b0.r_2.b, isRetro50s ? 0.5f : isOtherGuysEpg ? 0.44f : 0.38f), b0.H_2.a);

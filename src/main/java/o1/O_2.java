@@ -13,7 +13,7 @@ import java.util.List;
  * left empty in every listener and receive nothing.
  */
 public interface O_2 extends Player.Listener {
-    void B(q1.c_2 cues);
+    void B(androidx.media3.common.text.CueGroup cues);
 
     void C(boolean value);
 

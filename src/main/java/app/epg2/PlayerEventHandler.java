@@ -41,7 +41,7 @@ public final class PlayerEventHandler implements o1.O_2 {
     }
 
     @Override
-    public final void B(final q1.c_2 value) {
+    public final void B(final androidx.media3.common.text.CueGroup value) {
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class PlaybackListener implements o1.O_2 {
     }
 
     @Override // o1.O_2
-    public final void B(q1.c_2 cues) {
+    public final void B(androidx.media3.common.text.CueGroup cues) {
     }
 
     @Override // o1.O_2

@@ -15,7 +15,7 @@ import o1.d0_2;
  */
 public final class PlayerEventListener implements O_2 {
     @Override
-    public final void B(q1.c_2 cue) {
+    public final void B(androidx.media3.common.text.CueGroup cue) {
     }
 
     @Override

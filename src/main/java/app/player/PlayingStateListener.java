@@ -20,7 +20,7 @@ public final class PlayingStateListener implements O_2 {
     }
 
     @Override
-    public final void B(q1.c_2 cues) {
+    public final void B(androidx.media3.common.text.CueGroup cues) {
     }
 
     @Override

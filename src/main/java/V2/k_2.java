@@ -10,7 +10,7 @@ public final class k_2 {
     public final Object x = new app.ui.PlatformTypefaceFactory();
 
     /** The cached entry for the font, or null when it was never loaded. */
-    public D0.i_2 p(D0.C_2 font, C1.m_2 platformFontLoader) {
+    public D0.i_2 p(D0.C_2 font, app.ui.PlatformFontLoaderAdapter platformFontLoader) {
         app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (x) {
             D0.i_2 cached = (D0.i_2) ((androidx.collection.LruCache) v_3).get(key);
@@ -19,7 +19,7 @@ public final class k_2 {
     }
 
     /** Stores a load result; a null result marks the font as failed for good. */
-    public static void z(k_2 cache, D0.C_2 font, C1.m_2 platformFontLoader, Object result) {
+    public static void z(k_2 cache, D0.C_2 font, app.ui.PlatformFontLoaderAdapter platformFontLoader, Object result) {
         app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (cache.x) {
             if (result == null) {

@@ -21,7 +21,7 @@ class AsyncFontListLoader(
     private val request: TypefaceRequest,
     private val cache: V2.k_2,
     private val onCompletion: (ImmutableTypefaceResult) -> Any?,
-    private val platformFontLoader: C1.m_2,
+    private val platformFontLoader: PlatformFontLoaderAdapter,
 ) : State<Any?> {
     override var value: Any? by mutableStateOf(initialTypeface)
         private set

@@ -5,12 +5,12 @@ package app.ui;
  * platform family adapter (e) and the function that makes the default typeface (f).
  */
 public final class FontFamilyResolverParts {
-    public final C1.m_2 a;
+    public final PlatformFontLoaderAdapter a;
     public final FontListTypefaceAdapter d;
     public final D0.PlatformFamilyAdapter e;
     public final DispatchingFunction f;
 
-    public FontFamilyResolverParts(C1.m_2 platformFontLoader, FontListTypefaceAdapter fontListAdapter, D0.PlatformFamilyAdapter platformAdapter, DispatchingFunction createDefaultTypeface) {
+    public FontFamilyResolverParts(PlatformFontLoaderAdapter platformFontLoader, FontListTypefaceAdapter fontListAdapter, D0.PlatformFamilyAdapter platformAdapter, DispatchingFunction createDefaultTypeface) {
         this.a = platformFontLoader;
         this.d = fontListAdapter;
         this.e = platformAdapter;

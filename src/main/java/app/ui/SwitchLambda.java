@@ -219,7 +219,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					TypefaceRequest fontRequest = (TypefaceRequest) arg;
 
 					Object result = null;
-					C1.m_2 platformFontLoader = fontLoaderState.a;
+					PlatformFontLoaderAdapter platformFontLoader = fontLoaderState.a;
 					DispatchingFunction createDefaultTypeface = fontLoaderState.f;
 
 					fontLoader.getClass();

@@ -1,12 +1,12 @@
-package C1;
+package app.ui;
 
 import androidx.compose.ui.text.font.PlatformFontLoader;
 
 /** The platform font loader as the font list matching calls it: c loads a font at once. */
-public final class m_2 {
+public final class PlatformFontLoaderAdapter {
     public final PlatformFontLoader a;
 
-    public m_2(PlatformFontLoader loader) {
+    public PlatformFontLoaderAdapter(PlatformFontLoader loader) {
         this.a = loader;
     }
 

@@ -806,7 +806,7 @@ internal fun scrollRowIntoView(index: Int, selectedChannelIndex: MutableIntState
  * visible ones itself as it scrolls, so there is nothing further to request here.
  */
 @Suppress("UNUSED_PARAMETER")
-internal fun prefetchVisibleChannelPages(anchor: Int, density: androidx.compose.ui.unit.Density, listState: w.v_2) {
+internal fun prefetchVisibleChannelPages(anchor: Int, density: androidx.compose.ui.unit.Density, listState: androidx.compose.foundation.lazy.LazyListState) {
 }
 
 /** A navigation controller with the compose and dialog navigators, as rememberNavController builds it. */

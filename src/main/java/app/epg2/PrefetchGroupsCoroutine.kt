@@ -7,7 +7,7 @@ suspend fun producePrefetchGroups(
 	useImprovedEpg: Boolean,
 	channels: List<*>,
 	selectedChannelInt: Int,
-	listState: w.v_2,
+	listState: androidx.compose.foundation.lazy.LazyListState,
 	epgLayoutModeState: MutableState<EpgLayoutMode>,
 	density: androidx.compose.ui.unit.Density
 ) {

@@ -3,7 +3,7 @@ package app.epg3
 suspend fun produceIndexAvailability(
 	pendingDispatchIntState: Int,
 	visibleList: GroupVisibilityMenuState,
-	pagerState: w.v_2
+	pagerState: androidx.compose.foundation.lazy.LazyListState
 ) {
 	// Zero or negative pending values mean nothing to dispatch.
 	if (pendingDispatchIntState <= 0) return

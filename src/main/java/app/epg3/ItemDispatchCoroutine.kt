@@ -3,7 +3,7 @@ package app.epg3
 suspend fun produceItemDispatch(
 	pendingDispatchIntState: Int,
 	items: List<*>,
-	pagerState: w.v_2
+	pagerState: androidx.compose.foundation.lazy.LazyListState
 ) {
 	// Guards the clamp, since coerceIn(0, -1) throws.
 	if (items.isEmpty()) return

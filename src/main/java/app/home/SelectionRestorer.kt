@@ -1,13 +1,13 @@
 package app.home
 
-import w.v_2
+import androidx.compose.foundation.lazy.LazyListState
 
 // Moves the state to the saved index (clamped to the list) unless that index is
 // already among the state's current items. A no-op when the list is empty.
 suspend fun restoreSelection(
     savedIndex: Int,
     orderedIds: List<Int>,
-    repository: v_2,
+    repository: LazyListState,
 ) {
     if (orderedIds.isEmpty()) return
     // A saved 7 with three ids becomes 2; a negative index becomes 0.

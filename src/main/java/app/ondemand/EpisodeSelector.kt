@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class EpisodeSelector(
     private val itemCount: Int,
     private val items: List<Pair<String, List<OnDemandCard>>>,
-    private val scroller: w.v_2,
+    private val scroller: androidx.compose.foundation.lazy.LazyListState,
     private val currentIdFlow: MutableState<String?>,
     private val indexFlow: androidx.compose.runtime.MutableIntState,
     private val positionFlow: androidx.compose.runtime.MutableIntState,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.delay
 
 internal class DelayedCleanup2(
-    private val listState: w.v_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
     private val scrollIndex: Int?,
     private val focusRequester: Z.k_2,
 ) {

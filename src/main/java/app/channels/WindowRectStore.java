@@ -38,7 +38,7 @@ public final class WindowRectStore {
         }
         Map rects;
         if (M4.s_2.a0(string)) {
-            rects = r4.v_2.u;
+            rects = kotlin.collections.MapsKt.emptyMap();
         } else {
             rects = new LinkedHashMap();
             // Each entry is "slot,x,y,w,h"; sizes and positions are clamped into the unit square.

@@ -123,7 +123,7 @@ public final class CookieStrippingDataSource implements DataSource {
       Map extras = holder.extras;
       Map headers;
       if (extras.isEmpty()) {
-         headers = r4.v_2.u;
+         headers = kotlin.collections.MapsKt.emptyMap();
       } else {
          String uriHost = uri.getHost();
          String targetHost = null;

@@ -24,10 +24,10 @@ public final class PipResetAction extends kotlin.jvm.internal.Lambda implements 
         kotlin.Unit unit = q4.Unit.INSTANCE;
         switch (i) {
             case 0:
-                // Mode 0 sets pipActive to null rather than false, and pipChannel to r4.v_2.u
+                // Mode 0 sets pipActive to null rather than false, and pipChannel to an empty map
                 // rather than null.
                 this.pipActive.setValue(null);
-                this.pipChannel.setValue(r4.v_2.u);
+                this.pipChannel.setValue(kotlin.collections.MapsKt.emptyMap());
                 this.pipMessage.setValue("PiP selection canceled");
                 return unit;
             case 1:

@@ -121,7 +121,7 @@ public final class PlayerFactory {
         // when it is unset.
         SubtitleMode profile = SubtitleMode.fromPreference(context.getSharedPreferences("sluice_prefs", 0).getString("playback_buffer_profile", null));
         SnapshotHolder snapshotHolder = new SnapshotHolder();
-        snapshotHolder.extras = r4.v_2.u;
+        snapshotHolder.extras = kotlin.collections.MapsKt.emptyMap();
         androidx.media3.datasource.DefaultHttpDataSource.Factory httpFactory = new androidx.media3.datasource.DefaultHttpDataSource.Factory();
         httpFactory.setAllowCrossProtocolRedirects(true);
         httpFactory.setConnectTimeoutMs(20000);

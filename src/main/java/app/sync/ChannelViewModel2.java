@@ -9,7 +9,7 @@ public final class ChannelViewModel2 extends androidx.lifecycle.ViewModel {
     public ChannelViewModel2(ChannelDao channelDao) {
         E4.k_2.f("channelDao", channelDao);
         this.channelDao = channelDao;
-        this.mutableState = Q4.O_2.b(r4.v_2.u);
+        this.mutableState = Q4.O_2.b(kotlin.collections.MapsKt.emptyMap());
         this.state = this.mutableState;
         // Loading of the group "UK | MOVIES" starts when the view model is built. state is the
         // same object as mutableState.

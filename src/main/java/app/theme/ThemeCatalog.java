@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public abstract class ThemeCatalog {
     // Extra variants registered per theme id; merged in by withExtraVariants.
-    public static volatile Map packsByTheme = r4.v_2.u;
+    public static volatile Map packsByTheme = kotlin.collections.MapsKt.emptyMap();
 
     /**
      * This is the fallback theme. findTheme returns it for any id not in allThemes, and

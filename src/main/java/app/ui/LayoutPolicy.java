@@ -45,13 +45,13 @@ public final class LayoutPolicy implements o0.E {
             // The layout size comes from the constraints alone, never from the children.
             int width = K0.a_2.h(constraints);
             int height = K0.a_2.g(constraints);
-            return scope.layout(width, height, r4.v_2.u, (kotlin.jvm.functions.Function1) new MultiLambda(0, placeables));
+            return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), (kotlin.jvm.functions.Function1) new MultiLambda(0, placeables));
          }
          default:
             // This policy measures no child and places nothing.
             E4.k_2.f("$this$measure", scope);
             E4.k_2.f("measurables", measurables);
-            return scope.layout(K0.a_2.h(constraints), K0.a_2.g(constraints), r4.v_2.u, ChannelInfo.NO_OP_PLACEMENT);
+            return scope.layout(K0.a_2.h(constraints), K0.a_2.g(constraints), kotlin.collections.MapsKt.emptyMap(), ChannelInfo.NO_OP_PLACEMENT);
       }
    }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import o0.D_2;
 
 import r4.u_2;
-import r4.v_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable catalog entry. equals, hashCode and toString cover all 21 fields.
@@ -49,10 +49,10 @@ public final class ThemeStoreCatalogItem {
         // preview URLs, and 32768 and 65536 replace the labels with "New" and "No ratings yet".
         // Bit 262144 alone sets enabled, and no other bit is read. preferredVariantId and both
         // resource names are always null. The variant, included-id and assignment collections
-        // always get the shared values u_2.u and v_2.u. Example: 1834080 sets 32, 64, 4096, 16384,
+        // always get the shared values u_2.u and MapsKt.emptyMap(). Example: 1834080 sets 32, 64, 4096, 16384,
         // 32768 and 65536 but not 262144, so the item is disabled, with no product and no
         // previews.
-        this(id, title, description, surface, itemType, (defaultFlags & 32) != 0 ? false : includedWithPremium, (defaultFlags & 64) != 0 ? null : productId, themeId, baseLayout, visualStyle, null, null, (defaultFlags & 4096) != 0 ? null : previewImageUrl, null, (defaultFlags & 16384) != 0 ? null : previewVideoUrl, ((defaultFlags & 32768) != 0 ? "New" : ratingLabel), ((defaultFlags & 65536) != 0 ? "No ratings yet" : reviewCountLabel), u_2.u, (defaultFlags & 262144) != 0, u_2.u, v_2.u);
+        this(id, title, description, surface, itemType, (defaultFlags & 32) != 0 ? false : includedWithPremium, (defaultFlags & 64) != 0 ? null : productId, themeId, baseLayout, visualStyle, null, null, (defaultFlags & 4096) != 0 ? null : previewImageUrl, null, (defaultFlags & 16384) != 0 ? null : previewVideoUrl, ((defaultFlags & 32768) != 0 ? "New" : ratingLabel), ((defaultFlags & 65536) != 0 ? "No ratings yet" : reviewCountLabel), u_2.u, (defaultFlags & 262144) != 0, u_2.u, MapsKt.emptyMap());
     }
 
     // Bits of flags mark the parameters that take the source item's value instead.

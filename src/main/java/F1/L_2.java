@@ -1,16 +1,17 @@
 package F1;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
 import java.io.IOException;
 
 /** The media source event listener MediaEventRelay implements under short names. */
 public interface L_2 {
-    void v(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData);
+    void v(int windowIndex, D_2 mediaPeriodId, LoadEventInfo loadEventInfo, z_2 mediaLoadData);
 
-    void n(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData);
+    void n(int windowIndex, D_2 mediaPeriodId, LoadEventInfo loadEventInfo, z_2 mediaLoadData);
 
-    void p(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData);
+    void p(int windowIndex, D_2 mediaPeriodId, LoadEventInfo loadEventInfo, z_2 mediaLoadData);
 
-    void u(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, z_2 mediaLoadData, IOException error, boolean wasCanceled);
+    void u(int windowIndex, D_2 mediaPeriodId, LoadEventInfo loadEventInfo, z_2 mediaLoadData, IOException error, boolean wasCanceled);
 
     void A(int windowIndex, D_2 mediaPeriodId, z_2 mediaLoadData);
 

@@ -336,7 +336,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void n(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+    public void n(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 1));
@@ -344,7 +344,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void p(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+    public void p(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 2));
@@ -360,7 +360,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void u(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, IOException iOException, boolean z7) {
+    public void u(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData, IOException iOException, boolean z7) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadErrorTask(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
@@ -368,7 +368,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void v(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+    public void v(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 0));

@@ -8,12 +8,12 @@ public final class LoadErrorTask implements Runnable {
     public final Object a;
     public final Pair b;
     public final androidx.media3.exoplayer.source.LoadEventInfo c;
-    public final F1.z_2 d;
+    public final androidx.media3.exoplayer.source.MediaLoadData d;
     public final IOException e;
     public final boolean f;
     public final int g;
 
-    public LoadErrorTask(Object relay, Pair pair, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData, IOException error, boolean wasCanceled, int kind) {
+    public LoadErrorTask(Object relay, Pair pair, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled, int kind) {
         this.a = relay;
         this.b = pair;
         this.c = loadEventInfo;

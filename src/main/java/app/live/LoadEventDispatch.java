@@ -7,10 +7,10 @@ public final class LoadEventDispatch implements Runnable {
     public final Object a;
     public final Pair b;
     public final androidx.media3.exoplayer.source.LoadEventInfo c;
-    public final F1.z_2 d;
+    public final androidx.media3.exoplayer.source.MediaLoadData d;
     public final int e;
 
-    public LoadEventDispatch(Object relay, Pair pair, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData, int kind) {
+    public LoadEventDispatch(Object relay, Pair pair, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, int kind) {
         this.a = relay;
         this.b = pair;
         this.c = loadEventInfo;

@@ -286,7 +286,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void A(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
+    public void A(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         // For each listener callback: the event is dropped when resolvePeriodId returns null;
         // otherwise it is posted through the delegate's r1.s_2.
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
@@ -336,7 +336,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void n(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData) {
+    public void n(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 1));
@@ -344,7 +344,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void p(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData) {
+    public void p(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 2));
@@ -360,7 +360,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void u(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData, IOException iOException, boolean z7) {
+    public void u(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, IOException iOException, boolean z7) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadErrorTask(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
@@ -368,7 +368,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void v(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, F1.z_2 mediaLoadData) {
+    public void v(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 0));
@@ -507,7 +507,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void D(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
+    public void D(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new MediaLoadDataDispatch(this, pair, mediaLoadData, 0));

@@ -6,10 +6,10 @@ import android.util.Pair;
 public final class MediaLoadDataDispatch implements Runnable {
     public final Object a;
     public final Pair b;
-    public final F1.z_2 c;
+    public final androidx.media3.exoplayer.source.MediaLoadData c;
     public final int d;
 
-    public MediaLoadDataDispatch(Object relay, Pair pair, F1.z_2 mediaLoadData, int kind) {
+    public MediaLoadDataDispatch(Object relay, Pair pair, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, int kind) {
         this.a = relay;
         this.b = pair;
         this.c = mediaLoadData;

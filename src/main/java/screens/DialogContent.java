@@ -94,7 +94,7 @@ public final class DialogContent extends E4.l_2 implements D4.e_2 {
                     androidx.compose.ui.Modifier fill = W.j_2.c;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(fill);
                     ThemePalette themePalette = this.colors;
-                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.foundation.a_2.b(modifier, themePalette.screenBackground, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), false, 3);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.foundation.a_2.b(modifier, themePalette.screenBackground, b0.H_2.a), q4.m_2.a, new ConsumeInputLambda(2, null)), this.state), true, null);
                     androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.selection;
                     androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier2, (kotlin.jvm.functions.Function1) new SwitchLambda(focusManager, 4, this.onAction));
 

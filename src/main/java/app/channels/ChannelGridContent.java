@@ -211,8 +211,8 @@ public final class ChannelGridContent extends LambdaImpl implements Function3 {
                         }
                         Function1 onFocusChanged = (Function1) remembered;
                         composer.endReplaceGroup();
-                        Modifier focusable = androidx.compose.foundation.c_2.b(
-                                androidx.compose.ui.focus.a_2.c(withRequester, onFocusChanged), false, 3);
+                        Modifier focusable = androidx.compose.foundation.FocusableKt.focusable(
+                                androidx.compose.ui.focus.a_2.c(withRequester, onFocusChanged), true, null);
                         MutableState focusState = this.focusState;
                         MutableIntState pagerState = this.pagerState;
                         Function0 onAction = this.onAction;

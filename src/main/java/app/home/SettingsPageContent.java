@@ -334,7 +334,7 @@ public final class SettingsPageContent extends LambdaImpl implements Function3 {
                     ComposeNode.endContent(composer, false, true, false, false);
                     // Clips to 12 corners before the 85% accent background. The focus border uses
                     // focusBorder, and the Action held in extra is attached in this same chain.
-                    Modifier modifierB = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(ClipHelper.clip(androidx.compose.foundation.layout.d_2.d(fillerModifiers, 1.0f), DpHelper.roundedShape(12)), Color2.copy(accent, 0.85f), shape), themePalette2.focusBorder), (FocusRequester) this.extra), false, 3);
+                    Modifier modifierB = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(ClipHelper.clip(androidx.compose.foundation.layout.d_2.d(fillerModifiers, 1.0f), DpHelper.roundedShape(12)), Color2.copy(accent, 0.85f), shape), themePalette2.focusBorder), (FocusRequester) this.extra), true, null);
                     // This group covers both remembered lambdas and is closed just before the
                     // padding is applied.
                     composer.startReplaceableGroup(800102113);

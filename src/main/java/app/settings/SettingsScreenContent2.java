@@ -198,7 +198,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             long focus = themePalette.focus;
             // Same card styling as the second and status cards: full width, corner radius 16,
             // surface at 75% alpha and a focus border. The selected flag z is passed in as well.
-            androidx.compose.ui.Modifier timezoneCard = androidx.compose.foundation.c_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, 2);
+            androidx.compose.ui.Modifier timezoneCard = androidx.compose.foundation.FocusableKt.focusable(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, null);
             composer.startReplaceableGroup(799996706);
             // The key handler is rebuilt when z, item or onSelect changes.
             boolean changed2 = composer.changed(z) | composer.changed(mutableIntState) | composer.changedInstance(function1);
@@ -300,7 +300,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             composer.endReplaceableGroup();
 
             // Second card, enabled together with the time zone card
-            androidx.compose.ui.Modifier secondCard = androidx.compose.foundation.c_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, 2);
+            androidx.compose.ui.Modifier secondCard = androidx.compose.foundation.FocusableKt.focusable(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), z, null);
             composer.startReplaceableGroup(799999869);
             // The handlers here wrap onClick rather than onSelect, but they are keyed on the same
             // z and item as the time zone card.
@@ -373,7 +373,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
             // focusRequester and editFocusRequester are never attached.
             if (z2) {
                 // Status card
-                androidx.compose.ui.Modifier statusCard = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), action), false, 3);
+                androidx.compose.ui.Modifier statusCard = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.b(f5.l_2.e0(androidx.compose.foundation.layout.d_2.d(companion, 1.0f), A.e_2.a(cornerRadius)), b0.r_2.c(surface, 0.75f), shape), focus), action), true, null);
                 composer.startReplaceableGroup(800001792);
                 // Both status handlers are keyed on keepOpen and onDismiss, and are rebuilt when
                 // either changes.
@@ -491,7 +491,7 @@ public final class SettingsScreenContent2 extends E4.l_2 implements D4.f_2 {
                 composer.endReplaceableGroup();
 
                 // Edit card
-                androidx.compose.ui.Modifier editCard = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.c(f5.l_2.e0(androidx.compose.foundation.layout.d_2.e(companion), A.e_2.a(cornerRadius)), b0.r_2.c(themePalette.getSurface(), 0.75f)), themePalette.getFocus()), action2), false, 3);
+                androidx.compose.ui.Modifier editCard = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.b(DvrAndEpgUtils.withFocusBorder(androidx.compose.foundation.a_2.c(f5.l_2.e0(androidx.compose.foundation.layout.d_2.e(companion), A.e_2.a(cornerRadius)), b0.r_2.c(themePalette.getSurface(), 0.75f)), themePalette.getFocus()), action2), true, null);
                 composer.startReplaceableGroup(800004335);
                 // The edit handlers are keyed on isEditing and onEdit.
                 boolean changed8 = composer.changed(z4) | composer.changedInstance(function03);

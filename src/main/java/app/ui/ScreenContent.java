@@ -340,7 +340,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                     common.CatalogItem.render(0, composer4);
                     // The button is clipped to a rounded shape of 12 on the surface colour at 0.85
                     // alpha. It gets the focus border and takes the focus action from context.
-                    androidx.compose.ui.Modifier modifierA3 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (androidx.compose.ui.focus.FocusRequester) context), false, 3);
+                    androidx.compose.ui.Modifier modifierA3 = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (androidx.compose.ui.focus.FocusRequester) context), true, null);
                     composer4.startReplaceGroup(800097081);
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) item;
                     boolean changed3 = composer4.changedInstance(onClick);

@@ -59,8 +59,8 @@ public final class DeviceRegistrationContent extends lang.LambdaImpl implements 
                         ui.FillerModifiers fillerModifiers = ui.FillerModifiers.EMPTY;
                         androidx.compose.ui.Modifier modifierFill = androidx.compose.foundation.layout.d_2.c(fillerModifiers);
                         app.theme.ThemePalette themePalette = this.colors;
-                        androidx.compose.ui.Modifier modifierFocus = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.a_2.b(modifierFill,
-                                themePalette.background, graphics.ShapeDefaults.RECTANGLE), (androidx.compose.ui.focus.FocusRequester) this.pendingPath), false, 3);
+                        androidx.compose.ui.Modifier modifierFocus = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.a_2.b(modifierFill,
+                                themePalette.background, graphics.ShapeDefaults.RECTANGLE), (androidx.compose.ui.focus.FocusRequester) this.pendingPath), true, null);
                         // This group must be closed by the endGroup below before any node is
                         // emitted; unbalanced start and end calls corrupt the composition.
                         composer2.startReplaceableGroup(1854708056);

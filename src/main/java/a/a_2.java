@@ -42,13 +42,4 @@ public final class a_2 {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(scope, visible, modifier, enter, exit, label, content,
                 composer, changed, defaults);
     }
-
-    /** Transition.AnimatedVisibility(visible, modifier, enter, exit, content). */
-    public static void f(androidx.compose.animation.core.Transition transition, kotlin.jvm.functions.Function1 visible,
-            androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
-            androidx.compose.animation.ExitTransition exit, kotlin.jvm.functions.Function3 content,
-            androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(transition, visible, modifier, enter, exit, content,
-                composer, changed, defaults);
-    }
 }

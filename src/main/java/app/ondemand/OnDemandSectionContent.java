@@ -97,13 +97,13 @@ public final class OnDemandSectionContent extends Lambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                V2.e_2.b((androidx.compose.animation.core.Transition) this.state, this.modifier, (Function1) this.title, (androidx.compose.ui.Alignment) this.subtitle, (Function1) this.onClick, (Function4) this.tier, composer2, updateChangedFlags2, this.defaultFlags);
+                androidx.compose.animation.AnimatedContentKt.AnimatedContent((androidx.compose.animation.core.Transition) this.state, this.modifier, (Function1) this.title, (androidx.compose.ui.Alignment) this.subtitle, (Function1) this.onClick, (Function4) this.tier, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                a.a_2.f((androidx.compose.animation.core.Transition) this.state, (Function1) this.title, this.modifier, (androidx.compose.animation.EnterTransition) this.subtitle, (androidx.compose.animation.ExitTransition) this.onClick, (Function3) this.tier, composer3, updateChangedFlags3, this.defaultFlags);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((androidx.compose.animation.core.Transition) this.state, (Function1) this.title, this.modifier, (androidx.compose.animation.EnterTransition) this.subtitle, (androidx.compose.animation.ExitTransition) this.onClick, (Function3) this.tier, composer3, updateChangedFlags3, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,30 +1,10 @@
 package q4;
 
-import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.text.TextRangeKt;
-import kotlin.coroutines.CoroutineContext;
 
-/** Library calls under the names the files use, each handed on to the library. */
+/** A lazy grid helper under the name the files use. */
 public final class j_2 {
     private j_2() {
-    }
-
-    public static void a(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
-        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
-    }
-
-    public static long d(int start, int end) {
-        return TextRangeKt.TextRange(start, end);
-    }
-
-    public static CoroutineContext o(CoroutineContext context, CoroutineContext other) {
-        return context.plus(other);
     }
 
     /**

@@ -76,7 +76,7 @@ public final class PreviewBoxContent extends E4.l_2 implements D4.f_2 {
                         // drawn above them.
                         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230931, composer, 0);
                         androidx.compose.ui.layout.ContentScale inside = androidx.compose.ui.layout.ContentScale.Companion.getInside();
-                        q4.j_2.a(painter, null, boxScope.d(), null, inside, 0.0f, null, composer, 24632, 104);
+                        androidx.compose.foundation.ImageKt.Image(painter, null, boxScope.d(), null, inside, 0.0f, null, composer, 24632, 104);
                         // Loading overlay shown only while not ready and showLoading. It reuses
                         // the frame geometry and background so it covers the player exactly.
                         if (!isReady && this.showLoading) {

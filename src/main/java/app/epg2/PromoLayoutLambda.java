@@ -194,7 +194,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             o0.D_2.B(0, logoBoxContent, new J.v0_2($composer), $composer, 2058660585);
             androidx.compose.ui.graphics.painter.Painter logoPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230939, $composer, 0);
             androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
-            q4.j_2.a(logoPainter, "SluiceBox smart remote logo", androidx.compose.foundation.layout.d_2.c(companion), null, logoScale, 0.0F,
+            androidx.compose.foundation.ImageKt.Image(logoPainter, "SluiceBox smart remote logo", androidx.compose.foundation.layout.d_2.c(companion), null, logoScale, 0.0F,
                     null, $composer, 25016, 104);
             // Closes the logo box. The hero panel that follows is the second child of the card
             // row.

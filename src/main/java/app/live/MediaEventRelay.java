@@ -244,7 +244,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
             StringBuilder sb = new StringBuilder();
             int length = ((app.ui.EditBufferText) ((E0.h_2) this.delegate).z).f();
             String composition = String.valueOf(((E0.h_2) this.delegate).f());
-            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRanges.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRanges.f(androidx.compose.ui.text.TextRangeKt.TextRange(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
             sb.append('\n');
             r4.m_2.Y(list, sb, new app.ui.SwitchLambda(command, 10, this), 60);
             String sb2 = sb.toString();
@@ -253,7 +253,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         }
         String text = ((app.ui.EditBufferText) ((E0.h_2) this.delegate).z).toString();
         // The result is cached in store, replacing the previous one.
-        this.store = new E0.x_2(new y0.d_2(text, null, 6), q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w), ((E0.h_2) this.delegate).f());
+        this.store = new E0.x_2(new y0.d_2(text, null, 6), androidx.compose.ui.text.TextRangeKt.TextRange(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w), ((E0.h_2) this.delegate).f());
         return (E0.x_2) this.store;
     }
 

@@ -12,7 +12,6 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import q4.j_2;
 
 import r0.P_2;
 
@@ -66,7 +65,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 Handler createAsync = android.support.v4.media.session.b_2.L(looper);
                 k_2.e("createAsync(\n           \u2026d\")\n                    )", createAsync);
                 androidx.compose.ui.platform.AndroidUiDispatcher coroutineScope = P_2.create(choreographer, createAsync);
-                return j_2.o(coroutineScope, coroutineScope.getFrameClock());
+                return coroutineScope.plus(coroutineScope.getFrameClock());
         }
     }
 }

@@ -115,7 +115,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             J0.l_2 hintAlign = new J0.l_2(3);
             H.M0_2.b(hint, null, palette.textSecondary, hintSize, null, null, null, 0L, null, hintAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     130546);
-            q4.j_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(status.qrCodeRes, composer, 0), r3.g_2.p(2131689787, new Object[]{title}, composer),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(status.qrCodeRes, composer, 0), r3.g_2.p(2131689787, new Object[]{title}, composer),
                     r0.g0_2.A(androidx.compose.foundation.layout.d_2.i(modifier, this.qrSize), "about_link_qr_" + status.name()), null,
                     androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, composer, 24584, 104);
             String caption = r3.g_2.o(status.captionRes, composer);

@@ -21,7 +21,7 @@ public final class SetComposingTextCommand implements g_2 {
         String composing = this.a.getText();
         int start = Math.min(buffer.v, buffer.w);
         text.replace(start, Math.max(buffer.v, buffer.w), composing);
-        buffer.composition = composing.isEmpty() ? null : q4.j_2.d(start, start + composing.length());
+        buffer.composition = composing.isEmpty() ? null : androidx.compose.ui.text.TextRangeKt.TextRange(start, start + composing.length());
         int cursor = start + composing.length();
         cursor = this.b > 0 ? cursor + this.b - 1 : cursor + this.b - composing.length();
         cursor = Math.max(0, Math.min(cursor, text.length()));

@@ -66,7 +66,7 @@ public final class FocusStateLambda extends E4.l_2 implements D4.c_2 {
                     TextComposable.endInputSession(model);
                 }
                 if (focusState.b()) {
-                    B.a1_2 layoutResult = model.getLayoutResult();
+                    TextLayoutResultProxy layoutResult = model.getLayoutResult();
                     // Scrolling the cursor into view waits for a layout result; before the first
                     // layout nothing is launched.
                     if (layoutResult != null) {

@@ -37,7 +37,7 @@ public final class SeekTask implements DisposableEffectResult, kotlin.jvm.functi
     }
 
     /** Kind 1: brings the end of value's selection into view through the requester, once the field is laid out. */
-    public SeekTask(androidx.compose.foundation.relocation.BringIntoViewRequester requester, E0.x_2 value, TextFieldModel state, B.a1_2 layoutResult, androidx.compose.ui.text.input.OffsetMapping offsetMapping, kotlin.coroutines.Continuation continuation) {
+    public SeekTask(androidx.compose.foundation.relocation.BringIntoViewRequester requester, E0.x_2 value, TextFieldModel state, TextLayoutResultProxy layoutResult, androidx.compose.ui.text.input.OffsetMapping offsetMapping, kotlin.coroutines.Continuation continuation) {
         this.kind = 1;
         this.target = requester;
         this.value = value;
@@ -48,7 +48,7 @@ public final class SeekTask implements DisposableEffectResult, kotlin.jvm.functi
     /** Runs kind 1 in the coroutine that launched it. */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((B.a1_2) this.layoutResult).bringSelectionEndIntoView((androidx.compose.foundation.relocation.BringIntoViewRequester) this.target, (E0.x_2) this.value, (androidx.compose.ui.text.input.OffsetMapping) this.offsetMapping, (kotlin.coroutines.Continuation) continuation);
+        return ((TextLayoutResultProxy) this.layoutResult).bringSelectionEndIntoView((androidx.compose.foundation.relocation.BringIntoViewRequester) this.target, (E0.x_2) this.value, (androidx.compose.ui.text.input.OffsetMapping) this.offsetMapping, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

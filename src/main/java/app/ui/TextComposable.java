@@ -76,7 +76,7 @@ public final class TextComposable {
         if (!state.isFocused()) {
             return;
         }
-        B.a1_2 layoutResult = state.getLayoutResult();
+        TextLayoutResultProxy layoutResult = state.getLayoutResult();
         E0.E session = state.inputSession;
         app.layout.LayoutPosition position = state.layoutCoordinates;
         if (layoutResult == null || session == null || !session.a() || position == null) {

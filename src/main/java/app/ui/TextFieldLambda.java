@@ -82,7 +82,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                     }
                     TextComposable.updateFocusedRect(state, (E0.x_2) this.onValueChange, (androidx.compose.ui.text.input.OffsetMapping) this.offsetMapping);
                 }
-                B.a1_2 layoutResult = state.getLayoutResult();
+                TextLayoutResultProxy layoutResult = state.getLayoutResult();
                 if (layoutResult != null) {
                     layoutResult.b = coordinates;
                 }
@@ -106,7 +106,7 @@ public final class TextFieldLambda extends E4.l_2 implements D4.c_2 {
                 // Selection mode it clears the selection at the tap point.
                 if (textFieldModel.isFocused()) {
                     if (textFieldModel.mode() != EditMode.Selection) {
-                        B.a1_2 currentLayout = textFieldModel.getLayoutResult();
+                        TextLayoutResultProxy currentLayout = textFieldModel.getLayoutResult();
                         if (currentLayout != null) {
                             MediaEventRelay mediaEventRelay = textFieldModel.editProcessor;
                             E4.k_2.f("editProcessor", mediaEventRelay);

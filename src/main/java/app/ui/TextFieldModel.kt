@@ -44,14 +44,14 @@ class TextFieldModel(@JvmField var buffer: Buffer, @JvmField val onValueChange: 
     val cursorHandleVisible: MutableState<Boolean> = mutableStateOf(false)
 
     @JvmField
-    val layoutResultState: MutableState<B.a1_2?> = mutableStateOf(null)
+    val layoutResultState: MutableState<TextLayoutResultProxy?> = mutableStateOf(null)
 
     fun isFocused(): Boolean = focusedState.value
 
     fun mode(): HandleState = modeState.value
 
     /** The latest layout of the text, or null before the first one. */
-    fun getLayoutResult(): B.a1_2? = layoutResultState.value
+    fun getLayoutResult(): TextLayoutResultProxy? = layoutResultState.value
 
     /** The text the field lays out. */
     class Buffer(@JvmField val annotated: y0.d_2)

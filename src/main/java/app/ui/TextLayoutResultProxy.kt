@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package B
+package app.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
@@ -16,7 +16,7 @@ import app.layout.LayoutPosition
  * The layout of a text field's text (value); b holds the coordinates of the inner text area once
  * it is placed.
  */
-class a1_2(@JvmField val value: TextLayoutResult) {
+class TextLayoutResultProxy(@JvmField val value: TextLayoutResult) {
     @JvmField
     var b: LayoutPosition? = null
 

@@ -10,11 +10,11 @@ public final class k_2 {
     public final Object x = new app.ui.PlatformTypefaceFactory();
 
     /** The cached entry for the font, or null when it was never loaded. */
-    public D0.i_2 p(D0.C_2 font, app.ui.PlatformFontLoaderAdapter platformFontLoader) {
+    public app.ui.AsyncTypefaceCacheEntry p(D0.C_2 font, app.ui.PlatformFontLoaderAdapter platformFontLoader) {
         app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (x) {
-            D0.i_2 cached = (D0.i_2) ((androidx.collection.LruCache) v_3).get(key);
-            return cached != null ? cached : (D0.i_2) ((androidx.collection.SimpleArrayMap) w).get(key);
+            app.ui.AsyncTypefaceCacheEntry cached = (app.ui.AsyncTypefaceCacheEntry) ((androidx.collection.LruCache) v_3).get(key);
+            return cached != null ? cached : (app.ui.AsyncTypefaceCacheEntry) ((androidx.collection.SimpleArrayMap) w).get(key);
         }
     }
 
@@ -23,9 +23,9 @@ public final class k_2 {
         app.ui.FontCacheKey key = new app.ui.FontCacheKey(font);
         synchronized (cache.x) {
             if (result == null) {
-                ((androidx.collection.SimpleArrayMap) cache.w).put(key, new D0.i_2(null));
+                ((androidx.collection.SimpleArrayMap) cache.w).put(key, new app.ui.AsyncTypefaceCacheEntry(null));
             } else {
-                ((androidx.collection.LruCache) cache.v_3).put(key, new D0.i_2(result));
+                ((androidx.collection.LruCache) cache.v_3).put(key, new app.ui.AsyncTypefaceCacheEntry(result));
             }
         }
     }

@@ -446,9 +446,9 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										synchronized (fontLoaderImpl) {
 											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
-											D0.i_2 cached = (D0.i_2) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
+											AsyncTypefaceCacheEntry cached = (AsyncTypefaceCacheEntry) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
 											if (cached == null) {
-												cached = (D0.i_2) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
+												cached = (AsyncTypefaceCacheEntry) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
 											if (cached != null) {
 												loaded = cached.a;
@@ -478,9 +478,9 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										synchronized (fontLoaderImpl) {
 											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
-											D0.i_2 cached = (D0.i_2) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
+											AsyncTypefaceCacheEntry cached = (AsyncTypefaceCacheEntry) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
 											if (cached == null) {
-												cached = (D0.i_2) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
+												cached = (AsyncTypefaceCacheEntry) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
 											if (cached != null) {
 												loaded = cached.a;
@@ -512,7 +512,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										throw new IllegalStateException("Unknown font type " + fontSpan2);
 									}
 									// Async: fonts not in the cache yet are loaded later
-									D0.i_2 cached = typefaceCache.p(fontSpan2, platformFontLoader);
+									AsyncTypefaceCacheEntry cached = typefaceCache.p(fontSpan2, platformFontLoader);
 									if (cached == null) {
 										if (pendingFonts == null) {
 											// The first uncached async font creates the list;

@@ -1,10 +1,10 @@
-package D0;
+package app.ui;
 
 /** An entry of the async typeface cache: the loaded typeface (a), or null for a font that failed to load. */
-public final class i_2 {
+public final class AsyncTypefaceCacheEntry {
     public final Object a;
 
-    public i_2(Object result) {
+    public AsyncTypefaceCacheEntry(Object result) {
         this.a = result;
     }
 }

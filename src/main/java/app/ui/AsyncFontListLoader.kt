@@ -19,7 +19,7 @@ class AsyncFontListLoader(
     private val fonts: List<C_2>,
     initialTypeface: Any?,
     private val request: TypefaceRequest,
-    private val cache: V2.k_2,
+    private val cache: AsyncTypefaceCache,
     private val onCompletion: (ImmutableTypefaceResult) -> Any?,
     private val platformFontLoader: PlatformFontLoaderAdapter,
 ) : State<Any?> {
@@ -38,7 +38,7 @@ class AsyncFontListLoader(
                     val typeface = if (cached != null) {
                         cached.a
                     } else {
-                        loadWithTimeoutOrNull(font).also { V2.k_2.z(cache, font, platformFontLoader, it) }
+                        loadWithTimeoutOrNull(font).also { app.ui.AsyncTypefaceCache.z(cache, font, platformFontLoader, it) }
                     }
                     if (typeface != null) {
                         value = a.a_2.q0(request.d, typeface, font, request.b, request.c)

@@ -420,7 +420,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						// order.
 						arrayList = matching;
 
-						V2.k_2 typefaceCache = fontLoader.a;
+						AsyncTypefaceCache typefaceCache = fontLoader.a;
 
 						List pendingFonts = null;
 						int fontCount = arrayList.size();
@@ -460,7 +460,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										} catch (Exception e) {
 											throw new IllegalStateException("Unable to load font " + fontSpan2, e);
 										}
-										V2.k_2.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
+										AsyncTypefaceCache.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
 									}
 									// A null load also fails here, whether it came from the
 									// platform or from the cache.
@@ -495,9 +495,9 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										if (loaded instanceof kotlin.Result.Failure) {
 											loaded = null;
 										}
-										// The null from a failed load is still passed to V2.k_2.z
+										// The null from a failed load is still passed to AsyncTypefaceCache.z
 										// before the loop moves on.
-										V2.k_2.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
+										AsyncTypefaceCache.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
 									}
 									if (loaded == null) {
 										i++;

@@ -204,7 +204,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         if (rewindIcon == null) {
             // The viewport and size are both 24 by 24, and the path coordinates below are in that
             // space.
-            f0.e_2 builder = new f0.e_2("Filled.FastRewind", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+            app.ui.effects.VectorIconBuilder builder = new app.ui.effects.VectorIconBuilder("Filled.FastRewind", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
@@ -218,8 +218,8 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             path.r(20.0F, 6.0F);
             path.s(-8.5F, 6.0F);
             path.l();
-            f0.e_2.a(builder, path.u, fill);
-            rewindIcon = builder.b();
+            app.ui.effects.VectorIconBuilder.addPath(builder, path.u, fill);
+            rewindIcon = builder.build();
             f5.d_2.a_3 = rewindIcon;
         }
         ExoPlayer player = this.exoPlayer;
@@ -234,7 +234,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
         if (basePlayer.isPlaying()) {
             playPauseIcon = PauseIconCache.a;
             if (playPauseIcon == null) {
-                f0.e_2 builder = new f0.e_2("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+                app.ui.effects.VectorIconBuilder builder = new app.ui.effects.VectorIconBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                 int fillType = VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
                 H1.c_2 path = new H1.c_2(3);
@@ -250,8 +250,8 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
                 path.r(18.0F, 5.0F);
                 path.q(-4.0F);
                 path.l();
-                f0.e_2.a(builder, path.u, fill);
-                playPauseIcon = builder.b();
+                app.ui.effects.VectorIconBuilder.addPath(builder, path.u, fill);
+                playPauseIcon = builder.build();
                 PauseIconCache.a = playPauseIcon;
             }
         } else {
@@ -271,7 +271,7 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
                 new PlaybackControlAction(player, interactionState, 1), composer, 0);
         androidx.compose.ui.graphics.vector.ImageVector forwardIcon = android.support.v4.media.session.b_2.d;
         if (forwardIcon == null) {
-            f0.e_2 builder = new f0.e_2("Filled.FastForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+            app.ui.effects.VectorIconBuilder builder = new app.ui.effects.VectorIconBuilder("Filled.FastForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
@@ -285,15 +285,15 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             path.s(8.5F, -6.0F);
             path.r(13.0F, 6.0F);
             path.l();
-            f0.e_2.a(builder, path.u, fill);
-            forwardIcon = builder.b();
+            app.ui.effects.VectorIconBuilder.addPath(builder, path.u, fill);
+            forwardIcon = builder.build();
             android.support.v4.media.session.b_2.d = forwardIcon;
         }
         CursorUtil.controlButton(forwardIcon, r3.g_2.o(2131689563, composer), new PlaybackControlAction(player, interactionState, 2),
                 composer, 0);
         androidx.compose.ui.graphics.vector.ImageVector closeIcon = V2.e_2.a;
         if (closeIcon == null) {
-            f0.e_2 builder = new f0.e_2("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+            app.ui.effects.VectorIconBuilder builder = new app.ui.effects.VectorIconBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             int fillType = VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = graphics.Color2.solid(r_2.b);
             H1.c_2 path = new H1.c_2(3);
@@ -310,8 +310,8 @@ public final class PlayerControlsOverlay extends E4.l_2 implements D4.f_2 {
             path.r(19.0F, 17.59F);
             path.r(13.41F, 12.0F);
             path.l();
-            f0.e_2.a(builder, path.u, fill);
-            closeIcon = builder.b();
+            app.ui.effects.VectorIconBuilder.addPath(builder, path.u, fill);
+            closeIcon = builder.build();
             V2.e_2.a = closeIcon;
         }
         // Close bypasses PlaybackControlAction, so it neither touches the player nor increments

@@ -410,7 +410,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     public void clearPendingFlag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
-        A2.l0_2 record = (A2.l0_2) ((androidx.collection.SimpleArrayMap) this.store).get(holder);
+        InfoRecord record = (InfoRecord) ((androidx.collection.SimpleArrayMap) this.store).get(holder);
         if (record == null) {
             return;
         }
@@ -435,13 +435,13 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
             }
             break;
         }
-        A2.l0_2 record = (A2.l0_2) ((androidx.collection.SimpleArrayMap) this.store).remove(holder);
+        InfoRecord record = (InfoRecord) ((androidx.collection.SimpleArrayMap) this.store).remove(holder);
         if (record != null) {
             record.a = 0;
             record.b = null;
             record.c = null;
-            // The record is reset before it is handed back to the A2.l0_2.d pool.
-            A2.l0_2.d.m(record);
+            // The record is reset before it is handed back to the InfoRecord.d pool.
+            InfoRecord.d.m(record);
         }
     }
 
@@ -456,7 +456,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         if (index < 0) {
             return null;
         }
-        A2.l0_2 record = (A2.l0_2) records.valueAt(index);
+        InfoRecord record = (InfoRecord) records.valueAt(index);
         if (record != null) {
             int flags = record.a;
             if ((mask & flags) != 0) {
@@ -477,7 +477,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                     record.a = 0;
                     record.b = null;
                     record.c = null;
-                    A2.l0_2.d.m(record);
+                    InfoRecord.d.m(record);
                 }
                 return info;
             }
@@ -487,10 +487,10 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
 
     public void setEntryCallback(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, A2.J_2 callback) {
         androidx.collection.SimpleArrayMap records = (androidx.collection.SimpleArrayMap) this.store;
-        A2.l0_2 record = (A2.l0_2) records.get(holder);
+        InfoRecord record = (InfoRecord) records.get(holder);
         if (record == null) {
             // A missing record is taken from the pool and stored before c and bit 8 are set.
-            record = A2.l0_2.a();
+            record = InfoRecord.a();
             records.put(holder, record);
         }
         record.c = callback;

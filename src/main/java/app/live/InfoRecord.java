@@ -1,19 +1,19 @@
-package A2;
+package app.live;
 
 /**
  * A pooled record: a holds the flag bits (4 = b set, 8 = c set), b and c the callbacks. Records are
  * taken from the pool d by a() and handed back with d.m(record) once reset.
  */
-public final class l0_2 {
+public final class InfoRecord {
     public static final Pool d = new Pool(20);
 
     public int a;
-    public J_2 b;
-    public J_2 c;
+    public A2.J_2 b;
+    public A2.J_2 c;
 
-    public static l0_2 a() {
-        l0_2 record = (l0_2) d.a();
-        return record == null ? new l0_2() : record;
+    public static InfoRecord a() {
+        InfoRecord record = (InfoRecord) d.a();
+        return record == null ? new InfoRecord() : record;
     }
 
     /** A fixed-size pool of released records. */

@@ -41,7 +41,7 @@ public final class PlayerEventHandler implements o1.O_2 {
     }
 
     @Override
-    public final void B(final q1.c_2 value) {
+    public final void B(final androidx.media3.common.text.CueGroup value) {
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class PlayerEventHandler implements o1.O_2 {
     }
 
     @Override
-    public final void w(final int n, final o1.P_2 first, final o1.P_2 second) {
+    public final void w(final int n, final androidx.media3.common.Player.PositionInfo first, final androidx.media3.common.Player.PositionInfo second) {
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             }
             Function1 cardGlow = (Function1) cardGlowValue;
             $composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.a_2.a(cardBorderModifier, cardGlow),
+            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.DrawModifierKt.drawBehind(cardBorderModifier, cardGlow),
                     narrow ? (float) 8 : 12);
             androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = v.i_2.a;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical cardRowSpacing = v.i_2.g(narrow ? (float) 10 : 14);
@@ -192,9 +192,9 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
                 o0.D_2.A(logoBoxKey, $composer, logoBoxKey, setKeyHash);
             }
             o0.D_2.B(0, logoBoxContent, new J.v0_2($composer), $composer, 2058660585);
-            androidx.compose.ui.graphics.painter.Painter logoPainter = r.h0_2.m(2131230939, $composer);
-            androidx.compose.ui.layout.ContentScale logoScale = o0.i_2.b;
-            q4.j_2.a(logoPainter, "SluiceBox smart remote logo", androidx.compose.foundation.layout.d_2.c(companion), null, logoScale, 0.0F,
+            androidx.compose.ui.graphics.painter.Painter logoPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230939, $composer, 0);
+            androidx.compose.ui.layout.ContentScale logoScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+            androidx.compose.foundation.ImageKt.Image(logoPainter, "SluiceBox smart remote logo", androidx.compose.foundation.layout.d_2.c(companion), null, logoScale, 0.0F,
                     null, $composer, 25016, 104);
             // Closes the logo box. The hero panel that follows is the second child of the card
             // row.
@@ -227,7 +227,7 @@ public final class PromoLayoutLambda extends Lambda implements Function3 {
             }
             Function1 heroGlow = (Function1) heroGlowValue;
             $composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier heroContentModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.draw.a_2.a(heroBorderModifier, heroGlow),
+            androidx.compose.ui.Modifier heroContentModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.draw.DrawModifierKt.drawBehind(heroBorderModifier, heroGlow),
                     narrow ? (float) 14 : 22, narrow ? (float) 12 : 18);
             $composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy heroBoxPolicy = v.p_2.c(W.a_2.u, false, $composer);

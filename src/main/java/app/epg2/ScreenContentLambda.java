@@ -149,7 +149,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                 } else {
                     OnDemandCard onDemandCard = (OnDemandCard) this.item;
                     String imageUrl = onDemandCard.imageUrl;
-                    androidx.compose.ui.layout.ContentScale contentScale = o0.i_2.a;
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c(modifier);
                     composer.startReplaceableGroup(1137498355);
                     J.U_2 mutableState = (J.U_2) this.callback;
@@ -163,7 +163,7 @@ public final class ScreenContentLambda extends E4.l_2 implements D4.f_2 {
                     }
                     D4.c_2 layerBlock = (D4.c_2) remembered;
                     composer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.graphics.a_2.a(fillModifier, layerBlock);
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillModifier, (kotlin.jvm.functions.Function1) layerBlock);
                     ThemePalette palette = (ThemePalette) this.state;
                     R.b_2 placeholder = R.g_2.b(composer, 368934438, new BrowseListItems(palette, 2));
                     AppUtils.loadImage(imageUrl, onDemandCard.title, imageModifier, contentScale, false, false, placeholder, composer, 1575936, 48);

@@ -94,8 +94,8 @@ public abstract class SluiceMenu {
         J.q_2.g(selectedIndex, items.size(), new ItemDispatchCoroutine(selectedIndex, items, null, modifierRememberListState), composer);
         // The scale eases from 0.96 to 1.0 over 150 ms and the alpha from 0 to 1 over 130 ms, both
         // driven by the same flag.
-        State animatedStateAnimateFloatAsState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.96f, r.k_2.o(150, 0, null, 6), 0.01F, "sluice_menu_scale", null, composer, 3120, 20);
-        State animatedStateAnimateFloatAsState2 = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, r.k_2.o(130, 0, null, 6), 0.01F, "sluice_menu_alpha", null, composer, 3120, 20);
+        State animatedStateAnimateFloatAsState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.96f, androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "sluice_menu_scale", null, composer, 3120, 20);
+        State animatedStateAnimateFloatAsState2 = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(130, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "sluice_menu_alpha", null, composer, 3120, 20);
         // Scrim alpha depends on the theme: 0.5 for the retro style, 0.44 for the OTHER_GUYS_EPG
         // layout and 0.38 otherwise.
         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifier2), b0.r_2.c(b0.r_2.b, isRetro50s ? 0.5f : isOtherGuysEpg ? 0.44f : 0.38f), b0.H_2.a);
@@ -143,11 +143,11 @@ public abstract class SluiceMenu {
         }
         D4.c_2 function1 = (D4.c_2) next3;
         composer.endReplaceableGroup();
-        androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.graphics.a_2.a(base, function1), 230);
+        androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(base, (kotlin.jvm.functions.Function1) function1), 230);
         // Retro uses three fixed colour stops. OTHER_GUYS_EPG fades from translucent base through
         // the theme background to the accent. Otherwise two identical background stops give a flat
         // fill.
-        b0.A_2 gradient = isRetro50s ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.H_2.d(4294961076L), 0.98f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4293511033L), 0.96f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4285441693L), 0.94f))}), null, a0.c_2.b, a0.c_2.c, 0) : isOtherGuysEpg ? new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.r_2.c, 0.18f)), new b0.r_2(b0.r_2.c(colors.backgroundColor, 0.96f)), new b0.r_2(b0.r_2.c(colors.primaryColor, 0.92f))}), null, a0.c_2.b, a0.c_2.c, 0) : new b0.A_2(r4.n_2.y(new b0.r_2[]{new b0.r_2(colors.backgroundColor), new b0.r_2(colors.backgroundColor)}), null, a0.c_2.b, a0.c_2.c, 0);
+        app.epg.LinearGradientBrush gradient = isRetro50s ? new app.epg.LinearGradientBrush(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.H_2.d(4294961076L), 0.98f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4293511033L), 0.96f)), new b0.r_2(b0.r_2.c(b0.H_2.d(4285441693L), 0.94f))}), null, a0.c_2.b, a0.c_2.c, 0) : isOtherGuysEpg ? new app.epg.LinearGradientBrush(r4.n_2.y(new b0.r_2[]{new b0.r_2(b0.r_2.c(b0.r_2.c, 0.18f)), new b0.r_2(b0.r_2.c(colors.backgroundColor, 0.96f)), new b0.r_2(b0.r_2.c(colors.primaryColor, 0.92f))}), null, a0.c_2.b, a0.c_2.c, 0) : new app.epg.LinearGradientBrush(r4.n_2.y(new b0.r_2[]{new b0.r_2(colors.backgroundColor), new b0.r_2(colors.backgroundColor)}), null, a0.c_2.b, a0.c_2.c, 0);
         androidx.compose.ui.Modifier filledModifier = androidx.compose.foundation.a_2.a(sizedModifier, gradient, cornerShape, 4);
         float borderWidth = isRetro50s ? 2 : 1;
         // Both non-retro branches use borderColor and differ only in alpha, 0.72 against 0.74.

@@ -36,15 +36,15 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     /**
-     * Case 5 sets up a lifecycle store with an X2.k_2 listener target. Case 12 builds a 16-slot
-     * reference array with a ReferenceQueue. Any other value builds the o.q_2/o.h_2 pair that the
+     * Case 5 sets up a lifecycle store with a SettableFuture listener target. Case 12 builds a 16-slot
+     * reference array with a ReferenceQueue. Any other value builds the SimpleArrayMap/LongSparseArray pair that the
      * record methods further down rely on.
      */
     public MediaEventRelay(int i) {
         switch (i) {
             case 5:
                 this.store = new androidx.lifecycle.MutableLiveData();
-                this.delegate = new X2.k_2();
+                this.delegate = androidx.work.impl.utils.futures.SettableFuture.create();
                 // This must come after both fields are set, because addListener casts both of
                 // them.
                 addListener(M2.x_2.j);
@@ -54,8 +54,8 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 this.delegate = new ReferenceQueue<>();
                 return;
             default:
-                this.store = new o.q_2(0);
-                this.delegate = new o.h_2();
+                this.store = new androidx.collection.SimpleArrayMap(0);
+                this.delegate = new LongSparseArray();
                 return;
         }
     }
@@ -65,22 +65,22 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void c(r1.o_2 buffer) {
+    public void c(androidx.media3.common.util.ParsableByteArray buffer) {
         // Returns unless the first byte read is zero. The next check reads again and needs bit 128
         // set.
-        if (buffer.u() != 0) {
+        if (buffer.readUnsignedByte() != 0) {
             return;
         }
-        if ((buffer.u() & 128) == 0) {
+        if ((buffer.readUnsignedByte() & 128) == 0) {
             return;
         }
-        buffer.H(6);
+        buffer.skipBytes(6);
         // Each entry takes 4 bytes and any remainder is ignored. For example, 14 remaining bytes
         // give 3 entries.
-        int entryCount = buffer.a() / 4;
+        int entryCount = buffer.bytesLeft() / 4;
         for (int i = 0; i < entryCount; i++) {
             BitReader bits = (BitReader) this.store;
-            buffer.e(bits.d, 0, 4);
+            buffer.readBytes(bits.d, 0, 4);
             bits.q(0);
             // Entry layout: 16 bits of program number, 3 skipped bits, then 13 bits. For program
             // number 0 those 13 bits are skipped and nothing is registered.
@@ -113,19 +113,19 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         }
         // The spannable is created lazily on the first span. An existing Spannable is used
         // directly; any other text is wrapped in a SpannableString.
-        if (((i1.w_2) this.store) == null) {
-            this.store = new i1.w_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+        if (((android.text.SpannableStringBuilder) this.store) == null) {
+            this.store = new android.text.SpannableStringBuilder(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((T3.f_2) this.delegate).getClass();
         EmojiMetadataSpan span = new EmojiMetadataSpan(metadata);
-        ((i1.w_2) this.store).setSpan(span, start, end, 33);
+        ((android.text.SpannableStringBuilder) this.store).setSpan(span, start, end, 33);
         return true;
     }
 
     @Override
     public Object d() {
         // This is null if f never added a span.
-        return (i1.w_2) this.store;
+        return (android.text.SpannableStringBuilder) this.store;
     }
 
     /**
@@ -141,11 +141,11 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         try {
             parsed = call.d(response);
         } catch (Throwable th) {
-            m5.X_2.r(th);
+            FatalErrors.r(th);
             try {
                 callback.a(call, th);
             } catch (Throwable th2) {
-                m5.X_2.r(th2);
+                FatalErrors.r(th2);
                 th2.printStackTrace();
             }
             return;
@@ -153,7 +153,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         try {
             callback.c(call, parsed);
         } catch (Throwable th) {
-            m5.X_2.r(th);
+            FatalErrors.r(th);
             th.printStackTrace();
         }
     }
@@ -169,7 +169,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         try {
             ((m5.g_2) this.store).a((m5.y_2) this.delegate, iOException);
         } catch (Throwable th) {
-            m5.X_2.r(th);
+            FatalErrors.r(th);
             th.printStackTrace();
         }
     }
@@ -242,27 +242,27 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
             }
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            int length = ((A0.b_2) ((E0.h_2) this.delegate).z).f();
+            int length = ((app.ui.EditBufferText) ((E0.h_2) this.delegate).z).f();
             String composition = String.valueOf(((E0.h_2) this.delegate).f());
-            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRanges.f(q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRanges.f(androidx.compose.ui.text.TextRangeKt.TextRange(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w)) + "):");
             sb.append('\n');
             r4.m_2.Y(list, sb, new app.ui.SwitchLambda(command, 10, this), 60);
             String sb2 = sb.toString();
             E4.k_2.e("StringBuilder().apply(builderAction).toString()", sb2);
             throw new RuntimeException(sb2, e);
         }
-        String text = ((A0.b_2) ((E0.h_2) this.delegate).z).toString();
+        String text = ((app.ui.EditBufferText) ((E0.h_2) this.delegate).z).toString();
         // The result is cached in store, replacing the previous one.
-        this.store = new E0.x_2(new y0.d_2(text, null, 6), q4.j_2.d(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w), ((E0.h_2) this.delegate).f());
+        this.store = new E0.x_2(new y0.d_2(text, null, 6), androidx.compose.ui.text.TextRangeKt.TextRange(((E0.h_2) this.delegate).v, ((E0.h_2) this.delegate).w), ((E0.h_2) this.delegate).f());
         return (E0.x_2) this.store;
     }
 
     public void addListener(android.support.v4.media.session.b_2 state) {
         ((androidx.lifecycle.MutableLiveData) this.store).postValue(state);
         if (state instanceof app.common.Success) {
-            ((X2.k_2) this.delegate).j((app.common.Success) state);
+            ((androidx.work.impl.utils.futures.SettableFuture) this.delegate).set(state);
         } else if (state instanceof app.common.Failure) {
-            ((X2.k_2) this.delegate).k(((app.common.Failure) state).cause);
+            ((androidx.work.impl.utils.futures.SettableFuture) this.delegate).setException(((app.common.Failure) state).cause);
         }
     }
 
@@ -286,7 +286,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void A(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
+    public void A(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         // For each listener callback: the event is dropped when resolvePeriodId returns null;
         // otherwise it is posted through the delegate's r1.s_2.
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
@@ -299,7 +299,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void E(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 1));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 1));
         }
     }
 
@@ -315,7 +315,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void H(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 0));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 0));
         }
     }
 
@@ -323,7 +323,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void k(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 2));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 2));
         }
     }
 
@@ -336,7 +336,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void n(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+    public void n(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 1));
@@ -344,7 +344,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void p(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+    public void p(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 2));
@@ -355,12 +355,12 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     public void q(int windowIndex, F1.D_2 mediaPeriodId) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
-            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new v1.V_2(this, pair, 3));
+            ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new DrmEventDispatch(this, pair, 3));
         }
     }
 
     @Override
-    public void u(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData, IOException iOException, boolean z7) {
+    public void u(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, IOException iOException, boolean z7) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadErrorTask(this, pair, loadEventInfo, mediaLoadData, iOException, z7, 1));
@@ -368,7 +368,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void v(int windowIndex, F1.D_2 mediaPeriodId, F1.u_2 loadEventInfo, F1.z_2 mediaLoadData) {
+    public void v(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new LoadEventDispatch(this, pair, loadEventInfo, mediaLoadData, 0));
@@ -409,8 +409,8 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         return Pair.create(Integer.valueOf(windowIndex + holder.d), resolved);
     }
 
-    public void clearPendingFlag(A2.c0_2 holder) {
-        A2.l0_2 record = (A2.l0_2) ((o.q_2) this.store).get(holder);
+    public void clearPendingFlag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        InfoRecord record = (InfoRecord) ((androidx.collection.SimpleArrayMap) this.store).get(holder);
         if (record == null) {
             return;
         }
@@ -418,9 +418,9 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         record.a &= -2;
     }
 
-    public void removeEntry(A2.c0_2 holder) {
-        o.h_2 entries = (o.h_2) this.delegate;
-        // The scan runs from the end, so only the last matching slot is marked with the o.i_2.a
+    public void removeEntry(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        LongSparseArray entries = (LongSparseArray) this.delegate;
+        // The scan runs from the end, so only the last matching slot is marked with the DeletedSlotMarker.a
         // sentinel. The u flag is set only when the slot was not already marked.
         int g = entries.g() - 1;
         while (g >= 0) {
@@ -429,19 +429,19 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 continue;
             }
             Object[] objArr = entries.w;
-            if (objArr[g] != o.i_2.a) {
-                objArr[g] = o.i_2.a;
+            if (objArr[g] != DeletedSlotMarker.a) {
+                objArr[g] = DeletedSlotMarker.a;
                 entries.u = true;
             }
             break;
         }
-        A2.l0_2 record = (A2.l0_2) ((o.q_2) this.store).remove(holder);
+        InfoRecord record = (InfoRecord) ((androidx.collection.SimpleArrayMap) this.store).remove(holder);
         if (record != null) {
             record.a = 0;
             record.b = null;
             record.c = null;
-            // The record is reset before it is handed back to the A2.l0_2.d pool.
-            A2.l0_2.d.m(record);
+            // The record is reset before it is handed back to the InfoRecord.d pool.
+            InfoRecord.d.m(record);
         }
     }
 
@@ -450,13 +450,13 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
      * a mask of 8 yields c. Once neither bit 4 nor bit 8 remains, the record is removed and
      * recycled. For example, flags 12 taken with 4 leave 8, and the record stays.
      */
-    public A2.J_2 takeCallback(A2.c0_2 holder, int mask) {
-        o.q_2 records = (o.q_2) this.store;
-        int index = records.d(holder);
+    public A2.J_2 takeCallback(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int mask) {
+        androidx.collection.SimpleArrayMap records = (androidx.collection.SimpleArrayMap) this.store;
+        int index = records.indexOfKey(holder);
         if (index < 0) {
             return null;
         }
-        A2.l0_2 record = (A2.l0_2) records.j(index);
+        InfoRecord record = (InfoRecord) records.valueAt(index);
         if (record != null) {
             int flags = record.a;
             if ((mask & flags) != 0) {
@@ -473,11 +473,11 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
                 // The result was read before the reset below, so clearing b and c does not affect
                 // it.
                 if ((remaining & 12) == 0) {
-                    records.h(index);
+                    records.removeAt(index);
                     record.a = 0;
                     record.b = null;
                     record.c = null;
-                    A2.l0_2.d.m(record);
+                    InfoRecord.d.m(record);
                 }
                 return info;
             }
@@ -485,12 +485,12 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
         return null;
     }
 
-    public void setEntryCallback(A2.c0_2 holder, A2.J_2 callback) {
-        o.q_2 records = (o.q_2) this.store;
-        A2.l0_2 record = (A2.l0_2) records.get(holder);
+    public void setEntryCallback(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, A2.J_2 callback) {
+        androidx.collection.SimpleArrayMap records = (androidx.collection.SimpleArrayMap) this.store;
+        InfoRecord record = (InfoRecord) records.get(holder);
         if (record == null) {
             // A missing record is taken from the pool and stored before c and bit 8 are set.
-            record = A2.l0_2.a();
+            record = InfoRecord.a();
             records.put(holder, record);
         }
         record.c = callback;
@@ -507,7 +507,7 @@ public final class MediaEventRelay implements A1.r_2, M2.x_2, EmojiProcessCallba
     }
 
     @Override
-    public void D(int windowIndex, F1.D_2 mediaPeriodId, F1.z_2 mediaLoadData) {
+    public void D(int windowIndex, F1.D_2 mediaPeriodId, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData) {
         Pair pair = resolvePeriodId(windowIndex, mediaPeriodId);
         if (pair != null) {
             ((r1.s_2) ((v1.a0_2) this.delegate).i).c(new MediaLoadDataDispatch(this, pair, mediaLoadData, 0));

@@ -62,7 +62,7 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             J.q_2.f(effect, composer, status);
             androidx.compose.ui.Modifier modifier = W.j_2.c;
             Function0 onDismiss = this.onDismiss;
-            androidx.compose.ui.Modifier dialogModifier = androidx.compose.ui.input.key.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
+            androidx.compose.ui.Modifier dialogModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.n(modifier,
                     0.0F, 420, 1), 0.9F), new MultiplexLambda(this.session, 2, onDismiss));
             // The same radius is used for the clip and for the border shape, so the two outlines
             // line up.
@@ -115,9 +115,9 @@ public final class AboutLinkQrContent extends Lambda implements Function2 {
             J0.l_2 hintAlign = new J0.l_2(3);
             H.M0_2.b(hint, null, palette.textSecondary, hintSize, null, null, null, 0L, null, hintAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     130546);
-            q4.j_2.a(r.h0_2.m(status.qrCodeRes, composer), r3.g_2.p(2131689787, new Object[]{title}, composer),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(status.qrCodeRes, composer, 0), r3.g_2.p(2131689787, new Object[]{title}, composer),
                     r0.g0_2.A(androidx.compose.foundation.layout.d_2.i(modifier, this.qrSize), "about_link_qr_" + status.name()), null,
-                    o0.i_2.b, 0.0F, null, composer, 24584, 104);
+                    androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, composer, 24584, 104);
             String caption = r3.g_2.o(status.captionRes, composer);
             long captionSize = android.support.v4.media.session.b_2.a0(12);
             J0.l_2 captionAlign = new J0.l_2(3);

@@ -77,7 +77,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                         // Keyed on the text content and the selection, so the alpha effect
                         // restarts whenever either changes.
                         Attributes.Effects.launchedEffect(range.content, selectionRange, alphaAnimation, composer);
-                        m = androidx.compose.ui.draw.a_2.c(modifier, new DrawWithAlpha(animatable, (text.TextLayout) label, (text.Range) item, (ProgressState) context, (androidx.compose.ui.graphics.Brush) state, 0));
+                        m = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, new DrawWithAlpha(animatable, (text.TextLayout) label, (text.Range) item, (ProgressState) context, (androidx.compose.ui.graphics.Brush) state, 0));
                     }
                 }
                 // Reached on every path, so the group closes whether or not the draw modifier was
@@ -196,7 +196,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                         composer3.updateRememberedValue(nextSlot2);
                     }
                     composer3.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifierA = androidx.compose.ui.graphics.a_2.a(modifierC, (kotlin.jvm.functions.Function1) nextSlot2);
+                    androidx.compose.ui.Modifier modifierA = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierC, (kotlin.jvm.functions.Function1) nextSlot2);
                     app.theme.ThemePalette themePalette2 = (app.theme.ThemePalette) label;
                     ComposableLambda imageContent = composable.ComposableLambdas.create(composer3, 1792146544, new app.backup.drive.BrowseListItems(themePalette2, 1));
                     image.AsyncImages.asyncImage(cover, episodeSummary.title, modifierA, contentScale, false, false, imageContent, composer3, 1575936, 48);
@@ -340,7 +340,7 @@ public final class ScreenContent extends E4.l_2 implements D4.f_2 {
                     common.CatalogItem.render(0, composer4);
                     // The button is clipped to a rounded shape of 12 on the surface colour at 0.85
                     // alpha. It gets the focus border and takes the focus action from context.
-                    androidx.compose.ui.Modifier modifierA3 = androidx.compose.foundation.c_2.b(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (androidx.compose.ui.focus.FocusRequester) context), false, 3);
+                    androidx.compose.ui.Modifier modifierA3 = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.b(app.dvr.DvrAndEpgUtils.highlightBorder(androidx.compose.foundation.a_2.b(app.channels2.CursorUtil.clip(androidx.compose.foundation.layout.d_2.d(m, 1.0f), shapes.DpHelper.rounded(12)), graphics.Color2.withAlpha(themePalette3.surface, 0.85f), appUtils), themePalette3.focus), (androidx.compose.ui.focus.FocusRequester) context), true, null);
                     composer4.startReplaceGroup(800097081);
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) item;
                     boolean changed3 = composer4.changedInstance(onClick);

@@ -17,11 +17,11 @@ public final class SetComposingTextCommand implements g_2 {
 
     @Override
     public void a(h_2 buffer) {
-        StringBuilder text = ((A0.b_2) buffer.z).a;
+        StringBuilder text = ((EditBufferText) buffer.z).a;
         String composing = this.a.getText();
         int start = Math.min(buffer.v, buffer.w);
         text.replace(start, Math.max(buffer.v, buffer.w), composing);
-        buffer.composition = composing.isEmpty() ? null : q4.j_2.d(start, start + composing.length());
+        buffer.composition = composing.isEmpty() ? null : androidx.compose.ui.text.TextRangeKt.TextRange(start, start + composing.length());
         int cursor = start + composing.length();
         cursor = this.b > 0 ? cursor + this.b - 1 : cursor + this.b - composing.length();
         cursor = Math.max(0, Math.min(cursor, text.length()));

@@ -98,18 +98,18 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						// D-pad keys move the focus; the center key brings up the keyboard
 						if (f5.l_2.j0(keyActionType, 2))
 							if (w0_2.l(19, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								// A direction key counts as consumed only when monitor.b returns
 								// true; otherwise it goes on to other handlers.
 								consumed = monitor.b(5);
 							} else if (w0_2.l(20, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								consumed = monitor.b(6);
 							} else if (w0_2.l(21, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								consumed = monitor.b(3);
 							} else if (w0_2.l(22, keyEvent)) {
-								Z.e_2 monitor = (Z.e_2)arg;
+								FocusMover monitor = (FocusMover)arg;
 								consumed = monitor.b(4);
 							} else if (w0_2.l(23, keyEvent)) {
 								TextFieldHandleState inputState = ((TextFieldHandleState) owner);
@@ -219,7 +219,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 					TypefaceRequest fontRequest = (TypefaceRequest) arg;
 
 					Object result = null;
-					C1.m_2 platformFontLoader = fontLoaderState.a;
+					PlatformFontLoaderAdapter platformFontLoader = fontLoaderState.a;
 					DispatchingFunction createDefaultTypeface = fontLoaderState.f;
 
 					fontLoader.getClass();
@@ -420,7 +420,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						// order.
 						arrayList = matching;
 
-						V2.k_2 typefaceCache = fontLoader.a;
+						AsyncTypefaceCache typefaceCache = fontLoader.a;
 
 						List pendingFonts = null;
 						int fontCount = arrayList.size();
@@ -436,7 +436,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 
 								if (V2.e_2.q(loadingStrategy, 0)) {
 									// Blocking: a failed load is an error
-									A1.a_2 fontLoaderImpl = (A1.a_2) typefaceCache.x;
+									PlatformTypefaceFactory fontLoaderImpl = (PlatformTypefaceFactory) typefaceCache.x;
 									Object loaded;
 									blockingLookup:
 									{
@@ -444,11 +444,11 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										// load runs outside it, so two callers may load the same
 										// font at once.
 										synchronized (fontLoaderImpl) {
-											D0.j_2 fontCacheKey = new D0.j_2(fontSpan2);
+											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
-											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
+											AsyncTypefaceCacheEntry cached = (AsyncTypefaceCacheEntry) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
 											if (cached == null) {
-												cached = (D0.i_2) ((C0.c_2) typefaceCache.w).a(fontCacheKey);
+												cached = (AsyncTypefaceCacheEntry) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
 											if (cached != null) {
 												loaded = cached.a;
@@ -460,7 +460,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										} catch (Exception e) {
 											throw new IllegalStateException("Unable to load font " + fontSpan2, e);
 										}
-										V2.k_2.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
+										AsyncTypefaceCache.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
 									}
 									// A null load also fails here, whether it came from the
 									// platform or from the cache.
@@ -471,16 +471,16 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 									pair = new kotlin.Pair(pendingFonts, typeface);
 								} else if (V2.e_2.q(loadingStrategy, 1)) {
 									// Optional: a failed load moves on to the next font
-									A1.a_2 fontLoaderImpl = (A1.a_2) typefaceCache.x;
+									PlatformTypefaceFactory fontLoaderImpl = (PlatformTypefaceFactory) typefaceCache.x;
 									Object loaded;
 									optionalLookup:
 									{
 										synchronized (fontLoaderImpl) {
-											D0.j_2 fontCacheKey = new D0.j_2(fontSpan2);
+											FontCacheKey fontCacheKey = new FontCacheKey(fontSpan2);
 
-											D0.i_2 cached = (D0.i_2) ((C0.b_2) typefaceCache.v_3).a(fontCacheKey);
+											AsyncTypefaceCacheEntry cached = (AsyncTypefaceCacheEntry) ((androidx.collection.LruCache) typefaceCache.v_3).get(fontCacheKey);
 											if (cached == null) {
-												cached = (D0.i_2) ((C0.c_2) typefaceCache.w).a(fontCacheKey);
+												cached = (AsyncTypefaceCacheEntry) ((androidx.collection.SimpleArrayMap) typefaceCache.w).get(fontCacheKey);
 											}
 											if (cached != null) {
 												loaded = cached.a;
@@ -495,9 +495,9 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										if (loaded instanceof kotlin.Result.Failure) {
 											loaded = null;
 										}
-										// The null from a failed load is still passed to V2.k_2.z
+										// The null from a failed load is still passed to AsyncTypefaceCache.z
 										// before the loop moves on.
-										V2.k_2.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
+										AsyncTypefaceCache.z(typefaceCache, fontSpan2, platformFontLoader, loaded);
 									}
 									if (loaded == null) {
 										i++;
@@ -512,7 +512,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 										throw new IllegalStateException("Unknown font type " + fontSpan2);
 									}
 									// Async: fonts not in the cache yet are loaded later
-									D0.i_2 cached = typefaceCache.p(fontSpan2, platformFontLoader);
+									AsyncTypefaceCacheEntry cached = typefaceCache.p(fontSpan2, platformFontLoader);
 									if (cached == null) {
 										if (pendingFonts == null) {
 											// The first uncached async font creates the list;
@@ -546,10 +546,10 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 							// typeface found so far is used until the async load started below
 							// finishes.
 							if (pending == null) {
-								result = new D0.L_2(typeface, true);
+								result = new ImmutableTypefaceResult(typeface, true);
 								break;
 							}
-							D0.h_2 asyncFontLoad = new D0.h_2(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
+							AsyncFontListLoader asyncFontLoad = new AsyncFontListLoader(pending, typeface, fontRequest, fontLoader.a, function1, platformFontLoader);
 							AsyncFontLoadBlock loadTask = new AsyncFontLoadBlock(asyncFontLoad, null);
 
 							N4.C_2.t(fontLoader.b, null, 4, loadTask, 1);
@@ -569,17 +569,17 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						// A null family counts the same as D0.l_2.
 						boolean isDefaultFamily = fontFamily == null || (fontFamily instanceof androidx.compose.ui.text.font.DefaultFontFamily);
 
-						D0.L_2 typefaceResult;
+						ImmutableTypefaceResult typefaceResult;
 
-						A1.a_2 typefaceFactory = (A1.a_2) platformAdapter.u;
+						PlatformTypefaceFactory typefaceFactory = (PlatformTypefaceFactory) platformAdapter.u;
 						int style = fontRequest.c;
 						androidx.compose.ui.text.font.FontWeight weight = fontRequest.b;
 						if (isDefaultFamily) {
 							Typeface typeface = typefaceFactory.A(style, weight);
-							typefaceResult = new D0.L_2(typeface, true);
+							typefaceResult = new ImmutableTypefaceResult(typeface, true);
 						} else if (fontFamily instanceof androidx.compose.ui.text.font.GenericFontFamily) {
 							Typeface typeface = typefaceFactory.B((androidx.compose.ui.text.font.GenericFontFamily) fontFamily, weight, style);
-							typefaceResult = new D0.L_2(typeface, true);
+							typefaceResult = new ImmutableTypefaceResult(typeface, true);
 						} else {
 							// Families that are neither default nor D0.A_2 end in the exception
 							// below.
@@ -601,17 +601,17 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 				E4.k_2.f("finalResult", fontResult);
 
 
-						A1.a_2 fontLoaderImpl = (A1.a_2) ((V2.j_2) owner).b;
+						PlatformTypefaceFactory fontLoaderImpl = (PlatformTypefaceFactory) ((V2.j_2) owner).b;
 						TypefaceRequest fontRequest = (TypefaceRequest) arg;
-					C0.b_2 fontMemoryCache = (C0.b_2) ((V2.j_2) owner).c;
+					androidx.collection.LruCache fontMemoryCache = (androidx.collection.LruCache) ((V2.j_2) owner).c;
 
 						synchronized (fontLoaderImpl) {
 							// Results for which b() is true are stored under the request; any
 							// other result removes the entry.
 							if (fontResult.b()) {
-								fontMemoryCache.b(fontRequest, fontResult);
+								fontMemoryCache.put(fontRequest, fontResult);
 							} else {
-								fontMemoryCache.c(fontRequest);
+								fontMemoryCache.remove(fontRequest);
 							}
 						}
 
@@ -626,8 +626,8 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 						.append((E0.g_2) owner == editCommand ? " > " : "   ");
 
 					String description;
-					if (editCommand instanceof E0.c_2) {
-						E0.c_2 commitText = (E0.c_2) editCommand;
+					if (editCommand instanceof CommitTextCommand) {
+						CommitTextCommand commitText = (CommitTextCommand) editCommand;
 						// Only the text length is written, never the text itself.
 						StringBuilder commandBuilder = new StringBuilder("CommitTextCommand(text.length=");
 						commandBuilder.append(commitText.a.getText().length());
@@ -874,7 +874,7 @@ public final class SwitchLambda extends E4.l_2 implements D4.c_2
 	public SwitchLambda(androidx.compose.ui.focus.FocusManager monitor, TextFieldHandleState inputState) {
 		super(1);
 		this.kind = 1;
-		this.arg = new Z.e_2(monitor);
+		this.arg = new FocusMover(monitor);
 		this.owner = inputState;
 	}
 

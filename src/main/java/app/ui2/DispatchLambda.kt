@@ -49,15 +49,15 @@ class DispatchLambda(
                                 // Only the first u entries of v are read.
                                 for (index in 0 until changed.u) {
                                     val value = values[index]
-                                    // A U.C_2 value is queued only when i(1) holds. Other values
+                                    // A ReaderTrackedState value is queued only when i(1) holds. Other values
                                     // are always queued.
-                                    if (value !is U.C_2 || value.i(1)) {
+                                    if (value !is ReaderTrackedState || value.i(1)) {
                                         recomposer.g.add(value)
                                     }
                                 }
                             } else {
                                 for (value in changed) {
-                                    if (value is U.C_2 && !value.i(1)) {
+                                    if (value is ReaderTrackedState && !value.i(1)) {
                                         continue
                                     }
                                     recomposer.g.add(value)
@@ -74,9 +74,9 @@ class DispatchLambda(
             }
             3 -> {
                 val changed = schedule as Set<*>
-                // p runs only when at least one element is not a U.C_2 or passes i(4). An empty
+                // p runs only when at least one element is not a ReaderTrackedState or passes i(4). An empty
                 // set never reaches p.
-                if (changed.any { it !is U.C_2 || it.i(4) }) {
+                if (changed.any { it !is ReaderTrackedState || it.i(4) }) {
                     (target as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(changed)
                 }
                 Unit
@@ -137,7 +137,7 @@ class DispatchLambda(
             6 -> {
                 val changed = schedule as Set<*>
                 while (true) {
-                    val observer = target as U.x_2
+                    val observer = target as ChangeSetNotifier
                     val pending = observer.b
                     val old = pending.get()
                     // A null old value becomes the new set, a stored set becomes a two-element
@@ -156,7 +156,7 @@ class DispatchLambda(
                     // changed it first, the outer loop rebuilds merged from the new value.
                     do {
                         if (pending.compareAndSet(old, merged)) {
-                            if (U.x_2.a(observer)) {
+                            if (ChangeSetNotifier.a(observer)) {
                                 observer.a.j(SendNotificationsTask(21, observer))
                             }
                             return Unit
@@ -166,10 +166,10 @@ class DispatchLambda(
                 Unit
             }
             7 -> {
-                val acc = schedule as W.m_2
-                var element: W.m_2 = video as androidx.compose.ui.Modifier.Element
+                val acc = schedule as androidx.compose.ui.Modifier
+                var element: androidx.compose.ui.Modifier = video as androidx.compose.ui.Modifier.Element
                 if (element is W.g_2) {
-                    val factory = element.d as (W.m_2, J.p_2, Int) -> W.m_2
+                    val factory = element.d as (androidx.compose.ui.Modifier, J.p_2, Int) -> androidx.compose.ui.Modifier
                     val composer = target as J.p_2
                     // W.g_2 elements are replaced by the factory result before being added to acc.
                     element = N2.t_2.Y(composer, factory(W.j_2.c, composer, 0))
@@ -217,12 +217,12 @@ class DispatchLambda(
                 val platformTextInput = video as PlatformTextInput
                 val view = target as android.view.View
                 val adapter = AndroidTextInputService(view, platformTextInput)
-                TextInputAdapter(E0.y_2(adapter), adapter)
+                TextInputAdapter(TextInputService(adapter), adapter)
             }
             else -> {
                 val size = schedule as androidx.compose.ui.unit.IntSize
                 val layoutDirection = video as androidx.compose.ui.unit.LayoutDirection
-                val offset = (target as W.d_2).align(androidx.compose.ui.unit.IntSize.Zero, size, layoutDirection)
+                val offset = (target as androidx.compose.ui.Alignment).align(androidx.compose.ui.unit.IntSize.Zero, size, layoutDirection)
                 offset
             }
         }

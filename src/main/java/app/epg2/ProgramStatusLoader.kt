@@ -7,8 +7,8 @@ import app.live.EpgProgram
 
 class ProgramStatusLoader(private val program: EpgProgram?, private val repository: DvrScheduler, private val channelEntry: ChannelTimeline) {
     suspend fun run(): EpgProgramActionMenuState {
-        // Without a program, a future recording on the channel starts from now; otherwise that
-        // program is scheduled. Both pass the channel's showAll flag.
+        // Without a program, the channel's actions are built as of now; otherwise those of that
+        // program. Both pass the channel's favorite flag, which names the favorite toggle.
         if (program == null) {
             val nowMs = System.currentTimeMillis()
             return repository.buildProgramActions(channelEntry.channel, nowMs, channelEntry.channel.isFavorite)

@@ -5,7 +5,10 @@ import E0.h_2;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-/** Puts text a in place of the selection as the composition; b places the cursor as in commitText. */
+/**
+ * Puts text a as the composition in place of the old composition, or of the selection when there is
+ * none; b places the cursor as in commitText.
+ */
 public final class SetComposingTextCommand implements g_2 {
     public final AnnotatedString a;
     public final int b;
@@ -20,7 +23,14 @@ public final class SetComposingTextCommand implements g_2 {
         StringBuilder text = ((EditBufferText) buffer.z).a;
         String composing = this.a.getText();
         int start = Math.min(buffer.v, buffer.w);
-        text.replace(start, Math.max(buffer.v, buffer.w), composing);
+        int end = Math.max(buffer.v, buffer.w);
+        // The composition is a packed range: start in the high 32 bits, end in the low 32.
+        if (buffer.composition != null) {
+            long composition = (Long) buffer.composition;
+            start = (int) (composition >> 32);
+            end = (int) composition;
+        }
+        text.replace(start, end, composing);
         buffer.composition = composing.isEmpty() ? null : androidx.compose.ui.text.TextRangeKt.TextRange(start, start + composing.length());
         int cursor = start + composing.length();
         cursor = this.b > 0 ? cursor + this.b - 1 : cursor + this.b - composing.length();

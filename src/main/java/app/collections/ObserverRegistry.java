@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of observers; a CleanupTask of the default kind puts its argument back into it.
+ * A list of observers; a CleanupTask of the default kind takes its argument out of it.
  */
 public final class ObserverRegistry {
     public final List observers = new ArrayList();

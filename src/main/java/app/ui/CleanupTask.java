@@ -34,7 +34,7 @@ import app.views.ViewTags;
 public final class CleanupTask implements DisposableResult {
     /**
      * Selects the branch in dispose; any value outside 0 to 17 takes the default branch, which
-     * adds to a registry instead of removing from one.
+     * removes the argument from an observer registry.
      */
     public final int kind;
     public final Object target;
@@ -193,10 +193,8 @@ public final class CleanupTask implements DisposableResult {
                 ((androidx.navigation.NavBackStackEntry) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleEventObserver) argument);
                 break;
             default:
-                // Here dispose puts the argument back into the observer list rather than taking it
-                // out.
                 ObserverRegistry observers = (ObserverRegistry) target;
-                observers.observers.add(argument);
+                observers.observers.remove(argument);
                 break;
         }
     }

@@ -360,7 +360,7 @@ class ChannelRepository(
     suspend fun <R> runInTransaction(block: suspend ChannelRepository.() -> R): R =
         database.withTransaction { block() }
 
-    /** The clears a playlist import runs, each in its own transaction, before it parses. */
+    /** The clears a playlist import runs before it parses, in the transaction that also stores the playlist. */
     suspend fun clearProgrammesInTransaction() {
         programRepository.clearAll()
     }

@@ -17,21 +17,23 @@ class PlaylistImporter(
     private val sink: (Collection<String>) -> Flow<Unit>,
 ) {
     suspend fun run() {
-        // Each clear commits in its own transaction. Old data is gone before parsing starts, so
-        // the empty-playlist throw leaves these tables empty.
-        repository.runInTransaction { clearProgrammesInTransaction() }
-        repository.runInTransaction { clearChannelsInTransaction() }
-        repository.runInTransaction { repository.clearPlaylistMoviesInTransaction() }
-        repository.runInTransaction { repository.clearPlaylistSeriesInTransaction() }
-        repository.runInTransaction { repository.clearPlaylistEpisodesInTransaction() }
-        repository.runInTransaction { repository.groupTitleDao.clearAll() }
+        // The clears, the parse and the insert share one transaction, so the empty-playlist throw
+        // or a failed parse rolls the clears back and the old data stays.
+        repository.runInTransaction {
+            repository.runInTransaction { clearProgrammesInTransaction() }
+            repository.runInTransaction { clearChannelsInTransaction() }
+            repository.runInTransaction { repository.clearPlaylistMoviesInTransaction() }
+            repository.runInTransaction { repository.clearPlaylistSeriesInTransaction() }
+            repository.runInTransaction { repository.clearPlaylistEpisodesInTransaction() }
+            repository.runInTransaction { repository.groupTitleDao.clearAll() }
 
-        flow.collect { collectPlaylistEntry(counter, liveList, insertedIds, it) }
-        if (counter.count == 0) {
-            throw IllegalStateException("The playlist did not contain any playable entries.")
+            flow.collect { collectPlaylistEntry(counter, liveList, insertedIds, it) }
+            if (counter.count == 0) {
+                throw IllegalStateException("The playlist did not contain any playable entries.")
+            }
+            // The flow stored the channels; this gives the live ones their group titles and numbers.
+            repository.importPlaylistEntries(liveList, playlistId)
         }
-        // This inserts the live channels collected from the flow.
-        repository.importPlaylistEntries(liveList, playlistId)
 
         if (isFirstImport) {
             // An id like "bbc#42" also yields "42". The LinkedHashSet drops duplicates and keeps

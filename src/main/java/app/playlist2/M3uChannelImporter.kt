@@ -10,9 +10,7 @@ import java.net.URI
 import java.util.Locale
 import java.util.zip.CRC32
 import kotlin.text.Charsets
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.withContext
 
 internal class M3uChannelImporter(
     private val existingFlows: List<CategoryInfo>?,
@@ -93,12 +91,10 @@ internal class M3uChannelImporter(
             }
             val categoryName = item.categoryName?.takeIf { !it.isBlank() }
                 ?: group.displayName.ifBlank { playlistName }
-            // upsertCategory runs once for each distinct category name, on the IO dispatcher.
-            // Later entries reuse the cached id.
+            // upsertCategory runs once for each distinct category name, on the import's own thread,
+            // which holds the import's transaction. Later entries reuse the cached id.
             val categoryId = categoryIdCache.getOrPut(categoryName) {
-                withContext(Dispatchers.IO) {
-                    provider.upsertCategory(categoryName)
-                }
+                provider.upsertCategory(categoryName)
             }
             // Moves the entry's path onto the scheme and host of the configured source, if any.
             val normalizedSources = if (sources != null) {

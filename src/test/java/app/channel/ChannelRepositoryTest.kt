@@ -122,6 +122,21 @@ class ChannelRepositoryTest {
     }
 
     @Test
+    fun m3uByUrl_aPlaylistWithNoEntriesKeepsTheStoredChannels() = runBlocking {
+        serve(mapOf("/list.m3u" to playlist, "/empty.m3u" to "#EXTM3U\n"))
+        repository.importM3uPlaylist(server.url("/list.m3u").toString(), "", 0, emptyList<Any>())
+        try {
+            repository.importM3uPlaylist(server.url("/empty.m3u").toString(), "", 0, emptyList<Any>())
+            fail("An empty playlist is refused.")
+        } catch (expected: IllegalStateException) {
+        }
+
+        // The refused import leaves the channels and groups of the one before.
+        assertEquals(3, count("SELECT COUNT(*) FROM channels"))
+        assertEquals(2, count("SELECT COUNT(*) FROM group_title"))
+    }
+
+    @Test
     fun xtream_importsLiveFilmsAndSeries_refusedLoginAndUnreachableServerAreTold() = runBlocking {
         serve(mapOf(
             "/player_api.php" to "{\"user_info\":{\"auth\":1}}",

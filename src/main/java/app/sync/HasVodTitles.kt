@@ -7,5 +7,5 @@ class HasVodTitles(
      * True only when the count is above zero; an empty table gives false.
      */
     suspend operator fun invoke(): Boolean =
-        owner.channelDao.countLiveChannels() > 0
+        owner.vodDao.countItems() > 0
 }

@@ -2,6 +2,7 @@ package app.sync
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import app.channel.ChannelTimeline
 import app.common.AppHelpers
 import app.live.Channel
 import app.playlist.XtreamPlaylistConfig as XtreamSourceConfig
@@ -193,6 +194,16 @@ private suspend fun ChannelViewModel.loadEpg(
 
     withContext(Dispatchers.Main.immediate) {
         applyProgramTimeBounds(requestGeneration, programBounds)
+    }
+
+    // The batches after the first, outward from the visible one, fill in the rows already shown.
+    for (batchRange in batchRanges.drop(1)) {
+        val batchPrograms = loadProgramBatch(batchRange).filterIsInstance<ChannelTimeline>()
+        if (requestGeneration != epgGeneration) return
+        withContext(Dispatchers.Main.immediate) {
+            applyWindowData(batchPrograms)
+            loadedKeys.addAll(batchPrograms.map { keyOf(it.channel) })
+        }
     }
 
     Log.d("EpgPerf", "EPG_INIT_MS=${System.currentTimeMillis() - globalStartMs} profile=${policy.name} channels=${channels.size} rows=${channels.size}")
